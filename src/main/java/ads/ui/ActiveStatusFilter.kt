@@ -1,0 +1,17 @@
+package ads.ui
+
+import ag.BenefitItem
+import ai.BooleanFunction
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Accepts items whose status is 2 or 3 and rejects all others.
+ */
+internal object ActiveStatusFilter : Lambda<kotlin.Boolean>(1),
+    BooleanFunction<BenefitItem, kotlin.Boolean> {
+    override fun invoke(c: BenefitItem): kotlin.Boolean {
+        val status: Int = c.status
+        return status == 3 || status == 2
+    }
+}

@@ -1,0 +1,45 @@
+package ads.ui;
+
+import com.google.android.gms.internal.ads.p91;
+
+import function.BooleanFunction;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts a BooleanFunction for Stream.anyMatch. Every kind runs identical code; kind only tells
+ * the four setData call sites apart.
+ */
+public final class AnyMatchPredicate implements Predicate {
+    public final int kind;
+    public final BooleanFunction predicate;
+
+    public AnyMatchPredicate(int i, BooleanFunction booleanFunction) {
+        this.kind = i;
+        this.predicate = booleanFunction;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BooleanFunction booleanFunction = this.predicate;
+                p91.j(booleanFunction, "$tmp0");
+                // invoke must return a Boolean. Any other type fails the cast, and null fails on
+                // unboxing.
+                return ((Boolean) booleanFunction.invoke(obj)).booleanValue();
+            case 1:
+                BooleanFunction booleanFunction2 = this.predicate;
+                p91.j(booleanFunction2, "$tmp0");
+                return ((Boolean) booleanFunction2.invoke(obj)).booleanValue();
+            case 2:
+                BooleanFunction booleanFunction3 = this.predicate;
+                p91.j(booleanFunction3, "$tmp0");
+                return ((Boolean) booleanFunction3.invoke(obj)).booleanValue();
+            default:
+                BooleanFunction booleanFunction4 = this.predicate;
+                p91.j(booleanFunction4, "$tmp0");
+                return ((Boolean) booleanFunction4.invoke(obj)).booleanValue();
+        }
+    }
+}

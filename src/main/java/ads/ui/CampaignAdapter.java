@@ -1,0 +1,338 @@
+package ads.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingAdapters;
+
+import campaign.BenefitItem;
+import campaign.Campaign;
+import campaign.CampaignImages;
+
+import com.callenia.run2gather.R;
+import com.google.android.gms.internal.ads.p91;
+import com.google.android.gms.internal.ads.z61;
+import com.mitetix.nstation.ui.activity.DetailActivity;
+
+import handlers.CampItemClickHandler;
+
+import imagecache.CacheStrategy;
+import imagecache.GlideFishRequests;
+
+import imagerequest.RequestOptionsBase;
+
+import nstation.offerwall.OnCampItemClickListener;
+
+import app.participation.AdCacheManager;
+
+import themeutil.ColorResolver;
+import themeutil.DrawableLoader;
+import themeutil.LockHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
+
+/**
+ * Lists BenefitItem entries. items starts empty, and a null list counts as zero rows.
+ */
+public final class CampaignAdapter extends RecyclerView.Adapter {
+    public final AdCacheManager campaignStore;
+    public final Context context;
+    public final int appIconRes;
+    public int pointFormatMode;
+    public float scale;
+    public ArrayList items;
+    public OnCampItemClickListener listener;
+    public Drawable ctaBackground;
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        p91.j(viewGroup, "parent");
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
+        // attachToRoot is false because RecyclerView adds the row itself.
+        View viewInflate = layoutInflaterFrom.inflate(R.layout.item_ad_image, viewGroup, false);
+        p91.g(viewInflate);
+        return new AdViewHolder(viewInflate);
+    }
+
+    /**
+     * Runs on click, not on bind. Type 1 opens DetailActivity; any other type sets up the CTA of
+     * the given holder. listener must already be set and must be a CampItemClickHandler, or the
+     * cast throws.
+     */
+    public final void bindCampaign(BenefitItem benefitItem, AdViewHolder holder) {
+        p91.g(benefitItem);
+
+        int type = benefitItem.type;
+        if (type == 1) {
+            OnCampItemClickListener listener = this.listener;
+            p91.g(listener);
+            CampItemClickHandler clickHandler = (CampItemClickHandler) listener;
+
+            int rl = benefitItem.rl;
+            int lrl = benefitItem.lrl;
+            int cmp_cat_id = benefitItem.cmp_cat_id;
+            int cmp_seq = benefitItem.cmp_seq;
+            int p2s_cd = benefitItem.p2s_cd;
+            String cmp_title = benefitItem.cmp_title;
+            String content_type = benefitItem.content_type;
+            String c_mobile_img_url = benefitItem.c_mobile_img_url;
+            String c_pc_img_url = benefitItem.c_pc_img_url;
+            String main_image_url = benefitItem.main_image_url;
+            String thumb_image_url = benefitItem.thumb_image_url;
+            String c_tstl_info = benefitItem.c_tstl_info;
+            String cta_info = benefitItem.cta_info;
+            double cpi_p2s_enc = benefitItem.cpi_p2s_enc;
+            String cpi_unit_info = benefitItem.cpi_unit_info;
+            String p2s_ad_pack_nm = benefitItem.p2s_ad_pack_nm;
+            int promo_cmp_seq = benefitItem.promo_cmp_seq;
+            ArrayList billing_pt_info = benefitItem.billing_pt_info;
+            int p2s_act_end_mm_cnt = benefitItem.p2s_act_end_mm_cnt;
+            int click_enc = benefitItem.click_enc;
+            // A new Campaign copied field by field from the item. It travels as the
+            // INTENT_CAMP_PARCELABLE extra.
+            Campaign campaign = new Campaign(
+                    rl, lrl, cmp_cat_id, cmp_seq, p2s_cd, cmp_title,
+                    content_type, c_mobile_img_url, c_pc_img_url, main_image_url,
+                    thumb_image_url, c_tstl_info, cta_info, cpi_p2s_enc,
+                    cpi_unit_info, p2s_ad_pack_nm, promo_cmp_seq, billing_pt_info,
+                    p2s_act_end_mm_cnt, click_enc);
+
+            View view = clickHandler.view;
+            Context context2 = view.getContext();
+            Intent intent = new Intent(context2, DetailActivity.class);
+            intent.putExtra("INTENT_CAMP_PARCELABLE", campaign);
+            // Started from the handler's view context, not the adapter's context.
+            view.getContext().startActivity(intent);
+        } else {
+            OnCampItemClickListener listener2 = this.listener;
+            p91.g(listener2);
+            CampItemClickHandler clickHandler2 = (CampItemClickHandler) listener2;
+
+            AdCacheManager cs = this.campaignStore;
+            // Membership is checked by cmp_cat_id, boxed to Integer, not by cmp_seq.
+            HashSet participated = cs.participatedIds;
+            int rl = benefitItem.rl;
+            int lrl = benefitItem.lrl;
+            int cmp_cat_id = benefitItem.cmp_cat_id;
+            int cmp_seq = benefitItem.cmp_seq;
+            int p2s_cd = benefitItem.p2s_cd;
+            String cmp_title = benefitItem.cmp_title;
+            String content_type = benefitItem.content_type;
+            String c_mobile_img_url = benefitItem.c_mobile_img_url;
+            String c_pc_img_url = benefitItem.c_pc_img_url;
+            String main_image_url = benefitItem.main_image_url;
+            String thumb_image_url = benefitItem.thumb_image_url;
+            String c_tstl_info = benefitItem.c_tstl_info;
+            String cta_info = benefitItem.cta_info;
+            double cpi_p2s_enc = benefitItem.cpi_p2s_enc;
+            String cpi_unit_info = benefitItem.cpi_unit_info;
+            String p2s_ad_pack_nm = benefitItem.p2s_ad_pack_nm;
+            int promo_cmp_seq = benefitItem.promo_cmp_seq;
+            ArrayList billing_pt_info = benefitItem.billing_pt_info;
+            int p2s_act_end_mm_cnt = benefitItem.p2s_act_end_mm_cnt;
+            int click_enc = benefitItem.click_enc;
+            Campaign campaign = new Campaign(
+                    rl, lrl, cmp_cat_id, cmp_seq, p2s_cd, cmp_title,
+                    content_type, c_mobile_img_url, c_pc_img_url, main_image_url,
+                    thumb_image_url, c_tstl_info, cta_info, cpi_p2s_enc,
+                    cpi_unit_info, p2s_ad_pack_nm, promo_cmp_seq, billing_pt_info,
+                    p2s_act_end_mm_cnt, click_enc);
+
+            View view = holder.ctaView;
+
+            // Promo campaigns skip the participation check and get a CTA listener right away,
+            // carrying the package name.
+            if (promo_cmp_seq == 1) {
+                view.setOnClickListener(new CampaignClickListener(this, campaign, p2s_ad_pack_nm, 0));
+            }
+            else {
+
+                // 이미 목록에 있는 카테고리면 CTA 클릭을 막고 항목 클릭만 연결
+                if (participated.contains(cmp_cat_id)) {
+                    holder.ctaLayout.setClickable(false);
+                    view.setClickable(false);
+
+                    CampaignClickListener imageClickListener = new CampaignClickListener(this, campaign, holder, 1);
+                    holder.rootLayout.setOnClickListener(imageClickListener);
+
+                } else {
+                    // 결과는 콜백으로 전달된다
+                    cs.checkListener = new CtaClickCallback(this, holder, campaign, 0);
+                    cs.messageCallback = new CtaClickCallback(this, holder, campaign, 1);
+
+                    // Both callbacks must be set before this call, because the result reaches the
+                    // holder only through them. The store keeps a single pair, so each call
+                    // replaces the pair set for any earlier holder.
+                    cs.checkParticipation(campaign);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int p) {
+        // Holders are reused, so each bind resets the enabled state and backgrounds that an
+        // earlier bind or callback may have changed.
+        AdViewHolder holder = (AdViewHolder) viewHolder;
+        p91.j(holder, "holder");
+
+        ArrayList items = this.items;
+        p91.g(items);
+        Object benefitItem = items.get(holder.getAdapterPosition());
+        Context context = this.context;
+
+        TextView descriptionView = holder.descriptionView;
+        ImageView iconView = holder.iconView;
+        View noAdsView = holder.noAdsView;
+        ImageView imageView = holder.imageView;
+        View ctaLayout = holder.ctaLayout;
+        TextView pointView = holder.pointView;
+        // A null entry is allowed and takes the empty-state branch.
+        if (benefitItem != null) {
+
+            noAdsView.setVisibility(View.GONE);
+
+            ItemClickListener imageClickListener = new ItemClickListener(this, holder, 0);
+            holder.rootLayout.setOnClickListener(imageClickListener);
+
+            androidx.constraintlayout.widget.p_2 constraintSet;
+            constraintSet = new androidx.constraintlayout.widget.p_2();
+            constraintSet.b(holder.viewPagerLayout);
+
+            String ctaText = ((BenefitItem) z61.a(this.items, p)).cta_info;
+
+            TextView ctaView = holder.ctaView;
+            ctaView.setText(ctaText);
+
+            // 포인트 텍스트 색상
+            Object lockValue = LockHolder.lock;
+            pointView.setTextColor(ColorResolver.getColor(context, R.color.nstationColorPrimary));
+
+            // 광고하기 레이아웃
+            ctaLayout.setBackground(null);
+            holder.rootLayout.setEnabled(true);
+            ctaView.setEnabled(true);
+
+            // A custom ctaBackground is used when set; otherwise the enabled CTA drawable is used.
+            if (ctaBackground != null && ctaBackground != DrawableLoader.getDrawable(context, R.drawable.bg_cta_enable)) {
+                ctaView.setBackground(ctaBackground);
+            } else {
+                ctaView.setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_cta_enable));
+            }
+
+            // Setting a listener also makes ctaView clickable again after an earlier
+            // setClickable(false).
+            ctaView.setOnClickListener(new ItemClickListener(this, holder, 1));
+
+            Typeface typeface = Typeface.DEFAULT;
+
+            // 아이콘 타이틀 텍스트
+            String iconTitle = ((BenefitItem) z61.a(this.items, p)).cmp_title;
+            holder.iconTitleView.setText(iconTitle);
+
+            // 광고 설명 텍스트
+            String adDescription = ((BenefitItem) z61.a(this.items, p)).c_tstl_info;
+            descriptionView.setText(adDescription);
+
+            // 포인트
+            String rewardPrice = BindingAdapters.formatPoint(this.pointFormatMode, ((BenefitItem) z61.a(this.items, p)).cpi_p2s_enc);
+            // Example: a formatted point of "1,000" and a unit of "P" give "+1,000P".
+            String pointFormat = String.format(
+                    Locale.KOREA, "+%s%s",
+                    Arrays.copyOf(new Object[]{rewardPrice, ((BenefitItem) z61.a(this.items, p)).cpi_unit_info}, 2)
+            );
+            p91.i(pointFormat, "format(...)");
+            pointView.setText(pointFormat);
+
+            if (p == 4)
+                pointView.setText("+9,999,999P");
+
+            // 아이콘 이미지
+            String iconUrl = ((CampaignImages) z61.a(((BenefitItem) z61.a(this.items, p)).billing_pt_info, 0)).iconUrl;
+            // The icon and the main image both come from billing_pt_info element 0, so that list
+            // must hold at least one entry.
+            RequestOptionsBase iconRequest = com.bumptech.glide.b_2.e(context)
+                    .c(iconUrl);
+            CacheStrategy cacheStrategy = GlideFishRequests.DEFAULT;
+            ((com.bumptech.glide.m_2) iconRequest.applyCacheStrategy(cacheStrategy)).C(iconView);
+
+            // 앱 아이콘 표시
+            View ctaCardView = holder.ctaCardView;
+            int appIconRes = this.appIconRes;
+            // appIconRes is 0 when the preference was never set, and that hides the CTA icon card.
+            if (appIconRes > 0) {
+                ctaCardView.setVisibility(View.VISIBLE);
+                ImageView ctaIconView = holder.ctaIconView;
+                ctaIconView.setImageResource(appIconRes);
+            } else {
+                ctaCardView.setVisibility(View.GONE);
+            }
+
+            // 메인 이미지
+            String imageUrl = ((CampaignImages) z61.a(((BenefitItem) z61.a(this.items, p)).billing_pt_info, 0)).imageUrl;
+            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(context).f(context)
+                    .c(imageUrl)
+                    .applyCacheStrategy(cacheStrategy))
+                    .C(imageView);
+
+            holder.imageCardView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWidthListener(holder, this));
+        } else {
+            Object lockValue = LockHolder.lock;
+            // 빈 이미지
+            imageView.setBackgroundColor(ColorResolver.getColor(context, R.color.disable_image_background));
+            imageView.setImageResource(0);
+            iconView.setVisibility(View.GONE);
+            holder.iconCardView.setVisibility(View.GONE);
+
+            // description
+            descriptionView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+
+            // 'No Ads' view
+            noAdsView.setVisibility(View.VISIBLE);
+
+            // 포인트 & 광고하기 버튼
+            pointView.setVisibility(View.GONE);
+            ctaLayout.setVisibility(View.GONE);
+
+            // 광고하기 레이아웃
+            ctaLayout.setBackground(null);
+
+            // 빈 항목은 여기서 예외로 끝난다
+            p91.g(null);
+            throw null;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList list = this.items;
+        // Zero rows when items is null, so RecyclerView never asks for a holder.
+        return list != null ? list.size() : 0;
+    }
+
+    public CampaignAdapter(Context context, AdCacheManager adCacheManager) {
+        this.context = context;
+        this.campaignStore = adCacheManager;
+        this.items = new ArrayList();
+
+        // Read only at construction, so a later change to PREFER_APP_ICON appears only in a new
+        // adapter. Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("NStationSDK", 0);
+        p91.i(sharedPreferences, "getSharedPreferences(...)");
+        this.appIconRes = sharedPreferences.getInt("PREFER_APP_ICON", 0);
+    }
+}

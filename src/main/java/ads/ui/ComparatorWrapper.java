@@ -1,0 +1,36 @@
+package ads.ui;
+
+import com.google.android.gms.internal.ads.p91;
+
+import function.IntComparison;
+
+import java.util.Comparator;
+
+/**
+ * Adapts an IntComparison to Comparator. Both kinds behave the same: kind 0 orders by query, kind
+ * 1 by house priority.
+ */
+public final class ComparatorWrapper implements Comparator {
+    public final int kind;
+    public final IntComparison comparison;
+
+    public ComparatorWrapper(IntComparison intComparison, int i) {
+        this.kind = i;
+        this.comparison = intComparison;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                IntComparison intComparison = this.comparison;
+                p91.j(intComparison, "$tmp0");
+                // The result must be a Number, and only its int value's sign orders the pair.
+                return ((Number) intComparison.invoke(obj, obj2)).intValue();
+            default:
+                IntComparison intComparison2 = this.comparison;
+                p91.j(intComparison2, "$tmp0");
+                return ((Number) intComparison2.invoke(obj, obj2)).intValue();
+        }
+    }
+}

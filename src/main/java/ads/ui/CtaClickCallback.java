@@ -1,0 +1,73 @@
+package ads.ui;
+
+import campaign.Campaign;
+
+import com.google.android.gms.internal.ads.p91;
+
+import app.participation.CheckListener;
+import app.participation.MessageCallback;
+
+/**
+ * Receives the participation result for one holder and campaign. The adapter registers mode 0 as
+ * the check listener and mode 1 as the message callback.
+ */
+public final class CtaClickCallback  implements CheckListener, MessageCallback {
+    public final int mode;
+    public final CampaignAdapter adapter;
+    public final AdViewHolder holder;
+    public final Campaign campaign;
+
+
+    @Override
+    public final void onAlreadyParticipated() {
+        CampaignAdapter campaignAdapter = this.adapter;
+        p91.j(campaignAdapter, "this$0");
+        AdViewHolder adViewHolder = this.holder;
+        p91.j(adViewHolder, "$vh");
+        Campaign campaign = this.campaign;
+        p91.j(campaign, "$campParcelable");
+        // Same outcome as the participated branch in bindCampaign: the CTA stops taking clicks,
+        // and only the root layout reacts, through CampaignClickListener mode 1.
+        adViewHolder.ctaLayout.setClickable(false);
+        adViewHolder.ctaView.setClickable(false);
+        CampaignClickListener campaignClickListener = new CampaignClickListener(campaignAdapter, campaign, adViewHolder, 1);
+        adViewHolder.rootLayout.setOnClickListener(campaignClickListener);
+    }
+
+    /**
+     * code is ignored, and both modes act alike. value fills the slot that the package name takes
+     * in the promo branch, and the new listener replaces any earlier one on the CTA.
+     */
+    @Override
+    public final void onResult(int code, String value) {
+        switch (this.mode) {
+            case 0:
+                CampaignAdapter campaignAdapter = this.adapter;
+                p91.j(campaignAdapter, "this$0");
+                AdViewHolder adViewHolder = this.holder;
+                p91.j(adViewHolder, "$vh");
+                Campaign campaign = this.campaign;
+                p91.j(campaign, "$campParcelable");
+                CampaignClickListener campaignClickListener = new CampaignClickListener(campaignAdapter, campaign, value, 0);
+                adViewHolder.ctaView.setOnClickListener(campaignClickListener);
+                return;
+            default:
+                CampaignAdapter campaignAdapter2 = this.adapter;
+                p91.j(campaignAdapter2, "this$0");
+                AdViewHolder adViewHolder2 = this.holder;
+                p91.j(adViewHolder2, "$vh");
+                Campaign campaign2 = this.campaign;
+                p91.j(campaign2, "$campParcelable");
+                CampaignClickListener campaignClickListener2 = new CampaignClickListener(campaignAdapter2, campaign2, value, 0);
+                adViewHolder2.ctaView.setOnClickListener(campaignClickListener2);
+                return;
+        }
+    }
+
+    public CtaClickCallback(CampaignAdapter campaignAdapter, AdViewHolder adViewHolder, Campaign campaign, int mode) {
+        this.mode = mode;
+        this.adapter = campaignAdapter;
+        this.holder = adViewHolder;
+        this.campaign = campaign;
+    }
+}

@@ -1,0 +1,95 @@
+package alarm
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import base.BaseFragment
+import binding.BindingHolder
+import com.google.android.gms.internal.ads.p91
+import components.ComponentHolder
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+import di.FragmentComponentImpl
+import util.ContextHelper
+
+abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
+    ComponentHolder {
+    @Volatile
+    var componentManager: g_2? = null
+    /**
+     * Lock for the double-checked creation in component(). componentManager is volatile, so the
+     * second check sees a finished write.
+     */
+    val componentLock = Any()
+    var contextWrapper: k_2? = null
+    var contextReady = false
+    var injected = false
+    fun initContextWrapper() {
+        // Built once; later calls keep the first wrapper and contextReady value.
+        if (contextWrapper == null) {
+            val context = super.getContext()
+            contextWrapper = k_2(context, this)
+            contextReady = ContextHelper.retainsContext(super.getContext())
+        }
+    }
+
+    final override fun getContext(): Context? {
+        // Before attach, null is returned unless contextReady was set. Once set, the wrapper is
+        // returned even after the base context goes null.
+        if (super.getContext() == null && !contextReady) {
+            return null
+        }
+        initContextWrapper()
+        return contextWrapper
+    }
+
+    fun injectOnce() {
+        // The flag is set first, so the second onAttach overload does not inject again.
+        if (injected) return
+        injected = true
+        val injector = component() as ViewModelComponent
+        (this as AlarmSettingFragment).dialogManager =
+            (injector as FragmentComponentImpl).activityComponent.dialogManagerProvider.get()
+    }
+
+    final override fun component(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = g_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        initContextWrapper()
+        injectOnce()
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(k_2(inflater, this))
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val manualContext = contextWrapper
+        // When a wrapper already exists, g_2.b of it must be this same activity by identity;
+        // otherwise an IllegalStateException is thrown.
+        check(manualContext == null || g_2.b(manualContext) === activity) {
+            ("onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained.")
+        }
+        initContextWrapper()
+        injectOnce()
+    }
+
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = p91.x(this, super.defaultViewModelProviderFactory)
+}

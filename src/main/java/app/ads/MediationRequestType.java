@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * Request type for mediated full-screen ads. Each value is checked for refresh at startup.
+ */
+public enum MediationRequestType implements AdType {
+
+    FULL_MEDIATION;
+
+}

@@ -1,0 +1,99 @@
+package app.ads
+
+import analytics.AppUtils
+import android.util.Log
+import app.log.LoggerFactory
+import com.callenia.audio.util.ALog
+import com.google.android.gms.internal.ads.`is`
+import kotlin.jvm.internal.Ref
+
+class RewardAdListener(
+    val typeRef: Ref.ObjectRef<AdType>,
+    val manager: AdMobRewardManager,
+    val notifyAfterLoad: Boolean,
+) : n9.b_2() {
+    override fun t1(ad: Any) {
+
+        ad as `is`
+
+        ALog.d(
+            RewardAdListener::class.java.simpleName,
+            "[AdMob] onAdLoaded() [${typeRef.element}] adSourceName : ${ad.a().c?.let { it.a.g }}, ad : ${ad.a()}",
+            true
+        )
+
+        (typeRef.element as RewardMediationType).let { type ->
+            with(manager) {
+                // Cancels the 6-second timeout so it does not report failure for an ad that did
+                // load.
+                rewardJob[type.ordinal]?.cancel()
+
+                // All slots share the single "reward_pangle" time that isRewardExpired reads, so
+                // each load resets the age of every slot.
+                storage?.putTime(System.currentTimeMillis(), "reward_pangle")
+
+
+                isLoadings[type.ordinal] = false
+
+                loadedAdObject[type.ordinal] = ad
+
+                if (notifyAfterLoad) {
+                    val loadedType = typeRef.element
+
+                    listeners.forEach { entry ->
+                        currentType?.let { current ->
+                            LoggerFactory.forTag(tag).debug()
+
+                            // Listeners get both the type that was asked for (currentType) and the
+                            // slot that actually loaded. Nothing is sent while currentType is
+                            // null.
+                            entry.second.onAdLoaded(current, loadedType)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun s1(error: e9.l_2) {
+
+        ALog.e(
+            RewardAdListener::class.java.simpleName,
+            "[AdMob] onAdFailedToLoad() [${typeRef.element}] error : \n$error",
+            true
+        )
+
+        // Per-source details are only logged; a failure while reading them stops the logging
+        try {
+            error.e?.b?.forEach { adSourceInfo ->
+
+                val sourceName = adSourceInfo.a.g
+                val causeCode = adSourceInfo.b?.d?.a()
+                val extraErrorMessages = adSourceInfo.b?.d?.b
+
+                Log.w("AdLog", "[AdMob] onAdFailedToLoad() [Reward] $sourceName / $causeCode / $extraErrorMessages")
+            }
+        } catch (e: Exception) {
+        }
+
+        (typeRef.element as RewardMediationType).let { type ->
+            with(manager) {
+                rewardJob[type.ordinal]?.cancel()
+
+                isLoadings[type.ordinal] = false
+
+                // An empty slot lets a later tryShow start a new load.
+                loadedAdObject[type.ordinal] = null
+
+
+                if (notifyAfterLoad) {
+
+                    notifyCallbacks(typeRef.element)
+                }
+
+                AppUtils.logEvent("ad_admob_fail_reward_pangle", adUnitTag)
+
+            }
+        }
+    }
+}

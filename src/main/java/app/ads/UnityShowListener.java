@@ -1,0 +1,99 @@
+package app.ads;
+
+import com.callenia.audio.util.ALog;
+import com.google.android.gms.internal.ads.p91;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import app.ads2.AdMobCallback;
+import app.logfactory.LoggerFactory;
+import app.logging.Logger2;
+import app.util.ListenerEntry;
+
+/**
+ * Forwards Unity Ads show events for one request to the provider's listeners.
+ */
+public final class UnityShowListener implements IUnityAdsShowListener {
+
+    public final UnityInterstitialAd provider;
+
+    public final UnityRequestType requestType;
+
+    public UnityShowListener(UnityInterstitialAd provider, UnityRequestType requestType) {
+        this.provider = provider;
+        this.requestType = requestType;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        p91.j(placementId, "placementId");
+        p91.j(error, "error");
+        p91.j(message, "message");
+        ALog.e(UnityShowListener.class.getSimpleName(), "[AdMob] Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
+
+        UnityRequestType requestType = this.requestType;
+        // Show failures go through the provider's notifyCallbacks, not through the listener loop.
+        provider.notifyCallbacks(requestType);
+
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) {
+        p91.j(placementId, "placementId");
+        ALog.v(UnityShowListener.class.getSimpleName(), "[AdMob] onUnityAdsShowStart: ".concat(placementId));
+
+        UnityInterstitialAd provider = this.provider;
+        provider.getClass();
+        UnityRequestType requestType = this.requestType;
+        p91.j(requestType, "showType");
+        // Listeners get onStart with the provider's currentRequest. If it is null, no listener is
+        // notified.
+        for (ListenerEntry entry : provider.listeners) {
+            AdType current = provider.currentRequest;
+            if (current != null) {
+                Logger2 logger = LoggerFactory.tag(provider.tag);
+                current.toString();
+                requestType.toString();
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger2.debug(args);
+                ((AdMobCallback) entry.callback).onStart(current);
+            }
+        }
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) {
+        p91.j(placementId, "placementId");
+        ALog.v(UnityShowListener.class.getSimpleName(), "[AdMob] onUnityAdsShowClick: ".concat(placementId));
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
+        p91.j(placementId, "placementId");
+        p91.j(state, "state");
+        ALog.v(UnityShowListener.class.getSimpleName(), "[AdMob] onUnityAdsShowComplete: ".concat(placementId));
+
+        UnityInterstitialAd provider = this.provider;
+        // Completion is reported the same way for every completion state. All listeners get
+        // onDismiss first, then a second pass sends onComplete.
+        for (ListenerEntry entry : provider.listeners) {
+            AdType current = provider.currentRequest;
+            if (current != null) {
+                ((AdMobCallback) entry.callback).onDismiss(current);
+            }
+        }
+        p91.j(this.requestType, "showType");
+        for (ListenerEntry entry : provider.listeners) {
+            AdType current = provider.currentRequest;
+            if (current != null) {
+                Logger2 logger = LoggerFactory.tag(provider.tag);
+                current.toString();
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger2.debug(args);
+                ((AdMobCallback) entry.callback).onComplete(current);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.animation.keyframe;
+
+import java.util.List;
+
+import app.steps.IncludedLayouts;
+
+import drawing.DrawableUtils;
+
+import frames.KeyframeSpan;
+
+import util.MathUtils;
+
+public final class ColorKeyframeAnimation extends ValueKeyframeAnimation {
+    public ColorKeyframeAnimation(List list) {
+        super(list);
+    }
+
+    /**
+     * Both keyframe ends must be set or this throws. A non-null callback result replaces the
+     * interpolated color.
+     */
+    public final int getIntValue(KeyframeSpan keyframe, float f2) {
+        Object obj = keyframe.startValue;
+        if (obj == null || keyframe.endValue == null) {
+            throw new IllegalStateException("Missing values for keyframe.");
+        }
+        int iIntValue = ((Integer) obj).intValue();
+        int iIntValue2 = ((Integer) keyframe.endValue).intValue();
+        IncludedLayouts includedLayouts = this.valueCallback;
+        if (includedLayouts != null) {
+            keyframe.endFrame.floatValue();
+            Integer startColor = Integer.valueOf(iIntValue);
+            Integer endColor = Integer.valueOf(iIntValue2);
+            getLinearProgress();
+            Integer num2 = (Integer) includedLayouts.resolveValue(startColor, endColor);
+            if (num2 != null) {
+                return num2.intValue();
+            }
+        }
+        // The fraction is clamped, so an overshoot of 1.2 yields the end color.
+        return DrawableUtils.interpolateColor(MathUtils.clamp(f2, 0.0f, 1.0f), iIntValue, iIntValue2);
+    }
+
+    @Override
+    public final Object getValueInternal(KeyframeSpan keyframe, float f2) {
+        return Integer.valueOf(getIntValue(keyframe, f2));
+    }
+}

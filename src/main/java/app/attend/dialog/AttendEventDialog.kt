@@ -1,0 +1,54 @@
+package app.attend.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.i_2
+import androidx.fragment.app.p1_2
+import app.ads2.FarmViewModelStoreSource
+import app.api.EventObserver
+import app.databinding.ViewPagerBinding
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.attend.AttendViewModel
+import com.google.android.gms.internal.ads.p91
+
+/**
+ * 이벤트 참여 dialog
+ */
+class AttendEventDialog : HiltDialogBase<ViewPagerBinding>() {
+
+	val attendViewModel: AttendViewModel by p91.p(
+		this,
+		AttendViewModel::class,
+		p1_2(this, 15),
+		FarmViewModelStoreSource(this, 7), p1_2(this, 16))
+
+	/**
+	 * The adapter was built around this dialog, so detaching it lets the pager drop that reference
+	 * once the view is gone.
+	 */
+	override fun onDestroyView() {
+		super.onDestroyView()
+		this.binding.viewPager.adapter = null
+	}
+
+	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewPagerBinding {
+		return i_2.M0(inflater, R.layout.dialog_attend_event, viewGroup, false, null) as ViewPagerBinding
+	}
+
+	override fun initViews(binding: ViewPagerBinding) {
+		this.dialog?.setCancelable(false) // 취소 방지
+
+		binding.V0(this.viewLifecycleOwner)
+
+		// Observers are tied to the view lifecycle, so a recreated view never keeps earlier ones;
+		// mode 0 turns the page, mode 1 dismisses.
+		this.attendViewModel.moveNextPageEvent.observe(this.viewLifecycleOwner, EventObserver(AttendCallback(this, 0)))
+
+		this.attendViewModel.dismissEvent.observe(this.viewLifecycleOwner, EventObserver(AttendCallback(this, 1)))
+
+		val atten = AttendPagerAdapter(this)
+		binding.viewPager.adapter = atten
+
+	}
+
+}

@@ -1,0 +1,106 @@
+package app.attend.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.e1_2
+import app.binding.BindingHolder
+import app.hilt.ContextHelper
+import app.permission3.BaseBottomSheetFragment
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+import jh.b_2
+import kotlin.jvm.internal.l_2
+
+/**
+ * Whichever onAttach overload runs, and even if both do, the injected flag limits the cast checks
+ * to one pass.
+ */
+abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(), b_2 {
+    var componentContext: k_2? = null
+    var disableGetContextFix = false
+    @Volatile
+    var componentManager: g_2? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    /**
+     * componentContext is built only on the first call and kept afterwards, including across later
+     * attaches.
+     */
+    fun ensureComponentManager() {
+        if (componentContext == null) {
+            componentContext = k_2(super.getContext(), this)
+            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * Double-checked creation: componentManager is volatile, so a thread that sees it non-null
+     * sees a fully built one, and the lock lets only one be created.
+     */
+    final override fun i(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = g_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+        if (!injected) {
+            // The flag is set before the casts, so a failing cast is not retried on a later
+            // attach.
+            injected = true
+            // Nothing is injected into this dialog; the casts only check the component types
+            val injector = i() as ErrorRetryListener
+            val dialog = this as AttendEventDialog
+        }
+    }
+
+    /**
+     * Before attach this returns null unless disableGetContextFix is set; otherwise it returns
+     * componentContext, never the plain host context.
+     */
+    final override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        ensureComponentManager()
+        return componentContext
+    }
+
+    /**
+     * Views inflated through this inflater get a context made by k_2 instead of the plain
+     * inflater's.
+     */
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        return layoutInflater.cloneInContext(k_2(layoutInflater, this))
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // The condition holds on a first attach, or when g_2.b of the kept componentContext is
+        // this very activity instance.
+        l_2.d(contextWrapper == null || g_2.b(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        ensureComponentManager()
+        if (!injected) {
+            injected = true
+            // Nothing is injected into this dialog; the casts only check the component types
+            val injector = i() as ErrorRetryListener
+            val dialog = this as AttendEventDialog
+        }
+    }
+
+    final override val defaultViewModelProviderFactory: e1_2
+        get() = p91.x(this, super.defaultViewModelProviderFactory)
+}

@@ -1,0 +1,101 @@
+package app.attend.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.e1_2
+import app.binding.BindingHolder
+import app.di.ViewModelComponent
+import app.dialog.DialogQueue
+import app.hilt.ContextHelper
+import app.permission3.BaseFragment
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+import jh.b_2
+import kotlin.jvm.internal.l_2
+
+/**
+ * Both onAttach overloads call injectOnce, and the injected flag makes its work happen only once
+ * per instance.
+ */
+abstract class HiltPointMoreBase<T : BindingHolder> : BaseFragment<T>(), b_2 {
+    var componentContext: k_2? = null
+    var disableGetContextFix = false
+    @Volatile
+    var componentManager: g_2? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    fun ensureComponentManager() {
+        if (componentContext == null) {
+            componentContext = k_2(super.getContext(), this)
+            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * Only PointMoreDialog may extend this class, because the cast throws ClassCastException for
+     * any other subclass. The flag is set before the lookup, so a failure is not retried.
+     */
+    fun injectOnce() {
+        if (!injected) {
+            injected = true
+            // The dialog queue comes from the singleton component
+            val injector = i() as AdActivity
+            (this as PointMoreDialog).dialogQueue = (injector as ViewModelComponent).singletonComponent.dialogQueueProvider.get() as DialogQueue
+        }
+    }
+
+    /**
+     * Double-checked creation: the volatile field shows other threads a fully built value, and the
+     * lock lets only one be created.
+     */
+    final override fun i(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = g_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+        injectOnce()
+    }
+
+    /**
+     * Before attach this returns null unless disableGetContextFix is set; afterwards it always
+     * returns componentContext.
+     */
+    final override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        ensureComponentManager()
+        return componentContext
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        return layoutInflater.cloneInContext(k_2(layoutInflater, this))
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper = componentContext
+        // The condition holds on a first attach, or when g_2.b of the kept componentContext is
+        // this same activity instance.
+        l_2.d(contextWrapper == null || g_2.b(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        ensureComponentManager()
+        injectOnce()
+    }
+
+    final override val defaultViewModelProviderFactory: e1_2
+        get() = p91.x(this, super.defaultViewModelProviderFactory)
+}

@@ -1,0 +1,46 @@
+package app.attend.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.i_2
+import androidx.fragment.app.p1_2
+import app.ads2.FarmViewModelStoreSource
+import app.databinding.AttendBinding6
+import app.databinding.AttendBinding7
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.attend.AttendViewModel
+import com.google.android.gms.internal.ads.p91
+
+/**
+ * 포인트 적립완료 dialog
+ */
+class PointCompleteDialog : HiltPointCompleteBase<AttendBinding6>() {
+
+	val attendViewModel: AttendViewModel by p91.p(
+		this,
+		AttendViewModel::class,
+		p1_2(this, 17),
+		FarmViewModelStoreSource(this, 8), p1_2(this, 18))
+
+	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AttendBinding6 {
+		val layout = R.layout.dialog_point_complete;
+		return i_2.M0(inflater, layout, viewGroup, false, null) as AttendBinding6
+	}
+
+	/**
+	 * The view model is assigned before its dirty bit is set, so the rebind reads the new value.
+	 */
+	override fun bindViews(binding: AttendBinding6) {
+		val binder = binding
+		(binder as AttendBinding7).mViewModel = this.attendViewModel
+		// mark the view model as changed and request a rebind
+		synchronized(binder) {
+			// OR adds bit 0x10 and keeps any other pending bits.
+			binder.dirtyFlags = binder.dirtyFlags or 0x10L
+		}
+		binder.P(60)
+		binder.S0()
+		binder.V0(this)
+	}
+
+}

@@ -1,0 +1,46 @@
+package app.attend.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.i_2
+import androidx.fragment.app.p1_2
+import app.ads2.FarmViewModelStoreSource
+import app.databinding.AttendBinding8
+import app.databinding.AttendBinding9
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.attend.AttendViewModel
+import com.google.android.gms.internal.ads.p91
+
+/**
+ * 포인트 추가 적립 안내 dialog
+ */
+class PointMoreDialog : HiltPointMoreBase<AttendBinding8>() {
+
+
+	val attendViewModel: AttendViewModel by p91.p(
+		this,
+		AttendViewModel::class,
+		p1_2(this, 19),
+		FarmViewModelStoreSource(this, 9), p1_2(this, 20))
+
+	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AttendBinding8 {
+		val layout = R.layout.dialog_point_more;
+		return i_2.M0(inflater, layout, viewGroup, false, null) as AttendBinding8
+	}
+
+	/**
+	 * The view model is assigned before its dirty bit is set, so the rebind reads the new value.
+	 */
+	override fun bindViews(binding: AttendBinding8) {
+		val binder = binding
+		(binder as AttendBinding9).mViewModel = this.attendViewModel
+		// mark the view model as changed and request a rebind
+		synchronized(binder) {
+			// OR adds bit 0x1 and keeps any other pending bits.
+			binder.dirtyFlags = binder.dirtyFlags or 0x1L
+		}
+		binder.P(60)
+		binder.S0()
+		binder.V0(this)
+	}
+}

@@ -1,0 +1,127 @@
+package app.attend.request
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import app.attend.dialog.AttendEventDialog
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.advertise.AdVideoViewModel
+import com.callenia.run2gather.ui.attend.AttendViewModel
+import com.callenia.run2gather.ui.main.MainViewModel
+import app.api.EventObserver
+import app.databinding.AttendanceBinding
+import app.fragment.DividerItemDecoration
+import kotlinx.coroutines.launch
+import app.data.model.RequestCode
+import offerwall.TrackerManager
+
+/**
+ * Attendance event list screen. Every view model event is handled by an AttendCallback whose
+ * caseId must match its branch in AttendCallback.
+ */
+class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
+
+    var bottomSheet: AttendEventDialog? = null
+    var timePopup: PopupWindow? = null
+
+    /**
+     * Activity-scoped, so this instance is shared with other fragments of the same activity and
+     * outlives this fragment.
+     */
+    val attendViewModel: AttendViewModel by activityViewModels()
+
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    private val adVideoViewModel: AdVideoViewModel by activityViewModels()
+
+    /**
+     * Only an agreed ad result for REQ_ATTEND sends the attendance request. Declined results and
+     * other request codes are ignored.
+     */
+    override fun onAdvertiseResult(requestCode: RequestCode, isAgreed: Boolean) {
+        tm.a_2.b(logTag)
+        pe.a_2.j()
+        if (!isAgreed) {
+            return
+        }
+
+        if (requestCode == RequestCode.REQ_ATTEND) {
+            val model = attendViewModel
+            model.viewModelScope.launch { requestAttend(model) }
+        }
+    }
+
+    /**
+     * The view model is activity-scoped and outlives this fragment, so its timer would keep
+     * running unless it is stopped here.
+     */
+    override fun onDetach() {
+        super.onDetach()
+        attendViewModel.timerRunning.value = false
+        attendViewModel.countDownTimer.value?.cancel()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AttendanceBinding {
+        return AttendanceBinding.inflate(inflater, container, false)
+    }
+
+    override fun bindViews(holder: AttendanceBinding) {
+        val ctx = fragmentContext
+        if (ctx != null) {
+            // Create the shared tracker on first use
+            if (TrackerManager.instance == null) {
+                val manager = TrackerManager()
+                TrackerManager.context = ctx
+                TrackerManager.instance = manager
+            }
+            val manager = TrackerManager.instance as TrackerManager
+            manager.track("attend")
+        }
+        mainViewModel.setBackVisible(true)
+
+        with(holder) {
+            attendanceViewModel = attendViewModel
+            bindingAdapter = MultiViewAdapter(attendViewModel)
+            recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                    resources.getDimensionPixelSize(R.dimen.attend_check_margin),
+                    0,
+                    null,
+                    null
+                )
+            )
+            // Bind to the view lifecycle so data binding stops updating once the view is
+            // destroyed.
+            lifecycleOwner = this@AttendEventFragment.viewLifecycleOwner
+        }
+
+        mainViewModel.setTitle(getString(R.string.home_attend_event_title))
+        mainViewModel.setToolbarVisible(true)
+        mainViewModel.setNavigationVisible(false)
+
+        // Observers use viewLifecycleOwner, so a recreated view registers a new set without
+        // keeping the old one.
+        attendViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 1)))
+        attendViewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 2)))
+        attendViewModel.refreshListEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 3)))
+        attendViewModel.itemClickEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 4)))
+        attendViewModel.showDialogEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 5)))
+        attendViewModel.dismissDialogEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 6)))
+        attendViewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 7)))
+        attendViewModel.pointHistoryEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 8)))
+        attendViewModel.requestAdEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 9)))
+
+        // Reward events from the ad video model go to case 0, which requests attendance on true.
+        adVideoViewModel.rewardEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 0)))
+
+        val model = attendViewModel
+        // Runs in viewModelScope, so loading continues even if this fragment leaves first.
+        model.viewModelScope.launch { loadAttendEvent(model) }
+    }
+
+    override fun onAdvertiseShown(shown: Boolean) {}
+
+    override fun onAdvertiseClosed() {}
+}

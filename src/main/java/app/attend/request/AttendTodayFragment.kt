@@ -1,0 +1,70 @@
+package app.attend.request
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import calendar.MonthTitleFormatter
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.attend.AttendViewModel
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import app.api.EventObserver
+import databinding.AttendTodayBinding
+import kotlinx.coroutines.launch
+
+class AttendTodayFragment : BaseHiltTodayFragment<AttendTodayBinding>() {
+
+    /**
+     * Shares the activity-scoped AttendViewModel with AttendEventFragment, so attendance recorded
+     * on one screen is visible to the other.
+     */
+    private val viewModel: AttendViewModel by activityViewModels()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AttendTodayBinding {
+        return AttendTodayBinding.inflate(inflater, container, false)
+    }
+
+    override fun bindViews(holder: AttendTodayBinding) {
+        with(holder) {
+            attendViewModel = viewModel
+            lifecycleOwner = this@AttendTodayFragment.viewLifecycleOwner
+        }
+
+        viewModel.setTitle(getString(R.string.home_panel_attend_title))
+        with((binding!! as AttendTodayBinding).calendarView) {
+            // Days cannot be picked. The decorators below show attendance state instead.
+            setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE)
+            // Limit the calendar to the current month, weeks starting on Sunday
+            val today = gm.p_2.l(gm.f_2.A())
+            val editor = kg.p_2(x.g as MaterialCalendarView, x, 0)
+            editor.a = kg.c_2.MONTHS
+            editor.d = kg.b_2.a(gm.f_2.B(today.b, today.c, 1))
+            val month = today.c
+            val monthOfYear = gm.i_2.p(month)
+            val year = today.b
+            editor.e = kg.b_2.a(gm.f_2.B(year, month, monthOfYear.n(hm.f_2.b(year))))
+            editor.b = gm.c_2.SUNDAY
+            editor.a()
+            setHeaderTextAppearance(R.style.CalendarWidgetHeader)
+            setTitleFormatter(MonthTitleFormatter())
+            // One decorator per percent tier, each with its own icon and day set from the view
+            // model. today is passed to each one as well.
+            addDecorator(SameDayDecorator(viewModel.today))
+            addDecorator(SelectedDayDecorator(fragmentContext, R.drawable.icon_60_p_40_px, viewModel.today, viewModel.days60Percent))
+            addDecorator(SelectedDayDecorator(fragmentContext, R.drawable.icon_70_p_40_px, viewModel.today, viewModel.days70Percent))
+            addDecorator(SelectedDayDecorator(fragmentContext, R.drawable.icon_80_p_40_px, viewModel.today, viewModel.days80Percent))
+            addDecorator(SelectedDayDecorator(fragmentContext, R.drawable.icon_90_p_40_px, viewModel.today, viewModel.days90Percent))
+        }
+
+        // The ids must match the branches in AttendTodayCallback. The loading event relies on its
+        // else branch.
+        viewModel.attendInfoEvent.observe(viewLifecycleOwner, EventObserver(AttendTodayCallback(this, 0)))
+        viewModel.attendSuccessEvent.observe(viewLifecycleOwner, EventObserver(AttendTodayCallback(this, 1)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(AttendTodayCallback(this, 2)))
+        viewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver(AttendTodayCallback(this, 3)))
+
+        val model = viewModel
+        // Loads in viewModelScope, so the request survives this fragment's view being destroyed.
+        model.viewModelScope.launch { loadAttendToday(model) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.attend.request;
+
+import androidx.recyclerview.widget.w1_2;
+
+import app.databinding.AttendBinding;
+
+public final class ItemAdapter extends w1_2 {
+    public final AttendBinding binding;
+
+    public ItemAdapter(AttendBinding binding) {
+        // The root view backs this holder; binding is kept for access to child views.
+        super(binding.rootView);
+        this.binding = binding;
+    }
+
+    public static final int DEFAULT_VIEW_TYPE = 0;
+}

@@ -1,0 +1,123 @@
+package app.attend.request;
+
+import com.google.android.gms.internal.ads.p91;
+import com.google.android.gms.internal.measurement.g4_2;
+
+import app.data.model.Badge;
+import app.data.model.Challenge;
+import app.farm.model.FarmItem;
+
+/**
+ * Compares list entries of several types; which fields are compared
+ * depends on {@code kind}.
+ */
+public final class ItemDiffCallback extends g4_2 {
+    public final int kind;
+
+    /**
+     * Kind 2 compares whole badges with p91.d. Other kinds look only at id, editShow and fooVodId,
+     * so changes elsewhere count as equal.
+     */
+    public final boolean isSameFormat(Badge oldBadge, Badge newBadge) {
+        switch (this.kind) {
+            case 2: {
+                return p91.d(oldBadge, newBadge);
+            }
+            default: {
+                return oldBadge.id == newBadge.id
+                        && oldBadge.editShow == newBadge.editShow
+                        && p91.d(oldBadge.fooVodId, newBadge.fooVodId);
+            }
+        }
+    }
+
+    /**
+     * Kind 10 also requires equal remainNextMissionPlusMillis, so a countdown change alone makes
+     * two challenges differ.
+     */
+    public final boolean isSameTrack(Challenge oldChallenge, Challenge newChallenge) {
+        switch (this.kind) {
+            case 10: {
+                return p91.d(oldChallenge, newChallenge)
+                        && oldChallenge.remainNextMissionPlusMillis == newChallenge.remainNextMissionPlusMillis;
+            }
+            default: {
+                return p91.d(oldChallenge, newChallenge);
+            }
+        }
+    }
+
+    /**
+     * Only kind 7 compares itemName. Other kinds match on id and count alone, so a renamed item
+     * still counts as equal.
+     */
+    public final boolean isSameSize(FarmItem oldItem, FarmItem newItem) {
+        switch (this.kind) {
+            case 7: {
+                return oldItem.id == newItem.id
+                        && oldItem.count == newItem.count
+                        && p91.d(oldItem.itemName, newItem.itemName);
+            }
+            default: {
+                return oldItem.id == newItem.id
+                        && oldItem.id == newItem.id
+                        && oldItem.count == newItem.count;
+            }
+        }
+    }
+
+    /**
+     * For kind 2 only id must match. Other kinds apply the same three-field test as isSameFormat.
+     */
+    public final boolean isSameFormatId(Badge oldBadge, Badge newBadge) {
+        switch (this.kind) {
+            case 2: {
+                return oldBadge.id == newBadge.id;
+            }
+            default: {
+                return oldBadge.id == newBadge.id
+                        && oldBadge.editShow == newBadge.editShow
+                        && p91.d(oldBadge.fooVodId, newBadge.fooVodId);
+            }
+        }
+    }
+
+    /**
+     * Title and type decide equality for every kind.
+     */
+    public final boolean isSameSizeOrLabel(Challenge oldChallenge, Challenge newChallenge) {
+        switch (this.kind) {
+            case 10: {
+                return p91.d(oldChallenge.title, newChallenge.title)
+                        && oldChallenge.type == newChallenge.type;
+            }
+            default: {
+                return p91.d(oldChallenge.title, newChallenge.title)
+                        && oldChallenge.type == newChallenge.type;
+            }
+        }
+    }
+
+    public final boolean isSameLabel(FarmItem oldItem, FarmItem newItem) {
+        switch (this.kind) {
+            case 7: {
+                return oldItem.id == newItem.id
+                        && oldItem.count == newItem.count
+                        && p91.d(oldItem.itemName, newItem.itemName);
+            }
+            default: {
+                return oldItem.id == newItem.id
+                        && oldItem.id == newItem.id
+                        && oldItem.count == newItem.count;
+            }
+        }
+    }
+
+    /**
+     * Kinds other than 2, 7 and 10 take the default branches.
+     */
+    public ItemDiffCallback(int kind) {
+        super();
+        this.kind = kind;
+    }
+}

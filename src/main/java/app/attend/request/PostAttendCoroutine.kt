@@ -1,0 +1,37 @@
+package app.attend.request
+
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.attend.AttendViewModel
+import app.api.OneShotEvent
+
+/**
+ * On success, both the today and event success events fire, so each screen observing its own event
+ * reacts to one request.
+ */
+suspend fun postAttend(viewModel: AttendViewModel) {
+    try {
+        viewModel.setLoading("postAttend()", true)
+        val attendResponse = viewModel.repository.postAttend()
+        viewModel.setLoading("postAttend()", false)
+
+        if (attendResponse.result) {
+            viewModel.markAttended(viewModel.today.b.d, attendResponse.point)
+            // After a successful attendance the view model no longer reports attendance as
+            // possible.
+            viewModel.canAttend.value = false
+            viewModel.todayAttendSuccess.value = OneShotEvent(true)
+            viewModel.eventAttendSuccess.value = OneShotEvent(true)
+        } else if (attendResponse.resultCode == "1305") {
+            // The server reports that attendance was already recorded
+            val message = viewModel.repository.getString(R.string.home_panel_attend_error_already)
+            viewModel.postErrorMessage(700, message)
+        } else {
+            viewModel.postError()
+        }
+    } catch (e: Exception) {
+        // Any exception from the request is logged and passed to postError with its message.
+        tm.a_2.b(viewModel.logTag)
+        pe.a_2.l()
+        viewModel.postError(e.message)
+    }
+}

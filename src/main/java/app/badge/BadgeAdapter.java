@@ -1,0 +1,84 @@
+package app.badge;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.my.badge.BadgeViewModel;
+import com.google.android.gms.internal.ads.p91;
+
+import app.attend.request.ItemDiffCallback;
+import app.data.model.Badge;
+import app.databinding.BadgeBinding;
+import app.databinding.BadgeItemBinding;
+
+/**
+ * Lists badges, passing the same view model and highlight flag to every item.
+ */
+public final class BadgeAdapter extends ListAdapter {
+
+    public final boolean highlight;
+
+    public final BadgeViewModel viewModel;
+
+    public BadgeAdapter(boolean highlight, BadgeViewModel viewModel) {
+        super(new ItemDiffCallback(20));
+        p91.j(viewModel, "viewModel");
+        this.highlight = highlight;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BadgeViewHolder badgeViewHolder = (BadgeViewHolder) holder;
+        p91.j(badgeViewHolder, "holder");
+        Badge badge = (Badge) getItem(position);
+        BadgeViewModel badgeViewModel = this.viewModel;
+        p91.i(badge, "item");
+        boolean highlighted = this.highlight;
+        p91.j(badgeViewModel, "vm");
+        ViewDataBinding binding = badgeViewHolder.binding;
+        // The holder's binding must be a BadgeItemBinding at runtime, or this cast throws.
+        BadgeItemBinding badgeBinding = (BadgeItemBinding) binding;
+        badgeBinding.viewModel = badgeViewModel;
+        // Each field marks its own dirty bit (2, 1 and 4) under the binding's lock, so bits set
+        // from other threads are not lost.
+        synchronized (badgeBinding) {
+            badgeBinding.dirtyFlags |= 2L;
+        }
+        badgeBinding.notifyPropertyChanged(60);
+        badgeBinding.S0();
+        badgeBinding.badge = badge;
+        synchronized (badgeBinding) {
+            badgeBinding.dirtyFlags |= 1L;
+        }
+        badgeBinding.notifyPropertyChanged(5);
+        badgeBinding.S0();
+        badgeBinding.highlight = highlighted;
+        synchronized (badgeBinding) {
+            badgeBinding.dirtyFlags |= 4L;
+        }
+        badgeBinding.notifyPropertyChanged(33);
+        badgeBinding.S0();
+        binding.I0();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        p91.j(parent, "parent");
+        int holderType = BadgeViewHolder.VIEW_TYPE;
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int bindingIndex = BadgeBinding.bindingIndex;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // Inflated against parent without attaching, because RecyclerView adds item views itself.
+        BadgeBinding badgeBinding = (BadgeBinding) ViewDataBinding.M0(from, R.layout.list_item_badge_90_100, parent, false, null);
+        p91.i(badgeBinding, "inflate(layoutInflater, parent, false)");
+        return new BadgeViewHolder(badgeBinding);
+    }
+}

@@ -1,0 +1,34 @@
+package app.badge
+
+import app.api.OneShotEvent
+import com.callenia.run2gather.ui.my.badge.BadgeViewModel
+
+class PostBadgeEditTask(private val badgeModel: BadgeViewModel) {
+
+    suspend fun run() {
+        try {
+            badgeModel.postResult("postBadgeEdit()", true)
+            // badgeGroups must already hold a value. If it is null, the !! throws, and the catch
+            // below reports that through postError.
+            val request = badgeModel.badgeGroups.value!!
+            val result = badgeModel.repository3.postBadgeEdit(request)
+
+            badgeModel.postResult("postBadgeEdit()", false)
+
+            if (result.result) {
+                badgeModel.updateCheckedStates(true)
+                badgeModel.rareData.value = OneShotEvent(result.result)
+            } else {
+                // A failure with resultCode "9999" is dropped without calling postError. Every
+                // other failed result is reported.
+                if (result.resultCode != "9999")
+                    badgeModel.postError()
+            }
+        } catch (e: Exception) {
+            tm.a_2.b(badgeModel.tag)
+            e.message
+            pe.a_2.l(arrayOfNulls<Any>(0))
+            badgeModel.postError(e.message)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.campaign;
+
+import app.binding.ListBindingAdapters;
+
+/**
+ * Its text form is always "SUCCESS".
+ */
+public final class SuccessState extends ListBindingAdapters {
+    @Override
+    public final String toString() {
+        return "SUCCESS";
+    }
+}

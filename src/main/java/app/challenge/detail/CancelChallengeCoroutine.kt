@@ -1,0 +1,25 @@
+package app.challenge.detail
+
+import app.api.OneShotEvent
+import app.farm.adapter.Logger2
+import app.tasks.LoggerFactory
+import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel
+
+suspend fun ChallengeDetailViewModel.cancelChallenge() {
+    try {
+        // With no challenge loaded, nothing is sent and no loading state is posted.
+        val comments = comments.value ?: return
+        postResult(currentPath = "requestCancel()", loading = true)
+        val result = repository19.cancelChallenge(comments.challengeId)
+        postResult(currentPath = "requestCancel()", loading = false)
+        Logger2.logResult(LoggerFactory.tag(tag), result)
+        if (result.success) {
+            errorSource.value = OneShotEvent(true)
+        } else {
+            showError()
+        }
+    } catch (e: Exception) {
+        Logger2.logError(LoggerFactory.tag(tag), e.message)
+        showError(e.message)
+    }
+}

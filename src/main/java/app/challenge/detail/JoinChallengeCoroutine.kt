@@ -1,0 +1,29 @@
+package app.challenge.detail
+
+import app.api.OneShotEvent
+import app.farm.adapter.Logger2
+import app.tasks.LoggerFactory
+import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel
+
+suspend fun ChallengeDetailViewModel.joinChallenge(s: String?, rs: String?) {
+    try {
+        // With no challenge loaded, it returns silently. The "P" path passes null for both address
+        // values.
+        val comments = comments.value ?: return
+        postResult(currentPath = "", loading = true)
+        // A missing reservation flag is sent as "N".
+        val result = repository19.joinChallenge(comments.challengeId, comments.reservation ?: "N", s, rs)
+        postResult(currentPath = "", loading = false)
+        Logger2.logResult(LoggerFactory.tag(tag), result)
+        if (result.success) {
+            // Success posts a one-shot true to sharedSource. An unsuccessful result shows the
+            // generic error.
+            sharedSource.value = OneShotEvent(true)
+        } else {
+            showError()
+        }
+    } catch (e: Exception) {
+        Logger2.logError(LoggerFactory.tag(tag), e.message)
+        showError(e.message)
+    }
+}

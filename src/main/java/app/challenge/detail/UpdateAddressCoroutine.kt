@@ -1,0 +1,27 @@
+package app.challenge.detail
+
+import app.api.OneShotEvent
+import app.farm.adapter.Logger2
+import app.tasks.LoggerFactory
+import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel
+
+suspend fun ChallengeDetailViewModel.updateAddress(s: String, rs: String) {
+    try {
+        // With no challenge loaded, it returns before any request or loading state.
+        val comments = comments.value ?: return
+        postResult(currentPath = "postUpdateChallengeAddress()", loading = true)
+        val result = repository19.updateChallengeAddress(comments.challengeId, s, rs)
+        postResult(currentPath = "postUpdateChallengeAddress()", loading = false)
+        Logger2.logResult(LoggerFactory.tag(tag), result)
+        // On success, a one-shot true is posted to errorSource. On failure, the generic error is
+        // shown.
+        if (result.success) {
+            errorSource.value = OneShotEvent(true)
+        } else {
+            showError()
+        }
+    } catch (e: Exception) {
+        Logger2.logError(LoggerFactory.tag(tag), e.message)
+        showError(e.message)
+    }
+}

@@ -1,0 +1,58 @@
+package app.compat
+
+import com.callenia.run2gather.ui.notice.NoticeViewModel
+import app.api.OneShotEvent
+import app.data.model.NoticeResponse
+import app.log.LoggerFactory
+import kotlinx.coroutines.CoroutineScope
+
+class NoticeRefreshCoroutine(
+    private val viewModel: NoticeViewModel,
+    private val refresh: Boolean
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // Loading is turned off in handleResponse, not here.
+            viewModel.setLoading("requestNotice()", true)
+            val response: NoticeResponse =
+                viewModel.repository.getNoticeList(++viewModel.page, viewModel.typeFilter.value!!.code)
+            handleResponse(response)
+        } catch (e: java.lang.Exception) {
+            handleError(e)
+        }
+    }
+
+    private fun handleResponse(result: NoticeResponse) {
+        viewModel.setLoading("requestNotice()", false)
+        LoggerFactory.tag(viewModel.appContext).debug(result.toString())
+        if (result.success) {
+            viewModel.resultData.value = true
+            if (refresh) {
+                // A refresh replaces the list, otherwise the next page is appended
+                viewModel.noticeListLive.value = result.list.toMutableList()
+            } else {
+                // This mutates the current list in place without assigning value, so
+                // noticeListLive observers get no update from it. If the list is null, nothing is
+                // added.
+                viewModel.noticeListLive.value?.addAll(result.list.toMutableList())
+            }
+            // Posted after the list changes, in both the refresh and append branches.
+            viewModel.selectedNoticeLive.value =
+                OneShotEvent(
+                    true
+                )
+        } else {
+            viewModel.postMessage(result.message)
+        }
+    }
+
+    private fun handleError(e: java.lang.Exception) {
+        LoggerFactory.tag(viewModel.appContext).error(
+            e.message
+        )
+        // The message may be null and is passed on unchanged.
+        viewModel.postMessage(e.message)
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.compat2;
+
+import android.view.DisplayCutout;
+import android.view.WindowInsets;
+
+import java.util.Objects;
+
+import app.compat2.k_2;
+import app.compat2.r2_2;
+
+public class WindowInsetsDisplayCutoutImpl extends WindowInsetsStableImpl {
+
+    public WindowInsetsDisplayCutoutImpl(r2_2 host, WindowInsets insets) {
+        super(host, insets);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) { return true; }
+        if (!(obj instanceof WindowInsetsDisplayCutoutImpl)) { return false; }
+        WindowInsetsImpl windowInsetsImpl = (WindowInsetsDisplayCutoutImpl) obj;
+        // Equality compares both the platform insets and visibleInsets. hashCode uses only the
+        // platform insets, so equal objects still hash equally.
+        return (Objects.equals(this.platformInsets, windowInsetsImpl.platformInsets))
+                && (Objects.equals(this.visibleInsets, windowInsetsImpl.visibleInsets));
+    }
+
+    @Override
+    public r2_2 consumeDisplayCutout() {
+        return r2_2.h(null, this.platformInsets.consumeDisplayCutout());
+    }
+
+    @Override
+    public k_2 getDisplayCutout() {
+        final DisplayCutout displayCutout = this.platformInsets.getDisplayCutout();
+        // When there is no cutout this returns null, not an empty wrapper.
+        return displayCutout == null ? null : new k_2(displayCutout);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.platformInsets.hashCode();
+    }
+}

@@ -1,0 +1,54 @@
+package app.compat2;
+
+import android.view.WindowInsets;
+
+import graphics.Insets2;
+import app.compat2.r2_2;
+
+public class WindowInsetsGestureImpl extends WindowInsetsDisplayCutoutImpl {
+
+    public Insets2 systemGestureInsets = null;
+    public Insets2 mandatorySystemGestureInsets = null;
+    public Insets2 tappableElementInsets = null;
+
+    public WindowInsetsGestureImpl(r2_2 host, WindowInsets insets) {
+        super(host, insets);
+    }
+
+    @Override
+    public Insets2 getSystemGestureInsets() {
+        // Each inset set is converted on first use and cached, so later calls return the same
+        // object.
+        if (this.systemGestureInsets == null) {
+            this.systemGestureInsets = Insets2.toCompatInsets(this.platformInsets.getSystemGestureInsets());
+        }
+        return this.systemGestureInsets;
+    }
+
+    @Override
+    public Insets2 getMandatorySystemGestureInsets() {
+        if (this.mandatorySystemGestureInsets == null) {
+            this.mandatorySystemGestureInsets = Insets2.toCompatInsets(
+                    this.platformInsets.getMandatorySystemGestureInsets());
+        }
+        return this.mandatorySystemGestureInsets;
+    }
+
+    @Override
+    public Insets2 getTappableElementInsets() {
+        if (this.tappableElementInsets == null) {
+            this.tappableElementInsets = Insets2.toCompatInsets(this.platformInsets.getTappableElementInsets());
+        }
+        return this.tappableElementInsets;
+    }
+
+    @Override
+    public r2_2 inset(int left, int top, int right, int bottom) {
+        // Like the consume methods, this builds the result through r2_2.h with null as its first
+        // argument.
+        return r2_2.h(null, this.platformInsets.inset(left, top, right, bottom));
+    }
+
+    @Override
+    public void setStableInsets(Insets2 insets2) {}
+}

@@ -1,0 +1,48 @@
+package app.compat2;
+
+import android.view.WindowInsets;
+
+import graphics.Insets2;
+import app.compat2.r2_2;
+
+public class WindowInsetsStableImpl extends WindowInsetsImpl {
+
+    public Insets2 cachedStableInsets = null;
+
+    public WindowInsetsStableImpl(r2_2 host, WindowInsets insets) {
+        super(host, insets);
+    }
+
+    @Override
+    public boolean isConsumed() {
+        return this.platformInsets.isConsumed();
+    }
+
+    @Override
+    public r2_2 consumeStableInsets() {
+        return r2_2.h(null, this.platformInsets.consumeStableInsets());
+    }
+
+    @Override
+    public r2_2 consumeSystemWindowInsets() {
+        return r2_2.h(null, this.platformInsets.consumeSystemWindowInsets());
+    }
+
+    @Override
+    public final Insets2 getStableInsets() {
+        // Stable insets are built once from the platform values and then reused. A value given to
+        // setStableInsets is returned instead, and passing null makes the next call rebuild from
+        // the platform.
+        if (this.cachedStableInsets == null) {
+            this.cachedStableInsets = Insets2.of(this.platformInsets.getStableInsetLeft(),
+                    this.platformInsets.getStableInsetTop(), this.platformInsets.getStableInsetRight(),
+                    this.platformInsets.getStableInsetBottom());
+        }
+        return this.cachedStableInsets;
+    }
+
+    @Override
+    public void setStableInsets(Insets2 insets2) {
+        this.cachedStableInsets = insets2;
+    }
+}

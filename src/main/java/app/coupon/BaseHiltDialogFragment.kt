@@ -1,0 +1,113 @@
+package app.coupon
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.binding.BindingHolder
+import app.di.ViewModelComponent
+import app.dialog.DialogQueue
+import app.hilt.ContextHelper
+import app.permission3.BaseFragment
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import jh.b_2
+
+/**
+ * Same lifecycle as BaseHiltFragment: one lazily created component, wrapped context and injection
+ * on the first attach.
+ */
+abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), b_2 {
+    @JvmField
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+    @JvmField
+    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    @JvmField
+    var initContextWrapper = false
+    @JvmField
+    val componentLock = Any()
+    @JvmField
+    var injectionDone = false
+
+    fun ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            initContextWrapper = ContextHelper.isHiltContextWrapper(super.getContext())
+        }
+    }
+
+    /**
+     * The flag is raised before resolving the entry point, so a throwing lookup is not attempted
+     * again.
+     */
+    fun injectOnce() {
+        if (!injectionDone) {
+            injectionDone = true
+            val entryPoint = i() as DialogEntryPoint
+            (this as CouponOrderFragment).dialogManager =
+                (entryPoint as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
+        }
+    }
+
+    /**
+     * The volatile field and the lock make concurrent callers share a single manager.
+     */
+    final override fun i(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    final override fun getContext(): Context? {
+        // Stays null until attached, unless the wrapper came from a Hilt context wrapper.
+        if (super.getContext() == null && !initContextWrapper) {
+            return null
+        }
+        ensureContextWrapper()
+        return contextWrapper
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    /**
+     * Both attach overloads end here or below, and the guards make repeats no-ops.
+     */
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContextWrapper()
+        injectOnce()
+    }
+
+    /**
+     * Cloning with the wrapper gives inflated views the fragment's component context.
+     */
+    final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    /**
+     * A second attach with a different activity would leave the wrapper tied to the old one. The
+     * check throws then. A null wrapper, as on the first attach, always passes.
+     */
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        check(
+            contextWrapper == null || FragmentComponentManager.findActivity(
+                contextWrapper
+            ) === activity
+        ) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        ensureContextWrapper()
+        injectOnce()
+    }
+}

@@ -1,0 +1,82 @@
+package app.coupon;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.w1_2;
+
+import app.attend.request.ItemDiffCallback;
+import app.data.model.CouponBrandPage;
+import app.databinding.CouponBindingBase;
+import app.databinding.CouponBrandBinding;
+
+import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.main.shop.CouponBrandViewModel;
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.List;
+
+import pe.Logger2;
+import tm.LoggerFactory;
+
+/**
+ * Pages are diffed through ItemDiffCallback(17). The list constructor argument is never stored.
+ */
+public final class CouponBrandAdapter extends androidx.recyclerview.widget.o0_2 {
+  public final CouponBrandViewModel viewModel;
+
+  public CouponBrandAdapter(CouponBrandViewModel viewModel, List list) {
+    super(new ItemDiffCallback(17));
+    p91.j(viewModel, "viewModel");
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void onBindViewHolder(w1_2 viewHolder, int position) {
+    CouponBrandViewHolder holder = (CouponBrandViewHolder) viewHolder;
+    p91.j(holder, "holder");
+    CouponBrandPage page = (CouponBrandPage) b(position);
+    CouponBrandViewModel viewModel = this.viewModel;
+    p91.i(page, "item");
+    p91.j(viewModel, "vm");
+    Logger2 logger = LoggerFactory.getLogger("example.CouponBrandPageAdapter");
+    page.toString();
+
+    Object[] args = new Object[0];
+    logger.getClass();
+    Logger2.log(args);
+
+    // Each property set marks its dirty bit under the binding's lock, then notifies by field id
+    // and rebinds. viewModel uses bit 2 and page uses bit 1.
+    androidx.databinding.i_2 binding2 = holder.binding;
+    CouponBrandBinding couponBrandBinding = (CouponBrandBinding) binding2;
+    couponBrandBinding.viewModel = viewModel;
+    synchronized (couponBrandBinding) {
+      couponBrandBinding.mDirtyFlags |= 2L;
+    }
+    couponBrandBinding.P(60);
+    couponBrandBinding.S0();
+    couponBrandBinding.page = page;
+    synchronized (couponBrandBinding) {
+      couponBrandBinding.mDirtyFlags |= 1L;
+    }
+    couponBrandBinding.P(44);
+    couponBrandBinding.S0();
+    binding2.I0();
+  }
+
+  @Override
+  public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    p91.j(parent, "parent");
+    // viewType is ignored, so every row uses the same holder and layout.
+    int holderType = CouponBrandViewHolder.VIEW_TYPE;
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    int bindingVersion = CouponBindingBase.VERSION;
+    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    // Inflated without attaching to parent, because RecyclerView attaches the view itself.
+    CouponBindingBase couponBindingBase = (CouponBindingBase) androidx.databinding.i_2.M0(inflater, R.layout.fragment_coupon_brand_page, parent, false, null);
+    p91.i(couponBindingBase, "inflate(layoutInflater, parent, false)");
+    return new CouponBrandViewHolder(couponBindingBase);
+  }
+}

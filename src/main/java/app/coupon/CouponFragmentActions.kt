@@ -1,0 +1,116 @@
+package app.coupon
+
+import android.os.Bundle
+import app.api.ErrorState
+import app.data.model.Coupon
+import app.data.model.CouponBrand
+import app.databinding.CouponListBinding
+import app.function.BooleanFunction
+import app.json.JsonFormat
+import app.log.Logger2
+import app.logging.LoggerFactory
+import app.permission3.BaseFragment
+import app.util.CallbackEntry
+import app.view.FragmentLayoutListener
+import kotlin.jvm.internal.m_2
+
+/**
+ * kind picks which callback this is: 0 is a load result, 1 a coupon tap, 2 an error, and any other
+ * value a reporting entry.
+ */
+class CouponFragmentActions(@JvmField val host: CouponItemListFragment, @JvmField val kind: Int) :
+    m_2(1), BooleanFunction {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                val success = p1 as Boolean
+                // A false result does nothing. A true one needs a live binding, because the !!
+                // throws once the view is gone.
+                if (success) {
+                    LoggerFactory.getLogger(host.logTag)
+                    Logger2.debug()
+                    host.reportEvent("CouponItemListFragment", true)
+                    val adapter = (host.binding!! as CouponListBinding).couponAdapter
+                    adapter?.notifyDataSetChanged()
+                    (host.binding!! as CouponListBinding).couponList.post(CouponPostActions(0))
+                    (host.binding!! as CouponListBinding).couponList.getViewTreeObserver()
+                        .addOnGlobalLayoutListener(FragmentLayoutListener(host, 4))
+                }
+            }
+
+            1 -> {
+                val coupon = p1 as Coupon
+                val selectTab = host.getViewModel().selectedTab.getValue() as CouponTab?
+                val tabIndex = if (selectTab == null) -1 else CouponTabSwitchMap.map[selectTab.ordinal]
+                when (tabIndex) {
+                    1 -> {
+                        val brand =
+                            host.getViewModel().selectedBrand.getValue() as CouponBrand?
+                        val fragment = CouponItemFragment()
+                        LoggerFactory.getLogger(fragment.logTag)
+                        brand.toString()
+                        coupon.toString()
+                        Logger2.info()
+                        val bundle = Bundle()
+                        // "brand" is omitted when none is selected, so the item fragment must
+                        // handle the key being absent.
+                        if (brand != null) {
+                            bundle.putString(
+                                "brand",
+                                JsonFormat.encode(CouponBrand.Companion.serializer(), brand)
+                            )
+                        }
+                        bundle.putString(
+                            "coupon",
+                            JsonFormat.encode(Coupon.Companion.serializer(), coupon)
+                        )
+                        fragment.setArguments(bundle)
+                        // Replaces the current fragment. The my-items tab switches with switchTo
+                        // instead.
+                        host.replaceWith(
+                            fragment,
+                            true,
+                            null as Bundle?
+                        )
+                    }
+
+                    2 -> {
+                        val fragment2 = CouponMyItemFragment()
+                        LoggerFactory.getLogger(fragment2.logTag)
+                        coupon.toString()
+                        Logger2.info()
+                        val bundle2 = Bundle()
+                        bundle2.putString(
+                            "coupon",
+                            JsonFormat.encode(Coupon.Companion.serializer(), coupon)
+                        )
+                        fragment2.setArguments(bundle2)
+                        BaseFragment.switchTo(host, fragment2)
+                    }
+                }
+            }
+
+            2 -> {
+                val error = p1 as ErrorState
+                BaseFragment.showConfirmDialog(host, error.message, null as String?, 6)
+            }
+
+            else -> {
+                // Every kind outside 0..2 lands here, so those callers must pass a CallbackEntry
+                // whose first is a Boolean.
+                val callbackEntry = p1 as CallbackEntry
+                val o = callbackEntry.first
+                val tag = callbackEntry.second
+                // true reports a screen view for the tag. false reports an event with the flag
+                // false.
+                if (o as Boolean) {
+                    host.reportScreen(tag as String?)
+                } else {
+                    host.reportEvent(tag as String?, false)
+                }
+            }
+        }
+        // Returns Unit for every kind.
+        return Unit
+    }
+}

@@ -1,0 +1,31 @@
+package app.coupon
+
+import app.api.OneShotEvent
+import app.data.model.CouponListResponse
+import app.data.model.SortType2
+import app.log.LoggerFactory
+import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel
+
+internal suspend fun requestCouponShopList(couponItemListViewModel: CouponItemListViewModel, sort: SortType2?) {
+    try {
+        val brand = couponItemListViewModel.loading.value ?: return
+        val brandCode = brand.brandCode ?: return
+        couponItemListViewModel.postResult("requestCouponShopList()", true)
+        val result: CouponListResponse = couponItemListViewModel.repository28.getCouponShopList(brandCode, sort ?: couponItemListViewModel.sort.value!!)
+        couponItemListViewModel.postResult("requestCouponShopList()", false)
+        LoggerFactory.tag(couponItemListViewModel.logTag).debug()
+        if (result.result) {
+            val coupons = result.items
+            couponItemListViewModel.couponListSource.value = coupons.toMutableList()
+            sort?.let {
+                couponItemListViewModel.sortSource.value = it
+            }
+            couponItemListViewModel.emptySource.value = OneShotEvent(true)
+        } else {
+            couponItemListViewModel.postError()
+        }
+    } catch (e: Exception) {
+        LoggerFactory.tag(couponItemListViewModel.logTag).error()
+        couponItemListViewModel.postError(e.message)
+    }
+}

@@ -1,0 +1,106 @@
+package app.coupon
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.di.ViewModelComponent
+import app.dialog.DialogQueue
+import app.permission3.BaseFragment
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.k_2
+import ja.a_2
+import jh.b_2
+
+public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragment<T>(),
+    b_2 {
+  var componentManager: k_2? = null
+
+  @Volatile
+  var generatedComponentManager: FragmentComponentManager? = null
+
+  /**
+   * Set only when componentManager is first built; it lets getContext keep returning
+   * componentManager after the host context is gone.
+   */
+  var componentAvailable: Boolean = false
+
+  val componentLock = Any()
+
+  var injected: Boolean = false
+
+  /**
+   * Creates `componentManager` if it doesn't exist yet.
+   */
+  fun initComponentManager() {
+    if (componentManager == null) {
+      componentManager = k_2(super.getContext(), this)
+      componentAvailable = a_2.s(super.getContext())
+    }
+  }
+
+  /**
+   * Injects this fragment once, after `componentManager` has been initialized.
+   */
+  fun injectOnce() {
+    if (!injected) {
+      // Set before injecting, so a call from the second onAttach overload is a no-op; a failed
+      // injection is not retried.
+      injected = true
+      val injector = i() as CouponItemListFragment_GeneratedInjector
+      (this as CouponItemListFragment).dialogQueue =
+          (injector as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+    }
+  }
+
+  final override public fun getContext(): Context? {
+    if (super.getContext() == null && !componentAvailable) {
+      return null
+    }
+    initComponentManager()
+    return componentManager
+  }
+
+  final override fun i(): Any {
+    // The volatile read skips the lock once the field is set; the recheck under componentLock
+    // keeps racing threads from building two managers.
+    if (generatedComponentManager == null) {
+      synchronized(componentLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = FragmentComponentManager(this)
+        }
+      }
+    }
+    return generatedComponentManager!!.generatedComponent()
+  }
+
+  final override fun onAttach(context: Context) {
+    super.onAttach(context)
+    initComponentManager()
+    injectOnce()
+  }
+
+  final override public fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    var inflater = super.onGetLayoutInflater(savedInstanceState)
+    return inflater.cloneInContext(k_2(inflater, this))
+  }
+
+  final override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    // Read before initComponentManager, so the check compares against an earlier attach; on the
+    // first attach it is null and passes.
+    val componentManager = componentManager
+    kotlin.jvm.internal.l_2.d(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+    initComponentManager()
+    injectOnce()
+  }
+
+  final override public fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    return p91.x(this, super.getDefaultViewModelProviderFactory())
+  }
+}

@@ -1,0 +1,31 @@
+package app.coupon
+
+import app.api.OneShotEvent
+import app.data.model.CouponListResponse
+import app.log.LoggerFactory
+import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel
+
+internal suspend fun CouponItemListViewModel.loadMyCouponPage(refresh: Boolean) {
+    try {
+        postResult("requestMyCouponList()", true)
+        val result: CouponListResponse = repository28.getMyCouponList(page.value!! + 1, 20, statusFilter.value!!)
+        postResult("requestMyCouponList()", false)
+        LoggerFactory.tag(logTag).debug()
+        if (result.result) {
+            pageSource.value = page.value!! + 1
+            val myItems = result.myItems
+            val couponList = couponListSource
+            if (refresh) {
+                couponList.value = myItems.toMutableList()
+            } else {
+                couponList.value?.addAll(myItems.toMutableList())
+            }
+            emptySource.value = OneShotEvent(true)
+        } else {
+            postError()
+        }
+    } catch (e: Exception) {
+        LoggerFactory.tag(logTag).error()
+        postError(e.message)
+    }
+}

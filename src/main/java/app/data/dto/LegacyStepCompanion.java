@@ -1,0 +1,12 @@
+package app.data.dto;
+
+import serialization.KSerializer;
+
+/**
+ * Hands out the one shared LegacyStepSerializer instance.
+ */
+public final class LegacyStepCompanion {
+    public final KSerializer serializer() {
+        return LegacyStepSerializer.INSTANCE;
+    }
+}

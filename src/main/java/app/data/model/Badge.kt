@@ -1,0 +1,26 @@
+package app.data.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Badge(
+    val id: Int = 0,
+    val type: String? = null,
+    val name: String? = null,
+    val description: String? = null,
+    val accomplishYn: String? = null,
+    var displayYn: String? = null,
+    val priority: Int = 0,
+    val regDate: Long = 0,
+    val resourceId: Int = 0,
+
+    var badgeType: Int = 0,
+    var editShow: Boolean = false,
+) : Comparable<Badge> {
+
+    /**
+     * Sorts by regDate ascending only; priority is ignored, and equal regDate values compare as
+     * zero.
+     */
+    override fun compareTo(other: Badge): Int = regDate.compareTo(other.regDate)
+}

@@ -1,0 +1,203 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * CouponResponse 직렬화/역직렬화를 담당하는 GeneratedSerializer 구현체
+ */
+public final class CouponResponseSerializer implements GeneratedSerializer {
+    public static final CouponResponseSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        CouponResponseSerializer serializer = new CouponResponseSerializer();
+        INSTANCE = serializer;
+        // Eight elements, all optional (second argument true). The element index is also the bit
+        // position set in deserialize and the argument position in the CouponResponse constructor.
+        // Reordering addElement calls alone breaks that match.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.CouponResponse", serializer, 8);
+        serialDescriptor.addElement("error_code", true);
+        serialDescriptor.addElement("error_message", true);
+        serialDescriptor.addElement("result_code", true);
+        serialDescriptor.addElement("result_msg", true);
+        serialDescriptor.addElement("result", true);
+        serialDescriptor.addElement("goods_list", true);
+        serialDescriptor.addElement("orders", true);
+        serialDescriptor.addElement("total_count", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        // Slots 5 and 6 reuse the list serializers from CouponResponse.serializers. The three
+        // string slots go through t_2.z. error_code, result and total_count use plain serializers.
+        KSerializer[] serializers = CouponResponse.serializers;
+        KSerializer[] result = new KSerializer[8];
+        KSerializer intSerializer = IntSerializer.INSTANCE;
+        result[0] = intSerializer;
+        result[1] = com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE); // error_message
+        result[2] = com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE); // result_code
+        result[3] = com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE); // result_msg
+        result[4] = BooleanSerializer.INSTANCE; // result
+        result[5] = serializers[5]; // goods_list
+        result[6] = serializers[6]; // orders
+        result[7] = intSerializer;  // total_count
+        return result;
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        p91.j(decoder, "decoder");
+        PluginGeneratedSerialDescriptor descriptor = CouponResponseSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        KSerializer[] serializers = CouponResponse.serializers;
+        compositeDecoder.decodeSequentially();
+
+        int errorCode = 0;
+        Object errorMessage = null;
+        Object resultCode = null;
+        Object resultMsg = null;
+        boolean result = false;
+        Object goodsList = null;
+        Object orders = null;
+        int totalCount = 0;
+        // Bit i is set when element i was read. Example: a payload with only result_code and
+        // total_count yields 0x04 | 0x80 = 0x84. The mask is passed to the constructor with the
+        // values, so an element read as 0 or null can be told apart from one never read.
+        int bitMask = 0;
+        boolean continueReading = true;
+
+        while (continueReading) {
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            switch (index) {
+                // -1 ends the structure. Any index outside 0 to 7 throws UnknownFieldException.
+                case -1:
+                    continueReading = false;
+                    break;
+                case 0:
+                    errorCode = compositeDecoder.decodeIntElement(descriptor, 0);
+                    bitMask |= 0x00000001;
+                    break;
+                case 1:
+                    // A repeated key overwrites the earlier value and sets the same bit again. The
+                    // earlier value is passed in as the previous value.
+                    errorMessage = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
+                    bitMask |= 0x00000002;
+                    break;
+                case 2:
+                    resultCode = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, resultCode);
+                    bitMask |= 0x00000004;
+                    break;
+                case 3:
+                    resultMsg = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, resultMsg);
+                    bitMask |= 0x00000008;
+                    break;
+                case 4:
+                    result = compositeDecoder.decodeBooleanElement(descriptor, 4);
+                    bitMask |= 0x00000010;
+                    break;
+                case 5:
+                    goodsList = compositeDecoder.decodeSerializableElement(descriptor, 5, serializers[5], goodsList);
+                    bitMask |= 0x00000020;
+                    break;
+                case 6:
+                    orders = compositeDecoder.decodeSerializableElement(descriptor, 6, serializers[6], orders);
+                    bitMask |= 0x00000040;
+                    break;
+                case 7:
+                    totalCount = compositeDecoder.decodeIntElement(descriptor, 7);
+                    bitMask |= 0x00000080;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        compositeDecoder.endStructure(descriptor);
+        return new CouponResponse(
+                bitMask,
+                errorCode,
+                (String) errorMessage,
+                (String) resultCode,
+                (String) resultMsg,
+                result,
+                (List) goodsList,
+                (List) orders,
+                totalCount
+        );
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        CouponResponse data = (CouponResponse) value;
+        p91.j(encoder, "encoder");
+        p91.j(data, "value");
+        PluginGeneratedSerialDescriptor descriptor = CouponResponseSerializer.descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        CouponResponseCompanion companion = CouponResponse.Companion;
+
+        // Each element is written when o(descriptor) returns true or when its value differs from
+        // 0, null, false or EmptyList.INSTANCE. Otherwise it is left out, and decoding later
+        // leaves its bit clear.
+        if ((compositeEncoder.o(descriptor)) || data.errorCode != 0) {
+            ((i7.f_2) compositeEncoder).D(0, data.errorCode, descriptor);
+        }
+
+        if ((compositeEncoder.o(descriptor)) || data.errorMessage != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, data.errorMessage);
+        }
+
+        if ((compositeEncoder.o(descriptor)) || data.resultCode != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.resultCode);
+        }
+
+        // result_msg is written from resultMessage, goods_list from items, and orders from
+        // myItems. The link is by index, not by name.
+        if ((compositeEncoder.o(descriptor)) || data.resultMessage != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, data.resultMessage);
+        }
+
+        if ((compositeEncoder.o(descriptor)) || data.result) {
+            ((i7.f_2) compositeEncoder).y(descriptor, 4, data.result);
+        }
+
+        if ((compositeEncoder.o(descriptor)) || !p91.d(data.items, EmptyList.INSTANCE)) {
+            ((i7.f_2) compositeEncoder).F(descriptor, 5, CouponResponse.serializers[5], data.items);
+        }
+
+        if ((compositeEncoder.o(descriptor)) || !p91.d(data.myItems, EmptyList.INSTANCE)) {
+            ((i7.f_2) compositeEncoder).F(descriptor, 6, CouponResponse.serializers[6], data.myItems);
+        }
+
+        if ((compositeEncoder.o(descriptor)) || data.totalCount != 0) {
+            ((i7.f_2) compositeEncoder).D(7, data.totalCount, descriptor);
+        }
+
+        compositeEncoder.endStructure(descriptor);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public void b() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.model;
+
+/**
+ * Returns a static serializer field; no new instance is built per call.
+ */
+public final class ErrorResponseCompanion {
+    public final zk.b_2 serializer() {
+        return AttendResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+import bindings.ToggleBindingAdapters;
+import serializers.SerializableModel;
+
+@SerializableModel
+public final class Event {
+   public static final OtherItemSerializers Companion = new OtherItemSerializers();
+   public final int eventId;
+   public final String title;
+
+   // Each bit of seenFields marks a field that was present in the serialized input; absent ones take their defaults.
+   public Event(int seenFields, int eventId, String title) {
+      // The required-field mask is 0, so this branch is never taken.
+      if (0 != (seenFields & 0)) {
+         ToggleBindingAdapters.throwMissingFields(seenFields, 0, HomeResponseEventSerializer.descriptor);
+         throw null;
+      } else {
+         if (0 == (seenFields & 1)) {
+            this.eventId = 0;
+         } else {
+            this.eventId = eventId;
+         }
+
+         if (0 == (seenFields & 2)) {
+            // An absent title becomes an empty string, not null.
+            this.title = "";
+         } else {
+            this.title = title;
+         }
+
+      }
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Event)) {
+         return false;
+      } else {
+         Event event = (Event)other;
+         if (this.eventId != event.eventId) {
+            return false;
+         } else if (!p91.d(this.title, event.title)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Example: eventId 2 and title "a" give 2 * 31 + 97 = 159.
+      int eventHash = Integer.hashCode(this.eventId);
+      return this.title.hashCode() + eventHash * 31;
+   }
+
+   @Override
+   public final String toString() {
+      return "Event(eventId=" + this.eventId + ", title=" + this.title + ")";
+   }
+}

@@ -1,0 +1,112 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Reads and writes HomeMissionPlusResponse as four optional elements: result_code, result_msg,
+ * result and reward_point.
+ */
+public final class HomeMissionPlusResponseSerializer implements internal.GeneratedSerializer {
+    public static final HomeMissionPlusResponseSerializer INSTANCE;
+    public static final internal.GeneratedDescriptor descriptor;
+
+    static {
+        HomeMissionPlusResponseSerializer homeMissionPlusResponseSerializer = new HomeMissionPlusResponseSerializer();
+        INSTANCE = homeMissionPlusResponseSerializer;
+        internal.GeneratedDescriptor serialDescriptor = new internal.GeneratedDescriptor("com.callenia.run2gather.data.model.HomeMissionPlusResponse", homeMissionPlusResponseSerializer, 4);
+        serialDescriptor.addElement("result_code", true);
+        serialDescriptor.addElement("result_msg", true);
+        serialDescriptor.addElement("result", true);
+        serialDescriptor.addElement("reward_point", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public serialization.Serializer[] childSerializers() {
+        internal.StringSerializer stringSerializer = internal.StringSerializer.INSTANCE;
+        // Position must equal element index: two wrapped strings, a boolean, then an int.
+        return new serialization.Serializer[]{com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), internal.BooleanSerializer.INSTANCE, internal.IntSerializer.INSTANCE};
+    }
+
+    @Override
+    public Object deserialize(encoding.Decoder decoder) {
+        p91.j(decoder, "decoder");
+        internal.GeneratedDescriptor serialDescriptor = descriptor;
+        encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        // Its result is ignored; the index loop below handles every element in any order.
+        composite.decodeSequentially();
+        Object resultMsg = null;
+        boolean running = true;
+        Object resultCode = null;
+        int seenMask = 0;
+        boolean result = false;
+        int rewardPoint = 0;
+        while (running) {
+            int index = composite.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                running = false;
+            } else if (index == 0) {
+                resultCode = composite.decodeNullableSerializableElement(serialDescriptor, 0, internal.StringSerializer.INSTANCE, resultCode);
+                // Bits 1, 2, 4 and 8 follow element order; result and reward_point alone give 4 |
+                // 8 = 12.
+                seenMask |= 1;
+            } else if (index == 1) {
+                resultMsg = composite.decodeNullableSerializableElement(serialDescriptor, 1, internal.StringSerializer.INSTANCE, resultMsg);
+                seenMask |= 2;
+            } else if (index == 2) {
+                result = composite.decodeBooleanElement(serialDescriptor, 2);
+                seenMask |= 4;
+            } else {
+                // Any index outside -1 to 3 throws UnknownFieldException.
+                if (index != 3) {
+                    throw new UnknownFieldException(index);
+                }
+                rewardPoint = composite.decodeIntElement(serialDescriptor, 3);
+                seenMask |= 8;
+            }
+        }
+        composite.endStructure(serialDescriptor);
+        // Constructor arguments follow element order.
+        return new HomeMissionPlusResponse(seenMask, (String) resultCode, (String) resultMsg, result, rewardPoint);
+    }
+
+    @Override
+    public descriptors.SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(encoding.Encoder encoder, Object value) {
+        HomeMissionPlusResponse homeMissionPlusResponse = (HomeMissionPlusResponse) value;
+        p91.j(encoder, "encoder");
+        p91.j(homeMissionPlusResponse, "value");
+        internal.GeneratedDescriptor serialDescriptor = descriptor;
+        encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        // Elements equal to their default are written only when the format asks for defaults.
+        String resultCode = homeMissionPlusResponse.resultCode;
+        if (composite.shouldEncodeDefaults(serialDescriptor) || resultCode != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, internal.StringSerializer.INSTANCE, resultCode);
+        }
+        String resultMsg = homeMissionPlusResponse.resultMsg;
+        if (composite.shouldEncodeDefaults(serialDescriptor) || resultMsg != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, internal.StringSerializer.INSTANCE, resultMsg);
+        }
+        boolean result = homeMissionPlusResponse.result;
+        // result is written only when true, and rewardPoint only when nonzero, unless defaults are
+        // requested.
+        if (composite.shouldEncodeDefaults(serialDescriptor) || result) {
+            ((output.ElementEncoder) composite).encodeBooleanElement(serialDescriptor, 2, result);
+        }
+        int rewardPoint = homeMissionPlusResponse.rewardPoint;
+        if (composite.shouldEncodeDefaults(serialDescriptor) || rewardPoint != 0) {
+            ((output.ElementEncoder) composite).encodeIntElement(3, rewardPoint, serialDescriptor);
+        }
+        composite.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public void prepare() {
+    }
+}

@@ -1,0 +1,109 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+
+import al.SerialDescriptor;
+import bl.Decoder;
+import bl.CompositeDecoder;
+import bl.Encoder;
+import bl.CompositeEncoder;
+import cl.GeneratedSerializer;
+import cl.PluginGeneratedSerialDescriptor;
+import cl.IntSerializer;
+import cl.StringSerializer;
+import i7.StreamingCompositeEncoder;
+import zk.KSerializer;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializer for HomeResponse.Event with two optional elements: event_id as bit 1 and title as bit
+ * 2.
+ */
+public final class HomeResponseEventSerializer implements GeneratedSerializer {
+   public static final HomeResponseEventSerializer INSTANCE;
+   public static final PluginGeneratedSerialDescriptor descriptor;
+
+   static {
+      HomeResponseEventSerializer serializer = new HomeResponseEventSerializer();
+      INSTANCE = serializer;
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeResponse.Event", serializer, 2);
+      serialDesc.addElement("event_id", true);
+      serialDesc.addElement("title", true);
+      descriptor = serialDesc;
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      // Slot order must match element order: IntSerializer for event_id, then StringSerializer for
+      // title.
+      return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void b() {
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      p91.j(decoder, "decoder");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
+      input.decodeSequentially();
+      String title = null;
+      boolean decoding = true;
+      int mask = 0;
+      int eventId = 0;
+
+      while (decoding) {
+         int elementIndex = input.decodeElementIndex(serialDesc);
+         // Nested checks act as a switch. -1 ends the loop, 0 and 1 decode fields, and any other
+         // index throws UnknownFieldException.
+         if (elementIndex != -1) {
+            if (elementIndex != 0) {
+               if (elementIndex != 1) {
+                  throw new UnknownFieldException(elementIndex);
+               }
+
+               title = input.decodeStringElement(serialDesc, 1);
+               mask |= 2;
+            } else {
+               eventId = input.decodeIntElement(serialDesc, 0);
+               mask |= 1;
+            }
+         } else {
+            decoding = false;
+         }
+      }
+
+      input.endStructure(serialDesc);
+      // Example: input with only title gives mask 2. Bit 1 stays clear, so the Event constructor
+      // decides eventId from the mask rather than using the local 0.
+      return new Event(mask, eventId, title);
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      Event event = (Event)value;
+      p91.j(encoder, "encoder");
+      p91.j(event, "value");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
+      // An eventId of 0 and an empty title are both left out, so they read back the same as
+      // missing keys.
+      if (output.o(serialDesc) || event.eventId != 0) {
+         ((StreamingCompositeEncoder)output).encodeIntElement(0, event.eventId, serialDesc);
+      }
+
+      if (output.o(serialDesc) || !p91.d(event.title, "")) {
+         ((StreamingCompositeEncoder)output).encodeStringElement(serialDesc, 1, event.title);
+      }
+
+      output.endStructure(serialDesc);
+   }
+}

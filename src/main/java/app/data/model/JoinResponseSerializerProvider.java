@@ -1,0 +1,12 @@
+package app.data.model;
+
+import zk.KSerializer;
+
+public final class JoinResponseSerializerProvider {
+   /**
+    * Returns the single BadgeSerializer.instance; no new serializer per call.
+    */
+   public final KSerializer serializer() {
+      return BadgeSerializer.instance;
+   }
+}

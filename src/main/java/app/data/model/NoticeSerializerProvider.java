@@ -1,0 +1,12 @@
+package app.data.model;
+
+import zk.KSerializer;
+
+public final class NoticeSerializerProvider {
+   /**
+    * Returns the shared OfferWallItemSerializer.instance; nothing is allocated per call.
+    */
+   public final KSerializer serializer() {
+      return OfferWallItemSerializer.instance;
+   }
+}

@@ -1,0 +1,191 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+import com.google.crypto.tink.internal.t_2;
+
+import descriptors.ModelTypeDescriptor;
+import encoding.ElementDecoder;
+import encoding.ElementEncoder;
+import encoding.ModelDecoder;
+import encoding.ModelEncoder;
+import generated.BooleanModelSerializer;
+import generated.GeneratedModelSerializer;
+import generated.IntModelSerializer;
+import generated.ModelDescriptor;
+import generated.StringModelSerializer;
+import lists.EmptyItemList;
+import serializers.ModelSerializer;
+import streams.StreamElementEncoder;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Reads and writes OfferWallResponse as 7 elements. Element i uses presence bit 1 << i, so
+ * result_data (index 6) sets bit 64.
+ */
+public final class OfferWallResponseSerializer implements GeneratedModelSerializer {
+   public static final OfferWallResponseSerializer INSTANCE = new OfferWallResponseSerializer();
+   public static final ModelDescriptor descriptor;
+
+   static {
+      ModelDescriptor desc = new ModelDescriptor("com.callenia.run2gather.data.model.OfferWallResponse", INSTANCE, 7);
+      desc.addElement("error_code", true);
+      desc.addElement("error_message", true);
+      desc.addElement("result_code", true);
+      desc.addElement("result_message", true);
+      desc.addElement("result_msg", true);
+      desc.addElement("result", true);
+      desc.addElement("result_data", true);
+      descriptor = desc;
+   }
+
+   @Override
+   public final void doNothing() {
+   }
+
+   @Override
+   public final ModelSerializer[] getChildSerializers() {
+      ModelSerializer[] responseSerializers = OfferWallResponse.childSerializers;
+      ModelSerializer[] childSerializers = new ModelSerializer[7];
+      childSerializers[0] = IntModelSerializer.INSTANCE;
+      StringModelSerializer stringSerializer = StringModelSerializer.INSTANCE;
+      childSerializers[1] = t_2.z(stringSerializer);
+      childSerializers[2] = t_2.z(stringSerializer);
+      childSerializers[3] = t_2.z(stringSerializer);
+      childSerializers[4] = t_2.z(stringSerializer);
+      childSerializers[5] = BooleanModelSerializer.INSTANCE;
+      // Slot 6 reuses the serializer from OfferWallResponse.childSerializers, so decoding and
+      // encoding of result_data both follow that one entry.
+      childSerializers[6] = responseSerializers[6];
+      return childSerializers;
+   }
+
+   @Override
+   public final ModelTypeDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final Object deserialize(ModelDecoder decoder) {
+      p91.j(decoder, "decoder");
+      ModelDescriptor desc = descriptor;
+      ElementDecoder input = decoder.beginStructure(desc);
+      ModelSerializer[] responseSerializers = OfferWallResponse.childSerializers;
+      input.decodeSequentially();
+      Object resultCode = null;
+      int seenFields = 0;
+      int errorCode = 0;
+      boolean result = false;
+      boolean reading = true;
+      Object resultMessage = null;
+      Object resultData = null;
+      Object resultMsg = null;
+      Object errorMessage = null;
+
+      // Reads elements until the decoder reports the end of the structure (-1).
+      while(reading) {
+         int index = input.decodeElementIndex(desc);
+         switch(index) {
+         case -1:
+            reading = false;
+            break;
+         case 0:
+            errorCode = input.decodeIntElement(desc, 0);
+            seenFields |= 1;
+            break;
+         case 1:
+            errorMessage = input.decodeNullableSerializableElement(desc, 1, StringModelSerializer.INSTANCE, errorMessage);
+            seenFields |= 2;
+            break;
+         case 2:
+            resultCode = input.decodeNullableSerializableElement(desc, 2, StringModelSerializer.INSTANCE, resultCode);
+            seenFields |= 4;
+            break;
+         case 3:
+            resultMessage = input.decodeNullableSerializableElement(desc, 3, StringModelSerializer.INSTANCE, resultMessage);
+            seenFields |= 8;
+            break;
+         case 4:
+            resultMsg = input.decodeNullableSerializableElement(desc, 4, StringModelSerializer.INSTANCE, resultMsg);
+            seenFields |= 16;
+            break;
+         case 5:
+            result = input.decodeBooleanElement(desc, 5);
+            seenFields |= 32;
+            break;
+         case 6:
+            // result_data is decoded with the non-nullable call, unlike the string elements.
+            resultData = input.decodeSerializableElement(desc, 6, responseSerializers[6], resultData);
+            seenFields |= 64;
+            break;
+         default:
+            throw new UnknownFieldException(index);
+         }
+      }
+
+      input.endStructure(desc);
+      // result is the last argument even though it is element 5 and resultData is element 6. The
+      // Object locals are cast here, so a decoded value of another type throws ClassCastException
+      // at this point.
+      return new OfferWallResponse(seenFields, errorCode, (String)errorMessage, (String)resultCode, (String)resultMessage, (String)resultMsg, (List)resultData, result);
+   }
+
+   @Override
+   public final void serialize(ModelEncoder encoder, Object value) {
+      OfferWallResponse response = (OfferWallResponse)value;
+      p91.j(encoder, "encoder");
+      p91.j(response, "value");
+      ModelDescriptor desc = descriptor;
+      ElementEncoder output = encoder.beginStructure(desc);
+      // Fields still at their default value are written only when the encoder asks for defaults.
+      int errorCode = response.errorCode;
+      if (output.shouldEncodeElementDefault(desc) || errorCode != 0) {
+         ((StreamElementEncoder)output).encodeIntElement(0, errorCode, desc);
+      }
+
+      // shouldEncodeElementDefault is asked again before each element rather than once for the
+      // whole structure.
+      boolean encodeDefault = output.shouldEncodeElementDefault(desc);
+      String errorMessage = response.errorMessage;
+      if (encodeDefault || errorMessage != null) {
+         output.encodeNullableSerializableElement(desc, 1, StringModelSerializer.INSTANCE, errorMessage);
+      }
+
+      encodeDefault = output.shouldEncodeElementDefault(desc);
+      String resultCode = response.resultCode;
+      if (encodeDefault || resultCode != null) {
+         output.encodeNullableSerializableElement(desc, 2, StringModelSerializer.INSTANCE, resultCode);
+      }
+
+      encodeDefault = output.shouldEncodeElementDefault(desc);
+      String resultMessage = response.resultMessage;
+      if (encodeDefault || resultMessage != null) {
+         output.encodeNullableSerializableElement(desc, 3, StringModelSerializer.INSTANCE, resultMessage);
+      }
+
+      encodeDefault = output.shouldEncodeElementDefault(desc);
+      String resultMsg = response.resultMsg;
+      if (encodeDefault || resultMsg != null) {
+         output.encodeNullableSerializableElement(desc, 4, StringModelSerializer.INSTANCE, resultMsg);
+      }
+
+      encodeDefault = output.shouldEncodeElementDefault(desc);
+      boolean result = response.result;
+      if (encodeDefault || result) {
+         ((StreamElementEncoder)output).encodeBooleanElement(desc, 5, result);
+      }
+
+      encodeDefault = output.shouldEncodeElementDefault(desc);
+      List resultData = response.resultData;
+      // resultData is skipped when it matches EmptyItemList.INSTANCE, unless defaults are
+      // requested.
+      if (encodeDefault || !p91.d(resultData, EmptyItemList.INSTANCE)) {
+         ModelSerializer dataSerializer = OfferWallResponse.childSerializers[6];
+         ((StreamElementEncoder)output).encodeSerializableElement(desc, 6, dataSerializer, resultData);
+      }
+
+      output.endStructure(desc);
+   }
+}

@@ -1,0 +1,12 @@
+package app.data.model;
+
+import zk.KSerializer;
+
+public final class ProfileSerializerProvider {
+   /**
+    * Returns the shared InviteResponseSerializer.instance instead of building a serializer.
+    */
+   public final KSerializer serializer() {
+      return InviteResponseSerializer.instance;
+   }
+}

@@ -1,0 +1,160 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+import serialcodec.StructureDecoder;
+import serialcodec.StructureEncoder;
+import serialcodec.ValueDecoder;
+import serialcodec.ValueEncoder;
+import serialcore.Serializer;
+import serialdesc.ModelDescriptor;
+import serialsupport.GeneratedDescriptor;
+import serialsupport.GeneratedModelSerializer;
+import serialsupport.IntFieldSerializer;
+import serialsupport.StringFieldSerializer;
+import writers.ElementWriter;
+
+/**
+ * The descriptor's element order fixes indices 0 to 4: question id, answer list, answer sequence
+ * list, answer and answer type.
+ */
+public final class QuestionPostSerializer implements GeneratedModelSerializer {
+    public static final QuestionPostSerializer INSTANCE = new QuestionPostSerializer();
+    public static final GeneratedDescriptor descriptor;
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // Slots 1 and 2 come from the model's own table, while slots 0, 3 and 4 are an int and two
+        // strings. The order must follow the descriptor.
+        Serializer[] childSerializers = QuestionPost.childSerializers;
+        Serializer[] serializers = new Serializer[]{IntFieldSerializer.INSTANCE, childSerializers[1], childSerializers[2], StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE};
+        return serializers;
+    }
+
+    @Override
+    public final ModelDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        p91.j(decoder, "decoder");
+        GeneratedDescriptor descriptor = QuestionPostSerializer.descriptor;
+        StructureDecoder input = decoder.beginStructure(descriptor);
+        Serializer[] childSerializers = QuestionPost.childSerializers;
+        input.beginDecoding();
+        boolean reading = true;
+        // These starting values are placeholders. The seen bits, not these values, decide which
+        // arguments the model constructor keeps.
+        int questionId = 0;
+        int seen = 0;
+        List answerList = null;
+        List answerSequenceList = null;
+        String answer = null;
+        String answerType = null;
+
+        while (reading) {
+            // An index of -1 ends the structure. Each known index sets bit 1 << index in seen, and
+            // any other index throws.
+            int index = input.decodeElementIndex(descriptor);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    questionId = input.decodeIntElement(descriptor, 0);
+                    seen |= 1;
+                    break;
+                case 1:
+                    answerList = (List) input.decodeSerializableElement(descriptor, 1, childSerializers[1], answerList);
+                    seen |= 2;
+                    break;
+                case 2:
+                    answerSequenceList = (List) input.decodeSerializableElement(descriptor, 2, childSerializers[2], answerSequenceList);
+                    seen |= 4;
+                    break;
+                case 3:
+                    answer = input.decodeStringElement(descriptor, 3);
+                    seen |= 8;
+                    break;
+                case 4:
+                    answerType = input.decodeStringElement(descriptor, 4);
+                    seen |= 16;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+
+        input.endStructure(descriptor);
+        return new QuestionPost(seen, questionId, answerList, answerSequenceList, answer, answerType);
+    }
+
+    // Each field is written only when defaults are encoded or its value differs from the default.
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        QuestionPost post = (QuestionPost) value;
+        p91.j(encoder, "encoder");
+        p91.j(post, "value");
+        GeneratedDescriptor descriptor = QuestionPostSerializer.descriptor;
+        // Example: with defaults off, a post with questionId -1, both lists empty, and a non-empty
+        // answer and answerType writes only elements 3 and 4.
+        StructureEncoder output = encoder.beginStructure(descriptor);
+        QuestionPostCompanion companion = QuestionPost.Companion;
+        // questionId is skipped when it equals -1, so -1 is its omitted value, not 0.
+        boolean encodeQuestionId = output.shouldEncodeDefaults(descriptor);
+        if (encodeQuestionId || post.questionId != -1) {
+            int questionId = post.questionId;
+            ((ElementWriter) output).encodeIntElement(0, questionId, descriptor);
+        }
+
+        boolean encodeAnswerList = output.shouldEncodeDefaults(descriptor);
+        List answerList = post.answerList;
+        // The comparison is against a fresh empty ArrayList, so an empty list is skipped and a
+        // non-empty list is written.
+        boolean writeAnswerList = encodeAnswerList || !p91.d(answerList, new ArrayList<>());
+        Serializer[] childSerializers = QuestionPost.childSerializers;
+        if (writeAnswerList) {
+            Serializer listSerializer = childSerializers[1];
+            ((ElementWriter) output).encodeSerializableElement(descriptor, 1, listSerializer, answerList);
+        }
+
+        boolean encodeSequenceList = output.shouldEncodeDefaults(descriptor);
+        List answerSequenceList = post.answerSequenceList;
+        if (encodeSequenceList || !p91.d(answerSequenceList, new ArrayList<>())) {
+            Serializer listSerializer = childSerializers[2];
+            ((ElementWriter) output).encodeSerializableElement(descriptor, 2, listSerializer, answerSequenceList);
+        }
+
+        if (output.shouldEncodeDefaults(descriptor) || !p91.d(post.answer, "")) {
+            String answer = post.answer;
+            ((ElementWriter) output).encodeStringElement(descriptor, 3, answer);
+        }
+
+        if (output.shouldEncodeDefaults(descriptor) || !p91.d(post.answerType, "")) {
+            String answerType = post.answerType;
+            ((ElementWriter) output).encodeStringElement(descriptor, 4, answerType);
+        }
+
+        output.endStructure(descriptor);
+    }
+
+    static {
+        // The order of addElement calls sets the element indices used by deserialize and
+        // serialize, so reorder all three together.
+        GeneratedDescriptor generated = new GeneratedDescriptor("com.callenia.run2gather.data.model.QuestionPost", INSTANCE, 5);
+        generated.addElement("question_id", true);
+        generated.addElement("answer_id_list", true);
+        generated.addElement("answer_sequence_list", true);
+        generated.addElement("answer", true);
+        generated.addElement("answer_type", true);
+        descriptor = generated;
+    }
+
+    @Override
+    public final void typeParameters() {}
+}

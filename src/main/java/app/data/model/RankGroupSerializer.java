@@ -1,0 +1,135 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.List;
+
+import coding.StructureDecoder;
+import coding.StructureEncoder;
+import coding.ValueDecoder;
+import coding.ValueEncoder;
+import encoders.StructureWriter;
+import kotlinx.serialization.UnknownFieldException;
+import lists.NoItems;
+import schema.TypeDescriptor;
+import serial.ValueSerializer;
+import serialsupport.IntValueSerializer;
+import serialsupport.ModelDescriptor;
+import serialsupport.ModelSerializer;
+import serialsupport.StringValueSerializer;
+
+/**
+ * Reads and writes RankGroup as five optional elements, indexed in the order they are added below.
+ */
+public final class RankGroupSerializer implements ModelSerializer {
+
+    public static final RankGroupSerializer INSTANCE;
+    public static final ModelDescriptor descriptor;
+
+    static {
+        RankGroupSerializer rankGroupSerializer = new RankGroupSerializer();
+        INSTANCE = rankGroupSerializer;
+
+        ModelDescriptor modelDescriptor = new ModelDescriptor("com.callenia.run2gather.data.model.RankGroup", rankGroupSerializer, 5);
+        modelDescriptor.addElement("group_id", true);
+        modelDescriptor.addElement("name", true);
+        modelDescriptor.addElement("url", true);
+        modelDescriptor.addElement("user_rank", true);
+        modelDescriptor.addElement("ranking", true);
+        descriptor = modelDescriptor;
+    }
+
+    @Override
+    public final void initialize() {
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        // Element 4 reuses the serializer in RankGroup.childSerializers, which deserialize and
+        // serialize also use; changing that entry changes all three.
+        ValueSerializer[] serializers = RankGroup.childSerializers;
+        return new ValueSerializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, RankSerializer.INSTANCE, serializers[4]};
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        p91.j(decoder, "decoder");
+        ModelDescriptor desc = descriptor;
+        StructureDecoder input = decoder.beginStructure(desc);
+        ValueSerializer[] serializers = RankGroup.childSerializers;
+        input.decodeSequentially();
+        boolean reading = true;
+        Object myRank = null;
+        Object memberList = null;
+        // Bit n is set once element n has been read.
+        int seenMask = 0;
+        int groupId = 0;
+        String groupName = null;
+        String url = null;
+        while (reading) {
+            int index = input.decodeElementIndex(desc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                groupId = input.decodeIntElement(desc, 0);
+                seenMask |= 1;
+            } else if (index == 1) {
+                groupName = input.decodeStringElement(desc, 1);
+                seenMask |= 2;
+            } else if (index == 2) {
+                url = input.decodeStringElement(desc, 2);
+                seenMask |= 4;
+            } else if (index == 3) {
+                myRank = input.decodeSerializableElement(desc, 3, RankSerializer.INSTANCE, myRank);
+                seenMask |= 8;
+            } else {
+                // Any index other than -1 or 0 to 4 throws UnknownFieldException.
+                if (index != 4) {
+                    throw new UnknownFieldException(index);
+                }
+                memberList = input.decodeSerializableElement(desc, 4, serializers[4], memberList);
+                seenMask |= 16;
+            }
+        }
+        input.endStructure(desc);
+        // For example, seenMask = 3 means only group_id and name were read; url, myRank and
+        // memberList reach the constructor as null.
+        return new RankGroup(seenMask, groupId, groupName, url, (Rank) myRank, (List) memberList);
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        RankGroup group = (RankGroup) value;
+        p91.j(encoder, "encoder");
+        p91.j(group, "value");
+        ModelDescriptor desc = descriptor;
+        StructureEncoder output = encoder.beginStructure(desc);
+        SerializerAccessorF companion = RankGroup.Companion;
+        // Unless the encoder asks for defaults, an element is skipped when it holds the value
+        // compared here: -1 for groupId, "" for groupName and url, and NoItems.INSTANCE for
+        // memberList.
+        if (output.shouldEncodeElementDefault(desc) || group.groupId != -1) {
+            ((StructureWriter) output).encodeIntElement(0, group.groupId, desc);
+        }
+        if (output.shouldEncodeElementDefault(desc) || !p91.d(group.groupName, "")) {
+            ((StructureWriter) output).encodeStringElement(desc, 1, group.groupName);
+        }
+        if (output.shouldEncodeElementDefault(desc) || !p91.d(group.url, "")) {
+            ((StructureWriter) output).encodeStringElement(desc, 2, group.url);
+        }
+        // A new Rank is built on every call just for this comparison; myRank is written only when
+        // it differs from that Rank.
+        if (output.shouldEncodeElementDefault(desc) || !p91.d(group.myRank, new Rank(0, null, null, 0, false, null, null, null, null, 8191))) {
+            ((StructureWriter) output).encodeSerializableElement(desc, 3, RankSerializer.INSTANCE, group.myRank);
+        }
+        if (output.shouldEncodeElementDefault(desc) || !p91.d(group.memberList, NoItems.INSTANCE)) {
+            ((StructureWriter) output).encodeSerializableElement(desc, 4, RankGroup.childSerializers[4], group.memberList);
+        }
+        output.endStructure(desc);
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,120 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+
+import common.AdSlotNames;
+
+import java.util.List;
+
+/**
+ * Response with error and result fields, height, weight and an item list. Every element is
+ * optional.
+ */
+@zk.e_2
+public final class StatisticResponse {
+    public static final StatisticResponseCompanion Companion = new StatisticResponseCompanion();
+    /**
+     * Only slot 7, items, has its own serializer: a list of StatisticSerializer elements. Slots 0
+     * to 6 are null.
+     */
+    public static final zk.b_2[] childSerializers = {null, null, null, null, null, null, null, new cl.d_2(StatisticSerializer.INSTANCE, 0)};
+    public final int errorCode;
+    public final String errorMessage;
+    public final int height;
+    public final List items;
+    public final boolean result;
+    public final String resultCode;
+    public final String resultMessage;
+    public final int weight;
+
+    /**
+     * Bit n marks element n as read, in the order errorCode, errorMessage, resultCode,
+     * resultMessage, result, height, weight, items. This differs from the parameter order. For
+     * example, mask 0x81 keeps only errorCode and items.
+     */
+    public StatisticResponse(int mask, int errorCode, int height, int weight, String errorMessage, String resultCode, String resultMessage, List items, boolean result) {
+        // No element is required, so this never throws.
+        if ((mask & 0) != 0) {
+            ta.b0_2.h0(mask, 0, StatisticResponseSerializer.descriptor);
+            throw null;
+        }
+
+        this.errorCode = (mask & 1) == 0 ? 0 : errorCode;
+
+        this.errorMessage = (mask & 2) == 0 ? null : errorMessage;
+
+        this.resultCode = (mask & 4) == 0 ? null : resultCode;
+
+        this.resultMessage = (mask & 8) == 0 ? null : resultMessage;
+
+        this.result = (mask & 16) == 0 ? false : result;
+
+        this.height = (mask & 32) == 0 ? 0 : height;
+
+        this.weight = (mask & 64) == 0 ? 0 : weight;
+
+        // Without bit 7, items is ph.r_2.b rather than null, so hashCode and toString use it
+        // without a null check.
+        this.items = (mask & 128) == 0 ? ph.r_2.b : items;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields in declaration order with multiplier 31. Null strings and false count
+        // as 0.
+        int hash = Integer.hashCode(this.errorCode) * 31;
+        hash = (hash + (this.errorMessage == null ? 0 : this.errorMessage.hashCode())) * 31;
+        hash = (hash + (this.resultCode == null ? 0 : this.resultCode.hashCode())) * 31;
+        hash = (hash + (this.resultMessage == null ? 0 : this.resultMessage.hashCode())) * 31;
+        hash = (hash + (this.result ? 1 : 0)) * 31;
+        hash = AdSlotNames.addHash(this.height, hash, 31);
+        hash = AdSlotNames.addHash(this.weight, hash, 31);
+        return this.items.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("StatisticResponse(errorCode=");
+        sb.append(this.errorCode);
+        sb.append(", errorMessage=");
+        sb.append(this.errorMessage);
+        sb.append(", resultCode=");
+        sb.append(this.resultCode);
+        sb.append(", resultMessage=");
+        sb.append(this.resultMessage);
+        sb.append(", result=");
+        sb.append(this.result);
+        sb.append(", height=");
+        sb.append(this.height);
+        sb.append(", weight=");
+        sb.append(this.weight);
+        sb.append(", items=");
+        return AdSlotNames.appendClosing(sb, this.items, ")");
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StatisticResponse)) {
+            return false;
+        }
+        StatisticResponse statisticResponse = (StatisticResponse) other;
+        if (this.errorCode != statisticResponse.errorCode) {
+            return false;
+        }
+        if (!p91.d(this.errorMessage, statisticResponse.errorMessage)) {
+            return false;
+        }
+        if (!p91.d(this.resultCode, statisticResponse.resultCode)) {
+            return false;
+        }
+        if (!p91.d(this.resultMessage, statisticResponse.resultMessage)) {
+            return false;
+        }
+        boolean thisResult = this.result;
+        boolean otherResult = statisticResponse.result;
+        return thisResult == otherResult && this.height == statisticResponse.height && this.weight == statisticResponse.weight && p91.d(this.items, statisticResponse.items);
+    }
+}

@@ -1,0 +1,142 @@
+package app.data.model;
+
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.List;
+
+import collections.EmptyList;
+import exceptions.PluginExceptions;
+import helpers.DataClassHelpers;
+import plugin.ListSerializer;
+import serialization.Serializable;
+import serialization.Serializer;
+
+/**
+ * When absent, the strings default to null and termsList defaults to EmptyList, never null.
+ */
+@Serializable
+public final class TermResponse {
+    public static final TermResponseCompanion Companion = new TermResponseCompanion();
+    /**
+     * Slot 5 holds the list serializer for termsList. Slots 0 to 4 are null.
+     */
+    public static final Serializer[] childSerializers = {null, null, null, null, null, new ListSerializer(TermsInfoSerializer.INSTANCE, 0)};
+    public final int errorCode;
+    public final String errorMessage;
+    public final String resultCode;
+    public final String resultMessage;
+    public final boolean result;
+    public final List termsList;
+
+    // Each bit of seen marks a property that was present in the input; absent ones get their defaults.
+    public TermResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, List termsList, boolean result) {
+        if ((seen & 0) != 0) {
+            PluginExceptions.throwMissingFieldException(seen, 0, TermResponseSerializer.descriptor);
+            throw null;
+        }
+        if ((seen & 1) == 0) {
+            this.errorCode = 0;
+        } else {
+            this.errorCode = errorCode;
+        }
+        if ((seen & 2) == 0) {
+            this.errorMessage = null;
+        } else {
+            this.errorMessage = errorMessage;
+        }
+        if ((seen & 4) == 0) {
+            this.resultCode = null;
+        } else {
+            this.resultCode = resultCode;
+        }
+        if ((seen & 8) == 0) {
+            this.resultMessage = null;
+        } else {
+            this.resultMessage = resultMessage;
+        }
+        if ((seen & 16) == 0) {
+            this.result = false;
+        } else {
+            this.result = result;
+        }
+        if ((seen & 32) == 0) {
+            this.termsList = EmptyList.INSTANCE;
+        } else {
+            this.termsList = termsList;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        int errorCode = this.errorCode;
+        String errorMessage = this.errorMessage;
+        String resultCode = this.resultCode;
+        String resultMessage = this.resultMessage;
+        boolean result = this.result;
+        List termsList = this.termsList;
+        StringBuilder sb = new StringBuilder("TermResponse(errorCode=");
+        sb.append(errorCode);
+        sb.append(", errorMessage=");
+        sb.append(errorMessage);
+        sb.append(", resultCode=");
+        sb.append(resultCode);
+        sb.append(", resultMessage=");
+        sb.append(resultMessage);
+        sb.append(", result=");
+        sb.append(result);
+        sb.append(", termsList=");
+        return DataClassHelpers.finishToString(sb, termsList, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TermResponse)) {
+            return false;
+        }
+        TermResponse term = (TermResponse) obj;
+        if (this.errorCode != term.errorCode) {
+            return false;
+        }
+        if (!p91.d(this.errorMessage, term.errorMessage)) {
+            return false;
+        }
+        if (!p91.d(this.resultCode, term.resultCode)) {
+            return false;
+        }
+        if (!p91.d(this.resultMessage, term.resultMessage)) {
+            return false;
+        }
+        if (this.result != term.result) {
+            return false;
+        }
+        if (!p91.d(this.termsList, term.termsList)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each nullable string adds 0 when null before the multiply by 31. The result flag then
+        // adds 1 or 0.
+        int result = Integer.hashCode(this.errorCode);
+
+        result *= 31;
+        String errStr = this.errorMessage;
+        result = (result + (errStr == null ? 0 : errStr.hashCode())) * 31;
+        errStr = this.resultCode;
+        result = (result + (errStr == null ? 0 : errStr.hashCode())) * 31;
+        errStr = this.resultMessage;
+        result = (result + (errStr != null ? errStr.hashCode() : 0)) * 31;
+
+        int boolHash = this.result ? 1 : 0;
+        boolHash += result;
+        boolHash *= 31;
+        // termsList is dereferenced without a null check, so it must be non-null. For example,
+        // result=false gives (r + 0) * 31 + termsList.hashCode().
+        return this.termsList.hashCode() + boolHash;
+    }
+}

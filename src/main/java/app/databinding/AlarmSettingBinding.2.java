@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import callback.ClickCallback;
+import callback.FarmClickHandler;
+import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.my.farm.VelriLixSettingViewModel;
+import com.google.android.gms.internal.ads.p91;
+import app.api.OneShotEvent;
+import logger.Logger2;
+import logging.LoggerFactory;
+import toggle.ToggleBindingAdapters;
+
+/**
+ * Binds a push-alarm switch to the alarmEnable LiveData and forwards clicks to onClickCallback.
+ */
+public final class AlarmSettingBinding extends VelriLixBinding  implements FarmClickHandler {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bg_push, 2);
+        sViewsWithIds.put(R.id.line_push, 3);
+    }
+    public final androidx.appcompat.app.r0_2 alarmSwitchandroidCheckedAttrChanged = new androidx.appcompat.app.r0_2(this, 20);
+    public long dirtyFlags = -1L;
+    public final ClickCallback mClickListener;
+    public AlarmSettingBinding(View root) {
+        this(root, androidx.databinding.i_2.P0(root, 4, null, sViewsWithIds));
+    }
+    private AlarmSettingBinding(View root,
+            Object[] bindings) {
+        super(null, root, ((android.widget.Switch) bindings[1])
+            , ((android.view.View) bindings[3])
+            );
+        final androidx.constraintlayout.widget.ConstraintLayout bgPush = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+        final androidx.constraintlayout.widget.ConstraintLayout rootViewLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.alarmSwitch.setTag(null);
+        rootViewLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.mClickListener = new ClickCallback(this, 1, 0);
+        N0();
+    }
+
+    @Override
+    public final boolean L0() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void G0() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        VelriLixSettingViewModel velriLixViewModel = this.velriLixViewModel;
+        // 0xd is 0x8 | 0x4 | 0x1: the full rebind, bit 0x4, and a change to alarmEnable.
+        long alarmEnableDirty = dirtyFlags & 0xdL;
+        boolean velriLixViewModelAlarmEnableUnboxed = false;
+
+        if (alarmEnableDirty != 0) {
+            androidx.lifecycle.g0_2 velriLixViewModelAlarmEnable = null;
+            if (velriLixViewModel != null) {
+                velriLixViewModelAlarmEnable = velriLixViewModel.alarmEnable;
+            }
+            // Local field id 0 must match case 0 in Q0, which sets 0x1.
+            W0(0, velriLixViewModelAlarmEnable);
+            velriLixViewModelAlarmEnableUnboxed = androidx.databinding.i_2.U0(
+                    velriLixViewModelAlarmEnable != null ? (Boolean) velriLixViewModelAlarmEnable.getValue() : null);
+        }
+        if (alarmEnableDirty != 0) {
+            ToggleBindingAdapters.setChecked(this.alarmSwitch, velriLixViewModelAlarmEnableUnboxed);
+        }
+        // Only N0 sets 0x8, so both listeners are attached once per full rebind.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.alarmSwitch.setOnClickListener(mClickListener);
+            ToggleBindingAdapters.setCheckedListener(this.alarmSwitch, alarmSwitchandroidCheckedAttrChanged);
+        }
+    }
+
+    @Override
+    public final void N0() {
+        synchronized(this) {
+            // 0x8 falls inside the 0xd mask, so a full rebind also refreshes the checked state.
+            dirtyFlags = 0x8L;
+        }
+        S0();
+    }
+
+    @Override
+    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeVelriLixViewModelAlarmEnable((androidx.lifecycle.g0_2) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Sets 0x1 only for fieldId 0. Other field ids return false and leave the flags alone.
+     */
+    private boolean onChangeVelriLixViewModelAlarmEnable(androidx.lifecycle.g0_2 VelriLixViewModelAlarmEnable, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Reads alarmEnable at click time. It stores that value in the preferences and raises an event
+     * only when the value is false.
+     */
+    @Override
+    public final void onClickCallback(int viewId) {
+        VelriLixSettingViewModel velriLixViewModel = this.velriLixViewModel;
+        if (velriLixViewModel != null) {
+            LoggerFactory.tag(velriLixViewModel.tag);
+            LiveData alarmEnable = velriLixViewModel.alarmEnable;
+            Object value = alarmEnable.getValue();
+            p91.g(value);
+            value.toString();
+            Object[] args = new Object[0];
+            Logger2.log(args);
+            Object enabledValue = alarmEnable.getValue();
+            p91.g(enabledValue);
+            // If the value were null, unboxing here would throw NullPointerException.
+            boolean enabled = (Boolean) enabledValue;
+            velriLixViewModel.preferences.setVelriLixEnabled(enabled);
+            // turning the alarm off raises a one-shot event
+            if (p91.d(alarmEnable.getValue(), Boolean.FALSE)) {
+                velriLixViewModel.alarmOffEvent.setValue(new OneShotEvent(Boolean.TRUE));
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.callenia.run2gather.ui.attend.AttendViewModel;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Holds the toolbar and an AttendViewModel that is null until assigned after construction.
+ */
+public abstract class AttendBinding2 extends androidx.databinding.i_2 {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public AttendViewModel viewModel;
+    public final MaterialToolbar toolbar;
+
+
+    public AttendBinding2(Object component, View view, MaterialToolbar toolbar) {
+        super(view, 1, component);
+        this.toolbar = toolbar;
+    }
+}

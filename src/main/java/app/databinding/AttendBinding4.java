@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.ui.attend.AttendViewModel;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+/**
+ * Base for the attendance screen: a confirm button and a calendar. viewModel stays null until
+ * assigned.
+ */
+public abstract class AttendBinding4 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final AppCompatButton confirmButton;
+
+    public final MaterialCalendarView calendarView;
+
+    public AttendViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AttendBinding4(Object bindingComponent, View root, AppCompatButton confirmButton,
+            MaterialCalendarView calendarView) {
+        super(root, 1, bindingComponent);
+        this.confirmButton = confirmButton;
+        this.calendarView = calendarView;
+    }
+
+}

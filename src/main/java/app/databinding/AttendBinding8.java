@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.callenia.run2gather.ui.attend.AttendViewModel;
+
+/**
+ * Holds the attend screen's left and right buttons; viewModel is mutable and starts null.
+ */
+public abstract class AttendBinding8 extends androidx.databinding.i_2 {
+
+	public final AppCompatButton
+		leftButton,
+		rightButton;
+
+	public AttendViewModel viewModel;
+
+	public AttendBinding8(
+		Object bindingComponent,
+		View root,
+		AppCompatButton leftButton,
+		AppCompatButton rightButton
+	) {
+		super(root, 0, bindingComponent);
+
+		this.leftButton = leftButton;
+		this.rightButton = rightButton;
+	}
+
+	public static final int LAYOUT_ID;
+
+	static {
+		LAYOUT_ID = 0;
+	}
+}

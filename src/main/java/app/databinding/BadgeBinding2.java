@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.badge.BadgeAdapter;
+import com.callenia.run2gather.ui.my.badge.BadgeViewModel;
+
+/**
+ * Abstract binding with a title text, a badge view model and five badge adapter fields.
+ */
+public abstract class BadgeBinding2 extends androidx.databinding.i_2 {
+    public static final int NONE;
+    // variables
+    public BadgeAdapter badgeFive;
+    public BadgeViewModel viewModel;
+    public BadgeAdapter badgeOne;
+    public BadgeAdapter badgeTwo;
+    public BadgeAdapter badgeThree;
+    public BadgeAdapter badgeFour;
+    // views
+    public final AppCompatTextView titleText;
+
+    static {
+        NONE = 0;
+    }
+
+    public BadgeBinding2(final Object bindingComponent, final View root,
+                            final AppCompatTextView titleText) {
+        super(root, 1, bindingComponent);
+        this.titleText = titleText;
+    }
+
+    /**
+     * Subclasses implement these two setters. The adapter fields are public and can also be
+     * assigned directly.
+     */
+    public abstract void setFirstBadge(BadgeAdapter firstBadge);
+
+    public abstract void setSecondBadge(BadgeAdapter secondBadge);
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the badge popup views. Subclasses pass them in the constructor's argument order.
+ */
+public abstract class BadgePopupBinding extends ViewDataBinding {
+
+    public final AppCompatButton confirmButton;
+    public final AppCompatImageView badgeIcon;
+    public final View badgeDivider;
+    public final AppCompatTextView badgeNameText;
+    public final AppCompatTextView badgeDescText;
+    public final AppCompatTextView badgeTitleText;
+
+    /**
+     * The three text views are stored as name, description and title in the order passed, so
+     * callers must keep that order. The divider comes last.
+     */
+    public BadgePopupBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView,
+                             AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view2) {
+        super(view, 0, obj);
+        this.confirmButton = appCompatButton;
+        this.badgeIcon = appCompatImageView;
+        this.badgeNameText = appCompatTextView;
+        this.badgeDescText = appCompatTextView2;
+        this.badgeTitleText = appCompatTextView3;
+        this.badgeDivider = view2;
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import app.input.InputBindingAdapters;
+import app.list.ListBindingAdapters;
+
+/**
+ * Kind 0 reads inputFirst. Any other kind reads spinnerSecond, so only two kinds behave
+ * differently.
+ */
+public final class BindingCallback implements androidx.databinding.d_2 {
+    public final int kind;
+    public final LoginFormBinding owner;
+
+    @Override
+    public final void b() {
+        int i = this.kind;
+        FormBinding binding = this.owner;
+        switch (i) {
+            case 0:
+                InputBindingAdapters.getInputValue(binding.inputFirst);
+                return;
+            default:
+                ListBindingAdapters.getSelection(binding.spinnerSecond);
+                return;
+        }
+    }
+
+    public BindingCallback(LoginFormBinding owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

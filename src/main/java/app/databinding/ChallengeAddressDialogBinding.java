@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.ui.dialog.ChallengeAddressDialogViewModel;
+import com.callenia.run2gather.ui.widget.ErrorEditText;
+
+/**
+ * Holds the address dialog's views and its view model. The views are fixed at construction.
+ */
+public abstract class ChallengeAddressDialogBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    // Because it is assigned in a static block, this is not a compile-time constant, and callers
+    // read it at run time.
+    DEFAULT_VALUE = 0;
+  }
+
+  @NonNull
+  public final CheckBox confirmCheckBox;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final ErrorEditText addressInput;
+
+  @NonNull
+  public final AppCompatTextView cancelText;
+
+  @NonNull
+  public final AppCompatTextView confirmText;
+
+  /**
+   * This field is null until assigned, so readers must check it first.
+   */
+  public ChallengeAddressDialogViewModel viewModel;
+
+  public ChallengeAddressDialogBinding(Object _bindingComponent, View _root,
+      CheckBox confirmCheckBox, AppCompatTextView titleText, ErrorEditText addressInput,
+      AppCompatTextView cancelText, AppCompatTextView confirmText) {
+    super(_root, 6, _bindingComponent);
+    this.confirmCheckBox = confirmCheckBox;
+    this.titleText = titleText;
+    this.addressInput = addressInput;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+  }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.callenia.run2gather.R;
+
+/**
+ * Binding whose only mapped view is the root ConstraintLayout. Nothing is observed or bound, so a
+ * pass only clears the single full-rebind bit 1, which L0 then reports as clean.
+ */
+public final class ConstraintBindingImpl extends EmptyBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public ConstraintBindingImpl(View view) {
+        this(view, androidx.databinding.i_2.P0(view, 1, null, null));
+    }
+
+    // Receives the views mapped once from the layout.
+    private ConstraintBindingImpl(View view, Object[] bindings) {
+        super(view, null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        N0();
+    }
+
+    @Override
+    public final boolean L0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void N0() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        S0();
+    }
+
+    @Override
+    public final boolean Q0(int index, int state, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void G0() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

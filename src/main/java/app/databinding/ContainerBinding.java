@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two containers and binds no data.
+ */
+public abstract class ContainerBinding extends ViewDataBinding {
+
+    public final LinearLayout containerLinear;
+    public final ConstraintLayout containerLayout;
+
+    /**
+     * The linear layout comes first, then the constraint layout.
+     */
+    public ContainerBinding(Object obj, View view, LinearLayout linearLayout, ConstraintLayout constraintLayout) {
+        super(view, 0, obj);
+        this.containerLinear = linearLayout;
+        this.containerLayout = constraintLayout;
+    }
+}

@@ -1,0 +1,181 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.main.MainViewModel;
+import com.callenia.run2gather.ui.main.shop.CouponViewModel;
+
+import app.api.OneShotEvent;
+import app.attend.request.MultiViewAdapter;
+import app.data.model.PointResponse;
+import adapters.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import binders.RecyclerBindingAdapters;
+
+import java.util.List;
+
+/**
+ * Binds the coupon screen: the point total, the brand list and two category tabs. Bit 1 tracks
+ * mainViewModel.point, bit 2 tracks couponViewModel.brands, and bit 32 is the initial full pass
+ * set by N0.
+ */
+public final class CouponBinding extends ShopFragmentBinding implements ClickHandler {
+
+    public final ClickListener mCallback2;
+
+    public final ClickListener mCallback1;
+    public long mDirtyFlags;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.textView59, 6);
+        sViewsWithIds.put(R.id.imageView16, 7);
+        sViewsWithIds.put(R.id.tv_category_title, 8);
+        sViewsWithIds.put(R.id.iv_alert_empty, 9);
+        sViewsWithIds.put(R.id.tv_alert_empty, 10);
+        sViewsWithIds.put(R.id.coupon_banner, 11);
+    }
+
+    public CouponBinding(View view) {
+        this(view, i_2.P0(view, 12, null, sViewsWithIds));
+    }
+
+    // The layout's views are mapped once and handed to the base binding.
+    private CouponBinding(View view, Object[] bindings) {
+        super((Object) null, view, (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[5], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[3], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[0], (TextView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.layoutList.setTag((Object) null);
+        this.tabFirst.setTag((Object) null);
+        this.tabSecond.setTag((Object) null);
+        this.rvCoupon.setTag((Object) null);
+        this.swipeRefresh.setTag((Object) null);
+        this.tvPoint.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        this.mCallback2 = new ClickListener(this, 2, 0);
+        this.mCallback1 = new ClickListener(this, 1, 0);
+        N0();
+    }
+
+    @Override
+    public final void G0() {
+        String pointText;
+        boolean hasBrands = false;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        MainViewModel mainViewModel = this.mainViewModel;
+        MultiViewAdapter adapter = this.handler;
+        CouponViewModel couponViewModel = this.couponViewModel;
+        // 37 covers bits 1, 4 and 32. A missing point value is shown as 0 through
+        // R.string.point_value.
+        long pointFlags = dirtyFlags & 37;
+        List list = null;
+        if (pointFlags != 0) {
+            androidx.lifecycle.g0_2 liveData = mainViewModel != null ? mainViewModel.point : null;
+            W0(0, liveData);
+            PointResponse value = liveData != null ? (PointResponse) liveData.getValue() : null;
+            pointText = this.tvPoint.getResources().getString(R.string.point_value, new Object[]{Integer.valueOf(value != null ? value.totalCurrentPoint : 0)});
+        } else {
+            pointText = null;
+        }
+        // 58 covers bits 2, 8, 16 and 32, but visibility uses 50 (bits 2, 16 and 32). So bit 8
+        // alone rebinds the list with its adapter without touching layoutList.
+        long brandFlags = dirtyFlags & 58;
+        if (brandFlags != 0) {
+            androidx.lifecycle.g0_2 brandsData = couponViewModel != null ? couponViewModel.brands : null;
+            W0(1, brandsData);
+            if (brandsData != null) {
+                list = (List) brandsData.getValue();
+            }
+            if ((dirtyFlags & 50) != 0) {
+                // A null list and an empty list both give false.
+                hasBrands = (list != null ? list.size() : 0) != 0;
+            }
+        }
+        if ((dirtyFlags & 50) != 0) {
+            BindingAdapters.setVisible(this.layoutList, hasBrands);
+        }
+        // Bit 32 alone attaches the tab listeners, so they are set after N0 and not on later data
+        // changes.
+        if ((dirtyFlags & 32) != 0) {
+            this.tabFirst.setOnClickListener(this.mCallback1);
+            this.tabSecond.setOnClickListener(this.mCallback2);
+        }
+        if (brandFlags != 0) {
+            RecyclerBindingAdapters.setItems(this.rvCoupon, adapter, list);
+        }
+        if (pointFlags != 0) {
+            BindingAdapters.setText(this.tvPoint, pointText);
+        }
+    }
+
+    @Override
+    public final boolean L0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void N0() {
+        synchronized (this) {
+            this.mDirtyFlags = 32;
+        }
+        S0();
+    }
+
+    @Override
+    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        if (localFieldId != 1) {
+            return false;
+        }
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onCallback(int sourceId) {
+        if (sourceId == 1) {
+            CouponViewModel couponViewModel = this.couponViewModel;
+            if (couponViewModel != null) {
+                couponViewModel.categorySource.setValue(new OneShotEvent(1));
+            }
+        } else if (sourceId == 2) {
+            CouponViewModel couponViewModel2 = this.couponViewModel;
+            if (couponViewModel2 != null) {
+                couponViewModel2.categorySource.setValue(new OneShotEvent(2));
+            }
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.BindingAdapters;
+import app.callback.ClickCallback;
+import app.callback.FarmClickHandler;
+import app.data.model.SortType;
+
+import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.main.shop.CouponBrandViewModel;
+
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator3;
+
+/**
+ * Observes brandDetail and sort, sets the sort labels' colors, and wires clicks that reload
+ * coupons in the chosen order.
+ */
+public final class CouponBrandBinding3 extends CouponBrandBinding2 implements FarmClickHandler {
+    /**
+     * Sized 12 to match the bindings array passed to P0.
+     */
+    public static final l3.i_2 includedLayouts = new l3.i_2(12);
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1L;
+    public final ClickCallback popularListener;
+    public final ClickCallback alphabetListener;
+
+    static {
+        String[] layouts = {"fragment_coupon_brand_page"};
+        // Binding index 5 is the included page, later cast to CouponBindingBase and used as
+        // header.
+        includedLayouts.y(3, new int[] {5}, new int[] {R.layout.fragment_coupon_brand_page}, layouts);
+        viewIds = new SparseIntArray();
+        // Indices 6 to 11 come from these ids. Only 7, 8 and 9 are passed to super.
+        viewIds.put(R.id.tv_title, 6);
+        viewIds.put(R.id.line_menu, 7);
+        viewIds.put(R.id.pager_brand, 8);
+        viewIds.put(R.id.indicator, 9);
+        viewIds.put(R.id.iv_alert_empty, 10);
+        viewIds.put(R.id.tv_alert_empty, 11);
+    }
+
+    public CouponBrandBinding3(View root) {
+        this(root, androidx.databinding.i_2.P0(root, 12, includedLayouts, viewIds));
+    }
+
+    private CouponBrandBinding3(View root, Object[] bindings) {
+        super(null, root, (CouponBindingBase) bindings[5], (CircleIndicator3) bindings[9],
+                (ConstraintLayout) bindings[4], (View) bindings[7], (ViewPager2) bindings[8],
+                (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+
+        androidx.databinding.i_2 header = this.header;
+        if (header != null) {
+            // links the included layout to this binding
+            header.m = this;
+        }
+
+        this.contentLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[3]).setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        // Source ids 1 and 2 must match the cases in onClick: 1 is POPULAR and 2 is ALPHABET.
+        this.popularListener = new ClickCallback(this, 1, 0);
+        this.alphabetListener = new ClickCallback(this, 2, 0);
+        N0();
+    }
+
+    @Override
+    public final void G0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        CouponBrandViewModel viewModel = this.viewModel;
+        int titleViewColor = 0;
+        boolean hasContents;
+        int subtitleViewColor;
+
+        // Bits: 0x1 is brandDetail, 0x2 is sort, and 0x40 is the full rebind. 0x61 and 0x62 also
+        // include 0x20.
+        if ((0x63L & dirtyFlags) != 0L) {
+            SortType order = null;
+            if ((dirtyFlags & 0x61L) != 0L) {
+                androidx.lifecycle.g0_2 brandDetailLiveData = viewModel != null ? viewModel.brandDetail : null;
+                // Local field id 0 must match case 0 in Q0.
+                W0(0, brandDetailLiveData);
+
+                List<?> brandDetailList = brandDetailLiveData != null ? (List<?>) brandDetailLiveData.getValue() : null;
+
+                // A null or empty list gives false. One or more items gives true.
+                hasContents = (brandDetailList != null ? brandDetailList.size() : 0) != 0;
+            } else {
+                hasContents = false;
+            }
+            long sortFlags = dirtyFlags & 0x62L;
+            if (sortFlags != 0L) {
+                androidx.lifecycle.g0_2 sortLiveData = viewModel != null ? viewModel.sort : null;
+                // Local field id 1 must match case 1 in Q0.
+                W0(1, sortLiveData);
+
+                if (sortLiveData != null) {
+                    order = (SortType) sortLiveData.getValue();
+                }
+
+                // A null sort value matches neither, so both labels get color_notice_type.
+                boolean popularTextViewSelected = order == SortType.POPULAR;
+                boolean alphabetTextViewSelected = order == SortType.ALPHABET;
+
+                if (sortFlags != 0L) {
+                    dirtyFlags |= popularTextViewSelected ? 256L : 128L;
+                }
+                if ((dirtyFlags & 0x62L) != 0L) {
+                    dirtyFlags |= alphabetTextViewSelected ? 1024L : 512L;
+                }
+                // The subtitle label represents POPULAR and the title label represents ALPHABET,
+                // matching their click listeners below.
+                subtitleViewColor = popularTextViewSelected
+                        ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, this.subtitleView)
+                        : androidx.databinding.i_2.J0(R.color.color_notice_type, this.subtitleView);
+                titleViewColor = alphabetTextViewSelected
+                        ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, this.titleView)
+                        : androidx.databinding.i_2.J0(R.color.color_notice_type, this.titleView);
+            } else {
+                subtitleViewColor = 0;
+            }
+        } else {
+            hasContents = false;
+            subtitleViewColor = 0;
+        }
+        if ((0x61L & dirtyFlags) != 0L) {
+            BindingAdapters.setVisible(
+                this.contentLayout,
+                hasContents
+            );
+        }
+        // click listeners are attached only on a full rebind
+        if ((0x40L & dirtyFlags) != 0L) {
+            // The title triggers ALPHABET and the subtitle triggers POPULAR.
+            this.titleView.setOnClickListener(alphabetListener);
+            this.subtitleView.setOnClickListener(popularListener);
+        }
+        if ((0x62L & dirtyFlags) != 0L) {
+            this.titleView.setTextColor(titleViewColor);
+            this.subtitleView.setTextColor(subtitleViewColor);
+        }
+
+        // The header is handled after this binding's own views on every pass.
+        header.H0();
+    }
+
+    /**
+     * Also reports pending work when the included header does.
+     */
+    @Override
+    public final boolean L0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) return true;
+        }
+        return header.L0();
+    }
+
+    /**
+     * Resets the header as well, so both rebind fully. 64 is 0x40, the bit in every mask of G0.
+     */
+    @Override
+    public final void N0() {
+        synchronized (this) {
+            dirtyFlags = 64L;
+        }
+        header.N0();
+        S0();
+    }
+
+    @Override
+    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                return onChangeViewModelBrandDetail((LiveData) object, fieldId);
+            }
+            case 1 : {
+                return onChangeViewModelSort((LiveData) object, fieldId);
+            }
+            case 2 : {
+                // Local field id 2 is the header. A change marks bit 0x4.
+                return onChangeHeader((CouponBindingBase) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelBrandDetail(LiveData viewModelBrandDetail, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSort(LiveData viewModelSort, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHeader(CouponBindingBase header, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The header receives the same lifecycleOwner as this binding.
+     */
+    @Override
+    public final void V0(androidx.lifecycle.w_2 lifecycleOwner) {
+        super.V0(lifecycleOwner);
+        this.header.V0(lifecycleOwner);
+    }
+
+    /**
+     * Ids other than 1 and 2 are ignored. With no view model set, a click does nothing.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+        switch (sourceId) {
+            case 2: {
+                CouponBrandViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.loadBrandCoupons(SortType.ALPHABET);
+                }
+                break;
+            }
+            case 1: {
+                CouponBrandViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.loadBrandCoupons(SortType.POPULAR);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.i_2;
+
+import app.api.Dialog2;
+import com.callenia.run2gather.ui.dialog.DialogViewModel;
+
+/**
+ * Holds the dialog's two buttons and four text views, plus the Dialog2 item and DialogViewModel
+ * bound to them.
+ */
+public abstract class DialogBinding2
+        extends i_2
+{
+    public static final int DEFAULT_FLAGS;
+    
+    public final AppCompatButton confirmButton;
+    
+    public final AppCompatTextView titleText;
+    
+    public final AppCompatTextView messageText;
+    
+    public final AppCompatButton cancelButton;
+    
+    public final AppCompatTextView subtitleText;
+    
+    public final AppCompatTextView extraText;
+    
+    public Dialog2 item;
+    
+    public DialogViewModel viewModel;
+    
+    /**
+     * Names do not match the fields. By position, the buttons go to confirmButton then
+     * cancelButton, and the text views go to titleText, messageText, subtitleText and extraText.
+     */
+    public DialogBinding2(Object object, View view, AppCompatButton materialButton, AppCompatTextView appCompatButton, AppCompatTextView subtitleText, AppCompatButton extraText, AppCompatTextView materialButton2, AppCompatTextView extraTextView)
+    {
+        super(view, 0, object);
+        this.confirmButton = materialButton;
+        this.titleText = appCompatButton;
+        this.messageText = subtitleText;
+        this.cancelButton = extraText;
+        this.subtitleText = materialButton2;
+        this.extraText = extraTextView;
+    }
+
+    static
+    {
+        DEFAULT_FLAGS = 0;
+    }
+}

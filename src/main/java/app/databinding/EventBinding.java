@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.callenia.run2gather.ui.main.event.EventViewModel;
+import app.data.model.Benefit;
+
+/**
+ * Abstract binding for one event entry: a close button, an icon, and title and date texts inside a
+ * layout, with an event view model and item.
+ */
+public abstract class EventBinding extends androidx.databinding.i_2 {
+    public static final int NONE;
+    // variables
+    public EventViewModel eventViewModel;
+    public Benefit eventItem;
+    // views
+    public final AppCompatImageButton closeButton;
+    public final AppCompatImageView eventIcon;
+    public final LinearLayout eventLayout;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView dateText;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The title and date texts share a type, so swapping them still compiles. Pass the views
+     * exactly in this order.
+     */
+    public EventBinding(final Object bindingComponent, final View root,
+                           final AppCompatImageButton closeButton,
+                           final AppCompatImageView eventIcon,
+                           final LinearLayout eventLayout,
+                           final AppCompatTextView titleText,
+                           final AppCompatTextView dateText,
+                           final ConstraintLayout rootLayout) {
+        super(root, 0, bindingComponent);
+        this.closeButton = closeButton;
+        this.eventIcon = eventIcon;
+        this.eventLayout = eventLayout;
+        this.titleText = titleText;
+        this.dateText = dateText;
+        this.rootLayout = rootLayout;
+    }
+
+}

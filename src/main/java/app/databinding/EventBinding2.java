@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+
+import com.callenia.run2gather.ui.main.event.EventViewModel;
+
+/**
+ * Abstract holder for the event screen's views and its EventViewModel: two buttons, a progress
+ * bar, a container layout and six text views.
+ */
+public abstract class EventBinding2 extends i_2 {
+    
+    public final AppCompatButton primaryButton;
+    
+    public final AppCompatButton secondaryButton;
+    
+    public final ProgressBar progressBar;
+    
+    public final ConstraintLayout containerLayout;
+    
+    public final AppCompatTextView titleView;
+    
+    public final AppCompatTextView subtitleView;
+    
+    public final AppCompatTextView timeView;
+    
+    public final AppCompatTextView rewardView;
+    
+    public final AppCompatTextView countView;
+    
+    public final AppCompatTextView descriptionView;
+    
+    public EventViewModel mViewModel;
+    
+    
+    /**
+     * Each view is stored as passed. Six parameters share the AppCompatTextView type, so a swapped
+     * argument still compiles and binds the wrong view.
+     */
+    public EventBinding2(Object bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, ProgressBar progressBar, ConstraintLayout containerLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView timeView, AppCompatTextView rewardView, AppCompatTextView countView, AppCompatTextView descriptionView) {
+        super(root, 7, bindingComponent);
+        this.primaryButton = ((AppCompatButton)(primaryButton));
+        this.secondaryButton = ((AppCompatButton)(secondaryButton));
+        this.progressBar = ((ProgressBar)(progressBar));
+        this.containerLayout = ((ConstraintLayout)(containerLayout));
+        this.titleView = ((AppCompatTextView)(titleView));
+        this.subtitleView = ((AppCompatTextView)(subtitleView));
+        this.timeView = ((AppCompatTextView)(timeView));
+        this.rewardView = ((AppCompatTextView)(rewardView));
+        this.countView = ((AppCompatTextView)(countView));
+        this.descriptionView = ((AppCompatTextView)(descriptionView));
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.ui.farm.FarmViewModel;
+
+/**
+ * Holds a button plus seven numbered icons, text views and layouts; every view field is final and
+ * fixed at construction.
+ */
+public abstract class FarmFragmentBinding extends ViewDataBinding {
+    public static final int DATA_VERSION = 0;
+    public FarmViewModel mViewModel;
+    public final AppCompatButton button;
+    public final AppCompatImageView icon1;
+    public final AppCompatImageView icon2;
+    public final AppCompatImageView icon3;
+    public final AppCompatImageView icon4;
+    public final AppCompatImageView icon5;
+    public final AppCompatImageView icon6;
+    public final AppCompatImageView icon7;
+    public final ConstraintLayout layout1;
+    public final ConstraintLayout layout2;
+    public final ConstraintLayout layout3;
+    public final ConstraintLayout layout4;
+    public final ConstraintLayout layout5;
+    public final ConstraintLayout layout6;
+    public final ConstraintLayout layout7;
+    /**
+     * Neither clickListener nor mViewModel is passed to the constructor; both start null.
+     */
+    public View.OnClickListener clickListener;
+    public final AppCompatTextView textView1;
+    public final AppCompatTextView textView2;
+    public final AppCompatTextView textView3;
+    public final AppCompatTextView textView4;
+    public final AppCompatTextView textView5;
+    public final AppCompatTextView textView6;
+    public final AppCompatTextView textView7;
+    /**
+     * The parameter order is button, icons, text views, then layouts, which differs from the field
+     * order. Swapped arguments of the same type still compile and silently bind the wrong views.
+     */
+    public FarmFragmentBinding(Object _bindingComponent,
+                                        View _root,
+                              final AppCompatButton button,
+                              final AppCompatImageView icon1,
+                              final AppCompatImageView icon2,
+                              final AppCompatImageView icon3,
+                              final AppCompatImageView icon4,
+                              final AppCompatImageView icon5,
+                              final AppCompatImageView icon6,
+                              final AppCompatImageView icon7,
+                              final AppCompatTextView textView1,
+                              final AppCompatTextView textView2,
+                              final AppCompatTextView textView3,
+                              final AppCompatTextView textView4,
+                              final AppCompatTextView textView5,
+                              final AppCompatTextView textView6,
+                              final AppCompatTextView textView7,
+                              final ConstraintLayout layout1,
+                              final ConstraintLayout layout2,
+                              final ConstraintLayout layout3,
+                              final ConstraintLayout layout4,
+                              final ConstraintLayout layout5,
+                              final ConstraintLayout layout6,
+                              final ConstraintLayout layout7) {
+        super(_root, 1, _bindingComponent);
+        this.button = button;
+        this.icon1 = icon1;
+        this.icon2 = icon2;
+        this.icon3 = icon3;
+        this.icon4 = icon4;
+        this.icon5 = icon5;
+        this.icon6 = icon6;
+        this.icon7 = icon7;
+        this.layout1 = layout1;
+        this.layout2 = layout2;
+        this.layout3 = layout3;
+        this.layout4 = layout4;
+        this.layout5 = layout5;
+        this.layout6 = layout6;
+        this.layout7 = layout7;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.textView6 = textView6;
+        this.textView7 = textView7;
+    }
+}

@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.farm.model.FarmNotice;
+import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
+
+/**
+ * Abstract base holding six notice views and two bound variables; a subclass sets the views.
+ */
+public abstract class FarmNoticeBinding6 extends ViewDataBinding {
+
+  public static final int NONE;
+
+  public final AppCompatImageView leftIcon;
+  public final AppCompatImageView centerIcon;
+  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView topIcon;
+  public final AppCompatImageView bottomIcon;
+  public final AppCompatTextView messageText;
+
+  public FarmNoticeViewModel viewModel;
+  public FarmNotice noticeHandler;
+
+  static {
+    NONE = 0;
+  }
+
+  public FarmNoticeBinding6(Object productComponent,
+      View view, AppCompatImageView leftIcon, AppCompatImageView centerIcon,
+      AppCompatImageView rightIcon, AppCompatImageView topIcon, AppCompatImageView bottomIcon,
+      AppCompatTextView messageText) {
+    // Zero observed local fields, so nothing here is registered for change callbacks.
+    super(view, 0, productComponent);
+    this.leftIcon = leftIcon;
+    this.centerIcon = centerIcon;
+    this.rightIcon = rightIcon;
+    this.topIcon = topIcon;
+    this.bottomIcon = bottomIcon;
+    this.messageText = messageText;
+  }
+}

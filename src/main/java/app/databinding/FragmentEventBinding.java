@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.d1_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.event.EventAdapter;
+import com.callenia.run2gather.ui.main.MainViewModel;
+import com.callenia.run2gather.ui.main.event.EventViewModel;
+
+/**
+ * Abstract base for the event screen binding. The view fields are fixed at construction, and the
+ * four variables below are assigned afterwards.
+ */
+public abstract class FragmentEventBinding extends i_2 {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    @NonNull public final ConstraintLayout contentLayout;
+    @NonNull public final RecyclerView noticeList;
+    @NonNull public final RecyclerView eventList;
+    @NonNull public final SwipeRefreshLayout noticeRefresh;
+    @NonNull public final SwipeRefreshLayout eventRefresh;
+    @NonNull public final AppCompatTextView emptyText;
+    @NonNull public final AppCompatTextView titleText;
+
+    /**
+     * These bindable variables are plain public fields that start as null, so anything reading
+     * them must allow null.
+     */
+    public MainViewModel mainViewModel;
+    public EventViewModel eventViewModel;
+    public d1_2 pagerAdapter;
+    public EventAdapter listAdapter;
+
+    public FragmentEventBinding(
+            Object component,
+            View root,
+            ConstraintLayout contentLayout,
+            RecyclerView noticeList,
+            RecyclerView eventList,
+            SwipeRefreshLayout noticeRefresh,
+            SwipeRefreshLayout eventRefresh,
+            AppCompatTextView emptyText,
+            AppCompatTextView titleText
+    ) {
+        super(root, 4, component);
+        // Each view reference is stored once here and never reassigned.
+        this.contentLayout = contentLayout;
+        this.noticeList = noticeList;
+        this.eventList = eventList;
+        this.noticeRefresh = noticeRefresh;
+        this.eventRefresh = eventRefresh;
+        this.emptyText = emptyText;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.BadgeAdapter;
+import com.callenia.run2gather.ui.dialog.FriendDialogViewModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Abstract holder for the friend dialog's views, the BadgeAdapter for its friend list and its
+ * FriendDialogViewModel. The view fields are final and set once in the constructor.
+ */
+public abstract class FriendDialogBinding extends i_2 {
+    
+    public final AppCompatButton confirmButton;
+    
+    public final CircleImageView avatarView;
+    
+    public final View headerView;
+    
+    public final View footerView;
+    
+    public final RecyclerView friendList;
+    
+    public final TextView countView;
+    
+    public final AppCompatTextView titleView;
+    
+    public final AppCompatTextView messageView;
+    
+    public final TextView hintView;
+    
+    public BadgeAdapter mFriendAdapter;
+    
+    public FriendDialogViewModel mViewModel;
+    
+    
+    /**
+     * Views are stored exactly as passed, in parameter order. The casts match the parameter types
+     * and change nothing.
+     */
+    public FriendDialogBinding(Object bindingComponent, View root, AppCompatButton confirmButton, CircleImageView avatarView, View headerView, View footerView, RecyclerView friendList, TextView countView, AppCompatTextView titleView, AppCompatTextView messageView, TextView hintView) {
+        super(root, 2, bindingComponent);
+        this.confirmButton = ((AppCompatButton)(confirmButton));
+        this.avatarView = ((CircleImageView)(avatarView));
+        this.headerView = ((View)(headerView));
+        this.footerView = ((View)(footerView));
+        this.friendList = ((RecyclerView)(friendList));
+        this.countView = ((TextView)(countView));
+        this.titleView = ((AppCompatTextView)(titleView));
+        this.messageView = ((AppCompatTextView)(messageView));
+        this.hintView = ((TextView)(hintView));
+    }
+}

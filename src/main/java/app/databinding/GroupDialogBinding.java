@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.ui.dialog.GroupDialogViewModel;
+import com.callenia.run2gather.ui.widget.ErrorEditText;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public abstract class GroupDialogBinding extends ViewDataBinding {
+    public static final int DATA_VERSION = 0;
+    /**
+     * The constructor does not set mGroupDialogViewModel, so it is null until assigned.
+     */
+    public GroupDialogViewModel mGroupDialogViewModel;
+    public final AppCompatButton button1;
+    public final AppCompatButton button2;
+    public final CircleImageView circleImage1;
+    public final CircleImageView circleImage2;
+    public final ErrorEditText nameInput;
+    /**
+     * nameInput comes first here though it is declared last. The two images share a type, as do
+     * the two buttons, so swapping either pair still compiles but binds the wrong view.
+     */
+    public GroupDialogBinding(Object _bindingComponent,
+                                       View _root,
+                             final ErrorEditText nameInput,
+                             final CircleImageView circleImage1,
+                             final CircleImageView circleImage2,
+                             final AppCompatButton button1,
+                             final AppCompatButton button2) {
+        super(_root, 2, _bindingComponent);
+        this.button1 = button1;
+        this.button2 = button2;
+        this.circleImage1 = circleImage1;
+        this.circleImage2 = circleImage2;
+        this.nameInput = nameInput;
+    }
+}

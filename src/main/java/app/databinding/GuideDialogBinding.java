@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.callenia.run2gather.R;
+
+public final class GuideDialogBinding extends EditFormBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 and 2 are looked up but not kept; only slots 3 to 5 reach the superclass.
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_guide, 2);
+        sViewsWithIds.put(R.id.et_introduce, 3);
+        sViewsWithIds.put(R.id.btn_pop_one, 4);
+        sViewsWithIds.put(R.id.btn_pop_two, 5);
+    }
+
+    public GuideDialogBinding(View root) {
+        this(root, androidx.databinding.i_2.P0(root, 6, null, sViewsWithIds));
+    }
+
+    private GuideDialogBinding(View root, Object[] bindings) {
+        // Order matters: slots 4 and 5 are the two buttons and slot 3 is the text field, passed in
+        // that order.
+        super(null, root, (AppCompatButton) bindings[4]
+            , (AppCompatButton) bindings[5]
+            , (AppCompatEditText) bindings[3]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N0();
+    }
+
+    @Override
+    public final void N0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S0();
+    }
+
+    @Override
+    public final boolean L0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * No field is observed, so this never reports a change, and a pass only clears the flag set by
+     * N0.
+     */
+    @Override
+    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void G0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

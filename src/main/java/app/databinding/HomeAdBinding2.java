@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+
+import app.data.model.AdPopup;
+
+import com.callenia.run2gather.ui.dialog.HomeAdViewModel;
+
+/**
+ * Holds the ad dialog's four views.
+ */
+public abstract class HomeAdBinding2 extends androidx.databinding.i_2 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Views are stored in parameter order, so the subclass must match it.
+     */
+    public HomeAdBinding2(Object _bindingComponent, View _root
+        , CardView adCard
+        , AppCompatImageView adImage
+        , NestedScrollView adScroll
+        , AppCompatTextView adTitle
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.adCard = adCard;
+        this.adImage = adImage;
+        this.adScroll = adScroll;
+        this.adTitle = adTitle;
+    }
+
+    public final CardView adCard;
+    public final AppCompatImageView adImage;
+    public final NestedScrollView adScroll;
+    public final AppCompatTextView adTitle;
+
+    /**
+     * homeAdViewModel and adItem are not set by the constructor and are null until assigned.
+     */
+    public HomeAdViewModel homeAdViewModel;
+
+    public AdPopup adItem;
+}

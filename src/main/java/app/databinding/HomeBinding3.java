@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.callenia.run2gather.ui.main.home.HomeViewModel;
+
+import app.model.MissionPlusItem;
+
+/**
+ * Holds an avatar and two text views plus three bound variables. Title, item and viewModel are
+ * null until assigned, and subclasses supply setTitle.
+ */
+public abstract class HomeBinding3 extends androidx.databinding.i_2 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public HomeBinding3(Object _bindingComponent, View _root
+        ,AppCompatImageView avatar
+        ,AppCompatTextView titleText
+        ,AppCompatTextView subtitleText
+        ) {
+        super(_root, 0, _bindingComponent);
+        this.avatar = avatar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+    public final AppCompatImageView avatar;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public String title;
+    public MissionPlusItem item;
+    public HomeViewModel viewModel;
+
+    public abstract void setTitle(String title);
+}

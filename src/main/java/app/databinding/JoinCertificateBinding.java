@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.callenia.run2gather.ui.join.fragment.JoinCertificateViewModel;
+
+/**
+ * Base binding for the join certificate screen, holding its button, layout, text view and web
+ * view, which are fixed at construction. mViewModel starts null and can be replaced.
+ */
+public abstract class JoinCertificateBinding extends androidx.databinding.i_2 {
+    public static final int NO_FLAG;
+
+    public final AppCompatButton mButton;
+
+    public final ConstraintLayout mLayout;
+    public JoinCertificateViewModel mViewModel;
+
+    public final AppCompatTextView mTextView;
+
+    public final WebView mWebView;
+
+    static {
+        NO_FLAG = 0;
+    }
+
+    public JoinCertificateBinding(Object obj, View view, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, WebView webView) {
+        super(view, 2, obj);
+        this.mButton = appCompatButton;
+        this.mLayout = constraintLayout;
+        this.mTextView = appCompatTextView;
+        this.mWebView = webView;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.callenia.run2gather.ui.join.fragment.JoinSuccessionViewModel;
+import com.callenia.run2gather.ui.widget.ErrorEditText;
+
+/**
+ * Holds the submit button and input field of the join succession layout. viewModel stays null
+ * until assigned, so binding code must handle it being absent.
+ */
+public abstract class JoinSuccessionBinding extends androidx.databinding.i_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final AppCompatButton submitButton;
+
+    @NonNull
+    public final ErrorEditText inputField;
+
+    @Nullable
+    public JoinSuccessionViewModel viewModel;
+
+    /**
+     * The button comes before the input field, matching the order the fields are assigned.
+     */
+    public JoinSuccessionBinding(Object dataBindingComponent,
+                                 View view,
+                                 AppCompatButton submitButton,
+                                 ErrorEditText inputField) {
+
+        super(view, 2, dataBindingComponent);
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+    }
+}

@@ -1,0 +1,247 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import app.steps.IncludedLayouts;
+
+import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.main.home.MissionCardViewModel;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+
+import kr.co.digitalcamp.adlib.view.TDCAdBelt;
+
+public final class MissionCardBindingImpl extends MissionCardBinding3 {
+
+	public static final IncludedLayouts includedLayouts;
+	public static final SparseIntArray viewIdMap;
+
+	static {
+		// Twelve slots, matching the 12 passed to P0. Each flip card at index 2 to 5 holds one
+		// view_mission_card_front include, stored at 6 to 9 in the same order.
+		includedLayouts = new IncludedLayouts(12);
+
+		includedLayouts.setIncludes(2, new int[] { 6 },
+			new int[] { R.layout.view_mission_card_front }, new String[] { "view_mission_card_front" });
+		includedLayouts.setIncludes(3, new int[] { 7 },
+			new int[] { R.layout.view_mission_card_front }, new String[] { "view_mission_card_front" });
+		includedLayouts.setIncludes(4, new int[] { 8 },
+			new int[] { R.layout.view_mission_card_front }, new String[] { "view_mission_card_front" });
+		includedLayouts.setIncludes(5, new int[] { 9 },
+			new int[] { R.layout.view_mission_card_front }, new String[] { "view_mission_card_front" });
+
+		viewIdMap = new SparseIntArray();
+		// Indices 10 and 11 follow the includes; the constructor reads 10 as the info text and 11
+		// as the ad belt.
+		viewIdMap.put(R.id.tv_info, 10);
+		viewIdMap.put(R.id.ad_belt_mission, 11);
+	}
+
+	public final MissionCardFrontBinding cardFront1;
+	public final MissionCardFrontBinding cardFront2;
+	public final MissionCardFrontBinding cardFront3;
+	public final MissionCardFrontBinding cardFront4;
+	/**
+	 * All bits set until the constructor's N0 call replaces them with 4.
+	 */
+	public long dirtyFlags = -1L;
+
+	public MissionCardBindingImpl(View root) {
+		this(root, P0(root, 12, includedLayouts, viewIdMap));
+	}
+
+	// binds holds the mapped views of the layout, indexed as in includedLayouts and viewIdMap
+	private MissionCardBindingImpl(View root, Object[] binds) {
+		super(
+			null, root,
+			(TDCAdBelt)binds[11],
+			(EasyFlipView)binds[2],
+			(EasyFlipView)binds[3],
+			(EasyFlipView)binds[4],
+			(EasyFlipView)binds[5],
+			(ConstraintLayout)binds[0],
+			(MaterialToolbar)binds[1]
+		);
+
+		final AppCompatTextView infoText = (AppCompatTextView)binds[10];
+
+		flipCard1.setTag(null);
+		flipCard2.setTag(null);
+		flipCard3.setTag(null);
+		flipCard4.setTag(null);
+
+		final Object containedCardFront1 = binds[6];
+
+		cardFront1 = (MissionCardFrontBinding)containedCardFront1;
+		if (cardFront1 != null)
+			cardFront1.m = this;
+
+		final Object containedCardFront2 = binds[7];
+
+		cardFront2 = (MissionCardFrontBinding)containedCardFront2;
+		if (cardFront2 != null)
+			cardFront2.m = this;
+
+		final Object containedCardFront3 = binds[8];
+
+		cardFront3 = (MissionCardFrontBinding)containedCardFront3;
+		if (cardFront3 != null)
+			cardFront3.m = this;
+
+		final Object containedCardFront4 = binds[9];
+
+		cardFront4 = (MissionCardFrontBinding)containedCardFront4;
+		if (cardFront4 != null)
+			cardFront4.m = this;
+
+		rootLayout.setTag(null);
+		toolbar.setTag(null);
+
+		// Stores this binding on the root under the dataBinding tag key.
+		root.setTag(R.id.dataBinding, this);
+
+		// N0 dereferences cardFront1 to cardFront4, so it must run after they are assigned.
+		N0();
+	}
+
+	@Override
+	public final boolean L0() {
+		synchronized (this) {
+			if (dirtyFlags != 0L) {
+				return true;
+			}
+		}
+		if (cardFront1.L0()) {
+			return true;
+		}
+		if (cardFront2.L0()) {
+			return true;
+		}
+		if (cardFront3.L0()) {
+			return true;
+		}
+		if (cardFront4.L0()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void N0() {
+		synchronized (this) {
+			// Overwrites rather than ORs, so earlier change bits are dropped. 4 lies in both masks
+			// G0 tests (7 and 6), so the next pass rebinds the title and all four card fronts.
+			dirtyFlags = 4;
+		}
+
+		this.cardFront1.N0();
+		this.cardFront2.N0();
+		this.cardFront3.N0();
+		this.cardFront4.N0();
+
+		S0();
+	}
+
+	@Override
+	public final void V0(androidx.lifecycle.w_2 lifecycleOwner) {
+		super.V0(lifecycleOwner);
+		// Passes the same owner to each card front after the superclass call.
+		this.cardFront1.V0(lifecycleOwner);
+		this.cardFront2.V0(lifecycleOwner);
+		this.cardFront3.V0(lifecycleOwner);
+		this.cardFront4.V0(lifecycleOwner);
+	}
+
+	@Override
+	public final boolean Q0(int id, int version, Object object) {
+
+		// Id 0 is the one G0 passes to W0 with the title holder.
+		switch (id) {
+			case 0:
+				return onChangeViewModelTitle((LiveData<String>)object, version);
+		}
+
+		return false;
+	}
+
+	private boolean onChangeViewModelTitle(LiveData<String> data, int version) {
+		// Only version 0 marks the title dirty (bit 1); other versions leave the flags unchanged
+		// and return false.
+		switch (version) {
+
+			case 0: {
+				synchronized (this) {
+					dirtyFlags |= 1L;
+				}
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public final void G0() {
+		long dirtyFlags;
+
+		// Copy and clear under the lock, so a change arriving mid-pass sets bits in the cleared
+		// field and is handled on the next pass.
+		synchronized (this) {
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+
+		final MissionCardViewModel vm = this.viewModel;
+
+		String title = null;
+
+		if ((
+			dirtyFlags & 7L)
+			!= 0L
+		) {
+			final androidx.lifecycle.g0_2 titleHolder = (
+				vm != null ?
+					vm.title :
+					null
+			);
+
+			// Called even when the holder is null; the title then stays null and the toolbar title
+			// is set to null.
+			W0(0, titleHolder);
+
+			if (titleHolder != null) {
+				final String titleHolderValue = (String)titleHolder.getValue();
+
+				title = titleHolderValue;
+			}
+		}
+		// Bit 1 (title change) is not in mask 6, so a title update alone does not rebind the card
+		// fronts.
+		if ((
+			dirtyFlags & 6L)
+			!= 0L
+		) {
+			this.cardFront1.bindViewModel(vm);
+			this.cardFront2.bindViewModel(vm);
+			this.cardFront3.bindViewModel(vm);
+			this.cardFront4.bindViewModel(vm);
+		}
+		if ((
+			dirtyFlags & 7L)
+			!= 0L
+		) {
+			this.toolbar.setTitle(title);
+		}
+
+		// Runs for every card front on each pass, whatever the flags.
+		this.cardFront1.H0();
+		this.cardFront2.H0();
+		this.cardFront3.H0();
+		this.cardFront4.H0();
+	}
+}

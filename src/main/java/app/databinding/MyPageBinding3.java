@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.i_2;
+
+import com.callenia.run2gather.ui.my.MyPageViewModel;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Abstract holder for the toolbar view and the MyPageViewModel variable used by this layout.
+ */
+public abstract class MyPageBinding3 extends i_2 {
+    
+    public final MaterialToolbar toolbar;
+    
+    public MyPageViewModel mViewModel;
+    
+    
+    public MyPageBinding3(Object bindingComponent, View root, MaterialToolbar toolbar) {
+        super(root, 1, bindingComponent);
+        this.toolbar = ((MaterialToolbar)(toolbar));
+    }
+}

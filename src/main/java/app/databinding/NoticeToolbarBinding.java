@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.ui.notice.NoticeViewModel;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Holds the toolbar view and the notice view model field. The constructor does not set the view
+ * model, so it is null until assigned.
+ */
+public abstract class NoticeToolbarBinding extends ViewDataBinding {
+    public static final int DATA_VERSION = 0;
+    public NoticeViewModel mNoticeViewModel;
+    public final MaterialToolbar toolbar;
+    public NoticeToolbarBinding(Object _bindingComponent,
+                                 View _root,
+                            final MaterialToolbar toolbar
+                                ) {
+        super(_root, 1, _bindingComponent);
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.callenia.run2gather.ui.panel.PanelJoinViewModel;
+
+/**
+ * Abstract binding carrying only the panel join view model; DEFAULT_VALUE is always 0.
+ */
+public abstract class PanelJoinBinding2 extends androidx.databinding.i_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public PanelJoinViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PanelJoinBinding2(View view, Object obj) {
+        super(view, 2, obj);
+    }
+}

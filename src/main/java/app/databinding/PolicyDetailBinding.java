@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import com.callenia.run2gather.ui.policy.PolicyDetailViewModel;
+
+/**
+ * Exposes the spinner and the view model. viewModel is not final and stays null until it is
+ * assigned after construction.
+ */
+public abstract class PolicyDetailBinding extends androidx.databinding.i_2 {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final AppCompatSpinner spinner;
+    public PolicyDetailViewModel viewModel;
+
+
+    public PolicyDetailBinding(Object component, View view, AppCompatSpinner spinner) {
+        super(view, 4, component);
+        this.spinner = spinner;
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.ui.dialog.RankingFilterDialogViewModel;
+
+public abstract class RankingFilterDialogBinding extends ViewDataBinding {
+    public static final int DATA_VERSION = 0;
+    /**
+     * The constructor does not set the view model field, so it starts null.
+     */
+    public RankingFilterDialogViewModel mRankingFilterViewModel;
+    public final AppCompatButton button1;
+    public final AppCompatButton button2;
+    public final AppCompatSpinner spinner1;
+    public final AppCompatSpinner spinner2;
+    public final AppCompatSpinner spinner3;
+    public final AppCompatSpinner spinner4;
+    /**
+     * All four spinners share one type and both buttons share another, so callers must pass them
+     * in parameter order; a swap compiles but binds the wrong view.
+     */
+    public RankingFilterDialogBinding(Object _bindingComponent,
+                                               View _root,
+                                     final AppCompatButton button1,
+                                     final AppCompatButton button2,
+                                     final AppCompatSpinner spinner1,
+                                     final AppCompatSpinner spinner2,
+                                     final AppCompatSpinner spinner3,
+                                     final AppCompatSpinner spinner4) {
+        super(_root, 8, _bindingComponent);
+        this.button1 = button1;
+        this.button2 = button2;
+        this.spinner1 = spinner1;
+        this.spinner2 = spinner2;
+        this.spinner3 = spinner3;
+        this.spinner4 = spinner4;
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Abstract binding with no views and no variables of its own.
+ */
+public abstract class SimpleBinding extends androidx.databinding.i_2 {
+
+    public SimpleBinding(final Object bindingComponent, final View root
+                                 ) {
+        super(root, 0, bindingComponent);
+    }
+
+}

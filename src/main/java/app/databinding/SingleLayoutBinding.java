@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.callenia.run2gather.R;
+
+/**
+ * Binding for a layout with only a root view and nothing bound to it.
+ */
+public final class SingleLayoutBinding extends RootBindingBase {
+
+    /**
+     * All bits set. N0 replaces this with 0x1 before the constructor ends.
+     */
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+    public SingleLayoutBinding(@NonNull View root) {
+        // Count 1 and no id map, so only slot 0, the root layout, is mapped.
+        this(root, androidx.databinding.i_2.P0(root, 1, null, null));
+    }
+
+    // The views are mapped once and handed over here, so the superclass gets them before anything else runs.
+    private SingleLayoutBinding(View root, Object[] bindings) {
+        super(root, null);
+        final ConstraintLayout constraintLayout20 = (ConstraintLayout) bindings[0];
+        constraintLayout20.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N0();
+    }
+
+    @Override
+    public final void N0() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        S0();
+    }
+
+    @Override
+    public final boolean L0() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * There are no variables or observed data, so a pass only clears the pending bits.
+     */
+    @Override
+    public final void G0() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Spinner;
+
+/**
+ * Base binding for a dialog with one spinner and confirm and cancel buttons.
+ */
+public abstract class SpinnerDialogBinding extends androidx.databinding.i_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final androidx.appcompat.widget.AppCompatButton cancelButton;
+
+    public final androidx.appcompat.widget.AppCompatButton confirmButton;
+
+    public final Spinner filterSpinner;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Argument order matters: the first button becomes confirmButton, the second cancelButton,
+     * then the spinner.
+     */
+    public SpinnerDialogBinding(Object obj, View view, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatButton appCompatButton2, Spinner spinner) {
+        super(view, 0, obj);
+        confirmButton = appCompatButton;
+        cancelButton = appCompatButton2;
+        filterSpinner = spinner;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.callenia.run2gather.ui.splash.SplashViewModel;
+
+/**
+ * Holds the logo view and a SplashViewModel that stays null until assigned after construction.
+ */
+public abstract class SplashBinding extends androidx.databinding.i_2 {
+    public static final int DEFAULT_FLAGS;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public SplashViewModel viewModel;
+    public final AppCompatImageView logoView;
+
+
+    public SplashBinding(Object component, View view, AppCompatImageView logoView) {
+        super(view, 1, component);
+        this.logoView = logoView;
+    }
+}

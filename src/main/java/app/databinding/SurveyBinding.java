@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.data.model.Answer;
+import app.data.model.SurveyItem;
+
+import com.callenia.run2gather.ui.main.event.SurveyViewModel;
+
+/**
+ * Abstract base for one survey row: a checkbox inside a root layout. answerItem, surveyItem and
+ * viewModel are plain fields, with no rebind on assignment.
+ */
+public abstract class SurveyBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final AppCompatCheckBox checkBox;
+    public final ConstraintLayout rootLayout;
+
+    public Answer answerItem;
+
+    public SurveyItem surveyItem;
+
+    public SurveyViewModel viewModel;
+
+    public SurveyBinding(Object obj, View view, AppCompatCheckBox checkBox, ConstraintLayout rootLayout) {
+        super(view, 0, obj);
+        this.checkBox = checkBox;
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.SurveyListAdapter;
+
+import com.callenia.run2gather.ui.main.event.SurveyViewModel;
+
+/**
+ * Base binding for the survey screen, holding its submit button, list and scroll view, which are
+ * fixed at construction. The adapter, listener and view model start null and can be replaced.
+ */
+public abstract class SurveyBinding2 extends androidx.databinding.i_2 {
+    public static final int NO_FLAG;
+    public androidx.recyclerview.widget.d1_2 mAdapter;
+
+    public final AppCompatButton mSubmitButton;
+    public SurveyListAdapter mListener;
+
+    public final RecyclerView mRecyclerView;
+
+    public final NestedScrollView mScrollView;
+    public SurveyViewModel mViewModel;
+
+    static {
+        NO_FLAG = 0;
+    }
+
+    public SurveyBinding2(Object obj, View view, AppCompatButton appCompatButton, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
+        super(view, 2, obj);
+        this.mSubmitButton = appCompatButton;
+        this.mRecyclerView = recyclerView;
+        this.mScrollView = nestedScrollView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Abstract binding that exposes only the toolbar, which subclasses pass in from their inflated
+ * layout.
+ */
+public abstract class ToolbarBaseBinding extends androidx.databinding.i_2 {
+    public static final int NONE;
+    // views
+    public final MaterialToolbar toolbar;
+
+    static {
+        NONE = 0;
+    }
+
+    public ToolbarBaseBinding(final Object bindingComponent, final View root,
+                                 final MaterialToolbar toolbar) {
+        super(root, 0, bindingComponent);
+        this.toolbar = toolbar;
+    }
+
+}

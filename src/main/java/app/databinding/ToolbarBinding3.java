@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding that holds the toolbar view. viewModel stays null until something assigns it, so
+ * readers must allow for null.
+ */
+public abstract class ToolbarBinding3 extends androidx.databinding.i_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final com.google.android.material.appbar.MaterialToolbar toolbar;
+
+    public com.callenia.run2gather.ui.panel.PanelJoinViewModel viewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToolbarBinding3(Object obj, View view, com.google.android.material.appbar.MaterialToolbar appbar) {
+        super(view, 1, obj);
+        toolbar = appbar;
+    }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+
+import app.permission3.BaseViewModel;
+
+import com.callenia.run2gather.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Sets the toolbar title from the view model's messages.
+ */
+public final class ToolbarBinding4 extends ToolbarBinding3 {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // The container at index 2 is collected but not passed to super. The array size of 3
+        // covers indices 0 to 2.
+        viewIds.put(R.id.container, 2);
+    }
+
+    public ToolbarBinding4(View root) {
+        this(root, androidx.databinding.i_2.P0(root, 3, null, viewIds));
+    }
+
+    private ToolbarBinding4(View root, Object[] bindings) {
+        super(null, root, (MaterialToolbar) bindings[1]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.toolbar.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        N0();
+    }
+
+    @Override
+    public final void G0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        BaseViewModel viewModel = this.viewModel;
+        // 0x7 combines messages changed (0x1), 0x2, and the full-rebind bit 0x4.
+        long messagesFlags = dirtyFlags & 0x7L;
+        String str = null;
+
+        if (messagesFlags != 0L) {
+            androidx.lifecycle.g0_2 messagesLiveData = viewModel != null ? viewModel.messages : null;
+            // Local field id 0 must match case 0 in Q0.
+            W0(0, messagesLiveData);
+
+            if (messagesLiveData != null) {
+                str = (String) messagesLiveData.getValue();
+            }
+        }
+        if (messagesFlags != 0L) {
+            // The title is set to null when the view model, the LiveData or its value is null.
+            this.toolbar.setTitle(str);
+        }
+    }
+
+    @Override
+    public final boolean L0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void N0() {
+        synchronized (this) {
+            // 4 is the full-rebind bit inside 0x7.
+            dirtyFlags = 4L;
+        }
+        S0();
+    }
+
+    @Override
+    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 : {
+                return onChangeViewModelMessages((LiveData) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only fieldId 0 marks bit 0x1. Other ids return false.
+     */
+    private boolean onChangeViewModelMessages(LiveData viewModelMessages, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.callenia.run2gather.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding for a toolbar inside a container. It has no variables, so G0 has nothing to bind.
+ */
+public final class ToolbarContainerBinding2 extends ToolbarBaseBinding {
+
+    /**
+     * The toolbar takes slot 1 and the container slot 2. Slot 0 is the root layout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.container, 2);
+    }
+
+    public ToolbarContainerBinding2(View root) {
+        this(root, androidx.databinding.i_2.P0(root, 3, null, sViewsWithIds));
+    }
+
+    private ToolbarContainerBinding2(View root, Object[] bindings) {
+        super(null, root, (MaterialToolbar) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N0();
+    }
+
+
+    @Override
+    public final void G0() {
+        // Only clears the flags, so L0 turns false after one pass.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean L0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+        @Override
+        public final void N0() {
+            synchronized (this) {
+                    // Sets a pending flag so that L0 reports a pass is due. G0 never tests which
+                    // bit is set.
+                    dirtyFlags = 0x1L;
+            }
+            S0();
+        }
+
+    @Override
+    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+}

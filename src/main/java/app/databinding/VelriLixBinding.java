@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Switch;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.ui.my.farm.VelriLixSettingViewModel;
+
+/**
+ * Base for the farm alarm setting: a switch, a divider and velriLixViewModel. Unlike the other
+ * bases shown, it passes 1 to the super constructor.
+ */
+public abstract class VelriLixBinding extends ViewDataBinding {
+
+    public static final int ROOT_INDEX = 0;
+    public VelriLixSettingViewModel velriLixViewModel;
+    public final Switch alarmSwitch;
+    public final View divider;
+
+    public VelriLixBinding(Object bindingComponent, View root, Switch alarmSwitch, View divider) {
+        super(root, 1, bindingComponent);
+        this.alarmSwitch = alarmSwitch;
+        this.divider = divider;
+    }
+}

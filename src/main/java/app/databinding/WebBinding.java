@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.callenia.run2gather.R;
+
+/**
+ * Wraps the single view in slot 0, cast to WebView. Nothing is observed, so Q0 always reports no
+ * change and a pass only clears the flag set by N0.
+ */
+public final class WebBinding extends WebViewBinding2 {
+    public long mDirtyFlags = -1L;
+
+    public WebBinding(View root) {
+        super(null, root, (WebView) androidx.databinding.i_2.P0(root, 1, null, null)[0]);
+        this.webView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        N0();
+    }
+
+    @Override
+    public final void N0() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        S0();
+    }
+
+    @Override
+    public final boolean L0() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void G0() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+/**
+ * Holds the single web view of the layout, which subclasses pass in at construction.
+ */
+public abstract class WebViewBinding2 extends androidx.databinding.i_2 {
+    public static final int NO_FLAGS = 0;
+    public final WebView webView;
+
+    public WebViewBinding2(Object bindingComponent, View view, WebView webView) {
+        super(view, 0, bindingComponent);
+        this.webView = webView;
+    }
+}

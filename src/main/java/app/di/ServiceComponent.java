@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Service-level graph. Its only dependency is the application component, so bindings reach it only
+ * from there.
+ */
+public final class ServiceComponent implements app.steps2.StepsServiceInjector, jh.a_2 {
+    public final ApplicationComponent applicationComponent;
+    public ServiceComponent(ApplicationComponent applicationComponent) {
+        this.applicationComponent = applicationComponent;
+    }
+}

@@ -1,0 +1,188 @@
+package app.di;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.callenia.run2gather.data.room.StepDatabase;
+import com.google.android.gms.internal.ads.p91;
+import com.google.android.gms.internal.ads.z61;
+import com.google.android.gms.internal.measurement.l4_2;
+
+import app.api.DialogRepository;
+import app.api.FarmApi;
+
+import app.json.p_2;
+
+import app.remote.FontHolder;
+import app.remote.ApiCoroutineService;
+import app.remote.NetworkErrorInterceptor;
+import app.remote.MemberApi;
+import app.remote.TagApi;
+
+import java.util.regex.Pattern;
+
+import pm.r0_2;
+
+import qk.l0_2;
+import qk.x_2;
+
+import ql.v_2;
+
+import ta.e0_2;
+
+import app.resource.ResourceDataSource;
+import app.steps.Registry;
+import app.steps.RecordDao;
+import app.steps.StepRepository;
+import app.storage.LocalDataSource;
+import app.storage.PreferenceStore;
+
+// Builds the application binding selected by providerId.
+public final class SwitchingProvider implements nh.a_2 {
+    public final ApplicationComponent applicationComponent;
+    /**
+     * Valid ids are 0 to 9, the ones ApplicationComponent passes in. Any other id makes get throw
+     * an AssertionError carrying that id.
+     */
+    public final int providerId;
+    public SwitchingProvider(ApplicationComponent applicationComponent, int providerId) {
+        this.applicationComponent = applicationComponent;
+        this.providerId = providerId;
+    }
+    @Override
+    public final Object get() {
+        ApplicationComponent applicationComponent = this.applicationComponent;
+        int providerId = this.providerId;
+        switch (providerId) {
+            case 0:
+                {
+                    // Each cast must match the type the corresponding case returns, or get fails
+                    // with ClassCastException. Id 1 returns an ApiCoroutineService and id 5 a
+                    // FontHolder.
+                    FarmApi remoteDataSource = (FarmApi) applicationComponent.apiServiceProvider.get();
+                    FontHolder remoteDataSource2 = (FontHolder) applicationComponent.apiService2Provider.get();
+                    LocalDataSource localDataSource = (LocalDataSource) applicationComponent.localDataSourceProvider.get();
+                    ResourceDataSource resourceDataSource = (ResourceDataSource) applicationComponent.resourceDataSourceProvider.get();
+                    x_2 ioDispatcher = (x_2) applicationComponent.ioDispatcherProvider.get();
+                    StepRepository roomDataSource = (StepRepository) applicationComponent.roomDataSourceProvider.get();
+                    p91.j(remoteDataSource, "remoteDataSource");
+                    p91.j(remoteDataSource2, "remoteDataSource2");
+                    p91.j(localDataSource, "localDataSource");
+                    p91.j(resourceDataSource, "resourceDataSource");
+                    p91.j(ioDispatcher, "ioDispatcher");
+                    p91.j(roomDataSource, "roomDataSource");
+                    return new DialogRepository(remoteDataSource, remoteDataSource2, localDataSource, resourceDataSource,
+                            ioDispatcher, roomDataSource);
+                }
+            case 1:
+                {
+                    LocalDataSource localDataSource = (LocalDataSource) applicationComponent.localDataSourceProvider.get();
+                    NetworkErrorInterceptor progressInterceptor = (NetworkErrorInterceptor) applicationComponent.progressInterceptorProvider.get();
+                    p91.j(localDataSource, "localDataSource");
+                    p91.j(progressInterceptor, "progressInterceptor");
+                    Pattern mediaTypePattern = v_2.d;
+                    v_2 contentType = l4_2.i("application/json");
+                    // Cases 1 and 5 are built the same way and differ only in the u0.a_2 field
+                    // passed here, the service interface and the wrapper returned. A change to the
+                    // base address or the interceptors has to be made in both.
+                    p_2 json = la.f_2.b(u0.a_2.n);
+                    nf.d_2 serializer = new nf.d_2(json);
+                    nf.b_2 converterFactory = new nf.b_2(contentType, serializer);
+                    r0_2 builder = new r0_2();
+                    Log.d("demo.network", "[APP] base url : ".concat("https://api.service.example/"));
+                    // The converter, base address and interceptor pair are all set on the builder
+                    // before builder.b() is called.
+                    builder.d.add(converterFactory);
+                    builder.a("https://api.service.example/");
+                    builder.b = e0_2.z(localDataSource, progressInterceptor);
+                    Object service = builder.b().b(MemberApi.class);
+                    p91.i(service, "Builder().apply {\n      \u2026e(ApiService::class.java)");
+                    MemberApi apiService = (MemberApi) service;
+                    return new ApiCoroutineService(apiService);
+                }
+            case 2:
+                {
+                    // Cases 2, 3, 4, 6 and 9 all take their context from the same
+                    // applicationContextModule field.
+                    Context context = applicationComponent.applicationContextModule.a;
+                    z61.c(context);
+                    // The preference store comes from id 3, so both local data sources read the
+                    // same store.
+                    PreferenceStore sharedPreferences = (PreferenceStore) applicationComponent.preferencesProvider.get();
+                    p91.j(sharedPreferences, "sharedPreferences");
+                    return new LocalDataSource(context, sharedPreferences);
+                }
+            case 3:
+                {
+                    Context context = applicationComponent.applicationContextModule.a;
+                    z61.c(context);
+                    return new PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache");
+                }
+            case 4:
+                {
+                    Context context = applicationComponent.applicationContextModule.a;
+                    z61.c(context);
+                    return new NetworkErrorInterceptor(context);
+                }
+            case 5:
+                {
+                    LocalDataSource localDataSource = (LocalDataSource) applicationComponent.localDataSourceProvider.get();
+                    NetworkErrorInterceptor progressInterceptor = (NetworkErrorInterceptor) applicationComponent.progressInterceptorProvider.get();
+                    p91.j(localDataSource, "localDataSource");
+                    p91.j(progressInterceptor, "progressInterceptor");
+                    Pattern mediaTypePattern = v_2.d;
+                    v_2 contentType = l4_2.i("application/json");
+                    p_2 json = la.f_2.b(u0.a_2.o);
+                    nf.d_2 serializer = new nf.d_2(json);
+                    nf.b_2 converterFactory = new nf.b_2(contentType, serializer);
+                    r0_2 builder = new r0_2();
+                    Log.d("demo.network", "[APP] base url : ".concat("https://api.service.example/"));
+                    builder.d.add(converterFactory);
+                    builder.a("https://api.service.example/");
+                    builder.b = e0_2.z(localDataSource, progressInterceptor);
+                    Object service = builder.b().b(TagApi.class);
+                    p91.i(service, "Builder().apply {\n      \u2026(ApiService2::class.java)");
+                    TagApi apiService2 = (TagApi) service;
+                    return new FontHolder(apiService2);
+                }
+            case 6:
+                {
+                    Context context = applicationComponent.applicationContextModule.a;
+                    z61.c(context);
+                    return new ResourceDataSource(context);
+                }
+            case 7:
+                {
+                    // Unlike the other cases, this returns the existing l0_2.b object instead of
+                    // constructing one.
+                    wk.c_2 dispatcher = l0_2.b;
+                    z61.c(dispatcher);
+                    return dispatcher;
+                }
+            case 8:
+                {
+                    StepDatabase database = (StepDatabase) applicationComponent.databaseProvider.get();
+                    x_2 ioDispatcher = (x_2) applicationComponent.ioDispatcherProvider.get();
+                    p91.j(database, "database");
+                    p91.j(ioDispatcher, "ioDispatcher");
+                    // Both DAOs come from the same database instance, which id 9 supplies.
+                    Registry stepDao = database.stepDao();
+                    RecordDao recordDao = database.recordDao();
+                    return new StepRepository(stepDao, recordDao, ioDispatcher);
+                }
+            case 9:
+                {
+                    Context context = applicationComponent.applicationContextModule.a;
+                    z61.c(context);
+                    // The database is opened on the application context. That way it never keeps a
+                    // shorter-lived context alive.
+                    Context applicationContext = context.getApplicationContext();
+                    p91.i(applicationContext, "context.applicationContext");
+                    return (StepDatabase) f7.l_2.h(applicationContext, StepDatabase.class, "run2gather_db").b();
+                }
+            default:
+                // Reached only for an id outside 0 to 9.
+                throw new AssertionError(providerId);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.dialog;
+
+// Marker interface
+public interface ActionMarker {
+}

@@ -1,0 +1,130 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.callenia.run2gather.R
+import app.databinding.StatsSummaryBinding
+import app.data.model.Popup
+import app.api.AppSettingsApi
+import app.dialog.DialogType
+import app.dialog.HiltFragmentBaseD
+import app.dialog.ActionSwitchMapHolder
+import app.util.formatted
+import app.util.highlight
+import dagger.hilt.android.AndroidEntryPoint
+import log.Logger
+import javax.inject.Inject
+
+/**
+ * Every parameter is optional. A null type falls through to the else branch, so only the title is
+ * set.
+ */
+@AndroidEntryPoint
+class CompleteDialog(
+    val type: DialogType? = null,
+    val points: Int = DEFAULT_VALUE,
+    val text: String? = null,
+    val showPoints: Boolean = false,
+    val suffix: String? = null,
+    val mission: Popup? = null,
+    val reward: ActionSwitchMapHolder? = null,
+) : HiltFragmentBaseD<StatsSummaryBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    @Inject
+    lateinit var repository: AppSettingsApi
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): StatsSummaryBinding {
+        return StatsSummaryBinding.inflate(inflater, parent, false)
+    }
+
+    override fun initViews(binding: StatsSummaryBinding) {
+        dialog?.setCancelable(false)
+        Logger.tag(logTag).v("initViews")
+        Logger.tag("examplecorp.".plus(CompleteDialog::class.java.simpleName)).v("$type")
+
+        // One formatted string feeds the "+N P" row, the point label and the highlight, so all
+        // three always show the same number.
+        val tYPoints = points.formatted()
+        binding.rowOne.setText("+$tYPoints P")
+        val point = "$tYPoints ${getString(R.string.text_point)}"
+        // infoText1 starts with text. The reward, today-mission and survey branches overwrite it,
+        // and the fail and exploration branches keep it.
+        binding.infoText1.setText(text)
+        binding.apply {
+            val imageView = iconView
+            val rowTwo = rowTwo
+            val title = titleText
+            when (type) {
+                DialogType.TYPE_MISSION_REPEAT_COMPLETE,
+                DialogType.TYPE_MATCH_COMPLETE,
+                DialogType.TYPE_CHALLENGE_COMPLETE,
+                DialogType.TYPE_WEEKLY_COMPLETE -> {
+                    title.setText(getString(R.string.home_popup_complete_event))
+                    rowTwo.setVisibility(View.VISIBLE)
+                    // With showPoints the line becomes "<points> <point label> <text>", and the
+                    // points part is highlighted in #f97269. A null text appears as the word null.
+                    if (showPoints) {
+                        val replacement = "$point $text"
+                        infoText1.text = replacement
+                            .highlight(tYPoints.toString(), "#f97269")
+                    }
+                }
+                DialogType.TYPE_END_TODAY_MISSION -> {
+                    title.setText(getString(R.string.home_popup_complete_today_mission))
+                    imageView.setImageDrawable(
+                        ContextCompat.getDrawable(requireActivity(), R.drawable.img_onboarding_03)
+                    )
+                    infoText1.text = text
+                }
+                // Both fail types hide the points row and show infoText4, leaving the title set to
+                // the fail string.
+                DialogType.TYPE_MATCH_FAIL,
+                DialogType.TYPE_ROUTINE_FAIL -> {
+                    title.setText(getString(R.string.home_popup_complete_event_fail))
+                    imageView.setImageDrawable(
+                        ContextCompat.getDrawable(requireActivity(), R.drawable.img_sorry)
+                    )
+                    rowTwo.setVisibility(View.GONE)
+                    infoText4.visibility = View.VISIBLE
+                }
+                // This branch sets no title, so the title from the layout stays.
+                DialogType.TYPE_REWARD_COMPLETE -> {
+                    rowTwo.setVisibility(View.VISIBLE)
+                    infoText3.visibility = View.VISIBLE
+                    infoText2.visibility = View.VISIBLE
+                    infoText1.text = getString(R.string.home_popup_challenge_complete_message_suffix)
+                }
+                DialogType.TYPE_EXPLORATION_COMPLETE -> {
+                    rowTwo.visibility = View.GONE
+                    infoText5.visibility = View.VISIBLE
+                    // When suffix is null, infoText6 keeps whatever the layout gives it.
+                    suffix?.let { it ->
+                        infoText6.text = it
+                    }
+                }
+                DialogType.TYPE_SURVEY_COMPLETE -> {
+                    title.text = getString(R.string.home_popup_complete_event)
+                    infoText1.text = getString(R.string.panel_popup_complete_survey)
+                }
+                else -> {
+                    title.setText(getString(R.string.home_popup_complete_event))
+                }
+            }
+
+            // The mission is passed through as given and may be null. The button never dismisses
+            // the dialog, and with no reward nothing happens.
+            actionButton.setOnClickListener {
+                reward?.putExtraInfo(DEFAULT_VALUE, mission)
+            }
+        }
+    }
+}

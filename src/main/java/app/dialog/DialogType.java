@@ -1,0 +1,31 @@
+package app.dialog;
+
+/**
+ * UNKNOWN is first and takes ordinal 0. IntroduceDialog uses CHANGE_MY_INTRODUCE.
+ */
+public enum DialogType {
+    UNKNOWN,
+    PERMISSION,
+    PERMISSION_RECORD,
+    PERMISSION_BLE,
+    PERMISSION_CONFIRM,
+    ERROR,
+    ERROR_FINISH,
+    GENERAL,
+    VERSION,
+    RECOMMEND,
+    SIGN_OUT,
+    LOG_OUT,
+    VIDEO_ALERT,
+    HOME_EVENT,
+    HOME_EVENT_FAIL,
+    HOME_MISSION_PLUS,
+    HOME_MISSION_PLUS_FAIL,
+    HOME_TODAY_MISSION,
+    HOME_CHALLENGE_POINT,
+    HOME_CHALLENGE_PRODUCT,
+    PANEL_JOIN,
+    PANEL_EVENT,
+    CHANGE_MY_INTRODUCE,
+    SURVEY_SUBMISSION
+}

@@ -1,0 +1,38 @@
+package app.dialog
+
+import androidx.lifecycle.Observer
+import function.BooleanFunction
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * [Observer] that forwards every change to [functionDelegate].
+ */
+class FunctionObserver(val kind: Int, function: BooleanFunction) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: BooleanFunction
+
+    /**
+     * Equality follows the wrapped function, so two observers around the same function compare
+     * equal, for example when removing an observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    /**
+     * Matches equals, so equal observers hash alike.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        functionDelegate.invoke(value)
+    }
+
+    init {
+        functionDelegate = function
+    }
+}

@@ -1,0 +1,86 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.launch
+import androidx.fragment.app.viewModels
+import app.binding.BindingHolder
+import app.api.EventObserver
+import app.contract.Permission
+import app.databinding.DialogGroupBinding
+import app.log.Logger
+import app.data.model.Friend
+import com.callenia.run2gather.ui.dialog.GroupDialogViewModel
+
+class GroupDialogFragment(
+    private val isOwner: Boolean = false,
+    private val group: Friend? = null,
+    private val callback: FriendListCallback? = null
+) : HiltFragmentBaseF<DialogGroupBinding>() {
+
+    private val viewModel: GroupDialogViewModel by viewModels()
+    /**
+     * The result callback is empty, so the outcome of the permission request is discarded.
+     */
+    private val resultLauncher = registerForActivityResult(Permission()) { }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder {
+        return DialogGroupBinding.inflate(inflater, container, false)
+    }
+
+    override fun initViews(binding: BindingHolder) {
+        // Back presses and outside taps do not close this dialog. Only the view model's route and
+        // dismiss events close it.
+        dialog?.setCancelable(false)
+        Logger.tag(logTag).d()
+
+        with(binding as DialogGroupBinding) {
+            this.vm = viewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+
+        viewModel.isOwner.value = isOwner
+        // A null group leaves the view model's group and groupName at their existing values. A
+        // group with a null name keeps the existing groupName.
+        group?.let {
+            viewModel.group.value = it
+            it.name?.let { name ->
+                viewModel.groupName.value = name
+            }
+        }
+
+        viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        })
+
+        viewModel.requestDelete.observe(viewLifecycleOwner, EventObserver {
+            viewModel.deleteGroup(requireContext())
+        })
+
+        viewModel.requestLeave.observe(viewLifecycleOwner, EventObserver {
+            viewModel.leaveGroup(requireContext())
+        })
+
+        viewModel.routeFindFriend.observe(viewLifecycleOwner, EventObserver {
+            // The dialog closes before the permission contract launches, and nothing here reacts
+            // to its result.
+            dismiss()
+            resultLauncher.launch()
+        })
+
+        viewModel.routeCreateGroup.observe(viewLifecycleOwner, EventObserver {
+            dismiss()
+            // With a null callback this only closes the dialog.
+            callback?.onSearched()
+        })
+
+        viewModel.requestCreate.observe(viewLifecycleOwner, EventObserver {
+            viewModel.createGroup(requireContext())
+        })
+
+        viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
+            dismiss()
+        })
+    }
+}

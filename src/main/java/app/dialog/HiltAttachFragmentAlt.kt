@@ -1,0 +1,97 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.permission3.BaseDialogFragment
+import app.viewbinding.BindingHolder
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+
+/**
+ * The onAttach casts require the subclass to be InspectionDialog; any other subclass throws
+ * ClassCastException on attach.
+ */
+abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(), jh.b_2 {
+
+    @Volatile
+    internal var componentManager : g_2? = null
+    internal var contextManager : k_2? = null
+    private val lock = Any()
+    private var injectionDone = false
+    private var contextReady = false
+
+    /**
+     * Returns null only while the superclass has no context and contextReady is false.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextReady) return null
+        initContextManager()
+        return contextManager
+    }
+
+    /**
+     * Double-checked under lock on a volatile field, so componentManager is created once even with
+     * concurrent callers.
+     */
+    override fun i() : Any{
+        if (componentManager == null) {
+            synchronized(lock){
+                if (componentManager == null) {
+                    componentManager = g_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContextManager()
+        // injectionDone is shared by both onAttach overloads, so the checks run once per instance.
+        if (!injectionDone) {
+            injectionDone = true
+            // The injector has no members to inject; only the type checks remain.
+            val component = i() as InjectableComponentAlt
+            val fragment = this as InspectionDialog
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated through this inflater get a k_2 context built with this fragment.
+        return inflater.cloneInContext(k_2(inflater, this))
+    }
+
+    private fun initContextManager(){
+        if (contextManager == null) {
+            contextManager = k_2(super.getContext(), this)
+            contextReady = ja.a_2.s(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val manager = contextManager
+        // Fails with IllegalStateException if g_2.b gives a different activity for the existing
+        // contextManager.
+        check(manager == null || g_2.b(manager) == activity) {
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        }
+        initContextManager()
+        if (!injectionDone) {
+            injectionDone = true
+            // The injector has no members to inject; only the type checks remain.
+            val component = i() as InjectableComponentAlt
+            val fragment = this as InspectionDialog
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+
+}

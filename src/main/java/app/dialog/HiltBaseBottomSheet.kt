@@ -1,0 +1,90 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.permission3.BaseDialogFragment
+import binding.BindingHolder
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import jh.b_2
+import kotlin.jvm.internal.l_2
+import util.ContextHelper
+
+/**
+ * Hilt base class of [PermissionDialogFragment]: wraps the context and resolves the generated component.
+ */
+abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(), b_2 {
+
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+
+    var hiltContext: ViewComponentManager.FragmentContextWrapper? = null
+
+    var contextInjected = false
+
+    val componentLock = Any()
+
+    var injected = false
+
+    override fun getContext(): Context? {
+        return if (super.getContext() == null && !contextInjected) {
+            null
+        } else {
+            ensureContext()
+            hiltContext
+        }
+    }
+
+    override fun i(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContext()
+        if (!injected) {
+            injected = true
+            (i() as PermissionDialogFragment_GeneratedInjector).javaClass
+            this as PermissionDialogFragment
+        }
+    }
+
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    fun ensureContext() {
+        if (hiltContext == null) {
+            hiltContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextInjected = ContextHelper.shouldKeepContext(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrappedContext = hiltContext
+        l_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        ensureContext()
+        if (!injected) {
+            injected = true
+            (i() as PermissionDialogFragment_GeneratedInjector).javaClass
+            this as PermissionDialogFragment
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+}

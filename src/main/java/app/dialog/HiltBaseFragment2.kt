@@ -1,0 +1,96 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.permission3.BaseDialogFragment
+import app.binding.BindingHolder
+import app.hilt.ComponentHolder
+import app.util.ContextHelper
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import kotlin.jvm.internal.l_2
+
+/**
+ * Base dialog fragment that does the Hilt wiring itself. It holds a lazily built component manager
+ * and a context wrapper, and injects exactly once.
+ */
+abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), ComponentHolder {
+
+    private var injected = false
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private val componentLock: Any = Any()
+
+    final override fun getContext(): Context? {
+        // Before the first attach, this returns null like a detached fragment. It does not wrap a
+        // null base context.
+        if (super.getContext() == null && !hiltContextReady) {
+            return null
+        }
+        ensureContext()
+        return hiltContext
+    }
+
+    final override fun generatedComponent(): Any {
+        // Double-checked locking. The field is volatile, so a thread that sees it non-null also
+        // sees the fully built manager.
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContext()
+        // Both onAttach overloads can run for one attach. The flag keeps inject to a single call.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as InjectedDialogFragmentInjector).inject(this as InjectedDialogFragment)
+        }
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val localInflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned onto the Hilt wrapper so that views inflated from it resolve
+        // against this fragment's component.
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
+    }
+
+    private var hiltContext: ContextWrapper? = null
+    private var hiltContextReady = false
+
+    fun ensureContext() {
+        // The wrapper is built once, and later attaches keep the first context.
+        if (hiltContext == null) {
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            hiltContextReady = ContextHelper.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val hiltContext = this.hiltContext
+        l_2.d(
+            hiltContext == null || FragmentComponentManager.findActivity(hiltContext) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureContext()
+        if (!injected) {
+            injected = true
+            (generatedComponent() as InjectedDialogFragmentInjector).inject(this as InjectedDialogFragment)
+        }
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+}

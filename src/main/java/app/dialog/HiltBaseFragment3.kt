@@ -1,0 +1,109 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.permission3.BaseDialogFragment
+import app.di.FragmentComponentImpl
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+
+/**
+ * Provides a lazily built Hilt component, a component-aware context and single injection for its
+ * dialog subclasses.
+ */
+abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), jh.b_2 {
+
+    /**
+     * Volatile, so the unlocked first check in i() sees a fully built manager from another thread.
+     */
+    @Volatile
+    var generatedComponent: FragmentComponentManager? = null
+    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    var isContextInjected: Boolean = false
+    val componentLock = Any()
+    var injected = false
+
+    /**
+     * Returns null only before any context is attached. After that it is always the wrapper, never
+     * the raw host context.
+     */
+    final override fun getContext(): Context? {
+        if (super.getContext() == null && !isContextInjected) {
+            return null
+        }
+        ensureComponentManager()
+        return componentManager
+    }
+
+    final override fun i(): Any {
+        if (generatedComponent == null) {
+            // Double-checked locking ensures at most one FragmentComponentManager per fragment.
+            synchronized(componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = FragmentComponentManager(this)
+                }
+            }
+        }
+        return generatedComponent!!.generatedComponent()
+    }
+
+    /**
+     * Both onAttach overloads create the wrapper and inject. The injected flag keeps injection to
+     * one time.
+     */
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentManager()
+        inject()
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // Cloning with the wrapper gives inflated views the fragment's component through their
+        // context.
+        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+    }
+
+    fun ensureComponentManager() {
+        // The wrapper is built once, from the first attached context. Later attaches reuse it.
+        if (componentManager == null) {
+            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            isContextInjected = ja.a_2.s(super.getContext())
+        }
+    }
+
+    fun inject() {
+        if (!injected) {
+            // The flag is set before the lookups, so a cast failure below is not retried on a
+            // later attach.
+            injected = true
+            val injector = i() as DialogInjector
+            val dialog = this as InjectedDialog
+            val manager = (injector as FragmentComponentImpl).singletonComponent.dialogManagerProvider.get() as DialogManager
+        }
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // Read before ensureComponentManager. The condition holds on first attach because the
+        // wrapper is still null, and later only when it resolves to this same activity.
+        val parentComponentManager = componentManager
+        kotlin.jvm.internal.l_2.d(
+            parentComponentManager == null || FragmentComponentManager.findActivity(parentComponentManager) === activity,
+            "onAttach called multiple times with different Context! "
+                    + "Hilt Fragments should not be retained."
+        )
+        ensureComponentManager()
+        inject()
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(
+            this, super.getDefaultViewModelProviderFactory())
+    }
+}

@@ -1,0 +1,117 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.di.FragmentComponentImpl
+import app.permission3.BaseDialogFragment
+import binding.BindingHolder
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import jh.b_2
+import kotlin.jvm.internal.l_2
+import util.ContextHelper
+
+/**
+ * Hilt base class of [RankingFilterDialog]: wraps the context and resolves its dependency from the generated component.
+ */
+abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_2 {
+
+    /**
+     * Read without the lock in i(), so a write must be visible across threads.
+     */
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+
+    /**
+     * Built once by ensureContext(); later getContext() calls return this instance.
+     */
+    var hiltContext: ViewComponentManager.FragmentContextWrapper? = null
+
+    /**
+     * From ContextHelper.shouldKeepContext. When true, getContext() still returns the wrapper
+     * after super.getContext() becomes null.
+     */
+    var contextInjected = false
+
+    val componentLock = Any()
+
+    var injected = false
+
+    /**
+     * Null only if the base context is gone and was not kept; otherwise the wrapper, created when
+     * absent.
+     */
+    override fun getContext(): Context? {
+        return if (super.getContext() == null && !contextInjected) {
+            null
+        } else {
+            ensureContext()
+            hiltContext
+        }
+    }
+
+    /**
+     * Double-checked locking: one manager at most, even when threads race on the first call.
+     */
+    override fun i(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContext()
+        inject()
+    }
+
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    fun ensureContext() {
+        if (hiltContext == null) {
+            hiltContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextInjected = ContextHelper.shouldKeepContext(super.getContext())
+        }
+    }
+
+    /**
+     * Called from both onAttach overloads. The flag limits the dependency lookup to the first
+     * call.
+     */
+    fun inject() {
+        if (!injected) {
+            injected = true
+            // Throws ClassCastException if the component does not implement
+            // RankingFilterDialog_GeneratedInjector.
+            val injector = i() as RankingFilterDialog_GeneratedInjector
+            this as RankingFilterDialog
+            (injector as FragmentComponentImpl).parentComponent.dialogDependencyProvider.get() as DialogDependency
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrappedContext = hiltContext
+        // Passes only when no wrapper exists yet, or its activity is this one. A reattach to a
+        // different activity fails.
+        l_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        ensureContext()
+        inject()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+}

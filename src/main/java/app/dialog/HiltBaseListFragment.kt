@@ -1,0 +1,116 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.permission3.BaseDialogFragment
+import binding.BindingHolder
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import jh.b_2
+import kotlin.jvm.internal.l_2
+import util.ContextHelper
+
+/**
+ * Hilt base class of [PictureSelectDialog]: wraps the context and resolves the generated component.
+ */
+abstract class HiltBaseListFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_2 {
+
+    /**
+     * Checked outside the lock in i(), so a write must become visible to other threads without
+     * synchronizing.
+     */
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+
+    /**
+     * Created once by ensureContext(), so every later getContext() returns this same object.
+     */
+    var hiltContext: ViewComponentManager.FragmentContextWrapper? = null
+
+    /**
+     * Set by ContextHelper.shouldKeepContext; when true, getContext() keeps answering after
+     * super.getContext() is null.
+     */
+    var contextInjected = false
+
+    val componentLock = Any()
+
+    var injected = false
+
+    /**
+     * Null only when the base context is gone and none was kept; otherwise the wrapper, built if
+     * missing.
+     */
+    override fun getContext(): Context? {
+        return if (super.getContext() == null && !contextInjected) {
+            null
+        } else {
+            ensureContext()
+            hiltContext
+        }
+    }
+
+    /**
+     * Double-checked locking: at most one manager exists, even if several threads make the first
+     * call.
+     */
+    override fun i(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContext()
+        // Either onAttach overload may run first; the flag makes the injection step run only once.
+        if (!injected) {
+            injected = true
+            (i() as PictureSelectDialog_GeneratedInjector).javaClass
+            this as PictureSelectDialog
+        }
+    }
+
+    /**
+     * The inflater is cloned with the wrapped context, so inflated views can reach the same
+     * component.
+     */
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    fun ensureContext() {
+        if (hiltContext == null) {
+            hiltContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextInjected = ContextHelper.shouldKeepContext(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrappedContext = hiltContext
+        // True only if no wrapper exists yet, or the wrapper's activity is this activity.
+        // Attaching again to another activity fails.
+        l_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        ensureContext()
+        if (!injected) {
+            injected = true
+            (i() as PictureSelectDialog_GeneratedInjector).javaClass
+            this as PictureSelectDialog
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+}

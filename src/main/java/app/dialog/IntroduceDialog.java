@@ -1,0 +1,80 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.i_2;
+
+import com.callenia.run2gather.R;
+import com.google.android.gms.internal.ads.p91;
+
+import app.attend.request.ClickDispatcher;
+import app.binding.BindingHolder;
+import app.databinding.EditFormBinding;
+import app.mypage2.IntroduceCallback;
+
+/**
+ * Dialog for editing the user's introduction text; it can only be closed through its buttons.
+ */
+public final class IntroduceDialog extends NewsAdapter {
+
+    public static final int MAX_LENGTH = 0;
+
+    public final DialogType dialogType;
+
+    public final String introText;
+    public final IntroduceCallback listener;
+
+    public IntroduceDialog(String introText, IntroduceCallback listener) {
+        dialogType = DialogType.CHANGE_MY_INTRODUCE;
+
+        this.introText = introText;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Width is applied on every resume because only now do the dialog and its window exist;
+        // both are assumed non-null here.
+        int dialogWidth = getResources().getDimensionPixelSize(R.dimen.dialog_width);
+        Dialog dialog = getDialog();
+        p91.g(dialog);
+        Window window = dialog.getWindow();
+        p91.g(window);
+        window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+        p91.j(inflater, "inflater");
+        EditFormBinding binding = (EditFormBinding) i_2.M0(inflater, R.layout.dialog_introduce, container, false, null);
+        p91.i(binding, "inflate(inflater, container, false)");
+        return binding;
+    }
+
+    @Override
+    public final void initViews(BindingHolder holder) {
+        EditFormBinding binding = (EditFormBinding) holder;
+
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Back presses and outside taps do not close this dialog.
+            dialog.setCancelable(false);
+        }
+
+        // With no existing text the field keeps its layout default.
+        if (introText != null) {
+            binding.inputField.setText(introText);
+        }
+
+        binding.firstButton.setOnClickListener(new ClickDispatcher(this, 6));
+
+        // This listener gets the binding itself, unlike the first button's, so it has access to
+        // the edited field.
+        binding.secondButton.setOnClickListener(new MultiActionClickListener(0, this, binding));
+    }
+}

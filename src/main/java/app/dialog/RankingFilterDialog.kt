@@ -1,0 +1,76 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.dialog.RankingFilterDialogViewModel
+import app.api.EventObserver
+import app.databinding.RankingFilterDialogBinding
+import app.ranking.RankingRefresher
+import app.dialog.HiltBaseInjectFragment
+import dagger.hilt.android.AndroidEntryPoint
+import log.Logger
+import java.util.Timer
+import kotlin.concurrent.schedule
+
+@AndroidEntryPoint
+class RankingFilterDialog(
+    val title: String? = null,
+    val subtitle: String? = null,
+    val category: String? = null,
+    val tag2: String? = null,
+    val filterArgs: RankingRefresher? = null,
+) : HiltBaseInjectFragment<RankingFilterDialogBinding>() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    val viewModel: RankingFilterDialogViewModel by viewModels()
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): RankingFilterDialogBinding {
+        return RankingFilterDialogBinding.inflate(inflater, parent, false)
+    }
+
+    override fun initViews(binding: RankingFilterDialogBinding) {
+        // Back press and outside touches cannot close this dialog.
+        dialog?.setCancelable(false)
+        Logger.tag(logTag).v("initViews")
+        binding.rankingFilterViewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        // The option lists are filled here from repository strings, before the empty alias
+        // observers below are registered.
+        viewModel.apply {
+            Logger.tag(this.logTag).d("init")
+            // The "all cities" label is inserted first, so city entries sit one position after
+            // their index in R.array.addr_city.
+            val cityList = emptyList<String>().toMutableList()
+            // !! throws if the repository returns null for this string.
+            cityList.add(repository.getString(R.string.ranking_filter_address_all_city_1)!!)
+            cityList.addAll(repository.getStringList(R.array.addr_city).toMutableList())
+            cityOptions.value = cityList
+            genderAlias.value = repository.getStringList(R.array.gender)
+            ageOptions.value = repository.getStringList(R.array.ages)
+        }
+
+        viewModel.maxAgeAlias.observe(viewLifecycleOwner, EventObserver {
+
+        })
+
+        viewModel.endDateAlias.observe(viewLifecycleOwner, EventObserver {
+
+        })
+
+        viewModel.ageEnabledAlias.observe(viewLifecycleOwner, EventObserver {
+
+        })
+
+        viewModel.cityNamesAlias.observe(viewLifecycleOwner, EventObserver {
+
+        })
+
+        Timer().schedule(200) {
+        }
+    }
+}

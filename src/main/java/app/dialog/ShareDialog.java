@@ -1,0 +1,76 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.i_2;
+
+import com.callenia.run2gather.R;
+import com.google.android.gms.internal.ads.p91;
+
+import app.binding.BindingHolder;
+import app.databinding.ImageButtonsBinding;
+import app.friend.FriendListFragmentHolder;
+import app.logging.LoggerFactory;
+import app.util.StringUtils;
+
+/**
+ * Bottom-sheet-style dialog with two share buttons that both send the same invite text built from
+ * inviterName and inviteCode.
+ */
+public final class ShareDialog extends InfoAdapter {
+
+    public final String inviterName;
+    public final String inviteCode;
+    public final FriendListFragmentHolder listener;
+
+    public ShareDialog(String inviterName, String inviteCode, FriendListFragmentHolder listener) {
+        this.inviterName = inviterName;
+        this.inviteCode = inviteCode;
+        this.listener = listener;
+    }
+
+    @Override
+    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+        p91.j(inflater, "inflater");
+        ImageButtonsBinding binding = (ImageButtonsBinding) i_2.M0(inflater, R.layout.dialog_share, container, false, null);
+        p91.i(binding, "inflate(inflater, container, false)");
+        return binding;
+    }
+
+    @Override
+    public final void initViews(BindingHolder holder) {
+        ImageButtonsBinding binding = (ImageButtonsBinding) holder;
+
+        // getDialog() can be null before the dialog exists, so cancelability is set only when it
+        // does.
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
+
+        LoggerFactory.getLogger(logTag).debug(new Object[0]);
+        LoggerFactory.getLogger("exampleco.".concat(ShareDialog.class.getSimpleName())).debug(new Object[0]);
+
+        // build invite msg
+        String inviteMsgFormat = getResources().getString(R.string.friend_invite_msg);
+        p91.i(inviteMsgFormat, "resources.getString(R.string.friend_invite_msg)");
+        // Fills friend_invite_msg with inviterName first and inviteCode second, so the resource's
+        // placeholders must follow that order.
+        String inviteMsg = StringUtils.format(new Object[]{ inviterName, inviteCode }, 2, inviteMsgFormat, "format(...)");
+
+        // Mode 0 goes on prevButton and mode 1 on nextButton; swapping the numbers swaps what the
+        // two buttons do.
+        ShareClickListener kakaoListener = new ShareClickListener(this, inviteMsg, 0);
+        binding.prevButton.setOnClickListener(kakaoListener);
+
+        ShareClickListener etcListener = new ShareClickListener(this, inviteMsg, 1);
+        binding.nextButton.setOnClickListener(etcListener);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,93 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import com.callenia.run2gather.ui.ranking.RankingListViewModel;
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.List;
+
+import app.data.model.Friend;
+import app.databinding.SpinnerDialogBinding;
+import app.logger.Logger;
+import app.logging.LoggerFactory;
+import app.ranking.RankingListFragment;
+
+/**
+ * kind fixes the casts: 0 means a binding and a GroupMoveDialog, 1 means a Spinner and a binding,
+ * any other value means a category list and a RankingListFragment.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+
+    public final Object owner;
+
+    public final Object extra1;
+
+    public SpinnerSelectionListener(int kind, Object owner, Object extra1) {
+        this.kind = kind;
+        this.owner = owner;
+        this.extra1 = extra1;
+    }
+
+    @Override
+    public final void onItemSelected(final AdapterView parent, View view, int position, long id) {
+        switch (this.kind) {
+            case 0:
+                p91.j(view, "view");
+                // Row 0 is a placeholder, so real entries are offset by one. Position 3 selects
+                // groups[2].
+                if (position > 0) {
+                    ((SpinnerDialogBinding) this.owner).cancelButton.setEnabled(true);
+                    GroupMoveDialog dialog = (GroupMoveDialog) this.extra1;
+                    dialog.selectedGroup = (Friend) dialog.groups.get(position - 1);
+                }
+                return;
+
+            case 1:
+                p91.j(parent, "parent");
+                p91.j(view, "view");
+                Logger logger = LoggerFactory.tag("examplecorp.info.binding");
+                parent.toString();
+                view.toString();
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger.verbose(args);
+                // Acts only when the position differs from the spinner's tag, so choosing the
+                // stored position again does nothing.
+                if (!p91.d(((Spinner) this.owner).getTag(), position)) {
+                    ((androidx.databinding.d_2) this.extra1).b();
+                }
+                return;
+
+            default:
+                p91.j(view, "view");
+                // Same offset as kind 0: row 0 is ignored and position n reads entry n - 1.
+                if (position > 0) {
+                    String subCategory = (String) ((List) this.owner).get(position - 1);
+                    RankingListFragment frg = (RankingListFragment) this.extra1;
+                    Logger logger2 = LoggerFactory.tag(frg.logTag);
+                    Object[] args2 = new Object[0];
+                    logger2.getClass();
+                    Logger.debug(args2);
+                    int defaultSubCategoryIndex = RankingListFragment.DEFAULT_INDEX;
+                    RankingListViewModel.refresh(frg.getListViewModel(), false, subCategory, 1);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+        switch (this.kind) {
+            case 1:
+                p91.j(adapterView, "parent");
+                return;
+
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.event
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.di.FragmentComponentImpl
+import app.permission3.BaseFragment
+import binding.BindingHolder
+import com.google.android.gms.internal.ads.p91
+import component.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlin.jvm.internal.l_2
+import util.ContextHelper
+
+/**
+ * Builds its fragment component once, wraps the context, and injects dialogManager into an
+ * EventDialogFragment on first attach.
+ */
+public abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
+    public var disableGetContext = false
+
+    @Volatile
+    public var generatedComponentManager: FragmentComponentManager? = null
+
+    // Context wrapper, created lazily by initComponentManager.
+    public var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+
+    public val componentManagerLock = Any()
+
+    // Set in injectOnce and never unset.
+    public var injected = false
+
+    public final override fun generatedComponent(): Any {
+        if (this.generatedComponentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+
+        // The manager is created at most once, even when several threads race here. Every later
+        // call reuses it.
+        return this.generatedComponentManager!!.generatedComponent()
+    }
+
+    public final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentManager()
+        injectOnce()
+    }
+
+    public final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // Inflated views get a wrapper around the inflater, bound to this fragment, not the bare
+        // activity context.
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    public final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // A wrapper from an earlier attach must belong to this same activity. It is checked before
+        // initComponentManager, which would keep that wrapper unchanged.
+        val manager: ViewComponentManager.FragmentContextWrapper? = this.componentManager
+        l_2.d(
+            manager == null || FragmentComponentManager.findActivity(manager) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentManager()
+        // Both onAttach overloads reach here. The injected flag turns the second call into a
+        // no-op.
+        injectOnce()
+    }
+
+    public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    // Inject only once.
+    public fun injectOnce() {
+        if (!this.injected) {
+            this.injected = true
+            // These casts assume this is an EventDialogFragment whose component is a
+            // FragmentComponentImpl. Any other subclass throws ClassCastException.
+            val component = generatedComponent() as HiltDialogComponent
+            (this as EventDialogFragment).dialogManager =
+                (component as FragmentComponentImpl).parentComponent.dialogQueueProvider.get()
+        }
+    }
+
+    private fun initComponentManager() {
+        if (this.componentManager == null) {
+            // The wrapper is built only once, so later attaches keep the one made from the first
+            // context.
+            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            this.disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    // Before attach, returns null unless the get-context fix is disabled.
+    public final override fun getContext(): Context? {
+        return if (super.getContext() == null && !this.disableGetContext) null else {
+            this.initComponentManager()
+            this.componentManager
+        }
+    }
+
+}

@@ -1,0 +1,117 @@
+package app.event
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.di.FragmentComponentImpl
+import app.permission3.BasePermissionDialogFragment
+import binding.BindingHolder
+import com.google.android.gms.internal.ads.p91
+import component.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlin.jvm.internal.l_2
+import util.ContextHelper
+
+/**
+ * Builds its fragment component once, wraps the context, and injects dialogManager on the first
+ * attach.
+ */
+abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragment<T>(),
+    GeneratedComponentManager<Any> {
+    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+
+    var disableGetContext = false
+
+    // Marked as @Volatile so that double-checked locking in generatedComponent() is safe
+    // across threads.
+    @Volatile
+    var generatedComponentManager: FragmentComponentManager? = null
+
+    val componentManagerLock = Any()
+
+    // Set in injectOnce and never unset.
+    var injected = false
+
+    final override fun generatedComponent(): Any {
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        // The manager is created at most once, even when several threads race here. Every later
+        // call reuses it.
+        return generatedComponentManager!!.generatedComponent()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentManager()
+        injectOnce()
+    }
+
+    fun initComponentManager() {
+        if (componentManager == null) {
+            // The wrapper is built only once, so later attaches keep the one made from the first
+            // context.
+            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Inflated views get a wrapper around the inflater, bound to this fragment, not the bare
+        // activity context.
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+
+        // A wrapper from an earlier attach must belong to this same activity. It is checked before
+        // initComponentManager, which would keep that wrapper unchanged.
+        val manager: ViewComponentManager.FragmentContextWrapper? = componentManager
+        l_2.d(
+            manager == null || FragmentComponentManager.findActivity(manager) === activity,
+            "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
+        )
+        initComponentManager()
+        // Both onAttach overloads reach here. The injected flag turns the second call into a
+        // no-op.
+        injectOnce()
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        )
+    }
+
+    // Inject only once.
+    fun injectOnce() {
+        if (!injected) {
+            injected = true
+            // These casts assume this is a RouletteFragment whose component is a
+            // FragmentComponentImpl. Any other subclass throws ClassCastException.
+            val component = generatedComponent() as HiltFragmentComponent
+            (this as RouletteFragment).dialogManager =
+                (component as FragmentComponentImpl).parentComponent.dialogQueueProvider.get()
+        }
+    }
+
+    // Before attach, returns null unless the get-context fix is disabled.
+    final override fun getContext(): Context? {
+        return if (super.getContext() == null && !disableGetContext) {
+            null
+        } else {
+            initComponentManager()
+            componentManager
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.event
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.binding.BindingHolder
+import app.di.ViewModelComponent
+import app.dialog.DialogQueue
+import app.hilt.ComponentHolder
+import app.permission3.BaseFragment
+import app.util.ContextHelper
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+
+abstract class HiltComponentFragmentBase<T : BindingHolder> : BaseFragment<T>(), ComponentHolder<Any?> {
+    private var injected = false
+    @Volatile
+    private var componentManager: g_2? = null
+    private var componentContext: k_2? = null
+
+    private val componentLock = Any()
+    private var injectedFlag = false
+
+    /**
+     * Built once; later calls keep the first k_2 even if the base context changes.
+     */
+    fun ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = k_2(super.getContext(), this)
+            injected = ContextHelper.isHiltWrapper(super.getContext())
+        }
+    }
+
+    fun injectComponent() {
+        // Runs once per instance. The casts require this to be an EventComponentFragment and the
+        // component to be a ComponentFragmentInjector and a ViewModelComponent; otherwise they
+        // throw ClassCastException.
+        if (!injectedFlag) {
+            injectedFlag = true
+            // Hand the dialog queue from the component to the concrete fragment
+            val injector = generatedComponent() as ComponentFragmentInjector
+            (this as EventComponentFragment).dialogManager = ((injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue)
+        }
+    }
+
+    override fun getContext(): Context? {
+        // Null is returned only while the base context is null and injected is still false.
+        if (super.getContext() == null && !injected) {
+            return null
+        }
+        ensureComponentContext()
+        return componentContext
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once set, and the inner check stops
+     * racing threads from creating two g_2 instances.
+     */
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = g_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentContext()
+        injectComponent()
+    }
+
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val userLayoutInflater = super.onGetLayoutInflater(bundle)
+        return userLayoutInflater.cloneInContext(k_2(userLayoutInflater, this))
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val componentContext = componentContext
+        // Reattaching to another activity than the one behind the existing component context fails
+        // this check.
+        check(componentContext == null || g_2.b(componentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        ensureComponentContext()
+        injectComponent()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = p91.x(this, super.getDefaultViewModelProviderFactory())
+}

@@ -1,0 +1,90 @@
+package app.event
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.binding.BindingHolder
+import app.hilt.ComponentHolder
+import app.permission3.BaseBottomSheetFragment
+import app.util.ContextHelper
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+
+abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(), ComponentHolder<Any?> {
+    private var injected = false
+    @Volatile
+    private var componentManager: g_2? = null
+    private var componentContext: k_2? = null
+    private val componentLock = Any()
+    private var injectedFlag = false
+
+    override fun getContext(): Context? {
+        // Null is returned only while the base context is null and injected is still false.
+        // Otherwise the component context is built on first use and returned.
+        if (super.getContext() == null && !injected) {
+          return null
+        }
+        ensureComponentContext()
+        return componentContext
+    }
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once set, and the inner check keeps
+     * two racing threads from each creating a g_2.
+     */
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = g_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentContext()
+        // injectedFlag makes this block run once per instance, whichever onAttach overload arrives
+        // first.
+        if (!injectedFlag) {
+            injectedFlag = true
+            (generatedComponent()as CampaignClickListener).javaClass
+            this as ErrorRetryListener
+        }
+    }
+
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val layoutInflater = super.onGetLayoutInflater(bundle)
+        val contextWrapper: k_2 = k_2(layoutInflater, this)
+        return layoutInflater.cloneInContext(contextWrapper)
+    }
+
+    fun ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = k_2(super.getContext(), this)
+            // getContext reads injected to decide whether a missing base context means null.
+            injected = ContextHelper.isHiltWrapper(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val componentContext: k_2? = this.componentContext
+        // Attaching again to a different activity than the one behind the existing component
+        // context fails this check.
+        check(componentContext == null || g_2.b(componentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        ensureComponentContext()
+        if (!injectedFlag) {
+            injectedFlag = true
+            (generatedComponent() as CampaignClickListener).javaClass
+            this as ErrorRetryListener
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = p91.x(this, super.getDefaultViewModelProviderFactory())
+}

@@ -1,0 +1,28 @@
+package app.event
+
+import app.api.OneShotEvent
+import app.data.model.Benefit
+import app.logging.LoggerFactory
+import com.callenia.run2gather.ui.main.event.SurveyViewModel
+
+internal suspend fun postSurveyResult(vm: SurveyViewModel, currentAnswers: List<Benefit>) {
+    var scrapResponse:Benefit? = null
+    try {
+        vm.postResult("postSurveyResult()", true)
+        // Without a current step nothing is submitted and no error is shown.
+        val step = vm.currentStepLiveData.value ?: return
+        scrapResponse = vm.repository.submitSurvey(step, currentAnswers)
+        if (scrapResponse != null) {
+            LoggerFactory.getLogger(vm.tag).debug(scrapResponse.toString())
+            vm.postResult("postSurveyResult()", false)
+            if (scrapResponse?.result == true) {
+                vm.message.value = OneShotEvent(true)
+            } else {
+                // errorMessage is preferred; resultMsg is used only when errorMessage is null.
+                vm.showError(scrapResponse?.errorMessage ?: scrapResponse?.resultMsg)
+            }
+        }
+    } catch (e: Exception) {
+        vm.showError(e.message)
+    }
+}

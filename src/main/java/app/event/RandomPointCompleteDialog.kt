@@ -1,0 +1,38 @@
+package app.event
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+
+import com.callenia.run2gather.ui.main.event.EventViewModel
+
+import app.api.EventObserver
+import app.databinding.EventBinding2
+import e2.BindingHolder
+
+class RandomPointCompleteDialog : HiltFragmentBase<EventBinding2>() {
+
+    private val eventViewModel: EventViewModel by activityViewModels()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder {
+        return EventBinding2.inflate(inflater, container, false)
+    }
+
+    override fun initViews(holder: BindingHolder) {
+        val binding = holder as EventBinding2
+
+        // dialog is null before the dialog exists, and then the call is skipped. Once set, back
+        // press and outside taps no longer dismiss it.
+        dialog?.setCancelable(false)
+
+        binding.apply {
+            viewModel = eventViewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+
+        // Each sort event refreshes the list, whatever its payload.
+        eventViewModel.sort.observe(viewLifecycleOwner, EventObserver {
+            refreshList()
+        })
+    }
+}

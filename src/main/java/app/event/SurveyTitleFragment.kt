@@ -1,0 +1,65 @@
+package app.event
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import app.databinding.FragmentEventSurveyTitleBinding
+import com.callenia.run2gather.ui.main.MainViewModel
+import com.callenia.run2gather.ui.main.event.SurveyViewModel
+import app.api.EventObserver
+import kotlinx.coroutines.launch
+
+class SurveyTitleFragment : HiltBaseBottomSheet<FragmentEventSurveyTitleBinding>() {
+    companion object {
+        const val DEFAULT_SURVEY_ID = 0
+    }
+
+    private var description: String = ""
+    private var surveyId: Int? = DEFAULT_SURVEY_ID
+    private var surveyPrize: Int? = DEFAULT_SURVEY_ID
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEventSurveyTitleBinding = FragmentEventSurveyTitleBinding.inflate(inflater, container, false)
+
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val surveyViewModel: SurveyViewModel by activityViewModels()
+
+    override fun bindViews(binding: FragmentEventSurveyTitleBinding) {
+        arguments?.let {
+            // A missing description keeps the current value, which starts empty.
+            description = it.getString("description") ?: description
+            // Bundle.getInt returns 0 for a missing key, so these fields are never null after this
+            // line. They keep DEFAULT_SURVEY_ID only when there are no arguments.
+            surveyId = it.getInt("surveyId")
+            surveyPrize = it.getInt("surveyPrize")
+            // The header is updated only when arguments were supplied.
+            surveyViewModel.updateHeader(surveyId, description, surveyPrize)
+        }
+
+        binding.apply {
+            viewModel = surveyViewModel
+            lifecycleOwner = this@SurveyTitleFragment
+        }
+
+        mainViewModel.setLoading(true)
+        mainViewModel.setBottomVisible(false)
+
+        surveyViewModel.progressStateLiveData.observe(viewLifecycleOwner, EventObserver {
+            when (it) {
+                SurveyViewModel.ProgressState.SUCCESS -> {
+
+                }
+                SurveyViewModel.ProgressState.LOADING -> { }
+                SurveyViewModel.ProgressState.ERROR -> {
+                }
+            }
+        })
+
+        // Loading starts only if a current step is already set. It runs in viewModelScope, so it
+        // is tied to the view model, not to this view.
+        surveyViewModel.currentStepLiveData.value?.let {
+            val viewModel = surveyViewModel
+            viewModel.viewModelScope.launch { loadDispatchedPermissionName(viewModel) }
+        }
+    }
+}

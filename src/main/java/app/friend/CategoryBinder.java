@@ -1,0 +1,51 @@
+package app.friend;
+
+import app.challenge.detail.ChallengeFragment;
+import app.ranking.RankingFragment;
+
+import com.google.android.gms.internal.ads.p91;
+
+/**
+ * Sets each tab's title from the category array.
+ */
+public final class CategoryBinder implements zb.l_2 {
+
+   public final int mode;
+   public final String[] category;
+
+
+   /**
+    * mode 0 is the friend tabs, 1 the challenge tabs and any other value the ranking tabs. All
+    * three set the title the same way.
+    */
+   public CategoryBinder(int mode, String[] category) {
+      this.mode = mode;
+      this.category = category;
+   }
+
+   public final void d(zb.g_2 tab, int position) {
+      int mode = this.mode;
+      String[] category = this.category;
+      switch(mode) {
+      case 0: {
+         int flag = FriendFragment.DEFAULT_FLAG;
+         p91.j(category, "$category");
+         // position must be below category.length, or the lookup throws.
+         tab.b(category[position]);
+         return;
+      }
+      case 1: {
+         int initialTab = ChallengeFragment.INITIAL_TAB;
+         p91.j(category, "$category");
+         tab.b(category[position]);
+         return;
+      }
+      default: {
+         int initialTab = RankingFragment.INITIAL_TAB_INDEX;
+         p91.j(category, "$category");
+         tab.b(category[position]);
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package app.friend
+
+/**
+ * Kind 0 runs the contact sync for the owner; any other kind only logs.
+ */
+class ContactSyncAction(private val owner: FriendListFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when(kind){
+            0 -> FriendListFragment.syncContacts(owner)
+            else -> {
+                tm.a_2.b(owner.logTag)
+                pe.a_2.l()
+            }
+        }
+    }
+
+}

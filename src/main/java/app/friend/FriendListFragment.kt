@@ -1,0 +1,310 @@
+package app.friend
+
+import adapter.FriendListAdapter
+import android.provider.ContactsContract
+import android.view.ContextThemeWrapper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.PopupMenu
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.friend.FriendListViewModel
+import com.callenia.run2gather.ui.my.MyPageViewModel
+import constants.contactsPermissions
+import core.Event
+import databinding.FragmentFriendListBinding
+import dialog.ActionDialog
+import app.dialog.CommonDialog
+import app.dialog.DialogType
+import app.dialog.FriendDialog
+import kotlinx.coroutines.launch
+import app.data.model.Friend
+import model.ItemType
+import permission.hasPermissions
+import span.highlight
+import java.util.Objects
+
+class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
+
+    private val myPageViewModel by activityViewModels<MyPageViewModel>()
+
+    /**
+     * Scoped to the parent fragment, so every tab under the same parent shares one
+     * FriendListViewModel and one tab value.
+     */
+    val viewModel: FriendListViewModel by viewModels({ requireParentFragment() })
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ) = FragmentFriendListBinding.inflate(
+        inflater,
+        parent,
+        false
+    )
+
+    override fun bindViews(binding: FragmentFriendListBinding) {
+
+        // 타입
+        arguments?.let {
+            // The "category" argument becomes the tab index; tab 1 is the only one that syncs
+            // contacts.
+            viewModel.mutableTab.value = it.getInt("category")
+        }
+
+        // Common
+        with(binding) {
+            viewModel = this@FriendListFragment.viewModel
+            friendListAdapter = FriendListAdapter(viewModel = this@FriendListFragment.viewModel)
+            lifecycleOwner = viewLifecycleOwner
+        }
+
+        viewModel.refreshing.observe(viewLifecycleOwner) {
+            tm.a_2.b(logTag)
+            pe.a_2.j()
+
+            if (it) binding.friendListAdapter?.notifyDataSetChanged()
+        }
+
+        viewModel.selectedCount.observe(viewLifecycleOwner) {
+            binding.friendListAdapter?.notifyDataSetChanged()
+        }
+
+        viewModel.sentInvites.observe(viewLifecycleOwner) {
+            binding.friendListAdapter?.notifyDataSetChanged()
+        }
+
+        viewModel.friendAddRequest.observe(viewLifecycleOwner) {
+            tm.a_2.b(logTag)
+            it.toString()
+            pe.a_2.j()
+            val format = resources.getString(R.string.friend_dialog_add)
+            // Throws if the requested friend has no name.
+            val message = highlight(String.format(format, it.name!!), it.name!!, "#f97269")
+            showDialog(
+                DialogType.GENERAL,
+                null,
+                null,
+                message,
+                getString(R.string.action_confirm),
+                null,
+                FriendListAction(this, 1),
+                false
+            )
+        }
+
+        viewModel.itemRemoved.observe(viewLifecycleOwner) {
+            tm.a_2.b(logTag)
+            pe.a_2.j()
+            binding.friendListAdapter?.notifyItemRemoved(it)
+        }
+
+        viewModel.error.observe(viewLifecycleOwner) {
+            with(dialogManager) {
+                enqueueFragment(ActionDialog(FriendListAction(this@FriendListFragment, 0)))
+                dismissAll(true)
+            }
+        }
+
+        viewModel.menuRequested.observe(viewLifecycleOwner) {
+            val wrapper = ContextThemeWrapper(fragmentContext, R.style.popupMenuTxt)
+            val menu = PopupMenu(wrapper, it.anchor, Gravity.CENTER, 0, R.style.popupMenuBG)
+            if (it.item.type == ItemType.GROUP) {
+                menu.menuInflater.inflate(R.menu.friend_list_group_menu, menu.menu)
+            } else {
+                menu.menuInflater.inflate(R.menu.friend_list_child_menu, menu.menu)
+            }
+            menu.setOnMenuItemClickListener(FriendMenuListener(this, it))
+            menu.show()
+        }
+
+        viewModel.reloadRequested.observe(viewLifecycleOwner) {
+            if (it) viewModel.loadFriends()
+        }
+
+        viewModel.groups.observe(viewLifecycleOwner) {
+            if (it) binding.friendListAdapter?.notifyDataSetChanged()
+        }
+
+        viewModel.groupAdded.observe(viewLifecycleOwner) {
+            // The pair holds the start position and the number of inserted items.
+            binding.friendListAdapter?.notifyItemRangeInserted(it.first, it.second)
+        }
+
+        viewModel.groupRemoved.observe(viewLifecycleOwner) {
+            // The pair holds the start position and the number of removed items.
+            binding.friendListAdapter?.notifyItemRangeRemoved(it.first, it.second)
+        }
+
+        viewModel.receivedInvites.observe(viewLifecycleOwner) {
+            with(dialogManager) {
+                enqueueFragment(FriendDialog(it.friendId))
+                dismissAll(true)
+            }
+        }
+
+        viewModel.toast.observe(viewLifecycleOwner) {
+            showConfirmDialog(msg = it.message)
+        }
+
+        viewModel.dialog.observe(viewLifecycleOwner) {
+            val mode = it.second
+
+            // A true first value reports a screen view for the mode; false reports an event.
+            if (it.first) reportScreen(mode) else reportEvent(mode, false)
+        }
+
+        // Only a true loading value starts a contact sync; without contacts permission, or with no
+        // activity attached, a permission dialog is queued instead.
+        viewModel.loading.observe(viewLifecycleOwner) {
+            if (!it) {
+                return@observe
+            } else {
+                tm.a_2.b(logTag)
+                pe.a_2.j()
+            }
+
+            if (activity?.hasPermissions(*contactsPermissions) == true) {
+                syncContacts(this)
+            } else {
+                with(dialogManager) {
+                    enqueueFragment(CommonDialog(
+                        title = getString(R.string.permission_contact_2),
+                        body = getString(R.string.permission_contact_msg_2),
+                        actionLeft = getString(R.string.action_cancel),
+                        actionRight = getString(R.string.action_confirm),
+                        action = FriendListAction(this@FriendListFragment, 0)
+                    ))
+                    dismissAll(true)
+                }
+            }
+        }
+
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.loadFriends()
+        }
+
+        binding.refreshLayout.g()
+
+        // Loads on every view binding, so recreating the view reloads the list.
+        viewModel.loadFriends()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun syncContacts(f: FriendListFragment) {
+            val tab = f.viewModel.tab.value
+            // Contacts are only synced on tab 1
+            if (tab != null && tab == 1) {
+                val phoneList = ArrayList<String>()
+                val contactList = ArrayList<FriendContact>()
+                val contentResolver = f.fragmentContext?.contentResolver
+                val contacts = contentResolver?.query(
+                    ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    null,
+                    null,
+                    null,
+                    null
+                )
+                val tag = f.logTag
+
+                // Elvis binds tighter than ">", so a null cursor counts as 0 and the loop is
+                // skipped.
+                if (contacts?.count ?: 0 > 0) {
+                    val idx = contacts!!.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
+                    val phoneNumIdx =
+                        contacts.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                    while (contacts.moveToNext()) {
+                        // Hyphens are stripped before de-duplication, so "010-1234" and "0101234"
+                        // count as one number and the first name seen for it is kept.
+                        val phone = contacts.getString(phoneNumIdx).toString().replace("-", "")
+                        val name = contacts.getString(idx).toString()
+                        tm.a_2.b(tag)
+                        "contact number : $phone"
+                        pe.a_2.j()
+                        if (!phoneList.contains(phone)) {
+                            phoneList.add(phone)
+                            contactList.add(FriendContact(name, phone))
+                        }
+                    }
+                }
+                // Closed after the loop whether or not any rows were read; a null cursor is
+                // ignored.
+                contacts?.close()
+
+                val list = contactList.toList()
+                tm.a_2.b(tag)
+                list.toString()
+                pe.a_2.j()
+
+                val model = f.viewModel
+                tm.a_2.b(model.logTag)
+                list.toString()
+                pe.a_2.l()
+                val modelTab = model.tab.value
+                // The tab is read again here; if it is no longer 1, the list reloads without
+                // contacting the server.
+                if (modelTab == null || modelTab != 1) {
+                    model.reloadList()
+                } else {
+                    model.viewModelScope.launch {
+                        try {
+                            model.updateProgress("requestContactList()", true)
+                            val phones = ArrayList<String>()
+                            for (contact in list) {
+                                phones.add(contact.phone)
+                            }
+                            val response = model.repository.requestContactList(phones)
+                            model.updateProgress("requestContactList()", false)
+                            tm.a_2.b(model.logTag)
+                            Objects.toString(model.contactState.value)
+                            Objects.toString(response)
+                            pe.a_2.q()
+                            val code = response.code
+                            if (response.success) {
+                                model.contactFriends.value = response.friends.toMutableList()
+                                model.contactFriends.value?.forEach { friend ->
+                                    val friendPhone = friend.phone
+                                    if (friendPhone != null) {
+                                        // Append the name saved in the address book
+                                        val contact = list.firstOrNull { it == FriendContact("", friendPhone) }
+                                        if (contact != null) {
+                                            // For example, a server name "Kim" and an address-book
+                                            // name "Minsu" become "Kim(" + formatName("Minsu") +
+                                            // ")".
+                                            friend.name = friend.name + "(" + model.formatName(contact.name) + ")"
+                                        }
+                                    }
+                                }
+                                model.mutableContactSynced.value = Event(true)
+                            } else if (code != "9992" && code != "9991") {
+                                model.showError()
+                            } else {
+                                model.contactFriends.value = emptyList<Friend>().toMutableList()
+                            }
+                            // Runs after success and after both failure branches, but not when the
+                            // request throws.
+                            model.reloadList()
+                        } catch (e: Exception) {
+                            tm.a_2.b(model.logTag)
+                            e.message
+                            pe.a_2.l()
+                            // A null or empty exception message falls back to the generic network
+                            // error text.
+                            val message = if (e.message.isNullOrEmpty()) {
+                                model.repository.getString(R.string.text_err_net)
+                            } else {
+                                e.message
+                            }
+                            model.showError(message)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.friend
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.dialog.DialogQueue
+import app.di.ViewModelComponent
+import app.permission3.BaseFragment
+import binding.BindingHolder
+import com.google.android.gms.internal.ads.p91
+import component.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import util.ContextHelper
+
+/**
+ * Base fragment that creates its component on demand and hands out a wrapped context, so lookups
+ * resolve through this fragment.
+ */
+abstract class HiltBaseFragmentA<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
+    /**
+     * Volatile, paired with the double-checked lock in generatedComponent, so the manager is
+     * created once across threads.
+     */
+    @Volatile
+    var componentManager: FragmentComponentManager? = null
+    var contextReady: Boolean = false
+    val componentLock = Any()
+    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var injected = false
+
+    /**
+     * Builds the wrapper once; contextReady is recorded only at that moment.
+     */
+    fun ensureContextWrapper() {
+        if (contextWrapper == null) {
+            val context = super.getContext()
+            contextWrapper = ViewComponentManager.FragmentContextWrapper(context, this)
+            contextReady = ContextHelper.isContextReady(super.getContext())
+        }
+    }
+
+    final override fun getContext(): Context? {
+        // Returns null before attach unless the context was ready when the wrapper was built.
+        // Otherwise it returns the wrapper, not the raw context.
+        if (super.getContext() == null && !contextReady) {
+            return null
+        }
+        ensureContextWrapper()
+        return contextWrapper
+    }
+
+    final override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = FragmentComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureContextWrapper()
+        injectComponent()
+    }
+
+    final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        // The inflater is cloned with a wrapper so that inflated views see this fragment's
+        // component.
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // Rejects a second attach to a different activity; the same activity is allowed.
+        require(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        ensureContextWrapper()
+        injectComponent()
+    }
+
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    fun injectComponent() {
+        // Both onAttach overloads call this, so the flag keeps injection to a single run.
+        if (!injected) {
+            injected = true
+            val component = generatedComponent() as DeviceInfo
+            (this as FriendFragment).dialogManager =
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.home
+
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.main.home.HomeViewModel
+import app.api.OneShotEvent
+import app.logging.LoggerFactory
+
+/**
+ * Does nothing while no challenge is set.
+ */
+suspend fun requestEventComplete(
+    viewModel: HomeViewModel,
+) {
+    try {
+        val eventItem = viewModel.challenge.value
+        if (eventItem != null) {
+            LoggerFactory.tag(viewModel.tag).debug()
+            viewModel.setLoading("requestEventComplete()", true)
+            val homeEventResponse = viewModel.repository.completeEvent(eventItem.id)
+            viewModel.setLoading("requestEventComplete()", false)
+            // On success, observers receive the whole response once as a one-shot event. On
+            // failure, the event_fail string is shown.
+            if (homeEventResponse.success) {
+                viewModel.eventCompleteEvent.value = OneShotEvent(homeEventResponse)
+            } else {
+                viewModel.showMessage(viewModel.repository.getString(R.string.event_fail))
+            }
+        }
+    } catch (e: Exception) {
+        viewModel.showMessage(e.message)
+    }
+}

@@ -1,0 +1,48 @@
+package app.home;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callenia.run2gather.ui.main.home.HomeViewModel;
+import com.google.android.gms.internal.ads.p91;
+
+import app.databinding.ChallengeStatusBinding;
+import databinding.ChallengeStatusBindingImpl;
+import app.data.model.Challenge;
+
+/**
+ * Row holder for the challenge status header. The binding's root view becomes the item view.
+ */
+public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final ChallengeStatusBinding binding;
+
+    public HomeHeaderViewHolder(@NonNull ChallengeStatusBinding binding) {
+        super(binding.h);
+        this.binding = binding;
+    }
+
+    public void bind(HomeViewModel vm, Challenge item) {
+        p91.j(vm, "vm");
+
+        // Set each binding variable, mark it dirty and request a rebind.
+        ChallengeStatusBindingImpl impl = (ChallengeStatusBindingImpl) binding;
+        // The cast fails with ClassCastException for any binding other than
+        // ChallengeStatusBindingImpl. Dirty bits are set under the binding's own lock: bit 2 for
+        // the view model, bit 1 for the challenge.
+        impl.viewModel = vm;
+        synchronized (impl) {
+            impl.dirtyFlags |= 2L;
+        }
+        impl.P(60);
+        impl.S0();
+        impl.challenge = item;
+        synchronized (impl) {
+            impl.dirtyFlags |= 1L;
+        }
+        impl.P(35);
+        impl.S0();
+        binding.I0();
+    }
+}

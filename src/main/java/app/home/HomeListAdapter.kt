@@ -1,0 +1,120 @@
+package app.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.main.home.HomeViewModel
+import com.callenia.run2gather.data.model.Challenge
+import com.callenia.run2gather.data.model.OfferWallItem
+import com.callenia.run2gather.data.model.home.IconTextItem
+import com.callenia.run2gather.data.model.home.MissionPlusItem
+import com.callenia.run2gather.databinding.ListItemHomeChallengeBinding
+import com.callenia.run2gather.databinding.ListItemHomeIconTextBinding
+import com.callenia.run2gather.databinding.ListItemHomeMissionPlusBinding
+import app.attend.request.ItemDiffCallback
+import app.attend.request.RemainingTimer
+import app.logging.LoggerFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Shows a mixed list of Any items. The view type comes from each item's class, and both when
+ * blocks below cast by that number, so the numbers in all three methods must match.
+ */
+class HomeListAdapter(
+    val viewModel: HomeViewModel
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+
+    /**
+     * Item classes not listed here get type 0. onCreateViewHolder serves type 0 with the
+     * HomeListViewHolder fallback, and onBindViewHolder binds nothing for it.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
+            is IconTextItem -> 1
+            is MissionPlusItem -> 2
+            is OfferWallItem -> 3
+            is Challenge -> 4
+            else -> 0
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        val item = getItem(position)
+        when (getItemViewType(position)) {
+            1 -> {
+                val iconTextHolder = holder as SettingsViewHolder
+                val iconTextItem = item as IconTextItem
+                val binding = iconTextHolder.binding
+                binding.vm = viewModel
+                binding.item = iconTextItem
+                binding.executePendingBindings()
+            }
+            2 -> {
+                val missionHolder = holder as DateTimeViewHolder
+                val missionPlusItem = item as MissionPlusItem
+                val binding = missionHolder.binding
+                binding.vm = viewModel
+                binding.item = missionPlusItem
+                LoggerFactory.tag("examplecorp.homeList").debug()
+                // Only one countdown runs at a time
+                viewModel.missionPlusTimer.value?.cancel()
+                // A positive remainTime starts a new timer stored in the view model, so the next
+                // bind can cancel it. Zero or less enables the button, sets the two-state
+                // background and clears the remaining-time text.
+                val remainTime = missionPlusItem.remainTime
+                if (remainTime > 0L) {
+                    viewModel.missionPlusTimer.value = RemainingTimer(binding, remainTime)
+                    viewModel.missionPlusTimer.value?.start()
+                } else {
+                    LoggerFactory.tag("examplecorp.homeList").info()
+                    missionHolder.binding.btnMission.isEnabled = true
+                    val button = missionHolder.binding.btnMission
+                    button.background = button.context.resources.getDrawable(
+                        R.drawable.bg_round_white_2state,
+                        missionHolder.binding.btnMission.context.theme
+                    )
+                    binding.setRemainTime("")
+                }
+                // Every bind of this row launches a new IO coroutine for autoTimeCheck.
+                CoroutineScope(Dispatchers.IO).launch {
+                    missionHolder.autoTimeCheck(binding)
+                }
+                // Applies the new values at once so the row is drawn with them before RecyclerView
+                // lays it out.
+                binding.executePendingBindings()
+            }
+            3 -> (holder as HomeListViewHolder).bindTo(viewModel, item as OfferWallItem)
+            4 -> (holder as HomeHeaderViewHolder).bindTo(viewModel, item as Challenge)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        return when (viewType) {
+            1 -> {
+                val binding = ListItemHomeIconTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                SettingsViewHolder(binding)
+            }
+            2 -> {
+                val binding = ListItemHomeMissionPlusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DateTimeViewHolder(binding)
+            }
+            // Type 3 and any unknown type share the holder from HomeListViewHolder.getFrom.
+            3 -> HomeListViewHolder.getFrom(parent)
+            4 -> {
+                val binding = ListItemHomeChallengeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                HomeHeaderViewHolder(binding)
+            }
+            else -> HomeListViewHolder.getFrom(parent)
+        }
+    }
+}

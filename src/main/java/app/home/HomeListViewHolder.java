@@ -1,0 +1,48 @@
+package app.home;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callenia.run2gather.ui.main.home.HomeViewModel;
+import com.google.android.gms.internal.ads.p91;
+
+import app.databinding.HomeTitleBinding;
+import databinding.HomeTitleBindingImpl;
+import app.data.model.EventItemModel;
+
+/**
+ * Row holder for a home list entry. The binding's root view becomes the item view.
+ */
+public final class HomeListViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final HomeTitleBinding binding;
+
+    public HomeListViewHolder(@NonNull HomeTitleBinding binding) {
+        super(binding.h);
+        this.binding = binding;
+    }
+
+    public void bind(HomeViewModel vm, EventItemModel item) {
+        p91.j(vm, "vm");
+        // Set each binding variable, mark it dirty and request a rebind.
+        HomeTitleBindingImpl impl = (HomeTitleBindingImpl) binding;
+        // The cast fails with ClassCastException for any binding other than HomeTitleBindingImpl.
+        // Dirty bits are set under the binding's lock: bit 2 for the view model, bit 1 for the
+        // item.
+        impl.viewModel = vm;
+        synchronized (impl) {
+            impl.dirtyFlags |= 2L;
+        }
+        impl.P(60);
+        impl.S0();
+        impl.item = item;
+        synchronized (impl) {
+            impl.dirtyFlags |= 1L;
+        }
+        impl.P(35);
+        impl.S0();
+        binding.I0();
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.HomeBinding2;
+
+/**
+ * Row holder that only keeps the settings binding. Its root becomes the item view.
+ */
+public final class SettingsViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final HomeBinding2 binding;
+
+    public SettingsViewHolder(@NonNull HomeBinding2 binding) {
+        super(binding.h);
+        this.binding = binding;
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.model;
+
+import app.descriptors.SerialDescriptor;
+import app.encoders.CompositeEncoderImpl;
+import app.encoding.CompositeDecoder;
+import app.encoding.CompositeEncoder;
+import app.encoding.Decoder;
+import app.encoding.Encoder;
+import app.serialization.Serializer;
+import app.serializers.GeneratedDescriptor;
+import app.serializers.GeneratedSerializer;
+import app.serializers.IntSerializer;
+import app.serializers.StringSerializer;
+
+import com.google.android.gms.internal.ads.p91;
+import com.google.crypto.tink.internal.t_2;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Element indices are fixed as id 0, title 1, type 2, count 3. The descriptor, child serializers,
+ * decode cases and the constructor's bits all rely on them.
+ */
+public final class IconTextItemSerializer implements GeneratedSerializer {
+
+    public static final IconTextItemSerializer instance;
+    public static final GeneratedDescriptor descriptor;
+
+    static {
+        instance = new IconTextItemSerializer();
+        // The boolean marks optional elements: title and count may be absent, id and type may not.
+        GeneratedDescriptor generated = new GeneratedDescriptor("com.callenia.run2gather.data.model.home.IconTextItem", instance, 4);
+        generated.addElement("id", false);
+        generated.addElement("title", true);
+        generated.addElement("type", false);
+        generated.addElement("count", true);
+        descriptor = generated;
+    }
+
+    @Override
+    public Serializer[] childSerializers() {
+        return new Serializer[] { StringSerializer.INSTANCE, t_2.z(StringSerializer.INSTANCE), IntSerializer.INSTANCE, t_2.z(StringSerializer.INSTANCE) };
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        p91.j(decoder, "decoder");
+        GeneratedDescriptor descriptor = IconTextItemSerializer.descriptor;
+        CompositeDecoder dec = decoder.beginStructure(descriptor);
+
+        dec.decodeSequentially();
+        Object title = null;
+        boolean run = true;
+        // Bit i is set when element i was read from the input.
+        int field = 0;
+        Object count = null;
+        String id = null;
+        int type = 0;
+
+        while (run) {
+            final int index = dec.decodeElementIndex(descriptor);
+
+            switch (index) {
+                // -1 ends the structure. It alone falls out of the switch to stop the loop; every
+                // element case continues it.
+                case -1 -> {
+                }
+
+                case 0 -> {
+                    id = dec.decodeStringElement(descriptor, 0);
+                    field |= 1;
+                    continue;
+                }
+
+                case 1 -> {
+                    title = dec.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, title);
+                    field |= 2;
+                    continue;
+                }
+                case 2 -> {
+                    type = dec.decodeIntElement(descriptor, 2);
+                    field |= 4;
+                    continue;
+                }
+                case 3 -> {
+                    count = dec.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, count);
+                    field |= 8;
+                    continue;
+                }
+                // An index outside 0..3 fails the whole decode.
+                default -> throw new UnknownFieldException(index);
+            }
+            run = false;
+        }
+
+        dec.endStructure(descriptor);
+        // Missing required elements are detected in the constructor from the bit set, not here.
+        return new IconTextItem(field, type, id, (String) title, (String) count);
+    }
+
+    @Override
+    public void noOp() {}
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        IconTextItem iconTextItem = (IconTextItem) value;
+        p91.j(encoder, "encoder");
+        p91.j(iconTextItem, "value");
+        GeneratedDescriptor descriptor = IconTextItemSerializer.descriptor;
+        CompositeEncoder enc = encoder.beginStructure(descriptor);
+
+        CompositeEncoderImpl output = (CompositeEncoderImpl) enc;
+        // id and type are always written because they are required. title and count are skipped
+        // when null unless the format asks for defaults.
+        output.encodeStringElement(descriptor, 0, iconTextItem.id);
+
+        if (output.shouldEncodeElementDefault(descriptor) || iconTextItem.title != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, iconTextItem.title);
+        }
+
+        output.encodeIntElement(2, iconTextItem.type, descriptor);
+
+        if (output.shouldEncodeElementDefault(descriptor) || iconTextItem.count != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, iconTextItem.count);
+        }
+
+        enc.endStructure(descriptor);
+    }
+}

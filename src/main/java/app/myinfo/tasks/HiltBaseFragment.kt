@@ -1,0 +1,94 @@
+package app.myinfo.tasks
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.e1_2
+import app.binding.BindingHolder
+import app.di.FragmentComponentImpl
+import app.dialog.DialogQueue
+import app.helpers.ContextHelper
+import app.hilt.GeneratedComponentManager
+import app.permission3.BaseFragment
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+
+/**
+ * Base for fragments that get dependencies from a lazily created component and expose a wrapped
+ * context.
+ */
+abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), GeneratedComponentManager {
+    var componentManager: k_2? = null
+    var needsWrappedContext: Boolean = false
+    val componentLock = Any()
+    @Volatile
+    var cachedComponent: g_2? = null
+    var injectionDone = false
+
+    /**
+     * Creates the context wrapper once; later calls keep the first one.
+     */
+    fun initComponentContext() {
+        if(componentManager == null) {
+            componentManager = k_2(super.getContext(), this)
+            needsWrappedContext = ContextHelper.needsWrappedContext(super.getContext())
+        }
+    }
+    /**
+     * Injection happens at most once per instance, whichever onAttach overload runs first. It
+     * requires a MyInfoFragment; any other subclass fails the cast.
+     */
+    fun injectFragment() {
+        if(!injectionDone) {
+            injectionDone = true
+            val injector = generatedComponent() as MyInfoFragmentInjector
+            val fragment = this as MyInfoFragment
+            fragment.injectedDialogQueue = (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+        }
+    }
+    final override fun getContext(): Context? {
+        return when {
+            // Returns null only while there is no host context and no wrapper is required;
+            // otherwise the wrapper is built on demand.
+            super.getContext() == null && !needsWrappedContext -> null
+            else -> {
+                initComponentContext()
+                componentManager
+            }
+        }
+    }
+    final override fun generatedComponent(): Any {
+        // Double-checked locking: the volatile field lets the fast path skip the lock, and the
+        // second check keeps two threads from each creating a component.
+        if(cachedComponent == null) {
+            synchronized(componentLock) {
+                if(cachedComponent == null) cachedComponent = g_2(this)
+            }
+        }
+        return cachedComponent!!.i()
+    }
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentContext()
+        injectFragment()
+    }
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val base = super.onGetLayoutInflater(savedInstanceState)
+        // Every inflater is cloned around a new k_2 built from the base inflater and this
+        // fragment.
+        return base.cloneInContext(k_2(base, this))
+    }
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val componentManager = componentManager
+        // Rejects attaching to an activity other than the one the existing wrapper was built from.
+        kotlin.jvm.internal.l_2.d(componentManager === null || g_2.b(componentManager) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        initComponentContext()
+        injectFragment()
+    }
+    final override fun getDefaultViewModelProviderFactory(): e1_2 {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+}

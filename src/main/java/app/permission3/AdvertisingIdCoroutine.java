@@ -1,0 +1,98 @@
+package app.permission3;
+
+import android.os.Build;
+
+import app.actions.DialogAction;
+import app.common.CoroutineScopes;
+import app.continuations.CoroutineContinuation;
+import app.coroutines.CoroutineScopeHolder;
+import app.coroutines.DispatcherProvider;
+import app.functions.BinaryFunction;
+import app.helpers.ContextHelper;
+import app.lambdas.CoroutineLambda;
+import app.launch.CoroutineLauncher;
+import app.logger.Logger2;
+import app.logging.LoggerFactory;
+import app.suspension.SuspendState;
+import app.text.StringUtils;
+import app.values.UnitValue;
+
+import com.callenia.run2gather.R;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.Objects;
+
+/**
+ * Looks up the advertising id. getAdvertisingIdInfo blocks and throws on the main thread, so this
+ * must run off it.
+ */
+public final class AdvertisingIdCoroutine extends CoroutineLambda implements BinaryFunction {
+    public final BaseAdActivity activity;
+
+    public AdvertisingIdCoroutine(BaseAdActivity baseAdActivity, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.activity = baseAdActivity;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        return new AdvertisingIdCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdvertisingIdCoroutine) create((CoroutineScopeHolder) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+            ContextHelper.throwOnFailure(obj);
+            BaseAdActivity baseAdActivity = this.activity;
+            BaseAdActivity context = baseAdActivity.adActivity;
+            p91.g(context);
+            AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            p91.i(advertisingIdInfo, "getAdvertisingIdInfo(context!!)");
+            String tag = baseAdActivity.tag;
+            Logger2 logger = LoggerFactory.forTag(tag);
+            Objects.toString(Thread.currentThread());
+            advertisingIdInfo.toString();
+            logger.getClass();
+            Logger2.info(new Object[0]);
+            String id = advertisingIdInfo.getId();
+            // When the id is null, the flow stops here without any dialog or UI step.
+            if (id != null) {
+                Logger2 idLogger = LoggerFactory.forTag(tag);
+                ">>>>>>>>>> [AdAct] google AdId : ".concat(id);
+                idLogger.getClass();
+                Logger2.info(new Object[0]);
+                // The id is stored before the follow-up steps start, so later code can read it.
+                baseAdActivity.adUnitId = id;
+                // Shows the id through adObject on a background scope without waiting for it.
+                CoroutineLauncher.launch(CoroutineScopes.create(DispatcherProvider.background), null, 0, new AdInfoCoroutine(baseAdActivity, id, null), 3);
+                // On API 29 and above, an id containing seven zeros in a row shows an error dialog
+                // instead of continuing.
+                if (StringUtils.contains(id, "0000000", false) && Build.VERSION.SDK_INT >= 29) {
+                    String string = baseAdActivity.getString(R.string.text_err_gaid);
+                    p91.i(string, "getString(R.string.text_err_gaid)");
+                    baseAdActivity.showErrorDialog(string, new DialogAction(0));
+                } else {
+                    // Otherwise the next step is posted to the UI thread.
+                    baseAdActivity.runOnUiThread(new androidx.activity.d_2(baseAdActivity, 13));
+                }
+            }
+            return UnitValue.INSTANCE;
+        } catch (Throwable throwable) {
+            // Any throwable, including checked ones, leaves unchanged and unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions from the advertising id lookup unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,87 @@
+package app.permission3
+
+import android.content.Intent
+import android.net.Uri
+import android.os.PowerManager
+import android.provider.Settings
+import app.dialog.DialogType
+import app.permission2.IntentResultContract
+import com.callenia.run2gather.R
+import com.google.crypto.tink.internal.t_2
+import launcher.CoroutineLauncher
+import logtree.Logger2
+import logging.LoggerFactory
+
+/**
+ * 앱 설정 화면 이동, 권한 요청, 배터리 최적화 예외 요청을 처리하는 Activity.
+ */
+abstract class BasePermissionActivity : BaseActivity() {
+
+    abstract fun onPermissionResult(granted: Boolean)
+
+    /**
+     * Launchers are created as property initializers so registration happens before the Activity
+     * starts, as registerForActivityResult requires.
+     */
+    val settingsLauncher =
+        registerForActivityResult(IntentResultContract()) {
+            // The result is ignored. Returning from settings always restarts the permission flow.
+            startPermissionFlow()
+        }
+
+    val batteryOptimizationLauncher =
+        registerForActivityResult(IntentResultContract()) {
+            // Checks again after the system screen closes and reports the current exemption state.
+            onBatteryResult(ensureBatteryOptimizationDisabled())
+        }
+
+    abstract fun onPermissionStateChecked()
+    abstract fun onPermissionDenied()
+    abstract fun onBatteryResult(granted: Boolean)
+    abstract fun onPermissionCheckResult(granted: Boolean)
+
+    fun openAppSettings() {
+        LoggerFactory.tag(tag)
+        Logger2.debug()
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .setData(Uri.fromParts("package", "com.callenia.run2gather", null))
+        settingsLauncher.launch(intent)
+    }
+
+    fun startPermissionFlow() {
+        LoggerFactory.tag(tag)
+        Logger2.info()
+        CoroutineLauncher.launch(
+            t_2.y(this),
+            null,
+            0,
+            RequestPermissionsCoroutine(this, null),
+            3
+        )
+    }
+
+    /**
+     * Returns true only when already exempt. False means a system request was launched and the
+     * answer comes later through onBatteryResult.
+     */
+    fun ensureBatteryOptimizationDisabled(): Boolean {
+        val powerManager = getSystemService(POWER_SERVICE) as PowerManager
+        if (powerManager.isIgnoringBatteryOptimizations(packageName)) return true
+
+        Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
+            .setData(Uri.parse("package:$packageName"))
+            .also { batteryOptimizationLauncher.launch(it) }
+
+        return false
+    }
+
+    fun showPermissionDialog() {
+        showDialog(
+            dialogType = DialogType.PERMISSION_CONFIRM,
+            title = getString(R.string.permission_info),
+            message = getString(R.string.action_cancel),
+            closeText = getString(R.string.action_setting),
+            okText = null
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package app.permission3
+
+import app.dialog.DialogType
+import app.dialog.PermissionDialogFragment
+import app.di.PermissionConstants
+import app.permission2.IntentResultContract
+import binding.BindingHolder
+import common.BaseService
+import logtree.Logger2
+import logging.LoggerFactory
+
+/**
+ * 기본 Fragment이지만 권한 요청 및 결과 처리를 담당함.
+ */
+abstract class BasePermissionFragment<VB : BindingHolder> : BaseFragment<VB>() {
+
+    /**
+     * Both launchers re-check recording permissions on return, whatever the result.
+     */
+    private val settingsLauncher =
+        registerForActivityResult(IntentResultContract()) {
+            checkRecordPermission()
+        }
+
+    private val recordPermissionLauncher =
+        registerForActivityResult(IntentResultContract()) {
+            checkRecordPermission()
+        }
+
+    abstract fun onRecordPermissionResult(granted: Boolean)
+    abstract fun onRecordPermissionGranted()
+
+    /**
+     * 녹음 관련 권한을 확인한다.
+     */
+    fun checkRecordPermission(): Boolean {
+        // Throws if the fragment has no base activity.
+        val hasPermission =
+            BaseService.hasPermissions(baseActivity!!, *PermissionConstants.audioPermissions)
+
+        if (!hasPermission) {
+            LoggerFactory.tag(tag)
+            Logger2.info()
+            // The permission dialog is enqueued before dismissAll(true) is called.
+            dialogManager.apply {
+                enqueueFragment(PermissionDialogFragment(DialogType.PERMISSION_RECORD))
+                dismissAll(true)
+            }
+        } else {
+            LoggerFactory.tag(tag)
+            Logger2.info()
+            onRecordPermissionGranted()
+        }
+
+        // True only when all audio permissions are already held.
+        return hasPermission
+    }
+}

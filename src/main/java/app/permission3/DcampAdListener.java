@@ -1,0 +1,105 @@
+package app.permission3;
+
+import android.view.View;
+
+import com.callenia.audio.util.ALog;
+import com.callenia.run2gather.R;
+import com.google.android.gms.internal.ads.p91;
+
+import adevent.AdError;
+import adevent.AdEvent;
+
+import adlistener.AdEventHandler2;
+
+import logtree.TaggedLogger;
+
+import logging.LoggerFactory;
+
+public final class DcampAdListener implements AdEventHandler2 {
+
+    public final BaseAdActivity host;
+
+    public DcampAdListener(BaseAdActivity baseAdActivity) {
+        this.host = baseAdActivity;
+    }
+
+    @Override
+    public final void onAdStatus(AdEvent adEvent) {
+        ALog.d(DcampAdListener.class.getSimpleName(), ">>>>>>>>>> [AdAct] [DCAMP] onADStatusEvent(" + adEvent + ")", true);
+        // Events whose ordinal has no entry in the table read 0 and hit default, which ignores
+        // them.
+        int i = EnumSwitchMaps2.$SwitchMap$adevent$AdEvent[adEvent.ordinal()];
+        BaseAdActivity host = this.host;
+        switch (i) {
+            case 1:
+                host.dismissDialog2("startDcamp");
+                host.isStarted = true;
+                host.isStartDcamp = true;
+                BaseAdActivity.logFirebaseEvent(host, host.currentAdType);
+                // The listener is removed only after the start flags and the analytics event are
+                // recorded.
+                host.unregisterAdsListener2();
+                return;
+            case 2: {
+                View view = host.dcampView;
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+                // Only a completed ad sets isAdsFinished; cases 3 and 4 finish without it.
+                host.isAdsFinished = true;
+                host.finishAds2("Dcamp AD_COMPLETE");
+                return;
+            }
+            case 3:
+            case 4: {
+                View view2 = host.dcampView;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+                host.finishAds2("Dcamp AD_NOT_PREPARE, AD_DELAY");
+                return;
+            }
+            case 5:
+                host.getAdController().setActive(false);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onAdError(AdError adError) {
+        ALog.e(DcampAdListener.class.getSimpleName(), ">>>>>>>>>> [AdAct] [DCAMP] onADErrorEvent() " + adError, true);
+        BaseAdActivity host = this.host;
+        // Once AdMob has started or the activity is stopped, every error just stops Dcamp with the
+        // error's text.
+        if (host.isStartAdMob || host.isStopped) {
+            host.stopDcamp(4, String.valueOf(adError));
+            return;
+        }
+        switch (EnumSwitchMaps2.$SwitchMap$adevent$AdError[adError.ordinal()]) {
+            case 1:
+                host.stopDcamp(4, "AD_ERR_PAUSE");
+                return;
+            default:
+                host.isStartDcamp = false;
+                host.isStarted = false;
+                // isVideoReady also acts as a once-only guard. It is set before the dialog, so
+                // repeated errors show the network error dialog at most once.
+                if (!host.isVideoReady) {
+                    host.isVideoReady = true;
+                    String string = host.getString(R.string.text_err_net);
+                    p91.i(string, "getString(R.string.text_err_net)");
+                    host.showErrorDialog(string, new NavigationListener(host, 1));
+                }
+        }
+    }
+
+    @Override
+    public final void onAdVastEvent(String str) {
+        BaseAdActivity host = this.host;
+        LoggerFactory.forTag(host.tag);
+        TaggedLogger.log(new Object[0]);
+        // Any VAST event stops Dcamp; the string itself is not used.
+        host.stopDcamp(3, "onADVastEvent");
+    }
+}

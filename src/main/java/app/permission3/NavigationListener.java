@@ -1,0 +1,42 @@
+package app.permission3;
+
+import app.dialog.Alignment;
+import app.dialog.SelectionCallback;
+
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.Timer;
+
+/**
+ * Kind 0 reacts to a single alignment value; kind 1 closes the ad after a short delay.
+ */
+public final class NavigationListener implements SelectionCallback {
+    public final int kind;
+    public final BaseAdActivity activity;
+
+    public NavigationListener(BaseAdActivity baseAdActivity, int kind) {
+        this.kind = kind;
+        this.activity = baseAdActivity;
+    }
+
+    @Override
+    public final void onSelect(Alignment alignment) {
+        BaseAdActivity baseAdActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                p91.j(alignment, "nav");
+                // Any other alignment is ignored.
+                if (alignment == Alignment.values()[1]) {
+                    baseAdActivity.finishAds2("showBackAlert");
+                    return;
+                }
+                return;
+            default:
+                p91.j(alignment, "nav");
+                baseAdActivity.isVideoReady = false;
+                // Timer runs the task on its own background thread after 300 ms.
+                new Timer().schedule(new AdCloseTask(baseAdActivity, 0), 300L);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.permission3;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.di.PermissionConstants;
+import app.launch.CoroutineLauncher;
+import app.system.BaseService;
+
+import com.google.android.gms.internal.ads.p91;
+
+import java.util.Arrays;
+
+/**
+ * The activity result itself is ignored; both kinds act only when campaignFilter is set.
+ */
+public final class ResultCallback implements ActivityResultCallback {
+    public final int kind;
+    public final AdFragment fragment;
+
+    public ResultCallback(AdFragment adFragment, int kind) {
+        this.kind = kind;
+        this.fragment = adFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        AdFragment adFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                p91.j(adFragment, "this$0");
+                if (adFragment.campaignFilter != null) {
+                    // Kind 0 also requires every audio permission to be granted before the dialog
+                    // flow is launched.
+                    String[] permissions = PermissionConstants.audioPermissions;
+                    if (BaseService.hasPermissions(adFragment.campaignFilter, Arrays.copyOf(permissions, permissions.length)) && adFragment.campaignFilter != null) {
+                        CoroutineLauncher.launch(com.google.crypto.tink.internal.t_2.y(adFragment), null, 0, new PermissionDialogFlow(adFragment, null), 3);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                p91.j(adFragment, "this$0");
+                if (adFragment.campaignFilter != null) {
+                    CoroutineLauncher.launch(com.google.crypto.tink.internal.t_2.y(adFragment), null, 0, new PermissionDialogFlow(adFragment, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

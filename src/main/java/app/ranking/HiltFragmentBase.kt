@@ -1,0 +1,110 @@
+package app.ranking
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.internal.ads.p91
+import app.dialog.DialogQueue
+import app.di.ComponentHolder
+import app.di.FragmentComponentImpl
+import app.binding.BindingHolder
+import app.base.BaseBindingFragment
+import app.utils.ContextHelper
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+import kotlin.jvm.internal.l_2
+
+abstract class HiltFragmentBase<T : BindingHolder> : BaseBindingFragment<T>(),
+    ComponentHolder {
+
+    var componentManager: k_2? = null
+    var isHiltContext = false
+    val componentLock = Any()
+    var injected = false
+
+    /**
+     * Builds the component manager once, from the base context. Later calls keep the first
+     * instance and the isHiltContext flag computed alongside it.
+     */
+    fun initComponentManager() {
+        if (componentManager == null) {
+            componentManager = k_2(super.getContext(), this)
+            isHiltContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    // Takes the dialog queue from the fragment component, only once.
+    fun injectFragment() {
+        // The flag is set before the lookup, so a second attach does not repeat it.
+        if (!injected) {
+            injected = true
+            val injector = generatedComponent() as DeviceInfo
+            (this as RankingFragment).dialogManager =
+                (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+        }
+    }
+
+    /**
+     * Returns null only when there is no base context and isHiltContext is false. Otherwise it
+     * returns componentManager, creating it first if needed.
+     */
+    final override fun getContext(): Context? {
+        if (super.getContext() == null && !isHiltContext) return null
+        initComponentManager()
+        return componentManager
+    }
+
+    @Volatile
+    var singletonComponentManager: g_2? = null
+
+    /**
+     * Double-checked creation. The volatile read skips the lock once the field is set, and the
+     * second check under componentLock stops two threads from both creating a g_2.
+     */
+    final override fun generatedComponent(): Any {
+        if (singletonComponentManager == null) {
+            val componentLock = componentLock
+            synchronized(componentLock) {
+                if (singletonComponentManager == null) {
+                    singletonComponentManager = g_2(this)
+                }
+            }
+        }
+        return singletonComponentManager!!.i()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentManager()
+        injectFragment()
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(k_2(inflater, this))
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // The check passes on first attach, while componentManager is still null. Afterwards it
+        // passes only if g_2.b of the manager is this same activity.
+        val componentManager = this.componentManager
+        l_2.d(
+            componentManager == null || g_2.b(
+                componentManager
+            ) === activity,
+            "onAttach called multiple times with different Context! Hilt " +
+                    "Fragments should not be retained."
+        )
+        initComponentManager()
+        injectFragment()
+    }
+
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = p91.x(
+            this,
+            super.defaultViewModelProviderFactory
+        )
+}

@@ -1,0 +1,110 @@
+package app.ranking
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.internal.ads.p91
+import app.dialog.DialogQueue
+import app.di.ComponentHolder
+import app.di.FragmentComponentImpl
+import app.binding.BindingHolder
+import app.base.BaseBindingFragment
+import app.utils.ContextHelper
+import dagger.hilt.android.internal.managers.g_2
+import dagger.hilt.android.internal.managers.k_2
+import kotlin.jvm.internal.l_2
+
+abstract class HiltFragmentBaseAlt<T : BindingHolder> : BaseBindingFragment<T>(),
+    ComponentHolder {
+
+    var componentManager: k_2? = null
+    var isHiltContext = false
+    val componentLock = Any()
+    var injected = false
+
+    /**
+     * Creates the manager only on the first call. The isHiltContext flag is read from the same
+     * base context at that moment and never recomputed.
+     */
+    fun initComponentManager() {
+        if (componentManager == null) {
+            componentManager = k_2(super.getContext(), this)
+            isHiltContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    // Takes the dialog queue from the fragment component, only once.
+    fun injectFragment() {
+        // Set first, so both onAttach overloads together perform the assignment once.
+        if (!injected) {
+            injected = true
+            val injector = generatedComponent() as FarmCharacter
+            (this as RankingListFragment).dialogManager =
+                (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+        }
+    }
+
+    /**
+     * A missing base context yields null unless isHiltContext is set. In every other case, the
+     * lazily built componentManager is returned instead of the base context.
+     */
+    final override fun getContext(): Context? {
+        if (super.getContext() == null && !isHiltContext) return null
+        initComponentManager()
+        return componentManager
+    }
+
+    @Volatile
+    var singletonComponentManager: g_2? = null
+
+    /**
+     * The field is volatile and checked again inside componentLock, so concurrent first calls
+     * build exactly one g_2. Later calls read it without locking.
+     */
+    final override fun generatedComponent(): Any {
+        if (singletonComponentManager == null) {
+            val componentLock = componentLock
+            synchronized(componentLock) {
+                if (singletonComponentManager == null) {
+                    singletonComponentManager = g_2(this)
+                }
+            }
+        }
+        return singletonComponentManager!!.i()
+    }
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentManager()
+        injectFragment()
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(k_2(inflater, this))
+    }
+
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // A local copy is taken so the check sees the manager as it stood before
+        // initComponentManager below. Null means first attach and passes.
+        val componentManager = this.componentManager
+        l_2.d(
+            componentManager == null || g_2.b(
+                componentManager
+            ) === activity,
+            "onAttach called multiple times with different Context! Hilt " +
+                    "Fragments should not be retained."
+        )
+        initComponentManager()
+        injectFragment()
+    }
+
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = p91.x(
+            this,
+            super.defaultViewModelProviderFactory
+        )
+}

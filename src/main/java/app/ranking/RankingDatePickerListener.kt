@@ -1,0 +1,57 @@
+package app.ranking
+
+import android.app.DatePickerDialog
+import android.widget.DatePicker
+import analytics.AppUtils
+import app.tasks.Logger2
+import app.tasks.LoggerFactory
+import java.util.Calendar
+import java.util.Objects
+
+class RankingDatePickerListener(val fragment: RankingListFragment) : DatePickerDialog.OnDateSetListener {
+    override fun onDateSet(view: DatePicker?, yearInt: Int, month: Int, day: Int) {
+
+        val listViewModel = fragment.listViewModel
+
+        // Starts from the current time, so hour, minute and second stay as they were. Only year,
+        // month and date are replaced. Month is 0-based, as DatePicker reports it.
+        val calendar = Calendar.getInstance()
+        calendar.set(Calendar.YEAR, yearInt)
+        calendar.set(Calendar.MONTH, month)
+        calendar.set(Calendar.DATE, day)
+        LoggerFactory.tag(listViewModel.tag)
+        val selected = listViewModel.mutableSelectedStart.value
+        AppUtils.formatDate(calendar)
+        Objects.toString(selected)
+        Logger2.debug()
+
+        when (listViewModel.mutableSelectedStart.value?.content) {
+            Period.DAY -> {
+                listViewModel.mutableStartDate.value = calendar.clone() as Calendar
+            }
+
+            // Moves to Monday within the same Calendar week. With a Sunday week start, for
+            // example, a Sunday becomes the following day.
+            Period.WEEK -> {
+                listViewModel.mutableWeekStart.value =
+                    (calendar.clone() as Calendar).apply {
+                        set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+                    }
+            }
+
+            // Snaps to day 1 of the picked month: the 17th becomes the 1st.
+            Period.MONTH -> {
+                listViewModel.mutableMonthStart.value =
+                    (calendar.clone() as Calendar).apply {
+                        set(Calendar.DATE, 1)
+                    }
+            }
+            else -> {}
+        }
+
+        // Runs for every period, including when no period is selected.
+        listViewModel.resetDefaultDates()
+
+    }
+
+}

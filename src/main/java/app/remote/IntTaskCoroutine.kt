@@ -1,0 +1,7 @@
+package app.remote
+
+/**
+ * Passes id into a GetItemTask; the response body may be null.
+ */
+suspend fun ApiCoroutineService.intTaskCoroutine(id: Int): Response<AlbumDetRes?> =
+    executeRequest(GetItemTask(this@intTaskCoroutine, id))

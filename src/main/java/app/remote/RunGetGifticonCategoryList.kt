@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * Returns whatever getGifticonCategoryList yields, run inside scope.runInContext.
+ */
+suspend fun RunGetGifticonCategoryList(scope: ApiCoroutineService) = scope.runInContext { scope.config.getGifticonCategoryList() }

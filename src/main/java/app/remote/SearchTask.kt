@@ -1,0 +1,16 @@
+package app.remote
+
+import app.data.model.StatisticPeriod
+
+internal class SearchTask(
+    private val host: ApiCoroutineService,
+    private val query: String,
+    private val filter: String,
+    private val token: StatisticPeriod,
+) {
+    /**
+     * token.label, not the StatisticPeriod itself, is sent as the third argument.
+     */
+    suspend operator fun invoke() =
+        host.config.getStatisticList(query, filter, token.label)
+}

@@ -1,0 +1,59 @@
+package app.scope
+
+import functions.IndexedFunction
+import names.MemberName
+import runtime.RuntimeClass
+import runtime.RuntimeField
+import runtime.RuntimeFunction
+import runtime.RuntimeProperty
+import structure.ClassElement
+
+class ClassMemberIndex(val jClass: ClassElement, val memberFilter: (Any) -> Boolean) :
+    MemberIndex {
+
+    /**
+     * Functions go through methodFilter, while properties and fields use memberFilter.
+     */
+    val methodFilter = IndexedFunction(this, 25)
+
+    /**
+     * groupBy keeps overloads that share a name. The property and field maps keep only the last
+     * member for a duplicate name.
+     */
+    val functionsByName: Map<MemberName, List<RuntimeFunction>> =
+        (jClass as RuntimeClass).functions.asSequence().filter(methodFilter).groupBy { it.name }
+
+    val propertiesByName: Map<MemberName, RuntimeProperty> =
+        (jClass as RuntimeClass).properties.asSequence().filter(memberFilter).associateBy { it.name }
+
+    val fieldsByName: Map<MemberName, RuntimeField> =
+        (jClass as RuntimeClass).fields.filter(memberFilter).associateBy { it.name }
+
+    override fun functionNames(): Set<MemberName> {
+        // Recomputed on every call; LinkedHashSet keeps declaration order.
+        return (jClass as RuntimeClass).functions.asSequence().filter(methodFilter)
+            .mapTo(LinkedHashSet()) { it.name }
+    }
+
+    override fun fieldNames(): Set<MemberName> {
+        return fieldsByName.keys
+    }
+
+    override fun propertyNames(): Set<MemberName> {
+        return (jClass as RuntimeClass).properties.asSequence().filter(memberFilter)
+            .mapTo(LinkedHashSet()) { it.name }
+    }
+
+    override fun findFunctions(name: MemberName): Collection<RuntimeFunction> {
+        // An unknown name gives an empty list, never null.
+        return functionsByName[name] ?: emptyList()
+    }
+
+    override fun findProperty(name: MemberName): RuntimeProperty? {
+        return propertiesByName[name]
+    }
+
+    override fun findField(name: MemberName): RuntimeField? {
+        return fieldsByName[name]
+    }
+}

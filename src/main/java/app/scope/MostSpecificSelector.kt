@@ -1,0 +1,14 @@
+package app.scope
+
+import descriptors.OverridableMember
+
+// Keeps each selected member unchanged
+object MostSpecificSelector : Function1<OverridableMember, OverridableMember> {
+
+    /**
+     * Returns the same instance it receives; nothing is copied.
+     */
+    override fun invoke(selectedMember: OverridableMember): OverridableMember {
+        return selectedMember
+    }
+}

@@ -1,0 +1,75 @@
+package app.steps;
+
+import android.database.Cursor;
+
+import androidx.room.a0_2;
+import androidx.room.f0_2;
+
+import app.data.dto.StepDto;
+
+import common.CoroutineDispatchers;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class StepQueryTask implements Callable<Object> {
+    public final int queryType;
+    public final Registry owner;
+    public final f0_2 query;
+
+    public StepQueryTask(Registry owner, f0_2 query, int queryType) {
+        this.queryType = queryType;
+        this.owner = owner;
+        this.query = query;
+    }
+
+    // Type 0 reads a single nullable int; any other type reads all step rows.
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Registry dao = this.owner;
+        f0_2 statement = this.query;
+        switch (this.queryType) {
+            case 0:
+                // Reads through the database held in the DAO's primary field, so the owner must be
+                // a Registry built from an a0_2 database.
+                Cursor cursor = com.bumptech.glide.c_2.w((a0_2) dao.primary, statement, false);
+                try {
+                    // Returns null both when the query yields no row and when the first column is
+                    // SQL NULL, so callers cannot tell the two apart.
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                        return Integer.valueOf(cursor.getInt(0));
+                    }
+                    return null;
+                } finally {
+                    // Runs on every path, including a thrown read, so the cursor is closed and
+                    // statement.f() is called exactly once per call.
+                    cursor.close();
+                    statement.f();
+                }
+            default:
+                Cursor rowCursor = com.bumptech.glide.c_2.w((a0_2) dao.primary, statement, false);
+                try {
+                    // Column positions are resolved once before the loop; a missing column throws
+                    // here, before any row is read.
+                    int indexColumn = CoroutineDispatchers.getColumnIndexOrThrow(rowCursor, "_index");
+                    int startTimeColumn = CoroutineDispatchers.getColumnIndexOrThrow(rowCursor, "s_time");
+                    int endTimeColumn = CoroutineDispatchers.getColumnIndexOrThrow(rowCursor, "e_time");
+                    int stepsColumn = CoroutineDispatchers.getColumnIndexOrThrow(rowCursor, "steps");
+                    // The list is sized from the row count; an empty result gives an empty list,
+                    // never null.
+                    ArrayList arrayList = new ArrayList(rowCursor.getCount());
+                    while (rowCursor.moveToNext()) {
+                        long index = rowCursor.getLong(indexColumn);
+                        long startTime = rowCursor.getLong(startTimeColumn);
+                        long endTime = rowCursor.getLong(endTimeColumn);
+                        int steps = rowCursor.getInt(stepsColumn);
+                        arrayList.add(new StepDto(index, startTime, endTime, steps));
+                    }
+                    return arrayList;
+                } finally {
+                    rowCursor.close();
+                    statement.f();
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui
+
+import app.api.OneShotEvent
+import app.data.model.LoginSns
+import app.data.model.SocialProvider
+import com.callenia.run2gather.ui.login.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class SnsLoginRequestTask(
+    private val model: LoginViewModel,
+    private val provider: SocialProvider,
+    private val snsId: String,
+    private val nickname: String,
+    private val email: String,
+    private val accessToken: String
+) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+
+            try {
+                // Loading is turned on and off with the same tag string "requestLoginSns()", which
+                // keeps the pair matched.
+                model.setLoading("requestLoginSns()", true)
+                val params = LoginSns(
+                    provider,
+                    snsId,
+                    nickname,
+                    email,
+                    accessToken,
+                )
+                val result = model.repository18.loginSns(params)
+                model.setLoading("requestLoginSns()", false)
+                model.mutableStatus.value = OneShotEvent(result)
+            } catch (e: Exception) {
+                // Request failures are logged and passed to postError. An exception without a
+                // message is logged as an empty string.
+                tm.a_2.b(model.logTag).l(e.message.orEmpty())
+                model.postError(e.message)
+            }
+        }
+
+}

@@ -1,0 +1,104 @@
+package app.ui.policy
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.binding.BindingHolder
+import app.di.FragmentComponentImpl
+import app.dialog.DialogQueue
+import app.permission3.BaseFragment
+import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlin.jvm.internal.l_2
+
+abstract class HiltViewBindingDialogFragment<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
+
+    private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    private val componentLock = Any()
+    @Volatile
+    private var generatedComponent: FragmentComponentManager? = null
+    private var injected = false
+    private var contextChecked = false
+
+    /**
+     * Both onAttach overloads call this, and the injected flag makes the injection run only once.
+     * The casts require this instance to be a PolicyFragment.
+     */
+    fun injectFragment() {
+        if (!injected) {
+            injected = true
+            val injector = generatedComponent() as PolicyFragmentInjector
+            (this as PolicyFragment).dialogQueue =
+                (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+        }
+    }
+
+    override fun getContext(): Context? {
+        // Before attach this returns null unless initComponentManager has set contextChecked.
+        // Otherwise the wrapper is returned in place of the raw context.
+        if (super.getContext() == null && !contextChecked) {
+            return null
+        }
+        initComponentManager()
+        return componentManager
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes a manager built under the lock visible to
+     * other threads, and only one manager is ever created.
+     */
+    override fun generatedComponent(): Any {
+        if (generatedComponent == null) {
+            synchronized(componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = FragmentComponentManager(this)
+                }
+            }
+        }
+        return generatedComponent!!.generatedComponent()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentManager()
+        injectFragment()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated by this fragment get a context wrapped with this fragment, not the bare
+        // activity context.
+        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // This is read before initComponentManager runs, so a repeated attach is compared against
+        // the wrapper from the first attach.
+        val wrapperActivity = componentManager
+        l_2.d(
+            wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentManager()
+        injectFragment()
+    }
+
+    /**
+     * The wrapper and contextChecked are set only on the first call. Later attaches reuse them.
+     */
+    fun initComponentManager() {
+        if (componentManager == null) {
+            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextChecked = ja.a_2.s(super.getContext())
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return p91.x(this, super.getDefaultViewModelProviderFactory())
+    }
+}

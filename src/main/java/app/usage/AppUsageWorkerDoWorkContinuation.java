@@ -1,0 +1,31 @@
+package app.usage;
+
+import com.callenia.run2gather.worker.AppUsageWorker;
+
+import suspension.Continuation2;
+
+/**
+ * Resumption state for AppUsageWorker.doWork. label records where to continue, and result holds
+ * the value passed in on resume.
+ */
+public final class AppUsageWorkerDoWorkContinuation extends uh.c_2 {
+
+    public final AppUsageWorker worker;
+
+    public Object result;
+    public int label;
+
+    public AppUsageWorkerDoWorkContinuation(AppUsageWorker worker, Continuation2 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultValue) {
+        this.result = resultValue;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // doWork gets this object back, so it can see the set sign bit and the stored result.
+        return worker.doWork(this);
+    }
+}

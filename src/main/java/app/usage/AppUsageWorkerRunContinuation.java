@@ -1,0 +1,33 @@
+package app.usage;
+
+import com.callenia.run2gather.worker.AppUsageWorker;
+
+import suspension.Continuation2;
+
+/**
+ * Resumption state for AppUsageWorker.run. savedWorker, result and label are kept between
+ * resumptions.
+ */
+public final class AppUsageWorkerRunContinuation extends uh.c_2 {
+
+    public final AppUsageWorker worker;
+
+    public AppUsageWorker savedWorker;
+    public Object result;
+    public int label;
+
+    public AppUsageWorkerRunContinuation(AppUsageWorker worker, Continuation2 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultValue) {
+        this.result = resultValue;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // run is re-entered with null as its middle argument, and this object carries the saved
+        // state.
+        return AppUsageWorker.run(worker, null, this);
+    }
+}

@@ -1,0 +1,100 @@
+package app.usage;
+
+import android.content.Context;
+
+import com.callenia.run2gather.worker.KTWorker;
+import com.google.android.gms.internal.ads.p91;
+
+import app.api.AppSettingsApi;
+import app.data.model.MyInfo;
+import app.di.ApplicationComponent;
+import app.ranking.BleStorage;
+import app.storage.PreferenceStore;
+
+import binding.BindingAdapters;
+
+import java.util.Objects;
+
+import launcher.CoroutineLauncher;
+import scopes.CoroutineScopes;
+import scope.AppDispatchers;
+import scope.CoroutineScopeHolder;
+import oh.w_2;
+import component.AppComponent;
+
+import helpers.ContextHelper;
+import logging.Logger2;
+import logfactory.LoggerFactory;
+import suspension.Continuation2;
+import coroutines.SuspendLambdaBase;
+import functions.IntComparison;
+
+public final class KTWorkerDoWorkCoroutine extends SuspendLambdaBase implements IntComparison {
+    public final KTWorker worker;
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        KTWorkerDoWorkCoroutine create = (KTWorkerDoWorkCoroutine) create((CoroutineScopeHolder) receiver, (Continuation2) completion);
+        w_2 unit = w_2.a;
+        create.invokeSuspend(unit);
+        return unit;
+    }
+
+    public KTWorkerDoWorkCoroutine(KTWorker kTWorker, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.worker = kTWorker;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new KTWorkerDoWorkCoroutine(this.worker, continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        ContextHelper.throwOnFailure(result);
+        Class<AppComponent> cls = AppComponent.class;
+        KTWorker kTWorker = this.worker;
+        // The repository is taken from the entry point on every run and cached on the worker, and
+        // AdvertisingIdFetcher reads it from there, so this must happen before the launch below.
+        AppSettingsApi appSettingsApi = ((ApplicationComponent) (AppComponent) BindingAdapters.getEntryPoint(cls, kTWorker.getApplicationContext())).getRemoteRepository();
+        kTWorker.repository = appSettingsApi;
+        if (appSettingsApi == null) {
+            p91.D("repository");
+            // Unlike the fetcher, nothing here catches this, so a null repository fails the whole
+            // coroutine.
+            throw null;
+        }
+        MyInfo myInfo = appSettingsApi.getMyInfo();
+        Logger2 logger = LoggerFactory.forTag(kTWorker.logTag);
+        Objects.toString(myInfo);
+        logger.getClass();
+        Logger2.info(new Object[0]);
+        AppSettingsApi appSettingsApi2 = kTWorker.repository;
+        if (appSettingsApi2 == null) {
+            p91.D("repository");
+            throw null;
+        }
+        String adId = appSettingsApi2.getAdvertisingId();
+        // An empty id is treated like a missing one and triggers a fresh lookup.
+        boolean missing = adId == null || adId.length() == 0;
+        if (missing) {
+            Context applicationContext = kTWorker.getApplicationContext();
+            p91.i(applicationContext, "applicationContext");
+            // The fetch is launched on the background dispatcher and not awaited, so this method
+            // returns before the id is known. In that case the fetcher sends the beacon under
+            // "determineGaId".
+            CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.background), null, 0, new AdvertisingIdFetcher(applicationContext, kTWorker, null), 3);
+        } else {
+            PreferenceStore preferenceStore = KTWorker.sdkConfig;
+            if (BleStorage.isEnabled()) {
+                p91.g(adId);
+                // The id is non-null here because the missing check failed, and the beacon is
+                // tagged "doWork" to tell it from the fetcher's.
+                KTWorker.sendBleBeacon(kTWorker, adId, "doWork");
+            }
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.usage;
+
+import com.callenia.run2gather.worker.UpdateUserInfoWorker;
+
+import suspension.Continuation2;
+
+/**
+ * Resumption state for UpdateUserInfoWorker.run. savedWorker, result and label are kept between
+ * resumptions.
+ */
+public final class UpdateUserInfoWorkerRunContinuation extends uh.c_2 {
+
+    public final UpdateUserInfoWorker worker;
+
+    public UpdateUserInfoWorker savedWorker;
+    public Object result;
+    public int label;
+
+    public UpdateUserInfoWorkerRunContinuation(UpdateUserInfoWorker worker, Continuation2 continuation) {
+        super(continuation);
+        this.worker = worker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultValue) {
+        this.result = resultValue;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // run is re-entered with the worker and this object, which carries the saved state and the
+        // resume value.
+        return UpdateUserInfoWorker.run(worker, this);
+    }
+}

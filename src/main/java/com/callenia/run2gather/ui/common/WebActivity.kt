@@ -1,0 +1,66 @@
+package com.callenia.run2gather.ui.common
+
+import app.attend.request.BaseComponentActivity
+import android.view.LayoutInflater
+import android.webkit.CookieManager
+import android.webkit.WebSettings
+import androidx.activity.addCallback
+import app.databinding.WebViewBinding2
+import kotlinx.coroutines.Job
+import web.ErrorRetryListener
+import app.web.MultiWebViewClient
+
+class WebActivity : BaseComponentActivity<WebViewBinding2>(1) {
+    var pendingJob: Job? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pendingJob?.cancel()
+    }
+
+    var url: String? = null
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun createBinding(inflater: LayoutInflater): WebViewBinding2 = WebViewBinding2.inflate(inflater)
+
+    override fun initViews(binding: WebViewBinding2) {
+        intent.getStringExtra("url")?.let {
+            url = it
+        }
+        onBackPressedDispatcher.addCallback(this) {
+            if (binding.web.canGoBack()) binding.web.goBack() else finish()
+        }
+        binding.web.apply {
+            settings.apply {
+                javaScriptEnabled = true
+                loadWithOverviewMode = true
+                useWideViewPort = true
+                setSupportZoom(false)
+                builtInZoomControls = false
+                allowUniversalAccessFromFileURLs = false
+                allowFileAccessFromFileURLs = false
+                loadsImagesAutomatically = true
+                setSupportMultipleWindows(false)
+                javaScriptCanOpenWindowsAutomatically = true
+                allowFileAccess = true
+                domStorageEnabled = true
+                setRenderPriority(WebSettings.RenderPriority.HIGH)
+                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            }
+            CookieManager.getInstance().apply {
+                setAcceptCookie(true)
+                setAcceptThirdPartyCookies(binding.web, true)
+            }
+            addJavascriptInterface(ErrorRetryListener(this@WebActivity), "Android")
+            webViewClient = MultiWebViewClient(this@WebActivity, 0)
+            this@WebActivity.url?.let { loadUrl(it) }
+        }
+    }
+
+    override fun initData() {
+
+    }
+}

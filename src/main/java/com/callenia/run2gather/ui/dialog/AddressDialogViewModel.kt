@@ -1,0 +1,81 @@
+package com.callenia.run2gather.ui.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import com.callenia.run2gather.R
+import flow.SharedFlows
+import logging.LoggerFactory
+import app.permission3.BaseViewModel
+
+class AddressDialogViewModel(
+    private val repository: AppSettingsApi
+) : BaseViewModel(repository) {
+    override val api: AppSettingsApi
+        get() = repository
+
+    private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
+    val cities: LiveData<List<String>> = mutableCities
+
+    val selectedProvince = MutableLiveData<Any?>()
+    val cityOptions = MediatorLiveData<Any?>().apply {
+        addSource(selectedProvince) {
+            value = true
+        }
+    }
+
+    private val mutableCityNames = MutableLiveData<Any?>()
+    val cityNames: LiveData<Any?> = mutableCityNames
+
+    val selectedCity = MutableLiveData<Any?>()
+    private val loading = MutableLiveData<Any?>(false)
+    private val mutableErrorMessage = MutableLiveData<Any?>()
+    val errorMessage: LiveData<Any?> = mutableErrorMessage
+    private val mutableResultState = MutableLiveData<Any?>()
+    val resultState: LiveData<Any?> = mutableResultState
+    private val mutableAddress = MutableLiveData<Any?>()
+    val address: LiveData<Any?> = mutableAddress
+
+    fun selectCity(value: Any) {
+        LoggerFactory.forTag(tag).debug("selectCity $value")
+        when (value) {
+            is String -> {
+                mutableCities.value?.indexOf(value)?.let {
+                    LoggerFactory.forTag(tag).info("index $it")
+                    selectCity(it)
+                }
+            }
+
+            is Int -> {
+                // 0 and 1 both map to the first city list
+                when (value) {
+                    0, 1 -> loadCities(R.array.addr_city_1)
+                    2 -> loadCities(R.array.addr_city_2)
+                    3 -> loadCities(R.array.addr_city_3)
+                    4 -> loadCities(R.array.addr_city_4)
+                    5 -> loadCities(R.array.addr_city_5)
+                    6 -> loadCities(R.array.addr_city_6)
+                    7 -> loadCities(R.array.addr_city_7)
+                    8 -> loadCities(R.array.addr_city_8)
+                    9 -> loadCities(R.array.addr_city_9)
+                    10 -> loadCities(R.array.addr_city_10)
+                    11 -> loadCities(R.array.addr_city_11)
+                    12 -> loadCities(R.array.addr_city_12)
+                    13 -> loadCities(R.array.addr_city_13)
+                    14 -> loadCities(R.array.addr_city_14)
+                    15 -> loadCities(R.array.addr_city_15)
+                    16 -> loadCities(R.array.addr_city_16)
+                    17 -> loadCities(R.array.addr_city_17)
+                }
+            }
+        }
+    }
+    fun loadCities(array: Int) {
+        mutableCityNames.value = mutableListOf<String>().apply {
+            add(repository.getString(R.string.ranking_filter_address_all_city_2)!!)
+            addAll(repository.getStringArray(array).toMutableList())
+        }
+    }
+
+}

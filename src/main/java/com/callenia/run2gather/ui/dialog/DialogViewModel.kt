@@ -1,0 +1,37 @@
+package com.callenia.run2gather.ui.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.dialog.Alignment
+import app.dialog.DialogType
+import logging.LoggerFactory
+
+class DialogViewModel(
+    private val repository: AppSettingsApi
+) : ViewModel() {
+
+    private val logTag = "acme.DialogViewModel"
+    private val mutableNavigation = MutableLiveData<OneShotEvent>()
+    val navigation: LiveData<OneShotEvent> = mutableNavigation
+    private val dialog = MutableLiveData<Any?>()
+    private val bottomSheet = MutableLiveData<Any?>()
+    private val mutableSelectedItem = MutableLiveData<DialogType?>()
+    val selectedItem: LiveData<DialogType?> = mutableSelectedItem
+
+    fun navigate(nav: Alignment) {
+        LoggerFactory.forTag(logTag).info("navigate $nav ${selectedItem.value}")
+        mutableNavigation.value = OneShotEvent(nav)
+    }
+
+    fun setSelectedItem(item: DialogType?) {
+        LoggerFactory.forTag(logTag).info("setSelectedItem $item")
+        if (item != null) {
+            mutableSelectedItem.value = item
+        }
+    }
+
+    fun currentItem(): DialogType? = selectedItem.value
+}

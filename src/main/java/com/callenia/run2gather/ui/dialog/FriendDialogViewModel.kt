@@ -1,0 +1,28 @@
+package com.callenia.run2gather.ui.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import flow.SharedFlows
+import app.permission3.BaseViewModel
+
+class FriendDialogViewModel(
+    private val repository: AppSettingsApi
+) : BaseViewModel(repository) {
+    override val api: AppSettingsApi
+        get() = repository
+
+    private val mutableFriends: MutableLiveData<Any?> = SharedFlows.newLiveData()
+    val friends: LiveData<Any?> = mutableFriends
+
+    private val mutablePendingRequests = MutableLiveData<Any?>()
+    val pendingRequests: LiveData<Any?> = mutablePendingRequests
+
+    private val mutableBlockedList = MutableLiveData<Any?>()
+    val blockedList: LiveData<Any?> = mutableBlockedList
+
+    private val mutableSearchResults = MutableLiveData<Any?>()
+    val searchResults: LiveData<Any?> = mutableSearchResults
+
+    val statusMessage = MutableLiveData<Any?>()
+}

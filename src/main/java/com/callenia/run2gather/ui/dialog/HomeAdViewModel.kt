@@ -1,0 +1,21 @@
+package com.callenia.run2gather.ui.dialog
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.permission3.BaseViewModel
+
+class HomeAdViewModel(
+    private val repository: AppSettingsApi
+) : BaseViewModel(repository) {
+    override val api: AppSettingsApi
+        get() = repository
+
+    private val mutableBanner = MutableLiveData<Any?>()
+    val banner: LiveData<Any?> = mutableBanner
+    private val mutableInterstitial = MutableLiveData<Any?>()
+    val interstitial: LiveData<Any?> = mutableInterstitial
+
+    private val mutableRewardAd = MutableLiveData<Any?>()
+    val rewardAd: LiveData<Any?> = mutableRewardAd
+}

@@ -1,0 +1,170 @@
+package com.callenia.run2gather.ui.friend
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.common.CallbackEntry
+import app.data.model.Friend
+import app.data.model.FriendType
+import app.data.model.RequestType
+import app.logging.LoggerFactory
+import app.permission3.BaseViewModel
+import app.util.SharedFlows
+import com.callenia.run2gather.R
+import kotlinx.coroutines.launch
+
+class FriendListViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    companion object {
+        // Replaces the 2nd and 5th characters (or only the 2nd for short text) with '*'.
+        @JvmStatic
+        fun maskText(model: FriendListViewModel, str: String) : String {
+            var sb = str
+
+            // For example, "abcdef" becomes "a*cd*f" and "abc" becomes "a*c". Empty or
+            // one-character text comes back unchanged.
+            if (sb.length > 4) {
+                val charArray = sb.toCharArray()
+                charArray[1] = '*'
+                charArray[4] = '*'
+                sb = String(charArray)
+            } else if (sb.length > 1) {
+                val charArray = sb.toCharArray()
+                charArray[1] = '*'
+                sb = String(charArray)
+            }
+
+            return sb
+        }
+    }
+
+    val mutableFriends = SharedFlows.mutableListLiveData<Friend>()
+    val friends: MutableLiveData<MutableList<Friend>> = mutableFriends
+    val mutableTab = MutableLiveData(0)
+    val tab: MutableLiveData<Int> = mutableTab
+    val mutableEmptyMessage = MutableLiveData<String?>()
+    val emptyMessage: MutableLiveData<String?> = mutableEmptyMessage
+    val mutableQuery = MutableLiveData("")
+
+    val mutableSearching = MutableLiveData(false)
+    val searching: MutableLiveData<Boolean> = mutableSearching
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = mutableLoading
+    val mutableRefreshing = MutableLiveData<Boolean>()
+    val refreshing: MutableLiveData<Boolean> = mutableRefreshing
+    val mutableShowAll = MutableLiveData(true)
+    val showAll: MutableLiveData<Boolean> = mutableShowAll
+    val mutableSelectedCount = MutableLiveData<Int>()
+    val selectedCount: MutableLiveData<Int> = mutableSelectedCount
+
+    val mutableSentInvites = MutableLiveData<MutableList<Friend>>()
+    val sentInvites: MutableLiveData<MutableList<Friend>> = mutableSentInvites
+    val mutableReceivedInvites = MutableLiveData<MutableList<Friend>>()
+    val receivedInvites: MutableLiveData<MutableList<Friend>> = mutableReceivedInvites
+    val mutableGroups = MutableLiveData<MutableList<Friend>>()
+    val groups: MutableLiveData<MutableList<Friend>> = mutableGroups
+    val mutableSearchResults = MutableLiveData<MutableList<Friend>>()
+    val searchResults: MutableLiveData<MutableList<Friend>> = mutableSearchResults
+
+    val mutableError = MutableLiveData<Any?>()
+    val error: MutableLiveData<Any?> = mutableError
+    val mutableDialog = MutableLiveData<Any?>()
+    val dialog: MutableLiveData<Any?> = mutableDialog
+    val mutableToast = MutableLiveData<Any?>()
+    val toast: MutableLiveData<Any?> = mutableToast
+    val mutableNotice = MutableLiveData<Any?>()
+
+    // Position and count of the rows inserted or removed when a group is expanded or collapsed
+    val mutableGroupAdded = MutableLiveData<OneShotEvent<CallbackEntry>>()
+    val groupAdded: MutableLiveData<OneShotEvent<CallbackEntry>> = mutableGroupAdded
+    val mutableGroupRemoved = MutableLiveData<OneShotEvent<CallbackEntry>>()
+    val groupRemoved: MutableLiveData<OneShotEvent<CallbackEntry>> = mutableGroupRemoved
+
+    val mutableEvent = MutableLiveData<Any?>()
+
+    fun indexOfItem(item: Friend): Int? {
+        LoggerFactory.tag(tag).d(item.toString())
+
+        // Null when friends has no value yet, and -1 when the item is not in the list.
+        return friends.value?.indexOf(item)
+    }
+
+    fun updateEmptyMessage() {
+        // Any non-empty list clears the message, whatever the tab.
+        if (friends.value != null && friends.value!!.isNotEmpty()) {
+            mutableEmptyMessage.value = ""
+            return
+        }
+        // Tab 0 and any other value leave the previous message in place.
+        when (tab.value) {
+            1 -> if (searching.value == true) {
+                mutableEmptyMessage.value = repository.getString(R.string.friend_search_empty)
+            } else {
+                mutableEmptyMessage.value = repository.getString(R.string.friend_search_guide_contact)
+            }
+            2 -> mutableEmptyMessage.value = repository.getString(R.string.friend_receive_empty)
+            3 -> mutableEmptyMessage.value = repository.getString(R.string.friend_list_empty)
+        }
+    }
+
+    fun requestFriend(friend: Friend, type: RequestType) {
+        LoggerFactory.tag(tag).d("$type $friend")
+        viewModelScope.launch {
+            repository.requestFriend(friend, type)
+        }
+    }
+
+    fun loadFriends() {
+        // An empty query on the search tab only shows the guide message
+        if (tab.value == 1 && mutableQuery.value!!.isEmpty()) {
+            updateEmptyMessage()
+            return
+        }
+        viewModelScope.launch {
+            repository.loadFriends(tab.value, mutableQuery.value)
+        }
+    }
+
+    fun search() {
+        // An empty query on tab 1 returns early, leaving the searching flag and the current list
+        // untouched.
+        if (tab.value == 1 && mutableQuery.value!!.isEmpty()) {
+            return
+        }
+        mutableSearching.value = true
+        // The list is cleared in place, which does not notify LiveData observers.
+        mutableFriends.value?.clear()
+        loadFriends()
+    }
+
+    // Expands or collapses the members of a group right below the group row.
+    fun toggleGroup(group: Friend) {
+        LoggerFactory.tag(tag).d(group.toString())
+        if (group.friendType == FriendType.GROUP) {
+            val members = group.members
+            if (!members.isNullOrEmpty()) {
+                // Members are inserted right after the group row. The same index is reported for
+                // both insertion and removal. This throws if friends has no value.
+                val index = friends.value?.indexOf(group)!! + 1
+                // The passed group's own flag decides the direction, so it must match the flag on
+                // the list's row.
+                if (!group.isExpanded) {
+                    friends.value?.addAll(index, members)
+                    // For example, a group at position 3 with 2 members gives CallbackEntry(4, 2).
+                    mutableGroupAdded.value = OneShotEvent(CallbackEntry(index, members.size))
+                } else {
+                    // removeAll drops every element equal to a member anywhere in the list, not
+                    // only the rows below the group.
+                    friends.value?.removeAll(members)
+                    mutableGroupRemoved.value = OneShotEvent(CallbackEntry(index, members.size))
+                }
+                friends.value?.let { list ->
+                    val item = list.first { it.friendType == FriendType.GROUP && it.id == group.id }
+                    item.isExpanded = !item.isExpanded
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.callenia.run2gather.ui.join
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.api.ErrorState
+import app.api.OneShotEvent
+import app.permission3.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.flow.FlowStep
+import javax.inject.Inject
+
+@HiltViewModel
+class JoinViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    /**
+     * Starts with POLICY so the first step is shown without any call to setPolicy.
+     */
+    val mutablePolicy = MutableLiveData<OneShotEvent<FlowStep>>(OneShotEvent(FlowStep.POLICY))
+    val policy = mutablePolicy
+
+    val mutableToast = MutableLiveData<Any?>()
+    val mutableDialog = MutableLiveData<Any?>()
+    val dialog = mutableDialog
+
+    val mutableLoading = MutableLiveData<Any?>()
+    val loading = mutableLoading
+
+    val mutableError = MutableLiveData<Any?>()
+    val error = mutableError
+
+    override val appContext get() = repository
+
+    init {
+        postMessage("")
+    }
+
+    fun setPolicy(f: FlowStep) {
+        tm.a_2.b(TAG).q(f.toString())
+        // A new OneShotEvent is created on every call, so setting the same step twice still posts
+        // a fresh event.
+        mutablePolicy.value = OneShotEvent(f)
+    }
+
+    fun showToast(message: String) {
+        // The message goes out through errorData as an ErrorState, not through mutableToast.
+        errorData.value = OneShotEvent(ErrorState(message, 600))
+    }
+}

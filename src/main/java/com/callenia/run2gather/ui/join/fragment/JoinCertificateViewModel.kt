@@ -1,0 +1,26 @@
+package com.callenia.run2gather.ui.join.fragment
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.permission3.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class JoinCertificateViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    val mutableCertificate = MutableLiveData<Any?>()
+    val certificate = mutableCertificate
+
+    /**
+     * Both flags start false, so anything bound to them starts unchecked and disabled until a
+     * value is set.
+     */
+    val mutableChecked = MutableLiveData(false)
+    val checked = mutableChecked
+
+    val mutableEnabled = MutableLiveData(false)
+    val enabled = mutableEnabled
+
+    override val appContext get() = repository
+}

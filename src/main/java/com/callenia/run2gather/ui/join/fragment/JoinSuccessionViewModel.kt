@@ -1,0 +1,32 @@
+package com.callenia.run2gather.ui.join.fragment
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.permission3.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import vk.e_2
+
+@HiltViewModel
+class JoinSuccessionViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    val succession = e_2.b<CharSequence>()
+    val successionLive = succession
+
+    /**
+     * Each public alias is the same object as its mutable field, so writes through either reach
+     * the same observers; mutableThird has no alias.
+     */
+    val mutableFirst = MutableLiveData<Any?>()
+    val first = mutableFirst
+
+    val mutableSecond = MutableLiveData<Any?>()
+    val second = mutableSecond
+
+    val mutableThird = MutableLiveData<Any?>()
+
+    val mutableFourth = MutableLiveData<Any?>()
+    val fourth = mutableFourth
+
+    override val appContext get() = repository
+}

@@ -1,0 +1,45 @@
+package com.callenia.run2gather.ui.login
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.ui.LoginProvider
+import app.ui.SnsLoginRequestTask
+import app.permission3.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import app.data.model.SocialProvider
+
+@HiltViewModel
+class LoginViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    val mutableResult = MutableLiveData<Any?>()
+    val result = mutableResult
+
+    val mutableStatus = MutableLiveData<Any?>()
+    val status = mutableStatus
+
+    override val appContext get() = repository
+
+    init {
+        // Runs once per ViewModel instance, so a configuration change that keeps the ViewModel
+        // does not send the page view again.
+        repository.sendPageView()
+    }
+
+    fun setLoginResult(provider: LoginProvider) {
+        tm.a_2.b(TAG).q(provider.toString())
+        mutableResult.value = OneShotEvent(provider)
+    }
+
+    fun login(provider: SocialProvider, token: String?) {
+        val uuid = repository.getUuid()
+        val pushToken = repository.getPushToken()
+        val os = repository.getOs()
+
+        tm.a_2.b(TAG).q(provider.toString())
+        // A null token starts no request, although the uuid, push token and OS have already been
+        // read.
+        token?.let { ji.t1_2.s(gi.i0_2.o(this), null, 0, SnsLoginRequestTask(this, provider, it, uuid, os, pushToken, null), 3) }
+    }
+}

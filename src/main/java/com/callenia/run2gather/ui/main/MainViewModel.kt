@@ -1,0 +1,142 @@
+package com.callenia.run2gather.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.callenia.run2gather.R
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import kotlinx.coroutines.launch
+import main.NavigationTarget
+import model.UserInfo
+import timber.log.Timber
+import analytics.AppUtils
+import app.permission3.BaseViewModel
+
+/**
+ * MainViewModel.kt — 메인 화면 (유저 정보, 화면 전환 이벤트, 하단 탭 선택, 툴바/하단 바 표시 상태)
+ */
+class MainViewModel(
+    override val repository: AppSettingsApi
+) : BaseViewModel(repository) {
+    // ── LiveData ────────────────────────────────
+    private val _navigation = MutableLiveData(OneShotEvent(NavigationTarget.NAV_HOME))
+    /**
+     * Because the initial value is a NAV_HOME event, the first observer is sent to the home tab.
+     */
+    val navigation: LiveData<OneShotEvent<NavigationTarget>> = _navigation
+
+    private val _status = MutableLiveData<String>()
+    val status: LiveData<String> = _status
+
+    // 하단 탭에서 선택된 라디오 버튼 ID
+    val selectedTab = MutableLiveData(R.id.radio_home)
+
+    /**
+     * There is no initial value, so this stays null until setHideMenu is called.
+     */
+    private val _hideMenu = MutableLiveData<OneShotEvent<Boolean>>()
+    val hideMenu: LiveData<OneShotEvent<Boolean>> = _hideMenu
+
+    private val _toolbarVisible = MutableLiveData(true)
+    val toolbarVisible: LiveData<Boolean> = _toolbarVisible
+
+    private val _bottomNavVisible = MutableLiveData(true)
+    val bottomNavVisible: LiveData<Boolean> = _bottomNavVisible
+
+    private val _userInfo = MutableLiveData<UserInfo>()
+    val userInfo: LiveData<UserInfo> = _userInfo
+
+    private val _refreshEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val refreshEvent: LiveData<OneShotEvent<Boolean>> = _refreshEvent
+
+    private val _toastEvent = MutableLiveData<OneShotEvent<String>>()
+    val toastEvent: LiveData<OneShotEvent<String>> = _toastEvent
+
+    private val _openWebEvent = MutableLiveData<OneShotEvent<String>>()
+    val openWebEvent: LiveData<OneShotEvent<String>> = _openWebEvent
+
+    private val _dialogEvent = MutableLiveData<OneShotEvent<String>>()
+    val dialogEvent: LiveData<OneShotEvent<String>> = _dialogEvent
+
+    private val _logoutEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val logoutEvent: LiveData<OneShotEvent<Boolean>> = _logoutEvent
+
+    private val _finishEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val finishEvent: LiveData<OneShotEvent<Boolean>> = _finishEvent
+
+    init {
+        // The repository is initialized before loadUserInfo reads from it.
+        repository.initialize()
+        loadUserInfo()
+    }
+
+    // ── 지정된 화면으로 이동 이벤트 발행 ──
+    fun navigate(nav: NavigationTarget) {
+        Timber.tag(tag).i("navigate($nav)")
+        // Each call wraps the target in a new event, so navigating to the same target twice is
+        // delivered twice.
+        _navigation.value = OneShotEvent(nav)
+    }
+
+    // ── 유저 정보를 비동기로 다시 로드 ──
+    fun refresh() {
+        Timber.tag(tag).i("refresh()")
+        viewModelScope.launch {
+            loadUserInfo()
+        }
+    }
+
+    // 하단 탭의 선택 항목을 이동 대상에 맞게 업데이트.
+    fun selectTab(nav: NavigationTarget) {
+        Timber.tag(tag).v("selectTab($nav)")
+        // DATA_MIGRATION also selects the event tab, and any other target leaves the current tab
+        // unchanged.
+        when (nav) {
+            // 홈 탭 선택 (0)
+            NavigationTarget.NAV_HOME -> { selectedTab.value = R.id.radio_home }
+            // 도전 탭 선택 (1)
+            NavigationTarget.NAV_CHALLENGE -> { selectedTab.value = R.id.radio_challenge }
+            // 교환소 탭 선택 (2)
+            NavigationTarget.NAV_SHOP -> { selectedTab.value = R.id.radio_shop }
+            // 이벤트 탭 선택 (7)
+            NavigationTarget.NAV_EVENT -> { selectedTab.value = R.id.radio_event }
+            // 마당 탭 선택 (8)
+            NavigationTarget.NAV_FARM -> { selectedTab.value = R.id.radio_farm }
+            // (9): 이벤트 탭 선택
+            NavigationTarget.DATA_MIGRATION -> { selectedTab.value = R.id.radio_event }
+            else -> { }
+        }
+    }
+
+    /**
+     * 저장된 유저 정보를 불러와 LiveData에 반영.
+     */
+    fun loadUserInfo() {
+        val astInfo = repository.getUserInfo()
+        // LiveData.value must be set on the main thread. The callers launch on viewModelScope,
+        // which uses the main dispatcher.
+        _userInfo.value = astInfo; Timber.tag(tag).i("userInfo: ${userInfo.value}")
+    }
+
+    // 필요한 최소 버전이 현재 앱 버전보다 높으면 업데이트 필요
+    fun isUpdateRequired(minVersion: Int): Boolean {
+        val currentVersion = AppUtils.getVersionCode()
+        Timber.tag(tag).i("isUpdateRequired($minVersion)")
+        // A minVersion of 0 or less means no requirement. For example, 120 against current 118
+        // gives true, while 0 gives false.
+        return minVersion > 0 && minVersion > currentVersion
+    }
+
+    fun setBottomNavVisible(value: Boolean) {
+        _bottomNavVisible.value = value
+    }
+    fun setHideMenu(value: Boolean) {
+        // A new event is created on every call, so setting the same value twice still reaches
+        // observers.
+        _hideMenu.value = OneShotEvent(value)
+    }
+    fun setToolbarVisible(value: Boolean) {
+        _toolbarVisible.value = value
+    }
+}

@@ -1,0 +1,29 @@
+package com.callenia.run2gather.ui.main.challenge
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.permission3.BaseViewModel
+import util.SharedFlows
+
+/**
+ * Each public property is the same object as its Source field, not a copy, so a write through
+ * either name reaches every observer of both.
+ */
+class ChallengeDetailViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+    val detailSource = SharedFlows.create<Any?>()
+    val detail: MutableLiveData<Any?> = detailSource
+    val pageSource = MutableLiveData<Any?>()
+    val page: MutableLiveData<Any?> = pageSource
+    val commentSource = MutableLiveData<Any?>()
+    val comments: MutableLiveData<Any?> = commentSource
+    val rankSource = MutableLiveData<Any?>()
+    val rank: MutableLiveData<Any?> = rankSource
+    val progressSource = MutableLiveData<Any?>()
+    val progress: MutableLiveData<Any?> = progressSource
+    val joinSource = MutableLiveData<Any?>()
+    val joined: MutableLiveData<Any?> = joinSource
+    val shareSource = MutableLiveData<Any?>()
+    val shared: MutableLiveData<Any?> = shareSource
+    val errorSource = MutableLiveData<Any?>()
+    val error: MutableLiveData<Any?> = errorSource
+}

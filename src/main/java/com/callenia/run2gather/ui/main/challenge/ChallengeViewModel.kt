@@ -1,0 +1,26 @@
+package com.callenia.run2gather.ui.main.challenge
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.permission3.BaseViewModel
+import log.Logger2
+import logging.LoggerFactory
+import util.SharedFlows
+
+class ChallengeViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+    val loadingSource = SharedFlows.create<Any?>()
+    val loading: MutableLiveData<Any?> = loadingSource
+    /**
+     * Stays -1 until selectIndex is first called.
+     */
+    val selectedIndexSource = MutableLiveData(-1)
+    val selectedIndex: MutableLiveData<Int> = selectedIndexSource
+    /**
+     * Stores the index without a range check, so negatives are kept as given.
+     */
+    fun selectIndex(index: Int) {
+        LoggerFactory.tag(this.tag)
+        Logger2.log(*emptyArray<Any?>())
+        selectedIndexSource.value = index
+    }
+}

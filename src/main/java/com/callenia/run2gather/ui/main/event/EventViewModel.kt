@@ -1,0 +1,341 @@
+package com.callenia.run2gather.ui.main.event
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.permission3.BaseViewModel
+import com.callenia.run2gather.R
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import kotlinx.coroutines.launch
+import logging.LoggerFactory
+import app.data.model.Benefit
+
+class EventViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    private val _eventList = MutableLiveData<List<Benefit>?>()
+    val eventList: LiveData<List<Benefit>?> = _eventList
+
+    // 합쳐진 전체 이벤트 리스트
+    private val _mergedEvents = MutableLiveData<List<Benefit>?>()
+    val mergedEvents: LiveData<List<Benefit>?> = _mergedEvents
+
+    private val _allEvents = MutableLiveData<List<Benefit>?>()
+    val allEvents: LiveData<List<Benefit>?> = _allEvents
+
+    private val _pendingEvents = MutableLiveData<List<Benefit>?>()
+    val pendingEvents: LiveData<List<Benefit>?> = _pendingEvents
+
+    private val _gameList = MutableLiveData<List<Benefit>?>()
+    val gameList: LiveData<List<Benefit>?> = _gameList
+
+    private val _currentCount = MutableLiveData<Int?>()
+    val currentCount: LiveData<Int?> = _currentCount
+
+    private val _reward = MutableLiveData<Int?>()
+    val reward: LiveData<Int?> = _reward
+
+    private val _detail = MutableLiveData<OneShotEvent<Int>?>()
+    val detail: LiveData<OneShotEvent<Int>?> = _detail
+
+    private val _eventSelect = MutableLiveData<OneShotEvent<Benefit>?>()
+    val eventSelect: LiveData<OneShotEvent<Benefit>?> = _eventSelect
+
+    private val _isEntered = MutableLiveData<OneShotEvent<Boolean>?>()
+    val isEntered: LiveData<OneShotEvent<Boolean>?> = _isEntered
+
+    // 단일 이벤트
+    private val _singleEvent = MediatorLiveData<OneShotEvent<Boolean>>()
+    val singleEvent: LiveData<OneShotEvent<Boolean>> = _singleEvent
+
+    private val _toast = MediatorLiveData<OneShotEvent<String>>()
+    val toast: LiveData<OneShotEvent<String>> = _toast
+
+    private val _startGame = MediatorLiveData<OneShotEvent<Boolean>>()
+    val startGame: LiveData<OneShotEvent<Boolean>> = _startGame
+
+    val isLoading = MutableLiveData<Boolean>()
+    val isRefreshing = MutableLiveData<Boolean>()
+    val hasData = MutableLiveData<Boolean?>()
+    private val _showDialog = MutableLiveData<OneShotEvent<Boolean>?>()
+    val showDialog: LiveData<OneShotEvent<Boolean>?> = _showDialog
+
+    private val _records = MutableLiveData<List<Attempt>>()
+    val records: LiveData<List<Attempt>> = _records
+
+    private val _top = MutableLiveData<Rank?>()
+    val top: LiveData<Rank?> = _top
+
+    private val _bottom = MutableLiveData<Rank?>()
+    val bottom: LiveData<Rank?> = _bottom
+
+    private val _history = MutableLiveData<DailyHistoryResponse?>()
+    val history: LiveData<DailyHistoryResponse?> = _history
+
+    private val _filter = MutableLiveData<String?>()
+    val filter: LiveData<String?> = _filter
+
+    // 게임 중인지 여부
+    private val _isPlaying = MutableLiveData<Boolean>(false)
+    val isPlaying: LiveData<Boolean> = _isPlaying
+
+    // 이벤트 상태
+    private val _eventStatus = MutableLiveData<String?>()
+    val eventStatus: LiveData<String?> = _eventStatus
+
+    private val _selectedEvent = MutableLiveData<Benefit?>()
+    val selectedEvent: LiveData<Benefit?> = _selectedEvent
+
+    private val _updatedEvent = MutableLiveData<Benefit?>()
+    val updatedEvent: LiveData<Benefit?> = _updatedEvent
+
+    // 재시작 옵저버
+    private val _retrial = MutableLiveData<OneShotEvent<Boolean>?>()
+    val retrial: LiveData<OneShotEvent<Boolean>?> = _retrial
+
+    private val _rank = MutableLiveData<Rank?>()
+    val rank: LiveData<Rank?> = _rank
+
+    private val _sort = MutableLiveData<String?>()
+    val sort: LiveData<String?> = _sort
+
+    private val _round = MutableLiveData<Int?>()
+    val round: LiveData<Int?> = _round
+
+    private val _attempts = MutableLiveData<Int?>()
+    val attempts: LiveData<Int?> = _attempts
+
+    private val _maxAttempts = MutableLiveData<Int?>()
+    val maxAttempts: LiveData<Int?> = _maxAttempts
+
+    private val _isActive = MutableLiveData<Boolean>(false)
+    val isActive: LiveData<Boolean> = _isActive
+
+    private val _score = MutableLiveData<Int?>(0)
+    val score: LiveData<Int?> = _score
+
+    private val _userInfo = MutableLiveData<UserInfo?>()
+    val userInfo: LiveData<UserInfo?> = _userInfo
+
+    private val _isRetried = MutableLiveData<Boolean>(false)
+    val isRetried: LiveData<Boolean> = _isRetried
+
+    private val _isShowingAd = MutableLiveData<Boolean>(false)
+    val isShowingAd: LiveData<Boolean> = _isShowingAd
+
+    private val _isLocked = MutableLiveData<Boolean>(false)
+    val isLocked: LiveData<Boolean> = _isLocked
+
+    private val _canPlay = MutableLiveData<Boolean?>(true)
+    val canPlay: LiveData<Boolean?> = _canPlay
+
+    private val _countdown = MutableLiveData<Int?>()
+    val countdown: LiveData<Int?> = _countdown
+    val timeout = MutableLiveData<Int>()
+    private val _isNotFirst = MutableLiveData<Boolean?>(false)
+    val isNotFirst: LiveData<Boolean?> = _isNotFirst
+
+    // 검색
+    val searchText = MutableLiveData<String>("")
+
+    private val _notice = MutableLiveData<String?>()
+    val notice: LiveData<String?> get() = _notice
+
+    private val _isCompleted = MutableLiveData<Boolean>(false)
+
+    val state = MutableLiveData<Any?>()
+
+    init {
+        _userInfo.value = repository.getUserInfo()
+        LoggerFactory.tag(tag).debug()
+        timeout.value = 60000
+    }
+
+    /**
+     * Runs only once all three loads started by refreshEvents have finished, since each load calls
+     * this when it completes and the last one sees all three flags true. The merged list puts
+     * unentered events ("N") first, then pending events, then entered events ("Y"); events with
+     * any other participationYn value are dropped. For example, allEvents [A(N), B(Y)] and
+     * pendingEvents [C] give [A, C, B].
+     */
+    private fun startGameIfReady() {
+        if (isLoading.value == true && isRefreshing.value == true && hasData.value == true) {
+            val merged = listOf<Benefit>().toMutableList()
+
+            allEvents.value?.let { events ->
+                merged.addAll(events.filter { it.participationYn == "N" })
+            }
+
+            pendingEvents.value?.let { merged.addAll(it) }
+
+            allEvents.value?.let { events ->
+                merged.addAll(events.filter { it.participationYn == "Y" })
+            }
+
+            viewModelScope.launch { loadEventDetail("eventList") }
+
+            _mergedEvents.value = merged
+            _startGame.value = OneShotEvent(true)
+        }
+    }
+
+    /**
+     * Returns true while either count is unknown. It blocks and posts an error when attempts is
+     * nonzero and not above maxAttempts. For example, attempts 2 and max 3 block, attempts 0
+     * passes, and attempts 4 with max 3 passes.
+     */
+    private fun checkEntryLimit(caller: String): Boolean {
+        LoggerFactory.tag(tag).debug()
+        return when {
+            attempts.value == null || maxAttempts.value == null -> true
+            attempts.value != 0 && attempts.value!! <= maxAttempts.value!! -> {
+                postError(repository.getString(R.string.event_count_end))
+                false
+            }
+            else -> true
+        }
+    }
+
+    /**
+     * Returns false without side effects if the count or the selected event is missing. Below
+     * trialPoint, it also emits a retrial event.
+     */
+    fun hasReachedLimit(): Boolean {
+        return when {
+            currentCount.value != null && selectedEvent.value != null -> {
+                if (currentCount.value!! >= selectedEvent.value!!.trialPoint) {
+                    return true
+                } else {
+                    _retrial.value = OneShotEvent(true)
+                    return false
+                }
+            }
+
+            else -> false
+        }
+    }
+
+    fun selectEvent(mergedEvent: Benefit) {
+        LoggerFactory.tag(tag).debug()
+        _eventSelect.value = OneShotEvent(mergedEvent)
+    }
+
+    /**
+     * The parameter shadows the class tag, so logging uses this.tag.
+     */
+    fun loadEventDetail(tag: String?) {
+        LoggerFactory.tag(this.tag).debug()
+        viewModelScope.launch {
+            _gameList.value = repository.getGameResult()
+        }
+    }
+
+    /**
+     * Clears the two load flags before launching, so the merge waits for the fresh results.
+     * hasData becomes true only when getBannerData returns non-null.
+     */
+    fun refreshEvents() {
+        isLoading.value = false
+        isRefreshing.value = false
+        viewModelScope.launch {
+            _allEvents.value = repository.getSurveyList()
+            isLoading.value = true
+            startGameIfReady()
+        }
+        viewModelScope.launch {
+            _pendingEvents.value = repository.getGameList()
+            isRefreshing.value = true
+            startGameIfReady()
+        }
+        LoggerFactory.tag(tag).debug()
+        viewModelScope.launch {
+            hasData.value = repository.getBannerData() != null
+            startGameIfReady()
+        }
+    }
+
+    // 상품 선택되고 리트라이 여부도 변경
+    fun enterSelectedEvent() {
+        if (isShowingAd.value == true || isLocked.value == true) {
+            LoggerFactory.tag(tag).debug()
+            setShowingAd(false)
+            _isLocked.value = false
+            _selectedEvent.value?.let { event ->
+                _selectedEvent.value = event
+                _reward.value = event.todayPoint
+                _showDialog.value = OneShotEvent(true)
+                _isRetried.value = false
+                _detail.value = OneShotEvent(event.winningPoint)
+            }
+        } else {
+            LoggerFactory.tag(tag).debug()
+            viewModelScope.launch {
+                _updatedEvent.value = repository.getGameInfo()
+            }
+        }
+    }
+
+    /**
+     * A negative value leaves that field unchanged, but the active flag is always set.
+     */
+    fun updateAttemptState(active: Boolean, newRound: Int, newAttempts: Int, newMaxAttempts: Int) {
+        LoggerFactory.tag(tag).debug()
+        if (newRound >= 0) {
+            _round.value = newRound
+        }
+        if (newAttempts >= 0) {
+            _attempts.value = newAttempts
+        }
+        if (newMaxAttempts >= 0) {
+            _maxAttempts.value = newMaxAttempts
+        }
+        _isActive.value = active
+    }
+
+    /**
+     * Does nothing while no event is selected. Only events with trialPoint 0 update isNotFirst,
+     * which is set to the inverse of canPlay.
+     */
+    fun setCanPlay(canPlay: Boolean) {
+        LoggerFactory.tag(tag).debug()
+        selectedEvent.value?.let { event ->
+            if (event.trialPoint == 0) {
+                if (canPlay) {
+                    _isNotFirst.value = false
+                    _canPlay.value = true
+                } else {
+                    _isNotFirst.value = !canPlay
+                    _canPlay.value = canPlay
+                }
+            } else {
+                _canPlay.value = canPlay
+            }
+        }
+    }
+
+    /**
+     * The countdown is reset to 0 on every call, whether showing or hiding.
+     */
+    fun setShowingAd(showingAd: Boolean) {
+        _isShowingAd.value = showingAd
+        _countdown.value = 0
+    }
+
+    // 재시작 및 리트라이 후 내용 업데이트
+    fun retryGame() {
+        if (checkEntryLimit("updateRetrialGameInfo")) {
+            _updatedEvent.value?.let { updated ->
+                _selectedEvent.value?.apply {
+                    winRouletteId = updated.winRouletteId
+                    winningPoint = updated.winningPoint
+                    trialPoint = updated.trialPoint
+                    maxPoint = updated.maxPoint
+                    todayPoint = updated.todayPoint
+                }
+                _isRetried.value = false
+            }
+            LoggerFactory.tag(tag).debug()
+        }
+    }
+}

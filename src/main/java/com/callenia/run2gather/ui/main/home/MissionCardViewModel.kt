@@ -1,0 +1,54 @@
+package com.callenia.run2gather.ui.main.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.permission3.BaseViewModel
+import kotlinx.coroutines.launch
+import logging.LoggerFactory
+import app.home.CardInfoLoader
+
+class MissionCardViewModel(
+    private val repository: AppSettingsApi
+) : BaseViewModel(repository) {
+    override fun getAppContext() = repository
+
+    private val _missionState = MutableLiveData<Any>()
+    val missionStateLiveData get() = _missionState
+
+
+    private val _cardState = MutableLiveData<Any>()
+    val cardStateLiveData get() = _cardState
+
+    private val _statusState = MutableLiveData<OneShotEvent<Any>>()
+    val statusStateLiveData get() = _statusState
+
+
+    private val _items = MutableLiveData<OneShotEvent<Any>>()
+    val itemsLiveData get() = _items
+
+    /**
+     * Holds the advertising ID, read once at construction. The activity passes it to the banner as
+     * its IFA ID.
+     */
+    val todayInfo = MutableLiveData<Any>()
+
+    init {
+        val cardInfo = MutableLiveData<Any>()
+        todayInfo.value = repository.getAdvertisingId()
+        cardInfo.value = repository.getMissionCardInfo()
+        LoggerFactory.tag(tag).debug( "[init] cardInfo.value:${cardInfo.value} ")
+    }
+
+    /**
+     * The loader runs in viewModelScope, so it is cancelled when this view model is cleared.
+     */
+    fun refresh() {
+        LoggerFactory.tag(tag).debug( "[refresh]" )
+        viewModelScope.launch {
+            CardInfoLoader(viewModel = this@MissionCardViewModel).run()
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.callenia.run2gather.ui.my
+
+import android.net.Uri
+import androidx.fragment.app.d0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.permission3.BaseViewModel
+import coroutine.CoroutineLauncher
+import extensions.BindingAdapters
+import logger.Logger2
+import logging.LoggerFactory
+import app.data.model.UpdateMode
+import app.mypage.MyPageMenu
+import app.mypage.UpdateMyPageInfoCoroutine
+
+class MyPageViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+    private val navigationSource = MutableLiveData<OneShotEvent<MyPageMenu>>()
+    val navigation : LiveData<OneShotEvent<MyPageMenu>> get() = navigationSource
+
+    private val loadingSource = MutableLiveData<Boolean>()
+    val loading : LiveData<Boolean> get() = loadingSource
+
+    private val userSource = MutableLiveData<Any?>()
+    val user: LiveData<Any?> get() = userSource
+
+    private val profileSource = MutableLiveData<Any>()
+    val profile : LiveData<Any> get() = profileSource
+
+    /**
+     * Starts as OneShotEvent(false), so the badge menu item stays hidden until a true event is
+     * posted.
+     */
+    private val permissionSource = MutableLiveData<OneShotEvent<Boolean>>(OneShotEvent(false))
+    val permission : LiveData<OneShotEvent<Boolean>> get() = permissionSource
+
+    private val messageSource = MutableLiveData<String>()
+    val message : LiveData<String> get() = messageSource
+
+    init {
+        postMessage("")
+
+        // user 값 불러오기
+        userSource.value = repository.getUser()
+
+        LoggerFactory.tag(tag)
+        user.value.toString()
+        Logger2.debug()
+    }
+
+    /**
+     * Every call posts a fresh event, so navigating to the same menu twice emits twice. It must be
+     * called on the main thread.
+     */
+    fun navigateTo(menu: MyPageMenu) {
+        LoggerFactory.tag(tag)
+        menu.toString()
+        Logger2.debug()
+        navigationSource.value = OneShotEvent(menu)
+    }
+
+    /**
+     * introduce is required, while activity, mode and uri may be null. All of them are passed
+     * unchanged to UpdateMyPageInfoCoroutine.
+     */
+    fun updateProfile(activity: d0_2?, mode: UpdateMode?, uri: Uri?, introduce: String) {
+        CoroutineLauncher.launch(
+            BindingAdapters.viewModelScope(this),
+            null,
+            0,
+            UpdateMyPageInfoCoroutine(mode, this, introduce, activity, uri, null),
+            3
+        )
+    }
+
+    override val appContext: AppSettingsApi
+        get() = repository
+}

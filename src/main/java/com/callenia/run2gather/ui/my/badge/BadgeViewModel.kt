@@ -1,0 +1,121 @@
+package com.callenia.run2gather.ui.my.badge
+
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.badge.BadgeAnchor
+import app.data.model.Badge
+import app.data.model.BadgeResponse
+import app.permission3.BaseViewModel
+
+class BadgeViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    private val _badgeGroups = MutableLiveData<BadgeResponse?>()
+    val badgeGroups = _badgeGroups
+
+    private val _editMode = MutableLiveData<Boolean>(false)
+    val editModeLive = _editMode
+
+    private val _badgeList = MutableLiveData<List<Badge>>()
+    val badgeList = _badgeList
+
+    private val _newBadges = MutableLiveData<List<Badge>>()
+    val newBadges = _newBadges
+
+    private val _owned = MutableLiveData<List<Badge>>()
+    val owned = _owned
+
+    private val _earned = MutableLiveData<List<Badge>>()
+    val earned = _earned
+
+    private val _locked = MutableLiveData<List<Badge>>()
+    val locked = _locked
+
+    private val _recent = MutableLiveData<List<Badge>>()
+    val recent = _recent
+
+    private val _rare = MutableLiveData<List<Badge>>()
+    val rare = _rare
+
+    val pendingUpdate = MutableLiveData<Int?>()
+
+    private val _selectedItem = MutableLiveData<Badge?>()
+    val selectedItem = _selectedItem
+
+    private val _sortOrder = MutableLiveData<Int>()
+    val sortOrder = _sortOrder
+
+    private val _filter = MutableLiveData<String>()
+    val filter = _filter
+
+    private val _detail = MutableLiveData<OneShotEvent<Badge>?>()
+    val detail = _detail
+
+    private val _shared = MutableLiveData<OneShotEvent<Badge>?>()
+    val shared = _shared
+
+    private val _anchorPopup = MutableLiveData<OneShotEvent<BadgeAnchor>?>()
+    val anchorPopup = _anchorPopup
+
+    val showHint = MutableLiveData<Boolean>(false)
+    val tabIndex = MutableLiveData<Int>(0)
+    val errorMessage = MutableLiveData<String?>()
+
+    /**
+     * Syncs edit state with the saved flags. Passing false copies displayYn into editShow; passing
+     * true writes editShow back as "Y" or "N". The same rule runs on all five lists.
+     */
+    fun updateCheckedStates(checked: Boolean) {
+        // Does nothing until badge groups are loaded.
+        _badgeGroups.value?.apply {
+            // Entries with id 0 are never touched. When the group's isShow is false, every entry
+            // ends up unchecked or "N", whichever direction runs.
+            walkList.filter{it.id != 0}.forEach{
+                if(!checked){  // displayYn 값을 편집 상태에 반영
+                    it.editShow = isShow && it.displayYn == "Y"
+                } else{  // 편집 상태를 displayYn 값에 반영
+                    it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
+                }
+            }
+            missionList.filter{it.id != 0}.forEach{
+                if(!checked){
+                    it.editShow = isShow && it.displayYn == "Y"
+                } else{
+                    it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
+                }
+            }
+            friendList.filter{it.id != 0}.forEach{
+                if(!checked){
+                    it.editShow = isShow && it.displayYn == "Y"
+                } else{
+                    it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
+                }
+            }
+            challengeList.filter{it.id != 0}.forEach{
+                if(!checked){
+                    it.editShow = isShow && it.displayYn == "Y"
+                } else{
+                    it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
+                }
+            }
+            rankList.filter{it.id != 0}.forEach{
+                if(!checked){
+                    it.editShow = isShow && it.displayYn == "Y"
+                } else{
+                    it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
+                }
+            }
+        }
+    }
+    
+    /**
+     * The popup opens only when edit mode is off or not yet set.
+     */
+    fun showItemPopup(item: Badge, anchorView: LinearLayoutCompat) {
+        if(editModeLive.value != true) {
+            _anchorPopup.value = OneShotEvent(BadgeAnchor(item, anchorView))
+        }
+    }
+
+}

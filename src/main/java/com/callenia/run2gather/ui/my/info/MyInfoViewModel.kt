@@ -1,0 +1,472 @@
+package com.callenia.run2gather.ui.my.info
+
+import android.util.Patterns
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.permission3.BaseViewModel
+import com.callenia.run2gather.R
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.flow.FlowStep
+import kotlinx.coroutines.launch
+import logging.LoggerFactory
+import app.data.model.MyInfo
+import app.myinfo.tasks.ActionType
+import app.panel.ui.EndType
+import shared.SharedFlows
+
+class MyInfoViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+    private val _pageEvent = MutableLiveData<OneShotEvent<FlowStep>>()
+    val pageEventLive: MutableLiveData<OneShotEvent<FlowStep>> get() = _pageEvent
+    private val _endEvent = MutableLiveData<OneShotEvent<EndType>>()
+    val endEventLive: MutableLiveData<OneShotEvent<EndType>> get() = _endEvent
+    private val _pageState = MutableLiveData<ActionType>(ActionType.NONE)
+    val pageStateLive: MutableLiveData<ActionType> get() = _pageState
+    private val _agreedFlag = MutableLiveData<Boolean>(false)
+    val agreedFlagLive: MutableLiveData<Boolean> get() = _agreedFlag
+
+    val nicknameInput = MutableLiveData<String>()
+    val emailInput = MutableLiveData<String>()
+    val phoneInput = MutableLiveData<String>()
+    val birthInput = MutableLiveData<String>()
+    val genderInput = MutableLiveData<String>()
+    private val _navigationEvent: MutableLiveData<Any?> = SharedFlows.liveData()
+    val navigationEvent: MutableLiveData<Any?> get() = _navigationEvent
+    val heightInput = MutableLiveData<String>()
+    /**
+     * Forwards heightInput only when it sorts after "0" as a string. For example, "170" and "5"
+     * pass, but "" and "0" are dropped, and the last passing value stays. Updates arrive only
+     * while this MediatorLiveData has an active observer.
+     */
+    val heightValidated = MediatorLiveData<String>().also { media ->
+        media.addSource(heightInput) { value ->
+            (value > "0").takeIf { it }?.run {
+                media.value = value
+            }
+        }
+    }
+    val _cityIndex = MutableLiveData<List<String>>()
+    val cityIndexLive: MutableLiveData<List<String>>  get() = _cityIndex
+    val weightInput = MutableLiveData<String>()
+    val _addressEvent = MutableLiveData<Any?>()
+    val addressEventLive: MutableLiveData<Any?> get() = _addressEvent
+    val cityName = MutableLiveData<String>()
+    /**
+     * Empty city names are not forwarded, so the last non-empty name stays. Like heightValidated,
+     * updates arrive only while observed.
+     */
+    val cityNameValidated = MediatorLiveData<String>().also { media ->
+        media.addSource(cityName) { value ->
+            (value.isNotEmpty()).takeIf { it }?.apply {
+                media.value = value
+            }
+        }
+    }
+    val districtList = MutableLiveData<List<String>>()
+    val districtListLive
+        get() = districtList
+    val districtName = MutableLiveData<String>()
+    private val _schoolEvent = MutableLiveData<Any?>()
+    val schoolEventLive: MutableLiveData<Any?> get() = _schoolEvent
+    val jobName = MutableLiveData<String>()
+    private val _jobEvent = MutableLiveData<Any?>()
+    val jobEventLive: MutableLiveData<Any?> get() = _jobEvent
+    val schoolName = MutableLiveData<String>()
+    private val _familyEvent = MutableLiveData<Any?>()
+    val familyEventLive: MutableLiveData<Any?> get() = _familyEvent
+    val familyName = MutableLiveData<String>()
+
+    private val _errorAddressEvent = MutableLiveData<String>()
+    val errorAddressEventLive: MutableLiveData<String> get() = _errorAddressEvent
+    private val _errorNicknameEvent = MutableLiveData<String>()
+    val errorNicknameEventLive: MutableLiveData<String> get() = _errorNicknameEvent
+    private val _errorEmailEvent = MutableLiveData<String>()
+    val errorEmailEventLive: MutableLiveData<String> get() = _errorEmailEvent
+    private val _errorNicknameMessage = MutableLiveData<String>()
+    val errorNicknameMessageLive: MutableLiveData<String> get() = _errorNicknameMessage
+    private val _submitRequest = MutableLiveData<OneShotEvent<Boolean>>()
+    val submitRequestLive: MutableLiveData<OneShotEvent<Boolean>> get() = _submitRequest
+    private val _errorJobEvent = MutableLiveData<String>()
+    val errorJobEventLive: MutableLiveData<String> get() = _errorJobEvent
+    private val _errorSchoolEvent = MutableLiveData<String>()
+    val errorSchoolEventLive: MutableLiveData<String> get() = _errorSchoolEvent
+    private val _errorFamilyEvent = MutableLiveData<String>()
+    val errorFamilyEventLive: MutableLiveData<String> get() = _errorFamilyEvent
+    private val _saveEnabledFlag = MutableLiveData<Boolean>(false)
+    val saveEnabledFlagLive: MutableLiveData<Boolean> get() = _saveEnabledFlag
+    private val _loadingEvent = MutableLiveData<Boolean>()
+    val loadingEventLive: MutableLiveData<Boolean> get() = _loadingEvent
+    private val _dialogEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val dialogEventLive: MutableLiveData<OneShotEvent<Boolean>> get() = _dialogEvent
+    private val _panelEnabledFlag = MutableLiveData<Boolean>(false)
+    val panelEnabledFlagLive: MutableLiveData<Boolean> get() = _panelEnabledFlag
+    private val _toastEvent: MutableLiveData<String> = MutableLiveData()
+    val toastEventLive: MutableLiveData<String> get() = _toastEvent
+    private val _userInfo = MutableLiveData<MyInfo>()
+    val userInfo: MutableLiveData<MyInfo> get() = _userInfo
+    val uploadEvent = MutableLiveData<Any?>()
+
+    private val _resultEvent = MutableLiveData<Any?>()
+    val resultEventLive: MutableLiveData<Any?> get() = _resultEvent
+
+    private val _joinEnabledFlag = MutableLiveData<Boolean>()
+    val joinEnabledFlagLive: MutableLiveData<Boolean> get() = _joinEnabledFlag
+
+    private val _uploadFlag = MutableLiveData<Boolean>(false)
+
+    private fun postPageEvent(key: FlowStep) {
+        LoggerFactory.tag(tag).debug("page event: $key")
+        // Each page step is wrapped in a new OneShotEvent, so repeating the same step still
+        // reaches observers.
+        _pageEvent.value = OneShotEvent(key)
+    }
+
+    private fun postEndEvent() {
+        EndType.END.let { key ->
+            LoggerFactory.tag(tag).debug("end event: $key")
+            _endEvent.value = OneShotEvent(key)
+        }
+    }
+
+    // Joining a panel is allowed only for users who quit before or have no pending invitation.
+    private fun refreshSaveState() {
+        when(pageStateLive.value) {
+            // When userInfo has no value, the join flag keeps its previous value, which may still
+            // be null.
+            ActionType.PANEL_JOIN -> {
+                userInfo.value?.let {
+                    _joinEnabledFlag.value = it.quitYn == "Y" || it.invitationYn == "N"
+                }
+            }
+            else -> {
+                // Every state except PANEL_JOIN always allows joining.
+                _joinEnabledFlag.value = true
+            }
+        }
+        LoggerFactory.tag(tag).debug("join enabled: ${joinEnabledFlagLive.value}")
+    }
+
+    fun onNextClicked() {
+        syncFormToUserInfo()
+        LoggerFactory.tag(tag).debug("${pageStateLive.value} ${userInfo.value}")
+        when (pageStateLive.value) {
+            ActionType.PANEL_JOIN -> {
+                // PANEL_JOIN only asks for a confirmation dialog here. Submission happens through
+                // onSubmitClicked.
+                _dialogEvent.value = OneShotEvent(true)
+            }
+            ActionType.BASE_INFO -> {
+                // Setting the same state again still notifies the observers of pageStateLive.
+                _pageState.value = ActionType.BASE_INFO
+            }
+            ActionType.PANEL_CHANGE -> {
+                // After syncing the form, PANEL_CHANGE moves the page to PANEL_INFO.
+                _pageState.value = ActionType.PANEL_INFO
+            }
+            else -> {}
+        }
+    }
+
+    fun onSubmitClicked() {
+        // The form is synced first, because validateForm and the submit calls read userInfo, not
+        // the input LiveData.
+        syncFormToUserInfo()
+        LoggerFactory.tag(tag).debug("${pageStateLive.value} ${userInfo.value}")
+        when(pageStateLive.value) {
+            ActionType.PANEL_JOIN -> {
+                if(validateForm()) {
+                    submitBaseInfo(false)
+                }
+            }
+            ActionType.BASE_INFO -> {
+                if(validateForm()) {
+                    LoggerFactory.tag(tag).debug("${userInfo.value}")
+                    userInfo.value?.let { info ->
+                        viewModelScope.launch {
+                            repository.updateMoreInfo(info)
+                        }
+                    }
+                }
+            }
+            ActionType.PANEL_INFO -> {
+                // PANEL_INFO does not submit. It refills the inputs from userInfo and moves the
+                // page to PANEL_CHANGE.
+                loadInfoFields()
+            }
+            ActionType.PANEL_CHANGE -> {
+                if(validateForm()) {
+                    LoggerFactory.tag(tag).debug("${userInfo.value}")
+                    userInfo.value?.let { info ->
+                        viewModelScope.launch {
+                            repository.updatePanelInfo(info)
+                        }
+                    }
+                }
+            }
+            ActionType.BASE_JOIN -> {
+                if(validateForm()) {
+                    submitPanelInfo()
+                }
+            }
+            else -> {}
+        }
+    }
+
+    fun loadInfoFields() {
+        LoggerFactory.tag(tag).debug("${userInfo.value?.panelAddress1} " +
+            "${userInfo.value?.panelAddress2} " +
+            "${userInfo.value?.school} " +
+            "${userInfo.value?.job} " +
+            "${userInfo.value?.family}")
+        // The state must be PANEL_CHANGE before setCity runs, so setCityByIndex routes the
+        // district list to districtList rather than _cityIndex.
+        _pageState.value = ActionType.PANEL_CHANGE
+        userInfo.value?.run {
+            this.panelAddress1?.let {
+                cityName.value = it
+                // Looks up the stored city's position in the city array. A name that is not in the
+                // array gives -1, which setCity ignores.
+                repository.getStringList(R.array.addr_city)?.run {
+                    setCity(this.indexOf(it))
+                }
+            }
+            this.panelAddress2?.let { districtName.value = it }
+            this.job?.let { jobName.value = it }
+            this.school?.let { schoolName.value = it }
+            this.family?.let { familyName.value = it }
+        }
+    }
+
+    fun submitPanelInfo() {
+        LoggerFactory.tag(tag).debug("${userInfo.value}")
+        userInfo.value?.let { info ->
+            viewModelScope.launch {
+                // The end event fires only when the request returns true. Otherwise the page stays
+                // as it is.
+                if (repository.requestJoin(info)) {
+                    postEndEvent()
+                }
+            }
+        }
+    }
+
+    fun submitBaseInfo(isReload: Boolean) {
+        LoggerFactory.tag(tag).debug("${userInfo.value}")
+        userInfo.value?.let { info ->
+            viewModelScope.launch {
+                // A page event is posted only when joinPanel returns a step. A null result leaves
+                // the page unchanged.
+                repository.joinPanel(info, isReload)?.let { step -> postPageEvent(step) }
+            }
+        }
+    }
+
+    fun switchPageState(state: ActionType) {
+        LoggerFactory.tag(tag).debug("$state")
+        _pageState.value = state
+        when(state) {
+            ActionType.PANEL_CHANGE,
+            ActionType.PANEL_INFO,
+            ActionType.PANEL_JOIN -> {
+                // Returns early only when userInfo is loaded and every panel field is filled. A
+                // null userInfo makes the let yield null, which is not false, so the panel info is
+                // fetched. The page state was already switched above, even when nothing is
+                // fetched.
+                if(userInfo.value?.let {
+                    it.panelAddress1.isNullOrEmpty()
+                            || it.name.isNullOrEmpty()
+                            || it.phone.isNullOrEmpty()
+                            || it.birth.isNullOrEmpty()
+                            || it.email.isNullOrEmpty()
+                            || it.panelAddress2.isNullOrEmpty()
+                            || it.job.isNullOrEmpty()
+                            || it.school.isNullOrEmpty()
+                            || it.family.isNullOrEmpty()
+                } == false) return
+                viewModelScope.launch {
+                    // Runs in viewModelScope, so the load is cancelled when the ViewModel is
+                    // cleared. A null result leaves userInfo untouched, and the join flag is
+                    // recomputed only after a successful load.
+                    repository.loadPanelInfo()?.let { info ->
+                        _userInfo.value = info
+                        refreshSaveState()
+                    }
+                }
+            }
+            ActionType.BASE_JOIN,
+            ActionType.BASE_INFO -> {
+                // Same rule for the base pages: fetches when userInfo is null or any required
+                // field is empty. A height or weight of "0" counts as empty.
+                if(userInfo.value?.let {
+                    it.name.isNullOrEmpty()
+                            || it.phone.isNullOrEmpty()
+                            || it.birth.isNullOrEmpty()
+                            || it.nickName.isNullOrEmpty()
+                            || it.email.isNullOrEmpty()
+                            || it.address1.isNullOrEmpty()
+                            || it.weight.isNullOrEmpty() || it.weight == "0"
+                            || it.height.isNullOrEmpty() || it.height == "0"
+                            || it.address2.isNullOrEmpty()
+                } == false) return
+                viewModelScope.launch {
+                    // A null result keeps the current userInfo.
+                    repository.loadMyInfo()?.let { info ->
+                        _userInfo.value = info
+                    }
+                }
+            }
+            else -> {}
+        }
+    }
+
+    fun setCityByIndex(index: Int) {
+        val list = repository.getStringList(index)
+        LoggerFactory.tag(tag).debug("${pageStateLive.value} $list")
+        // Panel pages fill districtList, and every other state, including NONE, fills _cityIndex.
+        when(pageStateLive.value) {
+            ActionType.PANEL_JOIN,
+            ActionType.PANEL_CHANGE,
+            ActionType.PANEL_INFO -> districtList.value = list
+            else -> _cityIndex.value = list
+        }
+    }
+
+    fun setCity(value: Any) {
+        when(value) {
+            is String -> {
+                // Resolves the name to its index and recurses into the Int branch. Values that are
+                // neither String nor Int are ignored.
+                repository.getStringList(R.array.addr_city)?.run {
+                    setCity(this.indexOf(value))
+                }
+            }
+            is Int -> {
+                // Positions 0 to 16 of R.array.addr_city map to the 17 district arrays in order.
+                // Any other index, including -1 from a failed lookup, does nothing.
+                when(value) {
+                    0 -> setCityByIndex(R.array.addr_city_1)
+                    1 -> setCityByIndex(R.array.addr_city_2)
+                    2 -> setCityByIndex(R.array.addr_city_3)
+                    3 -> setCityByIndex(R.array.addr_city_4)
+                    4 -> setCityByIndex(R.array.addr_city_5)
+                    5 -> setCityByIndex(R.array.addr_city_6)
+                    6 -> setCityByIndex(R.array.addr_city_7)
+                    7 -> setCityByIndex(R.array.addr_city_8)
+                    8 -> setCityByIndex(R.array.addr_city_9)
+                    9 -> setCityByIndex(R.array.addr_city_10)
+                    10 -> setCityByIndex(R.array.addr_city_11)
+                    11 -> setCityByIndex(R.array.addr_city_12)
+                    12 -> setCityByIndex(R.array.addr_city_13)
+                    13 -> setCityByIndex(R.array.addr_city_14)
+                    14 -> setCityByIndex(R.array.addr_city_15)
+                    15 -> setCityByIndex(R.array.addr_city_16)
+                    16 -> setCityByIndex(R.array.addr_city_17)
+                }
+            }
+        }
+    }
+
+    /**
+     * Copies the form fields into the current MyInfo object in place. The LiveData value is not
+     * reassigned, so observers of userInfo are not notified. Inputs that were never set copy null
+     * over the stored field.
+     */
+    fun syncFormToUserInfo() {
+        LoggerFactory.tag(tag).debug("sync form")
+        userInfo?.run {
+                value?.apply {
+                    nickName = nicknameInput.value
+                    email = emailInput.value
+                    height = phoneInput.value
+                    weight = birthInput.value
+                    address1 = heightInput.value
+                    address2 = weightInput.value
+                    recommend = genderInput.value
+                    panelAddress1 = cityName.value
+                    panelAddress2 = districtName.value
+                    job = jobName.value
+                    school = schoolName.value
+                    family = familyName.value
+                }
+        }
+    }
+
+    // Checks the fields the current page requires and reports the first one that is missing.
+    fun validateForm(): Boolean {
+        // Checks run in a fixed order and stop at the first failure, so only one error event fires
+        // per call. When userInfo has no value, or the state has no rules, this returns true.
+        userInfo?.run {
+            value?.apply {
+                when(pageStateLive.value) {
+                    ActionType.PANEL_JOIN,
+                    ActionType.PANEL_CHANGE -> {
+                        if(this@apply.panelAddress1.isNullOrEmpty() || this@apply.panelAddress2.isNullOrEmpty()) {
+                            LoggerFactory.tag(tag).debug("panel address is empty")
+                            _errorAddressEvent.value = repository.getString(R.string.join_apply_addr_err)
+                            return false
+                        }
+                        if(this@apply.job.isNullOrEmpty()) {
+                            LoggerFactory.tag(tag).debug("job is empty")
+                            _errorJobEvent.value = repository.getString(R.string.panel_join_info_error_job)
+                            return false
+                        }
+                        if(this@apply.school.isNullOrEmpty()) {
+                            LoggerFactory.tag(tag).debug("school is empty")
+                            _errorSchoolEvent.value = repository.getString(R.string.panel_join_info_error_school)
+                            return false
+                        }
+                        if(this@apply.family.isNullOrEmpty()) {
+                            LoggerFactory.tag(tag).debug("family is empty")
+                            _errorFamilyEvent.value = repository.getString(R.string.panel_join_info_error_family)
+                            return false
+                        }
+                        // In PANEL_JOIN, recommend is required only when the join flag is exactly
+                        // false. A null flag, when refreshSaveState never set it, skips this
+                        // check.
+                        if(pageStateLive.value == ActionType.PANEL_JOIN && joinEnabledFlagLive.value == false) {
+                            if(this@apply.recommend.isNullOrEmpty()) {
+                                LoggerFactory.tag(tag).debug("recommend is empty")
+                                _submitRequest.value = OneShotEvent(true)
+                                return false
+                            }
+                        }
+                    }
+                    ActionType.BASE_JOIN,
+                    ActionType.BASE_INFO -> {
+                        if(this@apply.address1.isNullOrEmpty() || this@apply.address2.isNullOrEmpty()) {
+                            LoggerFactory.tag(tag).debug("address is empty")
+                            _errorAddressEvent.value = repository.getString(R.string.join_apply_addr_err)
+                            return false
+                        }
+                        if(nickName.isNullOrEmpty()) {
+                            LoggerFactory.tag(tag).debug("nickname is empty")
+                            _errorNicknameEvent.value = repository.getString(R.string.join_apply_nickname)
+                            return false
+                        }
+                        // A null email is checked as an empty string, so it fails the pattern.
+                        if(!Patterns.EMAIL_ADDRESS.matcher(this@apply.email.orEmpty()).matches()) {
+                            LoggerFactory.tag(tag).debug("email is invalid")
+                            _errorEmailEvent.value = repository.getString(R.string.join_apply_email_err)
+                            return false
+                        }
+                        if(pageStateLive.value == ActionType.BASE_JOIN) {
+                            // In BASE_JOIN, an empty recommend blocks submission only while the
+                            // agreement flag is false. The submit request event lets the page
+                            // respond instead of an error message.
+                            if(this@apply.recommend.isNullOrEmpty() && agreedFlagLive.value == false) {
+                                LoggerFactory.tag(tag).debug("recommend is empty")
+                                _submitRequest.value = OneShotEvent(true)
+                                return false
+                            }
+                        }
+                    }
+                    else -> return true
+                }
+            }
+        }
+        return true
+    }
+
+    override fun provideRepository(): AppSettingsApi = repository
+}

@@ -1,0 +1,27 @@
+package com.callenia.run2gather.ui.my.main
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import util.SharedFlows
+import app.permission3.BaseViewModel
+
+/**
+ * Screen state for the page list: a loading flag, the pages, the last error and a bare signal
+ * stream.
+ */
+class MyPageListViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+    val loading = MutableLiveData<Boolean>()
+
+    private val mutablePages = MutableLiveData<List<MyPageGrid>>()
+    val pages = mutablePages
+
+    private val mutableError = MutableLiveData<Throwable?>()
+    val error = mutableError
+
+    /**
+     * The stream carries Unit, so each emission is a signal with no payload.
+     */
+    private val mutableState = SharedFlows.create<Unit>()
+    val state = mutableState
+
+}

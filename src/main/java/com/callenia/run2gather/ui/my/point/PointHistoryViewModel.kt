@@ -1,0 +1,63 @@
+package com.callenia.run2gather.ui.my.point
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.permission3.BaseViewModel
+import java.util.Calendar
+
+class PointHistoryViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+
+    private val mutableSelectedYear: MutableLiveData<String?> = MutableLiveData()
+    val selectedYear = mutableSelectedYear
+
+    private val mutableSelectedMonth: MutableLiveData<String?> = MutableLiveData()
+    val selectedMonth = mutableSelectedMonth
+
+    private val mutableStart: MutableLiveData<Triple<String?, String?, String?>> = MutableLiveData()
+    val start = mutableStart
+
+    // Combined selection/validation
+    private val yearInput = MutableLiveData<String?>()
+    private val monthInput = MutableLiveData<String?>()
+
+    private val yearMediator = MediatorLiveData<Any?>()
+    private val monthMediator = MediatorLiveData<Any?>()
+
+    private val mutableYearOptions: MutableLiveData<List<String>?> = MutableLiveData()
+    val yearOptions = mutableYearOptions
+
+    private val mutableMonthOptions: MutableLiveData<List<String>?> = MutableLiveData()
+    val monthOptions = mutableMonthOptions
+
+    private val mutableLoading = MutableLiveData(false)
+    val loading = mutableLoading
+
+    init {
+
+
+        // Each mediator holds true only when its input is non-blank; null and "" both give false.
+        // Mediators only follow their sources while observed.
+        yearMediator.addSource(yearInput) { v -> yearMediator.value = !v.isNullOrBlank() }
+        monthMediator.addSource(monthInput) { v -> monthMediator.value = !v.isNullOrBlank() }
+        // Seed year options from (currentYear-5)..currentYear
+        val now = Calendar.getInstance()
+        val currentYear = now.get(Calendar.YEAR)
+        // Calendar.MONTH is zero-based, so adding 1 gives 1..12.
+        val currentMonth = now.get(Calendar.MONTH) + 1
+        val yearList = ArrayList<String>()
+        run {
+            val start = currentYear - 5
+            // Newest first, six entries: for current year Y the list is Y, Y-1 down to Y-5.
+            for (y in currentYear downTo start) yearList.add(y.toString())
+        }
+        val monthList = ArrayList<String>()
+        // Months stop at the current month, e.g. in April: 1, 2, 3, 4. They are unpadded strings.
+        for (m in 1..currentMonth) monthList.add(m.toString())
+
+        // Prepopulate options
+        mutableYearOptions.value = yearList
+        mutableMonthOptions.value = monthList
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.callenia.run2gather.ui.my.point
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import logging.LoggerFactory
+import point.PointDestination
+import point.RewardCategory
+import app.permission3.BaseViewModel
+
+class PointTotalViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+    /**
+     * Starts with a POINT event, so the header has a value before any selection.
+     */
+    private val mutableHeader = MutableLiveData<OneShotEvent<PointDestination>>(OneShotEvent(PointDestination.POINT))
+    /**
+     * The getter returns the backing field, so every read yields the same instance.
+     */
+    val header get() = mutableHeader
+
+    private val mutableTotalPoint: MutableLiveData<String?> = MutableLiveData()
+    val totalPoint = mutableTotalPoint
+
+    private val mutableTotalSelection: MutableLiveData<RewardCategory?> = MutableLiveData()
+    val totalSelection = mutableTotalSelection
+
+    /**
+     * Stores the plain category rather than an event, so a late observer still sees the last
+     * choice.
+     */
+    fun selectTotalRange(s: RewardCategory) {
+        val logger = LoggerFactory.tag(tag)
+        logger.debug("selectTotalRange| $s")
+        mutableTotalSelection.value = s
+    }
+}

@@ -1,0 +1,44 @@
+package com.callenia.run2gather.ui.my.setting
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import com.callenia.audio.util.ALog
+import app.permission3.BaseViewModel
+
+class SettingDebuggingViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+    val pushEnableHomeInfo = MutableLiveData<Boolean>()
+    val enableDebugLog = MutableLiveData<Boolean>()
+    val pushEnableSound = MutableLiveData<Boolean>()
+    val pushEnableAdsMediation = MutableLiveData<Boolean>()
+    val enableAppLovin = MutableLiveData<Boolean>()
+
+    /**
+     * A pair of two Booleans, with no value until something sets it.
+     */
+    private val mutableDebugMode: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
+    val debugMode = mutableDebugMode
+
+
+    private val mutableFlag = MutableLiveData<Boolean>(false)
+
+    val flagA = MutableLiveData(false)
+    val flagB = MutableLiveData(false)
+
+    // load initial values from settings
+    init {
+        // Initialize from settings
+        pushEnableHomeInfo.value = repository.getPushEnableHomeInfo()
+        enableDebugLog.value = repository.getEnableDebugLog()
+        pushEnableSound.value = repository.getPushEnableSound()
+        pushEnableAdsMediation.value = repository.getPushEnableAdsMediation()
+        enableAppLovin.value = repository.getEnableAppLovin()
+        // These locals shadow the LiveData properties and copy the values just set, for the log
+        // line. enableDebugLog is not logged.
+        val pushEnableHomeInfo = pushEnableHomeInfo.value
+        val pushEnableSound = pushEnableSound.value
+        val pushEnableAdsMediation = pushEnableAdsMediation.value
+        val enableAppLovin = enableAppLovin.value
+        ALog.d("SettingDebuggingViewModel","init:: pushEnableHomeInfo : $pushEnableHomeInfo, pushEnableSound : $pushEnableSound, pushEnableAdsMediation : $pushEnableAdsMediation, enableAppLovin : $enableAppLovin", true)
+    }
+
+}

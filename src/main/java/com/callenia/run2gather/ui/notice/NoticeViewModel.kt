@@ -1,0 +1,68 @@
+package com.callenia.run2gather.ui.notice
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.permission3.BaseViewModel
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import kotlinx.coroutines.launch
+import logging.LoggerFactory
+import app.data.model.MyInfo
+import app.data.model.Notice
+import app.compat.HelpPageType
+import app.compat.NavigationType
+import app.compat.NoticeRefreshCoroutine
+
+class NoticeViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    override fun getAppContext() = repository
+
+    private val navigationState = MutableLiveData(OneShotEvent(NavigationType.LIST))
+
+    private val noticeListState = MutableLiveData<OneShotEvent<List<Notice>>>()
+    val noticeListLive: LiveData<OneShotEvent<List<Notice>>> = noticeListState
+    private val userInfo = MutableLiveData<MyInfo?>()
+
+    private val pagedList = MutableLiveData<ArrayList<Notice>>()
+    val pagedListLive: LiveData<ArrayList<Notice>> = pagedList
+    val detailState = MutableLiveData<Notice?>()
+    val detailLive = detailState
+
+    private val typeFilter = MutableLiveData(HelpPageType.TYPE_RUN2GATHER)
+
+    val typeFilterLive: LiveData<HelpPageType> = typeFilter
+    private val selectedNotice = MutableLiveData<Notice?>()
+    val selectedNoticeLive: LiveData<Notice?> = selectedNotice
+    /**
+     * Page index for paged loading, put back to 0 whenever a load is initialized.
+     */
+    private var page: Int = 0
+    val loadingFlag = MutableLiveData(false)
+
+    init {
+        setTitle("")
+        userInfo.value = repository.getMyInfo()
+        LoggerFactory.tag(tag).debug("${userInfo.value}")
+    }
+
+    fun loadNotices(initialize: Boolean = false, type: HelpPageType? = null, force: Boolean = false) {
+        LoggerFactory.tag(tag).debug("${pagedListLive.value}")
+        // While a load is running, repeat calls are ignored. Passing a new type filter or force =
+        // true still starts another load.
+        if (loadingFlag.value == true && type == null && !force) return
+        // The page and the list are reset before the coroutine starts, so the refresh sees page 0
+        // and an empty list.
+        if (initialize) {
+            page = 0
+            pagedList.value = arrayListOf()
+        }
+        // A null type keeps the current filter, which starts as TYPE_RUN2GATHER.
+        type?.run {
+            typeFilter.value = this
+        }
+        viewModelScope.launch {
+            NoticeRefreshCoroutine(this@NoticeViewModel, initialize)()
+        }
+    }
+}

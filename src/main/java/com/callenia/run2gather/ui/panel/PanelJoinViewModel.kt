@@ -1,0 +1,65 @@
+package com.callenia.run2gather.ui.panel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.permission3.BaseViewModel
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import logging.LoggerFactory
+import app.data.model.MyInfo
+import app.data.model.Panel
+import app.data.model.PanelJoinResponse
+import app.panel.ui.EndType
+
+class PanelJoinViewModel(private val repository: AppSettingsApi): BaseViewModel(repository) {
+
+    override fun getAppContext(): AppSettingsApi = repository
+
+    /**
+     * The step starts as an INTRO event, matching the intro fragment the activity adds first.
+     */
+    private val stepState = MutableLiveData(OneShotEvent(EndType.INTRO))
+
+    val stepStateLive: LiveData<OneShotEvent<EndType>> = stepState
+
+    /**
+     * Kept public and mutable so the activity can set Panel(id) directly when no extra is given.
+     */
+    val panelInfo: MutableLiveData<Panel?> = MutableLiveData()
+    val panelInfoLive: LiveData<Panel?> = panelInfo
+
+    private val userInfo: MutableLiveData<MyInfo?> = MutableLiveData()
+
+    private val policyAccepted = MutableLiveData<Boolean?>()
+    val policyAcceptedLive: LiveData<Boolean?> = policyAccepted
+
+    private val joinResult = MutableLiveData<PanelJoinResponse?>()
+
+    private val guideUrl = MutableLiveData<String?>()
+    val guideUrlLive: LiveData<String?> = guideUrl
+
+    fun setStep(step: EndType) {
+        // A user who is already a panel member never reaches POLICY. policyAccepted is set to
+        // false and the current step is left unchanged.
+        if (step == EndType.POLICY && userInfo.value?.isPanel == true) {
+            policyAccepted.value = false
+            return
+        }
+        stepState.value = OneShotEvent(step)
+    }
+
+    fun setPanelInfo(panel: Panel) {
+        LoggerFactory.tag(tag).debug("$panel")
+        panelInfo.value = panel
+    }
+
+    private val finishState = MutableLiveData<OneShotEvent<PanelJoinResponse>>()
+    val finishStateLive: LiveData<OneShotEvent<PanelJoinResponse>> = finishState
+
+    /**
+     * userInfo is read once when the model is created, and setStep checks against this value.
+     */
+    init {
+        userInfo.value = repository.getMyInfo()
+    }
+}

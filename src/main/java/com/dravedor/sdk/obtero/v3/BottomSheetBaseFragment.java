@@ -1,0 +1,134 @@
+package com.dravedor.sdk.obtero.v3;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import appearance.ShapeModelBuilder;
+import shape.ShapeBackgroundDrawable;
+import shape.ShapeModel;
+import viewsupport.ViewBackgrounds;
+
+/**
+ * bottom sheet fragment 를 위한 android housing.
+ */
+public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment {
+
+    /**
+     * setup BottomSheet layout
+     * @param dialog BottomSheetDialog
+     */
+    public final void setupBottomSheet(BottomSheetDialog dialog) {
+        // Must run after the dialog is shown. Before that the design_bottom_sheet view may not
+        // exist, the lookup returns null, and the next line does not check for it.
+        FrameLayout bottomSheet = dialog.findViewById(com.callenia.run2gather.R.id.design_bottom_sheet);
+        BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
+
+        ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
+        bottomSheet.setLayoutParams(layoutParams);
+
+        // The sheet opens fully expanded as soon as it is set up.
+        behavior.J(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    /**
+     * Runs on every show, after the window is attached, so the sheet view can be found by id.
+     */
+    private void onDialogShow(DialogInterface dialog) {
+
+        setupBottomSheet((BottomSheetDialog)dialog);
+
+        BottomSheetDialog d = (BottomSheetDialog)dialog;
+        // get BottomSheet view
+        FrameLayout bottomSheet = d.findViewById(com.callenia.run2gather.R.id.design_bottom_sheet);
+        if(bottomSheet !=null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.K = false;
+        }
+    }
+
+    /**
+     * Static entry point used by the show listener set in onCreateDialog, which reaches the
+     * private handler through it.
+     */
+    public static void dispatchDialogShow(BottomSheetBaseFragment f, DialogInterface dialog) {
+        f.onDialogShow(dialog);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialog);
+
+        Activity activity = getActivity();
+
+        FragmentManager fm = getParentFragmentManager();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        // This listener fires only once the dialog is on screen, which is when the sheet view
+        // lookups succeed.
+        dialog.setOnShowListener(dialogInterface -> dispatchDialogShow(this, dialogInterface));
+
+        ((BottomSheetDialog) dialog).getBehavior().w(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
+                // bottom sheet 이 펼쳐졌을 때만 설정
+                if(newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    // round effect on top
+                    ShapeModelBuilder builder = ShapeModel.builder(getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog);
+                    // Each time the sheet reaches the expanded state, a new background is built
+                    // from the bottom-sheet shape style. The current background must be a
+                    // ShapeBackgroundDrawable, or the cast below throws ClassCastException.
+                    ShapeModel model = new ShapeModel(builder);
+                    ShapeBackgroundDrawable bgForm = (ShapeBackgroundDrawable) bottomSheet.getBackground();
+                    ShapeBackgroundDrawable cc = new ShapeBackgroundDrawable(model);
+                    cc.initializeElevationOverlay(getContext());
+                    // Fill, tint, elevation, interpolation and stroke are copied from the old
+                    // drawable, so only the outline shape changes.
+                    cc.setFillColor(bgForm.drawableState.fillColor);
+                    cc.setTintList(bgForm.drawableState.tintList);
+                    cc.setElevation(bgForm.drawableState.elevation);
+                    cc.drawableState.interpolation = bgForm.drawableState.interpolation;
+                    cc.invalidateSelf();
+                    cc.setStrokeColor(bgForm.drawableState.strokeColor);
+                    ViewBackgrounds.setBackground(bottomSheet, cc);
+                }
+            }
+
+            @Override
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
+
+            }
+        });
+
+        return dialog;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams wlp = window.getAttributes();
+        // This changes the attributes object held by the window. The dialog exists here because
+        // the fragment is shown as a dialog.
+        wlp.windowAnimations = R.style.DialogAnimation;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.dravedor.tracker;
+
+import android.os.RemoteException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.gms.internal.ads.p91;
+
+import qk.q_2;
+import qk.r_2;
+
+/**
+ * Reports the install referrer to the callback exactly as given, or null when setup fails or the
+ * service disconnects.
+ */
+public final class ReferrerListener implements InstallReferrerStateListener {
+    public final q_2 callback;
+
+    public ReferrerListener(q_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        ReferrerDetails result = null;
+        // Response code 0 is the success code of the install referrer API. If getInstallReferrer
+        // throws RemoteException, the details stay null.
+        if (responseCode == 0) {
+            q_2 target = callback;
+            try {
+                InstallReferrerClient client = Controller.getReferrerClient();
+                if (client != null) {
+                    result = client.getInstallReferrer();
+                } else {
+                    // A null client is treated as an error, not as a missing referrer.
+                    p91.D("referrerClient");
+                    throw null;
+                }
+            } catch (RemoteException e) {
+            }
+            r_2 continuation = (r_2) target;
+            com.dravedor.tracker.R(result);
+        } else {
+            ((r_2) callback).R(null);
+            return;
+        }
+    }
+
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+        ((r_2) callback).R(null);
+    }
+}

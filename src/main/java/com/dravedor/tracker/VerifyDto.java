@@ -1,0 +1,64 @@
+package com.dravedor.tracker;
+
+import com.google.android.gms.internal.ads.p91;
+
+/**
+ * All three values must be non-null, which the constructor checks. equals and hashCode both cover
+ * exactly these three fields.
+ */
+public final class VerifyDto {
+    public String sessionFlag;
+    public String sessionKey;
+    public String userPayload;
+
+    public VerifyDto(String sf, String sk, String up) {
+        p91.j(sf, "sf");
+        p91.j(sk, "sk");
+        p91.j(up, "up");
+        this.sessionFlag = sf;
+        this.sessionKey = sk;
+        this.userPayload = up;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof VerifyDto)) {
+                return false;
+            }
+            VerifyDto verifyDto = (VerifyDto) other;
+            if (!p91.d(this.sessionFlag, verifyDto.sessionFlag) || !p91.d(this.sessionKey, verifyDto.sessionKey) || !p91.d(this.userPayload, verifyDto.userPayload)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final String getSessionFlag() {
+        return this.sessionFlag;
+    }
+
+    public final String getSessionKey() {
+        return this.sessionKey;
+    }
+
+    public final String getUserPayload() {
+        return this.userPayload;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same three fields as equals. Update both together.
+        return this.userPayload.hashCode() + q.a_2.g(this.sessionKey, this.sessionFlag.hashCode() * 31, 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("VerifyDTO(sf=");
+        sb.append(this.sessionFlag);
+        sb.append(", sk=");
+        sb.append(this.sessionKey);
+        sb.append(", up=");
+        return q.a_2.l(sb, this.userPayload, ')');
+    }
+}

@@ -1,0 +1,27 @@
+package com.tnkfactory.ad.basic
+
+import android.widget.TextView
+import com.tnkfactory.ad.R
+import com.xwray.groupie.k_2
+import com.xwray.groupie.l_2
+
+class TnkAdListNoItem(
+    val msg: String,
+) : l_2() {
+
+    override fun getLayout(): Int {
+        return R.layout.com_tnk_offerwall_no_item
+    }
+
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return 12
+    }
+
+    override fun bind(viewHolder: k_2, position: Int) {
+        // If the layout has no view with this id, the message is simply not shown and bind does
+        // not fail.
+        viewHolder.itemView.findViewById<TextView>(R.id.com_tnk_adlist_popular_script)?.run {
+            text = msg
+        }
+    }
+}

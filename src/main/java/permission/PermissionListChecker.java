@@ -1,0 +1,14 @@
+package permission;
+
+import java.util.List;
+
+import collection.CollectionUtils;
+
+public final class PermissionListChecker {
+    public final boolean allGranted;
+
+    public PermissionListChecker(List list) {
+        // Computed once, so later changes to the list are not reflected.
+        this.allGranted = CollectionUtils.isAllGranted(list);
+    }
+}

@@ -1,0 +1,104 @@
+package point
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.my.point.PointHistoryViewModel
+import com.callenia.run2gather.ui.my.point.PointViewModel
+import app.api.EventObserver
+import app.data.model.SaveOrUseType
+import java.util.Timer
+import kotlin.concurrent.schedule
+import kotlinx.coroutines.launch
+import app.databinding.PointHistoryBinding
+import tm.Logger
+import app.attend.request.MultiViewAdapter
+
+class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
+
+    private val historyViewModel by viewModels<PointHistoryViewModel>()
+    private val pointViewModel by activityViewModels<PointViewModel>()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = PointHistoryBinding.inflate(inflater, container, false)
+
+    override fun bindViews(binding: PointHistoryBinding) {
+
+        binding.viewModel = historyViewModel
+        pointViewModel.run {
+            binding.lifecycleOwner = viewLifecycleOwner
+        }
+
+        binding.pageAdapter = MultiViewAdapter(historyViewModel)
+
+        arguments?.let {
+            // From API 33 the typed getSerializable overload is used; older releases only offer
+            // the untyped call, so its result is cast. A missing "historyType" argument gives null
+            // and leaves the selection unchanged.
+            val caller = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getSerializable("historyType", SaveOrUseType::class.java)
+            }else{
+                it.getSerializable("historyType") as SaveOrUseType?
+            }
+            caller?.let {
+                with(historyViewModel){
+                    mutableSelectedYear.value = it
+                    // lookupMonth runs once, 200 ms after the type is set, on the Timer's own
+                    // background thread.
+                    Timer().schedule(200){
+                        lookupMonth()
+                    }
+                }
+            }
+        }
+
+        // This check runs after the argument is applied, so a passed type picks the title. Any
+        // value other than SAVING, including null, gets the use title.
+        if(historyViewModel.selectedYear.value == SaveOrUseType.SAVING) {
+            pointViewModel.setTitle(getString(R.string.point_history_saving_title))
+        } else {
+            pointViewModel.setTitle(getString(R.string.point_history_use_title))
+        }
+
+        historyViewModel.run {
+            yearMediator.observe(viewLifecycleOwner, EventObserver {
+                showYearPicker(it)
+            })
+
+            monthMediator.observe(viewLifecycleOwner, EventObserver {
+                showMonthPicker(it)
+            })
+
+            mutableHeader.observe(viewLifecycleOwner, EventObserver {
+                getSafeNavigationController().findNavController()?.apply {
+                    navigate(PointHistoryFragmentDirections.toPointHistoryTabFragment())
+                }
+            })
+
+            mutableYearOptions.observe(viewLifecycleOwner, EventObserver {
+                DialogFragmentBase.getInstance(it).show(this@PointHistoryFragment)
+            })
+
+            // The total is fetched each time the view is bound. Both a false result flag and a
+            // thrown exception are reported through postError.
+            viewModelScope.launch {
+                try {
+                    val result = repository.getPointTotal()
+                    Logger.tag(tag).debug("$result")
+                    if(result.result){
+                        mutablePointTotal.value = result
+                    }
+                    else {
+                        historyViewModel.postError(message = result.errorMessage)
+                    }
+                } catch (e: Exception) {
+                    Logger.tag(tag).error(e.message)
+                    historyViewModel.postError(message = e.message)
+                }
+            }
+        }
+    }
+}

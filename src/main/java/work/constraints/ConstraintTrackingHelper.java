@@ -1,0 +1,27 @@
+package work.constraints;
+
+import app.campaign.Logger;
+import com.google.android.gms.internal.ads.p91;
+import ji.CoroutineLauncher;
+import la.CoroutineScopes;
+import qk.CoroutineDispatcher;
+import qk.Job;
+import ta.ToggleBindingAdapters;
+import t2.WorkSpecMappers;
+
+public abstract class ConstraintTrackingHelper {
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
+
+    /**
+     * Runs tracking on a scope made from the dispatcher plus a fresh Job, and returns that Job so
+     * the caller can cancel tracking. Every argument except workSpec is null-checked.
+     */
+    public static final Job trackConstraints(WorkConstraintsTracker tracker, WorkSpecMappers workSpec, CoroutineDispatcher dispatcher, WorkConstraintsListener listener) {
+        p91.j(tracker, "<this>");
+        p91.j(dispatcher, "dispatcher");
+        p91.j(listener, "listener");
+        Job createJob = ToggleBindingAdapters.createJob();
+        CoroutineLauncher.launch(CoroutineScopes.create(dispatcher.plus(createJob)), null, 0, new AdCloseTask(tracker, workSpec, listener, null), 3);
+        return createJob;
+    }
+}
