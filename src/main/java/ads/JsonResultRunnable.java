@@ -4,7 +4,7 @@ import adrequest.AdRequestHolder;
 import callback.ErrorListener;
 import app.campaign.CampaignApi;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ public final class JsonResultRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 AdRequestHolder adRequestHolder = this.requestHolder;
-                p91.j(adRequestHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adRequestHolder, "this$0");
                 try {
                     JSONObject jsonObject = new JSONObject((String) adRequestHolder.response);
                     // optInt returns 0 when "result" is missing or not numeric, so the listener
@@ -50,7 +50,7 @@ public final class JsonResultRunnable implements Runnable {
             // Any type other than 0 means the response was null or empty.
             default:
                 AdRequestHolder emptyResponseHolder = this.requestHolder;
-                p91.j(emptyResponseHolder, "this$0");
+                Intrinsics.checkNotNullParameter(emptyResponseHolder, "this$0");
                 ((ErrorListener) emptyResponseHolder.listener).onError("empty!");
                 return;
         }

@@ -10,7 +10,7 @@ import adrequest.AdRequestHolder;
 import http.ContextHelper;
 import callback.ErrorListener;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.tordano.beacon.PCI;
 import com.tnkfactory.ad.ServiceCallback;
 import com.tnkfactory.ad.TaskRunner;
@@ -61,7 +61,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 AdRequestHolder adRequestHolder = (AdRequestHolder) this.subject;
                 String path = (String) this.other;
-                p91.j(adRequestHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adRequestHolder, "this$0");
                 try {
                     String request = ContextHelper.request((String) adRequestHolder.url, path, (Map) adRequestHolder.params);
                     // The response is stored before posting, because JsonResultRunnable reads it
@@ -87,8 +87,8 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 AdRequestHolder failedHolder = (AdRequestHolder) this.subject;
                 IOException iOException = (IOException) this.other;
-                p91.j(failedHolder, "this$0");
-                p91.j(iOException, "$e");
+                Intrinsics.checkNotNullParameter(failedHolder, "this$0");
+                Intrinsics.checkNotNullParameter(iOException, "$e");
                 ((ErrorListener) failedHolder.listener).onError(iOException.toString());
                 return;
             // Types 2 to 19 each forward subject and other to one library static method.

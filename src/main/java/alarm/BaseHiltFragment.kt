@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import binding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import components.ComponentHolder
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
@@ -91,5 +91,5 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
     }
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = p91.x(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

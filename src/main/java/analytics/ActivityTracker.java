@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -24,7 +24,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityCreated(Activity activity, Bundle bundle) {
-      p91.j(activity, "p0");
+      Intrinsics.checkNotNullParameter(activity, "p0");
       LoggerFactory.getLogger(this.tag);
       String message = "onActivityCreated " + activity.getClass().getName();
       Object[] args = new Object[0];
@@ -33,7 +33,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityDestroyed(Activity activity) {
-      p91.j(activity, "p0");
+      Intrinsics.checkNotNullParameter(activity, "p0");
       LoggerFactory.getLogger(this.tag);
       String message = "onActivityDestroyed " + activity.getClass().getName();
       Object[] args = new Object[0];
@@ -42,7 +42,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityPaused(Activity activity) {
-      p91.j(activity, "p0");
+      Intrinsics.checkNotNullParameter(activity, "p0");
       LoggerFactory.getLogger(this.tag);
       String message = "onActivityPaused " + activity.getClass().getName();
       Object[] args = new Object[0];
@@ -51,7 +51,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityResumed(Activity activity) {
-      p91.j(activity, "p0");
+      Intrinsics.checkNotNullParameter(activity, "p0");
       LoggerFactory.getLogger(this.tag);
       String message = "onActivityResumed " + activity.getClass().getName();
       Object[] args = new Object[0];
@@ -63,13 +63,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     */
    @Override
    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      p91.j(activity, "p0");
-      p91.j(outState, "p1");
+      Intrinsics.checkNotNullParameter(activity, "p0");
+      Intrinsics.checkNotNullParameter(outState, "p1");
    }
 
    @Override
    public void onActivityStarted(Activity activity) {
-      p91.j(activity, "p0");
+      Intrinsics.checkNotNullParameter(activity, "p0");
       // Paired with the decrement in onActivityStopped; each start must be matched by a stop or
       // the count drifts.
       ++this.activeCount;
@@ -80,7 +80,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
    @Override
    public void onActivityStopped(Activity activity) {
-      p91.j(activity, "p0");
+      Intrinsics.checkNotNullParameter(activity, "p0");
       // Lifecycle callbacks arrive on the main thread, so this unsynchronized update does not race
       // with the increment.
       --this.activeCount;

@@ -3,7 +3,7 @@ package analytics;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.AppInstalled;
 
@@ -45,19 +45,19 @@ public abstract class InstalledApps {
             ApplicationInfo info = (ApplicationInfo)item;
             int keep = 0;
             String packageName = info.packageName;
-            p91.i(packageName, "it.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
             // A plain prefix match, so any package whose name merely begins with one of these
             // prefixes is also dropped. For example, "com.samsungpay.x" is dropped by the
             // "com.samsung" check.
             if (!StringUtils.startsWith(packageName, "com.android", false)) {
                packageName = info.packageName;
-               p91.i(packageName, "it.packageName");
+               Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
                if (!StringUtils.startsWith(packageName, "com.google", false)) {
                   packageName = info.packageName;
-                  p91.i(packageName, "it.packageName");
+                  Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
                   if (!StringUtils.startsWith(packageName, "com.samsung", false)) {
                      packageName = info.packageName;
-                     p91.i(packageName, "it.packageName");
+                     Intrinsics.checkNotNullExpressionValue(packageName, "it.packageName");
                      if (!StringUtils.startsWith(packageName, "com.sec", false)) {
                         keep = 1;
                      }
@@ -74,7 +74,7 @@ public abstract class InstalledApps {
          // packages.
          for(ApplicationInfo app : (List<ApplicationInfo>)userApps) {
             String appPackage = app.packageName;
-            p91.i(appPackage, "it.packageName");
+            Intrinsics.checkNotNullExpressionValue(appPackage, "it.packageName");
             String label = String.valueOf(context.getPackageManager().getApplicationLabel(app).toString());
             apps.add(new AppInstalled(appPackage, label));
          }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up every child of the row once, so binding a recycled holder does no view searches.
@@ -38,50 +38,50 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     public AdViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.root_layout);
-        p91.i(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.rootLayout = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.view_pager_layout);
-        p91.i(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.viewPagerLayout = (ConstraintLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_description);
-        p91.i(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.descriptionView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.image_view);
-        p91.i(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.imageView = (ImageView) findViewById4;
         View findViewById5 = view.findViewById(R.id.tv_icon_title);
-        p91.i(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.iconTitleView = (TextView) findViewById5;
         // iv_icon_cv is held as a CardView, separate from the ImageView iv_icon inside it. The
         // adapter hides both for an empty item.
         View findViewById6 = view.findViewById(R.id.iv_icon_cv);
-        p91.i(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.iconCardView = (CardView) findViewById6;
         View findViewById7 = view.findViewById(R.id.iv_icon);
-        p91.i(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.iconView = (ImageView) findViewById7;
         View findViewById8 = view.findViewById(R.id.tv_point);
-        p91.i(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.pointView = (TextView) findViewById8;
         View findViewById9 = view.findViewById(R.id.tv_cta);
-        p91.i(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.ctaView = (TextView) findViewById9;
         View findViewById10 = view.findViewById(R.id.cv_cta);
-        p91.i(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.ctaCardView = (CardView) findViewById10;
         // layout_cta is the RelativeLayout around the CTA. The adapter sets its clickability
         // separately from tv_cta.
         View findViewById11 = view.findViewById(R.id.layout_cta);
-        p91.i(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.ctaLayout = (RelativeLayout) findViewById11;
         View findViewById12 = view.findViewById(R.id.iv_cta);
-        p91.i(findViewById12, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(...)");
         this.ctaIconView = (ImageView) findViewById12;
         View findViewById13 = view.findViewById(R.id.image_cv);
-        p91.i(findViewById13, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "findViewById(...)");
         this.imageCardView = (CardView) findViewById13;
         View findViewById14 = view.findViewById(R.id.tv_no_ads);
-        p91.i(findViewById14, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "findViewById(...)");
         this.noAdsView = (TextView) findViewById14;
     }
 }

@@ -1,6 +1,6 @@
 package ads.ui;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import function.BooleanFunction;
 
@@ -24,21 +24,21 @@ public final class AnyMatchPredicate implements Predicate {
         switch (this.kind) {
             case 0:
                 BooleanFunction booleanFunction = this.predicate;
-                p91.j(booleanFunction, "$tmp0");
+                Intrinsics.checkNotNullParameter(booleanFunction, "$tmp0");
                 // invoke must return a Boolean. Any other type fails the cast, and null fails on
                 // unboxing.
                 return ((Boolean) booleanFunction.invoke(obj)).booleanValue();
             case 1:
                 BooleanFunction booleanFunction2 = this.predicate;
-                p91.j(booleanFunction2, "$tmp0");
+                Intrinsics.checkNotNullParameter(booleanFunction2, "$tmp0");
                 return ((Boolean) booleanFunction2.invoke(obj)).booleanValue();
             case 2:
                 BooleanFunction booleanFunction3 = this.predicate;
-                p91.j(booleanFunction3, "$tmp0");
+                Intrinsics.checkNotNullParameter(booleanFunction3, "$tmp0");
                 return ((Boolean) booleanFunction3.invoke(obj)).booleanValue();
             default:
                 BooleanFunction booleanFunction4 = this.predicate;
-                p91.j(booleanFunction4, "$tmp0");
+                Intrinsics.checkNotNullParameter(booleanFunction4, "$tmp0");
                 return ((Boolean) booleanFunction4.invoke(obj)).booleanValue();
         }
     }

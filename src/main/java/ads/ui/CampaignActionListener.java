@@ -1,7 +1,7 @@
 package ads.ui;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Campaign;
 import app.participation.CheckListener;
@@ -31,11 +31,11 @@ public final class CampaignActionListener implements CheckListener, MessageCallb
     @Override // app.participation.CheckListener
     public final void onParticipationCheck() {
         CampaignListAdapter campaignListAdapter = this.adapter;
-        p91.j(campaignListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(campaignListAdapter, "this$0");
         CampaignViewHolder campaignViewHolder = this.vh;
-        p91.j(campaignViewHolder, "$vh");
+        Intrinsics.checkNotNullParameter(campaignViewHolder, "$vh");
         Campaign campaign = this.campParcelable;
-        p91.j(campaign, "$campParcelable");
+        Intrinsics.checkNotNullParameter(campaign, "$campParcelable");
         campaignViewHolder.rewardButton.setText(R.string.ns_participation_check);
         campaignViewHolder.container.setOnClickListener(new CampaignClickListener(campaignListAdapter, campaign, campaignViewHolder, 3));
     }
@@ -45,20 +45,20 @@ public final class CampaignActionListener implements CheckListener, MessageCallb
         switch (this.kind) {
             case 1:
                 CampaignListAdapter campaignListAdapter = this.adapter;
-                p91.j(campaignListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(campaignListAdapter, "this$0");
                 CampaignViewHolder campaignViewHolder = this.vh;
-                p91.j(campaignViewHolder, "$vh");
+                Intrinsics.checkNotNullParameter(campaignViewHolder, "$vh");
                 Campaign campaign = this.campParcelable;
-                p91.j(campaign, "$campParcelable");
+                Intrinsics.checkNotNullParameter(campaign, "$campParcelable");
                 campaignListAdapter.bindAccumulateButton(campaignViewHolder, campaign, str);
                 return;
             default:
                 CampaignListAdapter campaignListAdapter2 = this.adapter;
-                p91.j(campaignListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(campaignListAdapter2, "this$0");
                 CampaignViewHolder campaignViewHolder2 = this.vh;
-                p91.j(campaignViewHolder2, "$vh");
+                Intrinsics.checkNotNullParameter(campaignViewHolder2, "$vh");
                 Campaign campaign2 = this.campParcelable;
-                p91.j(campaign2, "$campParcelable");
+                Intrinsics.checkNotNullParameter(campaign2, "$campParcelable");
                 campaignListAdapter2.bindAccumulateButton(campaignViewHolder2, campaign2, str);
                 return;
         }

@@ -20,7 +20,7 @@ import campaign.Campaign;
 import campaign.CampaignImages;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.z61;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 
@@ -59,11 +59,11 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        p91.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView adds the row itself.
         View viewInflate = layoutInflaterFrom.inflate(R.layout.item_ad_image, viewGroup, false);
-        p91.g(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new AdViewHolder(viewInflate);
     }
 
@@ -73,12 +73,12 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
      * cast throws.
      */
     public final void bindCampaign(BenefitItem benefitItem, AdViewHolder holder) {
-        p91.g(benefitItem);
+        Intrinsics.checkNotNull(benefitItem);
 
         int type = benefitItem.type;
         if (type == 1) {
             OnCampItemClickListener listener = this.listener;
-            p91.g(listener);
+            Intrinsics.checkNotNull(listener);
             CampItemClickHandler clickHandler = (CampItemClickHandler) listener;
 
             int rl = benefitItem.rl;
@@ -118,7 +118,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             view.getContext().startActivity(intent);
         } else {
             OnCampItemClickListener listener2 = this.listener;
-            p91.g(listener2);
+            Intrinsics.checkNotNull(listener2);
             CampItemClickHandler clickHandler2 = (CampItemClickHandler) listener2;
 
             AdCacheManager cs = this.campaignStore;
@@ -188,10 +188,10 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
         // Holders are reused, so each bind resets the enabled state and backgrounds that an
         // earlier bind or callback may have changed.
         AdViewHolder holder = (AdViewHolder) viewHolder;
-        p91.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         ArrayList items = this.items;
-        p91.g(items);
+        Intrinsics.checkNotNull(items);
         Object benefitItem = items.get(holder.getAdapterPosition());
         Context context = this.context;
 
@@ -255,7 +255,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                     Locale.KOREA, "+%s%s",
                     Arrays.copyOf(new Object[]{rewardPrice, ((BenefitItem) z61.a(this.items, p)).cpi_unit_info}, 2)
             );
-            p91.i(pointFormat, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(pointFormat, "format(...)");
             pointView.setText(pointFormat);
 
             if (p == 4)
@@ -312,7 +312,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             ctaLayout.setBackground(null);
 
             // 빈 항목은 여기서 예외로 끝난다
-            p91.g(null);
+            Intrinsics.checkNotNull(null);
             throw null;
         }
     }
@@ -332,7 +332,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
         // Read only at construction, so a later change to PREFER_APP_ICON appears only in a new
         // adapter. Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("NStationSDK", 0);
-        p91.i(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.appIconRes = sharedPreferences.getInt("PREFER_APP_ICON", 0);
     }
 }

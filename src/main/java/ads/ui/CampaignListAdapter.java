@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callenia.run2gather.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.z61;
 import com.mitetix.nstation.ui.control.ChipButtons;
 
@@ -125,7 +125,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
             ChipButtons chipButtons = fragment.chipButtons;
             if (chipButtons == null) {
                 // Ends in a throw, so chipButtons must be set on the fragment before setData runs.
-                p91.D("chipButtons");
+                Intrinsics.throwUninitializedPropertyAccessException("chipButtons");
                 throw null;
             }
             chipButtons.setChipVisibility(types);

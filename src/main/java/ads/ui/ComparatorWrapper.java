@@ -1,6 +1,6 @@
 package ads.ui;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import function.IntComparison;
 
@@ -24,12 +24,12 @@ public final class ComparatorWrapper implements Comparator {
         switch (this.kind) {
             case 0:
                 IntComparison intComparison = this.comparison;
-                p91.j(intComparison, "$tmp0");
+                Intrinsics.checkNotNullParameter(intComparison, "$tmp0");
                 // The result must be a Number, and only its int value's sign orders the pair.
                 return ((Number) intComparison.invoke(obj, obj2)).intValue();
             default:
                 IntComparison intComparison2 = this.comparison;
-                p91.j(intComparison2, "$tmp0");
+                Intrinsics.checkNotNullParameter(intComparison2, "$tmp0");
                 return ((Number) intComparison2.invoke(obj, obj2)).intValue();
         }
     }

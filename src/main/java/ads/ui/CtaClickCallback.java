@@ -2,7 +2,7 @@ package ads.ui;
 
 import campaign.Campaign;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.participation.CheckListener;
 import app.participation.MessageCallback;
@@ -21,11 +21,11 @@ public final class CtaClickCallback  implements CheckListener, MessageCallback {
     @Override
     public final void onAlreadyParticipated() {
         CampaignAdapter campaignAdapter = this.adapter;
-        p91.j(campaignAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(campaignAdapter, "this$0");
         AdViewHolder adViewHolder = this.holder;
-        p91.j(adViewHolder, "$vh");
+        Intrinsics.checkNotNullParameter(adViewHolder, "$vh");
         Campaign campaign = this.campaign;
-        p91.j(campaign, "$campParcelable");
+        Intrinsics.checkNotNullParameter(campaign, "$campParcelable");
         // Same outcome as the participated branch in bindCampaign: the CTA stops taking clicks,
         // and only the root layout reacts, through CampaignClickListener mode 1.
         adViewHolder.ctaLayout.setClickable(false);
@@ -43,21 +43,21 @@ public final class CtaClickCallback  implements CheckListener, MessageCallback {
         switch (this.mode) {
             case 0:
                 CampaignAdapter campaignAdapter = this.adapter;
-                p91.j(campaignAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(campaignAdapter, "this$0");
                 AdViewHolder adViewHolder = this.holder;
-                p91.j(adViewHolder, "$vh");
+                Intrinsics.checkNotNullParameter(adViewHolder, "$vh");
                 Campaign campaign = this.campaign;
-                p91.j(campaign, "$campParcelable");
+                Intrinsics.checkNotNullParameter(campaign, "$campParcelable");
                 CampaignClickListener campaignClickListener = new CampaignClickListener(campaignAdapter, campaign, value, 0);
                 adViewHolder.ctaView.setOnClickListener(campaignClickListener);
                 return;
             default:
                 CampaignAdapter campaignAdapter2 = this.adapter;
-                p91.j(campaignAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(campaignAdapter2, "this$0");
                 AdViewHolder adViewHolder2 = this.holder;
-                p91.j(adViewHolder2, "$vh");
+                Intrinsics.checkNotNullParameter(adViewHolder2, "$vh");
                 Campaign campaign2 = this.campaign;
-                p91.j(campaign2, "$campParcelable");
+                Intrinsics.checkNotNullParameter(campaign2, "$campParcelable");
                 CampaignClickListener campaignClickListener2 = new CampaignClickListener(campaignAdapter2, campaign2, value, 0);
                 adViewHolder2.ctaView.setOnClickListener(campaignClickListener2);
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import campaign.BenefitItem;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,11 +22,11 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 CampaignAdapter campaignAdapter = this.adapter;
-                p91.j(campaignAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(campaignAdapter, "this$0");
                 AdViewHolder adViewHolder = this.holder;
-                p91.j(adViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(adViewHolder, "$holder");
                 ArrayList arrayList = campaignAdapter.items;
-                p91.g(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 // The position is read at click time, so it follows moves. It is -1 (NO_POSITION)
                 // while the holder is not bound, and get would then throw
                 // IndexOutOfBoundsException.
@@ -34,11 +34,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 CampaignAdapter campaignAdapter2 = this.adapter;
-                p91.j(campaignAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(campaignAdapter2, "this$0");
                 AdViewHolder adViewHolder2 = this.holder;
-                p91.j(adViewHolder2, "$holder");
+                Intrinsics.checkNotNullParameter(adViewHolder2, "$holder");
                 ArrayList arrayList2 = campaignAdapter2.items;
-                p91.g(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 campaignAdapter2.bindCampaign((BenefitItem) arrayList2.get(adViewHolder2.getAdapterPosition()), adViewHolder2);
                 return;
         }

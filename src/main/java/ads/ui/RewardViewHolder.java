@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three text views of a reward row. tv_name, tv_date and tv_reward_price must all be
@@ -20,13 +20,13 @@ public final class RewardViewHolder extends RecyclerView.ViewHolder {
     public RewardViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tv_name);
-        p91.i(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameView = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_date);
-        p91.i(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.dateView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_reward_price);
-        p91.i(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.rewardPriceView = (TextView) findViewById3;
     }
 }

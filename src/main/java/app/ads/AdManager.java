@@ -6,7 +6,7 @@ import android.content.Context;
 import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.R;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.ads.UnityAds;
 
 import java.util.List;
@@ -198,7 +198,7 @@ public final class AdManager {
      * passed as is and may be null.
      */
     public final boolean showAds2(AdType requestType, boolean fromOnAdLoaded, boolean movePage, String where) {
-        p91.j(requestType, "requestType");
+        Intrinsics.checkNotNullParameter(requestType, "requestType");
         String tag = AdManager.class.getSimpleName();
         ALog.d(tag, "showAds() [" + requestType + "], fromOnAdLoaded : " + fromOnAdLoaded + " from " + where, true);
         if(requestType instanceof AdPlacementType) {

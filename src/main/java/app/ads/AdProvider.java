@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.callenia.audio.util.ALog;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.w71;
 import com.unity3d.ads.metadata.MetaData;
 
@@ -42,7 +42,7 @@ public abstract class AdProvider {
 
     public final void setListener2(final AdCallback listener, String purpose) {
         // A second listener with an existing purpose is ignored, so the first registration wins.
-        final boolean exist = listeners.stream().anyMatch(it -> p91.d(it.tag, purpose));
+        final boolean exist = listeners.stream().anyMatch(it -> Intrinsics.areEqual(it.tag, purpose));
         if (!exist) {
             final String tag = getClass().getSimpleName();
             ALog.i(tag, ConversionUtils.concatFour("[AdMob] ", tag, " setListener() tag : ", purpose), true);
@@ -53,7 +53,7 @@ public abstract class AdProvider {
     public final void removeListener2(String purpose) {
         ArrayList<ListenerEntry> entries = listeners;
 
-        ListenerEntry e = entries.stream().filter(it -> p91.d(it.tag, purpose)).findFirst().orElse(null);
+        ListenerEntry e = entries.stream().filter(it -> Intrinsics.areEqual(it.tag, purpose)).findFirst().orElse(null);
         w71.a(entries);
         // Only the first entry matching the purpose is removed. When there is no match, null is
         // passed to remove.

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.CallbackEntry;
 import logger.Logger2;
@@ -33,15 +33,15 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        p91.j(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         String tag = ApplovinInterstitialListener.class.getSimpleName();
         ALog.v(tag, "[AdMob] AppLovin onAdClicked() : " + this.showType);
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
-        p91.j(maxAd, "maxAd");
-        p91.j(error, "error");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(error, "error");
         String tag = ApplovinInterstitialListener.class.getSimpleName();
         ALog.e(tag, "[AdMob] AppLovin onAdDisplayFailed() : " + this.showType + " error : " + error);
         // Display failure and load failure both hand the type back to dispatchRequest.
@@ -50,11 +50,11 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        p91.j(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         String tag = ApplovinInterstitialListener.class.getSimpleName();
         ALog.v(tag, "[AdMob] AppLovin onAdDisplayed() : " + this.showType);
         RotatingInterstitial pool = this.pool;
-        p91.j(this.showType, "showType");
+        Intrinsics.checkNotNullParameter(this.showType, "showType");
         // Listeners are notified only while the pool has a requestType. Every entry's callback
         // must be an AdCallback, or the cast throws.
         for(Object item : pool.listeners) {
@@ -72,7 +72,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        p91.j(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         String tag = ApplovinInterstitialListener.class.getSimpleName();
         ALog.v(tag, "[AdMob] AppLovin onAdHidden() : " + this.showType);
         RotatingInterstitial pool = this.pool;
@@ -85,7 +85,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
             }
         }
 
-        p91.j(this.showType, "showType");
+        Intrinsics.checkNotNullParameter(this.showType, "showType");
         RotatingInterstitial pool2 = this.pool;
         for(Object item2 : pool2.listeners) {
             AdType type2 = pool2.requestType;
@@ -100,8 +100,8 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
-        p91.j(adUnitId, "adUnitId");
-        p91.j(error, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(error, "error");
         String tag = ApplovinInterstitialListener.class.getSimpleName();
         ALog.e(tag, "[AdMob] AppLovin onAdLoadFailed() : " + this.showType + " error : " + error);
         this.pool.dispatchRequest(this.showType);
@@ -109,7 +109,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        p91.j(maxAd, "maxAd");
+        Intrinsics.checkNotNullParameter(maxAd, "maxAd");
         String tag = ApplovinInterstitialListener.class.getSimpleName();
         ALog.v(tag, "[AdMob] AppLovin onAdLoaded() : " + this.showType);
         RotatingInterstitial pool = this.pool;

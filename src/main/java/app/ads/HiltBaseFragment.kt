@@ -13,7 +13,7 @@ import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.support.SupportUtils
 
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
@@ -109,6 +109,6 @@ abstract class HiltBaseFragment<T : Binding> : BaseFragment<T>(), ComponentHolde
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

@@ -6,7 +6,7 @@ import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.ui.splash.SplashActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads2.AppHelper;
 import app.data.model.LoginResponse;
@@ -39,8 +39,8 @@ public final class InitializationListener implements OnInitializationCompleteLis
             case 0: {
                 AdManager manager = (AdManager) target;
 
-                p91.j(manager, "this$0");
-                p91.j(initializationStatus, "it");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 ALog.e(AdManager.class.getSimpleName(), "[AdMob] refresh() MobileAds.initialize : " + initializationStatus, true);
 
                 PreferenceStore adMobStorage = manager.adMobStorage;
@@ -54,8 +54,8 @@ public final class InitializationListener implements OnInitializationCompleteLis
 
                 SplashActivity activity = (SplashActivity) target;
                 int splashCode = SplashActivity.DEFAULT_CODE;
-                p91.j(activity, "this$0");
-                p91.j(initializationStatus, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(initializationStatus, "it");
                 Logger2 logger = LoggerFactory.tag(activity.tag);
                 initializationStatus.toString();
                 Object[] args = new Object[0];
@@ -101,7 +101,7 @@ public final class InitializationListener implements OnInitializationCompleteLis
                         storage.putValue(System.currentTimeMillis(), ".refreshAdMob");
                     }
 
-                    if (p91.d(isRefresh, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(isRefresh, Boolean.FALSE)) {
                         // The waiting mediation list is handed to the pool before loading so the
                         // loads can use it.
                         List mediationList = AdManager.waitingList;

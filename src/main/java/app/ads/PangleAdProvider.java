@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.callenia.audio.util.ALog;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pangle interstitial provider. Results are reported asynchronously through the load listener.
@@ -16,14 +16,14 @@ public final class PangleAdProvider extends AdProvider {
 
     @Override
     public final boolean tryShow(Activity activity, AdType admobType, String from, boolean forceShow, boolean checkBlock) {
-        p91.j(admobType, "admobType");
+        Intrinsics.checkNotNullParameter(admobType, "admobType");
         // Always returns false without loading anything.
         return false;
     }
 
     @Override
     public final boolean showAd(Activity context, AdType reqType, String from, boolean forceShow, boolean checkBlock) {
-        p91.j(reqType, "reqType");
+        Intrinsics.checkNotNullParameter(reqType, "reqType");
         String simpleName = PangleAdProvider.class.getSimpleName();
 
         // Any AdType other than PangleRequestType throws ClassCastException.

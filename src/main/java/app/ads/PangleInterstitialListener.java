@@ -2,7 +2,7 @@ package app.ads;
 
 import com.callenia.audio.util.ALog;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads2.AdMobCallback;
 import app.logfactory.LoggerFactory;
@@ -29,7 +29,7 @@ public final class PangleInterstitialListener implements PAGInterstitialAdIntera
         PangleAdProvider provider = this.provider;
         provider.getClass();
         PangleRequestType requestType = this.requestType;
-        p91.j(requestType, "showType");
+        Intrinsics.checkNotNullParameter(requestType, "showType");
         // Every listener gets onStart with the provider's currentRequest, not this listener's
         // requestType. If currentRequest is null, no listener is notified.
         for (ListenerEntry entry : provider.listeners) {
@@ -57,7 +57,7 @@ public final class PangleInterstitialListener implements PAGInterstitialAdIntera
                 ((AdMobCallback) entry.callback).onDismiss(current);
             }
         }
-        p91.j(this.requestType, "showType");
+        Intrinsics.checkNotNullParameter(this.requestType, "showType");
         for (ListenerEntry entry : provider.listeners) {
             AdType current = provider.currentRequest;
             if (current != null) {

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.nj0;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import admob.LoadCallback;
 
@@ -22,13 +22,13 @@ public final class PoolLoadCallback implements LoadCallback {
         switch (this.mode) {
             case 0: {
                 AdMobManager owner = this.owner;
-                p91.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.notifyAdEvent(result);
                 return;
             }
             default: {
                 AdMobManager owner = this.owner;
-                p91.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.notifyAdEvent(result);
             }
         }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.callenia.audio.util.ALog;
 import com.google.android.gms.internal.ads.os;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public final class RotationLoadCallback extends AdLoadCallbackBase {
                 retryCount = Integer.valueOf(current.retryCount);
             }
 
-            p91.g(retryCount);
+            Intrinsics.checkNotNull(retryCount);
             ((RotationSlot)obj).retryCount = ((int)retryCount) + 1;
         }
 

@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.google.android.gms.internal.ads.os;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of one rotation ad unit: the loaded ad, whether a load is in flight, and failed loads
@@ -15,7 +15,7 @@ public final class RotationSlot {
 
     public RotationSlot(String code) {
         super();
-        p91.j(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.ads = null;
         this.loading = false;

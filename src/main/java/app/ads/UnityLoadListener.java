@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.callenia.audio.util.ALog;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
@@ -26,7 +26,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        p91.j(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         ALog.i(UnityLoadListener.class.getSimpleName(), "[AdMob] Unity Ads success to load ad for ".concat(placementId), true);
 
         UnityRequestType requestType = this.requestType;
@@ -43,9 +43,9 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        p91.j(placementId, "placementId");
-        p91.j(error, "error");
-        p91.j(message, "message");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(message, "message");
         ALog.e(UnityLoadListener.class.getSimpleName(), "[AdMob] Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + message, true);
 
         UnityRequestType requestType = this.requestType;

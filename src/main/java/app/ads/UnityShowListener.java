@@ -1,7 +1,7 @@
 package app.ads;
 
 import com.callenia.audio.util.ALog;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
@@ -26,9 +26,9 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        p91.j(placementId, "placementId");
-        p91.j(error, "error");
-        p91.j(message, "message");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(message, "message");
         ALog.e(UnityShowListener.class.getSimpleName(), "[AdMob] Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
 
         UnityRequestType requestType = this.requestType;
@@ -39,13 +39,13 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        p91.j(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         ALog.v(UnityShowListener.class.getSimpleName(), "[AdMob] onUnityAdsShowStart: ".concat(placementId));
 
         UnityInterstitialAd provider = this.provider;
         provider.getClass();
         UnityRequestType requestType = this.requestType;
-        p91.j(requestType, "showType");
+        Intrinsics.checkNotNullParameter(requestType, "showType");
         // Listeners get onStart with the provider's currentRequest. If it is null, no listener is
         // notified.
         for (ListenerEntry entry : provider.listeners) {
@@ -64,14 +64,14 @@ public final class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowClick(String placementId) {
-        p91.j(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         ALog.v(UnityShowListener.class.getSimpleName(), "[AdMob] onUnityAdsShowClick: ".concat(placementId));
     }
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        p91.j(placementId, "placementId");
-        p91.j(state, "state");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(state, "state");
         ALog.v(UnityShowListener.class.getSimpleName(), "[AdMob] onUnityAdsShowComplete: ".concat(placementId));
 
         UnityInterstitialAd provider = this.provider;
@@ -83,7 +83,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
                 ((AdMobCallback) entry.callback).onDismiss(current);
             }
         }
-        p91.j(this.requestType, "showType");
+        Intrinsics.checkNotNullParameter(this.requestType, "showType");
         for (ListenerEntry entry : provider.listeners) {
             AdType current = provider.currentRequest;
             if (current != null) {

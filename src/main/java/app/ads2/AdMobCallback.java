@@ -15,7 +15,7 @@ import app.permission3.BaseAdActivity;
 import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.ui.advertise.AdVideoViewModel;
 import com.bratanor.BratanorVideoAd;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import logfactory.LoggerFactory;
 
@@ -119,7 +119,7 @@ public final class AdMobCallback implements AdCallback {
                     ALog.e(simpleName, ">>>>>>>>>> [AdAct] onAdLoaded loadType : " + loadedType + ", getAdMobType : " + currentAdType + ", isStart : " + isStarted + ", isStartAdMob : " + isAdMobStarted + ", earnedReward : " + earnedReward, true);
                     // Any earned reward, started state, or started AdMob show blocks this. A load
                     // arriving after the ad began or paid out therefore does nothing.
-                    if (!activity.earnedReward && !activity.isStarted && !activity.isAdMobStarted && activity.canShowAd && p91.d(adType, activity.getAdMobType(activity.adSlot))) {
+                    if (!activity.earnedReward && !activity.isStarted && !activity.isAdMobStarted && activity.canShowAd && Intrinsics.areEqual(adType, activity.getAdMobType(activity.adSlot))) {
                         if (adType instanceof MediationRequestType) {
                             activity.showAdMob(loadedType, 2);
                         } else {

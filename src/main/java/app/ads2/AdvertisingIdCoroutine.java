@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.callenia.run2gather.R;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.permission3.BaseFragment;
 
@@ -71,7 +71,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambdaBase implements I
             ContextHelper.throwOnFailure(obj);
             // This lookup blocks, so the coroutine must not run on the main thread.
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.$activity);
-            p91.i(advertisingIdInfo, "getAdvertisingIdInfo(ctx)");
+            Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(ctx)");
             AdVideoFragment adVideoFragment = this.this$0;
             Logger2 logger = LoggerFactory.forTag(adVideoFragment.tag);
             Objects.toString(Thread.currentThread());
@@ -97,7 +97,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambdaBase implements I
                 } else {
                     BaseFragment baseFragment = adVideoFragment;
                     String string = baseFragment.getString(R.string.text_err_gaid);
-                    p91.i(string, "getString(R.string.text_err_gaid)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_err_gaid)");
                     // Confirming the dialog finishes the fragment 300 ms later through
                     // NavigationListener kind 0.
                     BaseFragment.showConfirmDialog(baseFragment, string, new NavigationListener(adVideoFragment, 0), 4);

@@ -3,7 +3,7 @@ package app.ads2;
 import app.dialog.Alignment;
 import app.dialog.SelectionCallback;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -25,19 +25,19 @@ public final class NavigationListener implements SelectionCallback {
         AdVideoFragment adVideoFragment = this.this$0;
         switch (kind) {
             case 0:
-                p91.j(alignment, "nav");
+                Intrinsics.checkNotNullParameter(alignment, "nav");
                 // The 300 ms wait runs on a new Timer thread, and the finish is then posted to the
                 // main thread.
                 new Timer().schedule(new MainThreadTimerTask(adVideoFragment, 0), 300L);
                 return;
             case 1:
-                p91.j(alignment, "nav");
+                Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Only kind 1 clears this flag before scheduling the finish.
                 adVideoFragment.isErrorDialogShown = false;
                 new Timer().schedule(new MainThreadTimerTask(adVideoFragment, 1), 300L);
                 return;
             default:
-                p91.j(alignment, "nav");
+                Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Only ordinal 1 cancels. It clears the showing state, reports result 4, and
                 // finishes. Other choices do nothing.
                 if (alignment.ordinal() == 1) {

@@ -1,7 +1,7 @@
 package app.ads2;
 
 import com.callenia.run2gather.ui.advertise.AdVideoViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import continuation.Continuation2;
 
@@ -53,7 +53,7 @@ public final class SetVideoIdCoroutine extends SuspendLambdaBase implements IntC
         ContextHelper.throwOnFailure(obj);
         AdVideoViewModel viewModel = this.this$0.getViewModel();
         String str = this.this$1;
-        p91.i(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         viewModel.getClass();
         viewModel.repository.setAdvertisingId(str);
         return Unit.INSTANCE;

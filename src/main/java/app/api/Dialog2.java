@@ -1,6 +1,6 @@
 package app.api;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import binding.ToggleBindingAdapters;
 import util.StringUtils;
 
@@ -164,7 +164,7 @@ public final class Dialog2
         if (this != o) {
             if (o instanceof Dialog2) {
                 final Dialog2 dialog = (Dialog2)o;
-                if (p91.d(this.title, dialog.title) && p91.d(this.message, dialog.message) && p91.d(this.subTitle, dialog.subTitle) && p91.d(this.subMessage, dialog.subMessage) && p91.d(this.left, dialog.left) && p91.d(this.center, dialog.center) && p91.d(this.right, dialog.right)) {
+                if (Intrinsics.areEqual(this.title, dialog.title) && Intrinsics.areEqual(this.message, dialog.message) && Intrinsics.areEqual(this.subTitle, dialog.subTitle) && Intrinsics.areEqual(this.subMessage, dialog.subMessage) && Intrinsics.areEqual(this.left, dialog.left) && Intrinsics.areEqual(this.center, dialog.center) && Intrinsics.areEqual(this.right, dialog.right)) {
                     return true;
                 }
                 return false;

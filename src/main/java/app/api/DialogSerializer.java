@@ -1,6 +1,6 @@
 package app.api;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -47,7 +47,7 @@ public final class DialogSerializer implements cl.a0_2 {
     
     @Override 
     public final Object d(final bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         final cl.v0_2 descriptor = DialogSerializer.descriptor;
         final bl.a_2 composite = decoder.c(descriptor);
         composite.v();
@@ -119,8 +119,8 @@ public final class DialogSerializer implements cl.a0_2 {
     @Override 
     public final void e(final bl.d_2 encoder, final Object o) {
         final Dialog2 dialog = (Dialog2) o;
-        p91.j(encoder, "encoder");
-        p91.j(dialog, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(dialog, "value");
         final cl.v0_2 descriptor = DialogSerializer.descriptor;
         final bl.b_2 composite = encoder.c(descriptor);
         // A null field is skipped unless composite.o(descriptor) returns true; decoding then

@@ -1,6 +1,6 @@
 package app.api;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState {
     public final String message;
@@ -10,7 +10,7 @@ public final class ErrorState {
      * hashCode calls message.hashCode() without a guard, so message must not be null.
      */
     public ErrorState(String message, int status) {
-        p91.j(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.status = status;
     }
@@ -22,7 +22,7 @@ public final class ErrorState {
                 return false;
             }
             ErrorState errorState = (ErrorState) obj;
-            if (!p91.d(this.message, errorState.message) || this.status != errorState.status) {
+            if (!Intrinsics.areEqual(this.message, errorState.message) || this.status != errorState.status) {
                 return false;
             }
         }

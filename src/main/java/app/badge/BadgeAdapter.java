@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attend.request.ItemDiffCallback;
 import app.data.model.Badge;
@@ -29,7 +29,7 @@ public final class BadgeAdapter extends ListAdapter {
 
     public BadgeAdapter(boolean highlight, BadgeViewModel viewModel) {
         super(new ItemDiffCallback(20));
-        p91.j(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.highlight = highlight;
         this.viewModel = viewModel;
     }
@@ -37,12 +37,12 @@ public final class BadgeAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BadgeViewHolder badgeViewHolder = (BadgeViewHolder) holder;
-        p91.j(badgeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(badgeViewHolder, "holder");
         Badge badge = (Badge) getItem(position);
         BadgeViewModel badgeViewModel = this.viewModel;
-        p91.i(badge, "item");
+        Intrinsics.checkNotNullExpressionValue(badge, "item");
         boolean highlighted = this.highlight;
-        p91.j(badgeViewModel, "vm");
+        Intrinsics.checkNotNullParameter(badgeViewModel, "vm");
         ViewDataBinding binding = badgeViewHolder.binding;
         // The holder's binding must be a BadgeItemBinding at runtime, or this cast throws.
         BadgeItemBinding badgeBinding = (BadgeItemBinding) binding;
@@ -71,14 +71,14 @@ public final class BadgeAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        p91.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int holderType = BadgeViewHolder.VIEW_TYPE;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int bindingIndex = BadgeBinding.bindingIndex;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated against parent without attaching, because RecyclerView adds item views itself.
         BadgeBinding badgeBinding = (BadgeBinding) ViewDataBinding.M0(from, R.layout.list_item_badge_90_100, parent, false, null);
-        p91.i(badgeBinding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(badgeBinding, "inflate(layoutInflater, parent, false)");
         return new BadgeViewHolder(badgeBinding);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.Badge;
 
@@ -18,8 +18,8 @@ public final class BadgeAnchor {
     public final View anchorView;
 
     public BadgeAnchor(Badge badge, LinearLayoutCompat anchorView) {
-        p91.j(badge, "badge");
-        p91.j(anchorView, "anchorView");
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Intrinsics.checkNotNullParameter(anchorView, "anchorView");
         this.badge = badge;
         this.anchorView = anchorView;
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
 import jh.b_2
@@ -88,7 +88,7 @@ abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), b_2<Any> {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     fun injectFragment() {

@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.main.shop.CouponViewModel;
 import com.callenia.run2gather.ui.notice.NoticeViewModel;
 import com.callenia.run2gather.worker.UpdateUserInfoWorker;
 import com.applovin.impl.hv;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -116,8 +116,8 @@ public final class CallbackDispatcher
                 FriendListFragment friendFragment = (FriendListFragment) target;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) payload;
                 int ignored = FriendListFragment.DEFAULT_CATEGORY;
-                p91.j(friendFragment, "this$0");
-                p91.j(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(friendFragment, "this$0");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 friendFragment.getViewModel().refresh();
                 // The spinner is hidden right after the reload starts, not when the reload
                 // finishes.
@@ -130,8 +130,8 @@ public final class CallbackDispatcher
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) payload;
 
                 int ignored = ChallengeListFragment.INITIAL_TAB;
-                p91.j(challengeFragment, "this$0");
-                p91.j(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(challengeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 challengeFragment.getChallengeListViewModel().loadList(null, true);
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -141,8 +141,8 @@ public final class CallbackDispatcher
                 HomeFragment m = (HomeFragment) target;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) payload;
                 int ignored = HomeFragment.FLAG_NONE;
-                p91.j(m, "this$0");
-                p91.j(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(m, "this$0");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 m.getHomeViewModel().load(7, true);
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -152,8 +152,8 @@ public final class CallbackDispatcher
                 CouponFragment m = (CouponFragment) target;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) payload;
                 int ignored = CouponFragment.DEFAULT_TAB1;
-                p91.j(m, "this$0");
-                p91.j(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(m, "this$0");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 CouponViewModel viewModel = m.getCouponViewModel();
                 CoroutineLauncher.launch(
                         BindingAdapters.getViewModelScope(viewModel),
@@ -169,8 +169,8 @@ public final class CallbackDispatcher
                 CouponItemListFragment m = (CouponItemListFragment) target;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) payload;
                 int ignored = CouponItemListFragment.DEFAULT_INDEX;
-                p91.j(m, "this$0");
-                p91.j(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(m, "this$0");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 m.getCouponItemListViewModel().loadList(false);
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -180,8 +180,8 @@ public final class CallbackDispatcher
                 NoticeFragment m = (NoticeFragment) target;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) payload;
                 int ignored = NoticeFragment.INITIAL_STATE;
-                p91.j(m, "this$0");
-                p91.j(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(m, "this$0");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
 
                 // The loading flag is cleared before the refresh is requested.
                 m.getViewModel().loadingFlag.setValue(Boolean.FALSE);
@@ -196,8 +196,8 @@ public final class CallbackDispatcher
     public void onDownloadFinished(File file) {
         ErrorRetryListener slave = (ErrorRetryListener) target;
         FarmGifListener listener1 = (FarmGifListener) payload;
-        p91.j(slave,"$slave");
-        p91.j(file,"file");
+        Intrinsics.checkNotNullParameter(slave,"$slave");
+        Intrinsics.checkNotNullParameter(file,"file");
         // The listener and file are stored before the callback runs, so the callback sees them.
         // With no callback, they are only stored.
         slave.listener = listener1;
@@ -228,7 +228,7 @@ public final class CallbackDispatcher
         ScreenshotSettings settings = ScreenshotSettings.INSTANCE;
         if (!CrashGuard.isDisabled(ScreenshotSettings.class)) {
             try {
-                p91.j(appId, "$appId");
+                Intrinsics.checkNotNullParameter(appId, "$appId");
                 boolean consentAllowed = false;
                 boolean isEnabled = fragment != null && fragment.enabled;
                 AdsSdk sdk = AdsSdk.INSTANCE;
@@ -304,9 +304,9 @@ public final class CallbackDispatcher
             case 0:
                 UpdateUserInfoWorker worker = (UpdateUserInfoWorker) target;
                 Context context = (Context) payload;
-                p91.j(worker, "this$0");
-                p91.j(context, "$context");
-                p91.j(task, "task");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task only prints its exception, if there is one. Nothing is saved and
                 // the worker's token is unchanged.
                 if (!task.isSuccessful()) {
@@ -328,7 +328,7 @@ public final class CallbackDispatcher
 
                         AppSettingsApi repository = worker.repository;
                         if (repository == null) {
-                            p91.D("repository");
+                            Intrinsics.throwUninitializedPropertyAccessException("repository");
                             throw null;
                         }
 

@@ -1,6 +1,6 @@
 package app.campaign;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.builders.StringBuilders;
 
@@ -27,7 +27,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable){
         switch (this.mode) {
             case 0:
-                p91.j(runnable, "runnable");
+                Intrinsics.checkNotNullParameter(runnable, "runnable");
                 // In mode 0, daemon only picks the name prefix; setDaemon is never called. The
                 // first thread is named "WM.task-1" or "androidx.work-1".
                 String prefix = daemon ? "WM.task-" : "androidx.work-";

@@ -1,6 +1,6 @@
 package app.campaign;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodicWorkRequest
         extends WorkRequest {
@@ -8,6 +8,6 @@ public final class PeriodicWorkRequest
     public PeriodicWorkRequest(PeriodicWorkRequestBuilder builder) {
         super(builder.id, builder.spec, builder.tags);
         // A null builder already fails on builder.id in the super call, before this line runs.
-        p91.j(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
     }
 }

@@ -1,6 +1,6 @@
 package app.campaign;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PeriodicityInfo {
     public final long repeatIntervalMillis;
@@ -17,7 +17,7 @@ public final class PeriodicityInfo {
         if (this == o) return true;
         // The classes must match exactly, so a subclass instance is never equal to a
         // PeriodicityInfo.
-        if (o == null || !p91.d(PeriodicityInfo.class, o.getClass())) return false;
+        if (o == null || !Intrinsics.areEqual(PeriodicityInfo.class, o.getClass())) return false;
 
         PeriodicityInfo that = (PeriodicityInfo) o;
 

@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.dialog.DialogQueue
 import app.hilt.FragmentComponentImpl
 import app.model.ContextHelper
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -100,7 +100,7 @@ abstract class HiltFragmentBase<T : BindingHolder> :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = p91.x(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun injectFragment() {
         if (!injected) {

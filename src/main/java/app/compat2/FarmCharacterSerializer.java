@@ -15,7 +15,7 @@ import app.api.AppSettingsApi;
 import ads.video.VideoAdView;
 import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.service.StepCountService;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.vl1;
 import com.google.android.gms.internal.ads.wl1;
 
@@ -70,7 +70,7 @@ public final class FarmCharacterSerializer extends Handler {
 	public FarmCharacterSerializer(final DispatcherContext backgroundDispatcher) {
 		super(Looper.getMainLooper());
 		this.type = 5;
-		p91.j(backgroundDispatcher, "backgroundDispatcher");
+		Intrinsics.checkNotNullParameter(backgroundDispatcher, "backgroundDispatcher");
 		this.target = backgroundDispatcher;
 	}
 
@@ -110,7 +110,7 @@ public final class FarmCharacterSerializer extends Handler {
 					break;
 				}
 			case 2:
-				p91.j(message, "msg");
+				Intrinsics.checkNotNullParameter(message, "msg");
 
 				if (message.what == 417) {
 					final StepCountService stepCountService = (StepCountService) this.target;
@@ -134,7 +134,7 @@ public final class FarmCharacterSerializer extends Handler {
 						stepCountService.sendKtBleInfo3(s, "startBleHandler");
 					} else {
 						final Context applicationContext = stepCountService.getApplicationContext();
-						p91.i(applicationContext, "applicationContext");
+						Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
 						stepCountService.startBleWork(applicationContext, "startBleHandler",
 								true);
 					}
@@ -172,7 +172,7 @@ public final class FarmCharacterSerializer extends Handler {
 						return;
 					}
 					try {
-						p91.j(message, "message");
+						Intrinsics.checkNotNullParameter(message, "message");
 						final ServiceReplyClient client = (ServiceReplyClient) this.target;
 						client.getClass();
 						final int what = message.what;
@@ -273,7 +273,7 @@ public final class FarmCharacterSerializer extends Handler {
 				}
 				break;
 			case 5:
-				p91.j(message, "msg");
+				Intrinsics.checkNotNullParameter(message, "msg");
 
 				if (message.what == 3) {
 					final BaseBundle data = message.getData();

@@ -3,7 +3,7 @@ package app.compat2;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ConcurrentModificationException;
@@ -28,7 +28,7 @@ public abstract class TagIterator {
 	 */
 	public TagIterator(final HashMapBuilder map) {
 		super();
-		p91.j(map, "map");
+		Intrinsics.checkNotNullParameter(map, "map");
 		this.map = map;
 		this.minSdk = -1;
 		this.expectedModCount = map.modCount;

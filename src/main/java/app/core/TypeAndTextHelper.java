@@ -2,7 +2,7 @@ package app.core;
 
 import bk.d0_2;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.v7_2;
 import com.google.android.gms.internal.measurement.x7_2;
 import com.google.android.gms.internal.measurement.y7_2;
@@ -61,9 +61,9 @@ public final class TypeAndTextHelper
             fk.c_2 typeAttr,
             fk.e1_2 typeParameterUpperBoundEraser,
             a0_2 erasedUpperBound) {
-        p91.j(typeAttr, "typeAttr");
-        p91.j(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
-        p91.j(erasedUpperBound, "erasedUpperBound");
+        Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
+        Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
+        Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
 
         // Attributes of any other type always give an out-projected upper bound.
         if (!(typeAttr instanceof dj.a_2)) {
@@ -86,7 +86,7 @@ public final class TypeAndTextHelper
             return new l0_2(vj.d_2.e(typeParameter).o(), q1_2.INVARIANT);
         }
         List parameters = erasedUpperBound.y0().getParameters();
-        p91.i(parameters, "erasedUpperBound.constructor.parameters");
+        Intrinsics.checkNotNullExpressionValue(parameters, "erasedUpperBound.constructor.parameters");
         // A bound with type parameters is out-projected; only a bound with none reaches n1_2.m.
         if (!((Collection) parameters).isEmpty()) {
             return new l0_2(erasedUpperBound, q1_2.OUT_VARIANCE);

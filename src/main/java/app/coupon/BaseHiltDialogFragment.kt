@@ -10,7 +10,7 @@ import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.hilt.ContextHelper
 import app.permission3.BaseFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import jh.b_2
@@ -76,7 +76,7 @@ abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), b_
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**

@@ -13,7 +13,7 @@ import app.databinding.CouponBrandBinding;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.shop.CouponBrandViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,18 +28,18 @@ public final class CouponBrandAdapter extends androidx.recyclerview.widget.o0_2 
 
   public CouponBrandAdapter(CouponBrandViewModel viewModel, List list) {
     super(new ItemDiffCallback(17));
-    p91.j(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     this.viewModel = viewModel;
   }
 
   @Override
   public final void onBindViewHolder(w1_2 viewHolder, int position) {
     CouponBrandViewHolder holder = (CouponBrandViewHolder) viewHolder;
-    p91.j(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     CouponBrandPage page = (CouponBrandPage) b(position);
     CouponBrandViewModel viewModel = this.viewModel;
-    p91.i(page, "item");
-    p91.j(viewModel, "vm");
+    Intrinsics.checkNotNullExpressionValue(page, "item");
+    Intrinsics.checkNotNullParameter(viewModel, "vm");
     Logger2 logger = LoggerFactory.getLogger("example.CouponBrandPageAdapter");
     page.toString();
 
@@ -68,7 +68,7 @@ public final class CouponBrandAdapter extends androidx.recyclerview.widget.o0_2 
 
   @Override
   public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-    p91.j(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // viewType is ignored, so every row uses the same holder and layout.
     int holderType = CouponBrandViewHolder.VIEW_TYPE;
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -76,7 +76,7 @@ public final class CouponBrandAdapter extends androidx.recyclerview.widget.o0_2 
     DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
     // Inflated without attaching to parent, because RecyclerView attaches the view itself.
     CouponBindingBase couponBindingBase = (CouponBindingBase) androidx.databinding.i_2.M0(inflater, R.layout.fragment_coupon_brand_page, parent, false, null);
-    p91.i(couponBindingBase, "inflate(layoutInflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(couponBindingBase, "inflate(layoutInflater, parent, false)");
     return new CouponBrandViewHolder(couponBindingBase);
   }
 }

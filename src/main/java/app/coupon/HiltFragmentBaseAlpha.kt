@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.k_2
 import ja.a_2
@@ -100,6 +100,6 @@ public abstract class Hilt_CouponFragment<T : ViewBinding> : BaseFragment<T>(), 
   }
 
   final override public fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return p91.x(this, super.getDefaultViewModelProviderFactory())
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
   }
 }

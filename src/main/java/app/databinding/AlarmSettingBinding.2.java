@@ -9,7 +9,7 @@ import callback.ClickCallback;
 import callback.FarmClickHandler;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.farm.VelriLixSettingViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.OneShotEvent;
 import logger.Logger2;
 import logging.LoggerFactory;
@@ -129,17 +129,17 @@ public final class AlarmSettingBinding extends VelriLixBinding  implements FarmC
             LoggerFactory.tag(velriLixViewModel.tag);
             LiveData alarmEnable = velriLixViewModel.alarmEnable;
             Object value = alarmEnable.getValue();
-            p91.g(value);
+            Intrinsics.checkNotNull(value);
             value.toString();
             Object[] args = new Object[0];
             Logger2.log(args);
             Object enabledValue = alarmEnable.getValue();
-            p91.g(enabledValue);
+            Intrinsics.checkNotNull(enabledValue);
             // If the value were null, unboxing here would throw NullPointerException.
             boolean enabled = (Boolean) enabledValue;
             velriLixViewModel.preferences.setVelriLixEnabled(enabled);
             // turning the alarm off raises a one-shot event
-            if (p91.d(alarmEnable.getValue(), Boolean.FALSE)) {
+            if (Intrinsics.areEqual(alarmEnable.getValue(), Boolean.FALSE)) {
                 velriLixViewModel.alarmOffEvent.setValue(new OneShotEvent(Boolean.TRUE));
             }
         }

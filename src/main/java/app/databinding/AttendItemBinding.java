@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.attend.AttendViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attend.request.ItemBinding;
 import callback.ClickCallback;
@@ -160,9 +160,9 @@ public final class AttendItemBinding extends AttendBinding implements FarmClickH
 		// event.
 		if (flag) {
 
-			p91.j(attendEvent, "item");
+			Intrinsics.checkNotNullParameter(attendEvent, "item");
 			AppCompatTextView anchorView = this.checkInText;
-			p91.j(anchorView, "anchorView");
+			Intrinsics.checkNotNullParameter(anchorView, "anchorView");
 
 			viewModel.attendClickEvent.setValue(new OneShotEvent(new ItemBinding(attendEvent, anchorView)));
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ErrorState;
 import app.api.OneShotEvent;
@@ -200,7 +200,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
             if (bool) {
                 if (badgeViewModel2 != null) {
                     badgeViewModel2.getClass();
-                    p91.j(badge2, "badge");
+                    Intrinsics.checkNotNullParameter(badge2, "badge");
                     String str = badgeViewModel2.tag;
                     Logger2 b = LoggerFactory.forTag(str);
                     LiveData myLiveData = badgeViewModel2.editModeLive;
@@ -213,13 +213,13 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                     Object[] j2 = new Object[0];
                     b.getClass();
                     Logger2.debug(j2);
-                    if (!p91.d(myLiveData.getValue(), Boolean.FALSE)) {
+                    if (!Intrinsics.areEqual(myLiveData.getValue(), Boolean.FALSE)) {
                         int i3 = badge2.id;
                         // A badge with id 0 never toggles. The id is also the key used to find the
                         // list entry below.
                         if (i3 != 0) {
                             Object value3 = mutableLiveData.getValue();
-                            p91.g(value3);
+                            Intrinsics.checkNotNull(value3);
                             // tabIndex counts the badges currently in the edit set, with a cap of
                             // 6. At the cap the limit error is posted with code 800. The toggle
                             // below enforces the cap on its own.
@@ -227,14 +227,14 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                                 LoggerFactory.forTag(str).debug(new Object[0]);
                                 androidx.lifecycle.g0_2 mutableLiveData2 = badgeViewModel2.errorData;
                                 String string = badgeViewModel2.resources.getString(R.string.badge_badge_limit);
-                                p91.g(string);
+                                Intrinsics.checkNotNull(string);
                                 mutableLiveData2.setValue(new OneShotEvent(new ErrorState(string, 800)));
                             }
                             // A tap on a badge not yet in the edit set, while the hint is showing,
                             // turns the hint off and marks the group response as shown.
                             if (!badge2.editShow) {
                                 androidx.lifecycle.g0_2 mutableLiveData3 = badgeViewModel2.showHint;
-                                if (p91.d(mutableLiveData3.getValue(), Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(mutableLiveData3.getValue(), Boolean.TRUE)) {
                                     mutableLiveData3.setValue(Boolean.FALSE);
                                     BadgeResponse badgeResponse = (BadgeResponse) badgeViewModel2.badgeGroupsData.getValue();
                                     if (badgeResponse != null) {
@@ -281,17 +281,17 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                                         if (badge4.editShow) {
                                             badge4.editShow = false;
                                             Object value4 = mutableLiveData.getValue();
-                                            p91.g(value4);
+                                            Intrinsics.checkNotNull(value4);
                                             mutableLiveData.setValue(((Number) value4).intValue() - 1);
                                         } else {
                                             Object value5 = mutableLiveData.getValue();
-                                            p91.g(value5);
+                                            Intrinsics.checkNotNull(value5);
                                             if (((Number) value5).intValue() >= 6) {
                                                 break toggle1;
                                             }
                                             badge4.editShow = true;
                                             Object value6 = mutableLiveData.getValue();
-                                            p91.g(value6);
+                                            Intrinsics.checkNotNull(value6);
                                             mutableLiveData.setValue(((Number) value6).intValue() + 1);
                                         }
                                         // The one-shot event tells the section to redraw after the
@@ -323,17 +323,17 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                                         if (badge6.editShow) {
                                             badge6.editShow = false;
                                             Object value7 = mutableLiveData.getValue();
-                                            p91.g(value7);
+                                            Intrinsics.checkNotNull(value7);
                                             mutableLiveData.setValue(((Number) value7).intValue() - 1);
                                         } else {
                                             Object value8 = mutableLiveData.getValue();
-                                            p91.g(value8);
+                                            Intrinsics.checkNotNull(value8);
                                             if (((Number) value8).intValue() >= 6) {
                                                 break toggle2;
                                             }
                                             badge6.editShow = true;
                                             Object value9 = mutableLiveData.getValue();
-                                            p91.g(value9);
+                                            Intrinsics.checkNotNull(value9);
                                             mutableLiveData.setValue(((Number) value9).intValue() + 1);
                                         }
                                         badgeViewModel2.newBadgeData.setValue(new OneShotEvent(Boolean.TRUE));
@@ -363,17 +363,17 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                                         if (badge8.editShow) {
                                             badge8.editShow = false;
                                             Object value10 = mutableLiveData.getValue();
-                                            p91.g(value10);
+                                            Intrinsics.checkNotNull(value10);
                                             mutableLiveData.setValue(((Number) value10).intValue() - 1);
                                         } else {
                                             Object value11 = mutableLiveData.getValue();
-                                            p91.g(value11);
+                                            Intrinsics.checkNotNull(value11);
                                             if (((Number) value11).intValue() >= 6) {
                                                 break toggle3;
                                             }
                                             badge8.editShow = true;
                                             Object value12 = mutableLiveData.getValue();
-                                            p91.g(value12);
+                                            Intrinsics.checkNotNull(value12);
                                             mutableLiveData.setValue(((Number) value12).intValue() + 1);
                                         }
                                         badgeViewModel2.ownedData.setValue(new OneShotEvent(Boolean.TRUE));
@@ -403,17 +403,17 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                                         if (badge10.editShow) {
                                             badge10.editShow = false;
                                             Object value13 = mutableLiveData.getValue();
-                                            p91.g(value13);
+                                            Intrinsics.checkNotNull(value13);
                                             mutableLiveData.setValue(((Number) value13).intValue() - 1);
                                         } else {
                                             Object value14 = mutableLiveData.getValue();
-                                            p91.g(value14);
+                                            Intrinsics.checkNotNull(value14);
                                             if (((Number) value14).intValue() >= 6) {
                                                 break toggle4;
                                             }
                                             badge10.editShow = true;
                                             Object value15 = mutableLiveData.getValue();
-                                            p91.g(value15);
+                                            Intrinsics.checkNotNull(value15);
                                             mutableLiveData.setValue(((Number) value15).intValue() + 1);
                                         }
                                         badgeViewModel2.rareData.setValue(new OneShotEvent(Boolean.TRUE));
@@ -443,17 +443,17 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                                         if (badge12.editShow) {
                                             badge12.editShow = false;
                                             Object value16 = mutableLiveData.getValue();
-                                            p91.g(value16);
+                                            Intrinsics.checkNotNull(value16);
                                             mutableLiveData.setValue(((Number) value16).intValue() - 1);
                                         } else {
                                             Object value17 = mutableLiveData.getValue();
-                                            p91.g(value17);
+                                            Intrinsics.checkNotNull(value17);
                                             if (((Number) value17).intValue() >= 6) {
                                                 break toggle5;
                                             }
                                             badge12.editShow = true;
                                             Object value18 = mutableLiveData.getValue();
-                                            p91.g(value18);
+                                            Intrinsics.checkNotNull(value18);
                                             mutableLiveData.setValue(((Number) value18).intValue() + 1);
                                         }
                                         badgeViewModel2.lockedData.setValue(new OneShotEvent(Boolean.TRUE));

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -317,16 +317,16 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
          int category = challenge.category;
          String reserveYn = challenge.reserveYn;
          // Category 0 shows the reserve or join label and category 1 the cancel-reserve or cancel
-         // label, chosen by p91.d(reserveYn, "Y"). Any other category keeps the button's current
+         // label, chosen by Intrinsics.areEqual(reserveYn, "Y"). Any other category keeps the button's current
          // text.
          if (category != 0) {
             if (category == 1) {
-               button.setText(p91.d(reserveYn, "Y")
+               button.setText(Intrinsics.areEqual(reserveYn, "Y")
                      ? button.getContext().getResources().getString(R.string.challenge_cancel_reserve)
                      : button.getContext().getResources().getString(R.string.challenge_cancel));
             }
          } else {
-            button.setText(p91.d(reserveYn, "Y")
+            button.setText(Intrinsics.areEqual(reserveYn, "Y")
                   ? button.getContext().getResources().getString(R.string.challenge_reserve)
                   : button.getContext().getResources().getString(R.string.challenge_join));
          }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import analytics.AppUtils;
@@ -254,8 +254,8 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
             BindingAdapters.setVisible(this.detailLayout, notTypeNine);
             BindingAdapters.setText(this.goalStepText, stepCountText);
             AppCompatImageView typeIcon = this.typeIcon;
-            p91.j(typeIcon, "view");
-            p91.j(challenge, "item");
+            Intrinsics.checkNotNullParameter(typeIcon, "view");
+            Intrinsics.checkNotNullParameter(challenge, "item");
             int challengeType = challenge.type;
             // Only types 2, 3, 5 and 6 set an icon. Other types keep whatever image the view
             // already holds.
@@ -352,7 +352,7 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
             Challenge challenge = this.homeState;
             HomeViewModel viewModel = this.homeViewModel;
             if ((viewModel == null ? 0 : 1) != 0) {
-                p91.j(challenge, "item");
+                Intrinsics.checkNotNullParameter(challenge, "item");
                 Logger2 logger = LoggerFactory.getLogger(viewModel.logTag);
                 challenge.toString();
                 Object[] args = new Object[0];

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingAdapters;
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.model.Statistic;
 import app.data.model.StatisticPeriod;
 
@@ -132,8 +132,8 @@ public final class DateProgressBinding extends MissionProgressBinding {
         }
         if ((dirtyFlags & 20L) != 0L) {
             TextView percentText = this.percentText;
-            p91.j(percentText, "view");
-            p91.j(item, "item");
+            Intrinsics.checkNotNullParameter(percentText, "view");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Snapped wins over count, so a snapped item with count 0 still gets the first color.
             // item is dereferenced here, so it must be set whenever bit 4 or 16 is.
             if (item.isSnapped) {
@@ -148,9 +148,9 @@ public final class DateProgressBinding extends MissionProgressBinding {
         }
         if ((dirtyFlags & 22L) != 0L) {
             TextView percentText = this.percentText;
-            p91.j(percentText, "view");
-            p91.j(item, "item");
-            p91.j(viewTypeStatus, "type");
+            Intrinsics.checkNotNullParameter(percentText, "view");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(viewTypeStatus, "type");
             int ordinal = viewTypeStatus.ordinal();
             long date = item.date;
             String text;

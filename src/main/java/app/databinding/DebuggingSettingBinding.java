@@ -17,7 +17,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.setting.SettingDebuggingViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.OneShotEvent;
 import logger.Logger;
 import logging.LoggerFactory;
@@ -421,11 +421,11 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
                     LoggerFactory.tag(settingDebuggingViewModel.tag);
                     final LiveData enableAppLovin = settingDebuggingViewModel.enableAppLovin;
                     final Object value = enableAppLovin.getValue();
-                    p91.g(value);
+                    Intrinsics.checkNotNull(value);
                     value.toString();
                     Logger.log(new Object[0]);
                     final Object value1 = enableAppLovin.getValue();
-                    p91.g(value1);
+                    Intrinsics.checkNotNull(value1);
                     final boolean booleanValue = (Boolean)value1;
                     settingDebuggingViewModel.preferences.setEnableAppLovin(booleanValue);
                 }
@@ -437,11 +437,11 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
                     LoggerFactory.tag(settingDebuggingViewModel2.tag);
                     final LiveData pushEnableAdsMediation = settingDebuggingViewModel2.pushEnableAdsMediation;
                     final Object value = pushEnableAdsMediation.getValue();
-                    p91.g(value);
+                    Intrinsics.checkNotNull(value);
                     value.toString();
                     Logger.log(new Object[0]);
                     final Object value1 = pushEnableAdsMediation.getValue();
-                    p91.g(value1);
+                    Intrinsics.checkNotNull(value1);
                     final boolean booleanValue2 = (Boolean)value1;
                     settingDebuggingViewModel2.preferences.setPushEnableAdsMediation(booleanValue2);
                 }
@@ -453,18 +453,18 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
                     LoggerFactory.tag(settingDebuggingViewModel3.tag);
                     final LiveData pushEnableSound = settingDebuggingViewModel3.pushEnableSound;
                     final Object value = pushEnableSound.getValue();
-                    p91.g(value);
+                    Intrinsics.checkNotNull(value);
                     value.toString();
                     Logger.log(new Object[0]);
                     final Object value1 = pushEnableSound.getValue();
-                    p91.g(value1);
+                    Intrinsics.checkNotNull(value1);
                     final boolean booleanValue3 = (Boolean)value1;
                     settingDebuggingViewModel3.preferences.setPushEnableSound(booleanValue3);
                     // Besides saving, case 3 also posts the sound value as a OneShotEvent on
                     // mutableDebugMode.
                     final g0_2 mutableDebugMode = settingDebuggingViewModel3.mutableDebugMode;
                     final Object value2 = pushEnableSound.getValue();
-                    p91.g(value2);
+                    Intrinsics.checkNotNull(value2);
                     mutableDebugMode.setValue(new OneShotEvent(value2));
                 }
                 break;
@@ -474,11 +474,11 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
                 if (settingDebuggingViewModel4 != null) {
                     LoggerFactory.tag(settingDebuggingViewModel4.tag);
                     final Object value = settingDebuggingViewModel4.pushEnableHomeInfo.getValue();
-                    p91.g(value);
+                    Intrinsics.checkNotNull(value);
                     value.toString();
                     Logger.log(new Object[0]);
                     final Object value1 = settingDebuggingViewModel4.enableDebugLog.getValue();
-                    p91.g(value1);
+                    Intrinsics.checkNotNull(value1);
                     final boolean booleanValue4 = (Boolean)value1;
                     settingDebuggingViewModel4.preferences.setEnableDebugLog(booleanValue4);
                 }
@@ -490,11 +490,11 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
                     LoggerFactory.tag(settingDebuggingViewModel5.tag);
                     final LiveData pushEnableHomeInfo2 = settingDebuggingViewModel5.pushEnableHomeInfo;
                     final Object value = pushEnableHomeInfo2.getValue();
-                    p91.g(value);
+                    Intrinsics.checkNotNull(value);
                     value.toString();
                     Logger.log(new Object[0]);
                     final Object value1 = pushEnableHomeInfo2.getValue();
-                    p91.g(value1);
+                    Intrinsics.checkNotNull(value1);
                     final boolean booleanValue5 = (Boolean)value1;
                     settingDebuggingViewModel5.preferences.setPushEnableHomeInfo(booleanValue5);
                 }

@@ -13,7 +13,7 @@ import app.farm.adapter.FarmListAdapter;
 import binding.BindingAdapters;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import app.farm.model.FarmCharacter;
 import app.farm.model.FarmMyPageResponse;
 import app.farm.model.FarmStatusResponse;
@@ -192,7 +192,7 @@ public final class FarmBinding5 extends FarmBinding4 {
         }
         if ((dirtyFlags & 0x86L) != 0L) {
             AppCompatImageView characterView = this.characterView;
-            p91.j(characterView, "view");
+            Intrinsics.checkNotNullParameter(characterView, "view");
             // A null character clears the image. Types 1 and 2 each pick a drawable. Any other
             // type sets nothing, so the view keeps its previous image.
             if (viewModelFarmLiveValueCharacter == null) {

@@ -19,7 +19,7 @@ import callback.ClickCallback;
 import callback.FarmClickHandler;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import log.Logger2;
 import logging.LoggerFactory;
 import resources.DrawableUtils;
@@ -168,7 +168,7 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
             BindingAdapters.showIf(this.iconImage, userMark);
 
             AppCompatImageView imageView = this.iconImage;
-            p91.j(imageView, "imageView");
+            Intrinsics.checkNotNullParameter(imageView, "imageView");
 
             Logger2 logger = LoggerFactory.tag("examplecorp.binding");
             Objects.toString(item);
@@ -208,7 +208,7 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
             BindingAdapters.hideIf(this.characterGif, isDisabled);
 
             GifImageView gifView = this.characterGif;
-            p91.j(gifView, "view");
+            Intrinsics.checkNotNullParameter(gifView, "view");
 
             logger = LoggerFactory.tag("examplecorp.binding");
             Objects.toString(gifView.getDrawable());
@@ -303,7 +303,7 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
         }
 
         vm.getClass();
-        p91.j(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         Logger2 logger = LoggerFactory.tag(vm.tag);
         item.toString();
@@ -332,7 +332,7 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
             if (list2 != null) {
                 for (Object o : (Iterable) list2) {
                     FarmCharacter bean = (FarmCharacter) o;
-                    if (p91.d(bean, item)) {
+                    if (Intrinsics.areEqual(bean, item)) {
                         FarmCharacter cItem = ((FarmCharacter) o);
                         if (cItem != null) {
                             cItem.isSelect = true;

@@ -10,7 +10,7 @@ import androidx.databinding.i_2;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel;
 import com.callenia.run2gather.ui.widget.ErrorEditText;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.OneShotEvent;
 import edittext.EditTextBindingAdapters;
@@ -190,7 +190,7 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
                 // the event.
                 String value = (String) groupDialogViewModel3.groupName.getValue();
                 Integer length = value != null ? Integer.valueOf(value.length()) : null;
-                p91.g(length);
+                Intrinsics.checkNotNull(length);
                 if (length.intValue() > 0) {
                     valid = true;
                 } else {

@@ -24,7 +24,7 @@ import callback.ClickCallback;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.MainViewModel;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import recycler.RecyclerBindingAdapters;
 
@@ -443,7 +443,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             CircularProgressBar progressBar = this.progressBar;
-            p91.j(progressBar, "view");
+            Intrinsics.checkNotNullParameter(progressBar, "view");
             progressBar.setProgress(viewModelProgressGet);
         }
         if ((dirtyFlags & 0x20000L) != 0) {
@@ -466,7 +466,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
         }
         if ((dirtyFlags & 0x30004L) != 0) {
             TextView subtitleText = this.subtitleText;
-            p91.j(subtitleText, "view");
+            Intrinsics.checkNotNullParameter(subtitleText, "view");
             // A null statusText leaves the previous text on screen instead of clearing it.
             if (viewModelStatusTextGet != null) {
                 subtitleText.setText(viewModelStatusTextGet);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
@@ -109,8 +109,8 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
         // The item must be non-null here because its type is read directly below.
         if ((5L & j2) != 0L) {
             AppCompatImageView avatar = this.avatar;
-            p91.j(avatar, "view");
-            p91.j(infoViewstate, "item");
+            Intrinsics.checkNotNullParameter(avatar, "view");
+            Intrinsics.checkNotNullParameter(infoViewstate, "item");
             // The icon follows the item type; other types keep the current image.
             switch (infoViewstate.type) {
                 case 2:

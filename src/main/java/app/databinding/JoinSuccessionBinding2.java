@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.join.fragment.JoinSuccessionViewModel;
 import com.callenia.run2gather.ui.widget.ErrorEditText;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -231,7 +231,7 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
                 boolean phoneIsValid;
 
                 if (!viewModelPhoneStripIsEmpty) {
-                    p91.g(viewModelPhoneStrip);
+                    Intrinsics.checkNotNull(viewModelPhoneStrip);
                     // mobile number: starts with 010 and has 10 to 11 digits
                     if (StringUtils.startsWith(viewModelPhoneStrip, "010", false)
                             && viewModelPhoneStrip.length() >= 10 && viewModelPhoneStrip.length() <= 11) {

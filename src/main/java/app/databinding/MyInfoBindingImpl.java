@@ -19,7 +19,7 @@ import callback.ClickListener;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
 import com.callenia.run2gather.ui.widget.ErrorEditText;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import app.api.OneShotEvent;
 import input.EditTextBindings;
 import log.Logger;
@@ -792,8 +792,8 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
          BindingAdapters.setGone(this.textLabelOne, notPanelInfoOrChange);
          BindingAdapters.setGone(this.textLabelTwo, notBaseJoin);
          AppCompatImageView imageView = this.imageAvatar;
-         p91.j(imageView, "imageView");
-         p91.j(caller, "caller");
+         Intrinsics.checkNotNullParameter(imageView, "imageView");
+         Intrinsics.checkNotNullParameter(caller, "caller");
          // caller must be non-null here, because ordinal() on a null caller throws
          // NullPointerException; this includes the case of no view model. The icon depends on
          // declaration position: ordinals 1, 3 and 6 give the edit icon and every other ordinal
@@ -886,7 +886,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
       // not touched here.
       if ((0x1201000000L & dirty) != 0L) {
          ErrorEditText editText = this.inputAddress;
-         p91.j(editText, "view");
+         Intrinsics.checkNotNullParameter(editText, "view");
          editText.getInputContent().setEnabled(addressEnabled);
       }
       if ((dirty & 0x1200000008L) != 0L) {

@@ -29,7 +29,7 @@ import com.callenia.run2gather.ui.my.MyPageViewModel;
 import com.callenia.run2gather.ui.my.main.MyPageListViewModel;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -325,7 +325,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
                 Glide.with(view).load(view.getDrawable()).into(view);
             } else {
                 ((RequestBuilder) Glide.with(view).load(imageUrl)
-                        .j(!p91.d(gender, "1") && !p91.d(gender, "\ub0a8\uc131")
+                        .j(!Intrinsics.areEqual(gender, "1") && !Intrinsics.areEqual(gender, "\ub0a8\uc131")
                                 ? view.getContext().getResources()
                                         .getDrawable(R.drawable.img_profile_woman_120_px)
                                 : view.getContext().getResources()

@@ -15,7 +15,7 @@ import app.api.OneShotEvent;
 import app.data.model.EventItemModel;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.EventViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import listener.ClickCallback;
 import listener.FarmClickHandler;
 
@@ -186,7 +186,7 @@ public final class OfferItemBinding
         if ((eventViewModel != null ? 1 : 0) != 0)
         {
             eventViewModel.getClass();
-            p91.j((EventItemModel)eventItemModel, "offerWall");
+            Intrinsics.checkNotNullParameter((EventItemModel)eventItemModel, "offerWall");
             eventViewModel.offerWallEvent.setValue(new OneShotEvent(eventItemModel));
         }
     }

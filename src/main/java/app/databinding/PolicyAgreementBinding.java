@@ -14,7 +14,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.join.JoinViewModel;
 import com.callenia.run2gather.ui.panel.PanelJoinViewModel;
 import com.callenia.run2gather.ui.policy.PolicyViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingAdapters;
 import app.binding.toggle.ToggleBindingAdapters;
@@ -386,7 +386,7 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
                     androidx.lifecycle.g0_2 mutableAllAgree = policyViewModel.mutableAllAgree;
                     // Only an exact TRUE counts as agreed. A null or FALSE value leads to setting
                     // TRUE.
-                    boolean allAgreed = mutableAllAgree != null ? p91.d(mutableAllAgree.getValue(), Boolean.TRUE) : false;
+                    boolean allAgreed = mutableAllAgree != null ? Intrinsics.areEqual(mutableAllAgree.getValue(), Boolean.TRUE) : false;
                     androidx.lifecycle.g0_2 mutableInfoAgree = policyViewModel.mutableInfoAgree;
                     androidx.lifecycle.g0_2 mutableLocationAgree = policyViewModel.mutableLocationAgree;
                     androidx.lifecycle.g0_2 mutablePolicyAgree = policyViewModel.mutablePolicyAgree;

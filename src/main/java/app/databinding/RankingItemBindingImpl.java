@@ -15,7 +15,7 @@ import callback.ClickCallback;
 import callback.FarmClickHandler;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.ranking.RankingListViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import resources.DrawableUtils;
 import analytics.AppUtils;
 
@@ -207,7 +207,7 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
             // 昵称：本人数据加粗
             BindingAdapters.setText(this.nicknameText, nickName);
             AppCompatTextView nicknameText = this.nicknameText;
-            p91.j(nicknameText, "view");
+            Intrinsics.checkNotNullParameter(nicknameText, "view");
             // 1 and 0 are Typeface.BOLD and Typeface.NORMAL. No color is applied to nicknameText,
             // so its weight alone marks the user's own row.
             if (isMyRank) {
@@ -250,7 +250,7 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
         if (vm != null) {
             // 非空检查
             vm.getClass();
-            p91.j(rank, "rank");
+            Intrinsics.checkNotNullParameter(rank, "rank");
 
             // 投递事件给 ViewModel
             vm.mutableRankingType.setValue(new OneShotEvent<Rank>(rank));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.callenia.run2gather.data.room.StepDatabase;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.z61;
 import com.google.android.gms.internal.measurement.l4_2;
 
@@ -65,12 +65,12 @@ public final class SwitchingProvider implements nh.a_2 {
                     ResourceDataSource resourceDataSource = (ResourceDataSource) applicationComponent.resourceDataSourceProvider.get();
                     x_2 ioDispatcher = (x_2) applicationComponent.ioDispatcherProvider.get();
                     StepRepository roomDataSource = (StepRepository) applicationComponent.roomDataSourceProvider.get();
-                    p91.j(remoteDataSource, "remoteDataSource");
-                    p91.j(remoteDataSource2, "remoteDataSource2");
-                    p91.j(localDataSource, "localDataSource");
-                    p91.j(resourceDataSource, "resourceDataSource");
-                    p91.j(ioDispatcher, "ioDispatcher");
-                    p91.j(roomDataSource, "roomDataSource");
+                    Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
+                    Intrinsics.checkNotNullParameter(remoteDataSource2, "remoteDataSource2");
+                    Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+                    Intrinsics.checkNotNullParameter(resourceDataSource, "resourceDataSource");
+                    Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
+                    Intrinsics.checkNotNullParameter(roomDataSource, "roomDataSource");
                     return new DialogRepository(remoteDataSource, remoteDataSource2, localDataSource, resourceDataSource,
                             ioDispatcher, roomDataSource);
                 }
@@ -78,8 +78,8 @@ public final class SwitchingProvider implements nh.a_2 {
                 {
                     LocalDataSource localDataSource = (LocalDataSource) applicationComponent.localDataSourceProvider.get();
                     NetworkErrorInterceptor progressInterceptor = (NetworkErrorInterceptor) applicationComponent.progressInterceptorProvider.get();
-                    p91.j(localDataSource, "localDataSource");
-                    p91.j(progressInterceptor, "progressInterceptor");
+                    Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+                    Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
                     Pattern mediaTypePattern = v_2.d;
                     v_2 contentType = l4_2.i("application/json");
                     // Cases 1 and 5 are built the same way and differ only in the u0.a_2 field
@@ -96,7 +96,7 @@ public final class SwitchingProvider implements nh.a_2 {
                     builder.a("https://api.service.example/");
                     builder.b = e0_2.z(localDataSource, progressInterceptor);
                     Object service = builder.b().b(MemberApi.class);
-                    p91.i(service, "Builder().apply {\n      \u2026e(ApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026e(ApiService::class.java)");
                     MemberApi apiService = (MemberApi) service;
                     return new ApiCoroutineService(apiService);
                 }
@@ -109,7 +109,7 @@ public final class SwitchingProvider implements nh.a_2 {
                     // The preference store comes from id 3, so both local data sources read the
                     // same store.
                     PreferenceStore sharedPreferences = (PreferenceStore) applicationComponent.preferencesProvider.get();
-                    p91.j(sharedPreferences, "sharedPreferences");
+                    Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
                     return new LocalDataSource(context, sharedPreferences);
                 }
             case 3:
@@ -128,8 +128,8 @@ public final class SwitchingProvider implements nh.a_2 {
                 {
                     LocalDataSource localDataSource = (LocalDataSource) applicationComponent.localDataSourceProvider.get();
                     NetworkErrorInterceptor progressInterceptor = (NetworkErrorInterceptor) applicationComponent.progressInterceptorProvider.get();
-                    p91.j(localDataSource, "localDataSource");
-                    p91.j(progressInterceptor, "progressInterceptor");
+                    Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+                    Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
                     Pattern mediaTypePattern = v_2.d;
                     v_2 contentType = l4_2.i("application/json");
                     p_2 json = la.f_2.b(u0.a_2.o);
@@ -141,7 +141,7 @@ public final class SwitchingProvider implements nh.a_2 {
                     builder.a("https://api.service.example/");
                     builder.b = e0_2.z(localDataSource, progressInterceptor);
                     Object service = builder.b().b(TagApi.class);
-                    p91.i(service, "Builder().apply {\n      \u2026(ApiService2::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026(ApiService2::class.java)");
                     TagApi apiService2 = (TagApi) service;
                     return new FontHolder(apiService2);
                 }
@@ -163,8 +163,8 @@ public final class SwitchingProvider implements nh.a_2 {
                 {
                     StepDatabase database = (StepDatabase) applicationComponent.databaseProvider.get();
                     x_2 ioDispatcher = (x_2) applicationComponent.ioDispatcherProvider.get();
-                    p91.j(database, "database");
-                    p91.j(ioDispatcher, "ioDispatcher");
+                    Intrinsics.checkNotNullParameter(database, "database");
+                    Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
                     // Both DAOs come from the same database instance, which id 9 supplies.
                     Registry stepDao = database.stepDao();
                     RecordDao recordDao = database.recordDao();
@@ -177,7 +177,7 @@ public final class SwitchingProvider implements nh.a_2 {
                     // The database is opened on the application context. That way it never keeps a
                     // shorter-lived context alive.
                     Context applicationContext = context.getApplicationContext();
-                    p91.i(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     return (StepDatabase) f7.l_2.h(applicationContext, StepDatabase.class, "run2gather_db").b();
                 }
             default:

@@ -70,7 +70,7 @@ import com.callenia.run2gather.ui.ranking.RankingListViewModel;
 import com.callenia.run2gather.ui.ranking.RankingViewModel;
 import com.callenia.run2gather.ui.splash.SplashViewModel;
 import com.callenia.run2gather.ui.test.TestViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider that builds a new object on every get() call. providerId picks the kind of object and
@@ -107,7 +107,7 @@ public final class ViewModelFactory implements nh.a_2 {
 				}
 				// module must be an ActivityComponent here, or the cast throws ClassCastException.
 				Activity activity = ((ActivityComponent) module).activity;
-				p91.j(activity, "context");
+				Intrinsics.checkNotNullParameter(activity, "context");
 				return new DialogQueue(activity);
 			}
 			// Any providerId other than 0, negative ones included, lands here.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.o0_2;
 import androidx.recyclerview.widget.w1_2;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attend.request.ItemDiffCallback;
 import app.data.model.Badge;
@@ -23,10 +23,10 @@ public final class BadgeAdapter extends o0_2 {
 
     @Override
     public final void onBindViewHolder(w1_2 holder, int position) {
-        p91.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BadgeViewHolder badgeViewHolder = (BadgeViewHolder) holder;
         Object item = b(position);
-        p91.i(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         Badge badge = (Badge) item;
 
         i_2 i = badgeViewHolder.binding;
@@ -50,12 +50,12 @@ public final class BadgeAdapter extends o0_2 {
 
     @Override
     public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        p91.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = BadgeViewHolder.viewType;
         ImageTextBinding binding = (ImageTextBinding) i_2.M0(inflater, R.layout.list_item_badge_80_90, parent, false, null);
-        p91.i(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new BadgeViewHolder(binding);
     }
 

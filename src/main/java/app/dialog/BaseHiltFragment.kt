@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.api.BindingHolder
 import app.permission3.BaseBottomSheetFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import ja.ContextHelper
@@ -102,6 +102,6 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseBottomSheetFragment<T>(
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

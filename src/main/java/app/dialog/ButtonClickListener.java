@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.RequestCode;
 import app.home.HomeDialogListener;
@@ -29,12 +29,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i = MissionPlusDialog.DEFAULT_MODE;
-                p91.j(missionPlusDialog, "this$0");
+                Intrinsics.checkNotNullParameter(missionPlusDialog, "this$0");
                 missionPlusDialog.dismiss();
                 return;
             default:
                 int i2 = MissionPlusDialog.DEFAULT_MODE;
-                p91.j(missionPlusDialog, "this$0");
+                Intrinsics.checkNotNullParameter(missionPlusDialog, "this$0");
                 listener2 = missionPlusDialog.listener;
                 // Without a listener the dialog is still dismissed.
                 if (listener2 != null) {

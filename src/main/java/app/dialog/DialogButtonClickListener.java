@@ -12,7 +12,7 @@ import com.callenia.run2gather.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingHolder;
 import app.compat.CompatLock;
@@ -48,7 +48,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = PictureSelectDialog.mode;
-                p91.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Dismissed before the host is read, so the dialog closes even when host is null.
                 owner.dismiss();
                 FragmentAction host = owner.host;
@@ -64,15 +64,15 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                         case 0: {
                             GroupDialogFragment frg = (GroupDialogFragment) fragment;
                             BindingHolder binding = frg.binding;
-                            p91.g(binding);
+                            Intrinsics.checkNotNull(binding);
                             RequestManager requestManager = Glide.with(((GroupDialogBinding) binding).groupImage);
                             Context context2 = frg.context;
-                            p91.g(context2);
+                            Intrinsics.checkNotNull(context2);
                             Object lock = CompatLock.LOCK;
                             RequestBuilder<Drawable> requestBuilder =
                                     requestManager.load(DrawableLoader.getDrawable(context2, 2131231765));
                             BindingHolder binding2 = frg.binding;
-                            p91.g(binding2);
+                            Intrinsics.checkNotNull(binding2);
                             requestBuilder.into(((GroupDialogBinding) binding2).groupImage);
                             // The mode goes to INIT only after the placeholder image load has been
                             // started.
@@ -92,14 +92,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                 log.getClass();
                                 Logger.debug(args);
                                 BindingHolder binding = frg2.binding;
-                                p91.g(binding);
+                                Intrinsics.checkNotNull(binding);
                                 RequestManager requestManager = Glide.with(((MyPageBinding) binding).profileImage);
                                 MyPageResponse value = (MyPageResponse) frg2.getViewModel().profile.getValue();
                                 Drawable drawable;
                                 // Only an exact match with this literal picks the male image; a
                                 // null profile, a null gender or any other text picks the female
                                 // image.
-                                if (p91.d(value != null ? value.gender : null, "\ub0a8\uc131")) {
+                                if (Intrinsics.areEqual(value != null ? value.gender : null, "\ub0a8\uc131")) {
                                     Context context = frg2.context;
                                     // A null context leaves drawable null, and null is still
                                     // passed to load.
@@ -120,7 +120,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                 }
                                 RequestBuilder<Drawable> requestBuilder = requestManager.load(drawable);
                                 BindingHolder binding2 = frg2.binding;
-                                p91.g(binding2);
+                                Intrinsics.checkNotNull(binding2);
                                 requestBuilder.into(((MyPageBinding) binding2).profileImage);
                                 // activity is non-null here because of the check above.
                                 frg2.getViewModel().updateProfile(activity, mode, null, "");
@@ -133,7 +133,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             }
             default: {
                 int i2 = PictureSelectDialog.mode;
-                p91.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 FragmentAction host2 = owner.host;
                 if (host2 != null) {

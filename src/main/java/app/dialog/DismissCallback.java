@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.LoggerFactory;
 
@@ -25,7 +25,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 0:
                 dialogQueue = this.owner;
-                p91.j(dialogQueue, "this$0");
+                Intrinsics.checkNotNullParameter(dialogQueue, "this$0");
                 // dismissAll only posts a task, so the size check and clearing below run before
                 // that task does.
                 dialogQueue.dismissAll(true);
@@ -37,7 +37,7 @@ public final class DismissCallback implements DialogInterface.OnDismissListener 
                 break;
             default:
                 dialogQueue = this.owner;
-                p91.j(dialogQueue, "this$0");
+                Intrinsics.checkNotNullParameter(dialogQueue, "this$0");
                 dialogQueue.dismissAll(true);
                 if (dialogQueue.sheetQueue.size() == 0) {
                     LoggerFactory.getLogger("exampleco.dialog").info(new Object[0]);

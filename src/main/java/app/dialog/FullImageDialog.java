@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attend.request.ClickDispatcher;
 import app.binding.BindingHolder;
@@ -45,13 +45,13 @@ public final class FullImageDialog extends HiltAttachFragment {
 
     @Override
     public final BindingHolder createBinding(final LayoutInflater inflater, final ViewGroup container) {
-        p91.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int viewType = PhotoViewBinding.viewType;
         DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
         // attachToRoot is false because the dialog attaches the returned root view itself.
         PhotoViewBinding binding = (PhotoViewBinding) androidx.databinding.i_2.M0(inflater,
                 R.layout.dialog_image_full, container, false, null);
-        p91.i(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.CoroutineLauncher;
 import app.data.model.Friend;
@@ -31,7 +31,7 @@ public final class GroupDialogClickListener implements View.OnClickListener {
         GroupMoveDialog owner = this.owner;
         switch (action) {
             case 0: {
-                p91.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Logger logger = LoggerFactory.tag(owner.logTag);
                 Friend item = owner.friend;
                 String nickName = item.nickName;
@@ -50,7 +50,7 @@ public final class GroupDialogClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                p91.j(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.dismiss();
                 return;
         }

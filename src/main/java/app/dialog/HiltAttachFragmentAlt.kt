@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.permission3.BaseDialogFragment
 import app.viewbinding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
 
@@ -91,7 +91,7 @@ abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
 }

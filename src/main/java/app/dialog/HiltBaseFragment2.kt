@@ -10,7 +10,7 @@ import app.permission3.BaseDialogFragment
 import app.binding.BindingHolder
 import app.hilt.ComponentHolder
 import app.util.ContextHelper
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlin.jvm.internal.l_2
 
@@ -91,6 +91,6 @@ abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), C
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.permission3.BaseDialogFragment
 import binding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.k_2
 import dagger.hilt.internal.GeneratedComponentManager
@@ -133,6 +133,6 @@ abstract class HiltFragmentBaseB<T : BindingHolder> : BaseDialogFragment<T>(), G
      * ViewModel 생성 시 기본 ViewModelProvider.Factory를 Hilt 방식으로 확장
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

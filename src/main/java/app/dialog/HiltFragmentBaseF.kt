@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.ViewModelComponent
 import app.permission3.BaseDialogFragment
 import binding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.k_2
 import dagger.hilt.internal.GeneratedComponentManager
@@ -89,6 +89,6 @@ abstract class HiltFragmentBaseF<T : BindingHolder> : BaseDialogFragment<T>(), G
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

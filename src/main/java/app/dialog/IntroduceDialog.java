@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.databinding.i_2;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.attend.request.ClickDispatcher;
 import app.binding.BindingHolder;
@@ -42,17 +42,17 @@ public final class IntroduceDialog extends NewsAdapter {
         // both are assumed non-null here.
         int dialogWidth = getResources().getDimensionPixelSize(R.dimen.dialog_width);
         Dialog dialog = getDialog();
-        p91.g(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        p91.g(window);
+        Intrinsics.checkNotNull(window);
         window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
-        p91.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         EditFormBinding binding = (EditFormBinding) i_2.M0(inflater, R.layout.dialog_introduce, container, false, null);
-        p91.i(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
 

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -24,7 +24,7 @@ public final class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {
         super(context);
 
-        p91.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         setContentView(R.layout.dialog_loading);
         // Neither back nor outside taps close it, only dismiss paths do.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.MyPageActivity;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 import com.mitetix.nstation.ui.control.ChipButtons;
@@ -59,14 +59,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 IntroduceDialog introduceDialog = (IntroduceDialog) this.target;
                 IntroduceDialogBinding binding = (IntroduceDialogBinding) this.extra;
-                p91.j(introduceDialog, "this$0");
-                p91.j(binding, "$binding");
+                Intrinsics.checkNotNullParameter(introduceDialog, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 MyPageDialogListener listener = introduceDialog.listener;
                 // Without a listener the dialog stays open and the typed text is dropped.
                 if (listener != null) {
                     introduceDialog.dismiss();
                     String text = String.valueOf(binding.introduceText.getText());
-                    p91.j(introduceDialog.dialogType, "type");
+                    Intrinsics.checkNotNullParameter(introduceDialog.dialogType, "type");
                     MyPageFragment frg = listener.fragment;
                     FragmentActivity activity = frg.getActivity();
                     // If the fragment is detached the dialog still closes, but the text is not
@@ -84,11 +84,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 BaseFragment challengeDetailFragment = (ChallengeDetailFragment) this.target;
                 ImageView imageView = (ImageView) this.extra;
                 int defaultChallengeId = ChallengeDetailFragment.DEFAULT_CHALLENGE_ID;
-                p91.j(challengeDetailFragment, "this$0");
-                p91.j(imageView, "$this_apply");
+                Intrinsics.checkNotNullParameter(challengeDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "$this_apply");
                 DialogQueue queue = challengeDetailFragment.getDialogQueue();
                 Drawable drawable = imageView.getDrawable();
-                p91.i(drawable, "drawable");
+                Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
                 // The image view's current drawable is shown full size through the fragment's
                 // dialog queue.
                 queue.add(new FullImageDialog(drawable));
@@ -100,8 +100,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 MyPageActivity myPageActivity = (MyPageActivity) this.target;
                 MenuItem menuItem = (MenuItem) this.extra;
                 int defaultTab = MyPageActivity.DEFAULT_TAB;
-                p91.j(myPageActivity, "this$0");
-                p91.i(menuItem, "menuRanking");
+                Intrinsics.checkNotNullParameter(myPageActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(menuItem, "menuRanking");
                 myPageActivity.onOptionsItemSelected(menuItem);
                 return;
             }
@@ -110,17 +110,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DetailActivity detailActivity = (DetailActivity) this.target;
                 String nstKey = (String) this.extra;
                 int i = DetailActivity.y;
-                p91.j(detailActivity, "this$0");
-                p91.j(nstKey, "$nstKey");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(nstKey, "$nstKey");
                 AdCacheManager adCacheManager = detailActivity.v;
                 // cp and camp must be set before this click, or the click ends in an exception.
                 if (adCacheManager == null) {
-                    p91.D("cp");
+                    Intrinsics.throwUninitializedPropertyAccessException("cp");
                     throw null;
                 }
                 Campaign campaign = detailActivity.t;
                 if (campaign == null) {
-                    p91.D("camp");
+                    Intrinsics.throwUninitializedPropertyAccessException("camp");
                     throw null;
                 }
                 adCacheManager.openCampaign(campaign.campaignId, nstKey);
@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RadioGroup radioGroup = (RadioGroup) this.target;
                 RadioGroupDialog radioGroupDialog = (RadioGroupDialog) this.extra;
                 int dialogStyleIndex = RadioGroupDialog.DIALOG_STYLE_INDEX;
-                p91.j(radioGroupDialog, "this$0");
+                Intrinsics.checkNotNullParameter(radioGroupDialog, "this$0");
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                 // -1 means no button is checked. The dialog is then dismissed without calling the
                 // listener.
@@ -148,13 +148,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 TextView textView = (TextView) this.target;
                 OfferwallFragment offerwallFragment = (OfferwallFragment) this.extra;
                 int defaultPosition = OfferwallFragment.DEFAULT_POSITION;
-                p91.j(offerwallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(offerwallFragment, "this$0");
                 // Cycles the sort label: init -> high -> low -> init
                 String sortLabel;
                 // Any label outside the cycle, such as text set elsewhere, also goes back to init.
-                if (p91.d(textView.getText(), offerwallFragment.getString(R.string.ns_sort_init))) {
+                if (Intrinsics.areEqual(textView.getText(), offerwallFragment.getString(R.string.ns_sort_init))) {
                     sortLabel = offerwallFragment.getString(R.string.ns_sort_high);
-                } else if (p91.d(textView.getText(), offerwallFragment.getString(R.string.ns_sort_high))) {
+                } else if (Intrinsics.areEqual(textView.getText(), offerwallFragment.getString(R.string.ns_sort_high))) {
                     sortLabel = offerwallFragment.getString(R.string.ns_sort_low);
                 } else {
                     sortLabel = offerwallFragment.getString(R.string.ns_sort_init);
@@ -163,15 +163,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 offerwallFragment.sortLabel = sortLabel;
                 textView.setText(sortLabel);
                 CampaignListAdapter campaignListAdapter = offerwallFragment.listAdapter;
-                p91.g(campaignListAdapter);
+                Intrinsics.checkNotNull(campaignListAdapter);
                 String str = offerwallFragment.sortLabel;
-                p91.g(str);
+                Intrinsics.checkNotNull(str);
                 campaignListAdapter.filterByQuery(str);
                 CampaignListAdapter campaignListAdapter2 = offerwallFragment.listAdapter;
-                p91.g(campaignListAdapter2);
+                Intrinsics.checkNotNull(campaignListAdapter2);
                 TabLayout tabLayout = offerwallFragment.tabLayout;
                 if (tabLayout == null) {
-                    p91.D("tabs");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabs");
                     throw null;
                 }
                 ChipType chipType;
@@ -179,7 +179,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (tabLayout.getSelectedTabPosition() == 0) {
                     ChipButtons chipButtons = offerwallFragment.chipButtons;
                     if (chipButtons == null) {
-                        p91.D("chipButtons");
+                        Intrinsics.throwUninitializedPropertyAccessException("chipButtons");
                         throw null;
                     }
                     chipType = chipButtons.getChipButtonType();
@@ -189,7 +189,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The sort is applied before the chip filter, and then the whole list is redrawn.
                 campaignListAdapter2.applyFilter(chipType);
                 RecyclerView.Adapter listAdapter = offerwallFragment.listAdapter;
-                p91.g(listAdapter);
+                Intrinsics.checkNotNull(listAdapter);
                 listAdapter.notifyDataSetChanged();
                 return;
             }
@@ -198,13 +198,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) this.target;
                 OfferwallFragment offerwallFragment2 = (OfferwallFragment) this.extra;
                 int defaultPosition = OfferwallFragment.DEFAULT_POSITION;
-                p91.j(offerwallFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(offerwallFragment2, "this$0");
                 // Passes position 0 to the recycler view, then hides the top button. An unset
                 // topButton throws.
                 recyclerView.d0(0);
                 ImageView iv_top = offerwallFragment2.topButton;
                 if (iv_top == null) {
-                    p91.D("iv_top");
+                    Intrinsics.throwUninitializedPropertyAccessException("iv_top");
                     throw null;
                 }
                 // 8 is View.GONE, so the button also gives up its layout space.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.LoginResponse;
 import app.data.model.MyInfo;
@@ -43,8 +43,8 @@ public final class ShareClickListener implements View.OnClickListener {
         ShareDialog shareDialog = this.owner;
         switch (kind) {
             case 0: {
-                p91.j(shareDialog, "this$0");
-                p91.j(str, "$msg");
+                Intrinsics.checkNotNullParameter(shareDialog, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$msg");
                 FriendListFragmentHolder friendListFragmentHolder = shareDialog.listener;
                 friendListFragmentHolder.getClass();
                 FriendInviteFragment f0 = friendListFragmentHolder.fragment;
@@ -53,7 +53,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // dismissed.
                 if (context != null) {
                     String string = f0.getResources().getString(R.string.kakao_app_key);
-                    p91.i(string, "resources.getString(R.string.kakao_app_key)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.kakao_app_key)");
                     // Initialization with the app key must come before the availability check
                     // below.
                     Extensions.initKakao(context, string);
@@ -93,8 +93,8 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                p91.j(shareDialog, "this$0");
-                p91.j(str, "$msg");
+                Intrinsics.checkNotNullParameter(shareDialog, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$msg");
                 FriendListFragmentHolder friendListFragmentHolder = shareDialog.listener;
                 friendListFragmentHolder.getClass();
                 FriendInviteFragment f_0 = friendListFragmentHolder.fragment;

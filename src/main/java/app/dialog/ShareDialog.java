@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.i_2;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingHolder;
 import app.databinding.ImageButtonsBinding;
@@ -33,9 +33,9 @@ public final class ShareDialog extends InfoAdapter {
 
     @Override
     public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
-        p91.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ImageButtonsBinding binding = (ImageButtonsBinding) i_2.M0(inflater, R.layout.dialog_share, container, false, null);
-        p91.i(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }
 
@@ -55,7 +55,7 @@ public final class ShareDialog extends InfoAdapter {
 
         // build invite msg
         String inviteMsgFormat = getResources().getString(R.string.friend_invite_msg);
-        p91.i(inviteMsgFormat, "resources.getString(R.string.friend_invite_msg)");
+        Intrinsics.checkNotNullExpressionValue(inviteMsgFormat, "resources.getString(R.string.friend_invite_msg)");
         // Fills friend_invite_msg with inviterName first and inviteCode second, so the resource's
         // placeholders must follow that order.
         String inviteMsg = StringUtils.format(new Object[]{ inviterName, inviteCode }, 2, inviteMsgFormat, "format(...)");

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import com.callenia.run2gather.ui.ranking.RankingListViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(final AdapterView parent, View view, int position, long id) {
         switch (this.kind) {
             case 0:
-                p91.j(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Row 0 is a placeholder, so real entries are offset by one. Position 3 selects
                 // groups[2].
                 if (position > 0) {
@@ -47,8 +47,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
 
             case 1:
-                p91.j(parent, "parent");
-                p91.j(view, "view");
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Logger logger = LoggerFactory.tag("examplecorp.info.binding");
                 parent.toString();
                 view.toString();
@@ -57,13 +57,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 Logger.verbose(args);
                 // Acts only when the position differs from the spinner's tag, so choosing the
                 // stored position again does nothing.
-                if (!p91.d(((Spinner) this.owner).getTag(), position)) {
+                if (!Intrinsics.areEqual(((Spinner) this.owner).getTag(), position)) {
                     ((androidx.databinding.d_2) this.extra1).b();
                 }
                 return;
 
             default:
-                p91.j(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Same offset as kind 0: row 0 is ignored and position n reads entry n - 1.
                 if (position > 0) {
                     String subCategory = (String) ((List) this.owner).get(position - 1);
@@ -83,7 +83,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final void onNothingSelected(AdapterView adapterView) {
         switch (this.kind) {
             case 1:
-                p91.j(adapterView, "parent");
+                Intrinsics.checkNotNullParameter(adapterView, "parent");
                 return;
 
             default:

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.SurveyViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.Answer;
 import app.data.model.SurveyItem;
@@ -38,11 +38,11 @@ public final class CheckBoxClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SurveyViewModel surveyViewModel = this.viewModel;
-        p91.j(surveyViewModel, "$vm");
+        Intrinsics.checkNotNullParameter(surveyViewModel, "$vm");
         SurveyItem surveyItem = this.item;
-        p91.j(surveyItem, "$item");
+        Intrinsics.checkNotNullParameter(surveyItem, "$item");
         Answer answer = this.answer;
-        p91.j(answer, "$answer");
+        Intrinsics.checkNotNullParameter(answer, "$answer");
         // The state after the click has toggled it; this is what the view model records.
         boolean isChecked = this.checkBox.isChecked();
         Context context = this.context;

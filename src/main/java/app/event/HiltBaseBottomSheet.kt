@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.FragmentComponentImpl
 import app.permission3.BaseFragment
 import binding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import component.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -77,7 +77,7 @@ public abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseFragment<T>()
     }
 
     public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     public fun initComponentManager() {

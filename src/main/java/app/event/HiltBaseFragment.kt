@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.FragmentComponentImpl
 import app.permission3.BasePermissionDialogFragment
 import binding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import component.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -87,7 +87,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )

@@ -9,7 +9,7 @@ import app.binding.BindingHolder
 import app.hilt.ComponentHolder
 import app.permission3.BaseBottomSheetFragment
 import app.util.ContextHelper
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
 
@@ -86,5 +86,5 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = p91.x(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

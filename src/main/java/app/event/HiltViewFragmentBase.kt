@@ -11,7 +11,7 @@ import app.di.ViewModelComponent
 import app.hilt.ComponentHolder
 import app.permission3.BasePermissionDialogFragment
 import app.util.ContextHelper
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
 
@@ -91,5 +91,5 @@ abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFra
         injectComponent()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = p91.x(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

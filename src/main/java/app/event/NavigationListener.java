@@ -9,7 +9,7 @@ import app.dialog.SelectionCallback;
 import app.offerwall.ObteroOffer;
 import app.permission3.DispatchTask;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -32,7 +32,7 @@ public final class NavigationListener implements SelectionCallback {
         RouletteFragment rouletteFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                p91.j(alignment, "nav");
+                Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Only the constant mapped to case 1 acts; all others are ignored.
                 switch (NavigationSwitchMap.$SwitchMap$app$dialog$Alignment[alignment.ordinal()]) {
                     case 1: {
@@ -57,7 +57,7 @@ public final class NavigationListener implements SelectionCallback {
                 }
                 return;
             default:
-                p91.j(alignment, "nav");
+                Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Runs after 300 ms on a new Timer's own background thread, not the main thread.
                 // The selected value is not used.
                 new Timer().schedule(new DispatchTask(rouletteFragment, 4), 300L);

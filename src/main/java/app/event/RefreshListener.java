@@ -2,7 +2,7 @@ package app.event;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import refresh.RefreshCallback;
 
@@ -28,9 +28,9 @@ public final class RefreshListener implements RefreshCallback {
             case 0: {
                 int i = EventFragment.$stable;
                 EventFragment eventFragment = this.fragment;
-                p91.j(eventFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventFragment, "this$0");
                 SwipeRefreshLayout swipeRefreshLayout = this.layout;
-                p91.j(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 eventFragment.getEventViewModel().refreshEvents();
                 // The spinner is hidden as soon as refreshEvents returns.
                 swipeRefreshLayout.setRefreshing(false);
@@ -39,9 +39,9 @@ public final class RefreshListener implements RefreshCallback {
             default: {
                 int i = EventFragment.$stable;
                 EventFragment eventFragment = this.fragment;
-                p91.j(eventFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventFragment, "this$0");
                 SwipeRefreshLayout swipeRefreshLayout = this.layout;
-                p91.j(swipeRefreshLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
                 eventFragment.getEventViewModel().refreshEvents();
                 swipeRefreshLayout.setRefreshing(false);
                 return;

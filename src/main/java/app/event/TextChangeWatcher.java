@@ -8,7 +8,7 @@ import android.view.View;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.SurveyViewModel;
 import com.callenia.run2gather.ui.widget.ErrorEditText;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.SurveyItem;
 import compat.ContextResources;
@@ -42,7 +42,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 SurveyItem surveyItem = (SurveyItem) this.extra;
                 String valueOf = String.valueOf(editable);
                 surveyViewModel.getClass();
-                p91.j(surveyItem, "question");
+                Intrinsics.checkNotNullParameter(surveyItem, "question");
                 LogTree logTree = LogTrees.tag(surveyViewModel.tag);
                 Object[] args = new Object[0];
                 logTree.getClass();
@@ -67,7 +67,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 surveyViewModel.canSubmit.setValue(surveyViewModel.validateAnswers());
                 return;
             default:
-                p91.j(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 // A null extra makes this mode a no-op after a change.
                 androidx.databinding.d_2 dVar = (androidx.databinding.d_2) this.extra;
                 if (dVar != null) {
@@ -84,7 +84,7 @@ public final class TextChangeWatcher implements TextWatcher {
             case 0:
                 return;
             default:
-                p91.j(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 // Any edit clears a shown error: the normal background returns and the error text
                 // is emptied and hidden (8 is View.GONE).
                 ErrorEditText errorEditText = (ErrorEditText) this.target;
@@ -116,7 +116,7 @@ public final class TextChangeWatcher implements TextWatcher {
             case 0:
                 return;
             default:
-                p91.j(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 return;
         }
     }

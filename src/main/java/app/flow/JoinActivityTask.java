@@ -9,7 +9,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.intro.IntroActivity;
 import com.callenia.run2gather.ui.join.JoinActivity;
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
 
@@ -39,7 +39,7 @@ public final class JoinActivityTask extends TimerTask {
                 if (url != null) {
                     d0_2 host = (d0_2) navigator.c;
                     int introPage = IntroActivity.INITIAL_PAGE;
-                    p91.j(host, "context");
+                    Intrinsics.checkNotNullParameter(host, "context");
                     Intent intent = new Intent(host, (Class<?>) IntroActivity.class);
                     intent.putExtra("url", url);
                     host.startActivity(intent);

@@ -3,7 +3,7 @@ package app.fragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FragmentAdapterBase extends FragmentStateAdapter {
     public final Fragment fragment;
@@ -12,7 +12,7 @@ public abstract class FragmentAdapterBase extends FragmentStateAdapter {
         // Child fragment manager and the host's lifecycle tie the pages to this fragment rather
         // than to the activity, so they are saved and destroyed with it.
         super(fragment.getChildFragmentManager(), fragment.getLifecycle());
-        p91.j(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -3,7 +3,7 @@ package app.friend;
 import app.challenge.detail.ChallengeFragment;
 import app.ranking.RankingFragment;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets each tab's title from the category array.
@@ -29,20 +29,20 @@ public final class CategoryBinder implements zb.l_2 {
       switch(mode) {
       case 0: {
          int flag = FriendFragment.DEFAULT_FLAG;
-         p91.j(category, "$category");
+         Intrinsics.checkNotNullParameter(category, "$category");
          // position must be below category.length, or the lookup throws.
          tab.b(category[position]);
          return;
       }
       case 1: {
          int initialTab = ChallengeFragment.INITIAL_TAB;
-         p91.j(category, "$category");
+         Intrinsics.checkNotNullParameter(category, "$category");
          tab.b(category[position]);
          return;
       }
       default: {
          int initialTab = RankingFragment.INITIAL_TAB_INDEX;
-         p91.j(category, "$category");
+         Intrinsics.checkNotNullParameter(category, "$category");
          tab.b(category[position]);
          return;
       }

@@ -11,7 +11,7 @@ import app.permission3.BaseFragment;
 
 import com.callenia.run2gather.ui.friend.FriendListViewModel;
 import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import gi.i0_2;
 
@@ -40,7 +40,7 @@ public final class FriendActionCallback implements SelectionCallback {
    public final void onSelect(Alignment nav) {
       switch (this.actionType) {
          case 0:
-            p91.j(nav, "nav");
+            Intrinsics.checkNotNullParameter(nav, "nav");
             // Only the nav whose ordinal maps to 1 acts; other choices close without effect.
             switch (FriendDeleteNavSwitchMap.$SwitchMap$app$dialog$Alignment[nav.ordinal()]) {
                case 1: {
@@ -48,7 +48,7 @@ public final class FriendActionCallback implements SelectionCallback {
                   int category = FriendListFragment.DEFAULT_CATEGORY;
                   FriendListViewModel model = fragment.getViewModel();
                   Friend friend = (Friend)this.payload;
-                  p91.j(friend, "item");
+                  Intrinsics.checkNotNullParameter(friend, "item");
                   model.handleRequest(friend, FriendType.FRIEND_TYPE_DELETE);
                   break;
                }
@@ -57,14 +57,14 @@ public final class FriendActionCallback implements SelectionCallback {
             }
             return;
          case 1:
-            p91.j(nav, "nav");
+            Intrinsics.checkNotNullParameter(nav, "nav");
             switch (FriendChatNavSwitchMap.$SwitchMap$app$dialog$Alignment[nav.ordinal()]) {
                case 1: {
                   FriendListFragment fragment = (FriendListFragment)this.owner;
                   int category = FriendListFragment.DEFAULT_CATEGORY;
                   FriendListViewModel model = fragment.getViewModel();
                   Friend friend = (Friend)this.payload;
-                  p91.j(friend, "friend");
+                  Intrinsics.checkNotNullParameter(friend, "friend");
                   // The group delete starts as a coroutine, so onSelect returns before it
                   // finishes.
                   t1_2.s(i0_2.o(model), null, 0, new DeleteFriendGroupCoroutine(model, friend, null), 3);
@@ -75,7 +75,7 @@ public final class FriendActionCallback implements SelectionCallback {
             }
             return;
          default:
-            p91.j(nav, "nav");
+            Intrinsics.checkNotNullParameter(nav, "nav");
             switch (CouponOrderNavSwitchMap.$SwitchMap$app$dialog$Alignment[nav.ordinal()]) {
                case 1: {
                   CouponOrderFragment fragment = (CouponOrderFragment) this.owner;

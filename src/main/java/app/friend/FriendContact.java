@@ -1,6 +1,6 @@
 package app.friend;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simple container coupling a contact's display name and phone number.
@@ -16,8 +16,8 @@ public final class FriendContact {
     * Both values are checked against null, so hashCode can rely on number.
     */
    public FriendContact(String name, String number) {
-      p91.j(name, "name");
-      p91.j(number, "number");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(number, "number");
       this.name = name;
       this.number = number;
    }
@@ -48,7 +48,7 @@ public final class FriendContact {
          otherNumber = contact.number;
       }
 
-      return p91.d(this.number, otherNumber);
+      return Intrinsics.areEqual(this.number, otherNumber);
    }
 
    @Override

@@ -12,7 +12,7 @@ import app.dialog.GroupMoveDialog;
 import app.permission3.BaseFragment;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,9 +37,9 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
    public final boolean onMenuItemClick(MenuItem item) {
       int category = FriendListFragment.DEFAULT_CATEGORY;
       FriendListFragment fragment = this.fragment;
-      p91.j(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       FriendMenuEntry entry = this.item;
-      p91.j(entry, "$item");
+      Intrinsics.checkNotNullParameter(entry, "$item");
       int itemId = item.getItemId();
       Friend friend = entry.item;
       if(itemId == R.id.menu_friend_list_group_edit) {
@@ -99,7 +99,7 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
 
             if(empty) {
                String message = fragment.getString(R.string.friend_group_move_err);
-               p91.i(message, "getString(R.string.friend_group_move_err)");
+               Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.friend_group_move_err)");
                BaseFragment.showMessage(fragment, message, null, 6);
             } else {
                // A friend already in a group gets an extra first choice to leave the group. It is

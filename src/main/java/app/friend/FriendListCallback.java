@@ -9,7 +9,7 @@ import app.dialog.FriendResultCallback;
 import app.dialog.SelectionCallback;
 import app.di.PermissionConstants;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import ji.t1_2;
 
@@ -55,7 +55,7 @@ public final class FriendListCallback implements SelectionCallback, FriendResult
       FriendListFragment fragment = this.fragment;
       switch(this.mode) {
       case 0:
-         p91.j(nav, "nav");
+         Intrinsics.checkNotNullParameter(nav, "nav");
          // Only RIGHT starts a sync; any other nav returns without effect.
          if(nav == Alignment.RIGHT) {
             ContactSyncAction grantedAction = new ContactSyncAction(fragment, 0);
@@ -104,9 +104,9 @@ public final class FriendListCallback implements SelectionCallback, FriendResult
          }
          return;
       default:
-         p91.j(nav, "nav");
+         Intrinsics.checkNotNullParameter(nav, "nav");
          e2.a_2 binding = fragment.binding;
-         p91.g(binding);
+         Intrinsics.checkNotNull(binding);
          v0_2 adapter = ((FriendListFragmentBinding)binding).friendListAdapter;
          // The adapter may be unset; then nothing is redrawn.
          if(adapter != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager2 fragment adapter for friend categories.
@@ -14,7 +14,7 @@ public final class FriendPagerAdapter extends a4.a_2 {
    public final String[] categories;
 
    public FriendPagerAdapter(Fragment fragment, String[] categories) {
-      p91.j(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       super(fragment);
       this.categories = categories;
    }

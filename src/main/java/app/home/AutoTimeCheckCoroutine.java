@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AppUtils;
 
@@ -54,7 +54,7 @@ public final class AutoTimeCheckCoroutine extends uh.g_2 implements ai.c_2 {
         try {
             ViewDataBinding holderBinding = holder.binding;
             Context context = holderBinding.h.getContext();
-            p91.i(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             String appTag = AppUtils.TAG;
             // Warn and disable the item while automatic date and time is off.
             if (Settings.Global.getInt(context.getContentResolver(), "auto_time", 0) != 1) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import e2.BindingHolder
 import ja.ContextHelper
@@ -108,7 +108,7 @@ abstract class HiltActivityBase<T : BindingHolder> : BaseFragment<T>(), Generate
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         // Hands the default factory to the wrapper so it stays the fallback.
-        return p91.x(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog.DialogQueue
 import app.di.ViewModelComponent
 import app.permission3.BasePermissionDialogFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import e2.BindingHolder
 import ja.ContextHelper
@@ -105,7 +105,7 @@ abstract class HiltFragmentBase<T : BindingHolder> :
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         // Wraps the default factory rather than replacing it.
-        return p91.x(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )

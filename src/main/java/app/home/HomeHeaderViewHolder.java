@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ChallengeStatusBinding;
 import databinding.ChallengeStatusBindingImpl;
@@ -24,7 +24,7 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(HomeViewModel vm, Challenge item) {
-        p91.j(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
 
         // Set each binding variable, mark it dirty and request a rebind.
         ChallengeStatusBindingImpl impl = (ChallengeStatusBindingImpl) binding;

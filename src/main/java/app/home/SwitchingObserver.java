@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.tnkfactory.ad.basic.TnkBasicHeaderNoTitle;
 import com.tnkfactory.ad.basic.TnkCpsMyDialog;
 import com.tnkfactory.ad.basic.TnkCpsSearchDialog;
@@ -41,14 +41,14 @@ public final class SwitchingObserver implements Observer {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 MyInfo myInfo = (MyInfo) value;
                 int homeFlag = HomeFragment.FLAG_NONE;
-                p91.j(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getViewModel().refresh();
                 return;
             case 1:
                 CouponFragment couponFragment = (CouponFragment) this.target;
                 List list = (List) value;
                 int couponTab = CouponFragment.DEFAULT_TAB;
-                p91.j(couponFragment, "this$0");
+                Intrinsics.checkNotNullParameter(couponFragment, "this$0");
                 // Only logs under the fragment's tag, with an empty argument array. Nothing else
                 // reacts to the list.
                 pe.a_2 couponLogger = tm.a_2.b(couponFragment.tag);
@@ -61,7 +61,7 @@ public final class SwitchingObserver implements Observer {
                 MyInfoFragment myInfoFragment = (MyInfoFragment) this.target;
                 MyInfo myInfo2 = (MyInfo) value;
                 int myInfoValue = MyInfoFragment.DEFAULT_VALUE;
-                p91.j(myInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myInfoFragment, "this$0");
                 // Same pattern as the coupon case: a log entry under the fragment's tag and no
                 // other effect.
                 pe.a_2 myInfoLogger = tm.a_2.b(myInfoFragment.tag);

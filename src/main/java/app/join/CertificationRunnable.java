@@ -2,7 +2,7 @@ package app.join;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.join.JoinViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ErrorState;
 import app.api.OneShotEvent;
@@ -43,11 +43,11 @@ public final class CertificationRunnable implements Runnable {
         int gender = this.$gender;
         String birthdate = this.$birthdate;
         String alreadyInvitePoint = this.$alreadyInvitePoint;
-        p91.j(this$0, "this$0");
-        p91.j(phone, "$phone");
-        p91.j(name, "$name");
-        p91.j(birthdate, "$birthdate");
-        p91.j(alreadyInvitePoint, "$alreadyInvitePoint");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(phone, "$phone");
+        Intrinsics.checkNotNullParameter(name, "$name");
+        Intrinsics.checkNotNullParameter(birthdate, "$birthdate");
+        Intrinsics.checkNotNullParameter(alreadyInvitePoint, "$alreadyInvitePoint");
 
         this$0.getCertificateViewModel().progress.setValue(false);
 
@@ -58,7 +58,7 @@ public final class CertificationRunnable implements Runnable {
                 if (!this$0.getCertificateViewModel().repository.canCallPhone()) {
                     JoinViewModel model = this$0.getJoinViewModel();
                     String string = this$0.getString(R.string.certification_error_permission);
-                    p91.i(string, "getString(R.string.certification_error_permission)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.certification_error_permission)");
                     model.mutableDialog.setValue(new OneShotEvent<>(new ErrorState(string, 600)));
                     return;
                 }
@@ -66,7 +66,7 @@ public final class CertificationRunnable implements Runnable {
                     JoinViewModel model2 = this$0.getJoinViewModel();
                     MyInfo myInfo = new MyInfo(memberId, name, phone, String.valueOf(gender), birthdate, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, 16777184);
-                    boolean alreadyInvited = p91.d(alreadyInvitePoint, "1");
+                    boolean alreadyInvited = Intrinsics.areEqual(alreadyInvitePoint, "1");
                     Logger2 logger = LoggerFactory.forTag(model2.tag);
                     myInfo.toString();
                     Object[] objArr = new Object[0];
@@ -86,13 +86,13 @@ public final class CertificationRunnable implements Runnable {
             default:
                 JoinViewModel model3 = this$0.getJoinViewModel();
                 String string2 = this$0.getString(R.string.certification_err);
-                p91.i(string2, "getString(R.string.certification_err)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.certification_err)");
                 model3.showToast(string2);
                 return;
             case 3:
                 JoinViewModel model4 = this$0.getJoinViewModel();
                 String string3 = this$0.getString(R.string.certification_err_14);
-                p91.i(string3, "getString(R.string.certification_err_14)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.certification_err_14)");
                 model4.mutableDialog.setValue(new OneShotEvent<>(new ErrorState(string3, 600)));
                 return;
         }

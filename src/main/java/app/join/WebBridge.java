@@ -3,7 +3,7 @@ package app.join;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebBridge {
     public final Context context;
@@ -17,18 +17,18 @@ public final class WebBridge {
 
     @JavascriptInterface
     public final void processDATA(int member, int resultCode, String name, String phone, int gender, String birthdate) {
-        p91.j(name, "name");
-        p91.j(phone, "phone");
-        p91.j(birthdate, "birthdate");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(birthdate, "birthdate");
 
         this.fragment.submitCertificate(member, resultCode, name, phone, gender, birthdate, "0");
     }
     @JavascriptInterface
     public final void processDATA(int member, int resultCode, String name, String phone, int gender, String birthdate, String friendInvitedPointYn) {
-        p91.j(name, "name");
-        p91.j(phone, "phone");
-        p91.j(birthdate, "birthdate");
-        p91.j(friendInvitedPointYn, "friendInvitedPointYn");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(birthdate, "birthdate");
+        Intrinsics.checkNotNullParameter(friendInvitedPointYn, "friendInvitedPointYn");
 
         this.fragment.submitCertificate(member, resultCode, name, phone, gender, birthdate, friendInvitedPointYn);
     }

@@ -3,7 +3,7 @@ package app.model;
 import app.binding.ToggleBindingAdapters;
 import app.serialization.SerializableType;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerializableType
 public final class IconTextItem {
@@ -71,13 +71,13 @@ public final class IconTextItem {
             return false;
         } else {
             IconTextItem that = (IconTextItem) other;
-            if (!p91.d(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!p91.d(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else if (this.type != that.type) {
                 return false;
-            } else if (!p91.d(this.count, that.count)) {
+            } else if (!Intrinsics.areEqual(this.count, that.count)) {
                 return false;
             } else {
                 return true;

@@ -12,7 +12,7 @@ import app.serializers.GeneratedSerializer;
 import app.serializers.IntSerializer;
 import app.serializers.StringSerializer;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -44,7 +44,7 @@ public final class IconTextItemSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         GeneratedDescriptor descriptor = IconTextItemSerializer.descriptor;
         CompositeDecoder dec = decoder.beginStructure(descriptor);
 
@@ -109,8 +109,8 @@ public final class IconTextItemSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         IconTextItem iconTextItem = (IconTextItem) value;
-        p91.j(encoder, "encoder");
-        p91.j(iconTextItem, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(iconTextItem, "value");
         GeneratedDescriptor descriptor = IconTextItemSerializer.descriptor;
         CompositeEncoder enc = encoder.beginStructure(descriptor);
 

@@ -3,7 +3,7 @@ package app.model;
 import app.binding.ToggleBindingAdapters;
 import app.serialization.SerializableType;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerializableType
 public final class MissionPlusItem {
@@ -41,7 +41,7 @@ public final class MissionPlusItem {
      * missionId must be non-null because hashCode calls missionId.hashCode() without a check.
      */
     public MissionPlusItem(String missionId, int scheduleId, String title, String subTitle, String imgUrl, long remainNextMillis, long remainMillis) {
-        p91.j(missionId, "missionId");
+        Intrinsics.checkNotNullParameter(missionId, "missionId");
         this.missionId = missionId;
         this.scheduleId = scheduleId;
         this.title = title;
@@ -117,15 +117,15 @@ public final class MissionPlusItem {
             return false;
         } else {
             MissionPlusItem that = (MissionPlusItem)other;
-            if (!p91.d(missionId, that.missionId)) {
+            if (!Intrinsics.areEqual(missionId, that.missionId)) {
                 return false;
             } else if (scheduleId != that.scheduleId) {
                 return false;
-            } else if (!p91.d(title, that.title)) {
+            } else if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
-            } else if (!p91.d(subTitle, that.subTitle)) {
+            } else if (!Intrinsics.areEqual(subTitle, that.subTitle)) {
                 return false;
-            } else if (!p91.d(imgUrl, that.imgUrl)) {
+            } else if (!Intrinsics.areEqual(imgUrl, that.imgUrl)) {
                 return false;
             } else if (remainNextMillis != that.remainNextMillis) {
                 return false;

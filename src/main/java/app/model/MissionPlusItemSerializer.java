@@ -13,7 +13,7 @@ import app.serializers.IntSerializer;
 import app.serializers.LongSerializer;
 import app.serializers.StringSerializer;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -42,7 +42,7 @@ public final class MissionPlusItemSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         GeneratedDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
         dec.decodeSequentially();
@@ -111,14 +111,14 @@ public final class MissionPlusItemSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder output, Object item) {
         MissionPlusItem value = (MissionPlusItem) item;
-        p91.j(output, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(output, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         GeneratedDescriptor desc = descriptor;
         CompositeEncoder enc = output.beginStructure(desc);
         // Each element is skipped when it equals its default unless the format asks for defaults.
         // These defaults must match the ones the mask constructor fills, or a round trip changes
         // the value. For example, missionId "0" is not written and reads back as "0".
-        if (enc.shouldEncodeElementDefault(desc) || !p91.d(value.missionId, "0")) {
+        if (enc.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.missionId, "0")) {
             ((CompositeEncoderImpl)enc).encodeStringElement(desc, 0, value.missionId);
         }
 

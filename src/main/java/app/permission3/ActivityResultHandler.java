@@ -3,7 +3,7 @@ package app.permission3;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.a_2;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
     public final int kind;
@@ -24,12 +24,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         switch (i) {
             case 0:
                 a_2 result = (a_2) obj;
-                p91.j(basePermissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(basePermissionActivity, "this$0");
                 basePermissionActivity.startPermissionFlow();
                 return;
             default:
                 a_2 result2 = (a_2) obj;
-                p91.j(basePermissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(basePermissionActivity, "this$0");
                 int i2 = result2.b;
                 // -1 and 0 equal Activity.RESULT_OK and RESULT_CANCELED. Any other code is
                 // ignored.

@@ -8,7 +8,7 @@ import app.helpers.ContextHelper;
 import app.lambdas.CoroutineLambda;
 import app.values.UnitValue;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that shows message through the activity's adObject; when adObject is null, it
@@ -42,7 +42,7 @@ public final class AdInfoCoroutine extends CoroutineLambda implements BinaryFunc
         AppSettingsApi appSettingsApi = this.activity.adObject;
         if (appSettingsApi != null) {
             String text = this.message;
-            p91.i(text, "it");
+            Intrinsics.checkNotNullExpressionValue(text, "it");
             appSettingsApi.showMessage(text);
         }
         return UnitValue.INSTANCE;

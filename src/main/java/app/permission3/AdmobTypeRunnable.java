@@ -3,7 +3,7 @@ package app.permission3;
 import app.ads.AdType;
 import app.ads.AdmobAdType;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 only reposts this work as kind 1 on the UI thread, so the view changes in kind 1 happen
@@ -26,13 +26,13 @@ public final class AdmobTypeRunnable implements Runnable {
         AdType adType = this.admobType;
         switch (kind) {
             case 0:
-                p91.j(baseAdActivity, "this$0");
-                p91.j(adType, "$admobType");
+                Intrinsics.checkNotNullParameter(baseAdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adType, "$admobType");
                 baseAdActivity.runOnUiThread(new AdmobTypeRunnable(baseAdActivity, adType, 1));
                 return;
             default:
-                p91.j(baseAdActivity, "this$0");
-                p91.j(adType, "$admobType");
+                Intrinsics.checkNotNullParameter(baseAdActivity, "this$0");
+                Intrinsics.checkNotNullParameter(adType, "$admobType");
                 baseAdActivity.setAdViewVisible(false);
                 // The event is sent only for AdmobAdType and only when ads are not loading.
                 if ((adType instanceof AdmobAdType) && !baseAdActivity.isLoadingAds) {

@@ -19,7 +19,7 @@ import app.values.UnitValue;
 
 import com.callenia.run2gather.R;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -52,9 +52,9 @@ public final class AdvertisingIdCoroutine extends CoroutineLambda implements Bin
             ContextHelper.throwOnFailure(obj);
             BaseAdActivity baseAdActivity = this.activity;
             BaseAdActivity context = baseAdActivity.adActivity;
-            p91.g(context);
+            Intrinsics.checkNotNull(context);
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context);
-            p91.i(advertisingIdInfo, "getAdvertisingIdInfo(context!!)");
+            Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(context!!)");
             String tag = baseAdActivity.tag;
             Logger2 logger = LoggerFactory.forTag(tag);
             Objects.toString(Thread.currentThread());
@@ -76,7 +76,7 @@ public final class AdvertisingIdCoroutine extends CoroutineLambda implements Bin
                 // instead of continuing.
                 if (StringUtils.contains(id, "0000000", false) && Build.VERSION.SDK_INT >= 29) {
                     String string = baseAdActivity.getString(R.string.text_err_gaid);
-                    p91.i(string, "getString(R.string.text_err_gaid)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_err_gaid)");
                     baseAdActivity.showErrorDialog(string, new DialogAction(0));
                 } else {
                     // Otherwise the next step is posted to the UI thread.

@@ -19,7 +19,7 @@ import com.callenia.run2gather.ui.farm.FarmActivity;
 import com.callenia.run2gather.ui.main.MainActivity;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.bratanor.BratanorVideoAd;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import adinfo.AdAppInfo;
@@ -251,7 +251,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 Logger.debug(new Object[0]);
                 com.bratanor.util.e_2.a = false;
                 BratanorVideoAd bratanorVideoAd = this.bratanorVideoAd;
-                p91.g(bratanorVideoAd);
+                Intrinsics.checkNotNull(bratanorVideoAd);
                 bratanorVideoAd.onPause();
             }
         } catch (Exception e) {
@@ -274,7 +274,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         AdType adType = (AdType) this.adQueue.poll();
         this.currentAdType = adType;
         ALog.e(getClass().getSimpleName(), "==================== [AdAct] playAdvertise() from " + str + ". adsType : " + adType + ", getAdMobType : " + getAdMobType(adType) + " ====================", true);
-        p91.g(adType);
+        Intrinsics.checkNotNull(adType);
         switch (adType.ordinal()) {
             case 0:
                 startGoogleAd(null, 6);
@@ -621,7 +621,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 Logger.debug(new Object[0]);
                 com.bratanor.util.e_2.a = false;
                 BratanorVideoAd bratanorVideoAd = this.bratanorVideoAd;
-                p91.g(bratanorVideoAd);
+                Intrinsics.checkNotNull(bratanorVideoAd);
                 bratanorVideoAd.onResume();
             }
         } catch (Exception e) {
@@ -910,7 +910,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 case 8:
                 case 9:
                     String string = getString(R.string.ad_warning_game_free);
-                    p91.i(string, "getString(R.string.ad_warning_game_free)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ad_warning_game_free)");
                     return string;
                 case 14:
                 case 15:
@@ -918,35 +918,35 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 case 17:
                 case 18:
                     String string2 = getString(R.string.ad_warning_farm_water);
-                    p91.i(string2, "getString(R.string.ad_warning_farm_water)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ad_warning_farm_water)");
                     return string2;
                 case 10:
                 case 11:
                 case 12:
                 case 13:
                     String string3 = getString(R.string.ad_warning_farm_fertilizer);
-                    p91.i(string3, "getString(R.string.ad_warning_farm_fertilizer)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ad_warning_farm_fertilizer)");
                     return string3;
                 case 7:
                     s0 = getString(R.string.ad_warning_home_mission);
                     break;
                 case 4:
                     String string4 = getString(R.string.ad_warning_home_mission);
-                    p91.i(string4, "getString(R.string.ad_warning_home_mission)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.ad_warning_home_mission)");
                     return string4;
                 case 6:
                     String string5 = getString(R.string.ad_warning_home_mission_card);
-                    p91.i(string5, "getString(R.string.ad_warning_home_mission_card)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.ad_warning_home_mission_card)");
                     return string5;
                 default:
                     s0 = getString(R.string.ad_warning_home_mission);
                     break;
             }
-            p91.i(s0, "getString(R.string.ad_warning_home_mission)");
+            Intrinsics.checkNotNullExpressionValue(s0, "getString(R.string.ad_warning_home_mission)");
             return s0;
         }
         String string6 = getString(R.string.ad_warning_home_mission);
-        p91.i(string6, "getString(R.string.ad_warning_home_mission)");
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ad_warning_home_mission)");
         return string6;
     }
 

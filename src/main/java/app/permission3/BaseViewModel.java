@@ -9,7 +9,7 @@ import app.api.ErrorState;
 import app.api.OneShotEvent;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -27,7 +27,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel(AppSettingsApi repository) {
         super();
-        p91.j(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.tag = "callenia.".concat(getClass().getSimpleName());
         // errorData and errors share one instance, as do the message and result pairs. A value set
@@ -63,7 +63,7 @@ public abstract class BaseViewModel extends ViewModel {
         // with code 500. A message with no code gets 600.
         if (message == null) {
             String string = getAppContext().getString(R.string.text_err_net);
-            p91.g(string);
+            Intrinsics.checkNotNull(string);
             errorState = new ErrorState(string, 500);
         } else {
             int intValue;
@@ -87,7 +87,7 @@ public abstract class BaseViewModel extends ViewModel {
     }
 
     public final void postResult(String from, boolean status) {
-        p91.j(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         MutableLiveData mutableLiveData = this.resultData;
         mutableLiveData.setValue(new OneShotEvent(new Pair(status, from)));
     }

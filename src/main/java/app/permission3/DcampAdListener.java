@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import adevent.AdError;
 import adevent.AdEvent;
@@ -88,7 +88,7 @@ public final class DcampAdListener implements AdEventHandler2 {
                 if (!host.isVideoReady) {
                     host.isVideoReady = true;
                     String string = host.getString(R.string.text_err_net);
-                    p91.i(string, "getString(R.string.text_err_net)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_err_net)");
                     host.showErrorDialog(string, new NavigationListener(host, 1));
                 }
         }

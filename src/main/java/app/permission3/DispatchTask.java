@@ -29,7 +29,7 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import com.callenia.run2gather.ui.my.alarm.AlarmSettingViewModel;
 import com.callenia.run2gather.ui.my.point.PointHistoryViewModel;
 import com.callenia.run2gather.ui.widget.ScratchTextView;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.WebViewActivity;
 
 import hierarchy.ViewTreeSerializer;
@@ -182,7 +182,7 @@ public final class DispatchTask extends TimerTask {
                         if (!enabled) {
                             return;
                         }
-                        if (p91.d(null, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(null, Boolean.TRUE)) {
                             Logger2.log("CaptureViewHierarchy", "");
                             return;
                         }
@@ -219,7 +219,7 @@ public final class DispatchTask extends TimerTask {
                             Log.e(ViewHierarchyCapture.getTag(), "Failed to create JSONObject");
                         }
                         viewTree = jSONObject.toString();
-                        p91.i(viewTree, "viewTree.toString()");
+                        Intrinsics.checkNotNullExpressionValue(viewTree, "viewTree.toString()");
                         capture = (ViewHierarchyCapture) this.target;
                         if (CrashGuard.isCrashing(ViewHierarchyCapture.class)) {
                             return;

@@ -3,7 +3,7 @@ package app.permission3;
 import app.dialog.Alignment;
 import app.dialog.SelectionCallback;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
@@ -24,7 +24,7 @@ public final class NavigationListener implements SelectionCallback {
         BaseAdActivity baseAdActivity = this.activity;
         switch (this.kind) {
             case 0:
-                p91.j(alignment, "nav");
+                Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Any other alignment is ignored.
                 if (alignment == Alignment.values()[1]) {
                     baseAdActivity.finishAds2("showBackAlert");
@@ -32,7 +32,7 @@ public final class NavigationListener implements SelectionCallback {
                 }
                 return;
             default:
-                p91.j(alignment, "nav");
+                Intrinsics.checkNotNullParameter(alignment, "nav");
                 baseAdActivity.isVideoReady = false;
                 // Timer runs the task on its own background thread after 300 ms.
                 new Timer().schedule(new AdCloseTask(baseAdActivity, 0), 300L);

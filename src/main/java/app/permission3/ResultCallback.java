@@ -7,7 +7,7 @@ import app.di.PermissionConstants;
 import app.launch.CoroutineLauncher;
 import app.system.BaseService;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public final class ResultCallback implements ActivityResultCallback {
         AdFragment adFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                p91.j(adFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adFragment, "this$0");
                 if (adFragment.campaignFilter != null) {
                     // Kind 0 also requires every audio permission to be granted before the dialog
                     // flow is launched.
@@ -42,7 +42,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 }
                 return;
             default:
-                p91.j(adFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adFragment, "this$0");
                 if (adFragment.campaignFilter != null) {
                     CoroutineLauncher.launch(com.google.crypto.tink.internal.t_2.y(adFragment), null, 0, new PermissionDialogFlow(adFragment, null), 3);
                     return;

@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import com.facebook.AuthenticationTokenManager$CurrentAuthenticationTokenChangedBroadcastReceiver;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import e6.e0_2;
 
@@ -72,7 +72,7 @@ public final class FileLoaderDelegate  implements v6.a_2, g6.a_2, h6.b_2, z_2, c
                 created = y6.f_2.g;
                 if (created == null) {
                     g1.b_2 broadcastManager = g1.b_2.a(x_2.a());
-                    p91.i(broadcastManager, "getInstance(applicationContext)");
+                    Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                     s3.e0_2 store = new s3.e0_2();
                     created = y6.f_2.g = new y6.f_2(broadcastManager, store);
                 }
@@ -100,7 +100,7 @@ public final class FileLoaderDelegate  implements v6.a_2, g6.a_2, h6.b_2, z_2, c
                 manager = y6.n_2.e;
                 if (manager == null) {
                     g1.b_2 broadcastManager = g1.b_2.a(x_2.a());
-                    p91.i(broadcastManager, "getInstance(applicationContext)");
+                    Intrinsics.checkNotNullExpressionValue(broadcastManager, "getInstance(applicationContext)");
                     y6.i_2 newCache = new y6.i_2();
                     manager = y6.n_2.e = new y6.n_2(broadcastManager, newCache);
                 }

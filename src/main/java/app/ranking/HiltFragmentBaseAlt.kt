@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.dialog.DialogQueue
 import app.di.ComponentHolder
 import app.di.FragmentComponentImpl
@@ -103,7 +103,7 @@ abstract class HiltFragmentBaseAlt<T : BindingHolder> : BaseBindingFragment<T>()
     }
 
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = p91.x(
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )

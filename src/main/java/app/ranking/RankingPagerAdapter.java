@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.fragment.FragmentAdapterBase;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import logger.Logger2;
 import logging.LoggerFactory;
@@ -20,7 +20,7 @@ public final class RankingPagerAdapter extends FragmentAdapterBase {
 
     public RankingPagerAdapter(Fragment fragment, String[] strArray) {
         super(fragment);
-        p91.j(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.categories = strArray;
     }
 

@@ -1,6 +1,6 @@
 package app.remote;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 @zk.e_2
 public final class Body {
@@ -44,7 +44,7 @@ public final class Body {
             return false;
         }
         Body body = (Body) obj;
-        return p91.d(this.errorCode, body.errorCode) && p91.d(this.errorMsg, body.errorMsg) && this.success == body.success;
+        return Intrinsics.areEqual(this.errorCode, body.errorCode) && Intrinsics.areEqual(this.errorMsg, body.errorMsg) && this.success == body.success;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.remote;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -35,15 +35,15 @@ public final class BodySerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         Body body = (Body) value;
-        p91.j(encoder, "encoder");
-        p91.j(body, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(body, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 output = encoder.c(serialDescriptor);
         // Fields still holding their default values are only written when the format asks for defaults.
-        if (output.o(serialDescriptor) || !p91.d(body.errorCode, "")) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(body.errorCode, "")) {
             ((i7.f_2) output).G(serialDescriptor, 0, body.errorCode);
         }
-        if (output.o(serialDescriptor) || !p91.d(body.errorMsg, "")) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(body.errorMsg, "")) {
             ((i7.f_2) output).G(serialDescriptor, 1, body.errorMsg);
         }
         // success defaults to false, so only true is written unless defaults are requested.
@@ -59,7 +59,7 @@ public final class BodySerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 input = decoder.c(serialDescriptor);
         input.v();

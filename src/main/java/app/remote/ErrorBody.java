@@ -1,6 +1,6 @@
 package app.remote;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 @zk.e_2
 public final class ErrorBody {
@@ -44,7 +44,7 @@ public final class ErrorBody {
             return false;
         }
         ErrorBody errorBody = (ErrorBody) obj;
-        return p91.d(this.body, errorBody.body) && p91.d(this.statusCode, errorBody.statusCode) && this.statusCodeValue == errorBody.statusCodeValue;
+        return Intrinsics.areEqual(this.body, errorBody.body) && Intrinsics.areEqual(this.statusCode, errorBody.statusCode) && this.statusCodeValue == errorBody.statusCodeValue;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.remote;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -34,15 +34,15 @@ public final class ErrorBodySerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         ErrorBody errorBody = (ErrorBody) value;
-        p91.j(encoder, "encoder");
-        p91.j(errorBody, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(errorBody, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 output = encoder.c(serialDescriptor);
         // Fields still holding their default values are only written when the format asks for defaults.
-        if (output.o(serialDescriptor) || !p91.d(errorBody.body, new Body())) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(errorBody.body, new Body())) {
             ((i7.f_2) output).F(serialDescriptor, 0, BodySerializer.INSTANCE, errorBody.body);
         }
-        if (output.o(serialDescriptor) || !p91.d(errorBody.statusCode, "")) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(errorBody.statusCode, "")) {
             ((i7.f_2) output).G(serialDescriptor, 1, errorBody.statusCode);
         }
         // Zero counts as the default, so a zero statusCodeValue is left out unless defaults are
@@ -59,7 +59,7 @@ public final class ErrorBodySerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 input = decoder.c(serialDescriptor);
         input.v();

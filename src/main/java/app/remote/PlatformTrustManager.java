@@ -1,6 +1,6 @@
 package app.remote;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -36,14 +36,14 @@ public final class PlatformTrustManager implements X509TrustManager {
 
     @Override // javax.net.ssl.X509TrustManager
     public final void checkClientTrusted(X509Certificate[] chain, String authType) {
-        p91.j(chain, "chain");
-        p91.j(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
     }
 
     @Override // javax.net.ssl.X509TrustManager
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        p91.j(chain, "chain");
-        p91.j(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         // A chain that the platform rejects makes the delegate throw CertificateException, which
         // aborts the connection.
         delegate.checkServerTrusted(chain, authType);

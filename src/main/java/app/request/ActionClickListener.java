@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 import com.mitetix.nstation.ui.activity.RequestActivity;
 
@@ -52,9 +52,9 @@ class ActionClickListener implements View.OnClickListener {
             String path = (String) extra;
             
             int defaultIndex = RequestActivity.DEFAULT_INDEX;
-            p91.j(itemView, "$view");
-            p91.j(activity, "this$0");
-            p91.j(path, "$path");
+            Intrinsics.checkNotNullParameter(itemView, "$view");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(path, "$path");
             // The row leaves the screen and its path leaves requestItems together, so the list and
             // the map stay in step.
             requestList.removeView(itemView);
@@ -64,10 +64,10 @@ class ActionClickListener implements View.OnClickListener {
             final CampaignListAdapter adapter = (CampaignListAdapter) layout;
             final Campaign campParcelable = (Campaign) owner;
             final CampaignViewHolder viewHolder = (CampaignViewHolder) extra;
-            p91.j(camp, "$camp");
-            p91.j(adapter, "this$0");
-            p91.j(campParcelable, "$campParcelable");
-            p91.j(viewHolder, "$vh");
+            Intrinsics.checkNotNullParameter(camp, "$camp");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(campParcelable, "$campParcelable");
+            Intrinsics.checkNotNullParameter(viewHolder, "$vh");
             
             // Type 1 opens DetailActivity with the campaign under INTENT_CAMP_PARCELABLE. Every
             // other type goes through the adapter's AdCacheManager.

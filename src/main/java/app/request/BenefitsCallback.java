@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity;
 
 import ads.ResultCallback;
@@ -35,11 +35,11 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
     public final void onSelected(String str) {
         switch (this.type) {
             case 1: {
-                p91.j(this.a, "this$0");
-                p91.g(str);
+                Intrinsics.checkNotNullParameter(this.a, "this$0");
+                Intrinsics.checkNotNull(str);
                 TextView tvBenefitsKind = this.a.tvBenefitsKind;
                 if (tvBenefitsKind == null) {
-                    p91.D("tvBenefitsKind");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBenefitsKind");
                     throw null;
                 }
                 // The kind label is written before the reload. The reload is given the current
@@ -47,18 +47,18 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                 tvBenefitsKind.setText(str);
                 TextView tvPeriod = this.a.tvPeriod;
                 if (tvPeriod == null) {
-                    p91.D("tvPeriod");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                     throw null;
                 }
                 this.a.loadBenefits(tvPeriod.getText().toString());
                 return;
             }
             default: {
-                p91.j(this.a, "this$0");
-                p91.g(str);
+                Intrinsics.checkNotNullParameter(this.a, "this$0");
+                Intrinsics.checkNotNull(str);
                 TextView tvPeriod = this.a.tvPeriod;
                 if (tvPeriod == null) {
-                    p91.D("tvPeriod");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                     throw null;
                 }
                 // The label is updated before loadBenefits, so it already shows the new period
@@ -73,8 +73,8 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
     @Override
     public final void onResult(boolean z, Object obj) {
         BenefitsReceivedActivity benefitsReceivedActivity = this.a;
-        p91.j(benefitsReceivedActivity, "this$0");
-        p91.j(obj, "obj");
+        Intrinsics.checkNotNullParameter(benefitsReceivedActivity, "this$0");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // The activity's dialog must be set before a result arrives. It is dismissed first, so
         // every outcome below, success or failure, leaves it closed.
         Dialog dialog = benefitsReceivedActivity.dialog;
@@ -92,11 +92,11 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                         view.setVisibility(8);
                         return;
                     } else {
-                        p91.D("rvList");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvList");
                         throw null;
                     }
                 }
-                p91.D("tvNoReceiveBenefits");
+                Intrinsics.throwUninitializedPropertyAccessException("tvNoReceiveBenefits");
                 throw null;
             }
             // Each successful result starts a new list, so items from a previous filter never
@@ -123,7 +123,7 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                         if (arrayList != null) {
                             arrayList.add(benefitItem);
                         } else {
-                            p91.D("list");
+                            Intrinsics.throwUninitializedPropertyAccessException("list");
                             throw null;
                         }
                     }
@@ -141,16 +141,16 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                                     view.setVisibility(0);
                                     return;
                                 }
-                                p91.D("rvList");
+                                Intrinsics.throwUninitializedPropertyAccessException("rvList");
                                 throw null;
                             }
-                            p91.D("tvNoReceiveBenefits");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvNoReceiveBenefits");
                             throw null;
                         }
-                        p91.D("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
-                    p91.D("benefitsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("benefitsAdapter");
                     throw null;
                 }
             } catch (Exception e) {
@@ -165,16 +165,16 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                         view.setVisibility(8);
                         return;
                     } else {
-                        p91.D("rvList");
+                        Intrinsics.throwUninitializedPropertyAccessException("rvList");
                         throw null;
                     }
                 } else {
-                    p91.D("tvNoReceiveBenefits");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvNoReceiveBenefits");
                     throw null;
                 }
             }
         } else {
-            p91.D("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.callenia.run2gather.R;
 import com.google.android.gms.internal.ads.co0;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity;
 
 import app.dialog2.RadioGroupDialog;
@@ -37,16 +37,16 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
         BenefitsReceivedActivity benefitsReceivedActivity = this.activity;
         switch (this.type) {
             case 0: {
-                p91.j(benefitsReceivedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(benefitsReceivedActivity, "this$0");
                 // These three strings must match the texts tvPeriod can show, because the current
                 // choice is found by comparing against the label's text.
                 String[] periodList = {benefitsReceivedActivity.getString(R.string.ns_recently_week1), benefitsReceivedActivity.getString(R.string.ns_recently_month1), benefitsReceivedActivity.getString(R.string.ns_recently_month3)};
                 if (!z) {
                     String string = benefitsReceivedActivity.getString(R.string.ns_term);
-                    p91.i(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TextView tvPeriod = benefitsReceivedActivity.tvPeriod;
                     if (tvPeriod == null) {
-                        p91.D("tvPeriod");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                         throw null;
                     }
                     String selected = tvPeriod.getText().toString();
@@ -64,7 +64,7 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
                     List<String> list = Arrays.asList(Arrays.copyOf(periodList, 3));
                     TextView tvPeriod = benefitsReceivedActivity.tvPeriod;
                     if (tvPeriod == null) {
-                        p91.D("tvPeriod");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                         throw null;
                     }
                     // indexOf gives -1 when the label text is none of the three, and that -1 is
@@ -77,16 +77,16 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                p91.j(benefitsReceivedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(benefitsReceivedActivity, "this$0");
                 // These three strings must match the texts tvBenefitsKind can show, for the same
                 // text lookup as the period filter.
                 String[] kindList = {benefitsReceivedActivity.getString(R.string.ns_breakdown_all), benefitsReceivedActivity.getString(R.string.ns_participation_benefits), benefitsReceivedActivity.getString(R.string.ns_purchase_benefits)};
                 if (!z) {
                     String string2 = benefitsReceivedActivity.getString(R.string.ns_benefits);
-                    p91.i(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     TextView tvBenefitsKind = benefitsReceivedActivity.tvBenefitsKind;
                     if (tvBenefitsKind == null) {
-                        p91.D("tvBenefitsKind");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvBenefitsKind");
                         throw null;
                     }
                     String selected = tvBenefitsKind.getText().toString();
@@ -102,7 +102,7 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
                     List<String> list = BadgeBindingAdapters.asList(Arrays.copyOf(kindList, 3));
                     TextView tvBenefitsKind = benefitsReceivedActivity.tvBenefitsKind;
                     if (tvBenefitsKind == null) {
-                        p91.D("tvBenefitsKind");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvBenefitsKind");
                         throw null;
                     }
                     // Type 0 is DialogChoiceListener's kind branch. -1 is passed when the label

@@ -2,7 +2,7 @@ package app.request;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 
 import app.participation.AdCacheManager;
@@ -27,11 +27,11 @@ public final class DetailClickListener implements View.OnClickListener {
         DetailActivity detailActivity = this.a;
         switch (i) {
             case 0:
-                p91.j(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 detailActivity.finish();
                 return;
             case 1:
-                p91.j(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 AdCacheManager adCacheManager = detailActivity.cp;
                 if (adCacheManager != null) {
                     // Both listeners are set before participate, so this call's check result and
@@ -44,15 +44,15 @@ public final class DetailClickListener implements View.OnClickListener {
                         adCacheManager.participate(campaign);
                         return;
                     } else {
-                        p91.D("camp");
+                        Intrinsics.throwUninitializedPropertyAccessException("camp");
                         throw null;
                     }
                 } else {
-                    p91.D("cp");
+                    Intrinsics.throwUninitializedPropertyAccessException("cp");
                     throw null;
                 }
             default:
-                p91.j(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 AdCacheManager adCacheManager2 = detailActivity.cp;
                 if (adCacheManager2 != null) {
                     Campaign campaign2 = detailActivity.camp;
@@ -62,11 +62,11 @@ public final class DetailClickListener implements View.OnClickListener {
                         adCacheManager2.checkParticipation(campaign2, detailActivity);
                         return;
                     } else {
-                        p91.D("camp");
+                        Intrinsics.throwUninitializedPropertyAccessException("camp");
                         throw null;
                     }
                 } else {
-                    p91.D("cp");
+                    Intrinsics.throwUninitializedPropertyAccessException("cp");
                     throw null;
                 }
         }

@@ -3,7 +3,7 @@ package app.request;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity;
 
 import app.participation.AdCacheManager;
@@ -31,22 +31,22 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 0: {
                 BenefitsReceivedActivity benefitsReceivedActivity = (BenefitsReceivedActivity) this.target;
                 String[] list = (String[]) this.data;
-                p91.j(benefitsReceivedActivity, "this$0");
-                p91.j(list, "$list");
-                p91.j(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(benefitsReceivedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$list");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 // i is the clicked position and indexes the same array the dialog listed. A
                 // shorter array throws, and a reordered one sets the wrong label.
                 String str = list[i];
-                p91.i(str, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "get(...)");
                 TextView tvBenefitsKind = benefitsReceivedActivity.tvBenefitsKind;
                 if (tvBenefitsKind == null) {
-                    p91.D("tvBenefitsKind");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvBenefitsKind");
                     throw null;
                 }
                 tvBenefitsKind.setText(str);
                 TextView tvPeriod = benefitsReceivedActivity.tvPeriod;
                 if (tvPeriod == null) {
-                    p91.D("tvPeriod");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                     throw null;
                 }
                 // A kind change reloads with the period text already in tvPeriod.
@@ -57,14 +57,14 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             case 1: {
                 BenefitsReceivedActivity benefitsReceivedActivity = (BenefitsReceivedActivity) this.target;
                 String[] periodList = (String[]) this.data;
-                p91.j(benefitsReceivedActivity, "this$0");
-                p91.j(periodList, "$periodList");
-                p91.j(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(benefitsReceivedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(periodList, "$periodList");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 String str2 = periodList[i];
-                p91.i(str2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(str2, "get(...)");
                 TextView tvPeriod = benefitsReceivedActivity.tvPeriod;
                 if (tvPeriod == null) {
-                    p91.D("tvPeriod");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                     throw null;
                 }
                 tvPeriod.setText(str2);
@@ -76,8 +76,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             default: {
                 AdCacheManager adCacheManager = (AdCacheManager) this.target;
                 Campaign campaign = (Campaign) this.data;
-                p91.j(adCacheManager, "this$0");
-                p91.j(campaign, "$camp");
+                Intrinsics.checkNotNullParameter(adCacheManager, "this$0");
+                Intrinsics.checkNotNullParameter(campaign, "$camp");
                 // This branch never dismisses the dialog.
                 adCacheManager.startCampaign(campaign);
                 return;

@@ -3,7 +3,7 @@ package app.request;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.RequestActivity;
 
 /** 對話框選項點擊監聽器 */
@@ -33,7 +33,7 @@ class ItemSelectListener implements DialogInterface.OnClickListener {
             // throw null raises a NullPointerException. When tvAdSelect is unset, selectedValue
             // therefore stays unchanged.
             if (tvAdSelect == null) {
-                p91.D("tv_ad_select");
+                Intrinsics.throwUninitializedPropertyAccessException("tv_ad_select");
                 throw null;
             }
             // This stores the choice and displays it in one step. The campaign picker reads

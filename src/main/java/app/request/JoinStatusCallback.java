@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.dialog.MultiActionClickListener;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 
 import ads.ResultCallback;
@@ -30,16 +30,16 @@ public final class JoinStatusCallback implements ResultCallback, CheckListener, 
     @Override
     public final void onJoinComplete() {
         DetailActivity detailActivity = this.a;
-        p91.j(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         TextView tvJoin = detailActivity.tvJoin;
         if (tvJoin == null) {
-            p91.D("tvJoin");
+            Intrinsics.throwUninitializedPropertyAccessException("tvJoin");
             throw null;
         }
         tvJoin.setText(R.string.ns_participation_check);
         View joinView = detailActivity.tvJoin;
         if (joinView == null) {
-            p91.D("tvJoin");
+            Intrinsics.throwUninitializedPropertyAccessException("tvJoin");
             throw null;
         }
         joinView.setOnClickListener(new DetailClickListener(detailActivity, 2));
@@ -51,19 +51,19 @@ public final class JoinStatusCallback implements ResultCallback, CheckListener, 
     @Override
     public final void onResult(boolean z, Object obj) {
         DetailActivity detailActivity = this.a;
-        p91.j(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // z and obj are unused. Only joinStatus 0 rebinds the button; any other status leaves its
         // listener unchanged. The throw null inside the try is caught below, so a null camp or
         // tvJoin only prints a trace.
         try {
             Campaign campaign = detailActivity.camp;
             if (campaign == null) {
-                p91.D("camp");
+                Intrinsics.throwUninitializedPropertyAccessException("camp");
                 throw null;
             } else if (campaign.joinStatus == 0) {
                 View joinView = detailActivity.tvJoin;
                 if (joinView == null) {
-                    p91.D("tvJoin");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvJoin");
                     throw null;
                 }
                 joinView.setOnClickListener(new DetailClickListener(detailActivity, 1));
@@ -76,16 +76,16 @@ public final class JoinStatusCallback implements ResultCallback, CheckListener, 
     @Override
     public final void onMessage(int i, String str) {
         DetailActivity detailActivity = this.a;
-        p91.j(detailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         TextView tvJoin = detailActivity.tvJoin;
         if (tvJoin == null) {
-            p91.D("tvJoin");
+            Intrinsics.throwUninitializedPropertyAccessException("tvJoin");
             throw null;
         }
         tvJoin.setText(R.string.ns_accumulate);
         View joinView = detailActivity.tvJoin;
         if (joinView == null) {
-            p91.D("tvJoin");
+            Intrinsics.throwUninitializedPropertyAccessException("tvJoin");
             throw null;
         }
         // The message code i is ignored; only str reaches the click listener.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.RequestActivity;
 
 import text.StringUtils;
@@ -44,11 +44,11 @@ public final class RequestClickListener implements View.OnClickListener {
         RequestActivity requestActivity = this.a;
         switch (this.type) {
             case 0:
-                p91.j(requestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 requestActivity.finish();
                 return;
             case 1:
-                p91.j(requestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 // Counts only the images already attached. One multi-select pick is not capped
                 // here.
                 if (requestActivity.requestItems.size() >= requestActivity.REQUEST_LIMIT) {
@@ -59,14 +59,14 @@ public final class RequestClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                p91.j(requestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 requestActivity.finish();
                 return;
             default: {
-                p91.j(requestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(requestActivity, "this$0");
                 EditText editText = requestActivity.et_name;
                 if (editText == null) {
-                    p91.D("et_name");
+                    Intrinsics.throwUninitializedPropertyAccessException("et_name");
                     throw null;
                 }
                 Toast toast;
@@ -75,33 +75,33 @@ public final class RequestClickListener implements View.OnClickListener {
                 if (editText.getText().toString().length() != 0) {
                     EditText editText2 = requestActivity.et_phone_number;
                     if (editText2 == null) {
-                        p91.D("et_phone_number");
+                        Intrinsics.throwUninitializedPropertyAccessException("et_phone_number");
                         throw null;
                     }
                     if (editText2.getText().toString().length() != 0) {
                         EditText editText3 = requestActivity.et_email;
                         if (editText3 == null) {
-                            p91.D("et_email");
+                            Intrinsics.throwUninitializedPropertyAccessException("et_email");
                             throw null;
                         }
                         if (editText3.getText().toString().length() != 0) {
                             EditText editText4 = requestActivity.et_input_inquiry;
                             if (editText4 == null) {
-                                p91.D("et_input_inquiry");
+                                Intrinsics.throwUninitializedPropertyAccessException("et_input_inquiry");
                                 throw null;
                             }
                             if (editText4.getText().toString().length() != 0) {
                                 TextView textView = requestActivity.tv_request_type;
                                 if (textView == null) {
-                                    p91.D("tv_request_type");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tv_request_type");
                                     throw null;
                                 }
                                 // A request-type label still showing the placeholder string counts
                                 // as not chosen. The comparison is by text.
-                                if (!p91.d(textView.getText(), requestActivity.getString(R.string.ns_request_type_select))) {
+                                if (!Intrinsics.areEqual(textView.getText(), requestActivity.getString(R.string.ns_request_type_select))) {
                                     View view2 = requestActivity.ll_ad_select;
                                     if (view2 == null) {
-                                        p91.D("ll_ad_select");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ll_ad_select");
                                         throw null;
                                     }
                                     // An ad must be picked only while ll_ad_select is VISIBLE (0).
@@ -109,10 +109,10 @@ public final class RequestClickListener implements View.OnClickListener {
                                     if (view2.getVisibility() == 0) {
                                         TextView textView2 = requestActivity.tv_ad_select;
                                         if (textView2 == null) {
-                                            p91.D("tv_ad_select");
+                                            Intrinsics.throwUninitializedPropertyAccessException("tv_ad_select");
                                             throw null;
                                         }
-                                        if (p91.d(textView2.getText(), requestActivity.getString(R.string.ns_ad_select))) {
+                                        if (Intrinsics.areEqual(textView2.getText(), requestActivity.getString(R.string.ns_ad_select))) {
                                             toast = Toast.makeText(requestActivity, R.string.ns_enter_all, 1);
                                             toast.show();
                                             return;
@@ -120,7 +120,7 @@ public final class RequestClickListener implements View.OnClickListener {
                                     }
                                     EditText editText8 = requestActivity.et_phone_number;
                                     if (editText8 == null) {
-                                        p91.D("et_phone_number");
+                                        Intrinsics.throwUninitializedPropertyAccessException("et_phone_number");
                                         throw null;
                                     }
                                     int messageId;
@@ -131,7 +131,7 @@ public final class RequestClickListener implements View.OnClickListener {
                                         Pattern pattern = Patterns.EMAIL_ADDRESS;
                                         EditText editText9 = requestActivity.et_email;
                                         if (editText9 == null) {
-                                            p91.D("et_email");
+                                            Intrinsics.throwUninitializedPropertyAccessException("et_email");
                                             throw null;
                                         }
                                         String charSequence = editText9.getText().toString();
@@ -145,7 +145,7 @@ public final class RequestClickListener implements View.OnClickListener {
                                         // email match fails. An empty field gives length -1, skips
                                         // the loop and also yields "".
                                         while (i5 <= length) {
-                                            boolean l = p91.l(charSequence.charAt(!z2 ? i5 : length), 32) <= 0;
+                                            boolean l = Intrinsics.compare(charSequence.charAt(!z2 ? i5 : length), 32) <= 0;
                                             if (!z2) {
                                                 if (!l) {
                                                     z2 = true;
@@ -164,24 +164,24 @@ public final class RequestClickListener implements View.OnClickListener {
                                             // shown before the send. Outside touches don't close
                                             // it; a cancel goes to CancelListener type 2.
                                             Window window = (requestActivity.dialog = new Dialog(requestActivity)).getWindow();
-                                            p91.g(window);
+                                            Intrinsics.checkNotNull(window);
                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                             Dialog dialog3 = requestActivity.dialog;
-                                            p91.g(dialog3);
+                                            Intrinsics.checkNotNull(dialog3);
                                             dialog3.setContentView(new ProgressBar(requestActivity));
                                             Dialog dialog4 = requestActivity.dialog;
-                                            p91.g(dialog4);
+                                            Intrinsics.checkNotNull(dialog4);
                                             dialog4.setCanceledOnTouchOutside(false);
                                             Dialog dialog5 = requestActivity.dialog;
-                                            p91.g(dialog5);
+                                            Intrinsics.checkNotNull(dialog5);
                                             dialog5.setOnCancelListener(new CancelListener(requestActivity, 2));
                                             Dialog dialog6 = requestActivity.dialog;
-                                            p91.g(dialog6);
+                                            Intrinsics.checkNotNull(dialog6);
                                             dialog6.show();
                                             HashMap hashMap2 = requestActivity.requestTypeCodes;
                                             TextView textView3 = requestActivity.tv_request_type;
                                             if (textView3 == null) {
-                                                p91.D("tv_request_type");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_request_type");
                                                 throw null;
                                             }
                                             // This is null when the label text has no entry in
@@ -191,7 +191,7 @@ public final class RequestClickListener implements View.OnClickListener {
                                             LinkedHashMap hashMap3 = requestActivity.pendingParams;
                                             TextView textView4 = requestActivity.tv_ad_select;
                                             if (textView4 == null) {
-                                                p91.D("tv_ad_select");
+                                                Intrinsics.throwUninitializedPropertyAccessException("tv_ad_select");
                                                 throw null;
                                             }
                                             int campId;
@@ -201,11 +201,11 @@ public final class RequestClickListener implements View.OnClickListener {
                                             if (hashMap3.get(textView4.getText().toString()) != null) {
                                                 TextView textView5 = requestActivity.tv_ad_select;
                                                 if (textView5 == null) {
-                                                    p91.D("tv_ad_select");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("tv_ad_select");
                                                     throw null;
                                                 }
                                                 IntPair intPair = (IntPair) hashMap3.get(textView5.getText().toString());
-                                                p91.g(intPair);
+                                                Intrinsics.checkNotNull(intPair);
                                                 campId = intPair.first;
                                                 joinMcKey = intPair.second;
                                             } else {
@@ -213,7 +213,7 @@ public final class RequestClickListener implements View.OnClickListener {
                                             }
                                             SharedPreferences sharedPreferences2 = requestActivity.prefs;
                                             if (sharedPreferences2 == null) {
-                                                p91.D("spf");
+                                                Intrinsics.throwUninitializedPropertyAccessException("spf");
                                                 throw null;
                                             }
                                             // A new CampaignApi is built for every submit from
@@ -221,7 +221,7 @@ public final class RequestClickListener implements View.OnClickListener {
                                             CampaignApi campaignApi = new CampaignApi(sharedPreferences2);
                                             EditText editText10 = requestActivity.et_name;
                                             if (editText10 == null) {
-                                                p91.D("et_name");
+                                                Intrinsics.throwUninitializedPropertyAccessException("et_name");
                                                 throw null;
                                             }
                                             // Name, phone, inquiry and order/account text are sent
@@ -230,32 +230,32 @@ public final class RequestClickListener implements View.OnClickListener {
                                             String obj = editText10.getText().toString();
                                             EditText editText11 = requestActivity.et_email;
                                             if (editText11 == null) {
-                                                p91.D("et_email");
+                                                Intrinsics.throwUninitializedPropertyAccessException("et_email");
                                                 throw null;
                                             }
                                             String obj2 = editText11.getText().toString();
                                             EditText editText12 = requestActivity.et_phone_number;
                                             if (editText12 == null) {
-                                                p91.D("et_phone_number");
+                                                Intrinsics.throwUninitializedPropertyAccessException("et_phone_number");
                                                 throw null;
                                             }
                                             String obj3 = editText12.getText().toString();
                                             EditText editText13 = requestActivity.et_input_inquiry;
                                             if (editText13 == null) {
-                                                p91.D("et_input_inquiry");
+                                                Intrinsics.throwUninitializedPropertyAccessException("et_input_inquiry");
                                                 throw null;
                                             }
                                             String obj4 = editText13.getText().toString();
                                             EditText editText14 = requestActivity.et_order_number_account;
                                             if (editText14 == null) {
-                                                p91.D("et_order_number_account");
+                                                Intrinsics.throwUninitializedPropertyAccessException("et_order_number_account");
                                                 throw null;
                                             }
                                             String obj5 = editText14.getText().toString();
                                             ArrayList arrayList = requestActivity.requestItems;
                                             RequestCallback requestCallback = new RequestCallback(requestActivity, 2);
-                                            p91.j(obj2, "email");
-                                            p91.j(obj5, "joininfo");
+                                            Intrinsics.checkNotNullParameter(obj2, "email");
+                                            Intrinsics.checkNotNullParameter(obj5, "joininfo");
                                             // The endpoint is partnerUrl with "/cs" appended.
                                             campaignApi.requestUrl = StringUtils.concat(new StringBuilder(), campaignApi.partnerUrl, "/cs");
                                             campaignApi.httpMethod = "POST";
@@ -269,7 +269,7 @@ public final class RequestClickListener implements View.OnClickListener {
                                             int i7 = 0;
                                             boolean z3 = false;
                                             while (i7 <= length2) {
-                                                boolean l2 = p91.l(obj2.charAt(!z3 ? i7 : length2), 32) <= 0;
+                                                boolean l2 = Intrinsics.compare(obj2.charAt(!z3 ? i7 : length2), 32) <= 0;
                                                 if (!z3) {
                                                     if (!l2) {
                                                         z3 = true;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.callenia.run2gather.R;
 import com.google.android.gms.internal.ads.co0;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.RequestActivity;
 import app.dialog2.RadioGroupDialog;
 
@@ -49,7 +49,7 @@ class RequestDialogClickListener implements View.OnClickListener {
                 builder.x();
             } else {
                 String title = activity.getString(R.string.ns_request_type_select);
-                p91.i(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 RequestSelectCallback listener = new RequestSelectCallback(activity, 3);
                 new RadioGroupDialog(activity, title, types, activity.requestType, listener).show();
             }
@@ -73,9 +73,9 @@ class RequestDialogClickListener implements View.OnClickListener {
                     builder.x();
                 } else {
                     String title = activity.getString(R.string.ns_participation_campaign);
-                    p91.i(title, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     Collection campaignKeys = campaigns.keySet();
-                    p91.i(campaignKeys, "<get-keys>(...)");
+                    Intrinsics.checkNotNullExpressionValue(campaignKeys, "<get-keys>(...)");
                     RequestSelectCallback listener = new RequestSelectCallback(activity, 5);
                     // This reads the keys in the same order as campaignNames, so both dialog
                     // styles list campaigns identically.

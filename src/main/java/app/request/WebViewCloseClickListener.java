@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.u0_2;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.WebViewActivity;
 
 import java.util.ArrayList;
@@ -27,14 +27,14 @@ class WebViewCloseClickListener implements View.OnClickListener {
     void onClick(View view) {
         if (mode == 0) {
             int defaultState = WebViewActivity.DEFAULT_STATE;
-            p91.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.handleBackPress();
         } else if (mode == 1) {
             int defaultState = WebViewActivity.DEFAULT_STATE;
-            p91.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // popupWindow is dereferenced, so modes 1 and 2 are only valid while the popup exists.
             PopupWindow popupWindow = activity.popupWindow;
-            p91.g(popupWindow);
+            Intrinsics.checkNotNull(popupWindow);
             popupWindow.dismiss();
             var fragmentManager = activity.getSupportFragmentManager();
             ArrayList backStack = fragmentManager.d;
@@ -52,9 +52,9 @@ class WebViewCloseClickListener implements View.OnClickListener {
             }
         } else {
             int defaultState = WebViewActivity.DEFAULT_STATE;
-            p91.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             PopupWindow popupWindow = activity.popupWindow;
-            p91.g(popupWindow);
+            Intrinsics.checkNotNull(popupWindow);
             popupWindow.dismiss();
             // Mode 1 of WebViewTimerRunnable restarts the countdown from startTime and resumes the
             // animator. It is posted to the UI thread.

@@ -3,7 +3,7 @@ package app.request;
 import android.animation.Animator;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.WebViewActivity;
 
 import java.util.Timer;
@@ -31,7 +31,7 @@ class WebViewTimerRunnable implements Runnable {
     void run() {
         if (mode == 0) {
             int defaultState = WebViewActivity.DEFAULT_STATE;
-            p91.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             Animator animator = activity.progressAnimator;
             // A null countDownTimer is tolerated, but a null animator throws before anything is
             // cancelled.
@@ -39,12 +39,12 @@ class WebViewTimerRunnable implements Runnable {
                 animator.pause();
                 if (activity.countDownTimer != null) activity.countDownTimer.cancel();
             } else {
-                p91.D("progressAnimator");
+                Intrinsics.throwUninitializedPropertyAccessException("progressAnimator");
                 throw null;
             }
         } else if (mode == 1) {
             int defaultState = WebViewActivity.DEFAULT_STATE;
-            p91.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Resuming starts a new RemainingTimer from startTime rather than continuing the
             // cancelled one. It is stored so that a later pause can cancel it.
             long duration = activity.startTime;
@@ -54,15 +54,15 @@ class WebViewTimerRunnable implements Runnable {
             if (animator != null) {
                 animator.resume();
             } else {
-                p91.D("progressAnimator");
+                Intrinsics.throwUninitializedPropertyAccessException("progressAnimator");
                 throw null;
             }
         } else {
             int kind = DispatchTask.DEFAULT_KIND;
-            p91.j(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             Timer timer = activity.timer;
             // activity.timer must be set. It is cancelled before the countdown view is shown.
-            p91.g(timer);
+            Intrinsics.checkNotNull(timer);
             timer.cancel();
             View timerView = activity.timerView;
             if (timerView != null) {
@@ -77,11 +77,11 @@ class WebViewTimerRunnable implements Runnable {
                 if (animator != null) {
                     animator.start();
                 } else {
-                    p91.D("progressAnimator");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressAnimator");
                     throw null;
                 }
             } else {
-                p91.D("timerView");
+                Intrinsics.throwUninitializedPropertyAccessException("timerView");
                 throw null;
             }
         }

@@ -11,7 +11,7 @@ import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
 import app.helper.ContextHelper
 import app.permission3.BaseFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -101,6 +101,6 @@ abstract class HiltFragmentBase<T : BindingHolder>() : BaseFragment<T>(), Genera
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

@@ -16,7 +16,7 @@ import builders.CoroutineLauncher;
 import collections.CompactArray;
 import collections.CompactMap;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.n_2;
 import com.google.crypto.tink.internal.s;
 import com.google.crypto.tink.internal.t_2;
@@ -498,7 +498,7 @@ public final class Registry implements Component, JsonWritable {
             MessageConsumer consumer) {
         UndeliveredHandler undeliveredHandler = UndeliveredHandler.INSTANCE;
         this.kind = 2;
-        p91.j(coroutineScopeHolder, "scope");
+        Intrinsics.checkNotNullParameter(coroutineScopeHolder, "scope");
         this.primary = coroutineScopeHolder;
         // table holds the consumer, entries the channel, state the launch counter.
         this.table = consumer;

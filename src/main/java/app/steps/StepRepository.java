@@ -1,6 +1,6 @@
 package app.steps;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Dispatcher;
 
@@ -11,8 +11,8 @@ public final class StepRepository {
 
     public StepRepository(Registry stepDao, IncludedLayouts stepSensorDao, Dispatcher scope){
         // stepSensorDao goes through the same p91.j check as stepDao but is never stored.
-        p91.j(stepDao, "stepDao");
-        p91.j(stepSensorDao, "stepSensorDao");
+        Intrinsics.checkNotNullParameter(stepDao, "stepDao");
+        Intrinsics.checkNotNullParameter(stepSensorDao, "stepSensorDao");
         this.stepDao = stepDao;
         this.scope = scope;
     }

@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.farm.FarmActivity;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import com.google.android.gms.internal.ads.mc0;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingHolder;
 import app.data.model.HomeResponse;
@@ -67,7 +67,7 @@ public final class StepListener implements StepCounterCallback {
         // state, the farm's counter, or the home screen's counter and mission progress.
         switch (this.type) {
             case 0:
-                p91.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 StepCountService stepCountService = (StepCountService) this.owner;
                 Logger2 serviceLogger = LoggerFactory.forTag(stepCountService.tag);
                 AppUtils.formatDuration(duration);
@@ -84,7 +84,7 @@ public final class StepListener implements StepCounterCallback {
                 stepCountService.retryCount = steps;
                 return;
             case 1:
-                p91.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 FarmActivity farmActivity = (FarmActivity) this.owner;
                 Logger2 farmLogger = LoggerFactory.forTag(farmActivity.tag);
                 AppUtils.formatDuration(duration);
@@ -101,7 +101,7 @@ public final class StepListener implements StepCounterCallback {
                 farmViewModel.stepCount.setValue(String.valueOf(steps));
                 return;
             default:
-                p91.j(tag, "tag");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 Logger2 homeLogger = LoggerFactory.forTag(homeFragment.tag);
                 AppUtils.formatDuration(duration);
@@ -179,27 +179,27 @@ public final class StepListener implements StepCounterCallback {
         // Only the home screen uses the sensor state; the other owners ignore it.
         switch (this.type) {
             case 0:
-                p91.j(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 return;
             case 1:
-                p91.j(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 return;
             default:
-                p91.j(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Strings of 26 to 30 characters are kept whole. Anything over 30 is cut to its
                 // first 25 characters, so a 40-character state becomes 25.
                 if (state.length() == 0) {
                     state = "";
                 } else if (state.length() > 30) {
                     String trimmed = state.substring(0, 25);
-                    p91.i(trimmed, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
                     state = trimmed;
                 }
                 HomeFragment homeFragment = (HomeFragment) this.owner;
                 int instanceId = HomeFragment.INSTANCE_ID;
                 // The diagnostic footer is written only when networkState is exactly TRUE. A null
                 // or false value leaves the footer untouched.
-                if (p91.d(homeFragment.getHomeViewModel().networkState.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(homeFragment.getHomeViewModel().networkState.getValue(), Boolean.TRUE)) {
                     StringBuilder sb = new StringBuilder("start : ");
                     sb.append(started);
                     sb.append("\nmsg : ");
@@ -215,7 +215,7 @@ public final class StepListener implements StepCounterCallback {
                     sb.append(state);
                     String string = sb.toString();
                     BindingHolder binding = homeFragment.binding;
-                    p91.g(binding);
+                    Intrinsics.checkNotNull(binding);
                     FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) binding;
                     fragmentHomeBinding.footerText.setText(string);
                     return;

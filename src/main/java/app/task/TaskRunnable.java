@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.jv;
 import com.google.android.gms.internal.ads.mo0;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.ou;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.r9_2;
 import com.google.android.gms.internal.ads.sg1;
 import com.google.android.gms.internal.ads.su;
@@ -76,7 +76,7 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 final int position = this.value;
                 BindingHolder holder = ((ChartFragment) this.owner).binding;
-                p91.g(holder);
+                Intrinsics.checkNotNull(holder);
                 ((ChartBinding) holder).dataList.d0(position);
                 return;
             }

@@ -14,7 +14,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.join.JoinActivity;
 import com.callenia.run2gather.ui.login.LoginActivity;
 import com.callenia.run2gather.ui.policy.PolicyDetailViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -56,10 +56,10 @@ public final class ActionTask extends TimerTask {
                 final LoginActivity loginActivity = (LoginActivity) t;
                 final k_2 action = loginActivity.getNavigator();
                 final LoginResponse loginResponse = (LoginResponse) p;
-                p91.j(loginResponse, "loginResponse");
+                Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
                 d0_2 context = (d0_2) action.c;
                 int i = JoinActivity.DEFAULT_ARG;
-                p91.j(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, JoinActivity.class);
                 // overridePendingTransition is called right after startActivity so the slide
                 // animation applies to this launch.

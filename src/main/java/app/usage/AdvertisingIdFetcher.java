@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.callenia.run2gather.worker.KTWorker;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.AppSettingsApi;
 import app.storage.PreferenceStore;
@@ -60,7 +60,7 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase implements Int
             // getAdvertisingIdInfo blocks and must not be called on the main thread, which is why
             // this runs on a background dispatcher.
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
-            p91.i(advertisingIdInfo, "getAdvertisingIdInfo(context)");
+            Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(context)");
             Logger2 logger = LoggerFactory.forTag(kTWorker.logTag);
             Objects.toString(Thread.currentThread());
             advertisingIdInfo.toString();
@@ -75,7 +75,7 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase implements Int
                 Logger2.debug(new Object[0]);
                 AppSettingsApi appSettingsApi = kTWorker.repository;
                 if (appSettingsApi == null) {
-                    p91.D("repository");
+                    Intrinsics.throwUninitializedPropertyAccessException("repository");
                     // throw null raises a NullPointerException, which the catch below absorbs, so
                     // a missing repository ends the fetch quietly.
                     throw null;

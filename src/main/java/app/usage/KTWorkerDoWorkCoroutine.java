@@ -3,7 +3,7 @@ package app.usage;
 import android.content.Context;
 
 import com.callenia.run2gather.worker.KTWorker;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.AppSettingsApi;
 import app.data.model.MyInfo;
@@ -61,7 +61,7 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambdaBase implements 
         AppSettingsApi appSettingsApi = ((ApplicationComponent) (AppComponent) BindingAdapters.getEntryPoint(cls, kTWorker.getApplicationContext())).getRemoteRepository();
         kTWorker.repository = appSettingsApi;
         if (appSettingsApi == null) {
-            p91.D("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             // Unlike the fetcher, nothing here catches this, so a null repository fails the whole
             // coroutine.
             throw null;
@@ -73,7 +73,7 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambdaBase implements 
         Logger2.info(new Object[0]);
         AppSettingsApi appSettingsApi2 = kTWorker.repository;
         if (appSettingsApi2 == null) {
-            p91.D("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         String adId = appSettingsApi2.getAdvertisingId();
@@ -81,7 +81,7 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambdaBase implements 
         boolean missing = adId == null || adId.length() == 0;
         if (missing) {
             Context applicationContext = kTWorker.getApplicationContext();
-            p91.i(applicationContext, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
             // The fetch is launched on the background dispatcher and not awaited, so this method
             // returns before the id is known. In that case the fetcher sends the beacon under
             // "determineGaId".
@@ -89,7 +89,7 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambdaBase implements 
         } else {
             PreferenceStore preferenceStore = KTWorker.sdkConfig;
             if (BleStorage.isEnabled()) {
-                p91.g(adId);
+                Intrinsics.checkNotNull(adId);
                 // The id is non-null here because the missing check failed, and the beacon is
                 // tagged "doWork" to tell it from the fetcher's.
                 KTWorker.sendBleBeacon(kTWorker, adId, "doWork");

@@ -3,7 +3,7 @@ package app.usage;
 import android.content.Context;
 
 import com.callenia.run2gather.worker.UpdateUserInfoWorker;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -60,7 +60,7 @@ public final class UpdateUserInfoCoroutine extends SuspendLambdaBase implements 
         AppSettingsApi appSettingsApi = ((ApplicationComponent) (AppComponent) BindingAdapters.getEntryPoint(cls, updateUserInfoWorker.getApplicationContext())).getRemoteRepository();
         updateUserInfoWorker.repository = appSettingsApi;
         if (appSettingsApi == null) {
-            p91.D("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         MyInfo myInfo = appSettingsApi.getMyInfo();
@@ -69,7 +69,7 @@ public final class UpdateUserInfoCoroutine extends SuspendLambdaBase implements 
         logger.getClass();
         Logger2.info(new Object[0]);
         Context applicationContext = updateUserInfoWorker.getApplicationContext();
-        p91.i(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         Logger2 logger2 = LoggerFactory.forTag(updateUserInfoWorker.logTag);
         Objects.toString(Thread.currentThread());
         logger2.getClass();

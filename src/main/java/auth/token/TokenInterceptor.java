@@ -8,7 +8,7 @@ import body.FarmGifListener;
 
 import chain.RealInterceptorChain;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.j_2;
 import com.kakao.sdk.auth.model.OAuthToken;
 import com.kakao.sdk.common.model.ApiError;
@@ -44,8 +44,8 @@ public final class TokenInterceptor implements Interceptor {
    public TokenInterceptor() {
       TokenManagerProvider tokenManagerProvider = (TokenManagerProvider) TokenManagerProvider.instanceLazy.getValue();
       TokenManager manager = (TokenManager) TokenManager.instanceLazy.getValue();
-      p91.j(tokenManagerProvider, "tokenManagerProvider");
-      p91.j(manager, "manager");
+      Intrinsics.checkNotNullParameter(tokenManagerProvider, "tokenManagerProvider");
+      Intrinsics.checkNotNullParameter(manager, "manager");
       this.tokenManagerProvider = tokenManagerProvider;
       this.manager = manager;
    }
@@ -121,7 +121,7 @@ public final class TokenInterceptor implements Interceptor {
                   if (currentToken != null) {
                      String newAccessToken;
                      // Uses the stored token if it changed since the request was sent, otherwise refreshes it.
-                     if (!p91.d(currentToken.c(), accessToken)) {
+                     if (!Intrinsics.areEqual(currentToken.c(), accessToken)) {
                         newAccessToken = currentToken.c();
                      } else {
                         try {

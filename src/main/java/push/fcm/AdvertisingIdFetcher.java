@@ -5,7 +5,7 @@ import android.content.Context;
 import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.fcm.FirebaseReceivedService;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import ja.ContextHelper;
 import oh.Unit;
@@ -55,7 +55,7 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase
       // This call blocks and must not run on the main thread, so the coroutine needs a background
       // dispatcher.
       AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
-      p91.i(advertisingIdInfo, "getAdvertisingIdInfo(context)");
+      Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(context)");
       Logger2 logger = LoggerFactory.getLogger("example.FCM");
 
       Objects.toString(Thread.currentThread());

@@ -1,7 +1,7 @@
 package work.constraints;
 
 import app.campaign.Logger;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import ji.CoroutineLauncher;
 import la.CoroutineScopes;
 import qk.CoroutineDispatcher;
@@ -17,9 +17,9 @@ public abstract class ConstraintTrackingHelper {
      * the caller can cancel tracking. Every argument except workSpec is null-checked.
      */
     public static final Job trackConstraints(WorkConstraintsTracker tracker, WorkSpecMappers workSpec, CoroutineDispatcher dispatcher, WorkConstraintsListener listener) {
-        p91.j(tracker, "<this>");
-        p91.j(dispatcher, "dispatcher");
-        p91.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(tracker, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Job createJob = ToggleBindingAdapters.createJob();
         CoroutineLauncher.launch(CoroutineScopes.create(dispatcher.plus(createJob)), null, 0, new AdCloseTask(tracker, workSpec, listener, null), 3);
         return createJob;

@@ -47,7 +47,7 @@ import com.callenia.run2gather.ui.notice.NoticeActivity;
 import com.callenia.run2gather.ui.panel.PanelInviteActivity;
 import com.callenia.run2gather.ui.panel.PanelJoinActivity;
 import com.callenia.run2gather.ui.ranking.RankingActivity;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import app.data.model.Panel;
@@ -118,7 +118,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
 
     public k_2(d0_2 activity) {
         this.b = 24;
-        p91.j(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.c = activity;
     }
 
@@ -227,7 +227,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
                     return;
                 }
                 surveyItem.getClass();
-                p91.j(value, "<set-?>");
+                Intrinsics.checkNotNullParameter(value, "<set-?>");
                 surveyItem.text = value;
                 return;
             default:
@@ -401,7 +401,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         Logger2.log(args);
         Context context = (d0_2) this.c;
         int i = FarmActivity.DEFAULT_INDEX;
-        p91.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, FarmActivity.class));
         ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
@@ -415,7 +415,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
     public final void r(Panel panel) {
         Context context = (d0_2) this.c;
         int i = PanelJoinActivity.REQUEST_CODE;
-        p91.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PanelJoinActivity.class);
         JsonFormat jsonFormat = JsonFormat.DEFAULT;
         jsonFormat.getClass();
@@ -430,7 +430,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         Object host = this.c;
         d0_2 activity = (d0_2) host;
         int i = LoginActivity.DEFAULT_ARG;
-        p91.j(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, LoginActivity.class);
         // When clearTask is set, the existing task is cleared and login becomes the only screen.
         // Otherwise login is stacked on top of the current screen.
@@ -446,7 +446,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         Object host = this.c;
         d0_2 activity = (d0_2) host;
         int i = MainActivity.INITIAL_STATE;
-        p91.j(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("mainFromJoin", true);
         if (str != null) {
@@ -464,7 +464,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         Object host = this.c;
         d0_2 activity = (d0_2) host;
         int i = MyPageActivity.DEFAULT_VALUE;
-        p91.j(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, MyPageActivity.class);
         intent.putExtra("navigation", navigation);
         activity.startActivity(intent);
@@ -474,7 +474,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
     public final void v(NavigationType navigation, Notice notice) {
         Context context = (d0_2) this.c;
         int i = NoticeActivity.REQUEST_CODE;
-        p91.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Logger2 logger2 = LoggerFactory.getLogger("sampleco.notice");
         Objects.toString(navigation);
         Objects.toString(notice);
@@ -497,13 +497,13 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         Object host = this.c;
         d0_2 activity = (d0_2) host;
         int i = RankingActivity.INITIAL_STATE;
-        p91.j(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         activity.startActivity(new Intent(activity, RankingActivity.class));
         ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void x(String url) {
-        p91.j(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Logger2 logger2 = LoggerFactory.getLogger("sampleco");
         "move to WebActivity : ".concat(url);
         Object[] args = new Object[0];
@@ -511,7 +511,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         Logger2.log(args);
         Context context = (d0_2) this.c;
         int i = WebActivity.DEFAULT_CODE;
-        p91.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("url", url);
         context.startActivity(intent);

@@ -9,14 +9,14 @@ import app.api.EventObserver
 import app.databinding.ViewPagerBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendViewModel
-import com.google.android.gms.internal.ads.p91
+import androidx.fragment.app.createViewModelLazy
 
 /**
  * 이벤트 참여 dialog
  */
 class AttendEventDialog : HiltDialogBase<ViewPagerBinding>() {
 
-	val attendViewModel: AttendViewModel by p91.p(
+	val attendViewModel: AttendViewModel by createViewModelLazy(
 		this,
 		AttendViewModel::class,
 		p1_2(this, 15),

@@ -8,7 +8,7 @@ import androidx.lifecycle.e1_2
 import app.binding.BindingHolder
 import app.hilt.ContextHelper
 import app.permission3.BaseBottomSheetFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
 import jh.b_2
@@ -102,5 +102,5 @@ abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(),
     }
 
     final override val defaultViewModelProviderFactory: e1_2
-        get() = p91.x(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -10,7 +10,7 @@ import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.hilt.ContextHelper
 import app.permission3.BaseFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
 import jh.b_2
@@ -97,5 +97,5 @@ abstract class HiltPointCompleteBase<T : BindingHolder> : BaseFragment<T>(), b_2
     }
 
     final override val defaultViewModelProviderFactory: e1_2
-        get() = p91.x(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -9,14 +9,14 @@ import app.databinding.AttendBinding6
 import app.databinding.AttendBinding7
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendViewModel
-import com.google.android.gms.internal.ads.p91
+import androidx.fragment.app.createViewModelLazy
 
 /**
  * 포인트 적립완료 dialog
  */
 class PointCompleteDialog : HiltPointCompleteBase<AttendBinding6>() {
 
-	val attendViewModel: AttendViewModel by p91.p(
+	val attendViewModel: AttendViewModel by createViewModelLazy(
 		this,
 		AttendViewModel::class,
 		p1_2(this, 17),

@@ -9,7 +9,7 @@ import app.databinding.AttendBinding8
 import app.databinding.AttendBinding9
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendViewModel
-import com.google.android.gms.internal.ads.p91
+import androidx.fragment.app.createViewModelLazy
 
 /**
  * 포인트 추가 적립 안내 dialog
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.p91
 class PointMoreDialog : HiltPointMoreBase<AttendBinding8>() {
 
 
-	val attendViewModel: AttendViewModel by p91.p(
+	val attendViewModel: AttendViewModel by createViewModelLazy(
 		this,
 		AttendViewModel::class,
 		p1_2(this, 19),

@@ -30,7 +30,7 @@ import com.callenia.run2gather.ui.notice.NoticeActivity;
 import com.callenia.run2gather.ui.panel.PanelInviteActivity;
 import com.callenia.run2gather.ui.panel.PanelJoinActivity;
 import com.callenia.run2gather.ui.ranking.RankingActivity;
-import com.google.android.gms.internal.ads.p91;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.b_2;
 import inject.GeneratedComponentManager;
@@ -480,29 +480,29 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       switch (this.componentId) {
          case 0:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 1:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 2:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 3:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 4:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 5:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 6:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 7:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 8:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 9:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          case 10:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
          default:
-            return p91.v(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
       }
    }
 

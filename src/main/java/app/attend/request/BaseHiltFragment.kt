@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.permission3.BasePermissionDialogFragment
 import binding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import data.AppDependency
 import di.FragmentComponentImpl
@@ -106,7 +106,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BasePermissionDialogFragmen
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         val superFactory = super.getDefaultViewModelProviderFactory()
-        return p91.x(this, superFactory)
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory)
     }
 
     var injected = false

@@ -1,6 +1,6 @@
 package app.attend.request;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.g4_2;
 
 import app.data.model.Badge;
@@ -21,12 +21,12 @@ public final class ItemDiffCallback extends g4_2 {
     public final boolean isSameFormat(Badge oldBadge, Badge newBadge) {
         switch (this.kind) {
             case 2: {
-                return p91.d(oldBadge, newBadge);
+                return Intrinsics.areEqual(oldBadge, newBadge);
             }
             default: {
                 return oldBadge.id == newBadge.id
                         && oldBadge.editShow == newBadge.editShow
-                        && p91.d(oldBadge.fooVodId, newBadge.fooVodId);
+                        && Intrinsics.areEqual(oldBadge.fooVodId, newBadge.fooVodId);
             }
         }
     }
@@ -38,11 +38,11 @@ public final class ItemDiffCallback extends g4_2 {
     public final boolean isSameTrack(Challenge oldChallenge, Challenge newChallenge) {
         switch (this.kind) {
             case 10: {
-                return p91.d(oldChallenge, newChallenge)
+                return Intrinsics.areEqual(oldChallenge, newChallenge)
                         && oldChallenge.remainNextMissionPlusMillis == newChallenge.remainNextMissionPlusMillis;
             }
             default: {
-                return p91.d(oldChallenge, newChallenge);
+                return Intrinsics.areEqual(oldChallenge, newChallenge);
             }
         }
     }
@@ -56,7 +56,7 @@ public final class ItemDiffCallback extends g4_2 {
             case 7: {
                 return oldItem.id == newItem.id
                         && oldItem.count == newItem.count
-                        && p91.d(oldItem.itemName, newItem.itemName);
+                        && Intrinsics.areEqual(oldItem.itemName, newItem.itemName);
             }
             default: {
                 return oldItem.id == newItem.id
@@ -77,7 +77,7 @@ public final class ItemDiffCallback extends g4_2 {
             default: {
                 return oldBadge.id == newBadge.id
                         && oldBadge.editShow == newBadge.editShow
-                        && p91.d(oldBadge.fooVodId, newBadge.fooVodId);
+                        && Intrinsics.areEqual(oldBadge.fooVodId, newBadge.fooVodId);
             }
         }
     }
@@ -88,11 +88,11 @@ public final class ItemDiffCallback extends g4_2 {
     public final boolean isSameSizeOrLabel(Challenge oldChallenge, Challenge newChallenge) {
         switch (this.kind) {
             case 10: {
-                return p91.d(oldChallenge.title, newChallenge.title)
+                return Intrinsics.areEqual(oldChallenge.title, newChallenge.title)
                         && oldChallenge.type == newChallenge.type;
             }
             default: {
-                return p91.d(oldChallenge.title, newChallenge.title)
+                return Intrinsics.areEqual(oldChallenge.title, newChallenge.title)
                         && oldChallenge.type == newChallenge.type;
             }
         }
@@ -103,7 +103,7 @@ public final class ItemDiffCallback extends g4_2 {
             case 7: {
                 return oldItem.id == newItem.id
                         && oldItem.count == newItem.count
-                        && p91.d(oldItem.itemName, newItem.itemName);
+                        && Intrinsics.areEqual(oldItem.itemName, newItem.itemName);
             }
             default: {
                 return oldItem.id == newItem.id

@@ -12,7 +12,7 @@ import logging.LoggerFactory;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.attend.AttendViewModel;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.WebViewActivity;
 
 import java.util.Arrays;
@@ -85,15 +85,15 @@ public final class RemainingTimer extends CountDownTimer {
             int minutes = totalSeconds / 60 % 60;
             int hours = totalSeconds / 3600;
             String time = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
-            p91.i(time, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             remainTime.setValue(time);
 
             MutableLiveData remainTimeMessage = model.remainTimeMessage;
             String message = model.context.getString(R.string.attend_event_remain_time);
-            p91.g(message);
+            Intrinsics.checkNotNull(message);
             // The message format receives only hours and minutes; the seconds are dropped.
             message = String.format(message, Arrays.copyOf(new Object[]{hours, minutes}, 2));
-            p91.i(message, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "format(...)");
             remainTimeMessage.setValue(message);
             model.isCounting.setValue(true);
             break;
@@ -110,7 +110,7 @@ public final class RemainingTimer extends CountDownTimer {
                timerText.setText(duration / 1000L + "");
             } else {
                // A missing timerText ends the tick with an exception.
-               p91.D("timerText");
+               Intrinsics.throwUninitializedPropertyAccessException("timerText");
                throw null;
             }
       }

@@ -3,7 +3,7 @@ package app.attend.request;
 import android.graphics.Color;
 import android.text.style.ForegroundColorSpan;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 
@@ -21,10 +21,10 @@ public final class SameDayDecorator implements DayDecorator {
 
    @Override
    public final boolean shouldDecorate(CalendarDay calendarDay) {
-      p91.j(calendarDay, "day");
+      Intrinsics.checkNotNullParameter(calendarDay, "day");
       // The month test runs first, so a day from another month is rejected without the second
       // check.
-      return this.selectedDay.date.month == calendarDay.date.month && p91.d(this.selectedDay, calendarDay);
+      return this.selectedDay.date.month == calendarDay.date.month && Intrinsics.areEqual(this.selectedDay, calendarDay);
    }
 
    @Override

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.style.ForegroundColorSpan;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -31,12 +31,12 @@ public final class SelectedDayDecorator implements DayDecorator {
      * empty list means no day is ever decorated.
      */
     public SelectedDayDecorator(Context context, int i, CalendarDay calendarDay, ArrayList mDayList) {
-        p91.j(mDayList, "mDayList");
+        Intrinsics.checkNotNullParameter(mDayList, "mDayList");
 
         this.anchorDay = calendarDay;
         this.days = mDayList;
 
-        p91.g(context);
+        Intrinsics.checkNotNull(context);
         Object lock = LockHolder.lock;
         // The drawable is loaded once here and shared by every decorated day.
         this.drawable = DrawableLoader.getDrawable(context, i);
@@ -45,7 +45,7 @@ public final class SelectedDayDecorator implements DayDecorator {
     // Decorates days of the anchor's month whose day-of-month is in the list.
     @Override // calendar.DayDecorator
     public final boolean shouldDecorate(CalendarDay calendarDay) {
-        p91.j(calendarDay, "day");
+        Intrinsics.checkNotNullParameter(calendarDay, "day");
         CalendarDay calendarDay3 = this.anchorDay;
         if (calendarDay3.date.month == calendarDay.date.month) {
             if (calendarDay.date.isSameYear(calendarDay3.date) || calendarDay.date.day == calendarDay3.date.day) {
@@ -66,7 +66,7 @@ public final class SelectedDayDecorator implements DayDecorator {
 
         Drawable drawable = this.drawable;
 
-        p91.g(drawable);
+        Intrinsics.checkNotNull(drawable);
         dayViewFacade.backgroundDrawable = drawable;
         dayViewFacade.needsRedraw = true;
 

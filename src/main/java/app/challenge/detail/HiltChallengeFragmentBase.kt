@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import binding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import component.ComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import di.AppFragmentComponent
@@ -107,7 +107,7 @@ abstract class HiltChallengeFragmentBase<T: BindingHolder> : BaseFragment<T>(), 
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory(),
         )
     }

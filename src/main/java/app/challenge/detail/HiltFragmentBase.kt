@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import binding.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import component.ComponentHolder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import di.AppFragmentComponent
@@ -106,7 +106,7 @@ abstract class HiltFragmentBase<T: BindingHolder> : BaseFragment<T>(), Component
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory()
         )
     }

@@ -3,7 +3,7 @@ package app.data.model;
 import app.binding.ToggleBindingAdapters;
 import app.util.AdSlotNames;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -243,35 +243,35 @@ public final class AdPopup {
             return false;
         }
 
-        if (!p91.d(this.displayOrder, adPopup.displayOrder)) {
+        if (!Intrinsics.areEqual(this.displayOrder, adPopup.displayOrder)) {
             return false;
         }
 
-        if (!p91.d(this.type, adPopup.type)) {
+        if (!Intrinsics.areEqual(this.type, adPopup.type)) {
             return false;
         }
 
-        if (!p91.d(this.linkType, adPopup.linkType)) {
+        if (!Intrinsics.areEqual(this.linkType, adPopup.linkType)) {
             return false;
         }
 
-        if (!p91.d(this.linkUrl, adPopup.linkUrl)) {
+        if (!Intrinsics.areEqual(this.linkUrl, adPopup.linkUrl)) {
             return false;
         }
 
-        if (!p91.d(this.buttonText, adPopup.buttonText)) {
+        if (!Intrinsics.areEqual(this.buttonText, adPopup.buttonText)) {
             return false;
         }
 
-        if (!p91.d(this.noticeTitle, adPopup.noticeTitle)) {
+        if (!Intrinsics.areEqual(this.noticeTitle, adPopup.noticeTitle)) {
             return false;
         }
 
-        if (!p91.d(this.content, adPopup.content)) {
+        if (!Intrinsics.areEqual(this.content, adPopup.content)) {
             return false;
         }
 
-        if (!p91.d(this.imageUrl, adPopup.imageUrl)) {
+        if (!Intrinsics.areEqual(this.imageUrl, adPopup.imageUrl)) {
             return false;
         }
 
@@ -279,19 +279,19 @@ public final class AdPopup {
             return false;
         }
 
-        if (!p91.d(this.url, adPopup.url)) {
+        if (!Intrinsics.areEqual(this.url, adPopup.url)) {
             return false;
         }
 
-        if (!p91.d(this.panelJoinType, adPopup.panelJoinType)) {
+        if (!Intrinsics.areEqual(this.panelJoinType, adPopup.panelJoinType)) {
             return false;
         }
 
-        if (!p91.d(this.panelJoinGaidList, adPopup.panelJoinGaidList)) {
+        if (!Intrinsics.areEqual(this.panelJoinGaidList, adPopup.panelJoinGaidList)) {
             return false;
         }
 
-        if (!p91.d(this.popupImageUrl, adPopup.popupImageUrl)) {
+        if (!Intrinsics.areEqual(this.popupImageUrl, adPopup.popupImageUrl)) {
             return false;
         }
 

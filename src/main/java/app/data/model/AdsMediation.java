@@ -3,7 +3,7 @@ package app.data.model;
 import app.serialization.ToggleBindingAdapters;
 import app.tasks.ChallengeBindings;
 import app.text.StringUtils;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -233,13 +233,13 @@ public final class AdsMediation {
         }
         // Reference fields are compared through p91.d, while enums are compared by identity. The
         // comparison order matches the field order used by hashCode.
-        if (!p91.d(this.appId, adsMediation.appId)) {
+        if (!Intrinsics.areEqual(this.appId, adsMediation.appId)) {
             return false;
         }
-        if (!p91.d(this.adUnitKey, adsMediation.adUnitKey)) {
+        if (!Intrinsics.areEqual(this.adUnitKey, adsMediation.adUnitKey)) {
             return false;
         }
-        if (!p91.d(this.placement, adsMediation.placement)) {
+        if (!Intrinsics.areEqual(this.placement, adsMediation.placement)) {
             return false;
         }
         if (this.adsRequestType != adsMediation.adsRequestType) {
@@ -260,43 +260,43 @@ public final class AdsMediation {
         if (this.priorityFifth != adsMediation.priorityFifth) {
             return false;
         }
-        if (!p91.d(this.adMobBannerKey, adsMediation.adMobBannerKey)) {
+        if (!Intrinsics.areEqual(this.adMobBannerKey, adsMediation.adMobBannerKey)) {
             return false;
         }
-        if (!p91.d(this.adMobNativeKey, adsMediation.adMobNativeKey)) {
+        if (!Intrinsics.areEqual(this.adMobNativeKey, adsMediation.adMobNativeKey)) {
             return false;
         }
-        if (!p91.d(this.adMobInterstitialKey, adsMediation.adMobInterstitialKey)) {
+        if (!Intrinsics.areEqual(this.adMobInterstitialKey, adsMediation.adMobInterstitialKey)) {
             return false;
         }
-        if (!p91.d(this.adMobAppOpenKey, adsMediation.adMobAppOpenKey)) {
+        if (!Intrinsics.areEqual(this.adMobAppOpenKey, adsMediation.adMobAppOpenKey)) {
             return false;
         }
-        if (!p91.d(this.adMobSplashKey, adsMediation.adMobSplashKey)) {
+        if (!Intrinsics.areEqual(this.adMobSplashKey, adsMediation.adMobSplashKey)) {
             return false;
         }
-        if (!p91.d(this.facebookKey, adsMediation.facebookKey)) {
+        if (!Intrinsics.areEqual(this.facebookKey, adsMediation.facebookKey)) {
             return false;
         }
-        if (!p91.d(this.unityKey, adsMediation.unityKey)) {
+        if (!Intrinsics.areEqual(this.unityKey, adsMediation.unityKey)) {
             return false;
         }
-        if (!p91.d(this.applovinKey, adsMediation.applovinKey)) {
+        if (!Intrinsics.areEqual(this.applovinKey, adsMediation.applovinKey)) {
             return false;
         }
-        if (!p91.d(this.ironSourceKey, adsMediation.ironSourceKey)) {
+        if (!Intrinsics.areEqual(this.ironSourceKey, adsMediation.ironSourceKey)) {
             return false;
         }
-        if (!p91.d(this.vungleKey, adsMediation.vungleKey)) {
+        if (!Intrinsics.areEqual(this.vungleKey, adsMediation.vungleKey)) {
             return false;
         }
-        if (!p91.d(this.adMobVideoKey, adsMediation.adMobVideoKey)) {
+        if (!Intrinsics.areEqual(this.adMobVideoKey, adsMediation.adMobVideoKey)) {
             return false;
         }
-        if (!p91.d(this.adMobRewardKey, adsMediation.adMobRewardKey)) {
+        if (!Intrinsics.areEqual(this.adMobRewardKey, adsMediation.adMobRewardKey)) {
             return false;
         }
-        return p91.d(this.adMobFullKey, adsMediation.adMobFullKey);
+        return Intrinsics.areEqual(this.adMobFullKey, adsMediation.adMobFullKey);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CommonHelpers;
 import errors.SerializationErrors;
@@ -99,19 +99,19 @@ public final class AdsMediationResponse {
         if(this.errorCode != ((AdsMediationResponse)other).errorCode) {
             return false;
         }
-        if(!p91.d(this.errorMessage, ((AdsMediationResponse)other).errorMessage)) {
+        if(!Intrinsics.areEqual(this.errorMessage, ((AdsMediationResponse)other).errorMessage)) {
             return false;
         }
-        if(!p91.d(this.resultCode, ((AdsMediationResponse)other).resultCode)) {
+        if(!Intrinsics.areEqual(this.resultCode, ((AdsMediationResponse)other).resultCode)) {
             return false;
         }
-        if(!p91.d(this.resultMessage, ((AdsMediationResponse)other).resultMessage)) {
+        if(!Intrinsics.areEqual(this.resultMessage, ((AdsMediationResponse)other).resultMessage)) {
             return false;
         }
         if(this.result != ((AdsMediationResponse)other).result) {
             return false;
         }
-        if(!p91.d(this.items, ((AdsMediationResponse)other).items)) {
+        if(!Intrinsics.areEqual(this.items, ((AdsMediationResponse)other).items)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class AdsMediationResponseSerializer implements GeneratedModelSeria
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         GeneratedDescriptor descriptor = AdsMediationResponseSerializer.descriptor;
         StructureDecoder input = decoder.beginStructure(descriptor);
         Serializer[] childSerializers = AdsMediationResponse.childSerializers;
@@ -106,8 +106,8 @@ public final class AdsMediationResponseSerializer implements GeneratedModelSeria
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         AdsMediationResponse response = (AdsMediationResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         GeneratedDescriptor descriptor = AdsMediationResponseSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
         AdsMediationResponseCompanion companion = AdsMediationResponse.Companion;
@@ -148,7 +148,7 @@ public final class AdsMediationResponseSerializer implements GeneratedModelSeria
 
         boolean encodeItems = output.shouldEncodeDefaults(descriptor);
         List items = response.items;
-        if (encodeItems || !p91.d(items, EmptyItemList.INSTANCE)) {
+        if (encodeItems || !Intrinsics.areEqual(items, EmptyItemList.INSTANCE)) {
             Serializer itemsSerializer = AdsMediationResponse.childSerializers[5];
             ((ElementWriter) output).encodeSerializableElement(descriptor, 5, itemsSerializer, items);
         }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import descriptors.SerialDescriptor;
@@ -94,7 +94,7 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         GeneratedDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
         Serializer[] serializers = AdsMediation.childSerializers;
@@ -251,8 +251,8 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
         // The cast runs before the argument checks. A value of another type therefore throws
         // ClassCastException first.
         AdsMediation mediation = (AdsMediation) object;
-        p91.j(encoder, "encoder");
-        p91.j(mediation, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(mediation, "value");
         GeneratedDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         AdsMediationCompanion companion = AdsMediation.Companion;

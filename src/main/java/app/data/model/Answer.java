@@ -1,7 +1,7 @@
 package app.data.model;
 
 import com.google.android.gms.internal.ads.mc0;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import exceptions.PluginExceptions;
 import helpers.DataClassHelpers;
@@ -151,13 +151,13 @@ public final class Answer {
         if (this.answerSequence != answer.answerSequence) {
             return false;
         }
-        if (!p91.d(this.title, answer.title)) {
+        if (!Intrinsics.areEqual(this.title, answer.title)) {
             return false;
         }
-        if (!p91.d(this.nextQuestion, answer.nextQuestion)) {
+        if (!Intrinsics.areEqual(this.nextQuestion, answer.nextQuestion)) {
             return false;
         }
-        if (!p91.d(this.linkQuestion, answer.linkQuestion)) {
+        if (!Intrinsics.areEqual(this.linkQuestion, answer.linkQuestion)) {
             return false;
         }
         if (this.checked != answer.checked) {

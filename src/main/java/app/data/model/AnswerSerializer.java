@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import cl.GeneratedSerializer;
@@ -77,7 +77,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      p91.j(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       input.decodeSequentially();
@@ -156,8 +156,8 @@ public final class AnswerSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       Answer answer = (Answer)value;
-      p91.j(encoder, "encoder");
-      p91.j(answer, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(answer, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // Elements holding their default value are only written when the format asks for defaults.
@@ -178,7 +178,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
          ((StreamingCompositeEncoder)output).encodeIntElement(3, answer.answerSequence, serialDesc);
       }
 
-      if (output.o(serialDesc) || !p91.d(answer.title, "")) {
+      if (output.o(serialDesc) || !Intrinsics.areEqual(answer.title, "")) {
          ((StreamingCompositeEncoder)output).encodeStringElement(serialDesc, 4, answer.title);
       }
 
@@ -188,7 +188,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
          output.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, answer.nextQuestion);
       }
 
-      if (output.o(serialDesc) || !p91.d(answer.linkQuestion, "")) {
+      if (output.o(serialDesc) || !Intrinsics.areEqual(answer.linkQuestion, "")) {
          ((StreamingCompositeEncoder)output).encodeStringElement(serialDesc, 6, answer.linkQuestion);
       }
 

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ToggleBindingAdapters;
 import util.StringBuilders;
@@ -51,8 +51,8 @@ public final class AppInstalled {
             return false;
         }
         AppInstalled other = (AppInstalled) obj;
-        return p91.d(this.packageName, other.packageName) &&
-                p91.d(this.appName, other.appName);
+        return Intrinsics.areEqual(this.packageName, other.packageName) &&
+                Intrinsics.areEqual(this.appName, other.appName);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -152,14 +152,14 @@ public final class AttendEventResponse {
 
         AttendEventResponse response = (AttendEventResponse) other;
         if (this.errorCode != response.errorCode) return false;
-        if (!p91.d(this.errorMessage, response.errorMessage)) return false;
-        if (!p91.d(this.resultCode, response.resultCode)) return false;
-        if (!p91.d(this.resultMessage, response.resultMessage)) return false;
-        if (!p91.d(this.resultMsg, response.resultMsg)) return false;
+        if (!Intrinsics.areEqual(this.errorMessage, response.errorMessage)) return false;
+        if (!Intrinsics.areEqual(this.resultCode, response.resultCode)) return false;
+        if (!Intrinsics.areEqual(this.resultMessage, response.resultMessage)) return false;
+        if (!Intrinsics.areEqual(this.resultMsg, response.resultMsg)) return false;
         if (this.result != response.result) return false;
         if (this.todayTotalPoint != response.todayTotalPoint) return false;
         if (this.lastSavingPoint != response.lastSavingPoint) return false;
-        if (!p91.d(this.eventList, response.eventList)) return false;
-        return p91.d(this.userType, response.userType);
+        if (!Intrinsics.areEqual(this.eventList, response.eventList)) return false;
+        return Intrinsics.areEqual(this.userType, response.userType);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
     // Reads an AttendEventResponse, recording each decoded element in the seen mask.
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 compositeDecoder = decoder.c(serialDescriptor);
         zk.b_2[] childSerializers = AttendEventResponse.childSerializers;
@@ -143,8 +143,8 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         AttendEventResponse response = (AttendEventResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 compositeEncoder = encoder.c(serialDescriptor);
         AttendEventResponseCompanion companion = AttendEventResponse.Companion;
@@ -279,7 +279,7 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         {
             // Here the default is ph.r_2.b rather than null; a list p91.d reports equal to it is
             // skipped.
-            if (!p91.d(response.eventList, ph.r_2.b)) {
+            if (!Intrinsics.areEqual(response.eventList, ph.r_2.b)) {
                 encodeList = true;
             } else {
                 encodeList = false;

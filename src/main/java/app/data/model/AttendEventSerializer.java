@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -50,7 +50,7 @@ public final class AttendEventSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 descriptor2 = descriptor;
         bl.a_2 composite = decoder.c(descriptor2);
         composite.v();
@@ -114,8 +114,8 @@ public final class AttendEventSerializer implements cl.a0_2 {
 
     @Override
     public final void e(bl.d_2 encoder, Object value) {
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 descriptor2 = descriptor;
         bl.b_2 composite = encoder.c(descriptor2);
         // A zero id is left out unless composite.o(descriptor2) is true.
@@ -124,10 +124,10 @@ public final class AttendEventSerializer implements cl.a0_2 {
         }
         // A time equal to "00:00" is left out unless composite.o(descriptor2) is true. For
         // example, "07:30" is written.
-        if (composite.o(descriptor2) || !p91.d(((AttendEvent) value).startTime, "00:00")) {
+        if (composite.o(descriptor2) || !Intrinsics.areEqual(((AttendEvent) value).startTime, "00:00")) {
             ((i7.f_2) composite).G(descriptor2, 1, ((AttendEvent) value).startTime);
         }
-        if (composite.o(descriptor2) || !p91.d(((AttendEvent) value).endTime, "00:00")) {
+        if (composite.o(descriptor2) || !Intrinsics.areEqual(((AttendEvent) value).endTime, "00:00")) {
             ((i7.f_2) composite).G(descriptor2, 2, ((AttendEvent) value).endTime);
         }
         if (composite.o(descriptor2) || ((AttendEvent) value).savingTime != null) {

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import util.AdSlotNames;
 
 /**
@@ -127,13 +127,13 @@ public final class AttendResponse {
         if (this.errorCode != attendResponse.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, attendResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, attendResponse.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, attendResponse.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, attendResponse.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, attendResponse.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, attendResponse.resultMessage)) {
             return false;
         }
         if (this.result != attendResponse.result) {

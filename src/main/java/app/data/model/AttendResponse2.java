@@ -2,7 +2,7 @@ package app.data.model;
 
 import app.binding.ToggleBindingAdapters;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -109,15 +109,15 @@ public final class AttendResponse2 {
             return false;
         }
 
-        if (!p91.d(this.errorMessage, attendResponse2.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, attendResponse2.errorMessage)) {
             return false;
         }
 
-        if (!p91.d(this.resultCode, attendResponse2.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, attendResponse2.resultCode)) {
             return false;
         }
 
-        if (!p91.d(this.resultMessage, attendResponse2.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, attendResponse2.resultMessage)) {
             return false;
         }
 
@@ -125,7 +125,7 @@ public final class AttendResponse2 {
             return false;
         }
 
-        if (!p91.d(this.items, attendResponse2.items)) {
+        if (!Intrinsics.areEqual(this.items, attendResponse2.items)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class AttendResponseSerializer implements cl.a0_2 {
 
   @Override
   public final Object d(bl.c_2 decoder) {
-    p91.j(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
     cl.v0_2 desc = descriptor;
     bl.a_2 composite = decoder.c(desc);
     zk.b_2[] childSerializers = AttendResponse.childSerializers;
@@ -108,8 +108,8 @@ public final class AttendResponseSerializer implements cl.a0_2 {
   @Override
   public final void e(bl.d_2 encoder, Object obj) {
     AttendResponse value = (AttendResponse) obj;
-    p91.j(encoder, "encoder");
-    p91.j(value, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
     cl.v0_2 desc = descriptor;
     bl.b_2 composite = encoder.c(desc);
     // Each element is written when composite.o(desc) requires it, or when its value differs from
@@ -130,7 +130,7 @@ public final class AttendResponseSerializer implements cl.a0_2 {
       ((i7.f_2) composite).y(desc, 4, value.result);
     }
     // Items equal to the shared ph.r_2.b under p91.d are not written.
-    if (composite.o(desc) || !p91.d(value.items, ph.r_2.b)) {
+    if (composite.o(desc) || !Intrinsics.areEqual(value.items, ph.r_2.b)) {
       zk.b_2 itemsSerializer = AttendResponse.childSerializers[5];
       ((i7.f_2) composite).F(desc, 5, itemsSerializer, value.items);
     }

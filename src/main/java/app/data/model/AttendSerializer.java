@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import i7.f_2;
@@ -38,7 +38,7 @@ public final class AttendSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 desc = descriptor;
         bl.a_2 input = decoder.c(desc);
         input.v();
@@ -106,8 +106,8 @@ public final class AttendSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         AttendResponse self = (AttendResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         cl.v0_2 desc = descriptor;
         bl.b_2 output = encoder.c(desc);
         // Each element is written when output.o(desc) is true or the value differs from its skip

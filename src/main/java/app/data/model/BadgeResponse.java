@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -179,16 +179,16 @@ public final class BadgeResponse {
         if (this.errorCode != other.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, other.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, other.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, other.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, other.resultMessage)) {
             return false;
         }
-        if (!p91.d(this.resultMsg, other.resultMsg)) {
+        if (!Intrinsics.areEqual(this.resultMsg, other.resultMsg)) {
             return false;
         }
         if (this.result != other.result) {
@@ -197,25 +197,25 @@ public final class BadgeResponse {
         if (this.count != other.count) {
             return false;
         }
-        if (!p91.d(this.displayYn, other.displayYn)) {
+        if (!Intrinsics.areEqual(this.displayYn, other.displayYn)) {
             return false;
         }
         if (this.isShow != other.isShow) {
             return false;
         }
-        if (!p91.d(this.walkList, other.walkList)) {
+        if (!Intrinsics.areEqual(this.walkList, other.walkList)) {
             return false;
         }
-        if (!p91.d(this.missionList, other.missionList)) {
+        if (!Intrinsics.areEqual(this.missionList, other.missionList)) {
             return false;
         }
-        if (!p91.d(this.friendList, other.friendList)) {
+        if (!Intrinsics.areEqual(this.friendList, other.friendList)) {
             return false;
         }
-        if (!p91.d(this.challengeList, other.challengeList)) {
+        if (!Intrinsics.areEqual(this.challengeList, other.challengeList)) {
             return false;
         }
-        if (!p91.d(this.rankList, other.rankList)) {
+        if (!Intrinsics.areEqual(this.rankList, other.rankList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
     Object
     deserialize (final ValueDecoder decoder)
     {
-        p91.j (decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         final ClassDescriptor                      descriptor   = BadgeResponseSerializer.descriptor;
         final StructureDecoder   structure    = decoder.beginStructure (descriptor);
@@ -241,8 +241,8 @@ public final class BadgeResponseSerializer implements ModelSerializer
     {
         final BadgeResponse badgeResponse = (BadgeResponse)(response);
 
-        p91.j (encoder, "encoder");
-        p91.j (badgeResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(badgeResponse, "value");
 
         final ClassDescriptor                      descriptor   = BadgeResponseSerializer.descriptor;
         final StructureEncoder    output    = encoder.beginStructure (descriptor);
@@ -333,7 +333,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
         // unless defaults are encoded.
         if (
             output.encodeDefaults (descriptor)
-            ||  !p91.d (
+            ||  !Intrinsics.areEqual(
                     badgeResponse.walkList,
                     EmptyValueList.INSTANCE
                 )
@@ -349,7 +349,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
 
         if (
                 output.encodeDefaults (descriptor)
-            ||  !p91.d (
+            ||  !Intrinsics.areEqual(
                     badgeResponse.missionList,
                     EmptyValueList.INSTANCE
                 )
@@ -365,7 +365,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
 
         if (
                 output.encodeDefaults (descriptor)
-            ||  !p91.d (
+            ||  !Intrinsics.areEqual(
                     badgeResponse.friendList,
                     EmptyValueList.INSTANCE
                 )
@@ -381,7 +381,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
 
         if (
                 output.encodeDefaults (descriptor)
-            ||  !p91.d (
+            ||  !Intrinsics.areEqual(
                     badgeResponse.challengeList,
                     EmptyValueList.INSTANCE
                 )
@@ -397,7 +397,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
 
         if (
                 output.encodeDefaults (descriptor)
-            ||  !p91.d (
+            ||  !Intrinsics.areEqual(
                     badgeResponse.rankList,
                     EmptyValueList.INSTANCE
                 )

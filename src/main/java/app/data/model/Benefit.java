@@ -1,7 +1,7 @@
 package app.data.model;
 
 import com.google.android.gms.internal.ads.mc0;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.ChallengeBindings;
 import q.AdSlotNames;
@@ -462,16 +462,16 @@ public final class Benefit {
         if (this.errorCode != benefit.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, benefit.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, benefit.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, benefit.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, benefit.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, benefit.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, benefit.resultMessage)) {
             return false;
         }
-        if (!p91.d(this.resultMsg, benefit.resultMsg)) {
+        if (!Intrinsics.areEqual(this.resultMsg, benefit.resultMsg)) {
             return false;
         }
         if (this.result != benefit.result) {
@@ -480,16 +480,16 @@ public final class Benefit {
         if (this.id != benefit.id) {
             return false;
         }
-        if (!p91.d(this.type, benefit.type)) {
+        if (!Intrinsics.areEqual(this.type, benefit.type)) {
             return false;
         }
-        if (!p91.d(this.title, benefit.title)) {
+        if (!Intrinsics.areEqual(this.title, benefit.title)) {
             return false;
         }
-        if (!p91.d(this.message, benefit.message)) {
+        if (!Intrinsics.areEqual(this.message, benefit.message)) {
             return false;
         }
-        if (!p91.d(this.userType, benefit.userType)) {
+        if (!Intrinsics.areEqual(this.userType, benefit.userType)) {
             return false;
         }
         if (this.currentParticipate != benefit.currentParticipate) {
@@ -501,7 +501,7 @@ public final class Benefit {
         if (this.participationPoint != benefit.participationPoint) {
             return false;
         }
-        if (!p91.d(this.enableYn, benefit.enableYn)) {
+        if (!Intrinsics.areEqual(this.enableYn, benefit.enableYn)) {
             return false;
         }
         // != is enough here because each enum constant is a single instance.
@@ -529,37 +529,37 @@ public final class Benefit {
         if (this.todayPoint != benefit.todayPoint) {
             return false;
         }
-        if (!p91.d(this.rouletteImgUrl, benefit.rouletteImgUrl)) {
+        if (!Intrinsics.areEqual(this.rouletteImgUrl, benefit.rouletteImgUrl)) {
             return false;
         }
-        if (!p91.d(this.roulettePinImgUrl, benefit.roulettePinImgUrl)) {
+        if (!Intrinsics.areEqual(this.roulettePinImgUrl, benefit.roulettePinImgUrl)) {
             return false;
         }
-        if (!p91.d(this.bgImgUrl, benefit.bgImgUrl)) {
+        if (!Intrinsics.areEqual(this.bgImgUrl, benefit.bgImgUrl)) {
             return false;
         }
-        if (!p91.d(this.degreeList, benefit.degreeList)) {
+        if (!Intrinsics.areEqual(this.degreeList, benefit.degreeList)) {
             return false;
         }
         if (this.surveyId != benefit.surveyId) {
             return false;
         }
-        if (!p91.d(this.positionYn, benefit.positionYn)) {
+        if (!Intrinsics.areEqual(this.positionYn, benefit.positionYn)) {
             return false;
         }
         if (this.surveyPoint != benefit.surveyPoint) {
             return false;
         }
-        if (!p91.d(this.surveyDesc, benefit.surveyDesc)) {
+        if (!Intrinsics.areEqual(this.surveyDesc, benefit.surveyDesc)) {
             return false;
         }
-        if (!p91.d(this.surveyTotalLimitYn, benefit.surveyTotalLimitYn)) {
+        if (!Intrinsics.areEqual(this.surveyTotalLimitYn, benefit.surveyTotalLimitYn)) {
             return false;
         }
-        if (!p91.d(this.surveyGenderLimitYn, benefit.surveyGenderLimitYn)) {
+        if (!Intrinsics.areEqual(this.surveyGenderLimitYn, benefit.surveyGenderLimitYn)) {
             return false;
         }
-        if (p91.d(this.participationYn, benefit.participationYn)) {
+        if (Intrinsics.areEqual(this.participationYn, benefit.participationYn)) {
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -103,22 +103,22 @@ public final class BenefitResponse {
         if (this.errorCode != benefitResponse.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, benefitResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, benefitResponse.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, benefitResponse.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, benefitResponse.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, benefitResponse.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, benefitResponse.resultMessage)) {
             return false;
         }
-        if (!p91.d(this.resultMsg, benefitResponse.resultMsg)) {
+        if (!Intrinsics.areEqual(this.resultMsg, benefitResponse.resultMsg)) {
             return false;
         }
         if (this.result != benefitResponse.result) {
             return false;
         }
-        if (this.winningPoint == benefitResponse.winningPoint && p91.d(this.eventList, benefitResponse.eventList)) {
+        if (this.winningPoint == benefitResponse.winningPoint && Intrinsics.areEqual(this.eventList, benefitResponse.eventList)) {
             return true;
         }
         return false;

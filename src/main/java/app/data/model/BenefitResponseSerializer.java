@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -60,7 +60,7 @@ public final class BenefitResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = BenefitResponseSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         KSerializer[] childSerializers = BenefitResponse.childSerializers;
@@ -146,8 +146,8 @@ public final class BenefitResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         BenefitResponse response = (BenefitResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         PluginGeneratedSerialDescriptor desc = BenefitResponseSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         ResponseSerializerProvider companion = BenefitResponse.Companion;
@@ -201,7 +201,7 @@ public final class BenefitResponseSerializer implements GeneratedSerializer {
         List eventList = response.eventList;
         // A list that compares equal to the shared empty list counts as the default and is left
         // out.
-        if(encodeEventList || !p91.d(eventList, EmptyList.INSTANCE)) {
+        if(encodeEventList || !Intrinsics.areEqual(eventList, EmptyList.INSTANCE)) {
             KSerializer listSerializer = BenefitResponse.childSerializers[7];
             ((i7.f_2) output).F(desc, 7, listSerializer, eventList);
         }

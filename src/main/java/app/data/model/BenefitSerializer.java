@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class BenefitSerializer implements cl.a0_2 {
      */
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 evm = descriptor;
         bl.a_2 dec = decoder.c(evm);
         zk.b_2[] tmpSerialType = Benefit.serializers;
@@ -298,8 +298,8 @@ public final class BenefitSerializer implements cl.a0_2 {
     public final void e(bl.d_2 encoder, Object obj) {
         // Any object that is not a Benefit fails here with ClassCastException.
         Benefit serialForm = (Benefit) obj;
-        p91.j(encoder, "encoder");
-        p91.j(serialForm, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(serialForm, "value");
         cl.v0_2 evm = descriptor;
         bl.b_2 enc = encoder.c(evm);
         BenefitCompanion companion = Benefit.Companion;
@@ -393,7 +393,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         // This block is the same test with the branches swapped. benefitType is skipped when equal
         // to "".
         if (!enc.o(evm)) {
-            if (p91.d(serialForm.benefitType, "")) {
+            if (Intrinsics.areEqual(serialForm.benefitType, "")) {
                 output=false;
             } else {
                 output=true;
@@ -407,7 +407,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         if (enc.o(evm)) {
             output=true;
         } else {
-            if (p91.d(serialForm.titleUpper, "")) {
+            if (Intrinsics.areEqual(serialForm.titleUpper, "")) {
                 output=false;
             } else {
                 output=true;
@@ -419,7 +419,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         if (enc.o(evm)) {
             output=true;
         } else {
-            if (p91.d(serialForm.titleLower, "")) {
+            if (Intrinsics.areEqual(serialForm.titleLower, "")) {
                 output=false;
             } else {
                 output=true;
@@ -431,7 +431,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         if (enc.o(evm)) {
             output=true;
         } else {
-            if (p91.d(serialForm.userType, "")) {
+            if (Intrinsics.areEqual(serialForm.userType, "")) {
                 output=false;
             } else {
                 output=true;
@@ -481,7 +481,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         if (enc.o(evm)) {
             output=true;
         } else {
-            if (p91.d(serialForm.enableYn, "Y")) {
+            if (Intrinsics.areEqual(serialForm.enableYn, "Y")) {
                 output=false;
             } else {
                 output=true;
@@ -629,7 +629,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         // dataList is skipped when it equals ph.r_2.b, compared with p91.d rather than by
         // reference.
         if (!enc.o(evm)) {
-            if (p91.d(serialForm.dataList, ph.r_2.b)) {
+            if (Intrinsics.areEqual(serialForm.dataList, ph.r_2.b)) {
                 output=false;
             } else {
                 output=true;
@@ -657,7 +657,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         if (enc.o(evm)) {
             output=true;
         } else {
-            if (p91.d(serialForm.positionYn, "Y")) {
+            if (Intrinsics.areEqual(serialForm.positionYn, "Y")) {
                 output=false;
             } else {
                 output=true;
@@ -681,7 +681,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         if (enc.o(evm)) {
             output=true;
         } else {
-            if (p91.d(serialForm.description, "")) {
+            if (Intrinsics.areEqual(serialForm.description, "")) {
                 output=false;
             } else {
                 output=true;
@@ -695,7 +695,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         if (enc.o(evm)) {
             output=true;
         } else {
-            if (p91.d(serialForm.totalLimitationYn, "N")) {
+            if (Intrinsics.areEqual(serialForm.totalLimitationYn, "N")) {
                 output=false;
             } else {
                 output=true;
@@ -707,7 +707,7 @@ public final class BenefitSerializer implements cl.a0_2 {
         if (enc.o(evm)) {
             output=true;
         } else {
-            if (p91.d(serialForm.ageGenderLimitationYn, "N")) {
+            if (Intrinsics.areEqual(serialForm.ageGenderLimitationYn, "N")) {
                 output=false;
             } else {
                 output=true;
@@ -717,7 +717,7 @@ public final class BenefitSerializer implements cl.a0_2 {
             ((i7.f_2) enc).G(evm, 32, serialForm.ageGenderLimitationYn);
         }
         if (!enc.o(evm)) {
-            if (p91.d(serialForm.participationYn, "N")) {
+            if (Intrinsics.areEqual(serialForm.participationYn, "N")) {
                 output=false;
             } else {
                 output=true;

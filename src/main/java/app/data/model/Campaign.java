@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ToggleBindingAdapters;
 import util.StringBuilders;
@@ -62,7 +62,7 @@ public final class Campaign {
             }
             String code = this.campaignCode;
             String otherCode = campaign.campaignCode;
-            return p91.d(code, otherCode) && p91.d(this.campaignName, campaign.campaignName);
+            return Intrinsics.areEqual(code, otherCode) && Intrinsics.areEqual(this.campaignName, campaign.campaignName);
         }
         return false;
     }

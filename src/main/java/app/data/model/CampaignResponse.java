@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import util.AdSlotNames;
 
 import java.util.List;
@@ -101,20 +101,20 @@ public final class CampaignResponse {
         if (this.errorCode != campaignResponse.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, campaignResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, campaignResponse.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, campaignResponse.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, campaignResponse.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, campaignResponse.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, campaignResponse.resultMessage)) {
             return false;
         }
         if (this.result != campaignResponse.result) {
             return false;
         }
         // items is compared last, after the scalar and string checks.
-        return p91.d(this.items, campaignResponse.items);
+        return Intrinsics.areEqual(this.items, campaignResponse.items);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class CampaignResponseSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 desc = descriptor;
         bl.a_2 input = decoder.c(desc);
         zk.b_2[] serializers = CampaignResponse.childSerializers;
@@ -105,8 +105,8 @@ public final class CampaignResponseSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         CampaignResponse self = (CampaignResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         cl.v0_2 desc = descriptor;
         bl.b_2 output = encoder.c(desc);
         ItemSerializer itemSerializer = CampaignResponse.Companion;
@@ -138,9 +138,9 @@ public final class CampaignResponseSerializer implements cl.a0_2 {
         }
         boolean itemsForced = output.o(desc);
         List items = self.items;
-        // items are left out only when output.o(desc) is false and p91.d(items, ph.r_2.b) holds.
+        // items are left out only when output.o(desc) is false and Intrinsics.areEqual(items, ph.r_2.b) holds.
         // The other elements are skipped on 0, null or false.
-        if (itemsForced || !p91.d(items, ph.r_2.b)) {
+        if (itemsForced || !Intrinsics.areEqual(items, ph.r_2.b)) {
             zk.b_2 itemsSerializer = CampaignResponse.childSerializers[5];
             ((f_2) output).F(desc, 5, itemsSerializer, items);
         }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -29,7 +29,7 @@ public final class CampaignSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 desc = descriptor;
         bl.a_2 composite = decoder.c(desc);
         composite.v();
@@ -66,8 +66,8 @@ public final class CampaignSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         Campaign value = (Campaign) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 desc = descriptor;
         bl.b_2 composite = encoder.c(desc);
         boolean encodeDefault = composite.o(desc);

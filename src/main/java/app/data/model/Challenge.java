@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -342,7 +342,7 @@ public final class Challenge {
         if (dDay != other.dDay) {
             return false;
         }
-        if (!p91.d(date, other.date)) {
+        if (!Intrinsics.areEqual(date, other.date)) {
             return false;
         }
         if (challengeId != other.challengeId) {
@@ -357,10 +357,10 @@ public final class Challenge {
         if (userStepCount != other.userStepCount) {
             return false;
         }
-        if (!p91.d(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!p91.d(subTitle, other.subTitle)) {
+        if (!Intrinsics.areEqual(subTitle, other.subTitle)) {
             return false;
         }
         if (remainNextMissionPlusMillis != other.remainNextMissionPlusMillis) {
@@ -375,49 +375,49 @@ public final class Challenge {
         if (state != other.state) {
             return false;
         }
-        if (!p91.d(reservationYn, other.reservationYn)) {
+        if (!Intrinsics.areEqual(reservationYn, other.reservationYn)) {
             return false;
         }
-        if (!p91.d(rewardType, other.rewardType)) {
+        if (!Intrinsics.areEqual(rewardType, other.rewardType)) {
             return false;
         }
         if (rewardPoint != other.rewardPoint) {
             return false;
         }
-        if (!p91.d(rewardProductName, other.rewardProductName)) {
+        if (!Intrinsics.areEqual(rewardProductName, other.rewardProductName)) {
             return false;
         }
-        if (!p91.d(rewardGifticonName, other.rewardGifticonName)) {
+        if (!Intrinsics.areEqual(rewardGifticonName, other.rewardGifticonName)) {
             return false;
         }
-        if (!p91.d(companyName, other.companyName)) {
+        if (!Intrinsics.areEqual(companyName, other.companyName)) {
             return false;
         }
-        if (!p91.d(companyUrl, other.companyUrl)) {
+        if (!Intrinsics.areEqual(companyUrl, other.companyUrl)) {
             return false;
         }
-        if (!p91.d(receivedAddress1, other.receivedAddress1)) {
+        if (!Intrinsics.areEqual(receivedAddress1, other.receivedAddress1)) {
             return false;
         }
-        if (!p91.d(receivedAddress2, other.receivedAddress2)) {
+        if (!Intrinsics.areEqual(receivedAddress2, other.receivedAddress2)) {
             return false;
         }
-        if (!p91.d(images, other.images)) {
+        if (!Intrinsics.areEqual(images, other.images)) {
             return false;
         }
-        if (!p91.d(companyImages, other.companyImages)) {
+        if (!Intrinsics.areEqual(companyImages, other.companyImages)) {
             return false;
         }
-        if (!p91.d(missionPlusId, other.missionPlusId)) {
+        if (!Intrinsics.areEqual(missionPlusId, other.missionPlusId)) {
             return false;
         }
         if (missionScheduleId != other.missionScheduleId) {
             return false;
         }
-        if (!p91.d(missionPlusImageUrl, other.missionPlusImageUrl)) {
+        if (!Intrinsics.areEqual(missionPlusImageUrl, other.missionPlusImageUrl)) {
             return false;
         }
-        if (!p91.d(rewardName, other.rewardName)) {
+        if (!Intrinsics.areEqual(rewardName, other.rewardName)) {
             return false;
         }
         if (type != other.type) {

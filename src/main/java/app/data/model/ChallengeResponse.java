@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,16 +39,16 @@ public final class ChallengeResponse {
          ChallengeResponse response = (ChallengeResponse)other;
          if (this.result != response.result) {
             return false;
-         } else if (!p91.d(this.resultCode, response.resultCode)) {
+         } else if (!Intrinsics.areEqual(this.resultCode, response.resultCode)) {
             return false;
-         } else if (!p91.d(this.resultMessage, response.resultMessage)) {
+         } else if (!Intrinsics.areEqual(this.resultMessage, response.resultMessage)) {
             return false;
          } else if (this.errorCode != response.errorCode) {
             return false;
-         } else if (!p91.d(this.errorMessage, response.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, response.errorMessage)) {
             return false;
          } else {
-            return p91.d(this.items, response.items);
+            return Intrinsics.areEqual(this.items, response.items);
          }
       }
    }

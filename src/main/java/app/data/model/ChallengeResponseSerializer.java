@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
 
     public Object deserialize(Decoder decoder) {
 
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
 
@@ -117,8 +117,8 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
 
     public void serialize(Encoder encoder, Object obj) {
         ChallengeResponse challengeResponse = (ChallengeResponse) obj;
-        p91.j(encoder, "encoder");
-        p91.j(challengeResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(challengeResponse, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
 
@@ -155,7 +155,7 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
 
         boolean shouldEncodeElementDefault6 = beginStructure.o(pluginDescriptor);
         List list = challengeResponse.items;
-        if (shouldEncodeElementDefault6 || !p91.d(list, EmptyList.INSTANCE)) {
+        if (shouldEncodeElementDefault6 || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
             KSerializer[] kSerializerArr = ChallengeResponse.childSerializers;
             ((i7.f_2) beginStructure).F(pluginDescriptor, 5, kSerializerArr[5], list);
         }

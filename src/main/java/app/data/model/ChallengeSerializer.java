@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import encoding.ElementEncoder;
@@ -87,7 +87,7 @@ public final class ChallengeSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         KSerializer[] kSerializerArr = Challenge.typeSerializers;
@@ -278,8 +278,8 @@ public final class ChallengeSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Challenge challenge = (Challenge) value;
-        p91.j(encoder, "encoder");
-        p91.j(challenge, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(challenge, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         ResponseSerializerCompanion responseSerializerCompanion = Challenge.Companion;
@@ -398,19 +398,19 @@ public final class ChallengeSerializer implements GeneratedSerializer {
         // The same EmptyList.INSTANCE is the compared value for both images and companyImages.
         EmptyList emptyList = EmptyList.INSTANCE;
         List images = challenge.images;
-        if (encodeDefaultImages || !p91.d(images, emptyList)) {
+        if (encodeDefaultImages || !Intrinsics.areEqual(images, emptyList)) {
             elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 21, Challenge.typeSerializers[21], images);
         }
         boolean encodeDefaultCompanyImages = compositeEncoder.o(pluginGeneratedSerialDescriptor);
         List companyImages = challenge.companyImages;
-        if (encodeDefaultCompanyImages || !p91.d(companyImages, emptyList)) {
+        if (encodeDefaultCompanyImages || !Intrinsics.areEqual(companyImages, emptyList)) {
             elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 22, Challenge.typeSerializers[22], companyImages);
         }
         boolean encodeDefaultMissionPlusId = compositeEncoder.o(pluginGeneratedSerialDescriptor);
         String missionPlusId = challenge.missionPlusId;
         // The compared value for missionPlusId is the string "0", not null. A missionPlusId equal
         // to "0" is omitted unless the first condition holds.
-        if (encodeDefaultMissionPlusId || !p91.d(missionPlusId, "0")) {
+        if (encodeDefaultMissionPlusId || !Intrinsics.areEqual(missionPlusId, "0")) {
             elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 23, missionPlusId);
         }
         boolean encodeDefaultScheduleId = compositeEncoder.o(pluginGeneratedSerialDescriptor);
@@ -426,7 +426,7 @@ public final class ChallengeSerializer implements GeneratedSerializer {
         boolean encodeDefaultRewardName = compositeEncoder.o(pluginGeneratedSerialDescriptor);
         String rewardName = challenge.rewardName;
         // rewardName is omitted when it equals "" and the first condition is false.
-        if (encodeDefaultRewardName || !p91.d(rewardName, "")) {
+        if (encodeDefaultRewardName || !Intrinsics.areEqual(rewardName, "")) {
             elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 26, rewardName);
         }
         boolean encodeDefaultType = compositeEncoder.o(pluginGeneratedSerialDescriptor);

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import binding.ToggleBindingAdapters;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
@@ -259,58 +259,58 @@ public final class Coupon {
         if (this.categoryId != that.categoryId) {
             return false;
         }
-        if (!p91.d(this.code, that.code)) {
+        if (!Intrinsics.areEqual(this.code, that.code)) {
             return false;
         }
-        if (!p91.d(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         if (this.salePrice != that.salePrice) {
             return false;
         }
-        if (!p91.d(this.affiliate, that.affiliate)) {
+        if (!Intrinsics.areEqual(this.affiliate, that.affiliate)) {
             return false;
         }
-        if (!p91.d(this.validDay, that.validDay)) {
+        if (!Intrinsics.areEqual(this.validDay, that.validDay)) {
             return false;
         }
-        if (!p91.d(this.thumbnailDetail, that.thumbnailDetail)) {
+        if (!Intrinsics.areEqual(this.thumbnailDetail, that.thumbnailDetail)) {
             return false;
         }
-        if (!p91.d(this.thumbnail, that.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, that.thumbnail)) {
             return false;
         }
-        if (!p91.d(this.content, that.content)) {
+        if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
         }
         if (this.id != that.id) {
             return false;
         }
-        if (!p91.d(this.brandName, that.brandName)) {
+        if (!Intrinsics.areEqual(this.brandName, that.brandName)) {
             return false;
         }
         if (this.productPrice != that.productPrice) {
             return false;
         }
-        if (!p91.d(this.orderCode, that.orderCode)) {
+        if (!Intrinsics.areEqual(this.orderCode, that.orderCode)) {
             return false;
         }
-        if (!p91.d(this.productName, that.productName)) {
+        if (!Intrinsics.areEqual(this.productName, that.productName)) {
             return false;
         }
-        if (!p91.d(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
         if (this.dDay != that.dDay) {
             return false;
         }
-        if (!p91.d(this.orderDay, that.orderDay)) {
+        if (!Intrinsics.areEqual(this.orderDay, that.orderDay)) {
             return false;
         }
-        if (!p91.d(this.productThumbNail, that.productThumbNail)) {
+        if (!Intrinsics.areEqual(this.productThumbNail, that.productThumbNail)) {
             return false;
         }
-        if (!p91.d(this.productBarcode, that.productBarcode)) {
+        if (!Intrinsics.areEqual(this.productBarcode, that.productBarcode)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.DataClassHelper;
 import serialization.SerializableModel;
@@ -79,7 +79,7 @@ public final class CouponBrand {
         } else {
             if (other instanceof CouponBrand) {
                 CouponBrand that = (CouponBrand) other;
-                if (this.categoryId == that.categoryId && p91.d(this.brandCode, that.brandCode) && p91.d(this.brandName, that.brandName) && p91.d(this.thumbnail, that.thumbnail)) {
+                if (this.categoryId == that.categoryId && Intrinsics.areEqual(this.brandCode, that.brandCode) && Intrinsics.areEqual(this.brandName, that.brandName) && Intrinsics.areEqual(this.thumbnail, that.thumbnail)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class CouponBrandPage {
         if (this.index != other.index) {
             return false;
         }
-        if (!p91.d(this.page9Items, other.page9Items)) {
+        if (!Intrinsics.areEqual(this.page9Items, other.page9Items)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public final class CouponBrandPageSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         CouponBrandPage value = (CouponBrandPage) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 desc = descriptor;
         bl.b_2 output = encoder.c(desc);
         CouponBrandPageCompanion couponBrandPageCompanion = CouponBrandPage.Companion;
@@ -39,7 +39,7 @@ public final class CouponBrandPageSerializer implements cl.a0_2 {
         }
         // The list is compared against a fresh empty ArrayList, and when they match it is treated
         // as the default.
-        if (output.o(desc) || !p91.d(value.page9Items, new ArrayList())) {
+        if (output.o(desc) || !Intrinsics.areEqual(value.page9Items, new ArrayList())) {
             zk.b_2 b_2Var = CouponBrandPage.childSerializers[1];
             ((i7.f_2) output).F(desc, 1, b_2Var, value.page9Items);
         }
@@ -48,7 +48,7 @@ public final class CouponBrandPageSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 desc = descriptor;
         bl.a_2 compositeDecoder = decoder.c(desc);
         zk.b_2[] b_2VarArr = CouponBrandPage.childSerializers;

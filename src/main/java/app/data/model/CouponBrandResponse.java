@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class CouponBrandResponse {
             if (obj instanceof CouponBrandResponse) {
                 CouponBrandResponse couponBrandResponse = (CouponBrandResponse) obj;
                 // Compares exactly the fields hashCode uses; keep both in step.
-                if (this.errorCode != couponBrandResponse.errorCode || !p91.d(this.errorMessage, couponBrandResponse.errorMessage) || !p91.d(this.resultCode, couponBrandResponse.resultCode) || !p91.d(this.resultMessage, couponBrandResponse.resultMessage) || this.result != couponBrandResponse.result || !p91.d(this.items, couponBrandResponse.items) || !p91.d(this.pages, couponBrandResponse.pages)) {
+                if (this.errorCode != couponBrandResponse.errorCode || !Intrinsics.areEqual(this.errorMessage, couponBrandResponse.errorMessage) || !Intrinsics.areEqual(this.resultCode, couponBrandResponse.resultCode) || !Intrinsics.areEqual(this.resultMessage, couponBrandResponse.resultMessage) || this.result != couponBrandResponse.result || !Intrinsics.areEqual(this.items, couponBrandResponse.items) || !Intrinsics.areEqual(this.pages, couponBrandResponse.pages)) {
                     return false;
                 }
                 return true;

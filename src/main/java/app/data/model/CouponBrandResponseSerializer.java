@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class CouponBrandResponseSerializer implements a0_2 {
 
     @Override
     public final Object d(c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         v0_2 desc = descriptor;
         a_2 composite = decoder.c(desc);
         b_2[] serializers = CouponBrandResponse.serializers;
@@ -123,8 +123,8 @@ public final class CouponBrandResponseSerializer implements a0_2 {
     @Override
     public final void e(d_2 encoder, Object obj) {
         CouponBrandResponse value = (CouponBrandResponse) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         v0_2 desc = descriptor;
         bl.b_2 composite = encoder.c(desc);
         CouponBrandResponseCompanion companion = CouponBrandResponse.Companion;
@@ -144,10 +144,10 @@ public final class CouponBrandResponseSerializer implements a0_2 {
         if (composite.o(desc) || value.result) {
             ((f_2) composite).y(desc, 4, value.result);
         }
-        if (composite.o(desc) || !p91.d(value.brandList, r_2.b)) {
+        if (composite.o(desc) || !Intrinsics.areEqual(value.brandList, r_2.b)) {
             ((f_2) composite).F(desc, 5, CouponBrandResponse.serializers[5], value.brandList);
         }
-        if (composite.o(desc) || !p91.d(value.pages, new ArrayList())) {
+        if (composite.o(desc) || !Intrinsics.areEqual(value.pages, new ArrayList())) {
             ((f_2) composite).F(desc, 6, CouponBrandResponse.serializers[6], value.pages);
         }
         composite.a(desc);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -33,7 +33,7 @@ public final class CouponBrandSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 input = decoder.c(serialDescriptor);
         input.v();
@@ -74,8 +74,8 @@ public final class CouponBrandSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         CouponBrand couponBrand = (CouponBrand) obj;
-        p91.j(encoder, "encoder");
-        p91.j(couponBrand, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(couponBrand, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 output = encoder.c(serialDescriptor);
         // Each field is written only when its flag is set or it differs from its default: 0 for
@@ -88,17 +88,17 @@ public final class CouponBrandSerializer implements cl.a0_2 {
         }
         boolean forceBrandCode = output.o(serialDescriptor);
         String brandCode = couponBrand.brandCode;
-        if (forceBrandCode || !p91.d(brandCode, "")) {
+        if (forceBrandCode || !Intrinsics.areEqual(brandCode, "")) {
             ((i7.f_2) output).G(serialDescriptor, 1, brandCode);
         }
         boolean forceBrandName = output.o(serialDescriptor);
         String brandName = couponBrand.brandName;
-        if (forceBrandName || !p91.d(brandName, "")) {
+        if (forceBrandName || !Intrinsics.areEqual(brandName, "")) {
             ((i7.f_2) output).G(serialDescriptor, 2, brandName);
         }
         boolean forceThumbnail = output.o(serialDescriptor);
         String thumbnail = couponBrand.thumbnail;
-        if (forceThumbnail || !p91.d(thumbnail, "")) {
+        if (forceThumbnail || !Intrinsics.areEqual(thumbnail, "")) {
             ((i7.f_2) output).G(serialDescriptor, 3, thumbnail);
         }
         output.a(serialDescriptor);

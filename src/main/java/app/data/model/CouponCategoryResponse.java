@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ToggleBindingAdapters;
 import common.AdSlotNames;
@@ -86,7 +86,7 @@ public final class CouponCategoryResponse {
             return false;
         }
         CouponCategoryResponse couponCategoryResponse = (CouponCategoryResponse) obj;
-        return this.errorCode == couponCategoryResponse.errorCode && p91.d(this.errorMessage, couponCategoryResponse.errorMessage) && p91.d(this.resultCode, couponCategoryResponse.resultCode) && p91.d(this.resultMessage, couponCategoryResponse.resultMessage) && this.result == couponCategoryResponse.result && p91.d(this.items, couponCategoryResponse.items);
+        return this.errorCode == couponCategoryResponse.errorCode && Intrinsics.areEqual(this.errorMessage, couponCategoryResponse.errorMessage) && Intrinsics.areEqual(this.resultCode, couponCategoryResponse.resultCode) && Intrinsics.areEqual(this.resultMessage, couponCategoryResponse.resultMessage) && this.result == couponCategoryResponse.result && Intrinsics.areEqual(this.items, couponCategoryResponse.items);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class CouponCategoryResponseSerializer implements internal.Generate
     @Override
     public Object deserialize(encoding.Decoder decoder) {
         serialization.Serializer[] responseSerializers;
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         internal.GeneratedDescriptor serialDescriptor = descriptor;
         encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         responseSerializers = CouponCategoryResponse.childSerializers;
@@ -100,8 +100,8 @@ public final class CouponCategoryResponseSerializer implements internal.Generate
     @Override
     public void serialize(encoding.Encoder encoder, Object value) {
         CouponCategoryResponse couponCategoryResponse = (CouponCategoryResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(couponCategoryResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(couponCategoryResponse, "value");
         internal.GeneratedDescriptor serialDescriptor = descriptor;
         encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         CouponCategoryResponseCompanion companion = CouponCategoryResponse.Companion;
@@ -129,7 +129,7 @@ public final class CouponCategoryResponseSerializer implements internal.Generate
         }
         List categoryList = couponCategoryResponse.categoryList;
         // category_list is compared against collections.EmptyList as its default.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || !p91.d(categoryList, collections.EmptyList.INSTANCE)) {
+        if (composite.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(categoryList, collections.EmptyList.INSTANCE)) {
             serialization.Serializer listSerializer = CouponCategoryResponse.childSerializers[5];
             ((output.ElementEncoder) composite).encodeSerializableElement(serialDescriptor, 5, listSerializer, categoryList);
         }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -38,7 +38,7 @@ public final class CouponCategorySerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 td2 = descriptor;
         bl.a_2 bVarC = decoder.c(td2);
         bVarC.v();
@@ -89,8 +89,8 @@ public final class CouponCategorySerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object object) {
         CouponCategory value = (CouponCategory) object;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 serialDesc = descriptor;
         bl.b_2 cVarC = encoder.c(serialDesc);
         // An element is written only when the encoder asks for defaults or the value differs from
@@ -108,11 +108,11 @@ public final class CouponCategorySerializer implements cl.a0_2 {
             int i4 = value.sequence;
             ((i7.f_2) cVarC).D(2, i4, serialDesc);
         }
-        if (cVarC.o(serialDesc) || !p91.d(value.title, "")) {
+        if (cVarC.o(serialDesc) || !Intrinsics.areEqual(value.title, "")) {
             String string = value.title;
             ((i7.f_2) cVarC).G(serialDesc, 3, string);
         }
-        if (cVarC.o(serialDesc) || !p91.d(value.thumbnail, "")) {
+        if (cVarC.o(serialDesc) || !Intrinsics.areEqual(value.thumbnail, "")) {
             String string2 = value.thumbnail;
             ((i7.f_2) cVarC).G(serialDesc, 4, string2);
         }

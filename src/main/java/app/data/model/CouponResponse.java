@@ -3,7 +3,7 @@ package app.data.model;
 import app.binding.ToggleBindingAdapters;
 import app.util.AdSlotNames;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -157,15 +157,15 @@ public final class CouponResponse {
             return false;
         }
 
-        if (!p91.d(this.errorMessage, result.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, result.errorMessage)) {
             return false;
         }
 
-        if (!p91.d(this.resultCode, result.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, result.resultCode)) {
             return false;
         }
 
-        if (!p91.d(this.resultMessage, result.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, result.resultMessage)) {
             return false;
         }
 
@@ -173,11 +173,11 @@ public final class CouponResponse {
             return false;
         }
 
-        if (!p91.d(this.items, result.items)) {
+        if (!Intrinsics.areEqual(this.items, result.items)) {
             return false;
         }
 
-        if (!p91.d(this.myItems, result.myItems)) {
+        if (!Intrinsics.areEqual(this.myItems, result.myItems)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = CouponResponseSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         KSerializer[] serializers = CouponResponse.serializers;
@@ -147,8 +147,8 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         CouponResponse data = (CouponResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(data, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(data, "value");
         PluginGeneratedSerialDescriptor descriptor = CouponResponseSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         CouponResponseCompanion companion = CouponResponse.Companion;
@@ -178,11 +178,11 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
             ((i7.f_2) compositeEncoder).y(descriptor, 4, data.result);
         }
 
-        if ((compositeEncoder.o(descriptor)) || !p91.d(data.items, EmptyList.INSTANCE)) {
+        if ((compositeEncoder.o(descriptor)) || !Intrinsics.areEqual(data.items, EmptyList.INSTANCE)) {
             ((i7.f_2) compositeEncoder).F(descriptor, 5, CouponResponse.serializers[5], data.items);
         }
 
-        if ((compositeEncoder.o(descriptor)) || !p91.d(data.myItems, EmptyList.INSTANCE)) {
+        if ((compositeEncoder.o(descriptor)) || !Intrinsics.areEqual(data.myItems, EmptyList.INSTANCE)) {
             ((i7.f_2) compositeEncoder).F(descriptor, 6, CouponResponse.serializers[6], data.myItems);
         }
 

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -53,7 +53,7 @@ public final class CouponSerializer implements cl.a0_2 {
     @Override
     public final Object d(bl.c_2 decoder) {
         int i;
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 descriptor2 = descriptor;
         bl.a_2 beginStructure = decoder.c(descriptor2);
         beginStructure.v();
@@ -180,8 +180,8 @@ public final class CouponSerializer implements cl.a0_2 {
     public final void e(bl.d_2 encoder, Object obj) {
         // Passing anything but a Coupon throws ClassCastException here.
         Coupon coupon = (Coupon) obj;
-        p91.j(encoder, "encoder");
-        p91.j(coupon, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(coupon, "value");
         cl.v0_2 descriptor2 = descriptor;
         bl.b_2 beginStructure = encoder.c(descriptor2);
         // Each element is written only when the check on beginStructure.o(descriptor2) passes, or
@@ -191,58 +191,58 @@ public final class CouponSerializer implements cl.a0_2 {
         if (beginStructure.o(descriptor2) || coupon.categoryId != 0) {
             ((i7.f_2) beginStructure).D(0, coupon.categoryId, descriptor2);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.code, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.code, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 1, coupon.code);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.name, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.name, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 2, coupon.name);
         }
         if (beginStructure.o(descriptor2) || coupon.salePrice != 0) {
             ((i7.f_2) beginStructure).D(3, coupon.salePrice, descriptor2);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.affiliate, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.affiliate, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 4, coupon.affiliate);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.validDay, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.validDay, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 5, coupon.validDay);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.thumbnailDetail, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.thumbnailDetail, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 6, coupon.thumbnailDetail);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.thumbnail, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.thumbnail, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 7, coupon.thumbnail);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.content, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.content, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 8, coupon.content);
         }
         if (beginStructure.o(descriptor2) || coupon.id != 0) {
             ((i7.f_2) beginStructure).D(9, coupon.id, descriptor2);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.brandName, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.brandName, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 10, coupon.brandName);
         }
         if (beginStructure.o(descriptor2) || coupon.productPrice != 0) {
             ((i7.f_2) beginStructure).D(11, coupon.productPrice, descriptor2);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.orderCode, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.orderCode, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 12, coupon.orderCode);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.productName, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.productName, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 13, coupon.productName);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.status, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.status, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 14, coupon.status);
         }
         if (beginStructure.o(descriptor2) || coupon.dDay != 0) {
             ((i7.f_2) beginStructure).D(15, coupon.dDay, descriptor2);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.orderDay, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.orderDay, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 16, coupon.orderDay);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.productThumbNail, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.productThumbNail, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 17, coupon.productThumbNail);
         }
-        if (beginStructure.o(descriptor2) || !p91.d(coupon.productBarcode, "")) {
+        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.productBarcode, "")) {
             ((i7.f_2) beginStructure).G(descriptor2, 18, coupon.productBarcode);
         }
         beginStructure.a(descriptor2);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.ToggleBindingAdapters;
 import serializers.SerializableModel;
 
@@ -43,7 +43,7 @@ public final class Event {
          Event event = (Event)other;
          if (this.eventId != event.eventId) {
             return false;
-         } else if (!p91.d(this.title, event.title)) {
+         } else if (!Intrinsics.areEqual(this.title, event.title)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import common.AdSlotNames;
 import bindings.ToggleBindingAdapters;
 import generated.ListModelSerializer;
@@ -201,7 +201,7 @@ public final class Friend {
             groupItems = new ArrayList();
         }
 
-        p91.j(groupItems, "groupItems");
+        Intrinsics.checkNotNullParameter(groupItems, "groupItems");
         this.result = false;
         this.resultCode = null;
         this.resultMessage = null;
@@ -285,13 +285,13 @@ public final class Friend {
         if (this.result != friend.result) {
             return false;
         }
-        if (!p91.d(this.resultCode, friend.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, friend.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, friend.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, friend.resultMessage)) {
             return false;
         }
-        if (!p91.d(this.resultMsg, friend.resultMsg)) {
+        if (!Intrinsics.areEqual(this.resultMsg, friend.resultMsg)) {
             return false;
         }
         if (this.groupId != friend.groupId) {
@@ -300,34 +300,34 @@ public final class Friend {
         if (this.friendId != friend.friendId) {
             return false;
         }
-        if (!p91.d(this.name, friend.name)) {
+        if (!Intrinsics.areEqual(this.name, friend.name)) {
             return false;
         }
-        if (!p91.d(this.nickName, friend.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, friend.nickName)) {
             return false;
         }
-        if (!p91.d(this.enabledYn, friend.enabledYn)) {
+        if (!Intrinsics.areEqual(this.enabledYn, friend.enabledYn)) {
             return false;
         }
-        if (!p91.d(this.url, friend.url)) {
+        if (!Intrinsics.areEqual(this.url, friend.url)) {
             return false;
         }
-        if (!p91.d(this.gender, friend.gender)) {
+        if (!Intrinsics.areEqual(this.gender, friend.gender)) {
             return false;
         }
-        if (!p91.d(this.myNote, friend.myNote)) {
+        if (!Intrinsics.areEqual(this.myNote, friend.myNote)) {
             return false;
         }
         if (this.stepCount != friend.stepCount) {
             return false;
         }
-        if (!p91.d(this.invitationDate, friend.invitationDate)) {
+        if (!Intrinsics.areEqual(this.invitationDate, friend.invitationDate)) {
             return false;
         }
-        if (!p91.d(this.number, friend.number)) {
+        if (!Intrinsics.areEqual(this.number, friend.number)) {
             return false;
         }
-        if (!p91.d(this.groupItems, friend.groupItems)) {
+        if (!Intrinsics.areEqual(this.groupItems, friend.groupItems)) {
             return false;
         }
         // type is compared by reference, which is enough for enum constants.

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import binding.ToggleBindingAdapters;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -271,16 +271,16 @@ public final class FriendDetailResponse {
         if (this.errorCode != that.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, that.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, that.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, that.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, that.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, that.resultMessage)) {
             return false;
         }
-        if (!p91.d(this.resultMsg, that.resultMsg)) {
+        if (!Intrinsics.areEqual(this.resultMsg, that.resultMsg)) {
             return false;
         }
         if (this.result != that.result) {
@@ -289,40 +289,40 @@ public final class FriendDetailResponse {
         if (this.friendId != that.friendId) {
             return false;
         }
-        if (!p91.d(this.nickName, that.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, that.nickName)) {
             return false;
         }
-        if (!p91.d(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!p91.d(this.myNote, that.myNote)) {
+        if (!Intrinsics.areEqual(this.myNote, that.myNote)) {
             return false;
         }
-        if (!p91.d(this.gender, that.gender)) {
+        if (!Intrinsics.areEqual(this.gender, that.gender)) {
             return false;
         }
         if (this.stepCount != that.stepCount) {
             return false;
         }
-        if (!p91.d(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
         if (this.totalSteps != that.totalSteps) {
             return false;
         }
-        if (!p91.d(this.walkList, that.walkList)) {
+        if (!Intrinsics.areEqual(this.walkList, that.walkList)) {
             return false;
         }
-        if (!p91.d(this.missionList, that.missionList)) {
+        if (!Intrinsics.areEqual(this.missionList, that.missionList)) {
             return false;
         }
-        if (!p91.d(this.friendList, that.friendList)) {
+        if (!Intrinsics.areEqual(this.friendList, that.friendList)) {
             return false;
         }
-        if (!p91.d(this.challengeList, that.challengeList)) {
+        if (!Intrinsics.areEqual(this.challengeList, that.challengeList)) {
             return false;
         }
-        if (!p91.d(this.rankList, that.rankList)) {
+        if (!Intrinsics.areEqual(this.rankList, that.rankList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = FriendDetailResponse.childSerializers;
@@ -217,8 +217,8 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         // The cast runs before the argument checks, so a value of another type fails with
         // ClassCastException.
         FriendDetailResponse response = (FriendDetailResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         FriendDetailResponseCompanion companion = FriendDetailResponse.Companion;
@@ -269,19 +269,19 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         // For the five lists the reference value is the shared empty list rather than null.
         EmptyList emptyList = EmptyList.INSTANCE;
         KSerializer[] childSerializers = FriendDetailResponse.childSerializers;
-        if (output.o(serialDescriptor) || !p91.d(response.walkList, emptyList)) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.walkList, emptyList)) {
             ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 14, childSerializers[14], response.walkList);
         }
-        if (output.o(serialDescriptor) || !p91.d(response.missionList, emptyList)) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.missionList, emptyList)) {
             ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 15, childSerializers[15], response.missionList);
         }
-        if (output.o(serialDescriptor) || !p91.d(response.friendList, emptyList)) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.friendList, emptyList)) {
             ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 16, childSerializers[16], response.friendList);
         }
-        if (output.o(serialDescriptor) || !p91.d(response.challengeList, emptyList)) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.challengeList, emptyList)) {
             ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 17, childSerializers[17], response.challengeList);
         }
-        if (output.o(serialDescriptor) || !p91.d(response.rankList, emptyList)) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.rankList, emptyList)) {
             ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 18, childSerializers[18], response.rankList);
         }
         output.endStructure(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.DataClassHelper;
 import serialization.SerializableModel;
@@ -85,7 +85,7 @@ public final class FriendMyInfoResponse {
         } else {
             if (other instanceof FriendMyInfoResponse) {
                 FriendMyInfoResponse that = (FriendMyInfoResponse) other;
-                if (this.errorCode == that.errorCode && p91.d(this.errorMessage, that.errorMessage) && p91.d(this.resultCode, that.resultCode) && p91.d(this.resultMessage, that.resultMessage) && this.result == that.result && p91.d(this.nickName, that.nickName) && p91.d(this.myReferralCode, that.myReferralCode) && this.point == that.point) {
+                if (this.errorCode == that.errorCode && Intrinsics.areEqual(this.errorMessage, that.errorMessage) && Intrinsics.areEqual(this.resultCode, that.resultCode) && Intrinsics.areEqual(this.resultMessage, that.resultMessage) && this.result == that.result && Intrinsics.areEqual(this.nickName, that.nickName) && Intrinsics.areEqual(this.myReferralCode, that.myReferralCode) && this.point == that.point) {
                     return true;
                 }
             }

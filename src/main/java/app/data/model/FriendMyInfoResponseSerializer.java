@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -38,7 +38,7 @@ public final class FriendMyInfoResponseSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 input = decoder.c(serialDescriptor);
         input.v();
@@ -106,8 +106,8 @@ public final class FriendMyInfoResponseSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         FriendMyInfoResponse friendMyInfoResponse = (FriendMyInfoResponse) obj;
-        p91.j(encoder, "encoder");
-        p91.j(friendMyInfoResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(friendMyInfoResponse, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 output = encoder.c(serialDescriptor);
         // Each field is skipped when it equals its default, unless its flag is set. The defaults

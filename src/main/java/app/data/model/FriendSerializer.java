@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class FriendSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      p91.j(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       KSerializer[] friendSerializers = Friend.childSerializers;
@@ -226,8 +226,8 @@ public final class FriendSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       Friend friend = (Friend)value;
-      p91.j(encoder, "encoder");
-      p91.j(friend, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(friend, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       FriendCompanion companion = Friend.Companion;
@@ -296,7 +296,7 @@ public final class FriendSerializer implements GeneratedSerializer {
 
       // groupItems is compared against a fresh empty ArrayList, so an empty list is left out. A
       // new list is allocated on every call.
-      boolean writeGroupItems = output.o(serialDesc) || !p91.d(friend.groupItems, new ArrayList<>());
+      boolean writeGroupItems = output.o(serialDesc) || !Intrinsics.areEqual(friend.groupItems, new ArrayList<>());
       KSerializer[] friendSerializers = Friend.childSerializers;
       if (writeGroupItems) {
          ((StreamingCompositeEncoder)output).encodeSerializableElement(serialDesc, 15, friendSerializers[15], friend.groupItems);

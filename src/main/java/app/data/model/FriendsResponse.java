@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public final class FriendsResponse {
                 FriendsResponse friendsResponse = (FriendsResponse) obj;
                 // Compares exactly the fields hashCode uses, so a field added to one must be added
                 // to the other.
-                if (this.errorCode != friendsResponse.errorCode || !p91.d(this.errorMessage, friendsResponse.errorMessage) || !p91.d(this.resultCode, friendsResponse.resultCode) || !p91.d(this.resultMessage, friendsResponse.resultMessage) || this.result != friendsResponse.result || !p91.d(this.friends, friendsResponse.friends) || !p91.d(this.friendGroups, friendsResponse.friendGroups) || !p91.d(this.friendPersons, friendsResponse.friendPersons)) {
+                if (this.errorCode != friendsResponse.errorCode || !Intrinsics.areEqual(this.errorMessage, friendsResponse.errorMessage) || !Intrinsics.areEqual(this.resultCode, friendsResponse.resultCode) || !Intrinsics.areEqual(this.resultMessage, friendsResponse.resultMessage) || this.result != friendsResponse.result || !Intrinsics.areEqual(this.friends, friendsResponse.friends) || !Intrinsics.areEqual(this.friendGroups, friendsResponse.friendGroups) || !Intrinsics.areEqual(this.friendPersons, friendsResponse.friendPersons)) {
                     return false;
                 }
                 return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public final class FriendsResponseSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 desc = descriptor;
         bl.a_2 composite = decoder.c(desc);
         zk.b_2[] serializers = FriendsResponse.serializers;
@@ -108,8 +108,8 @@ public final class FriendsResponseSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         FriendsResponse value = (FriendsResponse) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 desc = descriptor;
         bl.b_2 composite = encoder.c(desc);
         FriendsResponseCompanion companion = FriendsResponse.Companion;
@@ -145,17 +145,17 @@ public final class FriendsResponseSerializer implements cl.a0_2 {
         // A list equal to ph.r_2.b is skipped unless o returns true. Any other list is written.
         ph.r_2 emptyList = ph.r_2.b;
         List friends = value.friends;
-        if (encodeDefault6 || !p91.d(friends, emptyList)) {
+        if (encodeDefault6 || !Intrinsics.areEqual(friends, emptyList)) {
             ((i7.f_2) composite).F(desc, 5, FriendsResponse.serializers[5], friends);
         }
         boolean encodeDefault7 = composite.o(desc);
         List friendGroups = value.friendGroups;
-        if (encodeDefault7 || !p91.d(friendGroups, emptyList)) {
+        if (encodeDefault7 || !Intrinsics.areEqual(friendGroups, emptyList)) {
             ((i7.f_2) composite).F(desc, 6, FriendsResponse.serializers[6], friendGroups);
         }
         boolean encodeDefault8 = composite.o(desc);
         List friendPersons = value.friendPersons;
-        if (encodeDefault8 || !p91.d(friendPersons, emptyList)) {
+        if (encodeDefault8 || !Intrinsics.areEqual(friendPersons, emptyList)) {
             ((i7.f_2) composite).F(desc, 7, FriendsResponse.serializers[7], friendPersons);
         }
         composite.a(desc);

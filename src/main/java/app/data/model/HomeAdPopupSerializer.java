@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = HomeAdPopupSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         KSerializer[] serializers = AdPopup.serializers;
@@ -179,8 +179,8 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         AdPopup popup = (AdPopup) value;
-        p91.j(encoder, "encoder");
-        p91.j(popup, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(popup, "value");
         PluginGeneratedSerialDescriptor descriptor = HomeAdPopupSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         AdPopupCompanion companion = AdPopup.Companion;
@@ -236,13 +236,13 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
 
         // send_type is written from panelJoinType. It is left out only when that value matches
         // "A".
-        if ((compositeEncoder.o(descriptor)) || !p91.d(popup.panelJoinType, "A")) {
+        if ((compositeEncoder.o(descriptor)) || !Intrinsics.areEqual(popup.panelJoinType, "A")) {
             ((i7.f_2) compositeEncoder).G(descriptor, 11, popup.panelJoinType);
         }
 
         // target_member_gaid_list is written from panelJoinGaidList. It is left out only when that
         // list matches EmptyList.INSTANCE.
-        if ((compositeEncoder.o(descriptor)) || !p91.d(popup.panelJoinGaidList, EmptyList.INSTANCE)) {
+        if ((compositeEncoder.o(descriptor)) || !Intrinsics.areEqual(popup.panelJoinGaidList, EmptyList.INSTANCE)) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 12, AdPopup.serializers[12], popup.panelJoinGaidList);
         }
 

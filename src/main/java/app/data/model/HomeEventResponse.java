@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AdSlotNames;
 
@@ -84,16 +84,16 @@ public final class HomeEventResponse {
         if (this.errorCode != homeEventResponse.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, homeEventResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, homeEventResponse.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, homeEventResponse.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, homeEventResponse.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, homeEventResponse.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, homeEventResponse.resultMessage)) {
             return false;
         }
-        if (!p91.d(this.resultMsg, homeEventResponse.resultMsg)) {
+        if (!Intrinsics.areEqual(this.resultMsg, homeEventResponse.resultMsg)) {
             return false;
         }
         // equals and hashCode cover the same eight fields, so equal objects hash alike.

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import coding.StructureDecoder;
 import coding.StructureEncoder;
@@ -69,7 +69,7 @@ public final class HomeEventResponseSerializer implements ModelSerializer {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ModelDescriptor desc = descriptor;
         StructureDecoder input = decoder.beginStructure(desc);
         input.decodeSequentially();
@@ -139,8 +139,8 @@ public final class HomeEventResponseSerializer implements ModelSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         HomeEventResponse response = (HomeEventResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         ModelDescriptor desc = descriptor;
         StructureEncoder output = encoder.beginStructure(desc);
         // Each element is written only when the encoder asks for defaults or the value differs

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ToggleBindingAdapters;
 import common.AdSlotNames;
@@ -66,7 +66,7 @@ public final class HomeMissionPlusResponse {
         HomeMissionPlusResponse homeMissionPlusResponse = (HomeMissionPlusResponse) obj;
         // Equality covers all four fields. hashCode mixes the same four, so the two change
         // together.
-        return p91.d(this.resultCode, homeMissionPlusResponse.resultCode) && p91.d(this.resultMsg, homeMissionPlusResponse.resultMsg) && this.result == homeMissionPlusResponse.result && this.point == homeMissionPlusResponse.point;
+        return Intrinsics.areEqual(this.resultCode, homeMissionPlusResponse.resultCode) && Intrinsics.areEqual(this.resultMsg, homeMissionPlusResponse.resultMsg) && this.result == homeMissionPlusResponse.result && this.point == homeMissionPlusResponse.point;
     }
 
     @Override // java.lang.Object

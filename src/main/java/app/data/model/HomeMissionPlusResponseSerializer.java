@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -32,7 +32,7 @@ public final class HomeMissionPlusResponseSerializer implements internal.Generat
 
     @Override
     public Object deserialize(encoding.Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         internal.GeneratedDescriptor serialDescriptor = descriptor;
         encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Its result is ignored; the index loop below handles every element in any order.
@@ -80,8 +80,8 @@ public final class HomeMissionPlusResponseSerializer implements internal.Generat
     @Override
     public void serialize(encoding.Encoder encoder, Object value) {
         HomeMissionPlusResponse homeMissionPlusResponse = (HomeMissionPlusResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(homeMissionPlusResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(homeMissionPlusResponse, "value");
         internal.GeneratedDescriptor serialDescriptor = descriptor;
         encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Elements equal to their default are written only when the format asks for defaults.

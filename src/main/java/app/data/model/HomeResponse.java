@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -269,13 +269,13 @@ public final class HomeResponse {
     if (this.errorCode != other2.errorCode) {
       return false;
     }
-    if (!p91.d(this.errorMessage, other2.errorMessage)) {
+    if (!Intrinsics.areEqual(this.errorMessage, other2.errorMessage)) {
       return false;
     }
-    if (!p91.d(this.resultCode, other2.resultCode)) {
+    if (!Intrinsics.areEqual(this.resultCode, other2.resultCode)) {
       return false;
     }
-    if (!p91.d(this.resultMessage, other2.resultMessage)) {
+    if (!Intrinsics.areEqual(this.resultMessage, other2.resultMessage)) {
       return false;
     }
     if (this.result != other2.result) {
@@ -287,33 +287,33 @@ public final class HomeResponse {
     if (this.newChallengeCount != other2.newChallengeCount) {
       return false;
     }
-    if (!p91.d(this.user, other2.user)) {
+    if (!Intrinsics.areEqual(this.user, other2.user)) {
       return false;
     }
-    if (!p91.d(this.panel, other2.panel)) {
+    if (!Intrinsics.areEqual(this.panel, other2.panel)) {
       return false;
     }
-    if (!p91.d(this.todayMission, other2.todayMission)) {
+    if (!Intrinsics.areEqual(this.todayMission, other2.todayMission)) {
       return false;
     }
-    if (!p91.d(this.challengeList, other2.challengeList)) {
+    if (!Intrinsics.areEqual(this.challengeList, other2.challengeList)) {
       return false;
     }
-    if (!p91.d(this.eventList, other2.eventList)) {
+    if (!Intrinsics.areEqual(this.eventList, other2.eventList)) {
       return false;
     }
-    if (!p91.d(this.popupList, other2.popupList)) {
+    if (!Intrinsics.areEqual(this.popupList, other2.popupList)) {
       return false;
     }
-    if (!p91.d(this.badgeList, other2.badgeList)) {
+    if (!Intrinsics.areEqual(this.badgeList, other2.badgeList)) {
       return false;
     }
-    if (!p91.d(this.adPopupList, other2.adPopupList)) {
+    if (!Intrinsics.areEqual(this.adPopupList, other2.adPopupList)) {
       return false;
     }
-    if (!p91.d(this.missionPlus, other2.missionPlus)) {
+    if (!Intrinsics.areEqual(this.missionPlus, other2.missionPlus)) {
       return false;
     }
-    return p91.d(this.admobType, other2.admobType);
+    return Intrinsics.areEqual(this.admobType, other2.admobType);
   }
 }

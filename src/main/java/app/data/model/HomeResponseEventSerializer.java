@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import al.SerialDescriptor;
 import bl.Decoder;
@@ -51,7 +51,7 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      p91.j(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       input.decodeSequentially();
@@ -90,8 +90,8 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       Event event = (Event)value;
-      p91.j(encoder, "encoder");
-      p91.j(event, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(event, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // An eventId of 0 and an empty title are both left out, so they read back the same as
@@ -100,7 +100,7 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
          ((StreamingCompositeEncoder)output).encodeIntElement(0, event.eventId, serialDesc);
       }
 
-      if (output.o(serialDesc) || !p91.d(event.title, "")) {
+      if (output.o(serialDesc) || !Intrinsics.areEqual(event.title, "")) {
          ((StreamingCompositeEncoder)output).encodeStringElement(serialDesc, 1, event.title);
       }
 

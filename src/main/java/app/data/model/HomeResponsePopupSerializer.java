@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import bl.a_2;
@@ -43,7 +43,7 @@ public final class HomeResponsePopupSerializer implements a0_2 {
     public final Object d(
             c_2 decoder
     ) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         v0_2 desc = descriptor;
         a_2 composite = decoder.c(desc);
         composite.v();
@@ -104,8 +104,8 @@ public final class HomeResponsePopupSerializer implements a0_2 {
     @Override
     public final void e(d_2 encoder, Object obj) {
         Popup value = (Popup) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         v0_2 desc = descriptor;
         bl.b_2 composite = encoder.c(desc);
         // a field is written when it differs from its default or when o() asks for defaults too

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -253,7 +253,7 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
       // Each list is written only when output.o(descriptor) is true or p91.d does not match it
       // with EmptyList.
       List emptyList = EmptyList.INSTANCE;
-      boolean encodeChallenges = output.o(descriptor) || !p91.d(response.challengeList, emptyList);
+      boolean encodeChallenges = output.o(descriptor) || !Intrinsics.areEqual(response.challengeList, emptyList);
       KSerializer[] serializers = HomeResponse.childSerializers;
       if (encodeChallenges) {
          // Positions 10 and 13 use the nullable call to match their wrapped entries in
@@ -261,19 +261,19 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
          output.encodeNullableSerializableElement(descriptor, 10, serializers[10], response.challengeList);
       }
 
-      if (output.o(descriptor) || !p91.d(response.eventList, emptyList)) {
+      if (output.o(descriptor) || !Intrinsics.areEqual(response.eventList, emptyList)) {
          ((i7.f_2)output).F(descriptor, 11, serializers[11], response.eventList);
       }
 
-      if (output.o(descriptor) || !p91.d(response.popupList, emptyList)) {
+      if (output.o(descriptor) || !Intrinsics.areEqual(response.popupList, emptyList)) {
          ((i7.f_2)output).F(descriptor, 12, serializers[12], response.popupList);
       }
 
-      if (output.o(descriptor) || !p91.d(response.badgeList, emptyList)) {
+      if (output.o(descriptor) || !Intrinsics.areEqual(response.badgeList, emptyList)) {
          output.encodeNullableSerializableElement(descriptor, 13, serializers[13], response.badgeList);
       }
 
-      if (output.o(descriptor) || !p91.d(response.adPopupList, emptyList)) {
+      if (output.o(descriptor) || !Intrinsics.areEqual(response.adPopupList, emptyList)) {
          ((i7.f_2)output).F(descriptor, 14, serializers[14], response.adPopupList);
       }
 

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -35,7 +35,7 @@ public final class HomeResponseUserSerializer implements internal.GeneratedSeria
 
     @Override
     public Object deserialize(encoding.Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         internal.GeneratedDescriptor serialDescriptor = descriptor;
         encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Its result is ignored; the index loop below handles every element in any order.
@@ -101,8 +101,8 @@ public final class HomeResponseUserSerializer implements internal.GeneratedSeria
     @Override
     public void serialize(encoding.Encoder encoder, Object value) {
         User2 user2 = (User2) value;
-        p91.j(encoder, "encoder");
-        p91.j(user2, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(user2, "value");
         internal.GeneratedDescriptor serialDescriptor = descriptor;
         encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Elements equal to their default are written only when the format asks for defaults.
@@ -129,7 +129,7 @@ public final class HomeResponseUserSerializer implements internal.GeneratedSeria
         String phone = user2.phone;
         // phone's default is the empty string literal, not null, so it is skipped only when it
         // matches that literal.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || !p91.d(phone, "")) {
+        if (composite.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(phone, "")) {
             ((output.ElementEncoder) composite).encodeStringElement(serialDescriptor, 5, phone);
         }
         composite.endStructure(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.Hashes;
 import plugin.FieldChecks;
@@ -141,13 +141,13 @@ public final class InitResponse {
         if (this.errorCode != errorCode) {
             return false;
         }
-        if (!p91.d(errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!p91.d(resultCode, other.resultCode)) {
+        if (!Intrinsics.areEqual(resultCode, other.resultCode)) {
             return false;
         }
-        if (!p91.d(resultMessage, other.resultMessage)) {
+        if (!Intrinsics.areEqual(resultMessage, other.resultMessage)) {
             return false;
         }
         if (result != other.result) {
@@ -156,13 +156,13 @@ public final class InitResponse {
         if (appVersion != other.appVersion) {
             return false;
         }
-        if (!p91.d(serverInspectionDesc, other.serverInspectionDesc)) {
+        if (!Intrinsics.areEqual(serverInspectionDesc, other.serverInspectionDesc)) {
             return false;
         }
-        if (!p91.d(serverInspectionYn, other.serverInspectionYn)) {
+        if (!Intrinsics.areEqual(serverInspectionYn, other.serverInspectionYn)) {
             return false;
         }
-        if (!p91.d(appUsageYn, other.appUsageYn)) {
+        if (!Intrinsics.areEqual(appUsageYn, other.appUsageYn)) {
             return false;
         }
         return true;

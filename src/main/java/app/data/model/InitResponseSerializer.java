@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -60,7 +60,7 @@ public final class InitResponseSerializer implements cl.a0_2 {
 
     @Override
     public Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 descriptor = this.descriptor;
         bl.a_2 beginStructure = decoder.c(descriptor);
 
@@ -138,8 +138,8 @@ public final class InitResponseSerializer implements cl.a0_2 {
     @Override
     public void e(bl.d_2 encoder, Object obj) {
         InitResponse initResponse = (InitResponse) obj;
-        p91.j(encoder, "encoder");
-        p91.j(initResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(initResponse, "value");
         cl.v0_2 descriptor = this.descriptor;
         bl.b_2 beginStructure = encoder.c(descriptor);
 

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -167,17 +167,17 @@ public final class InviteResponse
             return false;
         }
 
-        if (!p91.d (this.errorMessage, inviteResponse.errorMessage))
+        if (!Intrinsics.areEqual(this.errorMessage, inviteResponse.errorMessage))
         {
             return false;
         }
 
-        if (!p91.d (this.resultCode, inviteResponse.resultCode))
+        if (!Intrinsics.areEqual(this.resultCode, inviteResponse.resultCode))
         {
             return false;
         }
 
-        if (!p91.d (this.resultMessage, inviteResponse.resultMessage))
+        if (!Intrinsics.areEqual(this.resultMessage, inviteResponse.resultMessage))
         {
             return false;
         }
@@ -187,12 +187,12 @@ public final class InviteResponse
             return false;
         }
 
-        if (!p91.d (this.nickname, inviteResponse.nickname))
+        if (!Intrinsics.areEqual(this.nickname, inviteResponse.nickname))
         {
             return false;
         }
 
-        if (!p91.d (this.myReferralCode, inviteResponse.myReferralCode))
+        if (!Intrinsics.areEqual(this.myReferralCode, inviteResponse.myReferralCode))
         {
             return false;
         }
@@ -212,7 +212,7 @@ public final class InviteResponse
             return false;
         }
 
-        if (!p91.d (this.friends, inviteResponse.friends))
+        if (!Intrinsics.areEqual(this.friends, inviteResponse.friends))
         {
             return false;
         }

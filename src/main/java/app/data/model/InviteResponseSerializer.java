@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class InviteResponseSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 input = decoder.c(serialDescriptor);
         zk.b_2[] childSerializers = InviteResponse.$childSerializers;
@@ -141,8 +141,8 @@ public final class InviteResponseSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         InviteResponse inviteResponse = (InviteResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(inviteResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(inviteResponse, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 output = encoder.c(serialDescriptor);
         InviteResponseCompanion companion = InviteResponse.Companion;
@@ -180,7 +180,7 @@ public final class InviteResponseSerializer implements cl.a0_2 {
         }
         // friends is compared with ph.r_2.b through p91.d rather than with null. A list equal to
         // that value is written only when output.o(...) is true.
-        if (output.o(serialDescriptor) || !p91.d(inviteResponse.friends, ph.r_2.b)) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(inviteResponse.friends, ph.r_2.b)) {
             zk.b_2 friendsSerializer = InviteResponse.$childSerializers[10];
             ((i7.f_2) output).F(serialDescriptor, 10, friendsSerializer, inviteResponse.friends);
         }

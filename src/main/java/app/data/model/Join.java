@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import q.AdSlotNames;
 import ta.ToggleBindingAdapters;
@@ -37,7 +37,7 @@ public final class Join {
     * Parameter order differs from field declaration order: nickName first, loginType last.
     */
    public Join(String nickName, String email, String height, String weight, String address1, String address2, String recommend, String snsId, SocialProvider loginType) {
-      p91.j(loginType, "loginType");
+      Intrinsics.checkNotNullParameter(loginType, "loginType");
       this.nickName = nickName;
       this.email = email;
       this.height = height;
@@ -57,21 +57,21 @@ public final class Join {
          return false;
       } else {
          Join join = (Join)other;
-         if (!p91.d(this.nickName, join.nickName)) {
+         if (!Intrinsics.areEqual(this.nickName, join.nickName)) {
             return false;
-         } else if (!p91.d(this.email, join.email)) {
+         } else if (!Intrinsics.areEqual(this.email, join.email)) {
             return false;
-         } else if (!p91.d(this.height, join.height)) {
+         } else if (!Intrinsics.areEqual(this.height, join.height)) {
             return false;
-         } else if (!p91.d(this.weight, join.weight)) {
+         } else if (!Intrinsics.areEqual(this.weight, join.weight)) {
             return false;
-         } else if (!p91.d(this.address1, join.address1)) {
+         } else if (!Intrinsics.areEqual(this.address1, join.address1)) {
             return false;
-         } else if (!p91.d(this.address2, join.address2)) {
+         } else if (!Intrinsics.areEqual(this.address2, join.address2)) {
             return false;
-         } else if (!p91.d(this.recommend, join.recommend)) {
+         } else if (!Intrinsics.areEqual(this.recommend, join.recommend)) {
             return false;
-         } else if (!p91.d(this.snsId, join.snsId)) {
+         } else if (!Intrinsics.areEqual(this.snsId, join.snsId)) {
             return false;
          } else {
             // loginType is compared with ==, so two Joins are equal only when they hold the same

@@ -3,7 +3,7 @@ package app.data.model;
 import androidx.room.b0_2;
 import bindings.ToggleBindingAdapters;
 import com.google.android.gms.internal.ads.mc0;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.AdSlotNames;
 import serialcore.SerialModel;
 
@@ -195,25 +195,25 @@ public final class LoginResponse {
             LoginResponse that = (LoginResponse) other;
             if (this.errorCode != that.errorCode) {
                 return false;
-            } else if (!p91.d(this.errorMessage, that.errorMessage)) {
+            } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
                 return false;
-            } else if (!p91.d(this.resultCode, that.resultCode)) {
+            } else if (!Intrinsics.areEqual(this.resultCode, that.resultCode)) {
                 return false;
-            } else if (!p91.d(this.resultMessage, that.resultMessage)) {
+            } else if (!Intrinsics.areEqual(this.resultMessage, that.resultMessage)) {
                 return false;
             } else if (this.result != that.result) {
                 return false;
-            } else if (!p91.d(this.isRegistered, that.isRegistered)) {
+            } else if (!Intrinsics.areEqual(this.isRegistered, that.isRegistered)) {
                 return false;
-            } else if (!p91.d(this.guideUrl, that.guideUrl)) {
+            } else if (!Intrinsics.areEqual(this.guideUrl, that.guideUrl)) {
                 return false;
-            } else if (!p91.d(this.authLevel, that.authLevel)) {
+            } else if (!Intrinsics.areEqual(this.authLevel, that.authLevel)) {
                 return false;
-            } else if (!p91.d(this.memberId, that.memberId)) {
+            } else if (!Intrinsics.areEqual(this.memberId, that.memberId)) {
                 return false;
-            } else if (!p91.d(this.phone, that.phone)) {
+            } else if (!Intrinsics.areEqual(this.phone, that.phone)) {
                 return false;
-            } else if (!p91.d(this.etiquetteEnable, that.etiquetteEnable)) {
+            } else if (!Intrinsics.areEqual(this.etiquetteEnable, that.etiquetteEnable)) {
                 return false;
             } else if (this.etiquetteStart != that.etiquetteStart) {
                 return false;
@@ -221,12 +221,12 @@ public final class LoginResponse {
                 return false;
             } else if (this.offerWallId != that.offerWallId) {
                 return false;
-            } else if (!p91.d(this.nickName, that.nickName)) {
+            } else if (!Intrinsics.areEqual(this.nickName, that.nickName)) {
                 return false;
-            } else if (!p91.d(this.pushEnable, that.pushEnable)) {
+            } else if (!Intrinsics.areEqual(this.pushEnable, that.pushEnable)) {
                 return false;
             } else {
-                return p91.d(this.token, that.token);
+                return Intrinsics.areEqual(this.token, that.token);
             }
         }
     }

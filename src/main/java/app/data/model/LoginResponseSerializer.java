@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import descriptors.ModelTypeDescriptor;
@@ -91,7 +91,7 @@ public final class LoginResponseSerializer implements GeneratedModelSerializer {
 
    @Override
    public final Object deserialize(ModelDecoder decoder) {
-      p91.j(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       ModelDescriptor desc = descriptor;
       ElementDecoder input = decoder.beginStructure(desc);
       // The return value is not used, so elements are always read through the index loop below.
@@ -209,8 +209,8 @@ public final class LoginResponseSerializer implements GeneratedModelSerializer {
    @Override
    public final void serialize(ModelEncoder encoder, Object value) {
       LoginResponse response = (LoginResponse)value;
-      p91.j(encoder, "encoder");
-      p91.j(response, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(response, "value");
       ModelDescriptor desc = descriptor;
       // Int and boolean elements go through a cast to StreamElementEncoder, so output must be that
       // type or the cast throws ClassCastException. encodeIntElement takes (index, value, desc),

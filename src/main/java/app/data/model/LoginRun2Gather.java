@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 @zk.e_2
 public final class LoginRun2Gather {
@@ -47,16 +47,16 @@ public final class LoginRun2Gather {
             return false;
         }
         LoginRun2Gather other = (LoginRun2Gather) obj;
-        if (!p91.d(this.phone, other.phone)) {
+        if (!Intrinsics.areEqual(this.phone, other.phone)) {
             return false;
         }
-        if (!p91.d(this.ssaid, other.ssaid)) {
+        if (!Intrinsics.areEqual(this.ssaid, other.ssaid)) {
             return false;
         }
-        if (!p91.d(this.fcmToken, other.fcmToken)) {
+        if (!Intrinsics.areEqual(this.fcmToken, other.fcmToken)) {
             return false;
         }
-        if (!p91.d(this.gaid, other.gaid)) {
+        if (!Intrinsics.areEqual(this.gaid, other.gaid)) {
             return false;
         }
         return true;

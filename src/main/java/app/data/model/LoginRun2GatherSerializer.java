@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -41,7 +41,7 @@ public final class LoginRun2GatherSerializer implements cl.a0_2 {
    // Reads the properties in any order, recording each one seen in a bit mask.
    @Override
    public final Object d(bl.c_2 decoder) {
-      p91.j(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       cl.v0_2 desc = descriptor;
       bl.a_2 input = decoder.c(desc);
       input.v();
@@ -93,8 +93,8 @@ public final class LoginRun2GatherSerializer implements cl.a0_2 {
    @Override
    public final void e(bl.d_2 encoder, Object value) {
       LoginRun2Gather request = (LoginRun2Gather)value;
-      p91.j(encoder, "encoder");
-      p91.j(request, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(request, "value");
       cl.v0_2 desc = descriptor;
       bl.b_2 output = encoder.c(desc);
       cl.g1_2 stringSerializer = cl.g1_2.a;

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import binding.ToggleBindingAdapters;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -51,8 +51,8 @@ public final class LoginSns {
      */
     public LoginSns(SocialProvider loginType, String snsId, String ssaid, String fcmToken, String gaid){
         super();
-        p91.j(loginType, "loginType");
-        p91.j(snsId, "snsId");
+        Intrinsics.checkNotNullParameter(loginType, "loginType");
+        Intrinsics.checkNotNullParameter(snsId, "snsId");
         this.loginType = loginType;
         this.snsId = snsId;
         this.ssaid = ssaid;
@@ -72,16 +72,16 @@ public final class LoginSns {
         if (this.loginType != that.loginType) {
             return false;
         }
-        if (!p91.d(this.snsId, that.snsId)) {
+        if (!Intrinsics.areEqual(this.snsId, that.snsId)) {
             return false;
         }
-        if (!p91.d(this.ssaid, that.ssaid)) {
+        if (!Intrinsics.areEqual(this.ssaid, that.ssaid)) {
             return false;
         }
-        if (!p91.d(this.fcmToken, that.fcmToken)) {
+        if (!Intrinsics.areEqual(this.fcmToken, that.fcmToken)) {
             return false;
         }
-        if (!p91.d(this.gaid, that.gaid)) {
+        if (!Intrinsics.areEqual(this.gaid, that.gaid)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is optional. A field missing from the mask becomes 0, null or false.
@@ -79,17 +79,17 @@ public final class MissionCardResponse {
         if (this.errorCode != other.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, other.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, other.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, other.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, other.resultMessage)) {
             return false;
         }
         if (this.result == other.result) {
-            if (!p91.d(this.sign, other.sign)) {
+            if (!Intrinsics.areEqual(this.sign, other.sign)) {
                 return false;
             }
             // All eight fields take part in equality. hashCode must stay consistent with this.

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import descriptors.ModelDescriptor;
@@ -51,7 +51,7 @@ public final class MissionCardResponseSerializer implements GeneratedModelSerial
 
     @Override
     public final Object deserialize(ModelDecoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         GeneratedDescriptor desc = MissionCardResponseSerializer.descriptor;
         StructureReader reader = decoder.beginReading(desc);
         boolean reading = true;
@@ -146,8 +146,8 @@ public final class MissionCardResponseSerializer implements GeneratedModelSerial
     @Override
     public final void serialize(ModelEncoder encoder, Object value) {
         MissionCardResponse response = (MissionCardResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         GeneratedDescriptor desc = MissionCardResponseSerializer.descriptor;
         StructureWriter writer = encoder.beginWriting(desc);
         // writeInt takes the index first and the descriptor last, unlike writeBoolean and

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import binding.ToggleBindingAdapters;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -112,22 +112,22 @@ public final class MissionPlus {
             return false;
         }
         MissionPlus that = (MissionPlus) other;
-        if (!p91.d(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!p91.d(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!p91.d(this.imgUrl, that.imgUrl)) {
+        if (!Intrinsics.areEqual(this.imgUrl, that.imgUrl)) {
             return false;
         }
-        if (!p91.d(this.isCurrentCompleteYn, that.isCurrentCompleteYn)) {
+        if (!Intrinsics.areEqual(this.isCurrentCompleteYn, that.isCurrentCompleteYn)) {
             return false;
         }
-        if (!p91.d(this.missionTotalPoint, that.missionTotalPoint)) {
+        if (!Intrinsics.areEqual(this.missionTotalPoint, that.missionTotalPoint)) {
             return false;
         }
-        if (!p91.d(this.scheduleList, that.scheduleList)) {
+        if (!Intrinsics.areEqual(this.scheduleList, that.scheduleList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -30,7 +30,7 @@ public final class MissionPlusScheduleSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 input = decoder.c(serialDescriptor);
         input.v();
@@ -66,8 +66,8 @@ public final class MissionPlusScheduleSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         MissionPlusSchedule missionPlusSchedule = (MissionPlusSchedule) obj;
-        p91.j(encoder, "encoder");
-        p91.j(missionPlusSchedule, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(missionPlusSchedule, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 output = encoder.c(serialDescriptor);
         boolean forceScheduleId = output.o(serialDescriptor);
@@ -79,12 +79,12 @@ public final class MissionPlusScheduleSerializer implements cl.a0_2 {
         // startTime "0" and endTime "1200" write only end_time.
         boolean forceStartTime = output.o(serialDescriptor);
         String startTime = missionPlusSchedule.startTime;
-        if (forceStartTime || !p91.d(startTime, "0")) {
+        if (forceStartTime || !Intrinsics.areEqual(startTime, "0")) {
             ((i7.f_2) output).G(serialDescriptor, 1, startTime);
         }
         boolean forceEndTime = output.o(serialDescriptor);
         String endTime = missionPlusSchedule.endTime;
-        if (forceEndTime || !p91.d(endTime, "0")) {
+        if (forceEndTime || !Intrinsics.areEqual(endTime, "0")) {
             ((i7.f_2) output).G(serialDescriptor, 2, endTime);
         }
         output.a(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class MissionPlusSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = MissionPlus.childSerializers;
@@ -114,13 +114,13 @@ public final class MissionPlusSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         MissionPlus mission = (MissionPlus) value;
-        p91.j(encoder, "encoder");
-        p91.j(mission, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(mission, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         MissionPlusCompanion companion = MissionPlus.Companion;
         // Elements holding their default value are only written when the format asks for defaults.
-        if (output.o(serialDescriptor) || !p91.d(mission.missionPlusId, "0")) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(mission.missionPlusId, "0")) {
             ((ElementEncoder) output).writeStringElement(serialDescriptor, 0, mission.missionPlusId);
         }
         if (output.o(serialDescriptor) || mission.title != null) {
@@ -135,7 +135,7 @@ public final class MissionPlusSerializer implements GeneratedSerializer {
         if (output.o(serialDescriptor) || mission.missionPlusTotalPoint != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, mission.missionPlusTotalPoint);
         }
-        if (output.o(serialDescriptor) || !p91.d(mission.scheduleList, EmptyList.INSTANCE)) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(mission.scheduleList, EmptyList.INSTANCE)) {
             // The nullable call is used here too, so a null schedule list is passed to the encoder
             // without a check.
             output.encodeNullableSerializableElement(serialDescriptor, 5, MissionPlus.childSerializers[5], mission.scheduleList);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdSlotNames;
 
@@ -182,9 +182,9 @@ public final class MyInfo {
         userType = (defaults & 2048) != 0 ? ProductType.TYPE_M : userType;
         recommend = (defaults & 4096) != 0 ? "" : recommend;
         snsType = (defaults & 16384) != 0 ? SocialProvider.NONE : snsType;
-        p91.j(gender, "gender");
-        p91.j(userType, "userType");
-        p91.j(snsType, "snstype");
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(userType, "userType");
+        Intrinsics.checkNotNullParameter(snsType, "snstype");
         // These defaults must stay the same as in the seen constructor. A set bit discards the
         // passed argument; for example, defaults = 18432 (2048 + 16384) yields TYPE_M and NONE
         // whatever userType and snsType were passed, and defaults = 0 keeps every argument.
@@ -352,72 +352,72 @@ public final class MyInfo {
         if (this.isAlreadyRegistered != myInfo.isAlreadyRegistered) {
             return false;
         }
-        if (!p91.d(this.name, myInfo.name)) {
+        if (!Intrinsics.areEqual(this.name, myInfo.name)) {
             return false;
         }
-        if (!p91.d(this.phone, myInfo.phone)) {
+        if (!Intrinsics.areEqual(this.phone, myInfo.phone)) {
             return false;
         }
-        if (!p91.d(this.gender, myInfo.gender)) {
+        if (!Intrinsics.areEqual(this.gender, myInfo.gender)) {
             return false;
         }
-        if (!p91.d(this.birth, myInfo.birth)) {
+        if (!Intrinsics.areEqual(this.birth, myInfo.birth)) {
             return false;
         }
-        if (!p91.d(this.email, myInfo.email)) {
+        if (!Intrinsics.areEqual(this.email, myInfo.email)) {
             return false;
         }
-        if (!p91.d(this.nickName, myInfo.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, myInfo.nickName)) {
             return false;
         }
-        if (!p91.d(this.address1, myInfo.address1)) {
+        if (!Intrinsics.areEqual(this.address1, myInfo.address1)) {
             return false;
         }
-        if (!p91.d(this.address2, myInfo.address2)) {
+        if (!Intrinsics.areEqual(this.address2, myInfo.address2)) {
             return false;
         }
-        if (!p91.d(this.height, myInfo.height)) {
+        if (!Intrinsics.areEqual(this.height, myInfo.height)) {
             return false;
         }
-        if (!p91.d(this.weight, myInfo.weight)) {
+        if (!Intrinsics.areEqual(this.weight, myInfo.weight)) {
             return false;
         }
         if (this.userType != myInfo.userType) {
             return false;
         }
-        if (!p91.d(this.recommend, myInfo.recommend)) {
+        if (!Intrinsics.areEqual(this.recommend, myInfo.recommend)) {
             return false;
         }
-        if (!p91.d(this.snsId, myInfo.snsId)) {
+        if (!Intrinsics.areEqual(this.snsId, myInfo.snsId)) {
             return false;
         }
         if (this.snsType != myInfo.snsType) {
             return false;
         }
-        if (!p91.d(this.panelAddress1, myInfo.panelAddress1)) {
+        if (!Intrinsics.areEqual(this.panelAddress1, myInfo.panelAddress1)) {
             return false;
         }
-        if (!p91.d(this.panelAddress2, myInfo.panelAddress2)) {
+        if (!Intrinsics.areEqual(this.panelAddress2, myInfo.panelAddress2)) {
             return false;
         }
-        if (!p91.d(this.job, myInfo.job)) {
+        if (!Intrinsics.areEqual(this.job, myInfo.job)) {
             return false;
         }
-        if (!p91.d(this.school, myInfo.school)) {
+        if (!Intrinsics.areEqual(this.school, myInfo.school)) {
             return false;
         }
-        if (!p91.d(this.family, myInfo.family)) {
+        if (!Intrinsics.areEqual(this.family, myInfo.family)) {
             return false;
         }
-        if (!p91.d(this.quitYn, myInfo.quitYn)) {
+        if (!Intrinsics.areEqual(this.quitYn, myInfo.quitYn)) {
             return false;
         }
-        if (!p91.d(this.invitationYn, myInfo.invitationYn)) {
+        if (!Intrinsics.areEqual(this.invitationYn, myInfo.invitationYn)) {
             return false;
         }
-        if (!p91.d(this.isPanel, myInfo.isPanel)) {
+        if (!Intrinsics.areEqual(this.isPanel, myInfo.isPanel)) {
             return false;
         }
-        return p91.d(this.loginInfo, myInfo.loginInfo);
+        return Intrinsics.areEqual(this.loginInfo, myInfo.loginInfo);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import i7.f_2;
@@ -62,7 +62,7 @@ public final class MyInfoSerializer implements cl.a0_2 {
     @Override
     public final Object d(bl.c_2 decoder) {
         int flag;
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 desc = descriptor;
         bl.a_2 input = decoder.c(desc);
         zk.b_2[] serializers = MyInfo.childSerializers;
@@ -235,8 +235,8 @@ public final class MyInfoSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         MyInfo self = (MyInfo) value;
-        p91.j(encoder, "encoder");
-        p91.j(self, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(self, "value");
         cl.v0_2 desc = descriptor;
         bl.b_2 output = encoder.c(desc);
         UserInfoConverter userInfoConverter = MyInfo.Companion;
@@ -251,44 +251,44 @@ public final class MyInfoSerializer implements cl.a0_2 {
         }
         // Elements 1, 2, 4 to 10 and 12 are compared with "". Elements 13 and 15 to 23 are
         // compared with null. Changing either rule changes which fields appear in the output.
-        boolean requiresBit1 = (output.o(desc) || !p91.d(self.name, ""));
+        boolean requiresBit1 = (output.o(desc) || !Intrinsics.areEqual(self.name, ""));
         if (requiresBit1) {
             output.q(desc, 1, cl.g1_2.a, self.name);
         }
-        boolean requiresBit2 = (output.o(desc) || !p91.d(self.phone, ""));
+        boolean requiresBit2 = (output.o(desc) || !Intrinsics.areEqual(self.phone, ""));
         if (requiresBit2) {
             output.q(desc, 2, cl.g1_2.a, self.phone);
         }
         // Gender's comparison value is "1", unlike the other strings.
-        boolean requiresBit3 = (output.o(desc) || !p91.d(self.gender, "1"));
+        boolean requiresBit3 = (output.o(desc) || !Intrinsics.areEqual(self.gender, "1"));
         if (requiresBit3) {
             ((f_2) output).G(desc, 3, self.gender);
         }
-        boolean requiresBit4 = (output.o(desc) || !p91.d(self.birth, ""));
+        boolean requiresBit4 = (output.o(desc) || !Intrinsics.areEqual(self.birth, ""));
         if (requiresBit4) {
             output.q(desc, 4, cl.g1_2.a, self.birth);
         }
-        boolean requiresBit5 = (output.o(desc) || !p91.d(self.email, ""));
+        boolean requiresBit5 = (output.o(desc) || !Intrinsics.areEqual(self.email, ""));
         if (requiresBit5) {
             output.q(desc, 5, cl.g1_2.a, self.email);
         }
-        boolean requiresBit6 = (output.o(desc) || !p91.d(self.nickName, ""));
+        boolean requiresBit6 = (output.o(desc) || !Intrinsics.areEqual(self.nickName, ""));
         if (requiresBit6) {
             output.q(desc, 6, cl.g1_2.a, self.nickName);
         }
-        boolean requiresBit7 = (output.o(desc) || !p91.d(self.address1, ""));
+        boolean requiresBit7 = (output.o(desc) || !Intrinsics.areEqual(self.address1, ""));
         if (requiresBit7) {
             output.q(desc, 7, cl.g1_2.a, self.address1);
         }
-        boolean requiresBit8 = (output.o(desc) || !p91.d(self.address2, ""));
+        boolean requiresBit8 = (output.o(desc) || !Intrinsics.areEqual(self.address2, ""));
         if (requiresBit8) {
             output.q(desc, 8, cl.g1_2.a, self.address2);
         }
-        boolean requiresBit9 = (output.o(desc) || !p91.d(self.height, ""));
+        boolean requiresBit9 = (output.o(desc) || !Intrinsics.areEqual(self.height, ""));
         if (requiresBit9) {
             output.q(desc, 9, cl.g1_2.a, self.height);
         }
-        boolean requiresBit10 = (output.o(desc) || !p91.d(self.weight, ""));
+        boolean requiresBit10 = (output.o(desc) || !Intrinsics.areEqual(self.weight, ""));
         if (requiresBit10) {
             output.q(desc, 10, cl.g1_2.a, self.weight);
         }
@@ -299,7 +299,7 @@ public final class MyInfoSerializer implements cl.a0_2 {
         if (requiresBit11) {
             ((f_2) output).F(desc, 11, serializers[11], self.userType);
         }
-        boolean requiresBit12 = (output.o(desc) || !p91.d(self.recommend, ""));
+        boolean requiresBit12 = (output.o(desc) || !Intrinsics.areEqual(self.recommend, ""));
         if (requiresBit12) {
             output.q(desc, 12, cl.g1_2.a, self.recommend);
         }

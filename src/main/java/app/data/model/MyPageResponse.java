@@ -2,7 +2,7 @@ package app.data.model;
 
 import binding.ToggleBindingAdapters;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
@@ -180,42 +180,42 @@ public final class MyPageResponse {
         if (this.errorCode != myPageResponse.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, myPageResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, myPageResponse.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, myPageResponse.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, myPageResponse.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, myPageResponse.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, myPageResponse.resultMessage)) {
             return false;
         }
         if (this.result != myPageResponse.result) {
             return false;
         }
-        if (!p91.d(this.myNote, myPageResponse.myNote)) {
+        if (!Intrinsics.areEqual(this.myNote, myPageResponse.myNote)) {
             return false;
         }
-        if (!p91.d(this.nickName, myPageResponse.nickName)) {
+        if (!Intrinsics.areEqual(this.nickName, myPageResponse.nickName)) {
             return false;
         }
-        if (!p91.d(this.gender, myPageResponse.gender)) {
+        if (!Intrinsics.areEqual(this.gender, myPageResponse.gender)) {
             return false;
         }
-        if (!p91.d(this.panelYn, myPageResponse.panelYn)) {
+        if (!Intrinsics.areEqual(this.panelYn, myPageResponse.panelYn)) {
             return false;
         }
         if (this.badgeCount != myPageResponse.badgeCount) {
             return false;
         }
-        if (!p91.d(this.panelFriendYn, myPageResponse.panelFriendYn)) {
+        if (!Intrinsics.areEqual(this.panelFriendYn, myPageResponse.panelFriendYn)) {
             return false;
         }
-        if (!p91.d(this.myRecommendCode, myPageResponse.myRecommendCode)) {
+        if (!Intrinsics.areEqual(this.myRecommendCode, myPageResponse.myRecommendCode)) {
             return false;
         }
         if (this.panelRejoinDay != myPageResponse.panelRejoinDay) {
             return false;
         }
-        return p91.d(this.myPictureUrl, myPageResponse.myPictureUrl);
+        return Intrinsics.areEqual(this.myPictureUrl, myPageResponse.myPictureUrl);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -48,7 +48,7 @@ public final class MyPageResponseSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 td2 = descriptor;
         bl.a_2 bVarC = decoder.c(td2);
 
@@ -153,8 +153,8 @@ public final class MyPageResponseSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object object) {
         MyPageResponse value = (MyPageResponse) object;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 td2 = descriptor;
         bl.b_2 cVarC = encoder.c(td2);
         // An element is written when defaults are requested or the value differs from its default.
@@ -177,7 +177,7 @@ public final class MyPageResponseSerializer implements cl.a0_2 {
         if (cVarC.o(td2) || value.result) {
             ((i7.f_2) cVarC).y(td2, 4, value.result);
         }
-        if (cVarC.o(td2) || !p91.d(value.myNote, "")) {
+        if (cVarC.o(td2) || !Intrinsics.areEqual(value.myNote, "")) {
             ((i7.f_2) cVarC).G(td2, 5, value.myNote);
         }
         if (cVarC.o(td2) || value.nickName != null) {
@@ -192,7 +192,7 @@ public final class MyPageResponseSerializer implements cl.a0_2 {
         if (cVarC.o(td2) || value.badgeCount != 0) {
             ((i7.f_2) cVarC).D(9, value.badgeCount, td2);
         }
-        if (cVarC.o(td2) || !p91.d(value.panelFriendYn, "N")) {
+        if (cVarC.o(td2) || !Intrinsics.areEqual(value.panelFriendYn, "N")) {
             ((i7.f_2) cVarC).G(td2, 10, value.panelFriendYn);
         }
         if (cVarC.o(td2) || value.myRecommendCode != null) {

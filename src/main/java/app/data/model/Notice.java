@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ToggleBindingAdapters;
 import kotlinx.serialization.Serializable;
@@ -76,7 +76,7 @@ public final class Notice {
             return false;
         }
         Notice notice = (Notice) obj;
-        return this.alarmType == notice.alarmType && p91.d(this.detail, notice.detail) && p91.d(this.date, notice.date) && p91.d(this.title, notice.title);
+        return this.alarmType == notice.alarmType && Intrinsics.areEqual(this.detail, notice.detail) && Intrinsics.areEqual(this.date, notice.date) && Intrinsics.areEqual(this.title, notice.title);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -123,17 +123,17 @@ public final class NoticeResponse {
         NoticeResponse that = (NoticeResponse) other;
         if (this.errorCode != that.errorCode)
             return false;
-        if (!p91.d(this.errorMessage, that.errorMessage))
+        if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage))
             return false;
-        if (!p91.d(this.resultCode, that.resultCode))
+        if (!Intrinsics.areEqual(this.resultCode, that.resultCode))
             return false;
-        if (!p91.d(this.resultMessage, that.resultMessage))
+        if (!Intrinsics.areEqual(this.resultMessage, that.resultMessage))
             return false;
         if (this.result != that.result)
             return false;
         if (this.totalCount != that.totalCount)
             return false;
-        if (!p91.d(this.items, that.items))
+        if (!Intrinsics.areEqual(this.items, that.items))
             return false;
         return true;
     }

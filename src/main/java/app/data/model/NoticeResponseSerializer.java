@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class NoticeResponseSerializer implements cl.a0_2 {
 
   @Override // zk.b_2
   public final java.lang.Object d(bl.c_2 decoder) {
-    p91.j(decoder, "decoder");
+    Intrinsics.checkNotNullParameter(decoder, "decoder");
 
     cl.v0_2 desc = descriptor;
     bl.a_2 composite = decoder.c(desc);
@@ -120,8 +120,8 @@ public final class NoticeResponseSerializer implements cl.a0_2 {
   @Override // zk.b_2
   public final void e(bl.d_2 encoder, java.lang.Object obj) {
     NoticeResponse value = (NoticeResponse) obj;
-    p91.j(encoder, "encoder");
-    p91.j(value, "value");
+    Intrinsics.checkNotNullParameter(encoder, "encoder");
+    Intrinsics.checkNotNullParameter(value, "value");
 
     cl.v0_2 desc = descriptor;
     bl.b_2 composite = encoder.c(desc);
@@ -153,7 +153,7 @@ public final class NoticeResponseSerializer implements cl.a0_2 {
     }
 
     // Items are skipped only when they equal the shared ph.r_2.b under p91.d.
-    if (composite.o(desc) || !p91.d(value.items, ph.r_2.b)) {
+    if (composite.o(desc) || !Intrinsics.areEqual(value.items, ph.r_2.b)) {
       zk.b_2 itemsSerializer = NoticeResponse.childSerializers[6];
       ((i7.f_2) composite).F(desc, 6, itemsSerializer, value.items);
     }

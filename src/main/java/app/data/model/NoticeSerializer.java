@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -44,7 +44,7 @@ public final class NoticeSerializer implements cl.a0_2 {
     // Reads a Notice, recording each decoded element in the seen mask.
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 compositeDecoder = decoder.c(serialDescriptor);
         compositeDecoder.v();
@@ -97,8 +97,8 @@ public final class NoticeSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         Notice notice = (Notice) value;
-        p91.j(encoder, "encoder");
-        p91.j(notice, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(notice, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 compositeEncoder = encoder.c(serialDescriptor);
         boolean shouldEncode;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -52,7 +52,7 @@ public final class OfferWallItemSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 input = decoder.c(serialDescriptor);
         zk.b_2[] childSerializers = EventItemModel.$childSerializers;
@@ -160,8 +160,8 @@ public final class OfferWallItemSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         EventItemModel eventItemModel = (EventItemModel) value;
-        p91.j(encoder, "encoder");
-        p91.j(eventItemModel, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(eventItemModel, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 output = encoder.c(serialDescriptor);
         EventItemModelCompanion companion = EventItemModel.Companion;
@@ -174,7 +174,7 @@ public final class OfferWallItemSerializer implements cl.a0_2 {
         }
         // display_order is compared with "0" instead of null, so a value of "0" is left out unless
         // output.o(...) is true. It is written through G rather than q.
-        if (output.o(serialDescriptor) || !p91.d(eventItemModel.displayOrder, "0")) {
+        if (output.o(serialDescriptor) || !Intrinsics.areEqual(eventItemModel.displayOrder, "0")) {
             ((i7.f_2) output).G(serialDescriptor, 2, eventItemModel.displayOrder);
         }
         if (output.o(serialDescriptor) || eventItemModel.bannerContentType != null) {

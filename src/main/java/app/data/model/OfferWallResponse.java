@@ -1,7 +1,7 @@
 package app.data.model;
 
 import bindings.ToggleBindingAdapters;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.AdSlotNames;
 import lists.EmptyItemList;
 import serialcore.SerialModel;
@@ -101,18 +101,18 @@ public final class OfferWallResponse {
             OfferWallResponse that = (OfferWallResponse) other;
             if (this.errorCode != that.errorCode) {
                 return false;
-            } else if (!p91.d(this.errorMessage, that.errorMessage)) {
+            } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
                 return false;
-            } else if (!p91.d(this.resultCode, that.resultCode)) {
+            } else if (!Intrinsics.areEqual(this.resultCode, that.resultCode)) {
                 return false;
-            } else if (!p91.d(this.resultMessage, that.resultMessage)) {
+            } else if (!Intrinsics.areEqual(this.resultMessage, that.resultMessage)) {
                 return false;
-            } else if (!p91.d(this.resultMsg, that.resultMsg)) {
+            } else if (!Intrinsics.areEqual(this.resultMsg, that.resultMsg)) {
                 return false;
             } else if (this.result != that.result) {
                 return false;
             } else {
-                return p91.d(this.bannerList, that.bannerList);
+                return Intrinsics.areEqual(this.bannerList, that.bannerList);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import descriptors.ModelTypeDescriptor;
@@ -69,7 +69,7 @@ public final class OfferWallResponseSerializer implements GeneratedModelSerializ
 
    @Override
    public final Object deserialize(ModelDecoder decoder) {
-      p91.j(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       ModelDescriptor desc = descriptor;
       ElementDecoder input = decoder.beginStructure(desc);
       ModelSerializer[] responseSerializers = OfferWallResponse.childSerializers;
@@ -135,8 +135,8 @@ public final class OfferWallResponseSerializer implements GeneratedModelSerializ
    @Override
    public final void serialize(ModelEncoder encoder, Object value) {
       OfferWallResponse response = (OfferWallResponse)value;
-      p91.j(encoder, "encoder");
-      p91.j(response, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(response, "value");
       ModelDescriptor desc = descriptor;
       ElementEncoder output = encoder.beginStructure(desc);
       // Fields still at their default value are written only when the encoder asks for defaults.
@@ -181,7 +181,7 @@ public final class OfferWallResponseSerializer implements GeneratedModelSerializ
       List resultData = response.resultData;
       // resultData is skipped when it matches EmptyItemList.INSTANCE, unless defaults are
       // requested.
-      if (encodeDefault || !p91.d(resultData, EmptyItemList.INSTANCE)) {
+      if (encodeDefault || !Intrinsics.areEqual(resultData, EmptyItemList.INSTANCE)) {
          ModelSerializer dataSerializer = OfferWallResponse.childSerializers[6];
          ((StreamElementEncoder)output).encodeSerializableElement(desc, 6, dataSerializer, resultData);
       }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All six fields are optional and null when absent. Only introduceUrl can change after
@@ -77,22 +77,22 @@ public final class Panel {
             return false;
         }
         Panel other = (Panel) obj;
-        if (!p91.d(this.panelYn, other.panelYn)) {
+        if (!Intrinsics.areEqual(this.panelYn, other.panelYn)) {
             return false;
         }
-        if (!p91.d(this.panelRejoinYn, other.panelRejoinYn)) {
+        if (!Intrinsics.areEqual(this.panelRejoinYn, other.panelRejoinYn)) {
             return false;
         }
-        if (!p91.d(this.joinDisplayYn, other.joinDisplayYn)) {
+        if (!Intrinsics.areEqual(this.joinDisplayYn, other.joinDisplayYn)) {
             return false;
         }
-        if (!p91.d(this.joinComment, other.joinComment)) {
+        if (!Intrinsics.areEqual(this.joinComment, other.joinComment)) {
             return false;
         }
-        if (!p91.d(this.attendanceComment, other.attendanceComment)) {
+        if (!Intrinsics.areEqual(this.attendanceComment, other.attendanceComment)) {
             return false;
         }
-        if (!p91.d(this.introduceUrl, other.introduceUrl)) {
+        if (!Intrinsics.areEqual(this.introduceUrl, other.introduceUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CommonHelpers;
 import errors.SerializationErrors;
@@ -98,22 +98,22 @@ public final class PanelJoinResponse {
         if (this.errorCode != ((PanelJoinResponse)other).errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, ((PanelJoinResponse)other).errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, ((PanelJoinResponse)other).errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, ((PanelJoinResponse)other).resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, ((PanelJoinResponse)other).resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, ((PanelJoinResponse)other).resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, ((PanelJoinResponse)other).resultMessage)) {
             return false;
         }
         if (this.result != ((PanelJoinResponse)other).result) {
             return false;
         }
-        if (!p91.d(this.guideUrl, ((PanelJoinResponse)other).guideUrl)) {
+        if (!Intrinsics.areEqual(this.guideUrl, ((PanelJoinResponse)other).guideUrl)) {
             return false;
         }
-        if (!p91.d(this.popup, ((PanelJoinResponse)other).popup)) {
+        if (!Intrinsics.areEqual(this.popup, ((PanelJoinResponse)other).popup)) {
             return false;
         }
         return true;

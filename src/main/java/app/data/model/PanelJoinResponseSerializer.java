@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import encoder.StructureEncoder;
 
@@ -65,8 +65,8 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PanelJoinResponse response = (PanelJoinResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         SerialDescriptor desc = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
         PanelJoinResponseCompanion companion = PanelJoinResponse.Companion;
@@ -138,7 +138,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(desc, 5, stringSerializer, response.guideUrl);
         }
 
-        if (!output.o(desc) && p91.d(response.popup, EmptyList.INSTANCE)) {
+        if (!output.o(desc) && Intrinsics.areEqual(response.popup, EmptyList.INSTANCE)) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
@@ -158,7 +158,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor desc = this.getDescriptor();
         CompositeDecoder input = decoder.beginStructure(desc);
         KSerializer[] children = PanelJoinResponse.childSerializers;

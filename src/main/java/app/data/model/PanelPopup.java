@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 @zk.e_2
 public final class PanelPopup {
@@ -33,7 +33,7 @@ public final class PanelPopup {
             return false;
         }
         PanelPopup other = (PanelPopup) obj;
-        if (!p91.d(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
         return this.reward == other.reward;

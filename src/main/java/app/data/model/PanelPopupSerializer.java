@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -25,12 +25,12 @@ public final class PanelPopupSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         PanelPopup value = (PanelPopup) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 desc = descriptor;
         bl.b_2 output = encoder.c(desc);
         // a field that holds its default is written only when the format asks for defaults
-        if (output.o(desc) || !p91.d(value.type, "")) {
+        if (output.o(desc) || !Intrinsics.areEqual(value.type, "")) {
             ((i7.f_2) output).G(desc, 0, value.type);
         }
         if (output.o(desc) || value.reward != 0) {
@@ -41,7 +41,7 @@ public final class PanelPopupSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 desc = descriptor;
         bl.a_2 compositeDecoder = decoder.c(desc);
         compositeDecoder.v();

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class PointHistoryResponse {
             if (obj instanceof PointHistoryResponse) {
                 PointHistoryResponse pointHistoryResponse = (PointHistoryResponse) obj;
                 // Compares exactly the fields hashCode uses; keep both in step.
-                if (this.errorCode != pointHistoryResponse.errorCode || !p91.d(this.errorMessage, pointHistoryResponse.errorMessage) || !p91.d(this.resultCode, pointHistoryResponse.resultCode) || !p91.d(this.resultMessage, pointHistoryResponse.resultMessage) || this.result != pointHistoryResponse.result || !p91.d(this.list, pointHistoryResponse.list)) {
+                if (this.errorCode != pointHistoryResponse.errorCode || !Intrinsics.areEqual(this.errorMessage, pointHistoryResponse.errorMessage) || !Intrinsics.areEqual(this.resultCode, pointHistoryResponse.resultCode) || !Intrinsics.areEqual(this.resultMessage, pointHistoryResponse.resultMessage) || this.result != pointHistoryResponse.result || !Intrinsics.areEqual(this.list, pointHistoryResponse.list)) {
                     return false;
                 }
                 return true;

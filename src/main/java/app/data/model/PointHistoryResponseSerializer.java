@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class PointHistoryResponseSerializer implements a0_2 {
 
     @Override
     public final Object d(c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         v0_2 desc = descriptor;
         a_2 composite = decoder.c(desc);
         b_2[] serializers = PointHistoryResponse.serializers;
@@ -116,8 +116,8 @@ public final class PointHistoryResponseSerializer implements a0_2 {
     @Override
     public final void e(d_2 encoder, Object obj) {
         PointHistoryResponse value = (PointHistoryResponse) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         v0_2 desc = descriptor;
         bl.b_2 composite = encoder.c(desc);
         PointHistoryResponseCompanion companion = PointHistoryResponse.Companion;
@@ -137,7 +137,7 @@ public final class PointHistoryResponseSerializer implements a0_2 {
         if (composite.o(desc) || value.result) {
             ((f_2) composite).y(desc, 4, value.result);
         }
-        if (composite.o(desc) || !p91.d(value.items, r_2.b)) {
+        if (composite.o(desc) || !Intrinsics.areEqual(value.items, r_2.b)) {
             ((f_2) composite).F(desc, 5, PointHistoryResponse.serializers[5], value.items);
         }
         composite.a(desc);

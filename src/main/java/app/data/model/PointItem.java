@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Point entry whose eight elements are all optional; an absent string stays null and an absent int
@@ -91,7 +91,7 @@ public final class PointItem {
                 return false;
             }
             PointItem pointItem = (PointItem) obj;
-            if (!p91.d(this.date, pointItem.date) || !p91.d(this.type, pointItem.type) || !p91.d(this.gubun, pointItem.gubun) || this.point != pointItem.point || this.eventPoint != pointItem.eventPoint || this.missionPoint != pointItem.missionPoint || this.panelPoint != pointItem.panelPoint || this.totalPoint != pointItem.totalPoint) {
+            if (!Intrinsics.areEqual(this.date, pointItem.date) || !Intrinsics.areEqual(this.type, pointItem.type) || !Intrinsics.areEqual(this.gubun, pointItem.gubun) || this.point != pointItem.point || this.eventPoint != pointItem.eventPoint || this.missionPoint != pointItem.missionPoint || this.panelPoint != pointItem.panelPoint || this.totalPoint != pointItem.totalPoint) {
                 return false;
             }
         }

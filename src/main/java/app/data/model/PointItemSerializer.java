@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -52,7 +52,7 @@ public final class PointItemSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 descriptor2 = descriptor;
         bl.a_2 composite = decoder.c(descriptor2);
         Object date = null;
@@ -120,8 +120,8 @@ public final class PointItemSerializer implements cl.a0_2 {
 
     @Override
     public final void e(bl.d_2 encoder, Object value) {
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 descriptor2 = descriptor;
         bl.b_2 composite = encoder.c(descriptor2);
         String date = ((PointItem) value).date;

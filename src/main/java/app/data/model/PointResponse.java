@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ToggleBindingAdapters;
 import common.AdSlotNames;
@@ -127,6 +127,6 @@ public final class PointResponse {
         }
         PointResponse pointResponse = (PointResponse) obj;
         // Two responses with equal totals but different messages or codes are unequal.
-        return this.errorCode == pointResponse.errorCode && p91.d(this.errorMessage, pointResponse.errorMessage) && p91.d(this.resultCode, pointResponse.resultCode) && p91.d(this.resultMessage, pointResponse.resultMessage) && this.result == pointResponse.result && this.totalEarnedPoint == pointResponse.totalEarnedPoint && this.totalUsePoint == pointResponse.totalUsePoint && this.totalCurrentPoint == pointResponse.totalCurrentPoint && this.expireBeforeMonthPoint == pointResponse.expireBeforeMonthPoint && this.expireThisMonthPoint == pointResponse.expireThisMonthPoint;
+        return this.errorCode == pointResponse.errorCode && Intrinsics.areEqual(this.errorMessage, pointResponse.errorMessage) && Intrinsics.areEqual(this.resultCode, pointResponse.resultCode) && Intrinsics.areEqual(this.resultMessage, pointResponse.resultMessage) && this.result == pointResponse.result && this.totalEarnedPoint == pointResponse.totalEarnedPoint && this.totalUsePoint == pointResponse.totalUsePoint && this.totalCurrentPoint == pointResponse.totalCurrentPoint && this.expireBeforeMonthPoint == pointResponse.expireBeforeMonthPoint && this.expireThisMonthPoint == pointResponse.expireThisMonthPoint;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -56,7 +56,7 @@ public final class PointResponseSerializer implements cl.a0_2 {
     // Reads a PointResponse, recording each decoded element in the seen mask.
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 serialDescriptor = descriptor;
         bl.a_2 compositeDecoder = decoder.c(serialDescriptor);
         compositeDecoder.v();
@@ -141,8 +141,8 @@ public final class PointResponseSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object value) {
         PointResponse response = (PointResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         cl.v0_2 serialDescriptor = descriptor;
         bl.b_2 compositeEncoder = encoder.c(serialDescriptor);
         boolean shouldEncode;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdSlotNames;
 
@@ -99,15 +99,15 @@ public final class Popup {
         if (this.id != popup.id) {
             return false;
         }
-        if (!p91.d(this.type, popup.type)) {
+        if (!Intrinsics.areEqual(this.type, popup.type)) {
             return false;
         }
         if (this.point != popup.point) {
             return false;
         }
-        if (!p91.d(this.product, popup.product)) {
+        if (!Intrinsics.areEqual(this.product, popup.product)) {
             return false;
         }
-        return p91.d(this.description, popup.description);
+        return Intrinsics.areEqual(this.description, popup.description);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CommonHelpers;
 import errors.SerializationErrors;
@@ -114,16 +114,16 @@ public final class QuestionPost {
         if (this.questionId != ((QuestionPost)other).questionId) {
             return false;
         }
-        if (!p91.d(this.answerList, ((QuestionPost)other).answerList)) {
+        if (!Intrinsics.areEqual(this.answerList, ((QuestionPost)other).answerList)) {
             return false;
         }
-        if (!p91.d(this.answerSequenceList, ((QuestionPost)other).answerSequenceList)) {
+        if (!Intrinsics.areEqual(this.answerSequenceList, ((QuestionPost)other).answerSequenceList)) {
             return false;
         }
-        if (!p91.d(this.answer, ((QuestionPost)other).answer)) {
+        if (!Intrinsics.areEqual(this.answer, ((QuestionPost)other).answer)) {
             return false;
         }
-        if (!p91.d(this.answerType, ((QuestionPost)other).answerType)) {
+        if (!Intrinsics.areEqual(this.answerType, ((QuestionPost)other).answerType)) {
             return false;
         }
         return true;

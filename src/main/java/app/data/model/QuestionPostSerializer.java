@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public final class QuestionPostSerializer implements GeneratedModelSerializer {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         GeneratedDescriptor descriptor = QuestionPostSerializer.descriptor;
         StructureDecoder input = decoder.beginStructure(descriptor);
         Serializer[] childSerializers = QuestionPost.childSerializers;
@@ -98,8 +98,8 @@ public final class QuestionPostSerializer implements GeneratedModelSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         QuestionPost post = (QuestionPost) value;
-        p91.j(encoder, "encoder");
-        p91.j(post, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(post, "value");
         GeneratedDescriptor descriptor = QuestionPostSerializer.descriptor;
         // Example: with defaults off, a post with questionId -1, both lists empty, and a non-empty
         // answer and answerType writes only elements 3 and 4.
@@ -116,7 +116,7 @@ public final class QuestionPostSerializer implements GeneratedModelSerializer {
         List answerList = post.answerList;
         // The comparison is against a fresh empty ArrayList, so an empty list is skipped and a
         // non-empty list is written.
-        boolean writeAnswerList = encodeAnswerList || !p91.d(answerList, new ArrayList<>());
+        boolean writeAnswerList = encodeAnswerList || !Intrinsics.areEqual(answerList, new ArrayList<>());
         Serializer[] childSerializers = QuestionPost.childSerializers;
         if (writeAnswerList) {
             Serializer listSerializer = childSerializers[1];
@@ -125,17 +125,17 @@ public final class QuestionPostSerializer implements GeneratedModelSerializer {
 
         boolean encodeSequenceList = output.shouldEncodeDefaults(descriptor);
         List answerSequenceList = post.answerSequenceList;
-        if (encodeSequenceList || !p91.d(answerSequenceList, new ArrayList<>())) {
+        if (encodeSequenceList || !Intrinsics.areEqual(answerSequenceList, new ArrayList<>())) {
             Serializer listSerializer = childSerializers[2];
             ((ElementWriter) output).encodeSerializableElement(descriptor, 2, listSerializer, answerSequenceList);
         }
 
-        if (output.shouldEncodeDefaults(descriptor) || !p91.d(post.answer, "")) {
+        if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(post.answer, "")) {
             String answer = post.answer;
             ((ElementWriter) output).encodeStringElement(descriptor, 3, answer);
         }
 
-        if (output.shouldEncodeDefaults(descriptor) || !p91.d(post.answerType, "")) {
+        if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(post.answerType, "")) {
             String answerType = post.answerType;
             ((ElementWriter) output).encodeStringElement(descriptor, 4, answerType);
         }

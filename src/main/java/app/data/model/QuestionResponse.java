@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -82,22 +82,22 @@ public final class QuestionResponse {
         if (this.errorCode != questionResponse.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, questionResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, questionResponse.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, questionResponse.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, questionResponse.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, questionResponse.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, questionResponse.resultMessage)) {
             return false;
         }
-        if (!p91.d(this.resultMsg, questionResponse.resultMsg)) {
+        if (!Intrinsics.areEqual(this.resultMsg, questionResponse.resultMsg)) {
             return false;
         }
         if (this.result != questionResponse.result) {
             return false;
         }
-        if (p91.d(this.questionList, questionResponse.questionList)) {
+        if (Intrinsics.areEqual(this.questionList, questionResponse.questionList)) {
             return true;
         }
         return false;

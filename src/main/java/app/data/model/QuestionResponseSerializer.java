@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -58,7 +58,7 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = QuestionResponseSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         KSerializer[] childSerializers = QuestionResponse.childSerializers;
@@ -138,8 +138,8 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         QuestionResponse response = (QuestionResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         PluginGeneratedSerialDescriptor desc = QuestionResponseSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         QuestionResponseCompanion companion = QuestionResponse.Companion;
@@ -185,7 +185,7 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
         List questionList = response.questionList;
         // A list that compares equal to the shared empty list counts as the default and is left
         // out.
-        if(encodeQuestionList || !p91.d(questionList, EmptyList.INSTANCE)) {
+        if(encodeQuestionList || !Intrinsics.areEqual(questionList, EmptyList.INSTANCE)) {
             KSerializer listSerializer = QuestionResponse.childSerializers[6];
             ((i7.f_2) output).F(desc, 6, listSerializer, questionList);
         }

@@ -2,7 +2,7 @@ package app.data.model;
 
 import collections.EmptyList;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import descriptors.SerialDescriptor;
 import encoders.ElementEncoder;
@@ -66,7 +66,7 @@ public final class QuestionSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = QuestionSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         KSerializer[] questionSerializers = Question.childSerializers;
@@ -171,8 +171,8 @@ public final class QuestionSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Question questionValue = (Question) value;
-        p91.j(encoder, "encoder");
-        p91.j(questionValue, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(questionValue, "value");
         PluginGeneratedSerialDescriptor serialDesc = QuestionSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         QuestionCompanion companion = Question.Companion;
@@ -190,18 +190,18 @@ public final class QuestionSerializer implements GeneratedSerializer {
         }
         boolean encodeTitle = beginStructure.shouldEncodeElementDefault(serialDesc);
         String title = questionValue.title;
-        if ((encodeTitle || !p91.d(title, "") ? 1 : 0) != 0) {
+        if ((encodeTitle || !Intrinsics.areEqual(title, "") ? 1 : 0) != 0) {
             ((ElementEncoder) beginStructure).encodeStringElement(serialDesc, 1, title);
         }
         boolean encodeAnswerList = beginStructure.shouldEncodeElementDefault(serialDesc);
         List answerList = questionValue.answerList;
-        if ((encodeAnswerList || !p91.d(answerList, EmptyList.INSTANCE) ? 1 : 0) != 0) {
+        if ((encodeAnswerList || !Intrinsics.areEqual(answerList, EmptyList.INSTANCE) ? 1 : 0) != 0) {
             KSerializer answerListSerializer = Question.childSerializers[2];
             ((ElementEncoder) beginStructure).encodeSerializableElement(serialDesc, 2, answerListSerializer, answerList);
         }
         boolean encodeAnswerType = beginStructure.shouldEncodeElementDefault(serialDesc);
         String answerType = questionValue.answerType;
-        if ((encodeAnswerType || !p91.d(answerType, "D") ? 1 : 0) != 0) {
+        if ((encodeAnswerType || !Intrinsics.areEqual(answerType, "D") ? 1 : 0) != 0) {
             ((ElementEncoder) beginStructure).encodeStringElement(serialDesc, 3, answerType);
         }
         boolean encodeAnswerTypeCount = beginStructure.shouldEncodeElementDefault(serialDesc);
@@ -211,7 +211,7 @@ public final class QuestionSerializer implements GeneratedSerializer {
         }
         boolean encodeSequenceName = beginStructure.shouldEncodeElementDefault(serialDesc);
         String sequenceName = questionValue.sequenceName;
-        if ((encodeSequenceName || !p91.d(sequenceName, "") ? 1 : 0) != 0) {
+        if ((encodeSequenceName || !Intrinsics.areEqual(sequenceName, "") ? 1 : 0) != 0) {
             ((ElementEncoder) beginStructure).encodeStringElement(serialDesc, 5, sequenceName);
         }
         if ((beginStructure.shouldEncodeElementDefault(serialDesc) || questionValue.index != 0 ? 1 : 0) != 0) {
@@ -237,7 +237,7 @@ public final class QuestionSerializer implements GeneratedSerializer {
             int prevQuestion = questionValue.prevQuestion;
             ((ElementEncoder) beginStructure).encodeIntElement(10, prevQuestion, serialDesc);
         }
-        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || !p91.d(questionValue.answer, "") ? 1 : 0) != 0) {
+        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(questionValue.answer, "") ? 1 : 0) != 0) {
             String answer = questionValue.answer;
             ((ElementEncoder) beginStructure).encodeStringElement(serialDesc, 11, answer);
         }

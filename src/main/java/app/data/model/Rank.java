@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ToggleBindingAdapters;
 import serial.SerialClass;
@@ -112,7 +112,7 @@ public final class Rank {
                 // Compares exactly the fields hashCode uses. memberRank goes through
                 // Float.compare, matching Float.hashCode, so NaN equals NaN while 0.0 and -0.0
                 // differ.
-                if (this.userId != rank.userId || this.duration != rank.duration || !p91.d(this.nickName, rank.nickName) || !p91.d(this.rank, rank.rank) || Float.compare(this.memberRank, rank.memberRank) != 0 || this.totalStep != rank.totalStep || this.height != rank.height || this.weight != rank.weight || this.isMe != rank.isMe || !p91.d(this.kcal, rank.kcal) || !p91.d(this.time, rank.time) || !p91.d(this.distance, rank.distance) || !p91.d(this.speed, rank.speed)) {
+                if (this.userId != rank.userId || this.duration != rank.duration || !Intrinsics.areEqual(this.nickName, rank.nickName) || !Intrinsics.areEqual(this.rank, rank.rank) || Float.compare(this.memberRank, rank.memberRank) != 0 || this.totalStep != rank.totalStep || this.height != rank.height || this.weight != rank.weight || this.isMe != rank.isMe || !Intrinsics.areEqual(this.kcal, rank.kcal) || !Intrinsics.areEqual(this.time, rank.time) || !Intrinsics.areEqual(this.distance, rank.distance) || !Intrinsics.areEqual(this.speed, rank.speed)) {
                     return false;
                 }
                 return true;
@@ -133,10 +133,10 @@ public final class Rank {
         time = (defaults & 1024) != 0 ? "0.0" : time;
         distance = (defaults & 2048) != 0 ? "0" : distance;
         speed = (defaults & 4096) != 0 ? "0.0" : speed;
-        p91.j(kcal, "kcal");
-        p91.j(time, "time");
-        p91.j(distance, "distance");
-        p91.j(speed, "speed");
+        Intrinsics.checkNotNullParameter(kcal, "kcal");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(distance, "distance");
+        Intrinsics.checkNotNullParameter(speed, "speed");
         this.userId = userId;
         // duration, memberRank, height and weight cannot be set through this constructor and are
         // always 0.

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class RankGroupSerializer implements ModelSerializer {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ModelDescriptor desc = descriptor;
         StructureDecoder input = decoder.beginStructure(desc);
         ValueSerializer[] serializers = RankGroup.childSerializers;
@@ -100,8 +100,8 @@ public final class RankGroupSerializer implements ModelSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         RankGroup group = (RankGroup) value;
-        p91.j(encoder, "encoder");
-        p91.j(group, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(group, "value");
         ModelDescriptor desc = descriptor;
         StructureEncoder output = encoder.beginStructure(desc);
         SerializerAccessorF companion = RankGroup.Companion;
@@ -111,18 +111,18 @@ public final class RankGroupSerializer implements ModelSerializer {
         if (output.shouldEncodeElementDefault(desc) || group.groupId != -1) {
             ((StructureWriter) output).encodeIntElement(0, group.groupId, desc);
         }
-        if (output.shouldEncodeElementDefault(desc) || !p91.d(group.groupName, "")) {
+        if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(group.groupName, "")) {
             ((StructureWriter) output).encodeStringElement(desc, 1, group.groupName);
         }
-        if (output.shouldEncodeElementDefault(desc) || !p91.d(group.url, "")) {
+        if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(group.url, "")) {
             ((StructureWriter) output).encodeStringElement(desc, 2, group.url);
         }
         // A new Rank is built on every call just for this comparison; myRank is written only when
         // it differs from that Rank.
-        if (output.shouldEncodeElementDefault(desc) || !p91.d(group.myRank, new Rank(0, null, null, 0, false, null, null, null, null, 8191))) {
+        if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(group.myRank, new Rank(0, null, null, 0, false, null, null, null, null, 8191))) {
             ((StructureWriter) output).encodeSerializableElement(desc, 3, RankSerializer.INSTANCE, group.myRank);
         }
-        if (output.shouldEncodeElementDefault(desc) || !p91.d(group.memberList, NoItems.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(group.memberList, NoItems.INSTANCE)) {
             ((StructureWriter) output).encodeSerializableElement(desc, 4, RankGroup.childSerializers[4], group.memberList);
         }
         output.endStructure(desc);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import bl.a_2;
@@ -53,7 +53,7 @@ public final class RankSerializer implements a0_2 {
 
     @Override
     public final Object d(c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         v0_2 desc = descriptor;
         a_2 composite = decoder.c(desc);
         composite.v();
@@ -155,8 +155,8 @@ public final class RankSerializer implements a0_2 {
     @Override
     public final void e(d_2 encoder, Object obj) {
         Rank value = (Rank) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         v0_2 desc = descriptor;
         bl.b_2 composite = encoder.c(desc);
         // a field is written when it differs from its default or when o() asks for defaults too
@@ -169,7 +169,7 @@ public final class RankSerializer implements a0_2 {
         if (composite.o(desc) || value.userNickname != null) {
             composite.q(desc, 2, g1_2.a, value.userNickname);
         }
-        if (composite.o(desc) || !p91.d(value.rank, Float.valueOf(0.0f))) {
+        if (composite.o(desc) || !Intrinsics.areEqual(value.rank, Float.valueOf(0.0f))) {
             composite.q(desc, 3, z_2.a, value.rank);
         }
         // Float.compare treats -0.0f as different from 0.0f, so a negative zero member_rank is
@@ -191,16 +191,16 @@ public final class RankSerializer implements a0_2 {
         }
         // The comparison is against the text "0", not a number. A kcal of "0.0" is therefore
         // written, while time and speed are omitted only at "0.0".
-        if (composite.o(desc) || !p91.d(value.kcal, "0")) {
+        if (composite.o(desc) || !Intrinsics.areEqual(value.kcal, "0")) {
             ((f_2) composite).G(desc, 9, value.kcal);
         }
-        if (composite.o(desc) || !p91.d(value.time, "0.0")) {
+        if (composite.o(desc) || !Intrinsics.areEqual(value.time, "0.0")) {
             ((f_2) composite).G(desc, 10, value.time);
         }
-        if (composite.o(desc) || !p91.d(value.distance, "0")) {
+        if (composite.o(desc) || !Intrinsics.areEqual(value.distance, "0")) {
             ((f_2) composite).G(desc, 11, value.distance);
         }
-        if (composite.o(desc) || !p91.d(value.speed, "0.0")) {
+        if (composite.o(desc) || !Intrinsics.areEqual(value.speed, "0.0")) {
             ((f_2) composite).G(desc, 12, value.speed);
         }
         composite.a(desc);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class RankStatisticSerializer implements internal.GeneratedSerializ
     @Override
     public Object deserialize(encoding.Decoder decoder) {
         serialization.Serializer[] rankSerializers;
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         internal.GeneratedDescriptor serialDescriptor = descriptor;
         encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         rankSerializers = RankStatistic.childSerializers;
@@ -148,8 +148,8 @@ public final class RankStatisticSerializer implements internal.GeneratedSerializ
     @Override
     public void serialize(encoding.Encoder encoder, Object value) {
         RankStatistic rankStatistic = (RankStatistic) value;
-        p91.j(encoder, "encoder");
-        p91.j(rankStatistic, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(rankStatistic, "value");
         internal.GeneratedDescriptor serialDescriptor = descriptor;
         encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         RankStatisticCompanion companion = RankStatistic.Companion;
@@ -200,7 +200,7 @@ public final class RankStatisticSerializer implements internal.GeneratedSerializ
         }
         // valueArray follows the same rule, with collections.EmptyList as the default it is
         // compared against.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || !p91.d(rankStatistic.getValueArray(), collections.EmptyList.INSTANCE)) {
+        if (composite.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(rankStatistic.getValueArray(), collections.EmptyList.INSTANCE)) {
             serialization.Serializer arraySerializer = RankStatistic.childSerializers[11];
             ArrayList valueArray = rankStatistic.getValueArray();
             ((output.ElementEncoder) composite).encodeSerializableElement(serialDescriptor, 11, arraySerializer, valueArray);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -166,7 +166,7 @@ public final class RankingResponse {
         RankingResponse rankingResponse = (RankingResponse) other;
         // Compares the same eleven fields that hashCode mixes in. Keep the two lists of fields in
         // step.
-        if (this.errorCode != rankingResponse.errorCode || !p91.d(this.errorMessage, rankingResponse.errorMessage) || !p91.d(this.resultCode, rankingResponse.resultCode) || !p91.d(this.resultMessage, rankingResponse.resultMessage) || this.result != rankingResponse.result || !p91.d(this.statistic, rankingResponse.statistic) || this.age != rankingResponse.age || !p91.d(this.addressYn, rankingResponse.addressYn) || !p91.d(this.rank, rankingResponse.rank) || !p91.d(this.rankingList, rankingResponse.rankingList) || !p91.d(this.friendsRankingList, rankingResponse.friendsRankingList)) {
+        if (this.errorCode != rankingResponse.errorCode || !Intrinsics.areEqual(this.errorMessage, rankingResponse.errorMessage) || !Intrinsics.areEqual(this.resultCode, rankingResponse.resultCode) || !Intrinsics.areEqual(this.resultMessage, rankingResponse.resultMessage) || this.result != rankingResponse.result || !Intrinsics.areEqual(this.statistic, rankingResponse.statistic) || this.age != rankingResponse.age || !Intrinsics.areEqual(this.addressYn, rankingResponse.addressYn) || !Intrinsics.areEqual(this.rank, rankingResponse.rank) || !Intrinsics.areEqual(this.rankingList, rankingResponse.rankingList) || !Intrinsics.areEqual(this.friendsRankingList, rankingResponse.friendsRankingList)) {
             return false;
         }
         return true;

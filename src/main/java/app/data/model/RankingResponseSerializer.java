@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -209,13 +209,13 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
       // The two lists are written only when output.o(descriptor) is true or p91.d does not match
       // them with EmptyList.
       List emptyList = EmptyList.INSTANCE;
-      boolean encodeRanking = output.o(descriptor) || !p91.d(response.rankingList, emptyList);
+      boolean encodeRanking = output.o(descriptor) || !Intrinsics.areEqual(response.rankingList, emptyList);
       KSerializer[] serializers = RankingResponse.serializers;
       if (encodeRanking) {
          ((i7.f_2)output).F(descriptor, 9, serializers[9], response.rankingList);
       }
 
-      if (output.o(descriptor) || !p91.d(response.friendsRankingList, emptyList)) {
+      if (output.o(descriptor) || !Intrinsics.areEqual(response.friendsRankingList, emptyList)) {
          ((i7.f_2)output).F(descriptor, 10, serializers[10], response.friendsRankingList);
       }
 

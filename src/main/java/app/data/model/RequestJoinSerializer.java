@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -57,7 +57,7 @@ public final class RequestJoinSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginDescriptor);
         KSerializer[] kSerializerArr = Join.childSerializers;
@@ -132,33 +132,33 @@ public final class RequestJoinSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         Join join = (Join) obj;
-        p91.j(encoder, "encoder");
-        p91.j(join, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(join, "value");
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         JoinCompanion join2 = Join.Companion;
         // A field is written when defaults are encoded or when it differs from its default.
-        if (beginStructure.o(pluginDescriptor) || !p91.d(join.nickName, "")) {
+        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.nickName, "")) {
             ((i7.f_2) beginStructure).G(pluginDescriptor, 0, join.nickName);
         }
-        if (beginStructure.o(pluginDescriptor) || !p91.d(join.email, "")) {
+        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.email, "")) {
             ((i7.f_2) beginStructure).G(pluginDescriptor, 1, join.email);
         }
         // height, weight, member_referral_code and sns_id go through the nullable path, so a null
         // value is written as null instead of failing.
-        if (beginStructure.o(pluginDescriptor) || !p91.d(join.height, "")) {
+        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.height, "")) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, join.height);
         }
-        if (beginStructure.o(pluginDescriptor) || !p91.d(join.weight, "")) {
+        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.weight, "")) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 3, StringSerializer.INSTANCE, join.weight);
         }
-        if (beginStructure.o(pluginDescriptor) || !p91.d(join.address1, "")) {
+        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.address1, "")) {
             ((i7.f_2) beginStructure).G(pluginDescriptor, 4, join.address1);
         }
-        if (beginStructure.o(pluginDescriptor) || !p91.d(join.address2, "")) {
+        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.address2, "")) {
             ((i7.f_2) beginStructure).G(pluginDescriptor, 5, join.address2);
         }
-        if (beginStructure.o(pluginDescriptor) || !p91.d(join.recommend, "")) {
+        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.recommend, "")) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 6, StringSerializer.INSTANCE, join.recommend);
         }
         // Defaults checked here are null for sns_id and SocialProvider.RUN2GATHER for login_type.

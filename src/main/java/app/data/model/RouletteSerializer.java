@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -46,7 +46,7 @@ public final class RouletteSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = RouletteSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
         input.decodeSequentially();
@@ -101,8 +101,8 @@ public final class RouletteSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Roulette roulette = (Roulette) value;
-        p91.j(encoder, "encoder");
-        p91.j(roulette, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(roulette, "value");
         PluginGeneratedSerialDescriptor desc = RouletteSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // A field equal to 0 is written only when this check returns true. Otherwise it is left

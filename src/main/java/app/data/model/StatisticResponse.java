@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AdSlotNames;
 
@@ -104,17 +104,17 @@ public final class StatisticResponse {
         if (this.errorCode != statisticResponse.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, statisticResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, statisticResponse.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, statisticResponse.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, statisticResponse.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, statisticResponse.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, statisticResponse.resultMessage)) {
             return false;
         }
         boolean thisResult = this.result;
         boolean otherResult = statisticResponse.result;
-        return thisResult == otherResult && this.height == statisticResponse.height && this.weight == statisticResponse.weight && p91.d(this.items, statisticResponse.items);
+        return thisResult == otherResult && this.height == statisticResponse.height && this.weight == statisticResponse.weight && Intrinsics.areEqual(this.items, statisticResponse.items);
     }
 }

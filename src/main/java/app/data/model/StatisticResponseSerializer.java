@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class StatisticResponseSerializer implements ModelSerializer {
 
     @Override
     public final Object deserialize(ValueDecoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         ClassDescriptor serialDescriptor = StatisticResponseSerializer.descriptor;
         StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         ValueSerializer[] serializers = StatisticResponse.childSerializers;
@@ -133,8 +133,8 @@ public final class StatisticResponseSerializer implements ModelSerializer {
     @Override
     public final void serialize(ValueEncoder encoder, Object value) {
         StatisticResponse response = (StatisticResponse) value;
-        p91.j(encoder, "encoder");
-        p91.j(response, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(response, "value");
         ClassDescriptor serialDescriptor = StatisticResponseSerializer.descriptor;
         StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         StatisticResponseCompanion companion = StatisticResponse.Companion;
@@ -178,7 +178,7 @@ public final class StatisticResponseSerializer implements ModelSerializer {
         }
         boolean writeItems = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
         List items = response.items;
-        if (writeItems || !p91.d(items, EmptyItems.INSTANCE)) {
+        if (writeItems || !Intrinsics.areEqual(items, EmptyItems.INSTANCE)) {
             ValueSerializer itemsSerializer = StatisticResponse.childSerializers[7];
             ((ElementWriter) structureEncoder).encodeSerializableElement(serialDescriptor, 7, itemsSerializer, items);
         }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -26,8 +26,8 @@ public final class StatisticSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         Statistic value = (Statistic) obj;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         cl.v0_2 desc = descriptor;
         bl.b_2 output = encoder.c(desc);
         // a field that holds its default is written only when the format asks for defaults
@@ -43,10 +43,10 @@ public final class StatisticSerializer implements cl.a0_2 {
         if (output.o(desc) || value.isSnapped) {
             ((i7.f_2) output).y(desc, 3, value.isSnapped);
         }
-        if (output.o(desc) || !p91.d(value.dateString, "")) {
+        if (output.o(desc) || !Intrinsics.areEqual(value.dateString, "")) {
             ((i7.f_2) output).G(desc, 4, value.dateString);
         }
-        if (output.o(desc) || !p91.d(value.uiDate, "")) {
+        if (output.o(desc) || !Intrinsics.areEqual(value.uiDate, "")) {
             ((i7.f_2) output).G(desc, 5, value.uiDate);
         }
         output.a(desc);
@@ -54,7 +54,7 @@ public final class StatisticSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 desc = descriptor;
         bl.a_2 compositeDecoder = decoder.c(desc);
         compositeDecoder.v();

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import ta.ToggleBindingAdapters;
 
@@ -58,14 +58,14 @@ public final class Step {
             return false;
         } else {
             Step that = (Step)other;
-            if (!p91.d(this.index, that.index)) {
+            if (!Intrinsics.areEqual(this.index, that.index)) {
                 return false;
-            } else if (!p91.d(this.start, that.start)) {
+            } else if (!Intrinsics.areEqual(this.start, that.start)) {
                 return false;
-            } else if (!p91.d(this.end, that.end)) {
+            } else if (!Intrinsics.areEqual(this.end, that.end)) {
                 return false;
             } else {
-                return p91.d(this.step, that.step);
+                return Intrinsics.areEqual(this.step, that.step);
             }
         }
     }

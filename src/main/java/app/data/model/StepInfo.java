@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 @zk.e_2
 public final class StepInfo {
@@ -117,6 +117,6 @@ public final class StepInfo {
     }
     StepInfo stepInfo = (StepInfo) obj;
     // Equal only when all seven fields match, including the mutable display strings.
-    return this.totalSteps == stepInfo.totalSteps && this.totalSec == stepInfo.totalSec && p91.d(this.timeHms, stepInfo.timeHms) && p91.d(this.timeHm, stepInfo.timeHm) && p91.d(this.distance, stepInfo.distance) && p91.d(this.speed, stepInfo.speed) && p91.d(this.kcal, stepInfo.kcal);
+    return this.totalSteps == stepInfo.totalSteps && this.totalSec == stepInfo.totalSec && Intrinsics.areEqual(this.timeHms, stepInfo.timeHms) && Intrinsics.areEqual(this.timeHm, stepInfo.timeHm) && Intrinsics.areEqual(this.distance, stepInfo.distance) && Intrinsics.areEqual(this.speed, stepInfo.speed) && Intrinsics.areEqual(this.kcal, stepInfo.kcal);
   }
 }

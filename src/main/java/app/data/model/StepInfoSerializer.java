@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -49,7 +49,7 @@ public final class StepInfoSerializer implements kotlinx.serialization.internal.
 
     @Override
     public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         compositeDecoder.decodeSequentially();
@@ -120,8 +120,8 @@ public final class StepInfoSerializer implements kotlinx.serialization.internal.
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         StepInfo stepInfo = (StepInfo) obj;
-        p91.j(encoder, "encoder");
-        p91.j(stepInfo, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(stepInfo, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         // Writes go in element order, 0 to 6. Each index given to the encoder must be the
         // descriptor position that the decoder maps back to the same field.
@@ -133,19 +133,19 @@ public final class StepInfoSerializer implements kotlinx.serialization.internal.
         if (compositeEncoder.o(serialDescriptor) || stepInfo.totalSec != 0) {
             ((i7.f_2) compositeEncoder).D(1, stepInfo.totalSec, serialDescriptor);
         }
-        if (compositeEncoder.o(serialDescriptor) || !p91.d(stepInfo.timeHms, "00:00:00")) {
+        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.timeHms, "00:00:00")) {
             ((i7.f_2) compositeEncoder).G(serialDescriptor, 2, stepInfo.timeHms);
         }
-        if (compositeEncoder.o(serialDescriptor) || !p91.d(stepInfo.timeHm, "0.0")) {
+        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.timeHm, "0.0")) {
             ((i7.f_2) compositeEncoder).G(serialDescriptor, 3, stepInfo.timeHm);
         }
-        if (compositeEncoder.o(serialDescriptor) || !p91.d(stepInfo.distance, "0")) {
+        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.distance, "0")) {
             ((i7.f_2) compositeEncoder).G(serialDescriptor, 4, stepInfo.distance);
         }
-        if (compositeEncoder.o(serialDescriptor) || !p91.d(stepInfo.speed, "0.0")) {
+        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.speed, "0.0")) {
             ((i7.f_2) compositeEncoder).G(serialDescriptor, 5, stepInfo.speed);
         }
-        if (compositeEncoder.o(serialDescriptor) || !p91.d(stepInfo.kcal, "0")) {
+        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.kcal, "0")) {
             ((i7.f_2) compositeEncoder).G(serialDescriptor, 6, stepInfo.kcal);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -100,19 +100,19 @@ public final class TermResponse {
         if (this.errorCode != term.errorCode) {
             return false;
         }
-        if (!p91.d(this.errorMessage, term.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, term.errorMessage)) {
             return false;
         }
-        if (!p91.d(this.resultCode, term.resultCode)) {
+        if (!Intrinsics.areEqual(this.resultCode, term.resultCode)) {
             return false;
         }
-        if (!p91.d(this.resultMessage, term.resultMessage)) {
+        if (!Intrinsics.areEqual(this.resultMessage, term.resultMessage)) {
             return false;
         }
         if (this.result != term.result) {
             return false;
         }
-        if (!p91.d(this.termsList, term.termsList)) {
+        if (!Intrinsics.areEqual(this.termsList, term.termsList)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public final class TermResponseSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         cl.v0_2 pluginGeneratedSerialDescriptor = descriptor;
         bl.a_2 beginStructure = decoder.c(pluginGeneratedSerialDescriptor);
         zk.b_2[] kSerializerArr = TermResponse.$childSerializers;
@@ -103,8 +103,8 @@ public final class TermResponseSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object obj) {
         TermResponse termResponse = (TermResponse) obj;
-        p91.j(encoder, "encoder");
-        p91.j(termResponse, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(termResponse, "value");
         cl.v0_2 pluginGeneratedSerialDescriptor = descriptor;
         bl.b_2 beginStructure = encoder.c(pluginGeneratedSerialDescriptor);
         TermResponseCompanion companion = TermResponse.Companion;
@@ -125,7 +125,7 @@ public final class TermResponseSerializer implements cl.a0_2 {
         }
         // The list is left out when p91.d finds it matching ph.r_2.b, the value models here assign
         // to a missing list.
-        if (beginStructure.o(pluginGeneratedSerialDescriptor) || !p91.d(termResponse.termsList, ph.r_2.b)) {
+        if (beginStructure.o(pluginGeneratedSerialDescriptor) || !Intrinsics.areEqual(termResponse.termsList, ph.r_2.b)) {
             ((i7.f_2) beginStructure).F(pluginGeneratedSerialDescriptor, 5, TermResponse.$childSerializers[5], termResponse.termsList);
         }
         beginStructure.a(pluginGeneratedSerialDescriptor);

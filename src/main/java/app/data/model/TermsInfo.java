@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A terms entry in which every property is optional; a missing property falls back to 0 or null.
@@ -86,13 +86,13 @@ public final class TermsInfo {
          TermsInfo that = (TermsInfo)other;
          if(this.termsId != that.termsId) {
             return false;
-         } else if(!p91.d(this.type, that.type)) {
+         } else if(!Intrinsics.areEqual(this.type, that.type)) {
             return false;
-         } else if(!p91.d(this.userType, that.userType)) {
+         } else if(!Intrinsics.areEqual(this.userType, that.userType)) {
             return false;
-         } else if(!p91.d(this.description, that.description)) {
+         } else if(!Intrinsics.areEqual(this.description, that.description)) {
             return false;
-         } else if(!p91.d(this.openDate, that.openDate)) {
+         } else if(!Intrinsics.areEqual(this.openDate, that.openDate)) {
             return false;
          } else {
             return true;

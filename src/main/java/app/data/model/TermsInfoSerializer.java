@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.crypto.tink.internal.t_2;
 
 import descriptors.SerialDescriptor;
@@ -49,7 +49,7 @@ public final class TermsInfoSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDesc = TermsInfoSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         beginStructure.decodeSequentially();
@@ -110,8 +110,8 @@ public final class TermsInfoSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         TermsInfo termsInfo = (TermsInfo) value;
-        p91.j(encoder, "encoder");
-        p91.j(termsInfo, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(termsInfo, "value");
         PluginGeneratedSerialDescriptor serialDesc = TermsInfoSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         // termsId is skipped when it is 0 and each string when it is null, unless defaults are

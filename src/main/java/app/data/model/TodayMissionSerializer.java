@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -35,7 +35,7 @@ public final class TodayMissionSerializer implements cl.a0_2 {
 
     @Override
     public final Object d(bl.c_2 decoder) {
-        p91.j(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
 
         cl.v0_2 td2 = descriptor;
         bl.a_2 bVarC = decoder.c(td2);
@@ -96,8 +96,8 @@ public final class TodayMissionSerializer implements cl.a0_2 {
     @Override
     public final void e(bl.d_2 encoder, Object object) {
         TodayMission value = (TodayMission) object;
-        p91.j(encoder, "encoder");
-        p91.j(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         cl.v0_2 td2 = descriptor;
         bl.b_2 cVarC = encoder.c(td2);

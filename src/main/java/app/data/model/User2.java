@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ToggleBindingAdapters;
 import common.AdSlotNames;
@@ -90,6 +90,6 @@ public final class User2 {
             return false;
         }
         User2 user2 = (User2) obj;
-        return this.id == user2.id && p91.d(this.nickname, user2.nickname) && this.height == user2.height && this.weight == user2.weight && this.point == user2.point && p91.d(this.phone, user2.phone);
+        return this.id == user2.id && Intrinsics.areEqual(this.nickname, user2.nickname) && this.height == user2.height && this.weight == user2.weight && this.point == user2.point && Intrinsics.areEqual(this.phone, user2.phone);
     }
 }

@@ -11,7 +11,7 @@ import app.dialog.DialogQueue
 import app.helpers.ContextHelper
 import app.hilt.GeneratedComponentManager
 import app.permission3.BaseFragment
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.g_2
 import dagger.hilt.android.internal.managers.k_2
 
@@ -89,6 +89,6 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
         injectFragment()
     }
     final override fun getDefaultViewModelProviderFactory(): e1_2 {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

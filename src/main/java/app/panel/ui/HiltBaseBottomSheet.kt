@@ -10,7 +10,7 @@ import app.app.BaseBindingFragment
 import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
 import app.webview.BindingHolder
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -94,5 +94,5 @@ abstract class HiltBaseBottomSheet<T: BindingHolder>: BaseBindingFragment<T>(), 
         injectIfNeeded()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = p91.x(this, super.getDefaultViewModelProviderFactory())
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.support.ContextHelper
-import com.google.android.gms.internal.ads.p91
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.jvm.internal.l_2
@@ -66,7 +66,7 @@ abstract class BaseInjectFragment<T : ViewBinding> : com.callenia.run2gather.ui.
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return p91.x(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**

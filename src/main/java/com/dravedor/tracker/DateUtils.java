@@ -1,6 +1,6 @@
 package com.dravedor.tracker;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -24,9 +24,9 @@ public final class DateUtils {
      * zero. For example, 36 hours apart counts as 1 DAY or 36 HOUR.
      */
     public static final int diffInUnits(Date firstDate, Date secondDate, DiffUnit type) {
-        p91.j(firstDate, "firstDate");
-        p91.j(secondDate, "secondDate");
-        p91.j(type, "type");
+        Intrinsics.checkNotNullParameter(firstDate, "firstDate");
+        Intrinsics.checkNotNullParameter(secondDate, "secondDate");
+        Intrinsics.checkNotNullParameter(type, "type");
         int div = 1;
         int i = type.ordinal();
         if (i != 0) {
@@ -54,24 +54,24 @@ public final class DateUtils {
         // A time of 0 means now, so the epoch itself cannot be formatted. The default time zone is
         // used.
         String format2 = time == 0 ? format.format(new Date()) : format.format(new Date(time));
-        p91.i(format2, time == 0
+        Intrinsics.checkNotNullExpressionValue(format2, time == 0
                 ? "{\n            sdf.format(Date())\n        }"
                 : "{\n            sdf.format(Date(time))\n        }");
         return format2;
     }
 
     public static final int diffDays(String date1, String date2) {
-        p91.j(date1, "date1");
-        p91.j(date2, "date2");
+        Intrinsics.checkNotNullParameter(date1, "date1");
+        Intrinsics.checkNotNullParameter(date2, "date2");
         // -99 is returned when either date does not parse as yyyy-MM-dd.
         int i = -99;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
             Date parse = simpleDateFormat.parse(date1);
-            p91.i(parse, "format.parse(dateString)");
+            Intrinsics.checkNotNullExpressionValue(parse, "format.parse(dateString)");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd", Locale.KOREA);
             Date parse2 = simpleDateFormat2.parse(date2);
-            p91.i(parse2, "format.parse(dateString)");
+            Intrinsics.checkNotNullExpressionValue(parse2, "format.parse(dateString)");
             i = diffInUnits(parse, parse2, DiffUnit.DAY);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.dravedor.tracker;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.x4_2;
 
@@ -39,7 +39,7 @@ public final class EventDto {
             EventDto eventDto = (EventDto) other;
             // Equality covers all ten fields, so two events that differ only in evtTime are not
             // equal.
-            if (!p91.d(this.pubCode, eventDto.pubCode) || !p91.d(this.clickId, eventDto.clickId) || !p91.d(this.adid, eventDto.adid) || this.evtPrice != eventDto.evtPrice || this.evtAmount != eventDto.evtAmount || !p91.d(this.evtTime, eventDto.evtTime) || !p91.d(this.evtName, eventDto.evtName) || !p91.d(this.evtPrdId, eventDto.evtPrdId) || !p91.d(this.evtUid, eventDto.evtUid) || !p91.d(this.evtssaId, eventDto.evtssaId)) {
+            if (!Intrinsics.areEqual(this.pubCode, eventDto.pubCode) || !Intrinsics.areEqual(this.clickId, eventDto.clickId) || !Intrinsics.areEqual(this.adid, eventDto.adid) || this.evtPrice != eventDto.evtPrice || this.evtAmount != eventDto.evtAmount || !Intrinsics.areEqual(this.evtTime, eventDto.evtTime) || !Intrinsics.areEqual(this.evtName, eventDto.evtName) || !Intrinsics.areEqual(this.evtPrdId, eventDto.evtPrdId) || !Intrinsics.areEqual(this.evtUid, eventDto.evtUid) || !Intrinsics.areEqual(this.evtssaId, eventDto.evtssaId)) {
                 return false;
             }
         }
@@ -81,12 +81,12 @@ public final class EventDto {
     }
 
     public final void setClickId(String str) {
-        p91.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.clickId = str;
     }
 
     public final void setEventName(String str) {
-        p91.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.evtName = str;
     }
 
@@ -95,27 +95,27 @@ public final class EventDto {
     }
 
     public final void setProductId(String str) {
-        p91.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.evtPrdId = str;
     }
 
     public final void setPubCode(String str) {
-        p91.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.pubCode = str;
     }
 
     public final void setSsaid(String str) {
-        p91.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.evtssaId = str;
     }
 
     public final void setTime(String str) {
-        p91.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.evtTime = str;
     }
 
     public final void setUid(String str) {
-        p91.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.evtUid = str;
     }
 

@@ -1,6 +1,6 @@
 package com.dravedor.tracker;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public final class HttpUtils {
         // 6 s before it fails.
         conn.setReadTimeout(3000);
         conn.setConnectTimeout(3000);
-        if (p91.d("POST", "POST")) {
+        if (Intrinsics.areEqual("POST", "POST")) {
             conn.setRequestProperty("Content-Type", "application/json");
             conn.setDoInput(true);
             conn.setDoOutput(true);
@@ -40,23 +40,23 @@ public final class HttpUtils {
      * Throwable is rethrown after cleanup.
      */
     public static final String postJson(String url, JSONObject obj) {
-        p91.j(url, "url");
-        p91.j(obj, "obj");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         int count = 0;
         while (true) {
             HttpURLConnection connection = null;
             BufferedReader reader = null;
             try {
                 connection = openConnection(url);
-                if (p91.d("POST", "POST")) {
+                if (Intrinsics.areEqual("POST", "POST")) {
                     OutputStream os = connection.getOutputStream();
                     String jsonObj = obj.toString();
-                    p91.i(jsonObj, "obj.toString()");
+                    Intrinsics.checkNotNullExpressionValue(jsonObj, "obj.toString()");
                     Charset forName = Charset.forName("utf-8");
-                    p91.i(forName, "forName(charsetName)");
+                    Intrinsics.checkNotNullExpressionValue(forName, "forName(charsetName)");
                     // The body is sent as explicit UTF-8, matching the JSON content type.
                     byte[] bytes = jsonObj.getBytes(forName);
-                    p91.i(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     os.write(bytes);
                     os.flush();
                     os.close();
@@ -74,7 +74,7 @@ public final class HttpUtils {
                         sb.append(line);
                     }
                     String sb2 = sb.toString();
-                    p91.i(sb2, "sb.toString()");
+                    Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
                     try {
                         reader.close();
                         connection.disconnect();

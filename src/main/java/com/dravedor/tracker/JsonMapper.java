@@ -1,6 +1,6 @@
 package com.dravedor.tracker;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.j1_2;
 
@@ -20,17 +20,17 @@ public final class JsonMapper {
      * ignored. Static and synthetic fields are included too.
      */
     public static final JSONObject toJson(Object obj) {
-        p91.j(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         JSONObject json = new JSONObject();
         Class clazz = obj.getClass();
         ArrayList fields = new ArrayList();
         Field[] declaredFields = clazz.getDeclaredFields();
-        p91.i(declaredFields, "clazz.declaredFields");
+        Intrinsics.checkNotNullExpressionValue(declaredFields, "clazz.declaredFields");
         fields.addAll(j1_2.x(Arrays.copyOf(declaredFields, declaredFields.length)));
         Class superC = clazz.getSuperclass();
         if (superC != null) {
             Field[] declaredFields2 = superC.getDeclaredFields();
-            p91.i(declaredFields2, "superClass.declaredFields");
+            Intrinsics.checkNotNullExpressionValue(declaredFields2, "superClass.declaredFields");
             fields.addAll(j1_2.x(Arrays.copyOf(declaredFields2, declaredFields2.length)));
         }
         Iterator it = fields.iterator();
@@ -40,14 +40,14 @@ public final class JsonMapper {
                 field.setAccessible(true);
                 String jsonFieldName = "";
                 Annotation[] annotations = field.getDeclaredAnnotations();
-                p91.i(annotations, "field.declaredAnnotations");
+                Intrinsics.checkNotNullExpressionValue(annotations, "field.declaredAnnotations");
                 int length = annotations.length;
                 int i4 = 0;
                 // The JSON key is the annotation's value, or the field name if not annotated.
                 while (true) {
                     if (i4 >= length) {
                         String name = field.getName();
-                        p91.i(name, "field.name");
+                        Intrinsics.checkNotNullExpressionValue(name, "field.name");
                         jsonFieldName = name;
                         break;
                     }
@@ -66,7 +66,7 @@ public final class JsonMapper {
                     JSONArray jsonArray = new JSONArray();
                     value2 = jsonArray;
                     for (Object data : (ArrayList) value) {
-                        p91.i(data, "data");
+                        Intrinsics.checkNotNullExpressionValue(data, "data");
                         jsonArray.put(toJson(data));
                     }
                 } else {

@@ -3,7 +3,7 @@ package com.dravedor.tracker;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -12,8 +12,8 @@ public final class KeepAliveClient {
     public final String url;
 
     public KeepAliveClient(Context context2, String url2) {
-        p91.j(context2, "context");
-        p91.j(url2, "url");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(url2, "url");
         this.context = context2;
         this.url = url2;
     }
@@ -23,7 +23,7 @@ public final class KeepAliveClient {
      */
     public final JSONObject sendKeepAlive(JSONObject reqData) {
         try {
-            p91.j(reqData, "reqData");
+            Intrinsics.checkNotNullParameter(reqData, "reqData");
             JSONObject result = new JSONObject();
             if (TrackerUtils.isKeepAliveEnabled(this.context)) {
                 String response = HttpUtils.postJson(this.url, reqData);
@@ -34,7 +34,7 @@ public final class KeepAliveClient {
                     // propagates unchecked through sneakyThrow, and nothing is stored.
                     String string = result.getString("keep_alive");
 
-                    p91.i(string, "result.getString(\"keep_alive\")");
+                    Intrinsics.checkNotNullExpressionValue(string, "result.getString(\"keep_alive\")");
                     // Overwrites any previously stored keep_alive value.
                     pref.putString("keep_alive", string);
                 }

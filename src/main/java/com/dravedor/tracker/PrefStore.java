@@ -3,7 +3,7 @@ package com.dravedor.tracker;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every write commits synchronously to the private "adbc_track" file, blocking the caller until it
@@ -14,13 +14,13 @@ public final class PrefStore {
     public SharedPreferences.Editor editor;
 
     public PrefStore(Context context) {
-        p91.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("adbc_track", 0);
-        p91.i(sharedPreferences, "context.getSharedPrefere\u2026k\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026k\", Context.MODE_PRIVATE)");
         prefs = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        p91.i(edit, "pref.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "pref.edit()");
         editor = edit;
     }
 
@@ -30,12 +30,12 @@ public final class PrefStore {
     }
 
     public final long getLong(String key) {
-        p91.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getLong(key, 0);
     }
 
     public final String getString(String key) {
-        p91.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Returns "" for a missing key, never null. putString rejects null data.
         String string = prefs.getString(key, "");
         StringBuilder sb = new StringBuilder();
@@ -47,7 +47,7 @@ public final class PrefStore {
      * Flags are only ever set to true. getFlag returns false for a key that was never set.
      */
     public final void setFlag(String key) {
-        p91.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         editor.putBoolean(key, true);
         editor.commit();
     }
@@ -58,20 +58,20 @@ public final class PrefStore {
     }
 
     public final void putLong(String key, long data) {
-        p91.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         editor.putLong(key, data);
         editor.commit();
     }
 
     public final void putString(String key, String data) {
-        p91.j(key, "key");
-        p91.j(data, "data");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(data, "data");
         editor.putString(key, data);
         editor.commit();
     }
 
     public final boolean getFlag(String key) {
-        p91.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getBoolean(key, false);
     }
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import qk.q_2;
 import qk.r_2;
@@ -34,7 +34,7 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                     result = client.getInstallReferrer();
                 } else {
                     // A null client is treated as an error, not as a missing referrer.
-                    p91.D("referrerClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
                 }
             } catch (RemoteException e) {

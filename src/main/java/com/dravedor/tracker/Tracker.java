@@ -2,7 +2,7 @@ package com.dravedor.tracker;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ public final class Tracker {
     public EventDto event;
 
     public Tracker(Context context) {
-        p91.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         event = new EventDto();
     }
@@ -56,12 +56,12 @@ public final class Tracker {
     }
 
     public final void setProductId(String evtPrdId) {
-        p91.j(evtPrdId, "evtPrdId");
+        Intrinsics.checkNotNullParameter(evtPrdId, "evtPrdId");
         this.event.setProductId(evtPrdId);
     }
 
     public final void setUid(String uid) {
-        p91.j(uid, "uid");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.event.setUid(uid);
     }
 
@@ -70,7 +70,7 @@ public final class Tracker {
     }
 
     public final void setEventName(String evtName) {
-        p91.j(evtName, "evtName");
+        Intrinsics.checkNotNullParameter(evtName, "evtName");
         this.event.setEventName(evtName);
     }
 }

@@ -1,6 +1,6 @@
 package com.dravedor.tracker;
 
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three values must be non-null, which the constructor checks. equals and hashCode both cover
@@ -12,9 +12,9 @@ public final class VerifyDto {
     public String userPayload;
 
     public VerifyDto(String sf, String sk, String up) {
-        p91.j(sf, "sf");
-        p91.j(sk, "sk");
-        p91.j(up, "up");
+        Intrinsics.checkNotNullParameter(sf, "sf");
+        Intrinsics.checkNotNullParameter(sk, "sk");
+        Intrinsics.checkNotNullParameter(up, "up");
         this.sessionFlag = sf;
         this.sessionKey = sk;
         this.userPayload = up;
@@ -27,7 +27,7 @@ public final class VerifyDto {
                 return false;
             }
             VerifyDto verifyDto = (VerifyDto) other;
-            if (!p91.d(this.sessionFlag, verifyDto.sessionFlag) || !p91.d(this.sessionKey, verifyDto.sessionKey) || !p91.d(this.userPayload, verifyDto.userPayload)) {
+            if (!Intrinsics.areEqual(this.sessionFlag, verifyDto.sessionFlag) || !Intrinsics.areEqual(this.sessionKey, verifyDto.sessionKey) || !Intrinsics.areEqual(this.userPayload, verifyDto.userPayload)) {
                 return false;
             }
         }

@@ -7,7 +7,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.p91;
+import kotlin.jvm.internal.Intrinsics;
 import com.tnkfactory.ad.repository.db.dao.AdItemDao;
 import com.tnkfactory.ad.repository.db.dao.AdItemDao_Impl;
 
@@ -77,7 +77,7 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
                     for (int i = 0; i < size; i++) {
                         // null check on each registered callback
                         ((DatabaseCallback) AdItemRoomDbImpl_Impl.this.mCallbacks.get(i)).getClass();
-                        p91.j(supportSQLiteDatabase, "db");
+                        Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "db");
                     }
                 }
             }
@@ -170,7 +170,7 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
             }
         }, "7645d42889a36f487aace14320849e26", "5bf2b7eaa4e4f6e78783699a6b547d8d");
         Context context = databaseConfiguration.a;
-        p91.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return databaseConfiguration.c.create(new OpenHelperConfiguration(context, databaseConfiguration.b, roomOpenHelper, false, false));
     }
 
