@@ -1,0 +1,8 @@
+package app.join;
+
+/**
+ * What HiltBindingBaseFragment casts the fragment component to before it fills the fragment's
+ * injected members. ViewModelComponent implements it.
+ */
+public interface JoinSuccessionInjector {
+}
