@@ -1,0 +1,18 @@
+package app.remote
+
+import app.data.model.AttendResponse2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * FarmApi.fetchLatest: This month's attendance (getAttendanceList).
+ * ApiCoroutineService builds it and runs it on the IO dispatcher; [completion] fills the
+ * continuation slot it passes, unused because withContext resumes the caller itself.
+ */
+class FetchLatestTask(
+    private val service: ApiCoroutineService,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> AttendResponse2 {
+    override suspend fun invoke(scope: CoroutineScope): AttendResponse2 =
+        service.runApiCall { service.config.getAttendanceList() }
+}

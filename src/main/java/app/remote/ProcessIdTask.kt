@@ -1,0 +1,19 @@
+package app.remote
+
+import app.data.model.HomeEventResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * FarmApi.processId: Cancels the member's entry in challenge [challengeId] (deleteChallenge).
+ * ApiCoroutineService builds it and runs it on the IO dispatcher; [completion] fills the
+ * continuation slot it passes, unused because withContext resumes the caller itself.
+ */
+class ProcessIdTask(
+    private val service: ApiCoroutineService,
+    private val challengeId: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> HomeEventResponse {
+    override suspend fun invoke(scope: CoroutineScope): HomeEventResponse =
+        service.runApiCall { service.config.deleteChallenge(challengeId) }
+}

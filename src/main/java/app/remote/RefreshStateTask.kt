@@ -1,0 +1,18 @@
+package app.remote
+
+import app.data.model.HomeEventResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * FarmApi.refreshState: Leaves the survey panel (quitPanel).
+ * ApiCoroutineService builds it and runs it on the IO dispatcher; [completion] fills the
+ * continuation slot it passes, unused because withContext resumes the caller itself.
+ */
+class RefreshStateTask(
+    private val service: ApiCoroutineService,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> HomeEventResponse {
+    override suspend fun invoke(scope: CoroutineScope): HomeEventResponse =
+        service.runApiCall { service.config.quitPanel() }
+}
