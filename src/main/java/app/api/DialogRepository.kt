@@ -340,7 +340,10 @@ class DialogRepository(
 
     override suspend fun insertStepSection(steps: Int, start: Long, end: Long, from: String) {
         Log.d(TAG, "insertStepSection($steps) from $from")
-        withContext(ioDispatcher) { roomDataSource.insertRecord(start, end, steps) }
+        withContext(ioDispatcher) {
+            roomDataSource.insertRecord(start, end, steps)
+            Unit
+        }
     }
 
     override suspend fun loadResult(): HomeEventResponse? {

@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        server.ReplacementServer.startForApp();
         File out = new File(System.getProperty("start.out", "screens"));
         out.mkdirs();
         android.app.Application app = ApplicationProvider.getApplicationContext();
