@@ -44,14 +44,18 @@ public final class StubAds {
 
     /** Shows the plain placeholder of a filled full-screen ad; closed runs when it is closed. */
     public static void showPlaceholder(Activity activity, String label, Runnable closed) {
-        TextView view = new TextView(activity);
+        showPlaceholder((ViewGroup) activity.getWindow().getDecorView(), label, closed);
+    }
+
+    /** Shows the plain placeholder of a filled ad inside parent; closed runs when it is closed. */
+    public static void showPlaceholder(ViewGroup parent, String label, Runnable closed) {
+        TextView view = new TextView(parent.getContext());
         view.setText(label);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(Color.DKGRAY);
         view.setOnClickListener(v -> closeShowing());
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(view,
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showing = view;
         onClosed = closed;
     }
