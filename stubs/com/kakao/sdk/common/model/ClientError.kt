@@ -2,4 +2,4 @@
 // a failure on the client side, e.g. the user cancelled the sign-in.
 package com.kakao.sdk.common.model
 
-class ClientError(val reason: ClientErrorCause, message: String? = reason.name) : RuntimeException(message)
+class ClientError @JvmOverloads constructor(val reason: ClientErrorCause, message: String? = reason.name) : RuntimeException(message)
