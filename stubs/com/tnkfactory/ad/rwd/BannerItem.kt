@@ -1,0 +1,5 @@
+// Stand-in for the TNK offerwall SDK (com.tnkfactory), not served by any registry here; part of it is in the tree (src/main/java/com/tnkfactory), and this is one of the classes it uses but lacks:
+// one banner of the offerwall.
+package com.tnkfactory.ad.rwd
+
+class BannerItem
