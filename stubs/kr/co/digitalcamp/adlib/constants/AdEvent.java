@@ -1,0 +1,5 @@
+// Stand-in for the DigitalCamp ad library (kr.co.digitalcamp.adlib), not served by any registry here;
+// used by the video player in the tree (ads/video/VideoAdView): what happened to a video ad.
+package kr.co.digitalcamp.adlib.constants;
+
+public enum AdEvent { AD_START, AD_COMPLETE, AD_SKIP, AD_STOP, AD_DATA_COMPLETE, AD_QUIT }
