@@ -1,0 +1,33 @@
+package app.steps2
+
+import analytics.StepDatabase2
+import android.content.Context
+import app.api.AppSettingsApi
+import app.data.dto.LegacyStep
+import timber.log.Timber
+
+/**
+ * After an app update, moves the step sections of the old database (StepDatabase2) into the Room
+ * database through the repository, then deletes the old file, so later runs find nothing to do.
+ */
+class LegacyStepMigrationJob(private val context: Context, private val repository: AppSettingsApi) {
+
+    suspend fun migrateIfNeeded() {
+        if (!context.getDatabasePath(LEGACY_DATABASE).exists()) {
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val steps = StepDatabase2(context).readSteps() as List<LegacyStep>
+        Timber.tag("appco.LegacyStepMigrationJob").i("migrating ${steps.size} sections")
+        // A failed insert ends the job here and keeps the old file for the next update.
+        for (step in steps) {
+            repository.insertStepSection(step.steps, step.startTimeMillis, step.endTimeMillis, "LegacyStepMigrationJob")
+        }
+        context.deleteDatabase(LEGACY_DATABASE)
+    }
+
+    private companion object {
+        // The name StepDatabase2 opens.
+        const val LEGACY_DATABASE = "callenia_run2gather_db"
+    }
+}
