@@ -35,8 +35,8 @@ public final class UserInfoAdIdUpdate extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new UserInfoAdIdUpdate(this.context, this.worker, (Continuation) completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new UserInfoAdIdUpdate(this.context, this.worker, completion);
     }
 
     @Override
