@@ -4,15 +4,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.api.AppSettingsApi;
+
 import com.callenia.run2gather.service.IdleModeReceiver;
 import com.callenia.run2gather.service.RestartReceiver;
 
-import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.android.EntryPointAccessors;
+
+import di.RepositoryEntryPoint;
 
 /**
- * Hilt's receiver base, shared by RestartReceiver and IdleModeReceiver: the first onReceive
- * injects the receiver's members from the application component. A subclass's onReceive must call
- * super.onReceive first, as Hilt's Gradle plugin would make it do.
+ * Hilt's receiver base, shared by RestartReceiver and IdleModeReceiver: the first onReceive sets
+ * the receiver's injected repository from the application component's entry point. A subclass's
+ * onReceive must call super.onReceive first, as Hilt's Gradle plugin would make it do.
  */
 public abstract class BaseReceiver extends BroadcastReceiver {
     private volatile boolean injected = false;
@@ -28,11 +32,11 @@ public abstract class BaseReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectedLock) {
                 if (!injected) {
-                    StepsInjector injector = (StepsInjector) BroadcastReceiverComponentManager.generatedComponent(context);
+                    AppSettingsApi repository = EntryPointAccessors.fromApplication(context, RepositoryEntryPoint.class).repository();
                     if (this instanceof RestartReceiver) {
-                        injector.injectRestartReceiver((RestartReceiver) this);
+                        ((RestartReceiver) this).repository = repository;
                     } else {
-                        injector.injectIdleModeReceiver((IdleModeReceiver) this);
+                        ((IdleModeReceiver) this).repository = repository;
                     }
                     injected = true;
                 }

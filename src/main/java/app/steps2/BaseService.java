@@ -2,21 +2,21 @@ package app.steps2;
 
 import android.app.Service;
 
+import app.api.AppSettingsApi;
+
 import com.callenia.run2gather.service.GameTestService;
 import com.callenia.run2gather.service.StepCountService;
 
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.EntryPointAccessors;
+
+import di.RepositoryEntryPoint;
 
 /**
- * Hilt's service base, shared by StepCountService and GameTestService: onCreate injects the
- * service's members from its service component before the subclass's onCreate goes on.
+ * Hilt's service base, shared by StepCountService and GameTestService: onCreate sets the
+ * service's injected repository from the application component's entry point before the
+ * subclass's onCreate goes on.
  */
-public abstract class BaseService extends Service implements GeneratedComponentManagerHolder {
-    private volatile ServiceComponentManager componentManager;
-
-    private final Object componentManagerLock = new Object();
-
+public abstract class BaseService extends Service {
     private boolean injected = false;
 
     @Override
@@ -25,31 +25,14 @@ public abstract class BaseService extends Service implements GeneratedComponentM
         super.onCreate();
     }
 
-    @Override
-    public final ServiceComponentManager componentManager() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new ServiceComponentManager(this);
-                }
-            }
-        }
-        return componentManager;
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
     protected void inject() {
         if (!injected) {
             injected = true;
-            StepsServiceInjector injector = (StepsServiceInjector) generatedComponent();
+            AppSettingsApi repository = EntryPointAccessors.fromApplication(this, RepositoryEntryPoint.class).repository();
             if (this instanceof StepCountService) {
-                injector.injectStepCountService((StepCountService) this);
+                ((StepCountService) this).adInfo = repository;
             } else {
-                injector.injectGameTestService((GameTestService) this);
+                ((GameTestService) this).repository = repository;
             }
         }
     }

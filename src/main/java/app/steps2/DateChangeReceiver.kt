@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 
 /**
  * Lets StepManager close the day at midnight even when no step arrives: StepCountService registers
@@ -27,7 +28,7 @@ class DateChangeReceiver : BroadcastReceiver() {
         fun register(context: Context) {
             if (instance == null) {
                 val receiver = DateChangeReceiver()
-                context.registerReceiver(receiver, IntentFilter(Intent.ACTION_DATE_CHANGED))
+                ContextCompat.registerReceiver(context, receiver, IntentFilter(Intent.ACTION_DATE_CHANGED), ContextCompat.RECEIVER_NOT_EXPORTED)
                 instance = receiver
             }
         }

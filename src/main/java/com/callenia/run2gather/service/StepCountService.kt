@@ -37,7 +37,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class StepCountService : BaseService() {
 
-    /** The repository; BaseService injects it. */
+    /** The repository; BaseService sets it before onCreate goes on. */
     @Inject
     @JvmField
     var adInfo: AppSettingsApi? = null
