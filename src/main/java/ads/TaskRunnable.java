@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import function.BooleanFunction;
+import kotlin.jvm.functions.Function1;
 import adrequest.AdRequestHolder;
 import http.ContextHelper;
 import callback.ErrorListener;
@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 TaskRunner.a((TaskRunner.Callback) this.subject, this.other);
                 return;
             case 4:
-                TnkSession.a((BooleanFunction) this.subject, (Context) this.other);
+                TnkSession.a((Function1) this.subject, (Context) this.other);
                 return;
             case 5:
                 AdDetailNewsDialog.a((AdDetailNewsDialog) this.subject, (String) this.other);

@@ -20,7 +20,7 @@ import app.database.Database
 import app.log.LogTags
 import app.logging.Logger
 import app.migration.Migration
-import app.json.JsonFormat
+import kotlinx.serialization.json.Json
 
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.service.StepCountService
@@ -177,7 +177,7 @@ object AppHelper : Migration, FlagSupplier {
         try {
             val response: AdsMediationResponse? =
                 adsMediation?.let {
-                    JsonFormat.instance.decode(AdsMediationResponse.serializer(), it) as AdsMediationResponse?
+                    Json.Default.decodeFromString(AdsMediationResponse.serializer(), it) as AdsMediationResponse?
                 }
 
             AdManager.mediationList = response?.items

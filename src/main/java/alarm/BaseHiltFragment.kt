@@ -8,29 +8,29 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import components.ComponentHolder
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 import di.FragmentComponentImpl
 import util.ContextHelper
 
 abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
-    ComponentHolder {
+    GeneratedComponentManager<Any> {
     @Volatile
-    var componentManager: g_2? = null
+    var componentManager: FragmentComponentManager? = null
     /**
      * Lock for the double-checked creation in component(). componentManager is volatile, so the
      * second check sees a finished write.
      */
     val componentLock = Any()
-    var contextWrapper: k_2? = null
+    var contextWrapper: ContextWrapper? = null
     var contextReady = false
     var injected = false
     fun initContextWrapper() {
         // Built once; later calls keep the first wrapper and contextReady value.
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = k_2(context, this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
             contextReady = ContextHelper.retainsContext(super.getContext())
         }
     }
@@ -49,20 +49,20 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
         // The flag is set first, so the second onAttach overload does not inject again.
         if (injected) return
         injected = true
-        val injector = component() as ViewModelComponent
+        val injector = generatedComponent() as ViewModelComponent
         (this as AlarmSettingFragment).dialogManager =
             (injector as FragmentComponentImpl).activityComponent.dialogManagerProvider.get()
     }
 
-    final override fun component(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     final override fun onAttach(context: Context) {
@@ -74,7 +74,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(k_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -82,7 +82,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
         val manualContext = contextWrapper
         // When a wrapper already exists, g_2.b of it must be this same activity by identity;
         // otherwise an IllegalStateException is thrown.
-        check(manualContext == null || g_2.b(manualContext) === activity) {
+        check(manualContext == null || FragmentComponentManager.findActivity(manualContext) === activity) {
             ("onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.")
         }

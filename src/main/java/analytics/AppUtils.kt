@@ -25,7 +25,8 @@ import java.util.Locale
 import logtree.Logger2
 import logging.LoggerFactory
 import permission.LockHolder
-import provider.AnalyticsProvider
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 object AppUtils {
 
@@ -84,14 +85,14 @@ object AppUtils {
      */
     fun logEvent(eventLog : String, subLog: String?) {
         try {
-            val firebaseAnalytics = AnalyticsProvider.getAnalytics()
+            val firebaseAnalytics = Firebase.analytics
             val bundle = Bundle()
             // When subLog is null the event is sent with an empty bundle. All failures are
             // ignored.
             subLog?.let {
                 bundle.putString("log_key", it)
             }
-            firebaseAnalytics.a(bundle, eventLog)
+            firebaseAnalytics.logEvent(eventLog, bundle)
         } catch (e: Exception) {
             // nothing
         }

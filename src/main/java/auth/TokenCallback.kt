@@ -6,8 +6,7 @@ import com.kakao.sdk.common.model.ClientError
 import com.kakao.sdk.common.model.ClientErrorCause
 import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
-import login.AccountLogin
-import login.LoginClients
+import com.kakao.sdk.user.UserApiClient
 
 /**
  * The meaning of first, second and third depends on logType. For 0 they are a LoginManager, a
@@ -36,7 +35,7 @@ class TokenCallback(
                     }
                     // Failures other than cancellation retry through account login with the
                     // callback held in third.
-                    AccountLogin.loginWithAccount(LoginClients.instance(), this.second as Context, this.third as (OAuthToken?, Throwable?) -> Unit)
+                    UserApiClient.instance.loginWithKakaoAccount(this.second as Context, callback = this.third as (OAuthToken?, Throwable?) -> Unit)
                 } else if (token != null) {
                     LoginManager.onLoginSuccess(this.first as LoginManager)
 

@@ -22,9 +22,9 @@ class UserInfoCallback(
                  loginManager.resultCallback?.invoke(null, 4, error.localizedMessage)
              } else if (user != null) {
                  val logger = LoggerFactory.tag(loginManager.logTag)
-                 user.kakaoAccount?.c()
+                 user.kakaoAccount?.email
                  logger.debug()
-                 loginManager.resultCallback?.invoke(user.c().toString(), 0, "")
+                 loginManager.resultCallback?.invoke(user.id.toString(), 0, "")
              } else {
                  // Neither user nor error arrived, so the result is code 3.
                  loginManager.resultCallback?.invoke(null, 3, "\uc0ac\uc6a9\uc790 \uc815\ubcf4 \uc5c6\uc74c")

@@ -10,17 +10,18 @@ import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import compat.ContextHelper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.ContextWrapper
 import app.di.ViewModelComponent
-import inject.ComponentSource
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
  * Base for PointTotalFragment. It wraps the fragment's context so injected views resolve to the
  * fragment's component, and it injects once on attach.
  */
-abstract class HiltFragmentBaseSecond<T : BindingHolder> : BaseFragment<T>(), ComponentSource<Any> {
+abstract class HiltFragmentBaseSecond<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
 
-    var componentManager: FragmentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
     var contextAvailable = false
     @Volatile
     var componentHolder: FragmentComponentManager? = null
@@ -29,7 +30,7 @@ abstract class HiltFragmentBaseSecond<T : BindingHolder> : BaseFragment<T>(), Co
 
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = FragmentContextWrapper(
+            componentManager = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this
             )
             // The helper's answer is recorded only when the wrapper is first built. getContext
@@ -45,7 +46,7 @@ abstract class HiltFragmentBaseSecond<T : BindingHolder> : BaseFragment<T>(), Co
         // Inflated views get a wrapper around the inflater, so their Hilt lookups reach this
         // fragment rather than the activity.
         return baseInflater.cloneInContext(
-            FragmentContextWrapper(baseInflater, this)
+            FragmentComponentManager.createContextWrapper(baseInflater, this)
         )
     }
 
@@ -66,7 +67,7 @@ abstract class HiltFragmentBaseSecond<T : BindingHolder> : BaseFragment<T>(), Co
         // The check passes on first attach, when there is no wrapper yet, or when the wrapper
         // already belongs to this same activity.
         val managerCtx = componentManager != null && FragmentComponentManager.findActivity(componentManager) == activity
-        kotlin.jvm.internal.l_2.d(
+        Preconditions.checkState(
             componentManager == null || managerCtx,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -12,7 +12,7 @@ import app.permission3.BaseFragment
 import app.palette.ContextHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.FragmentContextWrapper
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions
  */
 abstract class HiltBaseFragment<T : ViewBinding> : BaseFragment<T>(), GeneratedComponentManager<Any> {
 
-    private var contextWrapper: FragmentContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
     private var contextReady = false
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -30,7 +30,7 @@ abstract class HiltBaseFragment<T : ViewBinding> : BaseFragment<T>(), GeneratedC
 
     private fun ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextReady = ContextHelper.isContextFixDisabled(super.getContext())
         }
     }
@@ -79,7 +79,7 @@ abstract class HiltBaseFragment<T : ViewBinding> : BaseFragment<T>(), GeneratedC
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the fragment-scoped wrapper, not the bare
         // activity context.
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {

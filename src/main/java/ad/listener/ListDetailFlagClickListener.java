@@ -2,7 +2,7 @@ package ad.listener;
 
 import android.view.View;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.tnkfactory.ad.basic.AdListDetailView;
 import com.tnkfactory.ad.basic.AdListDetailViewDialogFragment;
@@ -12,10 +12,10 @@ import com.tnkfactory.ad.basic.AdListDetailViewDialogFragment;
  */
 public final class ListDetailFlagClickListener implements View.OnClickListener {
     public final int selector;
-    public final w_2 owner;
+    public final LifecycleOwner owner;
     public final boolean flag;
 
-    public ListDetailFlagClickListener(w_2 owner, boolean flag, int selector) {
+    public ListDetailFlagClickListener(LifecycleOwner owner, boolean flag, int selector) {
         this.selector = selector;
         this.owner = owner;
         this.flag = flag;
@@ -25,7 +25,7 @@ public final class ListDetailFlagClickListener implements View.OnClickListener {
     public final void onClick(android.view.View view) {
         int selector = this.selector;
         boolean z = this.flag;
-        w_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         // Selector 0 needs an AdListDetailView owner and any other value an
         // AdListDetailViewDialogFragment. A mismatch throws ClassCastException on click.
         switch (selector) {

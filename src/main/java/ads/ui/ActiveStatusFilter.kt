@@ -1,7 +1,7 @@
 package ads.ui
 
 import ag.BenefitItem
-import ai.BooleanFunction
+import kotlin.Function1
 
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Accepts items whose status is 2 or 3 and rejects all others.
  */
 internal object ActiveStatusFilter : Lambda<kotlin.Boolean>(1),
-    BooleanFunction<BenefitItem, kotlin.Boolean> {
+    Function1<BenefitItem, kotlin.Boolean> {
     override fun invoke(c: BenefitItem): kotlin.Boolean {
         val status: Int = c.status
         return status == 3 || status == 2

@@ -2,7 +2,7 @@ package ads.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import function.BooleanFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -12,9 +12,9 @@ import java.util.function.Predicate;
  */
 public final class AnyMatchPredicate implements Predicate {
     public final int kind;
-    public final BooleanFunction predicate;
+    public final Function1 predicate;
 
-    public AnyMatchPredicate(int i, BooleanFunction booleanFunction) {
+    public AnyMatchPredicate(int i, Function1 booleanFunction) {
         this.kind = i;
         this.predicate = booleanFunction;
     }
@@ -23,21 +23,21 @@ public final class AnyMatchPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                BooleanFunction booleanFunction = this.predicate;
+                Function1 booleanFunction = this.predicate;
                 Intrinsics.checkNotNullParameter(booleanFunction, "$tmp0");
                 // invoke must return a Boolean. Any other type fails the cast, and null fails on
                 // unboxing.
                 return ((Boolean) booleanFunction.invoke(obj)).booleanValue();
             case 1:
-                BooleanFunction booleanFunction2 = this.predicate;
+                Function1 booleanFunction2 = this.predicate;
                 Intrinsics.checkNotNullParameter(booleanFunction2, "$tmp0");
                 return ((Boolean) booleanFunction2.invoke(obj)).booleanValue();
             case 2:
-                BooleanFunction booleanFunction3 = this.predicate;
+                Function1 booleanFunction3 = this.predicate;
                 Intrinsics.checkNotNullParameter(booleanFunction3, "$tmp0");
                 return ((Boolean) booleanFunction3.invoke(obj)).booleanValue();
             default:
-                BooleanFunction booleanFunction4 = this.predicate;
+                Function1 booleanFunction4 = this.predicate;
                 Intrinsics.checkNotNullParameter(booleanFunction4, "$tmp0");
                 return ((Boolean) booleanFunction4.invoke(obj)).booleanValue();
         }

@@ -209,9 +209,9 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             ItemClickListener imageClickListener = new ItemClickListener(this, holder, 0);
             holder.rootLayout.setOnClickListener(imageClickListener);
 
-            androidx.constraintlayout.widget.p_2 constraintSet;
-            constraintSet = new androidx.constraintlayout.widget.p_2();
-            constraintSet.b(holder.viewPagerLayout);
+            androidx.constraintlayout.widget.ConstraintSet constraintSet;
+            constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
+            constraintSet.clone(holder.viewPagerLayout);
 
             String ctaText = ((BenefitItem) z61.a(this.items, p)).cta_info;
 

@@ -3,13 +3,13 @@ package ads.ui
 import android.app.Activity
 import android.view.View
 
-import androidx.recyclerview.widget.v0_2
+import androidx.recyclerview.widget.RecyclerView
 
 import ag.Campaign
 
 // Click handler shared by the campaign adapters; the type selects the adapter and the action
 class CampaignClickListener(
-    val adapter: v0_2,
+    val adapter: RecyclerView.Adapter<*>,
     val campaign: Campaign,
     val payload: Any?,
     val type: Int

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.target.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that puts a loaded banner into the holder's nativeImage.
  */
-public final class CampaignImageTarget extends c_2 {
+public final class CampaignImageTarget extends CustomTarget {
     public final CampaignViewHolder holder;
 
     public CampaignImageTarget(CampaignViewHolder holder) {
@@ -29,7 +29,7 @@ public final class CampaignImageTarget extends c_2 {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource, @Nullable ImageTransition transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height following the
         // drawable.
         LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(-1, -2);

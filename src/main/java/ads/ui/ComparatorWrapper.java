@@ -2,7 +2,7 @@ package ads.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import function.IntComparison;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
@@ -12,9 +12,9 @@ import java.util.Comparator;
  */
 public final class ComparatorWrapper implements Comparator {
     public final int kind;
-    public final IntComparison comparison;
+    public final Function2 comparison;
 
-    public ComparatorWrapper(IntComparison intComparison, int i) {
+    public ComparatorWrapper(Function2 intComparison, int i) {
         this.kind = i;
         this.comparison = intComparison;
     }
@@ -23,12 +23,12 @@ public final class ComparatorWrapper implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                IntComparison intComparison = this.comparison;
+                Function2 intComparison = this.comparison;
                 Intrinsics.checkNotNullParameter(intComparison, "$tmp0");
                 // The result must be a Number, and only its int value's sign orders the pair.
                 return ((Number) intComparison.invoke(obj, obj2)).intValue();
             default:
-                IntComparison intComparison2 = this.comparison;
+                Function2 intComparison2 = this.comparison;
                 Intrinsics.checkNotNullParameter(intComparison2, "$tmp0");
                 return ((Number) intComparison2.invoke(obj, obj2)).intValue();
         }

@@ -1,7 +1,7 @@
 package ads.ui
 
 import ag.BenefitItem
-import ai.BooleanFunction
+import kotlin.Function1
 
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Accepts only items whose status is exactly 1.
  */
 internal object PendingStatusFilter : Lambda<kotlin.Boolean>(1),
-    BooleanFunction<BenefitItem, kotlin.Boolean> {
+    Function1<BenefitItem, kotlin.Boolean> {
     override fun invoke(c: BenefitItem): kotlin.Boolean {
         return c.status == 1
     }

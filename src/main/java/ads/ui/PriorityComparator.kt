@@ -1,13 +1,13 @@
 package ads.ui
 
 import ag.BenefitItem
-import ai.IntComparison
+import kotlin.Function2
 
 import kotlin.jvm.internal.Lambda
 
 // Orders items by ascending priority
 internal object PriorityComparator : Lambda<kotlin.Int>(2),
-    IntComparison<BenefitItem, BenefitItem, kotlin.Int> {
+    Function2<BenefitItem, BenefitItem, kotlin.Int> {
     /**
      * Lower priority sorts first. Equal priorities return 0, leaving their order to the sort.
      */

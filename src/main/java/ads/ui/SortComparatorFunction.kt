@@ -5,18 +5,18 @@ import com.google.android.gms.internal.ads.z61
 
 import ag.BenefitItem
 import ag.CampaignImages
-import ai.IntComparison
+import kotlin.Function2
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
-import oh.UnitValue
+import kotlin.Unit
 
 import pi.DeclarationNode
 import pi.MemberNode
 
-import sh.Element
-import sh.ElementBase
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext
 
 // Type 0 compares campaign items by the sort label in [first] for the list adapter in [second];
 // type 1 stores each element into the array [first] at the counter [second];
@@ -26,7 +26,7 @@ internal class SortComparatorFunction(
     first: Any?,
     second: Any?
 ) : Lambda<Any>(2),
-    IntComparison<Any?, Any?, Any> {
+    Function2<Any?, Any?, Any> {
     val type: Int
     val first: Any?
     val second: Any?
@@ -91,10 +91,10 @@ internal class SortComparatorFunction(
             // Writes o2 at the counter's current index, then increments it. The array must have
             // room, or the write throws ArrayIndexOutOfBoundsException.
             1 -> {
-                o1 as UnitValue
+                o1 as Unit
                 val element: Element = o2 as Element
-                (first as Array<ElementBase?>)[(second as y_2).b++] = element
-                return UnitValue
+                (first as Array<CoroutineContext?>)[(second as Ref.IntRef).element++] = element
+                return Unit
             }
 
             else -> {

@@ -31,20 +31,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import ads.request.BidRequestBody;
-import constants.AdError;
-import constants.AdEvent;
-import constants.ResponseType;
-import targeting.AdTargeting;
-import vastmodel.TrackingEntry;
-import listeners.AdEventHandler;
-import listeners.VastCallback;
-import listeners.VastParserListener;
-import network.VastApi;
-import network.VastRequest;
+import kr.co.digitalcamp.adlib.constants.AdError;
+import kr.co.digitalcamp.adlib.constants.AdEvent;
+import kr.co.digitalcamp.adlib.constants.ResponseType;
+import kr.co.digitalcamp.adlib.targeting.AdTargeting;
+import kr.co.digitalcamp.adlib.vastmodel.TrackingEntry;
+import kr.co.digitalcamp.adlib.listeners.AdEventHandler;
+import kr.co.digitalcamp.adlib.listeners.VastCallback;
+import kr.co.digitalcamp.adlib.listeners.VastParserListener;
+import kr.co.digitalcamp.adlib.network.VastApi;
+import kr.co.digitalcamp.adlib.network.VastRequest;
 import coroutines.CoroutineScopes;
 import callbacks.RequestCallback;
-import utils.AdUtils;
-import tracker.Tracker;
+import kr.co.digitalcamp.adlib.utils.AdUtils;
+import kr.co.digitalcamp.adlib.tracker.Tracker;
 
 import tasks.DelayedTask;
 

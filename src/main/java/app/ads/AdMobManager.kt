@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import com.callenia.audio.util.ALog
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.os
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import analytics.AppUtils
 import app.storage.PreferenceStore
 import app.data.model.AdsMediation
@@ -33,7 +33,7 @@ class AdMobManager(val mediationName: String) : AdProvider() {
     var rotationSlots: ArrayList<RotationSlot>? = null
     var rotationIndex = 0
     var videoCache: PreferenceStore? = null
-    val loadedAds = arrayOfNulls<os>(AdPlacementType.entries.size)
+    val loadedAds = arrayOfNulls<InterstitialAd>(AdPlacementType.entries.size)
     val loadingFlags = arrayOfNulls<Boolean>(AdPlacementType.entries.size)
     val loadJobs = arrayOfNulls<Job>(AdPlacementType.entries.size)
 
@@ -78,7 +78,7 @@ class AdMobManager(val mediationName: String) : AdProvider() {
                     // 로딩 중 상태를 감시하는 작업
                     loadJobs[readyType.index] = CoroutineScope(Dispatchers.Main).launch(block = DelayedRotationAction(callbackReady, this, readyType))
 
-                    os.b(it, readyType.adUnitId, AdRequest.Builder().build(), AdMobLoadCallback(readyType, this, callbackReady))
+                    InterstitialAd.load(it, readyType.adUnitId, AdRequest.Builder().build(), AdMobLoadCallback(readyType, this, callbackReady))
                 }
                 return true
             }
@@ -120,7 +120,7 @@ class AdMobManager(val mediationName: String) : AdProvider() {
             var shown = false
             if (totalSlots != 0) {
                 var selectedCode: RotationSlot? = null
-                var selectedAds: os? = null
+                var selectedAds: InterstitialAd? = null
 
                 var existRotate = "exist rotate : "
                 rotationSlots?.forEachIndexed { index, slot ->
@@ -149,9 +149,9 @@ class AdMobManager(val mediationName: String) : AdProvider() {
                 if (selectedAds == null) {
                     selectedCode?.let { readyRotateAd(it, act, "All rotate is null") }
                 } else if (selectedCode != null) {
-                    selectedAds.c.b = AdRotationListener(this@AdMobManager, ads = selectedAds, rotationSlot = selectedCode, act = act)
+                    selectedAds.fullScreenContentCallback = AdRotationListener(this@AdMobManager, ads = selectedAds, rotationSlot = selectedCode, act = act)
                     activity?.let {
-                        selectedAds.c(it, AdMobVideoListener(this@AdMobManager, 1))
+                        selectedAds.show(it, AdMobVideoListener(this@AdMobManager, 1))
 
                         val ix = getRotateIndex(selectedCode)
                         ALog.d(AdMobManager::class.java.simpleName,
@@ -219,11 +219,11 @@ class AdMobManager(val mediationName: String) : AdProvider() {
         }
 
         val ads = loadedAds[showType.index]
-        if (ads != null) ads.c.b = ActivityModule(this, showType, adIsNotNull, 2)
+        if (ads != null) ads.fullScreenContentCallback = ActivityModule(this, showType, adIsNotNull, 2)
 
         activity?.let {
             if (ads != null) {
-                ads.c(it, AdMobVideoListener(this@AdMobManager, 0))
+                ads.show(it, AdMobVideoListener(this@AdMobManager, 0))
                 ALog.d(AdMobManager::class.java.simpleName,
                     "==================== [AdMob] showAdMob() [$showType] show from $from ====================",
                     true)
@@ -366,7 +366,7 @@ class AdMobManager(val mediationName: String) : AdProvider() {
             // The flag is set before the request, so overlapping calls skip this slot.
             rotationSlots?.get(rotateIndex)?.loading = true
 
-            os.b(it, rotate.code, AdRequest.Builder().build(), RotationLoadCallback(this, rotate, rotateIndex))
+            InterstitialAd.load(it, rotate.code, AdRequest.Builder().build(), RotationLoadCallback(this, rotate, rotateIndex))
         }
     }
 

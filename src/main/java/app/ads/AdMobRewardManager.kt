@@ -7,10 +7,7 @@ import app.log.LoggerFactory
 import app.rewards.RewardEarnedListener
 import app.storage.PreferenceStore
 import com.callenia.audio.util.ALog
-import com.google.android.gms.internal.ads.`is`
-import com.google.android.gms.internal.ads.wg_2
-import com.google.android.gms.internal.ads.yh_2
-import com.google.android.gms.internal.ads.z61
+import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,16 +83,16 @@ class AdMobRewardManager(val adUnitTag: String) : AdProvider() {
 
             // The content callback must be attached before showing, with the same type ref and
             // isLoadNext.
-            c.b = AdContentCallback(this@AdMobRewardManager, type, isLoadNext, 1)
+            fullScreenContentCallback = AdContentCallback(this@AdMobRewardManager, type, isLoadNext, 1)
 
         }
 
         this@AdMobRewardManager.activity?.let { current ->
             loadedAdObject[slot]?.run {
 
-                val sourceName = this.a().c?.let { it.a.g }
+                val sourceName = this.responseInfo.loadedAdapterResponseInfo?.let { it.adSourceName }
 
-                c(current, RewardEarnedListener(this@AdMobRewardManager, 2))
+                show(current, RewardEarnedListener(this@AdMobRewardManager, 2))
 
                 ALog.d(
                     AdMobRewardManager::class.java.simpleName,
@@ -152,23 +149,10 @@ class AdMobRewardManager(val adUnitTag: String) : AdProvider() {
             rewardJob[slot] = CoroutineScope(Dispatchers.Main).launch { rewardReloadDelay(isLoadNext, this@AdMobRewardManager, type) }
 
             // Create an ad request.
-            val adRequest = f9.a_2()
-            val request: e9.f_2 = f9.b_2(adRequest)
+            val adRequest = com.google.android.gms.ads.AdRequest.Builder()
+            val request: com.google.android.gms.ads.AdRequest = adRequest.build()
             val listener = RewardAdListener(type, this@AdMobRewardManager, isLoadNext)
-
-            // The load must start on the main thread. When both flags below are true, it moves to
-            // a background executor and returns early.
-            t2.f_2.j("#008 Must be called on the main UI thread.")
-            wg_2.a(it)
-            if (yh_2.k.l() as Boolean) {
-                if (i9.q_2.d.c.a(wg_2.ka) as Boolean) {
-                    z61.I("Loading on background thread")
-                    m9.b_2.b.execute(i.g_2(it, "ca-app-pub-0000000000000000/0000000000", request, listener, 5, 0))
-                    return true
-                }
-            }
-            z61.I("Loading on UI thread")
-            `is`(it, "ca-app-pub-0000000000000000/0000000000").d(request.a, listener)
+            RewardedAd.load(it, "ca-app-pub-0000000000000000/0000000000", request, listener)
 
         }
 
@@ -182,7 +166,7 @@ class AdMobRewardManager(val adUnitTag: String) : AdProvider() {
      * loading.
      */
     val isLoadings = arrayOfNulls<Boolean>(RewardMediationType.values().size)
-    val loadedAdObject = arrayOfNulls<`is`>(RewardMediationType.values().size)
+    val loadedAdObject = arrayOfNulls<RewardedAd>(RewardMediationType.values().size)
 
     // Tracking coroutine job when start to load Ad
     val rewardJob: Array<Job?> = arrayOfNulls<Job>(RewardMediationType.values().size)

@@ -3,23 +3,23 @@ package app.ads
 import analytics.AppUtils
 import app.log.LoggerFactory
 import com.callenia.audio.util.ALog
-import com.google.android.gms.internal.ads.os
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.jvm.internal.Ref
 
 class AdMobVideoListener(
     val typeRef: Ref.ObjectRef<AdType>,
     val manager: AdMobManager,
     val notifyAfterLoad: Boolean,
-) : n9.b_2() {
+) : com.google.android.gms.ads.AdLoadCallback<Any>() {
 
-    override fun t1(ad: Any?) {
+    override fun onAdLoaded(ad: Any?) {
 
-        ad as os
+        ad as InterstitialAd
 
 
         ALog.d(
             AdMobVideoListener::class.java.simpleName,
-            "[AdMob] onAdLoaded() [${typeRef.element}] adSourceName : ${ad.a().c?.let { it.a.g }}, ad : ${ad.a()}",
+            "[AdMob] onAdLoaded() [${typeRef.element}] adSourceName : ${ad.responseInfo.loadedAdapterResponseInfo?.let { it.adSourceName }}, ad : ${ad.responseInfo}",
             true
         )
 
@@ -53,7 +53,7 @@ class AdMobVideoListener(
         }
     }
 
-    override fun s1(error: e9.l_2) {
+    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
 
         ALog.e(
             AdMobVideoListener::class.java.simpleName,

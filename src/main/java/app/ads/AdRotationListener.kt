@@ -3,8 +3,8 @@ package app.ads
 import android.app.Activity
 
 import com.callenia.audio.util.ALog
-import com.bumptech.glide.c_2
-import failure.AdFailure
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.AdError
 import kotlin.jvm.internal.Ref
 import logging.LoggerFactory
 
@@ -13,21 +13,21 @@ class AdRotationListener(
     val pendingAdRef: Ref.ObjectRef<Any>,
     val currentAdRef: Ref.ObjectRef<Any>,
     val activity: Activity
-) : c_2() {
+) : FullScreenContentCallback() {
 
-    override fun n() {
+    override fun onAdClicked() {
         LoggerFactory.tag(rotator.logTag).apply {
             debug()
         }
     }
 
-    override fun q() {
+    override fun onAdImpression() {
         LoggerFactory.tag(rotator.logTag).apply {
             debug()
         }
     }
 
-    override fun r() {
+    override fun onAdShowedFullScreenContent() {
         LoggerFactory.tag(rotator.logTag).apply {
             info()
         }
@@ -93,7 +93,7 @@ class AdRotationListener(
         }
     }
 
-    override fun o() {
+    override fun onAdDismissedFullScreenContent() {
         LoggerFactory.tag(rotator.logTag).apply {
             debug()
         }
@@ -121,7 +121,7 @@ class AdRotationListener(
     /**
      * Only clears the slot's ad; no reload is started here.
      */
-    override fun p(error: AdFailure) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         LoggerFactory.tag(rotator.logTag).apply {
             error()
         }

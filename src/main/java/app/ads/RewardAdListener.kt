@@ -4,21 +4,21 @@ import analytics.AppUtils
 import android.util.Log
 import app.log.LoggerFactory
 import com.callenia.audio.util.ALog
-import com.google.android.gms.internal.ads.`is`
+import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.jvm.internal.Ref
 
 class RewardAdListener(
     val typeRef: Ref.ObjectRef<AdType>,
     val manager: AdMobRewardManager,
     val notifyAfterLoad: Boolean,
-) : n9.b_2() {
-    override fun t1(ad: Any) {
+) : com.google.android.gms.ads.AdLoadCallback<Any>() {
+    override fun onAdLoaded(ad: Any) {
 
-        ad as `is`
+        ad as RewardedAd
 
         ALog.d(
             RewardAdListener::class.java.simpleName,
-            "[AdMob] onAdLoaded() [${typeRef.element}] adSourceName : ${ad.a().c?.let { it.a.g }}, ad : ${ad.a()}",
+            "[AdMob] onAdLoaded() [${typeRef.element}] adSourceName : ${ad.responseInfo.loadedAdapterResponseInfo?.let { it.adSourceName }}, ad : ${ad.responseInfo}",
             true
         )
 
@@ -55,7 +55,7 @@ class RewardAdListener(
         }
     }
 
-    override fun s1(error: e9.l_2) {
+    override fun onAdFailedToLoad(error: com.google.android.gms.ads.LoadAdError) {
 
         ALog.e(
             RewardAdListener::class.java.simpleName,
@@ -65,11 +65,11 @@ class RewardAdListener(
 
         // Per-source details are only logged; a failure while reading them stops the logging
         try {
-            error.e?.b?.forEach { adSourceInfo ->
+            error.responseInfo?.adapterResponses?.forEach { adSourceInfo ->
 
-                val sourceName = adSourceInfo.a.g
-                val causeCode = adSourceInfo.b?.d?.a()
-                val extraErrorMessages = adSourceInfo.b?.d?.b
+                val sourceName = adSourceInfo.adSourceName
+                val causeCode = adSourceInfo.adError?.code
+                val extraErrorMessages = adSourceInfo.adError?.message
 
                 Log.w("AdLog", "[AdMob] onAdFailedToLoad() [Reward] $sourceName / $causeCode / $extraErrorMessages")
             }

@@ -1,15 +1,15 @@
 package app.ads;
 
 import com.callenia.audio.util.ALog;
-import com.google.android.gms.internal.ads.os;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import admob.AdLoadError;
-import admob.AdResponse;
-import admob.AdSourceInfo;
-import adloading.AdLoadCallbackBase;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.AdapterResponseInfo;
+import com.google.android.gms.ads.AdLoadCallback;
 import analytics.AppUtils;
 import app.storage.PreferenceStore;
 import strings.StringUtils;
@@ -18,7 +18,7 @@ import strings.StringUtils;
  * Load callback for one rotation slot. Updates go to the slot at the fixed list position, not to
  * the slot object passed in.
  */
-public final class RotationLoadCallback extends AdLoadCallbackBase {
+public final class RotationLoadCallback extends AdLoadCallback {
     public final AdMobManager owner;
     public final RotationSlot slot;
     public final int index;
@@ -31,7 +31,7 @@ public final class RotationLoadCallback extends AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad4(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Object obj;
         String tag = RotationLoadCallback.class.getSimpleName();
         AdMobManager adMobManager = this.owner;
@@ -101,23 +101,23 @@ public final class RotationLoadCallback extends AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdLoaded4(Object ad) {
+    public final void onAdLoaded(Object ad) {
         Object obj1;
-        os loadedAd = (os)ad;
+        InterstitialAd loadedAd = (InterstitialAd)ad;
         String tag = RotationLoadCallback.class.getSimpleName();
         AdMobManager adMobManager = this.owner;
         RotationSlot slot = this.slot;
         int index = adMobManager.getRotateIndex(slot);
-        AdResponse adResponse = loadedAd.a();
+        ResponseInfo adResponse = loadedAd.getResponseInfo();
         String adSourceName = null;
-        AdSourceInfo adSourceInfo = adResponse.adSourceInfo;
+        AdapterResponseInfo adSourceInfo = adResponse.getLoadedAdapterResponseInfo();
         if(adSourceInfo != null) {
             // adSourceName stays null when the response has no source info. It is used only in the
             // log line.
-            adSourceName = adSourceInfo.source.g;
+            adSourceName = adSourceInfo.getAdSourceName();
         }
 
-        AdResponse adResponse2 = loadedAd.a();
+        ResponseInfo adResponse2 = loadedAd.getResponseInfo();
         StringBuilder stringBuilder = StringUtils.builderOf("[AdMob] onAdLoaded() [ROTATE_", index, "] [");
         androidx.room.b0_2.u(stringBuilder, slot.code, "] adSourceName : ", adSourceName, ", ad : ");
         stringBuilder.append(adResponse2);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.os;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RotationSlot {
     public final String code;
-    public os ads;
+    public InterstitialAd ads;
     public boolean loading;
     public int retryCount;
 
@@ -24,7 +24,7 @@ public final class RotationSlot {
 
     @Override
     public final String toString() {
-        os ads = this.ads;
+        InterstitialAd ads = this.ads;
         boolean loading = this.loading;
         // retryCount is left out of this text.
         return "AdVideoRotate(code=" + this.code + ", ads=" + ads + ", loading=" + loading + ")";

@@ -127,7 +127,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             if (bratanorAd != null) {
                 LoggerFactory.forTag(cls)
                 Logger2.debug()
-                com.bratanor.util.e_2.a = false
+                com.bratanor.util.PlayerState.isLocked = false
                 bratanorAd!!.stopAd()
                 bratanorAd!!.onDestroy()
                 bratanorAd = null
@@ -297,7 +297,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
         if (!isVideoPlaying && !isDcampLoading) {
             LoggerFactory.forTag(logTag)
             Logger2.debug()
-            com.bratanor.util.e_2.a = false
+            com.bratanor.util.PlayerState.isLocked = false
 
             LoggerFactory.forTag(logTag)
             Logger2.debug()

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.permission3.BaseFragment;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.IntComparison;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import launcher.CoroutineLauncher;
 
@@ -27,13 +27,13 @@ import logging.Logger2;
 import result.ContextHelper;
 
 import scope.AppDispatchers;
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import scopes.CoroutineScopes;
 
 import strings.StringUtils;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -41,24 +41,24 @@ import java.util.Objects;
  * Looks up the advertising ID, stores it, then either continues on the UI thread or shows an error
  * confirm dialog.
  */
-public final class AdvertisingIdCoroutine extends SuspendLambdaBase implements IntComparison {
+public final class AdvertisingIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity $activity;
     public final AdVideoFragment this$0;
 
-    public AdvertisingIdCoroutine(FragmentActivity activity, AdVideoFragment adVideoFragment, Continuation2 continuation) {
+    public AdvertisingIdCoroutine(FragmentActivity activity, AdVideoFragment adVideoFragment, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
         this.this$0 = adVideoFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdvertisingIdCoroutine(this.$activity, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdvertisingIdCoroutine coroutine = (AdvertisingIdCoroutine) create((CoroutineScopeHolder) obj, (Continuation2) obj2);
+        AdvertisingIdCoroutine coroutine = (AdvertisingIdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

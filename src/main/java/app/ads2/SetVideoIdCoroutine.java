@@ -3,36 +3,36 @@ package app.ads2;
 import com.callenia.run2gather.ui.advertise.AdVideoViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.IntComparison;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import result.ContextHelper;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Stores one advertising ID in the repository of the ad video view model. AdvertisingIdCoroutine
  * launches it on the IO dispatcher.
  */
-public final class SetVideoIdCoroutine extends SuspendLambdaBase implements IntComparison {
+public final class SetVideoIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdVideoFragment this$0;
     public final String this$1;
 
-    public SetVideoIdCoroutine(AdVideoFragment adVideoFragment, String str, Continuation2 continuation) {
+    public SetVideoIdCoroutine(AdVideoFragment adVideoFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = adVideoFragment;
         this.this$1 = str;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same fragment and ID.
         return new SetVideoIdCoroutine(this.this$0, this.this$1, continuation);
     }
@@ -40,7 +40,7 @@ public final class SetVideoIdCoroutine extends SuspendLambdaBase implements IntC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight through and returns Unit. The body never suspends.
-        SetVideoIdCoroutine coroutine = (SetVideoIdCoroutine) create((CoroutineScopeHolder) obj, (Continuation2) obj2);
+        SetVideoIdCoroutine coroutine = (SetVideoIdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,13 +1,14 @@
 package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import util.StringUtils;
+import kotlinx.serialization.Serializable;
 
 /**
  * Seven nullable strings; equals, hashCode and toString all cover every field.
  */
-@zk.e_2
+@Serializable
 public final class Dialog2
 {
     public static final DialogCompanion Companion = new DialogCompanion();
@@ -40,7 +41,7 @@ public final class Dialog2
     public Dialog2(final int i, final String title, final String message, final String subTitle, final String subMessage, final String left, final String center, final String right) {
         // A mask of 0 makes no field required, so this never throws.
         if ((i & 0x0) != 0) {
-            ToggleBindingAdapters.throwMissingFieldException(i, 0, DialogSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, DialogSerializer.descriptor);
             throw null;
         }
         if ((i & 0x1) == 0x0) {

@@ -1,10 +1,12 @@
 package app.api;
 
+import kotlinx.serialization.KSerializer;
+
 public final class DialogCompanion {
     /**
      * Always returns the shared DialogSerializer.instance; no new serializer is built per call.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return DialogSerializer.instance;
     }
 }

@@ -1,13 +1,13 @@
 package app.asset;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.data.d_2;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.engine.GlideException;
 
 import app.pool.ObjectPool;
 
-import loading.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 import util.BindingAdapters;
 
@@ -19,13 +19,13 @@ import java.util.List;
  * Tries its fetchers in order. It moves to the next one on an exception or null data, and fails
  * only after the last one.
  */
-public final class MultiFetcher implements e_2, d_2 {
-   public d_2 callback;
+public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback {
+   public DataFetcher.DataCallback callback;
    public List exceptions;
    public final List fetchers;
    public boolean isCancelled;
    public int currentIndex;
-   public i_2 priority;
+   public Priority priority;
    public final ObjectPool pool;
 
    public MultiFetcher(ArrayList fetchers, ObjectPool pool) {
@@ -41,17 +41,17 @@ public final class MultiFetcher implements e_2, d_2 {
    }
 
    @Override
-   public Class a() {
-      return ((e_2)this.fetchers.get(0)).a();
+   public Class getDataClass() {
+      return ((DataFetcher)this.fetchers.get(0)).getDataClass();
    }
 
    @Override
-   public DataOrigin d() {
-      return ((e_2)this.fetchers.get(0)).d();
+   public DataSource getDataSource() {
+      return ((DataFetcher)this.fetchers.get(0)).getDataSource();
    }
 
    @Override
-   public void b() {
+   public void cleanup() {
       List pending = this.exceptions;
       if (pending != null) {
          this.pool.release(pending);
@@ -61,13 +61,13 @@ public final class MultiFetcher implements e_2, d_2 {
       Iterator iterator = this.fetchers.iterator();
 
       while(iterator.hasNext()) {
-         ((e_2)iterator.next()).b();
+         ((DataFetcher)iterator.next()).cleanup();
       }
 
    }
 
    @Override
-   public void c(Exception exception) {
+   public void onLoadFailed(Exception exception) {
       List pending = this.exceptions;
       BindingAdapters.checkNotNull(pending);
       ((List)pending).add(exception);
@@ -78,19 +78,19 @@ public final class MultiFetcher implements e_2, d_2 {
    public void cancel() {
       this.isCancelled = true;
 
-      e_2 fetcher;
+      DataFetcher fetcher;
       for(Iterator iterator = this.fetchers.iterator(); iterator.hasNext(); fetcher.cancel()) {
-         fetcher = (e_2)iterator.next();
+         fetcher = (DataFetcher)iterator.next();
       }
 
    }
 
    @Override
-   public void e(i_2 priority, d_2 callback) {
+   public void loadData(Priority priority, DataFetcher.DataCallback callback) {
       this.priority = priority;
       this.callback = callback;
       this.exceptions = (List)this.pool.acquire();
-      ((e_2)this.fetchers.get(this.currentIndex)).e(priority, this);
+      ((DataFetcher)this.fetchers.get(this.currentIndex)).loadData(priority, this);
       // A cancel that arrives while the fetcher is being started would otherwise leave the new
       // fetcher running.
       if (this.isCancelled) {
@@ -103,22 +103,22 @@ public final class MultiFetcher implements e_2, d_2 {
       if (!this.isCancelled) {
          if (this.currentIndex < this.fetchers.size() - 1) {
             ++this.currentIndex;
-            this.e(this.priority, this.callback);
+            this.loadData(this.priority, this.callback);
          } else {
             List pending = this.exceptions;
             BindingAdapters.checkNotNull(pending);
             // The pooled list is returned to the pool in b(), so the exceptions are copied before
             // being handed on.
-            this.callback.c(new GlideException("Fetch failed", new ArrayList(this.exceptions)));
+            this.callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList(this.exceptions)));
          }
 
       }
    }
 
    @Override
-   public void g(Object data) {
+   public void onDataReady(Object data) {
       if (data != null) {
-         this.callback.g(data);
+         this.callback.onDataReady(data);
       } else {
          // Null data counts as a miss, so the next fetcher is tried.
          this.startNextOrFail();

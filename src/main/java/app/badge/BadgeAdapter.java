@@ -53,20 +53,20 @@ public final class BadgeAdapter extends ListAdapter {
             badgeBinding.dirtyFlags |= 2L;
         }
         badgeBinding.notifyPropertyChanged(60);
-        badgeBinding.S0();
+        badgeBinding.requestRebind();
         badgeBinding.badge = badge;
         synchronized (badgeBinding) {
             badgeBinding.dirtyFlags |= 1L;
         }
         badgeBinding.notifyPropertyChanged(5);
-        badgeBinding.S0();
+        badgeBinding.requestRebind();
         badgeBinding.highlight = highlighted;
         synchronized (badgeBinding) {
             badgeBinding.dirtyFlags |= 4L;
         }
         badgeBinding.notifyPropertyChanged(33);
-        badgeBinding.S0();
-        binding.I0();
+        badgeBinding.requestRebind();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class BadgeAdapter extends ListAdapter {
         int bindingIndex = BadgeBinding.bindingIndex;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated against parent without attaching, because RecyclerView adds item views itself.
-        BadgeBinding badgeBinding = (BadgeBinding) ViewDataBinding.M0(from, R.layout.list_item_badge_90_100, parent, false, null);
+        BadgeBinding badgeBinding = (BadgeBinding) DataBindingUtil.inflate(from, R.layout.list_item_badge_90_100, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(badgeBinding, "inflate(layoutInflater, parent, false)");
         return new BadgeViewHolder(badgeBinding);
     }

@@ -14,7 +14,7 @@ public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     public BadgeViewHolder(BadgeBinding binding) {
-        super(binding.h);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -9,30 +9,31 @@ import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
-import jh.b_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), b_2<Any> {
+abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * This is created once, on the first attach or getContext call, and then reused. getContext
      * returns it in place of the base context.
      */
-    private var componentManager: k_2? = null
+    private var componentManager: ContextWrapper? = null
 
     private var isHiltContext = false
 
     @Volatile
-    private var generatedComponent: g_2? = null
+    private var generatedComponent: FragmentComponentManager? = null
     private val componentLock = Any()
 
     private var injected = false
 
     private fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = k_2(super.getContext(), this)
-            isHiltContext = ja.a_2.s(super.getContext())
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -46,17 +47,17 @@ abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), b_2<Any> {
         return null
     }
 
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the volatile read skips the lock once the component exists, and
         // the lock ensures only one g_2 is ever created.
         if (generatedComponent == null) {
             synchronized(componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = g_2(this)
+                    generatedComponent = FragmentComponentManager(this)
                 }
             }
         }
-        return generatedComponent!!.i()
+        return generatedComponent!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -69,7 +70,7 @@ abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), b_2<Any> {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         var inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned so views inflated by this fragment get the wrapped context.
-        inflater = inflater.cloneInContext(k_2(inflater, this))
+        inflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
         return inflater
     }
 
@@ -77,7 +78,7 @@ abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), b_2<Any> {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val componentManager = componentManager
-        check(componentManager == null || g_2.b(componentManager) === activity) {
+        check(componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity) {
             (
                 "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained."
@@ -99,7 +100,7 @@ abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), b_2<Any> {
             // attach.
             injected = true
             (this as BadgeFragment).dialogQueue =
-                ((i() as BadgeFragmentInjector) as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+                ((generatedComponent() as BadgeFragmentInjector) as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 }

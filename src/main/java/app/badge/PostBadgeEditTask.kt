@@ -2,6 +2,7 @@ package app.badge
 
 import app.api.OneShotEvent
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel
+import timber.log.Timber
 
 class PostBadgeEditTask(private val badgeModel: BadgeViewModel) {
 
@@ -25,9 +26,9 @@ class PostBadgeEditTask(private val badgeModel: BadgeViewModel) {
                     badgeModel.postError()
             }
         } catch (e: Exception) {
-            tm.a_2.b(badgeModel.tag)
+            Timber.tag(badgeModel.tag)
             e.message
-            pe.a_2.l(arrayOfNulls<Any>(0))
+            Timber.e(null, *arrayOfNulls<Any>(0))
             badgeModel.postError(e.message)
         }
     }

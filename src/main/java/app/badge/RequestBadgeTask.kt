@@ -3,6 +3,7 @@ package app.badge
 import app.api.OneShotEvent
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel
 import java.util.Objects
+import timber.log.Timber
 
 /**
  * Loads the badge groups, fills the five per-category lists, counts the entries shown in them and
@@ -14,9 +15,9 @@ class RequestBadgeTask(private val badgeModel: BadgeViewModel) {
             badgeModel.postResult("requestBadge()", true)
             val result = badgeModel.repository3.requestBadge()
             badgeModel.postResult("requestBadge()", false)
-            tm.a_2.b(badgeModel.tag)
+            Timber.tag(badgeModel.tag)
             Objects.toString(result)
-            pe.a_2.j(arrayOfNulls<Any>(0))
+            Timber.d(null, *arrayOfNulls<Any>(0))
 
             if (result.result) {
 
@@ -76,24 +77,24 @@ class RequestBadgeTask(private val badgeModel: BadgeViewModel) {
                         it.filter { rank -> rank.displayYn == "Y" }.size + badgeModel.tabIndex.value!!
                     }
 
-                    tm.a_2.b(badgeModel.tag)
+                    Timber.tag(badgeModel.tag)
                     Objects.toString(badgeModel.tabIndex.value)
-                    pe.a_2.j(arrayOfNulls<Any>(0))
-                    tm.a_2.b(badgeModel.tag)
+                    Timber.d(null, *arrayOfNulls<Any>(0))
+                    Timber.tag(badgeModel.tag)
                     Objects.toString(badgeModel.selectedItem.value)
-                    pe.a_2.j(arrayOfNulls<Any>(0))
-                    tm.a_2.b(badgeModel.tag)
+                    Timber.d(null, *arrayOfNulls<Any>(0))
+                    Timber.tag(badgeModel.tag)
                     Objects.toString(badgeModel.sortOrder.value)
-                    pe.a_2.j(arrayOfNulls<Any>(0))
-                    tm.a_2.b(badgeModel.tag)
+                    Timber.d(null, *arrayOfNulls<Any>(0))
+                    Timber.tag(badgeModel.tag)
                     Objects.toString(badgeModel.filter.value)
-                    pe.a_2.j(arrayOfNulls<Any>(0))
-                    tm.a_2.b(badgeModel.tag)
+                    Timber.d(null, *arrayOfNulls<Any>(0))
+                    Timber.tag(badgeModel.tag)
                     Objects.toString(badgeModel.detail.value)
-                    pe.a_2.j(arrayOfNulls<Any>(0))
-                    tm.a_2.b(badgeModel.tag)
+                    Timber.d(null, *arrayOfNulls<Any>(0))
+                    Timber.tag(badgeModel.tag)
                     Objects.toString(badgeModel.shared.value)
-                    pe.a_2.j(arrayOfNulls<Any>(0))
+                    Timber.d(null, *arrayOfNulls<Any>(0))
                 }
 
                 // This event is set only after the lists and tabIndex are filled, so anything
@@ -106,9 +107,9 @@ class RequestBadgeTask(private val badgeModel: BadgeViewModel) {
                     badgeModel.postError()
             }
         } catch (e: Exception) {
-            tm.a_2.b(badgeModel.tag)
+            Timber.tag(badgeModel.tag)
             e.message
-            pe.a_2.l(arrayOfNulls<Any>(0))
+            Timber.e(null, *arrayOfNulls<Any>(0))
             badgeModel.postError(e.message)
         }
     }

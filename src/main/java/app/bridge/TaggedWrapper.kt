@@ -16,8 +16,8 @@ import android.webkit.WebView
 import androidx.appcompat.app.u0_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.p_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -83,7 +83,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  */
 class TaggedWrapper :
     m_2, b0_2, p_2, o_2, androidx.databinding.e_2, p1.c_2, a0_2, x_2,
-    androidx.databinding.d_2, v6.a_2, z_2, i6.a_2, h0_2 {
+    androidx.databinding.InverseBindingListener, v6.a_2, z_2, i6.a_2, h0_2 {
     @JvmField
     var kind: Int
 
@@ -121,7 +121,7 @@ class TaggedWrapper :
         target = value
     }
 
-    constructor(tag: androidx.databinding.i_2, sampleRate: Int, queue: ReferenceQueue<androidx.databinding.i_2>) {
+    constructor(tag: androidx.databinding.ViewDataBinding, sampleRate: Int, queue: ReferenceQueue<androidx.databinding.ViewDataBinding>) {
         kind = 9
         target = androidx.databinding.j_2(tag, sampleRate, this, queue)
     }
@@ -200,7 +200,7 @@ class TaggedWrapper :
                 val recyclerView: RecyclerView = binding.recyclerView
                 // The chart list must use a LinearLayoutManager, or this cast throws
                 // ClassCastException.
-                val position = (recyclerView.layoutManager as LinearLayoutManager).O0()
+                val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val model: ChartViewModel? = binding.viewModel
                 model?.scrollPosition?.setValue(position)
             }
@@ -281,7 +281,7 @@ class TaggedWrapper :
         ) as WebkitToCompatConverterBoundaryInterface
     }
 
-    override fun h(liveData: g0_2<*>) {
+    override fun h(liveData: MutableLiveData<*>) {
         a3.a_2.z(liveData)
         throw NullPointerException()
     }
@@ -345,9 +345,9 @@ class TaggedWrapper :
         return e6.m_2(holder.d as ca.i_2, holder.f as i0.d_2)
     }
 
-    override fun i(lifecycleOwner: w_2) {}
+    override fun i(lifecycleOwner: LifecycleOwner) {}
 
-    override fun j(uri: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun j(uri: Uri): com.bumptech.glide.load.data.DataFetcher<*> {
         return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
     }
 

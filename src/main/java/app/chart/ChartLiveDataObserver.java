@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.data.model.StatisticPeriod;
 
 import com.callenia.run2gather.ui.main.chart.ChartViewModel;
-import com.google.android.gms.internal.ads.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -30,13 +30,13 @@ public final class ChartLiveDataObserver implements Observer {
                 Integer num = (Integer) obj;
                 int zeroOffset = ChartFragment.ZERO_OFFSET;
                 ChartFragment chartFragment = this.owner;
-                Checks.checkNotNullParameter(chartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chartFragment, "this$0");
                 ChartViewModel chartViewModel = chartFragment.getChartViewModel();
                 MutableLiveData periodLive = chartViewModel.periodMutable;
                 StatisticPeriod[] values = StatisticPeriod.values();
                 Object value = chartViewModel.rangeSource.getValue();
                 // rangeSource must already hold a value, or this check fails.
-                Checks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 // The value is used as a StatisticPeriod ordinal and must be in 0 to
                 // values().length - 1, or indexing throws. For example, 1 selects values()[1].
                 periodLive.setValue(values[((Number) value).intValue()]);
@@ -53,7 +53,7 @@ public final class ChartLiveDataObserver implements Observer {
                 Integer num2 = (Integer) obj;
                 int zeroOffset2 = ChartFragment.ZERO_OFFSET;
                 ChartFragment chartFragment2 = this.owner;
-                Checks.checkNotNullParameter(chartFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(chartFragment2, "this$0");
                 Logger2 logger2 = LoggerFactory.getLogger(chartFragment2.tag);
                 Object[] emptyArray2 = new Object[0];
                 logger2.getClass();

@@ -1,6 +1,6 @@
 package app.chart
 
-import androidx.databinding.d_2
+import androidx.databinding.InverseBindingListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m0_2
@@ -82,7 +82,7 @@ class ChartScrollListener(
                     target as Ref.IntRef
                     if (target.element != newPosition) {
                         target.element = newPosition
-                        (context as d_2).b()
+                        (context as InverseBindingListener).onChange()
                     }
                 }
             }

@@ -9,19 +9,20 @@ import app.permission3.BaseFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import di.FragmentComponentImpl
 import app.dialog.DialogQueue
 import helpers.ContextHelper
-import hilt.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
  * Wraps the fragment's context and inflater for Hilt and injects the dialog queue when the
  * fragment is attached.
  */
-abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager {
+abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
     // Lazy initialized in initComponentManager
-    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
 
     // Set together with componentManager from the fragment's original context
     var disableGetContextFix = false
@@ -54,7 +55,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
      */
     fun initComponentManager() {
         if (componentManager == null) {
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = ContextHelper.needsFix(super.getContext())
         }
     }
@@ -64,7 +65,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
         val componentManager = componentManager
         // The first attach always passes because no wrapper exists yet. A later attach must come
         // from the same activity.
-        kotlin.jvm.internal.l_2.d(
+        Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -76,7 +77,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
         val original = super.onGetLayoutInflater(savedInstanceState)
         // A new wrapper is built on every call, around this fragment's inflater.
         return original.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(original, this)
+            FragmentComponentManager.createContextWrapper(original, this)
         )
     }
 

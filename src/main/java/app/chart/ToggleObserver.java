@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.event.RouletteFragment;
 
-import com.google.android.gms.internal.ads.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class ToggleObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 int initialRotation = RouletteFragment.INITIAL_ROTATION;
                 // A null value fails here; the boolean is not otherwise used.
-                Checks.checkNotNullExpressionValue(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 bool.booleanValue();
                 return;
         }

@@ -1,10 +1,10 @@
 package app.compat;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.NoticeBinding;
 
-public final class ItemViewHolder extends w1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
     public final NoticeBinding binding;
 
@@ -12,7 +12,7 @@ public final class ItemViewHolder extends w1_2 {
      * Holding the binding lets bind code reach its views without lookups.
      */
     public ItemViewHolder(NoticeBinding binding) {
-        super(binding.h);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

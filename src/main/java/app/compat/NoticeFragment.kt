@@ -61,7 +61,7 @@ class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding>() {
             onRefreshComplete()
         }
         swipeContainer.g()
-        binding!!.recyclerView.h(x_2(this, 4))
+        binding!!.recyclerView.addOnScrollListener(x_2(this, 4))
 
         // This runs every time the view is created, so each recreated view requests again.
         viewModel.requestNotices(true)

@@ -12,19 +12,19 @@ import app.hilt.ContextHelper
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import jh.b_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Same lifecycle as BaseHiltFragment: one lazily created component, wrapped context and injection
  * on the first attach.
  */
-abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), b_2 {
+abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
     @JvmField
     @Volatile
     var componentManager: FragmentComponentManager? = null
     @JvmField
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     @JvmField
     var initContextWrapper = false
     @JvmField
@@ -34,7 +34,7 @@ abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), b_
 
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             initContextWrapper = ContextHelper.isHiltContextWrapper(super.getContext())
         }
     }
@@ -46,7 +46,7 @@ abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), b_
     fun injectOnce() {
         if (!injectionDone) {
             injectionDone = true
-            val entryPoint = i() as DialogEntryPoint
+            val entryPoint = generatedComponent() as DialogEntryPoint
             (this as CouponOrderFragment).dialogManager =
                 (entryPoint as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
@@ -55,7 +55,7 @@ abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), b_
     /**
      * The volatile field and the lock make concurrent callers share a single manager.
      */
-    final override fun i(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -93,7 +93,7 @@ abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), b_
      */
     final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**

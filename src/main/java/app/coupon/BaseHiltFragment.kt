@@ -12,19 +12,19 @@ import app.hilt.ContextHelper
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import jh.b_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Lazily builds one Hilt component per fragment and injects on first attach, wrapping the context
  * so lookups go through that component.
  */
-abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(), b_2 {
+abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
     @JvmField
     @Volatile
     var componentManager: FragmentComponentManager? = null
     @JvmField
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     @JvmField
     var componentContextWrapper = false
     @JvmField
@@ -34,7 +34,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(), b_2 {
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             componentContextWrapper = ContextHelper.isHiltContextWrapper(super.getContext())
         }
     }
@@ -45,7 +45,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(), b_2 {
     fun injectOnce() {
         if (!injected) {
             injected = true
-            val entryPoint = i() as FragmentEntryPoint
+            val entryPoint = generatedComponent() as FragmentEntryPoint
             (this as CouponOrderFinishFragment).dialogManager =
                 (entryPoint as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
@@ -55,7 +55,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(), b_2 {
      * Double-checked locking on the volatile field creates the manager at most once, even across
      * threads.
      */
-    final override fun i(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -94,7 +94,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(), b_2 {
      */
     final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**

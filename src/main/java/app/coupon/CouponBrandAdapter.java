@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.attend.request.ItemDiffCallback;
 import app.data.model.CouponBrandPage;
@@ -23,7 +23,7 @@ import tm.LoggerFactory;
 /**
  * Pages are diffed through ItemDiffCallback(17). The list constructor argument is never stored.
  */
-public final class CouponBrandAdapter extends androidx.recyclerview.widget.o0_2 {
+public final class CouponBrandAdapter extends androidx.recyclerview.widget.ListAdapter {
   public final CouponBrandViewModel viewModel;
 
   public CouponBrandAdapter(CouponBrandViewModel viewModel, List list) {
@@ -33,10 +33,10 @@ public final class CouponBrandAdapter extends androidx.recyclerview.widget.o0_2 
   }
 
   @Override
-  public final void onBindViewHolder(w1_2 viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     CouponBrandViewHolder holder = (CouponBrandViewHolder) viewHolder;
     Intrinsics.checkNotNullParameter(holder, "holder");
-    CouponBrandPage page = (CouponBrandPage) b(position);
+    CouponBrandPage page = (CouponBrandPage) getItem(position);
     CouponBrandViewModel viewModel = this.viewModel;
     Intrinsics.checkNotNullExpressionValue(page, "item");
     Intrinsics.checkNotNullParameter(viewModel, "vm");
@@ -49,33 +49,33 @@ public final class CouponBrandAdapter extends androidx.recyclerview.widget.o0_2 
 
     // Each property set marks its dirty bit under the binding's lock, then notifies by field id
     // and rebinds. viewModel uses bit 2 and page uses bit 1.
-    androidx.databinding.i_2 binding2 = holder.binding;
+    androidx.databinding.ViewDataBinding binding2 = holder.binding;
     CouponBrandBinding couponBrandBinding = (CouponBrandBinding) binding2;
     couponBrandBinding.viewModel = viewModel;
     synchronized (couponBrandBinding) {
       couponBrandBinding.mDirtyFlags |= 2L;
     }
-    couponBrandBinding.P(60);
-    couponBrandBinding.S0();
+    couponBrandBinding.notifyPropertyChanged(60);
+    couponBrandBinding.requestRebind();
     couponBrandBinding.page = page;
     synchronized (couponBrandBinding) {
       couponBrandBinding.mDirtyFlags |= 1L;
     }
-    couponBrandBinding.P(44);
-    couponBrandBinding.S0();
-    binding2.I0();
+    couponBrandBinding.notifyPropertyChanged(44);
+    couponBrandBinding.requestRebind();
+    binding2.executePendingBindings();
   }
 
   @Override
-  public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // viewType is ignored, so every row uses the same holder and layout.
     int holderType = CouponBrandViewHolder.VIEW_TYPE;
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int bindingVersion = CouponBindingBase.VERSION;
-    DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // Inflated without attaching to parent, because RecyclerView attaches the view itself.
-    CouponBindingBase couponBindingBase = (CouponBindingBase) androidx.databinding.i_2.M0(inflater, R.layout.fragment_coupon_brand_page, parent, false, null);
+    CouponBindingBase couponBindingBase = (CouponBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_brand_page, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(couponBindingBase, "inflate(layoutInflater, parent, false)");
     return new CouponBrandViewHolder(couponBindingBase);
   }

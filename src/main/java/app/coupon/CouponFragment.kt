@@ -16,9 +16,9 @@ import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.shop.CouponViewModel
 import app.api.ErrorState
 import app.api.EventObserver
-import e9.AdRequest
-import e9.AdSize
-import e9.AdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import app.data.model.CouponCategory
 import analytics.AppUtils
 import app.main.tasks.Run2GatherNavEnum
@@ -190,7 +190,7 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
         super.onDestroyView()
         // Any exception here is swallowed so view teardown always finishes.
         try {
-            (binding.adLayout.getChildAt(0) as? AdView)?.a()
+            (binding.adLayout.getChildAt(0) as? AdView)?.destroy()
         } catch (ignore: Exception) {}
     }
 }

@@ -5,21 +5,21 @@ import app.api.ErrorState
 import app.data.model.Coupon
 import app.data.model.CouponBrand
 import app.databinding.CouponListBinding
-import app.function.BooleanFunction
-import app.json.JsonFormat
+import kotlin.Function1
+import kotlinx.serialization.json.Json
 import app.log.Logger2
 import app.logging.LoggerFactory
 import app.permission3.BaseFragment
 import app.util.CallbackEntry
 import app.view.FragmentLayoutListener
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * kind picks which callback this is: 0 is a load result, 1 a coupon tap, 2 an error, and any other
  * value a reporting entry.
  */
 class CouponFragmentActions(@JvmField val host: CouponItemListFragment, @JvmField val kind: Int) :
-    m_2(1), BooleanFunction {
+    Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         when (kind) {
             0 -> {
@@ -57,12 +57,12 @@ class CouponFragmentActions(@JvmField val host: CouponItemListFragment, @JvmFiel
                         if (brand != null) {
                             bundle.putString(
                                 "brand",
-                                JsonFormat.encode(CouponBrand.Companion.serializer(), brand)
+                                Json.encodeToString(CouponBrand.Companion.serializer(), brand)
                             )
                         }
                         bundle.putString(
                             "coupon",
-                            JsonFormat.encode(Coupon.Companion.serializer(), coupon)
+                            Json.encodeToString(Coupon.Companion.serializer(), coupon)
                         )
                         fragment.setArguments(bundle)
                         // Replaces the current fragment. The my-items tab switches with switchTo
@@ -82,7 +82,7 @@ class CouponFragmentActions(@JvmField val host: CouponItemListFragment, @JvmFiel
                         val bundle2 = Bundle()
                         bundle2.putString(
                             "coupon",
-                            JsonFormat.encode(Coupon.Companion.serializer(), coupon)
+                            Json.encodeToString(Coupon.Companion.serializer(), coupon)
                         )
                         fragment2.setArguments(bundle2)
                         BaseFragment.switchTo(host, fragment2)

@@ -75,7 +75,7 @@ class CouponItemListFragment : HiltFragmentBaseGamma<CouponListBinding>() {
         if (couponItemListViewModel.tabState.value == CouponTab.MY_COUPON) {
             LoggerFactory.tag(logTag).info()
             // Loads the next page of the user's coupons once the list end is reached
-            binding.couponList.h(object : RecyclerView.OnScrollListener() {
+            binding.couponList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     if (!recyclerView.canScrollVertically(1)) {
                         couponItemListViewModel.refresh(false)

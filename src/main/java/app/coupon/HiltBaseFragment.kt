@@ -9,17 +9,17 @@ import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import e2.BindingHolder
 import ja.ContextHelper
-import jh.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BaseFragment
 
 /**
  * Base fragment that supplies the Hilt component, a wrapped context and a wrapped inflater.
  */
 abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any?> {
-    private var hiltContextManager: ViewComponentManager.FragmentContextWrapper? = null
+    private var hiltContextManager: ContextWrapper? = null
     private var injected = false
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -32,7 +32,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
      */
     private fun initContextManager() {
         if (hiltContextManager == null) {
-            hiltContextManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            hiltContextManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injected = ContextHelper.isHiltContext(super.getContext())
         }
     }
@@ -80,7 +80,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned so that inflated views see the Hilt wrapper context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {

@@ -11,13 +11,14 @@ import app.dialog.DialogQueue
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.k_2
-import ja.a_2
-import jh.b_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragment<T>(),
-    b_2 {
-  var componentManager: k_2? = null
+    GeneratedComponentManager<Any> {
+  var componentManager: ContextWrapper? = null
 
   @Volatile
   var generatedComponentManager: FragmentComponentManager? = null
@@ -37,8 +38,8 @@ public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragmen
    */
   fun initComponentManager() {
     if (componentManager == null) {
-      componentManager = k_2(super.getContext(), this)
-      componentAvailable = a_2.s(super.getContext())
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      componentAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -50,7 +51,7 @@ public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragmen
       // Set before injecting, so a call from the second onAttach overload is a no-op; a failed
       // injection is not retried.
       injected = true
-      val injector = i() as CouponItemListFragment_GeneratedInjector
+      val injector = generatedComponent() as CouponItemListFragment_GeneratedInjector
       (this as CouponItemListFragment).dialogQueue =
           (injector as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
     }
@@ -64,7 +65,7 @@ public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragmen
     return componentManager
   }
 
-  final override fun i(): Any {
+  final override fun generatedComponent(): Any {
     // The volatile read skips the lock once the field is set; the recheck under componentLock
     // keeps racing threads from building two managers.
     if (generatedComponentManager == null) {
@@ -85,7 +86,7 @@ public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragmen
 
   final override public fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     var inflater = super.onGetLayoutInflater(savedInstanceState)
-    return inflater.cloneInContext(k_2(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   final override fun onAttach(activity: Activity) {
@@ -93,7 +94,7 @@ public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragmen
     // Read before initComponentManager, so the check compares against an earlier attach; on the
     // first attach it is null and passes.
     val componentManager = componentManager
-    kotlin.jvm.internal.l_2.d(componentManager == null ||
+    Preconditions.checkState(componentManager == null ||
         FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
     initComponentManager()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.dialog.DialogType
 import com.callenia.run2gather.R
 import com.google.android.gms.internal.ads.nj0
-import app.json.JsonFormat
+import kotlinx.serialization.json.Json
 import app.data.model.Coupon
 import app.data.model.CouponBrand
 import tm.LoggerFactory
@@ -31,8 +31,8 @@ class OrderConfirmLambda(private val fragment: CouponItemFragment, private val k
                     val bundle = Bundle()
                     // Brand and coupon travel as JSON strings, so the order screen must decode
                     // them with these same serializers.
-                    bundle.putString("brand", JsonFormat.Default.encodeToString(CouponBrand.serializer(), brand))
-                    bundle.putString("coupon", JsonFormat.Default.encodeToString(Coupon.serializer(), coupon))
+                    bundle.putString("brand", Json.Default.encodeToString(CouponBrand.serializer(), brand))
+                    bundle.putString("coupon", Json.Default.encodeToString(Coupon.serializer(), coupon))
                     orderFragment.arguments = bundle
                     fragment.switchTo(orderFragment, true, null)
                 } else {

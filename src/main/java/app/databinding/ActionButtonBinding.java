@@ -23,7 +23,7 @@ public abstract class ActionButtonBinding extends androidx.databinding.ViewDataB
     public View.OnClickListener onClickListener;
 
     public ActionButtonBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionButton = appCompatButton;
         this.imageView = appCompatImageView;
     }

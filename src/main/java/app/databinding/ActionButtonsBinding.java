@@ -12,7 +12,7 @@ import app.farm.model.FarmItem;
  * clickListener and viewModel are assigned after inflation and stay null until then. The views are
  * fixed for the life of the binding.
  */
-public abstract class ActionButtonsBinding extends androidx.databinding.i_2 {
+public abstract class ActionButtonsBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public View.OnClickListener clickListener;
     public final AppCompatTextView descriptionText;
@@ -30,7 +30,7 @@ public abstract class ActionButtonsBinding extends androidx.databinding.i_2 {
      * and footer. Views of the same type compile in any order, so subclasses must keep this one.
      */
     public ActionButtonsBinding(Object bindingComponent, View view, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, AppCompatButton fourthButton, AppCompatImageView iconView, AppCompatTextView titleText, AppCompatTextView descriptionText, AppCompatTextView footerText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one action row: a button, an icon and a label, plus click-listener, selected
  * and title variables.
  */
-public abstract class ActionRowBinding extends i_2 {
+public abstract class ActionRowBinding extends ViewDataBinding {
     
     public final AppCompatButton actionButton;
     
@@ -30,7 +30,7 @@ public abstract class ActionRowBinding extends i_2 {
     
     
     public ActionRowBinding(Object bindingComponent, View root, AppCompatButton actionButton, AppCompatImageView iconView, AppCompatTextView labelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = ((AppCompatButton)(actionButton));
         this.iconView = ((AppCompatImageView)(iconView));
         this.labelView = ((AppCompatTextView)(labelView));

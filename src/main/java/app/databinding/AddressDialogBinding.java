@@ -27,7 +27,7 @@ public abstract class AddressDialogBinding extends ViewDataBinding {
 
     public AddressDialogBinding(Object bindingComponent, View root, AppCompatSpinner firstSpinner,
             AppCompatSpinner secondSpinner) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.firstSpinner = firstSpinner;
         this.secondSpinner = secondSpinner;
     }

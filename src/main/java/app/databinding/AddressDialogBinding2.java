@@ -51,7 +51,7 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
     public AddressDialogBinding2(View root) {
         // The array holds 6 slots, indices 0 to 5, so a view added to the layout needs a larger
         // count here.
-        this(root, ViewDataBinding.P0(root, 6, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEW_IDS));
     }
 
     private AddressDialogBinding2(View root, Object[] bindings) {
@@ -93,16 +93,16 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
     }
 
     @Override
-    public boolean Q0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCitiesAlias((LiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelCityNamesAlias((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedProvince((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelSelectedProvince((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSelectedCity((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelSelectedCity((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedProvince(androidx.lifecycle.g0_2 viewModelSelectedProvince, int fieldId) {
+    private boolean onChangeViewModelSelectedProvince(androidx.lifecycle.MutableLiveData viewModelSelectedProvince, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedCity(androidx.lifecycle.g0_2 viewModelSelectedCity, int fieldId) {
+    private boolean onChangeViewModelSelectedCity(androidx.lifecycle.MutableLiveData viewModelSelectedCity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -188,7 +188,7 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
         // selection.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.g0_2 viewModelCitiesAlias = null;
+                androidx.lifecycle.MutableLiveData viewModelCitiesAlias = null;
                 if (viewModel != null) {
                     viewModelCitiesAlias = viewModel.citiesAlias;
                 }
@@ -200,7 +200,7 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.g0_2 viewModelCityNamesAlias = null;
+                androidx.lifecycle.MutableLiveData viewModelCityNamesAlias = null;
                 if (viewModel != null) {
                     viewModelCityNamesAlias = viewModel.cityNamesAlias;
                 }
@@ -210,7 +210,7 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.g0_2 viewModelSelectedProvince = null;
+                androidx.lifecycle.MutableLiveData viewModelSelectedProvince = null;
                 if (viewModel != null) {
                     viewModelSelectedProvince = viewModel.selectedProvince;
                 }
@@ -220,7 +220,7 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.g0_2 viewModelSelectedCity = null;
+                androidx.lifecycle.MutableLiveData viewModelSelectedCity = null;
                 if (viewModel != null) {
                     viewModelSelectedCity = viewModel.selectedCity;
                 }

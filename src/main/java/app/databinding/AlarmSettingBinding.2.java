@@ -30,7 +30,7 @@ public final class AlarmSettingBinding extends VelriLixBinding  implements FarmC
     public long dirtyFlags = -1L;
     public final ClickCallback mClickListener;
     public AlarmSettingBinding(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private AlarmSettingBinding(View root,
             Object[] bindings) {
@@ -43,11 +43,11 @@ public final class AlarmSettingBinding extends VelriLixBinding  implements FarmC
         rootViewLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mClickListener = new ClickCallback(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class AlarmSettingBinding extends VelriLixBinding  implements FarmC
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,13 +69,13 @@ public final class AlarmSettingBinding extends VelriLixBinding  implements FarmC
         boolean velriLixViewModelAlarmEnableUnboxed = false;
 
         if (alarmEnableDirty != 0) {
-            androidx.lifecycle.g0_2 velriLixViewModelAlarmEnable = null;
+            androidx.lifecycle.MutableLiveData velriLixViewModelAlarmEnable = null;
             if (velriLixViewModel != null) {
                 velriLixViewModelAlarmEnable = velriLixViewModel.alarmEnable;
             }
             // Local field id 0 must match case 0 in Q0, which sets 0x1.
-            W0(0, velriLixViewModelAlarmEnable);
-            velriLixViewModelAlarmEnableUnboxed = androidx.databinding.i_2.U0(
+            updateLiveDataRegistration(0, velriLixViewModelAlarmEnable);
+            velriLixViewModelAlarmEnableUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(
                     velriLixViewModelAlarmEnable != null ? (Boolean) velriLixViewModelAlarmEnable.getValue() : null);
         }
         if (alarmEnableDirty != 0) {
@@ -89,26 +89,26 @@ public final class AlarmSettingBinding extends VelriLixBinding  implements FarmC
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x8 falls inside the 0xd mask, so a full rebind also refreshes the checked state.
             dirtyFlags = 0x8L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVelriLixViewModelAlarmEnable((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeVelriLixViewModelAlarmEnable((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Sets 0x1 only for fieldId 0. Other field ids return false and leave the flags alone.
      */
-    private boolean onChangeVelriLixViewModelAlarmEnable(androidx.lifecycle.g0_2 VelriLixViewModelAlarmEnable, int fieldId) {
+    private boolean onChangeVelriLixViewModelAlarmEnable(androidx.lifecycle.MutableLiveData VelriLixViewModelAlarmEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

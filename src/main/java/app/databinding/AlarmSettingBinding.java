@@ -15,7 +15,7 @@ import com.callenia.run2gather.ui.my.alarm.AlarmSettingViewModel;
  * Abstract holder for the alarm settings views. Subclasses pass the views in, and viewModel can be
  * set afterwards.
  */
-public abstract class AlarmSettingBinding extends androidx.databinding.i_2 {
+public abstract class AlarmSettingBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -68,7 +68,7 @@ public abstract class AlarmSettingBinding extends androidx.databinding.i_2 {
                                Spinner endSpinner,
                                TextView labelText) {
 
-        super(view, 5, dataBindingComponent);
+        super(dataBindingComponent, view, 5);
         this.settingsRoot = settingsRoot;
         this.soundSwitch = soundSwitch;
         this.vibrationSwitch = vibrationSwitch;

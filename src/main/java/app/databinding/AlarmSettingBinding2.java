@@ -50,7 +50,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
     }
 
     public AlarmSettingBinding2(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 16, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, null, VIEW_IDS));
     }
 
     private AlarmSettingBinding2(View root, Object[] os) {
@@ -77,7 +77,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
         this.firstClickListener = new ClickListener(this, 2, 0);
         this.secondClickListener = new ClickListener(this, 1, 0);
         // Called last, it replaces the initial all-ones flags with only the rebind bit 0x80.
-        N0();
+        invalidateAll();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
      * alarm enabled, 7 rebind.
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,7 +105,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
         // below checks the same mask that loaded its value.
         if ((dirtyFlags & 0xdfL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.g0_2 selectedMinuteData;
+                androidx.lifecycle.MutableLiveData selectedMinuteData;
                 if (viewModel != null) {
                     selectedMinuteData = viewModel.selectedMinute;
                 } else {
@@ -113,7 +113,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
                 }
                 // This index matches the Q0 case that sets bit 0. Indexes 1 to 4 below follow the
                 // same rule.
-                W0(0, selectedMinuteData);
+                updateLiveDataRegistration(0, selectedMinuteData);
                 if (selectedMinuteData != null) {
                     viewModelSelectedMinute = (String) selectedMinuteData.getValue();
                 } else {
@@ -123,13 +123,13 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
                 viewModelSelectedMinute = null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                androidx.lifecycle.g0_2 hourOptionsData;
+                androidx.lifecycle.MutableLiveData hourOptionsData;
                 if (viewModel != null) {
                     hourOptionsData = viewModel.hourOptions;
                 } else {
                     hourOptionsData = null;
                 }
-                W0(1, hourOptionsData);
+                updateLiveDataRegistration(1, hourOptionsData);
                 if (hourOptionsData != null) {
                     viewModelHourOptions = (List) hourOptionsData.getValue();
                 } else {
@@ -139,13 +139,13 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
                 viewModelHourOptions = null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.lifecycle.g0_2 selectedHourData;
+                androidx.lifecycle.MutableLiveData selectedHourData;
                 if (viewModel != null) {
                     selectedHourData = viewModel.selectedHour;
                 } else {
                     selectedHourData = null;
                 }
-                W0(2, selectedHourData);
+                updateLiveDataRegistration(2, selectedHourData);
                 if (selectedHourData != null) {
                     viewModelSelectedHour = (String) selectedHourData.getValue();
                 } else {
@@ -156,14 +156,14 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
             }
             long repeatFlags = dirtyFlags & 0xc8L;
             if (repeatFlags != 0) {
-                androidx.lifecycle.g0_2 repeatEnabledData;
+                androidx.lifecycle.MutableLiveData repeatEnabledData;
                 if (viewModel != null) {
                     repeatEnabledData = viewModel.repeatEnabled;
                 } else {
                     repeatEnabledData = null;
                 }
-                W0(3, repeatEnabledData);
-                viewModelRepeatEnabled = androidx.databinding.i_2.U0(repeatEnabledData != null ? (Boolean) repeatEnabledData.getValue() : null);
+                updateLiveDataRegistration(3, repeatEnabledData);
+                viewModelRepeatEnabled = androidx.databinding.ViewDataBinding.safeUnbox(repeatEnabledData != null ? (Boolean) repeatEnabledData.getValue() : null);
                 if (repeatFlags != 0) {
                     if (viewModelRepeatEnabled) {
                         dirtyFlags |= 512L;
@@ -184,14 +184,14 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
                 viewModelRepeatDisabled = false;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.lifecycle.g0_2 alarmEnabledData;
+                androidx.lifecycle.MutableLiveData alarmEnabledData;
                 if (viewModel != null) {
                     alarmEnabledData = viewModel.alarmEnabled;
                 } else {
                     alarmEnabledData = null;
                 }
-                W0(4, alarmEnabledData);
-                viewModelAlarmEnabled = androidx.databinding.i_2.U0(alarmEnabledData != null ? (Boolean) alarmEnabledData.getValue() : null);
+                updateLiveDataRegistration(4, alarmEnabledData);
+                viewModelAlarmEnabled = androidx.databinding.ViewDataBinding.safeUnbox(alarmEnabledData != null ? (Boolean) alarmEnabledData.getValue() : null);
             } else {
                 viewModelAlarmEnabled = false;
             }
@@ -239,7 +239,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -250,11 +250,11 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
      * the listeners.
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128;
         }
-        S0();
+        requestRebind();
     }
 
     /**
@@ -262,23 +262,23 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
      * and returns true. Any other id returns false.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelectedMinute((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelSelectedMinute((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelHourOptions((LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelSelectedHour((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelSelectedHour((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelRepeatEnabled((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelRepeatEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelAlarmEnabled((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelAlarmEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectedMinute(androidx.lifecycle.g0_2 viewModelSelectedMinute, int fieldId) {
+    private boolean onChangeViewModelSelectedMinute(androidx.lifecycle.MutableLiveData viewModelSelectedMinute, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -298,7 +298,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
         return false;
     }
 
-    private boolean onChangeViewModelSelectedHour(androidx.lifecycle.g0_2 viewModelSelectedHour, int fieldId) {
+    private boolean onChangeViewModelSelectedHour(androidx.lifecycle.MutableLiveData viewModelSelectedHour, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -308,7 +308,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
         return false;
     }
 
-    private boolean onChangeViewModelRepeatEnabled(androidx.lifecycle.g0_2 viewModelRepeatEnabled, int fieldId) {
+    private boolean onChangeViewModelRepeatEnabled(androidx.lifecycle.MutableLiveData viewModelRepeatEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -318,7 +318,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
         return false;
     }
 
-    private boolean onChangeViewModelAlarmEnabled(androidx.lifecycle.g0_2 viewModelAlarmEnabled, int fieldId) {
+    private boolean onChangeViewModelAlarmEnabled(androidx.lifecycle.MutableLiveData viewModelAlarmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

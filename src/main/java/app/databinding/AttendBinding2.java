@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds the toolbar and an AttendViewModel that is null until assigned after construction.
  */
-public abstract class AttendBinding2 extends androidx.databinding.i_2 {
+public abstract class AttendBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -20,7 +20,7 @@ public abstract class AttendBinding2 extends androidx.databinding.i_2 {
 
 
     public AttendBinding2(Object component, View view, MaterialToolbar toolbar) {
-        super(view, 1, component);
+        super(component, view, 1);
         this.toolbar = toolbar;
     }
 }

@@ -61,7 +61,7 @@ public final class AttendBinding3 extends AttendanceBinding implements ClickHand
     public AttendBinding3(View view) {
         // The size 19 covers view indexes 0-18, the highest being 18 for v_dummy. Raising an index
         // in the map means raising this size.
-        this(view, ViewDataBinding.P0(view, 19, null, sAttendViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, sAttendViewIdMap));
     }
 
     private AttendBinding3(View view, Object[] objArr) {
@@ -280,7 +280,7 @@ public final class AttendBinding3 extends AttendanceBinding implements ClickHand
     }
 
     @Override
-    public final boolean Q0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Case n is the local field id registered in executeBindings and sets bit 1 << n. For
         // example, field 5 (attendEvent) sets 32 = 0x20, which both 0x720 and 0x620 pick up. A
         // non-zero i2 or an unknown id returns false and marks nothing.

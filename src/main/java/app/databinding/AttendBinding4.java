@@ -28,7 +28,7 @@ public abstract class AttendBinding4 extends ViewDataBinding {
 
     public AttendBinding4(Object bindingComponent, View root, AppCompatButton confirmButton,
             MaterialCalendarView calendarView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.confirmButton = confirmButton;
         this.calendarView = calendarView;
     }

@@ -37,7 +37,7 @@ public final class AttendBinding5 extends AttendBinding4 implements FarmClickHan
     public long mDirtyFlags = -1L;
 
     public AttendBinding5(View root) {
-        this(root, ViewDataBinding.P0(root, 4, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
     private AttendBinding5(View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class AttendBinding5 extends AttendBinding4 implements FarmClickHan
     }
 
     @Override
-    public boolean Q0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEnabledLive((LiveData) object, fieldId);
@@ -108,7 +108,7 @@ public final class AttendBinding5 extends AttendBinding4 implements FarmClickHan
         AttendViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelEnabledLiveGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledLiveGetValue = false;
-        androidx.lifecycle.g0_2 viewModelEnabledLive = null;
+        androidx.lifecycle.MutableLiveData viewModelEnabledLive = null;
 
         // Mask 0x7 covers bit 0x1, bit 0x2 and the full rebind.
         if ((dirtyFlags & 0x7L) != 0) {

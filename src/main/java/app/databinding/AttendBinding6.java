@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.ui.attend.AttendViewModel;
 
@@ -12,7 +12,7 @@ import com.callenia.run2gather.ui.attend.AttendViewModel;
  * Holds the check-in button, the day, reward and streak texts, and the AttendViewModel.
  */
 public abstract class AttendBinding6
-        extends i_2
+        extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
     
@@ -32,7 +32,7 @@ public abstract class AttendBinding6
      */
     public AttendBinding6(View view, AppCompatButton materialButton, AppCompatTextView materialTextView, AppCompatTextView materialTextView2, AppCompatTextView textView, Object object)
     {
-        super(view, 4, object);
+        super(object, view, 4);
         this.checkInButton = materialButton;
         this.dayText = materialTextView;
         this.rewardText = materialTextView2;

@@ -36,7 +36,7 @@ public final class AttendBinding7 extends AttendBinding6 implements FarmClickHan
    }
 
    public AttendBinding7(View view) {
-      this(view, androidx.databinding.i_2.P0(view, 7, null, VIEWS_WITH_IDS));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, VIEWS_WITH_IDS));
    }
 
    private AttendBinding7(View view, Object[] bindings) {
@@ -49,11 +49,11 @@ public final class AttendBinding7 extends AttendBinding6 implements FarmClickHan
       streakText.setTag(null);
       view.setTag(R.id.dataBinding, this);
       checkInCallback = new ClickCallback(this, 1, 0);
-      N0();
+      invalidateAll();
    }
 
    @Override
-   public final void G0() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = dirtyFlags;
@@ -68,26 +68,26 @@ public final class AttendBinding7 extends AttendBinding6 implements FarmClickHan
       // block also runs on bit 16 or 32, so a full pass refreshes every view.
       if ((63L & flags) != 0L) {
          if ((flags & 49L) != 0L) {
-            androidx.lifecycle.g0_2 flagData;
+            androidx.lifecycle.MutableLiveData flagData;
             if (model != null) {
                flagData = model.rewardFlag;
             } else {
                flagData = null;
             }
-            W0(0, flagData);
+            updateLiveDataRegistration(0, flagData);
             // rewardGone is the negation of the converted flag value and is passed to setVisible
             // for rewardText.
-            rewardGone = !androidx.databinding.i_2.U0(flagData != null ? (Boolean) flagData.getValue() : null);
+            rewardGone = !androidx.databinding.ViewDataBinding.safeUnbox(flagData != null ? (Boolean) flagData.getValue() : null);
          }
 
          if ((flags & 50L) != 0L) {
-            androidx.lifecycle.g0_2 messageData;
+            androidx.lifecycle.MutableLiveData messageData;
             if (model != null) {
                messageData = model.rewardMessage;
             } else {
                messageData = null;
             }
-            W0(1, messageData);
+            updateLiveDataRegistration(1, messageData);
             if (messageData != null) {
                rewardMessage = (String) messageData.getValue();
             } else {
@@ -98,30 +98,30 @@ public final class AttendBinding7 extends AttendBinding6 implements FarmClickHan
          }
 
          if ((flags & 52L) != 0L) {
-            androidx.lifecycle.g0_2 pointData;
+            androidx.lifecycle.MutableLiveData pointData;
             if (model != null) {
                pointData = model.currentPoint;
             } else {
                pointData = null;
             }
-            W0(2, pointData);
+            updateLiveDataRegistration(2, pointData);
             // The formatted point count is inserted into the attend_event_current_point string,
             // which is shown in dayText.
             String formattedPoint = AppUtils.formatNumber(
-                  androidx.databinding.i_2.T0(pointData != null ? (Integer) pointData.getValue() : null));
+                  androidx.databinding.ViewDataBinding.safeUnbox(pointData != null ? (Integer) pointData.getValue() : null));
             currentPointText = dayText.getResources().getString(R.string.attend_event_current_point, formattedPoint);
          } else {
             currentPointText = null;
          }
 
          if ((flags & 56L) != 0L) {
-            androidx.lifecycle.g0_2 eventData;
+            androidx.lifecycle.MutableLiveData eventData;
             if (model != null) {
                eventData = model.attendEvent;
             } else {
                eventData = null;
             }
-            W0(3, eventData);
+            updateLiveDataRegistration(3, eventData);
             // A missing event counts as 0 and shows "0P". For example, lastSavingPoint 150 shows
             // "150P".
             AttendEventResponse event = eventData != null ? (AttendEventResponse) eventData.getValue() : null;
@@ -161,7 +161,7 @@ public final class AttendBinding7 extends AttendBinding6 implements FarmClickHan
    }
 
    @Override
-   public final boolean L0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -171,15 +171,15 @@ public final class AttendBinding7 extends AttendBinding6 implements FarmClickHan
    }
 
    @Override
-   public final void N0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 32L;
       }
-      S0();
+      requestRebind();
    }
 
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field ids 0-3 map to bits 1, 2, 4 and 8, in the order the LiveData are numbered in
       // G0. Only field id 0 marks the binding dirty.

@@ -9,7 +9,7 @@ import com.callenia.run2gather.ui.attend.AttendViewModel;
 /**
  * Holds the attend screen's left and right buttons; viewModel is mutable and starts null.
  */
-public abstract class AttendBinding8 extends androidx.databinding.i_2 {
+public abstract class AttendBinding8 extends androidx.databinding.ViewDataBinding {
 
 	public final AppCompatButton
 		leftButton,
@@ -23,7 +23,7 @@ public abstract class AttendBinding8 extends androidx.databinding.i_2 {
 		AppCompatButton leftButton,
 		AppCompatButton rightButton
 	) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 
 		this.leftButton = leftButton;
 		this.rightButton = rightButton;

@@ -36,7 +36,7 @@ public final class AttendBinding9 extends AttendBinding8 implements ClickHandler
     public final ClickListener firstClickListener;
 
     public AttendBinding9(View view) {
-        this(view, ViewDataBinding.P0(view, 6, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     // Receives the views mapped from the layout so they are looked up only once.
@@ -75,7 +75,7 @@ public final class AttendBinding9 extends AttendBinding8 implements ClickHandler
      * Nothing is observed here, so no change is ever reported.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

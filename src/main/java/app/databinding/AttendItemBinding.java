@@ -33,7 +33,7 @@ public final class AttendItemBinding extends AttendBinding implements FarmClickH
 
 	public AttendItemBinding(View view) {
 		// The single slot holds the check-in text view itself.
-		super(null, view, (AppCompatTextView) ViewDataBinding.P0(view, 1, null, null)[0]);
+		super(null, view, (AppCompatTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
 		this.checkInText.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		this.mClickListener = new ClickCallback(this, 1, 0);
@@ -83,7 +83,7 @@ public final class AttendItemBinding extends AttendBinding implements FarmClickH
 
 			background = DrawableUtils.getDrawable(this.checkInText.getContext(),
 					isChecked != 0 ? R.drawable.icon_attend_check : R.drawable.bg_oval_orange_light);
-			textColor = ViewDataBinding.J0(isChecked != 0 ? R.color.white : R.color.attend_check_not, this.checkInText);
+			textColor = ViewDataBinding.getColorFromResource(this.checkInText, isChecked != 0 ? R.color.white : R.color.attend_check_not);
 			if (isChecked != 0) {
 				textSize = this.checkInText.getResources().getDimension(R.dimen.attend_check_point);
 			} else {
@@ -171,7 +171,7 @@ public final class AttendItemBinding extends AttendBinding implements FarmClickH
 	}
 
 	@Override
-	public final boolean Q0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -13,7 +13,7 @@ import app.attend.request.MultiViewAdapter;
 /**
  * attendanceViewModel and bindingAdapter are assigned after inflation and stay null until then.
  */
-public abstract class AttendanceBinding extends androidx.databinding.i_2 {
+public abstract class AttendanceBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public AttendViewModel attendanceViewModel;
     public MultiViewAdapter bindingAdapter;
@@ -30,7 +30,7 @@ public abstract class AttendanceBinding extends androidx.databinding.i_2 {
      * order still compiles and binds text to the wrong view.
      */
     public AttendanceBinding(Object bindingComponent, View view, AppCompatButton submitButton, RecyclerView recyclerView, AppCompatTextView titleText, AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView statusText, View divider) {
-        super(view, 8, bindingComponent);
+        super(bindingComponent, view, 8);
         this.submitButton = submitButton;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

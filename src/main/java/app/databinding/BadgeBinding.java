@@ -8,7 +8,7 @@ import app.data.model.Badge;
 /**
  * Base for a badge item made of a container, two images and a title.
  */
-public abstract class BadgeBinding extends androidx.databinding.i_2 {
+public abstract class BadgeBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -39,7 +39,7 @@ public abstract class BadgeBinding extends androidx.databinding.i_2 {
         , androidx.appcompat.widget.AppCompatImageView badgeImage
         , androidx.appcompat.widget.AppCompatTextView badgeTitle
         ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.badgeContainer = badgeContainer;
         this.badgeIcon = badgeIcon;
         this.badgeImage = badgeImage;

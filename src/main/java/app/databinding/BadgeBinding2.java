@@ -10,7 +10,7 @@ import com.callenia.run2gather.ui.my.badge.BadgeViewModel;
 /**
  * Abstract binding with a title text, a badge view model and five badge adapter fields.
  */
-public abstract class BadgeBinding2 extends androidx.databinding.i_2 {
+public abstract class BadgeBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // variables
     public BadgeAdapter badgeFive;
@@ -28,7 +28,7 @@ public abstract class BadgeBinding2 extends androidx.databinding.i_2 {
 
     public BadgeBinding2(final Object bindingComponent, final View root,
                             final AppCompatTextView titleText) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
     }
 

@@ -64,7 +64,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
     }
 
     public BadgeBinding3(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 16, null, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 16, null, VIEW_IDS));
     }
 
     // The bound views are mapped once and handed on to the superclass.
@@ -101,11 +101,11 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
         view.setTag(R.id.dataBinding, this);
         // handleCallback does not check id 1; it acts on any id.
         clickListener = new ClickListener(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set during the pass are kept for
@@ -143,10 +143,10 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
         // 16383 covers bits 0 to 13, every bit this binding uses.
         if ((j & 16383) != 0) {
             if (j2 != 0) {
-                androidx.lifecycle.g0_2 liveData = badgeViewModel != null ? badgeViewModel.detail : null;
+                androidx.lifecycle.MutableLiveData liveData = badgeViewModel != null ? badgeViewModel.detail : null;
                 // W0 gets the same index that Q0 receives. Q0 turns index n into bit 1 << n, so
                 // detail (0) marks bit 1 and sortOrder (6) marks bit 64.
-                W0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 detailList = liveData != null ? (List) liveData.getValue() : null;
                 // A null LiveData, a null value and an empty list all count as empty, and an empty
                 // list makes section one's layout visible.
@@ -157,8 +157,8 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
                 detailList = null;
             }
             if (j4 != 0) {
-                androidx.lifecycle.g0_2 liveData = badgeViewModel != null ? badgeViewModel.filter : null;
-                W0(1, liveData);
+                androidx.lifecycle.MutableLiveData liveData = badgeViewModel != null ? badgeViewModel.filter : null;
+                updateLiveDataRegistration(1, liveData);
                 filterList = liveData != null ? (List) liveData.getValue() : null;
                 isFilterEmpty = (j & 12290) != 0 && (filterList != null ? filterList.size() : 0) == 0;
             } else {
@@ -166,8 +166,8 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
                 isFilterEmpty = false;
             }
             if (j6 != 0) {
-                androidx.lifecycle.g0_2 liveData = badgeViewModel != null ? badgeViewModel.shared : null;
-                W0(2, liveData);
+                androidx.lifecycle.MutableLiveData liveData = badgeViewModel != null ? badgeViewModel.shared : null;
+                updateLiveDataRegistration(2, liveData);
                 sharedList = liveData != null ? (List) liveData.getValue() : null;
                 isSharedEmpty = (j & 12292) != 0 && (sharedList != null ? sharedList.size() : 0) == 0;
             } else {
@@ -175,8 +175,8 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
                 isSharedEmpty = false;
             }
             if (j5 != 0) {
-                androidx.lifecycle.g0_2 liveData = badgeViewModel != null ? badgeViewModel.badgeList : null;
-                W0(3, liveData);
+                androidx.lifecycle.MutableLiveData liveData = badgeViewModel != null ? badgeViewModel.badgeList : null;
+                updateLiveDataRegistration(3, liveData);
                 badgeList = liveData != null ? (List) liveData.getValue() : null;
                 isBadgeListEmpty = (j & 12296) != 0 && (badgeList != null ? badgeList.size() : 0) == 0;
             } else {
@@ -198,15 +198,15 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
             }
             // showHint drives the checkbox's checked state.
             if ((j & 12304) != 0) {
-                androidx.lifecycle.g0_2 liveData = badgeViewModel != null ? badgeViewModel.showHint : null;
-                W0(4, liveData);
-                isChecked = androidx.databinding.i_2.U0(liveData != null ? (Boolean) liveData.getValue() : null);
+                androidx.lifecycle.MutableLiveData liveData = badgeViewModel != null ? badgeViewModel.showHint : null;
+                updateLiveDataRegistration(4, liveData);
+                isChecked = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 isChecked = false;
             }
             if ((j & 12320) != 0) {
-                androidx.lifecycle.g0_2 liveData = badgeViewModel != null ? badgeViewModel.badgeGroups : null;
-                W0(5, liveData);
+                androidx.lifecycle.MutableLiveData liveData = badgeViewModel != null ? badgeViewModel.badgeGroups : null;
+                updateLiveDataRegistration(5, liveData);
                 BadgeResponse value = liveData != null ? (BadgeResponse) liveData.getValue() : null;
                 // A missing LiveData or value counts as 0.
                 str = StringUtils.concat("", value != null ? value.count : 0);
@@ -214,8 +214,8 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
                 str = null;
             }
             if (j3 != 0) {
-                androidx.lifecycle.g0_2 liveData = badgeViewModel != null ? badgeViewModel.sortOrder : null;
-                W0(6, liveData);
+                androidx.lifecycle.MutableLiveData liveData = badgeViewModel != null ? badgeViewModel.sortOrder : null;
+                updateLiveDataRegistration(6, liveData);
                 sortOrderList = liveData != null ? (List) liveData.getValue() : null;
                 isSortOrderEmpty = (j & 12352) != 0 && (sortOrderList != null ? sortOrderList.size() : 0) == 0;
             } else {
@@ -286,22 +286,22 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Indices 0 to 6 map to dirty bit 1 << n. A nonzero second argument or any other index
         // returns false.
         if (i == 0) {
@@ -372,8 +372,8 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
             // Bit 128 appears only in mask 12417, so only sectionOneList is rebound.
             this.dirtyFlags |= 128;
         }
-        P(10);
-        S0();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -383,8 +383,8 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
             // Bit 2048 appears only in mask 14340, so only sectionTwoList is rebound.
             this.dirtyFlags |= 2048;
         }
-        P(54);
-        S0();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
 

@@ -46,7 +46,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
     public long mDirtyFlags = -1L;
 
     public BadgeItemBinding(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 5, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     // Views are mapped from the layout once and then handed to the binding.
@@ -64,11 +64,11 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
         this.mCallback19 = new ClickListener(this, 1, 0);
         this.mCallback20 = new ClickListener(this, 2, 0);
         // Marks the whole binding dirty, so the first pass sets the listeners and all the views.
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long j2;
         // The flags are taken and cleared under the lock. A change flagged during this pass is
         // then kept for the next pass instead of being lost.
@@ -87,7 +87,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
         boolean z3 = false;
         boolean z2;
         if (j3 != 0L) {
-            z2 = androidx.databinding.i_2.U0(bool);
+            z2 = androidx.databinding.ViewDataBinding.safeUnbox(bool);
             // The selected branch adds bits 32 and 2048, the unselected branch adds 16 and 1024.
             // Below, only the drawable for the branch in use is built.
             if (z2) {
@@ -158,7 +158,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         // Reports whether any binding step is still pending.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -166,15 +166,15 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -205,7 +205,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                     Logger2 b = LoggerFactory.forTag(str);
                     LiveData myLiveData = badgeViewModel2.editModeLive;
                     Object value = myLiveData.getValue();
-                    androidx.lifecycle.g0_2 mutableLiveData = badgeViewModel2.tabIndex;
+                    androidx.lifecycle.MutableLiveData mutableLiveData = badgeViewModel2.tabIndex;
                     Object value2 = mutableLiveData.getValue();
                     badge2.toString();
                     Objects.toString(value);
@@ -225,7 +225,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                             // below enforces the cap on its own.
                             if (((Number) value3).intValue() >= 6) {
                                 LoggerFactory.forTag(str).debug(new Object[0]);
-                                androidx.lifecycle.g0_2 mutableLiveData2 = badgeViewModel2.errorData;
+                                androidx.lifecycle.MutableLiveData mutableLiveData2 = badgeViewModel2.errorData;
                                 String string = badgeViewModel2.resources.getString(R.string.badge_badge_limit);
                                 Intrinsics.checkNotNull(string);
                                 mutableLiveData2.setValue(new OneShotEvent(new ErrorState(string, 800)));
@@ -233,7 +233,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                             // A tap on a badge not yet in the edit set, while the hint is showing,
                             // turns the hint off and marks the group response as shown.
                             if (!badge2.editShow) {
-                                androidx.lifecycle.g0_2 mutableLiveData3 = badgeViewModel2.showHint;
+                                androidx.lifecycle.MutableLiveData mutableLiveData3 = badgeViewModel2.showHint;
                                 if (Intrinsics.areEqual(mutableLiveData3.getValue(), Boolean.TRUE)) {
                                     mutableLiveData3.setValue(Boolean.FALSE);
                                     BadgeResponse badgeResponse = (BadgeResponse) badgeViewModel2.badgeGroupsData.getValue();

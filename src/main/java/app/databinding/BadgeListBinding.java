@@ -45,7 +45,7 @@ public final class BadgeListBinding extends BadgeBinding2 {
 
     public BadgeListBinding(@NonNull View root) {
         // The highest slot read is 12, so the count is 13.
-        this(root, androidx.databinding.i_2.P0(root, 13, null, viewIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, viewIndexMap));
     }
 
     // The views are mapped once and handed over here, so the superclass gets them before anything else runs.
@@ -80,21 +80,21 @@ public final class BadgeListBinding extends BadgeBinding2 {
         root.setTag(R.id.dataBinding, this);
         // Called only after every final field is set, because the full pass it requests uses all
         // of them.
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x80 is in every mask in G0 (0xc1, 0xc3, 0xc5, 0xc9, 0xd1, 0xe1), so after N0
                 // every view is rebound.
                 dirtyFlags = 0x80L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public final class BadgeListBinding extends BadgeBinding2 {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelBadgeGroups((LiveData) object, fieldId);
@@ -137,8 +137,8 @@ public final class BadgeListBinding extends BadgeBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        P(10);
-        S0();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -151,12 +151,12 @@ public final class BadgeListBinding extends BadgeBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        P(54);
-        S0();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The bits are copied and cleared under the lock, so a change that arrives while views
@@ -184,14 +184,14 @@ public final class BadgeListBinding extends BadgeBinding2 {
 
         // 0xff covers every bit that any mask below tests.
         if ((dirtyFlags & 0xffL) != 0) {
-                androidx.lifecycle.g0_2 viewModelBadgeGroups = null;
+                androidx.lifecycle.MutableLiveData viewModelBadgeGroups = null;
                 if (viewModel != null) {
                     // read viewModel.badgeGroups
                     viewModelBadgeGroups = viewModel.badgeGroups;
                 }
                 // Uses slot 0, the same localFieldId that Q0 routes to
                 // onChangeViewModelBadgeGroups. Both must change together.
-                W0(0, viewModelBadgeGroups);
+                updateLiveDataRegistration(0, viewModelBadgeGroups);
 
                 // With no viewModel or no value, every list stays null and the count is 0. When
                 // 0xc1 is dirty, every emptiness flag then comes out true.

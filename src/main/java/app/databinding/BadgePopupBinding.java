@@ -25,7 +25,7 @@ public abstract class BadgePopupBinding extends ViewDataBinding {
      */
     public BadgePopupBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView,
                              AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.confirmButton = appCompatButton;
         this.badgeIcon = appCompatImageView;
         this.badgeNameText = appCompatTextView;

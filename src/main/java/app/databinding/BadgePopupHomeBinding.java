@@ -31,7 +31,7 @@ public final class BadgePopupHomeBinding extends BadgePopupBinding {
     }
 
     public BadgePopupHomeBinding(View view) {
-        this(view, ViewDataBinding.P0(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private BadgePopupHomeBinding(View view, Object[] arrObj) {
@@ -75,7 +75,7 @@ public final class BadgePopupHomeBinding extends BadgePopupBinding {
     }
 
     @Override
-    public final boolean Q0(int num, int pos, Object obj) {
+    public final boolean onFieldChange(int num, Object obj, int pos) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public final class BannerBinding extends ContainerBinding {
 
   public BannerBinding(View root) {
     // 2 slots cover indices 0 and 1: the root layout is slot 0 and view_banner is slot 1.
-    this(root, ViewDataBinding.P0(root, 2, null, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, indexByViewId));
   }
 
   private BannerBinding(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class BannerBinding extends ContainerBinding {
   }
 
   @Override
-  public final boolean Q0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no field change can mark this binding dirty.
     return false;
   }

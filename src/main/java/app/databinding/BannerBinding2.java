@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 import com.callenia.run2gather.R;
@@ -33,7 +33,7 @@ public final class BannerBinding2
     {
         // Seven slots. Slot 6 (view_banner) is only cast; slots 0 to 5 reach the superclass in the
         // order passed.
-        Object[] bindings = i_2.P0(view, 7, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap);
         AppCompatImageButton button = (AppCompatImageButton) bindings[5];
         AppCompatImageView image = (AppCompatImageView) bindings[2];
         LinearLayout layout = (LinearLayout) bindings[0];
@@ -54,7 +54,7 @@ public final class BannerBinding2
         // so neither tap does anything.
         layoutClickCallback = new ClickCallback(this, 1, 0);
         menuClickCallback = new ClickCallback(this, 2, 0);
-        N0();
+        invalidateAll();
     }
     
     public static final SparseIntArray viewIdMap;
@@ -67,7 +67,7 @@ public final class BannerBinding2
     }
     
     @Override
-    public final void G0()
+    public final void executeBindings()
     {
         long dirty;
         synchronized (this)
@@ -96,7 +96,7 @@ public final class BannerBinding2
     }
     
     @Override
-    public final boolean L0()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -112,17 +112,17 @@ public final class BannerBinding2
     }
     
     @Override
-    public final void N0()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 4L;
         }
-        this.S0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean Q0(int i, int j, Object object)
+    public final boolean onFieldChange(int i, Object object, int j)
     {
         return false;
     }

@@ -12,7 +12,7 @@ public abstract class BaseViewBinding extends ViewDataBinding {
     public final View contentView;
 
     public BaseViewBinding(View root, View contentView, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentView = contentView;
     }
 

@@ -7,12 +7,12 @@ import app.list.ListBindingAdapters;
  * Kind 0 reads inputFirst. Any other kind reads spinnerSecond, so only two kinds behave
  * differently.
  */
-public final class BindingCallback implements androidx.databinding.d_2 {
+public final class BindingCallback implements androidx.databinding.InverseBindingListener {
     public final int kind;
     public final LoginFormBinding owner;
 
     @Override
-    public final void b() {
+    public final void onChange() {
         int i = this.kind;
         FormBinding binding = this.owner;
         switch (i) {

@@ -25,7 +25,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
   public ButtonPairBinding(Object _bindingComponent, View _root,
       Button negativeButton, Button positiveButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
   }

@@ -18,7 +18,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
     public ButtonTextBinding(Object bindingComponent, View root, AppCompatButton actionButton,
                            AppCompatTextView labelText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.labelText = labelText;
     }

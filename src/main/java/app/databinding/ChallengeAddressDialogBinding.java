@@ -45,7 +45,7 @@ public abstract class ChallengeAddressDialogBinding extends ViewDataBinding {
   public ChallengeAddressDialogBinding(Object _bindingComponent, View _root,
       CheckBox confirmCheckBox, AppCompatTextView titleText, ErrorEditText addressInput,
       AppCompatTextView cancelText, AppCompatTextView confirmText) {
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.confirmCheckBox = confirmCheckBox;
     this.titleText = titleText;
     this.addressInput = addressInput;

@@ -51,7 +51,7 @@ public final class ChallengeAddressDialogBinding2 extends ChallengeAddressDialog
    }
 
    public ChallengeAddressDialogBinding2(View root) {
-      this(root, P0(root, 15, null, sViewIds));
+      this(root, mapBindings(null, root, 15, null, sViewIds));
    }
 
    private ChallengeAddressDialogBinding2(View root, Object[] bindings) {
@@ -350,7 +350,7 @@ public final class ChallengeAddressDialogBinding2 extends ChallengeAddressDialog
    }
 
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId is the slot given to updateLiveDataRegistration, and only fieldId 0 counts. A
       // match sets that slot's bit and returns true; anything else leaves the flags unchanged.
       switch(localFieldId) {

@@ -16,7 +16,7 @@ import app.data.model.Challenge;
  * Holds the views of one challenge layout plus two bound variables. The view fields are final and
  * set once; item and viewModel start as null and stay null until assigned.
  */
-public abstract class ChallengeBinding extends androidx.databinding.i_2 {
+public abstract class ChallengeBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -43,7 +43,7 @@ public abstract class ChallengeBinding extends androidx.databinding.i_2 {
         ,AppCompatTextView timeText
         ,AppCompatTextView actionText
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.bgView = bgView;
         this.progressBar = progressBar;

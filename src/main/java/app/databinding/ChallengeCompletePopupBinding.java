@@ -40,7 +40,7 @@ public final class ChallengeCompletePopupBinding extends StatsSummaryBinding {
 
     public ChallengeCompletePopupBinding(final View root) {
         // Fifteen slots. Index 0 is the root and 1 to 14 are the ids mapped above.
-        this(root, ViewDataBinding.P0(root, 15, null, ChallengeCompletePopupBinding.sViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 15, null, ChallengeCompletePopupBinding.sViewIdMap));
     }
 
     private ChallengeCompletePopupBinding(final View view, final Object[] list) {
@@ -84,7 +84,7 @@ public final class ChallengeCompletePopupBinding extends StatsSummaryBinding {
     }
 
     @Override
-    public final boolean Q0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No LiveData is handled here, so every slot returns false.
         switch (localFieldId) {
             default: {

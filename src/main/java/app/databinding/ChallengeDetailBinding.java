@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel;
 
@@ -19,7 +19,7 @@ import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel;
  * takes the argument in its position.
  */
 public abstract class ChallengeDetailBinding
-        extends i_2
+        extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
     
@@ -72,7 +72,7 @@ public abstract class ChallengeDetailBinding
      */
     public ChallengeDetailBinding(Object object, View view, ConstraintLayout rootLayout, LinearLayoutCompat llayout, AppCompatButton login, AppCompatButton materialButton, AppCompatImageView tv , AppCompatImageView imageView, View view2, ProgressBar progressBar2, Group groupAttend, AppCompatTextView materialTextView, AppCompatTextView materialTextView2, AppCompatTextView materialTextView3, AppCompatTextView materialTextView4, AppCompatTextView materialTextView5, AppCompatTextView materialTextView6, TextView titleText, AppCompatTextView textView1, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4)
     {
-        super(view, 3, object);
+        super(object, view, 3);
         this.rootLayout = rootLayout;
         this.contentLayout = llayout;
         this.startButton = login;

@@ -54,7 +54,7 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
    }
 
    public ChallengeDetailBinding2(View view) {
-      this(view, androidx.databinding.i_2.P0(view, 25, null, VIEWS_WITH_IDS));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 25, null, VIEWS_WITH_IDS));
    }
 
    private ChallengeDetailBinding2(View view, Object[] bindings) {
@@ -90,11 +90,11 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
       joinCallback = new ClickCallback(this, 1, 0);
       progressCallback = new ClickCallback(this, 2, 0);
       rankCallback = new ClickCallback(this, 3, 0);
-      N0();
+      invalidateAll();
    }
 
    @Override
-   public final void G0() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = dirtyFlags;
@@ -125,13 +125,13 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
       if ((31L & flags) != 0L) {
          long challengeFlags = flags & 25L;
          if (challengeFlags != 0L) {
-            androidx.lifecycle.g0_2 challengeData;
+            androidx.lifecycle.MutableLiveData challengeData;
             if (model != null) {
                challengeData = model.comments;
             } else {
                challengeData = null;
             }
-            W0(0, challengeData);
+            updateLiveDataRegistration(0, challengeData);
             if (challengeData != null) {
                challenge = (Challenge) challengeData.getValue();
             } else {
@@ -214,13 +214,13 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
          }
 
          if ((flags & 26L) != 0L) {
-            androidx.lifecycle.g0_2 statusData;
+            androidx.lifecycle.MutableLiveData statusData;
             if (model != null) {
                statusData = model.detail;
             } else {
                statusData = null;
             }
-            W0(1, statusData);
+            updateLiveDataRegistration(1, statusData);
             // True only when the value is JoinStatus.FINISH. A null LiveData or a null value gives
             // false.
             finished = (statusData != null ? (JoinStatus) statusData.getValue() : null) == JoinStatus.FINISH;
@@ -229,13 +229,13 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
          }
 
          if ((flags & 28L) != 0L) {
-            androidx.lifecycle.g0_2 imageData;
+            androidx.lifecycle.MutableLiveData imageData;
             if (model != null) {
                imageData = model.page;
             } else {
                imageData = null;
             }
-            W0(2, imageData);
+            updateLiveDataRegistration(2, imageData);
             if (imageData != null) {
                imageUrl = (String) imageData.getValue();
             } else {
@@ -356,7 +356,7 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
    }
 
    @Override
-   public final boolean L0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -366,16 +366,16 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
    }
 
    @Override
-   public final void N0() {
+   public final void invalidateAll() {
       // Sets only bit 16. That bit reaches every block in G0, including the listener block.
       synchronized (this) {
          dirtyFlags = 16L;
       }
-      S0();
+      requestRebind();
    }
 
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local ids 0-2 map to bits 1, 2 and 4 for comments, detail and page. Only field id 0 marks
       // the binding dirty; every other pair returns false.

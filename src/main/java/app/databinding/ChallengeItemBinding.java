@@ -48,7 +48,7 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
     public ChallengeItemBinding(View view) {
         // Twenty-two slots are looked up. viewIdMap supplies slots 19 to 21 for views that carry
         // no binding tag.
-        this(view, androidx.databinding.ViewDataBinding.P0(view, 22, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 22, null, viewIdMap));
     }
 
     private ChallengeItemBinding(View view, Object[] os) {
@@ -175,7 +175,7 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
             }
             // The d-day colour is used only when reservationYn is exactly "Y". Null or any other
             // value gives the reservation colour.
-            badgeColor = androidx.databinding.ViewDataBinding.J0(isToday ? R.color.challenge_status_d_day : R.color.challenge_status_reservation, this.reservationText);
+            badgeColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.reservationText, isToday ? R.color.challenge_status_d_day : R.color.challenge_status_reservation);
             // Type 4 gets the pink background and every other type gets the white one.
             rootBg = DrawableUtils.getDrawable(this.rootLayout2.getContext(), isTypeFour ? R.drawable.bg_round_pink_2state_2 : R.drawable.bg_round_white_2state);
 
@@ -333,7 +333,7 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

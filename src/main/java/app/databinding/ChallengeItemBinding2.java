@@ -61,7 +61,7 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
 
 
     public ChallengeItemBinding2(View view) {
-        this(view, ViewDataBinding.P0(view, 20, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 20, null, viewIdToIndex));
     }
     private ChallengeItemBinding2(View view, Object[] views) {
         // These indices must match the slots the views array fills. Slots 16, 18 and 19 are found
@@ -300,7 +300,7 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
      * This always returns false, so no field change marks this binding dirty through this path.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

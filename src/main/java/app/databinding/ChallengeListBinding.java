@@ -15,7 +15,7 @@ import com.callenia.run2gather.ui.main.challenge.ChallengeListViewModel;
  * Holds the challenge list views: separate empty and loading views, a list, a swipe refresh
  * layout, a title and three info texts.
  */
-public abstract class ChallengeListBinding extends androidx.databinding.i_2 {
+public abstract class ChallengeListBinding extends androidx.databinding.ViewDataBinding {
 
 	public final ConstraintLayout rootLayout;
 	public final View
@@ -34,7 +34,7 @@ public abstract class ChallengeListBinding extends androidx.databinding.i_2 {
 	 * construction.
 	 */
 	public MultiViewAdapter adapter;
-	public androidx.recyclerview.widget.d1_2 layoutManager;
+	public androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
 	public ChallengeListViewModel viewModel;
 
 	public ChallengeListBinding(
@@ -50,7 +50,7 @@ public abstract class ChallengeListBinding extends androidx.databinding.i_2 {
 		AppCompatTextView infoText2,
 		AppCompatTextView infoText3
 	) {
-		super(root, 4, bindingComponent);
+		super(bindingComponent, root, 4);
 
 		this.rootLayout = rootLayout;
 		this.emptyView = emptyView;

@@ -43,7 +43,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
     public final ClickListener secondClickListener;
 
     public ChallengeListBinding2(View view) {
-        this(view, ViewDataBinding.P0(view, 11, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIds));
     }
 
     // Receives the views mapped from the layout so they are looked up only once.
@@ -86,7 +86,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 3 match the updateLiveDataRegistration calls in executeBindings, and each
         // sets its own low bit. Only fieldId 0 counts as a change.
         switch (localFieldId) {
@@ -153,7 +153,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
         }
         // localize variables for thread safety
         MultiViewAdapter adapter = this.adapter;
-        androidx.recyclerview.widget.d1_2 layoutManager = this.layoutManager;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = this.layoutManager;
         ChallengeListViewModel viewModel = ViewModel;
         int page;
         boolean pageIs2;
@@ -209,7 +209,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
                 boolean isFail = filterValue == FinishType.FINISH_FAIL;
                 dirtyFlags |= isFail ? 0x10000000L : 0x8000000L;
                 // infoText2 is highlighted only while the filter is FINISH_FAIL.
-                failColor = ViewDataBinding.J0(isFail ? R.color.color_notice_select_type : R.color.color_notice_type, infoText2);
+                failColor = ViewDataBinding.getColorFromResource(infoText2, isFail ? R.color.color_notice_select_type : R.color.color_notice_type);
             } else {
                 viewModelFilter = null;
                 filterValue = null;
@@ -348,8 +348,8 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
             }
             dirtyFlags |= dateSelected ? 0x4000000L : 0x2000000L;
             dirtyFlags |= stepSelected ? 0x400000L : 0x200000L;
-            dateColor = ViewDataBinding.J0(dateSelected ? R.color.color_notice_select_type : R.color.color_notice_type, infoText3);
-            stepColor = ViewDataBinding.J0(stepSelected ? R.color.color_notice_select_type : R.color.color_notice_type, infoText1);
+            dateColor = ViewDataBinding.getColorFromResource(infoText3, dateSelected ? R.color.color_notice_select_type : R.color.color_notice_type);
+            stepColor = ViewDataBinding.getColorFromResource(infoText1, stepSelected ? R.color.color_notice_select_type : R.color.color_notice_type);
         } else {
             dateColor = 0;
             stepColor = 0;

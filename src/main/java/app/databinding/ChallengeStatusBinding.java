@@ -43,7 +43,7 @@ public final class ChallengeStatusBinding extends ChallengeBindingBase implement
     public long dirtyFlags;
 
     public ChallengeStatusBinding(View root) {
-        this(root, ViewDataBinding.P0(root, 10, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private ChallengeStatusBinding(View root, Object[] views) {
@@ -128,10 +128,10 @@ public final class ChallengeStatusBinding extends ChallengeBindingBase implement
         boolean shouldUserSteps = false;
         boolean canBeShown = false;
         if ((dirtyFlags & 0x5L) != 0L) {
-            statusTextColor = ViewDataBinding.J0(
+            statusTextColor = ViewDataBinding.getColorFromResource(
+                    this.statusText,
                     isReservation ? R.color.challenge_status_d_day
-                            : R.color.challenge_status_reservation,
-                    this.statusText
+                            : R.color.challenge_status_reservation
             );
             // Example: 8000 of 10000 steps shows remainingText and leaves statusText to the dDay
             // check. 10000 of 10000 hides remainingText and always shows statusText.
@@ -204,7 +204,7 @@ public final class ChallengeStatusBinding extends ChallengeBindingBase implement
     }
 
     @Override
-    public boolean Q0(int i, int i2, Object observable) {
+    public boolean onFieldChange(int i, Object observable, int i2) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public final class ChallengeTabBinding extends ViewPagerTabBinding {
    }
 
    public ChallengeTabBinding(View root) {
-      this(root, P0(root, 3, null, sViewIds));
+      this(root, mapBindings(null, root, 3, null, sViewIds));
    }
 
    private ChallengeTabBinding(View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class ChallengeTabBinding extends ViewPagerTabBinding {
    }
 
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

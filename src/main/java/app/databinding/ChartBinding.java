@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chart.ChartBarAdapter;
@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.main.chart.ChartViewModel;
  * Abstract holder for the chart screen: four plain views, a data list, a period spinner and six
  * text views, plus the ChartBarAdapter and ChartViewModel variables.
  */
-public abstract class ChartBinding extends i_2 {
+public abstract class ChartBinding extends ViewDataBinding {
     
     /**
      * Typed as plain View, so any view class fits these four slots.
@@ -53,7 +53,7 @@ public abstract class ChartBinding extends i_2 {
      * swapped arguments still compile and bind the wrong view.
      */
     public ChartBinding(Object bindingComponent, View root, View tabView, View chartView, View legendView, View footerView, RecyclerView dataList, AppCompatSpinner periodSpinner, AppCompatTextView titleView, AppCompatTextView valueView, AppCompatTextView labelView, AppCompatTextView unitView, AppCompatTextView dateView, AppCompatTextView summaryView) {
-        super(root, 10, bindingComponent);
+        super(bindingComponent, root, 10);
         this.tabView = ((View)(tabView));
         this.chartView = ((View)(chartView));
         this.legendView = ((View)(legendView));

@@ -217,8 +217,8 @@ public class ChartBinding2 private constructor(
       // The start position is kept in a mutable IntRef box so it can be shared with the scroll
       // listener.
       val startPosition = Ref.IntRef()
-      startPosition.element = layoutManager.O0()
-      stepsView.h(ChartScrollListener(0, layoutManager, startPosition, scrollListener))
+      startPosition.element = layoutManager.findFirstVisibleItemPosition()
+      stepsView.addOnScrollListener(ChartScrollListener(0, layoutManager, startPosition, scrollListener))
       val selectionHandler = spinnerListener
       if (selectionHandler == null) {
         spinnerClockAt.setOnItemSelectedListener(null)

@@ -11,21 +11,21 @@ public final class ConstraintBinding extends RootBindingBase {
 
     public ConstraintBinding(View view) {
         super(view, null);
-        Object[] bindings = androidx.databinding.i_2.P0(view, 1, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(com.callenia.run2gather.R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -35,16 +35,16 @@ public final class ConstraintBinding extends RootBindingBase {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and G0 clears it without touching any view.
             dirtyFlags = 1;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int propId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int propId) {
         // Nothing is observed, so every change notification returns false.
         switch (index) {
         default:

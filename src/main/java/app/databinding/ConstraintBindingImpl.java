@@ -15,7 +15,7 @@ public final class ConstraintBindingImpl extends EmptyBinding {
     public long mDirtyFlags = -1L;
 
     public ConstraintBindingImpl(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -23,11 +23,11 @@ public final class ConstraintBindingImpl extends EmptyBinding {
         super(view, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -38,20 +38,20 @@ public final class ConstraintBindingImpl extends EmptyBinding {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int state, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

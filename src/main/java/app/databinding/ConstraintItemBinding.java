@@ -15,7 +15,7 @@ public final class ConstraintItemBinding extends StubBinding {
 
     public ConstraintItemBinding(View view) {
         // One slot and no id map, so the root is the only view looked up.
-        this(view, androidx.databinding.ViewDataBinding.P0(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private ConstraintItemBinding(View view, Object[] os) {
@@ -51,7 +51,7 @@ public final class ConstraintItemBinding extends StubBinding {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
      * The linear layout comes first, then the constraint layout.
      */
     public ContainerBinding(Object obj, View view, LinearLayout linearLayout, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.containerLinear = linearLayout;
         this.containerLayout = constraintLayout;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -49,7 +49,7 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
     }
 
     public CouponBinding(View view) {
-        this(view, i_2.P0(view, 12, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -65,11 +65,11 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
         view.setTag(R.id.dataBinding, this);
         this.mCallback2 = new ClickListener(this, 2, 0);
         this.mCallback1 = new ClickListener(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         String pointText;
         boolean hasBrands = false;
         long dirtyFlags;
@@ -85,8 +85,8 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
         long pointFlags = dirtyFlags & 37;
         List list = null;
         if (pointFlags != 0) {
-            androidx.lifecycle.g0_2 liveData = mainViewModel != null ? mainViewModel.point : null;
-            W0(0, liveData);
+            androidx.lifecycle.MutableLiveData liveData = mainViewModel != null ? mainViewModel.point : null;
+            updateLiveDataRegistration(0, liveData);
             PointResponse value = liveData != null ? (PointResponse) liveData.getValue() : null;
             pointText = this.tvPoint.getResources().getString(R.string.point_value, new Object[]{Integer.valueOf(value != null ? value.totalCurrentPoint : 0)});
         } else {
@@ -96,8 +96,8 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
         // alone rebinds the list with its adapter without touching layoutList.
         long brandFlags = dirtyFlags & 58;
         if (brandFlags != 0) {
-            androidx.lifecycle.g0_2 brandsData = couponViewModel != null ? couponViewModel.brands : null;
-            W0(1, brandsData);
+            androidx.lifecycle.MutableLiveData brandsData = couponViewModel != null ? couponViewModel.brands : null;
+            updateLiveDataRegistration(1, brandsData);
             if (brandsData != null) {
                 list = (List) brandsData.getValue();
             }
@@ -124,7 +124,7 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -134,15 +134,15 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;

@@ -39,7 +39,7 @@ public final class CouponBrandBinding extends CouponBindingBase implements FarmC
     public CouponBrandBinding(@NonNull View view) {
         // There are 19 slots: the root at 0, images at 1-3, 7-9 and 13-15, and texts at 4-6, 10-12
         // and 16-18.
-        this(view, androidx.databinding.i_2.P0(view, 19, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 19, null, null));
     }
 
     private CouponBrandBinding(View view, Object[] bindings) {
@@ -86,11 +86,11 @@ public final class CouponBrandBinding extends CouponBindingBase implements FarmC
         this.clickCallback5 = new ClickCallback(this, 5, 0);
         this.clickCallback1 = new ClickCallback(this, 1, 0);
         this.clickCallback9 = new ClickCallback(this, 9, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,15 +118,15 @@ public final class CouponBrandBinding extends CouponBindingBase implements FarmC
             }
 
             if (items != null) {
-                v0 = (CouponBrand) androidx.databinding.i_2.K0(0, items);
-                v1 = (CouponBrand) androidx.databinding.i_2.K0(5, items);
-                v2 = (CouponBrand) androidx.databinding.i_2.K0(1, items);
-                v3 = (CouponBrand) androidx.databinding.i_2.K0(8, items);
-                v4 = (CouponBrand) androidx.databinding.i_2.K0(4, items);
-                v5 = (CouponBrand) androidx.databinding.i_2.K0(7, items);
-                v6 = (CouponBrand) androidx.databinding.i_2.K0(3, items);
-                v7 = (CouponBrand) androidx.databinding.i_2.K0(6, items);
-                v8 = (CouponBrand) androidx.databinding.i_2.K0(2, items);
+                v0 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 0);
+                v1 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 5);
+                v2 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 1);
+                v3 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 8);
+                v4 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 4);
+                v5 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 7);
+                v6 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 3);
+                v7 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 6);
+                v8 = (CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 2);
             }
 
             // The names bK_null, tK and nK always refer to list position K. Only the vK names are
@@ -256,7 +256,7 @@ public final class CouponBrandBinding extends CouponBindingBase implements FarmC
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This stays true until G0 clears the flags, even if only a bit above 0x4 is set.
             return mDirtyFlags != 0;
@@ -264,18 +264,18 @@ public final class CouponBrandBinding extends CouponBindingBase implements FarmC
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting only 0x4 also recomputes every item, because 0x4 falls inside the mask 5
             // that G0 tests.
             mDirtyFlags = 4L;
         }
-        S0();
+        requestRebind();
     }
 
     // Source ids 1 to 9 select the brand at the matching position of the page
@@ -296,15 +296,15 @@ public final class CouponBrandBinding extends CouponBindingBase implements FarmC
             // A click is dropped when the view model, the page or its item list is null.
             if (isReady) {
                 switch (sourceId) {
-                    case 1: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(0, items)); break;
-                    case 2: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(1, items)); break;
-                    case 3: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(2, items)); break;
-                    case 4: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(3, items)); break;
-                    case 5: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(4, items)); break;
-                    case 6: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(5, items)); break;
-                    case 7: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(6, items)); break;
-                    case 8: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(7, items)); break;
-                    case 9: viewModel.selectBrand((CouponBrand) androidx.databinding.i_2.K0(8, items)); break;
+                    case 1: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 0)); break;
+                    case 2: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 1)); break;
+                    case 3: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 2)); break;
+                    case 4: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 3)); break;
+                    case 5: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 4)); break;
+                    case 6: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 5)); break;
+                    case 7: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 6)); break;
+                    case 8: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 7)); break;
+                    case 9: viewModel.selectBrand((CouponBrand) androidx.databinding.ViewDataBinding.getFromList(items, 8)); break;
                 }
             }
         }

@@ -13,7 +13,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * Base binding for the coupon brand screen: a header binding, a pager with a circle indicator, a
  * divider, a content layout and two text views.
  */
-public abstract class CouponBrandBinding2 extends androidx.databinding.i_2 {
+public abstract class CouponBrandBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -42,7 +42,7 @@ public abstract class CouponBrandBinding2 extends androidx.databinding.i_2 {
      * title, subtitle. Callers must pass views in this order.
      */
     public CouponBrandBinding2(Object obj, View view, CouponBindingBase couponItemView, CircleIndicator3 indicator3, ConstraintLayout constraintLayout, View view2, ViewPager2 viewPager2, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatTextView appCompatTextView2) {
-        super(view, 3, obj);
+        super(obj, view, 3);
         header = couponItemView;
         pageIndicator = indicator3;
         contentLayout = constraintLayout;

@@ -50,7 +50,7 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
     }
 
     public CouponBrandBinding3(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 12, includedLayouts, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, includedLayouts, viewIds));
     }
 
     private CouponBrandBinding3(View root, Object[] bindings) {
@@ -58,10 +58,10 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
                 (ConstraintLayout) bindings[4], (View) bindings[7], (ViewPager2) bindings[8],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
 
-        androidx.databinding.i_2 header = this.header;
+        androidx.databinding.ViewDataBinding header = this.header;
         if (header != null) {
             // links the included layout to this binding
-            header.m = this;
+            setContainedBinding(header);
         }
 
         this.contentLayout.setTag(null);
@@ -74,11 +74,11 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
         // Source ids 1 and 2 must match the cases in onClick: 1 is POPULAR and 2 is ALPHABET.
         this.popularListener = new ClickCallback(this, 1, 0);
         this.alphabetListener = new ClickCallback(this, 2, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -95,9 +95,9 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
         if ((0x63L & dirtyFlags) != 0L) {
             SortType order = null;
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.lifecycle.g0_2 brandDetailLiveData = viewModel != null ? viewModel.brandDetail : null;
+                androidx.lifecycle.MutableLiveData brandDetailLiveData = viewModel != null ? viewModel.brandDetail : null;
                 // Local field id 0 must match case 0 in Q0.
-                W0(0, brandDetailLiveData);
+                updateLiveDataRegistration(0, brandDetailLiveData);
 
                 List<?> brandDetailList = brandDetailLiveData != null ? (List<?>) brandDetailLiveData.getValue() : null;
 
@@ -108,9 +108,9 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
             }
             long sortFlags = dirtyFlags & 0x62L;
             if (sortFlags != 0L) {
-                androidx.lifecycle.g0_2 sortLiveData = viewModel != null ? viewModel.sort : null;
+                androidx.lifecycle.MutableLiveData sortLiveData = viewModel != null ? viewModel.sort : null;
                 // Local field id 1 must match case 1 in Q0.
-                W0(1, sortLiveData);
+                updateLiveDataRegistration(1, sortLiveData);
 
                 if (sortLiveData != null) {
                     order = (SortType) sortLiveData.getValue();
@@ -129,11 +129,11 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
                 // The subtitle label represents POPULAR and the title label represents ALPHABET,
                 // matching their click listeners below.
                 subtitleViewColor = popularTextViewSelected
-                        ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, this.subtitleView)
-                        : androidx.databinding.i_2.J0(R.color.color_notice_type, this.subtitleView);
+                        ? androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleView, R.color.color_notice_select_type)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.subtitleView, R.color.color_notice_type);
                 titleViewColor = alphabetTextViewSelected
-                        ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, this.titleView)
-                        : androidx.databinding.i_2.J0(R.color.color_notice_type, this.titleView);
+                        ? androidx.databinding.ViewDataBinding.getColorFromResource(this.titleView, R.color.color_notice_select_type)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(this.titleView, R.color.color_notice_type);
             } else {
                 subtitleViewColor = 0;
             }
@@ -159,34 +159,34 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
         }
 
         // The header is handled after this binding's own views on every pass.
-        header.H0();
+        executeBindingsOn(header);
     }
 
     /**
      * Also reports pending work when the included header does.
      */
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
-        return header.L0();
+        return header.hasPendingBindings();
     }
 
     /**
      * Resets the header as well, so both rebind fully. 64 is 0x40, the bit in every mask of G0.
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        header.N0();
-        S0();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeViewModelBrandDetail((LiveData) object, fieldId);
@@ -236,9 +236,9 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
      * The header receives the same lifecycleOwner as this binding.
      */
     @Override
-    public final void V0(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.V0(lifecycleOwner);
-        this.header.V0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -33,7 +33,7 @@ public abstract class CouponItemBinding extends androidx.databinding.ViewDataBin
      * Callers must pass views in this order.
      */
     public CouponItemBinding(Object o, View view, AppCompatButton actionButton, AppCompatImageView couponImage, View divider, AppCompatTextView titleText, AppCompatTextView priceText, AppCompatTextView expireText, AppCompatTextView countText, AppCompatTextView descriptionText, AppCompatTextView statusText) {
-        super(view, 2, o);
+        super(o, view, 2);
         this.actionButton = actionButton;
         this.couponImage = couponImage;
         this.divider = divider;

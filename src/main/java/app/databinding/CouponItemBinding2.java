@@ -41,7 +41,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
     }
 
     public CouponItemBinding2(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 12, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, VIEW_IDS));
     }
 
     private CouponItemBinding2(View root, Object[] os) {
@@ -68,7 +68,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
         // This is the only click source, and onClick ignores the id.
         this.closeClickListener = new ClickListener(this, 1, 0);
         // Runs last and replaces the initial all-ones flags with only the rebind bit 16.
-        N0();
+        invalidateAll();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
      * detail and 16 a full rebind. 25 includes 1 and 16, and 26 includes 2 and 16.
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,7 +93,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
 
         if ((dirtyFlags & 27L) != 0) {
             if ((dirtyFlags & 25L) != 0) {
-                androidx.lifecycle.g0_2 couponViewModelState;
+                androidx.lifecycle.MutableLiveData couponViewModelState;
                 if (couponViewModel != null) {
                     couponViewModelState = couponViewModel.state;
                 } else {
@@ -102,7 +102,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
                 // Starts at 0, so without a coupon the price text is still built, from 0.
                 int couponPrice = 0;
                 // This index matches case 0 in Q0, and the detail below uses 1.
-                W0(0, couponViewModelState);
+                updateLiveDataRegistration(0, couponViewModelState);
                 Coupon coupon;
                 if (couponViewModelState != null) {
                     coupon = (Coupon) couponViewModelState.getValue();
@@ -133,13 +133,13 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
                 couponImageDetail = null;
             }
             if ((dirtyFlags & 26L) != 0) {
-                androidx.lifecycle.g0_2 couponViewModelDetail;
+                androidx.lifecycle.MutableLiveData couponViewModelDetail;
                 if (couponViewModel != null) {
                     couponViewModelDetail = couponViewModel.detail;
                 } else {
                     couponViewModelDetail = null;
                 }
-                W0(1, couponViewModelDetail);
+                updateLiveDataRegistration(1, couponViewModelDetail);
                 CouponBrand brand;
                 if (couponViewModelDetail != null) {
                     brand = (CouponBrand) couponViewModelDetail.getValue();
@@ -183,25 +183,25 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        S0();
+        requestRebind();
     }
 
     /**
      * Only fieldId 0 marks a field dirty. Unknown local ids return false.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCouponViewModelState((LiveData) object, fieldId);

@@ -37,7 +37,7 @@ public final class CouponItemBinding3 extends ImageOverlayBinding {
 
     public CouponItemBinding3(View root) {
         // The size 17 covers view indexes 0-16. The map supplies 7-16.
-        this(root, ViewDataBinding.P0(root, 17, null, sCouponViewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, sCouponViewIdMap));
     }
 
     private CouponItemBinding3(View root, Object[] viewsById) {
@@ -138,7 +138,7 @@ public final class CouponItemBinding3 extends ImageOverlayBinding {
     }
 
     @Override
-    public final boolean Q0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No LiveData is registered, so there is never a field change to mark.
         return false;
     }

@@ -31,7 +31,7 @@ public abstract class CouponItemBinding4 extends ViewDataBinding {
      * stored in the order passed: title, description, expiry, count.
      */
     public CouponItemBinding4(Object obj, View view, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.couponIconA = appCompatImageView;
         this.couponIconB = appCompatImageView2;
         this.couponTitleText = appCompatTextView;

@@ -38,7 +38,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
 
   public CouponItemBinding5(View root) {
     // 8 slots cover indices 0 to 7, which the private constructor reads.
-    this(root, ViewDataBinding.P0(root, 8, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
   }
 
   private CouponItemBinding5(View root, Object[] bindings) {
@@ -257,7 +257,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
   }
 
   @Override
-  public final boolean Q0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0: {
       return onChangeCouponItemViewModelTabState((LiveData<CouponTab>) object, fieldId);

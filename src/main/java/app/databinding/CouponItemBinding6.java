@@ -25,7 +25,7 @@ public abstract class CouponItemBinding6 extends ViewDataBinding {
    }
 
    public CouponItemBinding6(Object bindingComponent, View root, AppCompatImageView imageView, AppCompatTextView textView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imageView = imageView;
       this.textView = textView;
    }

@@ -32,7 +32,7 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
     public CouponItemBinding7(@NonNull final View root) {
         // Three slots and no id-only views. Slots 1 and 2 go to the superclass, and slot 0 is the
         // row itself.
-        this(root, P0(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     
     private CouponItemBinding7(@NonNull final View root, @Nullable final Object[] bindings) {
@@ -43,33 +43,33 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
         this.textView.setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         this.mCallback15 = new ClickListener((ClickHandler)this, 1, 0);
-        this.N0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit 0x4. Mask 0x5 adds bit 0x1 for item.
             this.dirtyFlags = 4L;
         }
-        this.S0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean Q0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No LiveData is observed here, so this never marks dirtyFlags.
         return false;
     }
     
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

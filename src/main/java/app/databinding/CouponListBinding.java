@@ -42,7 +42,7 @@ public abstract class CouponListBinding extends ViewDataBinding {
                              AppCompatTextView stockText, AppCompatTextView expiryText,
                              AppCompatTextView infoText, AppCompatTextView actionText) {
         // Passes 4 here, where the view-only bases pass 0.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.rootLayout = rootLayout;
         this.headerView = headerView;
         this.emptyView = emptyView;

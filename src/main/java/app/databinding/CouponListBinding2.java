@@ -55,7 +55,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
 
     public CouponListBinding2(View root) {
         // 18 is one past the highest slot index, 17, in sViewIdMap.
-        this(root, androidx.databinding.i_2.P0(root, 18, null, sViewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 18, null, sViewIdMap));
     }
 
     private CouponListBinding2(View root, Object[] bindings) {
@@ -88,7 +88,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
         sortPriceAscListener = new ClickListener(this, 3, 0);
         // Replaces the all-ones start value with bit 128 alone. Every mask in G0 includes 0x80, so
         // the first pass refreshes everything.
-        N0();
+        invalidateAll();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
      * are kept for the next pass instead of lost.
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,13 +122,13 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
         // 0xef covers bits 1, 2, 4, 8, 32, 64 and 128, the union of the masks read below.
         if ((0xefL & dirtyFlags) != 0L) {
             if (couponListFlag != 0L) {
-                androidx.lifecycle.g0_2 couponListLiveData = null;
+                androidx.lifecycle.MutableLiveData couponListLiveData = null;
                 if (viewModel != null) {
                     couponListLiveData = viewModel.couponList;
                 }
                 // The index passed here is the localFieldId that Q0 receives, so 0 must stay
                 // paired with bit 1 there.
-                W0(0, couponListLiveData);
+                updateLiveDataRegistration(0, couponListLiveData);
 
                 if (couponListLiveData != null) {
                     couponList = (List) couponListLiveData.getValue();
@@ -151,11 +151,11 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
             }
 
             if ((0xc2L & dirtyFlags) != 0L) {
-                androidx.lifecycle.g0_2 statusLiveData = null;
+                androidx.lifecycle.MutableLiveData statusLiveData = null;
                 if (viewModel != null) {
                     statusLiveData = viewModel.statusFilter;
                 }
-                W0(1, statusLiveData);
+                updateLiveDataRegistration(1, statusLiveData);
 
                 AvailabilityStatus status = null;
                 if (statusLiveData != null) {
@@ -178,16 +178,16 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
                     dirtyFlags |= 4096L;
                 }
 
-                t1 = p3 ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, filterText) : androidx.databinding.i_2.J0(R.color.color_notice_type, filterText);
-                t2 = p4 ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, priceText) : androidx.databinding.i_2.J0(R.color.color_notice_type, priceText);
+                t1 = p3 ? androidx.databinding.ViewDataBinding.getColorFromResource(filterText, R.color.color_notice_select_type) : androidx.databinding.ViewDataBinding.getColorFromResource(filterText, R.color.color_notice_type);
+                t2 = p4 ? androidx.databinding.ViewDataBinding.getColorFromResource(priceText, R.color.color_notice_select_type) : androidx.databinding.ViewDataBinding.getColorFromResource(priceText, R.color.color_notice_type);
             }
 
             if ((0xc4L & dirtyFlags) != 0L) {
-                androidx.lifecycle.g0_2 sortLiveData = null;
+                androidx.lifecycle.MutableLiveData sortLiveData = null;
                 if (viewModel != null) {
                     sortLiveData = viewModel.sort;
                 }
-                W0(2, sortLiveData);
+                updateLiveDataRegistration(2, sortLiveData);
 
                 SortType2 sortType = null;
                 if (sortLiveData != null) {
@@ -216,17 +216,17 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
                     dirtyFlags |= 16384L;
                 }
 
-                t3 = p5 ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, infoText) : androidx.databinding.i_2.J0(R.color.color_notice_type, infoText);
-                p7 = p3 ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, stockText) : androidx.databinding.i_2.J0(R.color.color_notice_type, stockText);
-                t4 = p6 ? androidx.databinding.i_2.J0(R.color.color_notice_select_type, expiryText) : androidx.databinding.i_2.J0(R.color.color_notice_type, expiryText);
+                t3 = p5 ? androidx.databinding.ViewDataBinding.getColorFromResource(infoText, R.color.color_notice_select_type) : androidx.databinding.ViewDataBinding.getColorFromResource(infoText, R.color.color_notice_type);
+                p7 = p3 ? androidx.databinding.ViewDataBinding.getColorFromResource(stockText, R.color.color_notice_select_type) : androidx.databinding.ViewDataBinding.getColorFromResource(stockText, R.color.color_notice_type);
+                t4 = p6 ? androidx.databinding.ViewDataBinding.getColorFromResource(expiryText, R.color.color_notice_select_type) : androidx.databinding.ViewDataBinding.getColorFromResource(expiryText, R.color.color_notice_type);
             }
 
             if ((0xc8L & dirtyFlags) != 0L) {
-                androidx.lifecycle.g0_2 tabLiveData = null;
+                androidx.lifecycle.MutableLiveData tabLiveData = null;
                 if (viewModel != null) {
                     tabLiveData = viewModel.tabState;
                 }
-                W0(3, tabLiveData);
+                updateLiveDataRegistration(3, tabLiveData);
 
                 CouponTab tab = null;
                 if (tabLiveData != null) {
@@ -289,7 +289,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
      * True while any bit is still pending.
      */
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -302,11 +302,11 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
      * Schedules a full rebind by setting bit 128 only.
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 128L;
         }
-        S0();
+        requestRebind();
     }
 
     /**
@@ -314,7 +314,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
      * and 8. Any other id or boundId returns false.
      */
     @Override
-    public final boolean Q0(int localFieldId, int boundId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int boundId) {
         switch (localFieldId) {
             case 0:
                 LiveData liveData = (LiveData) obj;

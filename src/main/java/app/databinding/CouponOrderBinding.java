@@ -45,7 +45,7 @@ public abstract class CouponOrderBinding extends ViewDataBinding {
     public CouponOrderBinding(Object bindingComponent, View root, AppCompatButton firstButton,
             AppCompatButton secondButton, AppCompatImageView imageView, View dividerView,
             AppCompatTextView titleView, AppCompatTextView subtitleView) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.imageView = imageView;

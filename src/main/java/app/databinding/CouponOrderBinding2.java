@@ -51,7 +51,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
 
     public CouponOrderBinding2(View root) {
         // 16 slots: 0 to 8 come from layout tags, 9 to 15 from VIEW_IDS.
-        this(root, ViewDataBinding.P0(root, 16, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, VIEW_IDS));
     }
 
     private CouponOrderBinding2(View root, Object[] bindings) {
@@ -100,7 +100,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
     }
 
     @Override
-    public boolean Q0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMainViewModelPointSource((LiveData) object, fieldId);
@@ -188,7 +188,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
         // 0x29 is 0x1, 0x8 and 0x20. A missing PointResponse shows as 0 points; the text is still
         // set.
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.lifecycle.g0_2 mainViewModelPointSource = null;
+            androidx.lifecycle.MutableLiveData mainViewModelPointSource = null;
             if (mainViewModel != null) {
                 mainViewModelPointSource = mainViewModel.pointSource;
             }
@@ -204,7 +204,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
         // mboundView3, and an address change (0x4) refreshes only the four coupon views.
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.g0_2 couponViewModelPayment = null;
+                androidx.lifecycle.MutableLiveData couponViewModelPayment = null;
                 if (couponViewModel != null) {
                     couponViewModelPayment = couponViewModel.payment;
                 }
@@ -214,7 +214,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
                 mboundView3AndroidStringCouponOrderPoint = this.mboundView3.getResources().getString(R.string.coupon_order_point, couponViewModelPaymentGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.g0_2 couponViewModelAddress = null;
+                androidx.lifecycle.MutableLiveData couponViewModelAddress = null;
                 if (couponViewModel != null) {
                     couponViewModelAddress = couponViewModel.address;
                 }

@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel;
  * Abstract binding with two buttons and a divider, plus a coupon order view model and the main
  * view model.
  */
-public abstract class CouponOrderBinding3 extends androidx.databinding.i_2 {
+public abstract class CouponOrderBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // variables
     public CouponOrderViewModel couponViewModel;
@@ -33,7 +33,7 @@ public abstract class CouponOrderBinding3 extends androidx.databinding.i_2 {
                                   final AppCompatButton firstButton,
                                   final AppCompatButton secondButton,
                                   final View divider) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.divider = divider;

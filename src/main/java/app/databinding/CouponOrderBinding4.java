@@ -47,7 +47,7 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
 
     public CouponOrderBinding4(@NonNull View root) {
         // The highest slot read is 13, so the count is 14.
-        this(root, androidx.databinding.i_2.P0(root, 14, null, viewIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIndexMap));
     }
 
     // The views are mapped once and handed over here, so the superclass gets them before anything else runs.
@@ -76,20 +76,20 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
         this.androidViewViewOnClickListener = new ClickListener(this, 1, 0);
         this.androidViewViewOnClickListener1 = new ClickListener(this, 2, 0);
         // Called after the listeners exist, because the full pass wires them to the buttons.
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is in every mask in G0, so after N0 every text and both listeners are set.
                 dirtyFlags = 0x20L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
      * Each handler marks bit 0x1, 0x2 or 0x4.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMainViewModelPointResponse((LiveData) object, fieldId);
@@ -149,7 +149,7 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copy and clear under the lock, so changes arriving mid-pass are kept for the next
@@ -166,12 +166,12 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
         // 0x29 = 0x20 | 0x8 | 0x1, so this runs on a full rebind, on bit 0x8 or on a pointResponse
         // change.
         if ((dirtyFlags & 0x29L) != 0) {
-                androidx.lifecycle.g0_2 mainViewModelPointResponse = null;
+                androidx.lifecycle.MutableLiveData mainViewModelPointResponse = null;
                 if (mainViewModel != null) {
                     // read mainViewModel.pointResponse
                     mainViewModelPointResponse = mainViewModel.pointResponse;
                 }
-                W0(0, mainViewModelPointResponse);
+                updateLiveDataRegistration(0, mainViewModelPointResponse);
 
                 PointResponse mainViewModelPointResponseValue = null;
                 if (mainViewModelPointResponse != null) {
@@ -191,12 +191,12 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
         // their bits is set.
         if ((dirtyFlags & 0x36L) != 0) {
                 if ((dirtyFlags & 0x32L) != 0) {
-                        androidx.lifecycle.g0_2 couponViewModelPayment = null;
+                        androidx.lifecycle.MutableLiveData couponViewModelPayment = null;
                         if (couponViewModel != null) {
                             // read couponViewModel.payment
                             couponViewModelPayment = couponViewModel.payment;
                         }
-                        W0(1, couponViewModelPayment);
+                        updateLiveDataRegistration(1, couponViewModelPayment);
 
                         // The boxed payment value goes to getString unchanged, so a missing value
                         // is passed as null, whereas the other two texts fall back to 0.
@@ -207,12 +207,12 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
                     couponTextViewAndroidStringCouponOrderPointCouponViewModelPaymentVa = couponTextView.getResources().getString(R.string.coupon_order_point, couponViewModelPaymentValue);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
-                        androidx.lifecycle.g0_2 couponViewModelAddress = null;
+                        androidx.lifecycle.MutableLiveData couponViewModelAddress = null;
                         if (couponViewModel != null) {
                             // read couponViewModel.address
                             couponViewModelAddress = couponViewModel.address;
                         }
-                        W0(2, couponViewModelAddress);
+                        updateLiveDataRegistration(2, couponViewModelAddress);
 
                         Coupon couponViewModelAddressValue = null;
                         if (couponViewModelAddress != null) {

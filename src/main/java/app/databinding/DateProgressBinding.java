@@ -31,7 +31,7 @@ public final class DateProgressBinding extends MissionProgressBinding {
     public long dirtyFlags = -1L;
 
     public DateProgressBinding(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 4, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     /**
@@ -47,7 +47,7 @@ public final class DateProgressBinding extends MissionProgressBinding {
         // Stores this binding on the root under R.id.dataBinding, so it can be looked up from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
 
@@ -55,12 +55,12 @@ public final class DateProgressBinding extends MissionProgressBinding {
      * Nothing is observed here, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear the flags in one locked step, so bits set during this pass are kept for
         // the next pass.
@@ -119,8 +119,8 @@ public final class DateProgressBinding extends MissionProgressBinding {
             // a snapped item fills the primary progress, any other the secondary one
             Integer progressValueStepInt = booleanSnapStepInt ? progress.intValue() : 0;
             Integer progressValue = notSnapped ? progress.intValue() : 0;
-            progressValueStepIntInt = androidx.databinding.i_2.T0(progressValueStepInt);
-            progressValueJavaLangObjectNullStepInt = androidx.databinding.i_2.T0(progressValue);
+            progressValueStepIntInt = androidx.databinding.ViewDataBinding.safeUnbox(progressValueStepInt);
+            progressValueJavaLangObjectNullStepInt = androidx.databinding.ViewDataBinding.safeUnbox(progressValue);
         } else {
             progressValueJavaLangObjectNullStepInt = 0;
             progressValueStepIntInt = 0;
@@ -169,7 +169,7 @@ public final class DateProgressBinding extends MissionProgressBinding {
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is still pending.
             if (dirtyFlags != 0L) {
@@ -180,13 +180,13 @@ public final class DateProgressBinding extends MissionProgressBinding {
     }
 
         @Override
-        public final void N0() {
+        public final void invalidateAll() {
             synchronized (this) {
                 // Replaces the pending bits instead of adding to them. 16 alone reaches every
                 // block of G0.
                 dirtyFlags = 16L;
             }
-            S0();
+            requestRebind();
         }
 
 }

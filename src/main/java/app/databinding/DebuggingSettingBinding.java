@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.r0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bindingadapter.BindingAdapters;
 import callback.ClickHandler;
@@ -75,7 +75,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
     public DebuggingSettingBinding(@NonNull final View root) {
         // The root is split into 13 slots. sViewsWithIds fills 9 to 12, and the constructor below
         // casts slots 0 to 8, so indices must stay in step with the layout.
-        this(root, P0(root, 13, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, sViewsWithIds));
     }
     
     private DebuggingSettingBinding(@NonNull final View root, @Nullable final Object[] bindings) {
@@ -109,21 +109,21 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         this.debugClickListenerE = new ClickListener((ClickHandler)this, 4, 0);
         // Kept last so that every view and listener field is assigned before dirtyFlags is set to
         // the full-rebind bit. A G0 pass with 0x200 then finds no unassigned listener.
-        this.N0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 is 0x200, a bit that every mask in G0 includes. The next G0 therefore reads all
             // eight values and attaches every listener.
             this.dirtyFlags = 512L;
         }
-        this.S0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is pending, including the 0x200 set at construction.
             return this.dirtyFlags != 0L;
@@ -131,34 +131,34 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
     }
     
     @Override
-    public final boolean Q0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 7: {
-                return this.pushEnableHomeInfo((g0_2)o, n2);
+                return this.pushEnableHomeInfo((MutableLiveData)o, n2);
             }
             case 6: {
-                return this.flagA((g0_2)o, n2);
+                return this.flagA((MutableLiveData)o, n2);
             }
             case 5: {
-                return this.pushEnableAdsMediation((g0_2)o, n2);
+                return this.pushEnableAdsMediation((MutableLiveData)o, n2);
             }
             case 4: {
-                return this.flagB((g0_2)o, n2);
+                return this.flagB((MutableLiveData)o, n2);
             }
             case 3: {
-                return this.pushEnableSound((g0_2)o, n2);
+                return this.pushEnableSound((MutableLiveData)o, n2);
             }
             case 2: {
-                return this.enableAppLovin((g0_2)o, n2);
+                return this.enableAppLovin((MutableLiveData)o, n2);
             }
             case 1: {
-                return this.mutableFlag((g0_2)o, n2);
+                return this.mutableFlag((MutableLiveData)o, n2);
             }
             case 0: {
-                return this.enableDebugLog((g0_2)o, n2);
+                return this.enableDebugLog((MutableLiveData)o, n2);
             }
         }
     }
@@ -167,7 +167,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
      * Marks bit 0x1 only when n is 0; otherwise dirtyFlags is left alone and false is returned.
      * The next seven handlers follow the same pattern with bits 0x2 to 0x80.
      */
-    private boolean enableDebugLog(final g0_2 mutableLiveData, final int n) {
+    private boolean enableDebugLog(final MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -177,7 +177,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         return true;
     }
     
-    private boolean mutableFlag(final g0_2 mutableLiveData, final int n) {
+    private boolean mutableFlag(final MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -187,7 +187,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         return true;
     }
     
-    private boolean enableAppLovin(final g0_2 mutableLiveData, final int n) {
+    private boolean enableAppLovin(final MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -197,7 +197,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         return true;
     }
     
-    private boolean pushEnableSound(final g0_2 mutableLiveData, final int n) {
+    private boolean pushEnableSound(final MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -207,7 +207,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         return true;
     }
     
-    private boolean flagB(final g0_2 mutableLiveData, final int n) {
+    private boolean flagB(final MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -217,7 +217,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         return true;
     }
     
-    private boolean pushEnableAdsMediation(final g0_2 mutableLiveData, final int n) {
+    private boolean pushEnableAdsMediation(final MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -227,7 +227,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         return true;
     }
     
-    private boolean flagA(final g0_2 mutableLiveData, final int n) {
+    private boolean flagA(final MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -237,7 +237,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         return true;
     }
     
-    private boolean pushEnableHomeInfo(final g0_2 mutableLiveData, final int n) {
+    private boolean pushEnableHomeInfo(final MutableLiveData mutableLiveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -248,7 +248,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
     }
     
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change arriving during this pass then sets
@@ -272,7 +272,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
             // Each mask is the value's own bit plus 0x100 and 0x200; for example, 0x301 = 0x1 |
             // 0x100 | 0x200.
             if ((dirtyFlags & 0x301L) != 0x0L) {
-                g0_2 enableDebugLog;
+                MutableLiveData enableDebugLog;
                 if (settingDebuggingViewModel != null) {
                     enableDebugLog = settingDebuggingViewModel.enableDebugLog;
                 }
@@ -281,87 +281,87 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
                 }
                 // Index 0 is the case Q0 maps to enableDebugLog. It is passed even when the
                 // LiveData is null.
-                this.W0(0, enableDebugLog);
-                debugLogEnabled = i_2.U0(enableDebugLog != null ? (Boolean)enableDebugLog.getValue() : null);
+                this.updateLiveDataRegistration(0, enableDebugLog);
+                debugLogEnabled = ViewDataBinding.safeUnbox(enableDebugLog != null ? (Boolean)enableDebugLog.getValue() : null);
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
-                g0_2 mutableFlag;
+                MutableLiveData mutableFlag;
                 if (settingDebuggingViewModel != null) {
                     mutableFlag = settingDebuggingViewModel.mutableFlag;
                 }
                 else {
                     mutableFlag = null;
                 }
-                this.W0(1, mutableFlag);
+                this.updateLiveDataRegistration(1, mutableFlag);
                 // Negated, so debugLayout3 follows the inverse of mutableFlag. flagBOff and
                 // flagAOff below are inverted the same way.
-                mutableFlagOff = !i_2.U0(mutableFlag != null ? (Boolean)mutableFlag.getValue() : null);
+                mutableFlagOff = !ViewDataBinding.safeUnbox(mutableFlag != null ? (Boolean)mutableFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
-                g0_2 enableAppLovin;
+                MutableLiveData enableAppLovin;
                 if (settingDebuggingViewModel != null) {
                     enableAppLovin = settingDebuggingViewModel.enableAppLovin;
                 }
                 else {
                     enableAppLovin = null;
                 }
-                this.W0(2, enableAppLovin);
-                appLovinEnabled = i_2.U0(enableAppLovin != null ? (Boolean)enableAppLovin.getValue() : null);
+                this.updateLiveDataRegistration(2, enableAppLovin);
+                appLovinEnabled = ViewDataBinding.safeUnbox(enableAppLovin != null ? (Boolean)enableAppLovin.getValue() : null);
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
-                g0_2 pushEnableSound;
+                MutableLiveData pushEnableSound;
                 if (settingDebuggingViewModel != null) {
                     pushEnableSound = settingDebuggingViewModel.pushEnableSound;
                 }
                 else {
                     pushEnableSound = null;
                 }
-                this.W0(3, pushEnableSound);
-                pushSoundEnabled = i_2.U0(pushEnableSound != null ? (Boolean)pushEnableSound.getValue() : null);
+                this.updateLiveDataRegistration(3, pushEnableSound);
+                pushSoundEnabled = ViewDataBinding.safeUnbox(pushEnableSound != null ? (Boolean)pushEnableSound.getValue() : null);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
-                g0_2 flagB;
+                MutableLiveData flagB;
                 if (settingDebuggingViewModel != null) {
                     flagB = settingDebuggingViewModel.flagB;
                 }
                 else {
                     flagB = null;
                 }
-                this.W0(4, flagB);
-                flagBOff = !i_2.U0(flagB != null ? (Boolean)flagB.getValue() : null);
+                this.updateLiveDataRegistration(4, flagB);
+                flagBOff = !ViewDataBinding.safeUnbox(flagB != null ? (Boolean)flagB.getValue() : null);
             }
             if ((dirtyFlags & 0x320L) != 0x0L) {
-                g0_2 pushEnableAdsMediation;
+                MutableLiveData pushEnableAdsMediation;
                 if (settingDebuggingViewModel != null) {
                     pushEnableAdsMediation = settingDebuggingViewModel.pushEnableAdsMediation;
                 }
                 else {
                     pushEnableAdsMediation = null;
                 }
-                this.W0(5, pushEnableAdsMediation);
-                adsMediationEnabled = i_2.U0(pushEnableAdsMediation != null ? (Boolean)pushEnableAdsMediation.getValue() : null);
+                this.updateLiveDataRegistration(5, pushEnableAdsMediation);
+                adsMediationEnabled = ViewDataBinding.safeUnbox(pushEnableAdsMediation != null ? (Boolean)pushEnableAdsMediation.getValue() : null);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
-                g0_2 flagA;
+                MutableLiveData flagA;
                 if (settingDebuggingViewModel != null) {
                     flagA = settingDebuggingViewModel.flagA;
                 }
                 else {
                     flagA = null;
                 }
-                this.W0(6, flagA);
-                flagAOff = !i_2.U0(flagA != null ? (Boolean)flagA.getValue() : null);
+                this.updateLiveDataRegistration(6, flagA);
+                flagAOff = !ViewDataBinding.safeUnbox(flagA != null ? (Boolean)flagA.getValue() : null);
             }
             if ((dirtyFlags & 0x380L) != 0x0L) {
-                g0_2 pushEnableHomeInfo;
+                MutableLiveData pushEnableHomeInfo;
                 if (settingDebuggingViewModel != null) {
                     pushEnableHomeInfo = settingDebuggingViewModel.pushEnableHomeInfo;
                 }
                 else {
                     pushEnableHomeInfo = null;
                 }
-                this.W0(7, pushEnableHomeInfo);
-                homeInfoEnabled = i_2.U0(pushEnableHomeInfo != null ? (Boolean)pushEnableHomeInfo.getValue() : null);
+                this.updateLiveDataRegistration(7, pushEnableHomeInfo);
+                homeInfoEnabled = ViewDataBinding.safeUnbox(pushEnableHomeInfo != null ? (Boolean)pushEnableHomeInfo.getValue() : null);
             }
         }
         // Each layout is rebound only when its flag's bit, 0x100 or 0x200 is set. Otherwise it
@@ -462,7 +462,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
                     settingDebuggingViewModel3.preferences.setPushEnableSound(booleanValue3);
                     // Besides saving, case 3 also posts the sound value as a OneShotEvent on
                     // mutableDebugMode.
-                    final g0_2 mutableDebugMode = settingDebuggingViewModel3.mutableDebugMode;
+                    final MutableLiveData mutableDebugMode = settingDebuggingViewModel3.mutableDebugMode;
                     final Object value2 = pushEnableSound.getValue();
                     Intrinsics.checkNotNull(value2);
                     mutableDebugMode.setValue(new OneShotEvent(value2));

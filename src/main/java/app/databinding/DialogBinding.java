@@ -34,7 +34,7 @@ public abstract class DialogBinding extends ViewDataBinding {
      */
     public DialogBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatImageView appCompatImageView, ScrollView scrollView,
                          AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.positiveButton = appCompatButton;
         this.negativeButton = appCompatButton2;
         this.dialogIcon = appCompatImageView;

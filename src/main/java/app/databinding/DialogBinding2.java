@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.api.Dialog2;
 import com.callenia.run2gather.ui.dialog.DialogViewModel;
@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.dialog.DialogViewModel;
  * bound to them.
  */
 public abstract class DialogBinding2
-        extends i_2
+        extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
     
@@ -40,7 +40,7 @@ public abstract class DialogBinding2
      */
     public DialogBinding2(Object object, View view, AppCompatButton materialButton, AppCompatTextView appCompatButton, AppCompatTextView subtitleText, AppCompatButton extraText, AppCompatTextView materialButton2, AppCompatTextView extraTextView)
     {
-        super(view, 0, object);
+        super(object, view, 0);
         this.confirmButton = materialButton;
         this.titleText = appCompatButton;
         this.messageText = subtitleText;

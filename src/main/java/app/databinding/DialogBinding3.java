@@ -29,7 +29,7 @@ public final class DialogBinding3 extends ItemCardBinding {
     }
 
     public DialogBinding3(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 7, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
     }
 
     private DialogBinding3(View root, Object[] bindings) {
@@ -42,11 +42,11 @@ public final class DialogBinding3 extends ItemCardBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public final class DialogBinding3 extends ItemCardBinding {
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -108,18 +108,18 @@ public final class DialogBinding3 extends ItemCardBinding {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        S0();
+        requestRebind();
     }
 
     /**
      * Always false: nothing is observed here.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

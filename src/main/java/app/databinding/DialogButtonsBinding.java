@@ -28,7 +28,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public DialogButtonsBinding(Object bindingComponent, View root, AppCompatButton primaryButton,
                                 AppCompatButton secondaryButton, AppCompatImageView iconView,
                                 AppCompatTextView titleText, AppCompatTextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.iconView = iconView;

@@ -28,7 +28,7 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
    public final ClickCallback cancelCallback;
 
    public DialogButtonsBinding2(View view) {
-      this(view, androidx.databinding.i_2.P0(view, 7, null, null));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, null));
    }
 
    private DialogButtonsBinding2(View view, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
       cancelCallback = new ClickCallback(this, 2, 0);
       // Replaces the -1 start value with bit 4 alone. That bit also drives the listener block, so
       // the first pass attaches the click listeners.
-      N0();
+      invalidateAll();
    }
 
    @Override
-   public final void G0() {
+   public final void executeBindings() {
       long flags;
       // Reads and clears the pending bits in one locked step. Bits set while this pass runs stay
       // set for the next pass and are not lost.
@@ -110,7 +110,7 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
          }
          // A null right label picks white text on the pink background; any other value picks dark
          // text on the gray one.
-         textColor = androidx.databinding.i_2.J0(rightMissing ? R.color.white : R.color.text_dialog_black, confirmButton);
+         textColor = androidx.databinding.ViewDataBinding.getColorFromResource(confirmButton, rightMissing ? R.color.white : R.color.text_dialog_black);
          background = rightMissing
                ? DrawableUtils.getDrawable(confirmButton.getContext(), R.drawable.bg_round_pink_2state)
                : DrawableUtils.getDrawable(confirmButton.getContext(), R.drawable.bg_round_gray_2state);
@@ -150,7 +150,7 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
    }
 
    @Override
-   public final boolean L0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -160,11 +160,11 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
    }
 
    @Override
-   public final void N0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 4L;
       }
-      S0();
+      requestRebind();
    }
 
    @Override
@@ -188,7 +188,7 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
     * Always false: no observed field can mark this binding dirty.
     */
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

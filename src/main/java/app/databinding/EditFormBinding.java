@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
-public abstract class EditFormBinding extends androidx.databinding.i_2 {
+public abstract class EditFormBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
@@ -16,7 +16,7 @@ public abstract class EditFormBinding extends androidx.databinding.i_2 {
      * buttons share a type, so swapping them still compiles.
      */
     public EditFormBinding(Object bindingComponent, View view, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatEditText inputField) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.inputField = inputField;

@@ -41,7 +41,7 @@ public final class EventBannerBinding extends EventBinding implements ClickHandl
     public final ClickListener callback1;
 
     public EventBannerBinding(View root) {
-        this(root, ViewDataBinding.P0(root, 7, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIdToIndex));
     }
 
     private EventBannerBinding(View root, Object[] bindings) {
@@ -146,7 +146,7 @@ public final class EventBannerBinding extends EventBinding implements ClickHandl
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import app.data.model.Benefit;
  * Abstract binding for one event entry: a close button, an icon, and title and date texts inside a
  * layout, with an event view model and item.
  */
-public abstract class EventBinding extends androidx.databinding.i_2 {
+public abstract class EventBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // variables
     public EventViewModel eventViewModel;
@@ -43,7 +43,7 @@ public abstract class EventBinding extends androidx.databinding.i_2 {
                            final AppCompatTextView titleText,
                            final AppCompatTextView dateText,
                            final ConstraintLayout rootLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeButton = closeButton;
         this.eventIcon = eventIcon;
         this.eventLayout = eventLayout;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.ui.main.event.EventViewModel;
 
@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.main.event.EventViewModel;
  * Abstract holder for the event screen's views and its EventViewModel: two buttons, a progress
  * bar, a container layout and six text views.
  */
-public abstract class EventBinding2 extends i_2 {
+public abstract class EventBinding2 extends ViewDataBinding {
     
     public final AppCompatButton primaryButton;
     
@@ -44,7 +44,7 @@ public abstract class EventBinding2 extends i_2 {
      * argument still compiles and binds the wrong view.
      */
     public EventBinding2(Object bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, ProgressBar progressBar, ConstraintLayout containerLayout, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView timeView, AppCompatTextView rewardView, AppCompatTextView countView, AppCompatTextView descriptionView) {
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.primaryButton = ((AppCompatButton)(primaryButton));
         this.secondaryButton = ((AppCompatButton)(secondaryButton));
         this.progressBar = ((ProgressBar)(progressBar));

@@ -45,7 +45,7 @@ public final class EventBindingImpl extends MainFragmentBinding {
 	public long dirtyFlags3 = -1L;
 
 	public EventBindingImpl(View root) {
-		this(root, P0(root, 12, null, viewIdMap));
+		this(root, mapBindings(null, root, 12, null, viewIdMap));
 	}
 
 	// binds holds the mapped views of the layout, indexed as in viewIdMap
@@ -77,22 +77,22 @@ public final class EventBindingImpl extends MainFragmentBinding {
 
 		root.setTag(R.id.dataBinding, this);
 
-		N0();
+		invalidateAll();
 	}
 
 	@Override
-	public final void N0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 512 is in every mask G0 tests, so the next pass rebinds every view; earlier change
 			// bits are overwritten.
 			dirtyFlags3 = 512;
 		}
 
-		S0();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean Q0(int id, int version, Object object) {
+	public final boolean onFieldChange(int id, Object object, int version) {
 
 		// Each id matches the one G0 passes to W0 with that LiveData.
 		switch (id) {
@@ -171,7 +171,7 @@ public final class EventBindingImpl extends MainFragmentBinding {
 	}
 
 	@Override
-	public final void G0() {
+	public final void executeBindings() {
 		long dirtyFlags;
 
 		// Copy and clear under the lock so changes arriving during the pass are kept for the next
@@ -181,7 +181,7 @@ public final class EventBindingImpl extends MainFragmentBinding {
 			this.dirtyFlags3 = 0L;
 		}
 
-		final androidx.recyclerview.widget.d1_2 listManagerLayout = this.listAdapter;
+		final androidx.recyclerview.widget.RecyclerView.LayoutManager listManagerLayout = this.listAdapter;
 		final MainViewModel vm = this.mainViewModel;
 		EventAdapter eventAdapter = this.pagerAdapter;
 		final EventViewModel eventEventviewmodel = this.eventViewModel;
@@ -193,13 +193,13 @@ public final class EventBindingImpl extends MainFragmentBinding {
 			dirtyFlags & 545L)
 			!= 0L
 		) {
-			final androidx.lifecycle.g0_2 userInfoHolder = (
+			final androidx.lifecycle.MutableLiveData userInfoHolder = (
 				vm != null ?
 					vm.userInfo :
 					null
 			);
 
-			W0(0, userInfoHolder);
+			updateLiveDataRegistration(0, userInfoHolder);
 
 			final MyInfo myInfo = (
 				userInfoHolder != null ?
@@ -241,13 +241,13 @@ public final class EventBindingImpl extends MainFragmentBinding {
 				dirtyFlags & 962L)
 				!= 0L
 			) {
-				final androidx.lifecycle.g0_2 eventListValue = (
+				final androidx.lifecycle.MutableLiveData eventListValue = (
 					eventEventviewmodel != null ?
 						eventEventviewmodel.eventList :
 						null
 				);
 
-				W0(1, eventListValue);
+				updateLiveDataRegistration(1, eventListValue);
 
 				eventListItem = (
 					eventListValue != null ?
@@ -262,13 +262,13 @@ public final class EventBindingImpl extends MainFragmentBinding {
 				dirtyFlags & 964L)
 				!= 0L
 			) {
-				final androidx.lifecycle.g0_2 mergedEventsValue = (
+				final androidx.lifecycle.MutableLiveData mergedEventsValue = (
 					eventEventviewmodel != null ?
 						eventEventviewmodel.mergedEvents :
 						null
 				);
 
-				W0(2, mergedEventsValue);
+				updateLiveDataRegistration(2, mergedEventsValue);
 
 				mergedEventsItem = (
 					mergedEventsValue != null ?
@@ -292,17 +292,17 @@ public final class EventBindingImpl extends MainFragmentBinding {
 				dirtyFlags & 776L)
 				!= 0L
 			) {
-				final androidx.lifecycle.g0_2 currentCountValue = (
+				final androidx.lifecycle.MutableLiveData currentCountValue = (
 					eventEventviewmodel != null ?
 						eventEventviewmodel.currentCount :
 						null
 				);
 
-				W0(3, currentCountValue);
+				updateLiveDataRegistration(3, currentCountValue);
 
 				// A null count is passed to T0 as it is.
 				items = StringUtils.appendSuffix(
-					AppUtils.formatNumber(T0(currentCountValue != null ?
+					AppUtils.formatNumber(safeUnbox(currentCountValue != null ?
 						(Integer)currentCountValue.getValue() : null)),
 					"P"
 				);
@@ -371,7 +371,7 @@ public final class EventBindingImpl extends MainFragmentBinding {
 	}
 
 	@Override
-	public final boolean L0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags3 != 0L) {
 				return true;

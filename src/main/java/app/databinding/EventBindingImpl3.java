@@ -56,7 +56,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
     public final ClickCallback mCallback2;
 
     public EventBindingImpl3(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 20, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -83,11 +83,11 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
         mCallback1 = new ClickCallback(this, 1, 0);
         mCallback2 = new ClickCallback(this, 2, 0);
         // Sets the full-rebind bit so the first pass fills every view.
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         // Locked because Q0, N0 and G0 also write the flags.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -99,17 +99,17 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits rather than adding to them; 4096 alone is enough because
             // every group test in G0 includes it.
             this.mDirtyFlags = 4096L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int state, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int state) {
         // Case n sets bit 1 << n, so case 9 sets 512. Only state 0 marks dirty and returns true;
         // any other state or index returns false and leaves the flags alone.
         boolean changed = true;
@@ -230,7 +230,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a change that arrives during this pass sets a
@@ -251,7 +251,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
         int trialPoint;
         String rouletteImgUrl;
         String currentCountText;
-        androidx.lifecycle.g0_2 selectedEvent;
+        androidx.lifecycle.MutableLiveData selectedEvent;
         Benefit benefit;
         String rewardText;
         // 7167 is every observed bit (1023) plus 2048 and 4096. With none of them set, no LiveData
@@ -262,7 +262,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
             long eventFlags = dirtyFlags & 6657;
             if (eventFlags != 0) {
                 selectedEvent = eventViewModel != null ? eventViewModel.selectedEvent : null;
-                W0(0, selectedEvent);
+                updateLiveDataRegistration(0, selectedEvent);
                 benefit = selectedEvent != null ? (Benefit) selectedEvent.getValue() : null;
                 // Image URLs are reread only for bits 1, 2048 or 4096, so a score change alone
                 // leaves the images untouched.
@@ -299,22 +299,22 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
             // Each block passes its LiveData with the same index as the Q0 case that sets its bit,
             // e.g. index 1 sets bit 2, tested here as 6146 = 4096 | 2048 | 2.
             if ((dirtyFlags & 6146) != 0) {
-                androidx.lifecycle.g0_2 reward = eventViewModel != null ? eventViewModel.reward : null;
-                W0(1, reward);
-                rewardText = StringUtils.appendSuffix(AppUtils.formatNumber(androidx.databinding.i_2.T0(reward != null ? (Integer) reward.getValue() : null)), "P");
+                androidx.lifecycle.MutableLiveData reward = eventViewModel != null ? eventViewModel.reward : null;
+                updateLiveDataRegistration(1, reward);
+                rewardText = StringUtils.appendSuffix(AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(reward != null ? (Integer) reward.getValue() : null)), "P");
             } else {
                 rewardText = null;
             }
             if ((dirtyFlags & 6148) != 0) {
-                androidx.lifecycle.g0_2 canPlayData = eventViewModel != null ? eventViewModel.canPlay : null;
-                W0(2, canPlayData);
-                canPlay = androidx.databinding.i_2.U0(canPlayData != null ? (Boolean) canPlayData.getValue() : null);
+                androidx.lifecycle.MutableLiveData canPlayData = eventViewModel != null ? eventViewModel.canPlay : null;
+                updateLiveDataRegistration(2, canPlayData);
+                canPlay = androidx.databinding.ViewDataBinding.safeUnbox(canPlayData != null ? (Boolean) canPlayData.getValue() : null);
             } else {
                 canPlay = false;
             }
             if ((dirtyFlags & 6152) != 0) {
-                androidx.lifecycle.g0_2 searchText = eventViewModel != null ? eventViewModel.mutableSearchText : null;
-                W0(3, searchText);
+                androidx.lifecycle.MutableLiveData searchText = eventViewModel != null ? eventViewModel.mutableSearchText : null;
+                updateLiveDataRegistration(3, searchText);
                 if (searchText != null) {
                     pointMessage = (String) searchText.getValue();
                 } else {
@@ -324,38 +324,38 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
                 pointMessage = null;
             }
             if ((dirtyFlags & 6160) != 0) {
-                androidx.lifecycle.g0_2 timeout = eventViewModel != null ? eventViewModel.mutableTimeout : null;
-                W0(4, timeout);
-                progressMax = androidx.databinding.i_2.T0(timeout != null ? (Integer) timeout.getValue() : null);
+                androidx.lifecycle.MutableLiveData timeout = eventViewModel != null ? eventViewModel.mutableTimeout : null;
+                updateLiveDataRegistration(4, timeout);
+                progressMax = androidx.databinding.ViewDataBinding.safeUnbox(timeout != null ? (Integer) timeout.getValue() : null);
             } else {
                 progressMax = 0;
             }
             if ((dirtyFlags & 6176) != 0) {
-                androidx.lifecycle.g0_2 countdown = eventViewModel != null ? eventViewModel.countdown : null;
-                W0(5, countdown);
-                progress = androidx.databinding.i_2.T0(countdown != null ? (Integer) countdown.getValue() : null);
+                androidx.lifecycle.MutableLiveData countdown = eventViewModel != null ? eventViewModel.countdown : null;
+                updateLiveDataRegistration(5, countdown);
+                progress = androidx.databinding.ViewDataBinding.safeUnbox(countdown != null ? (Integer) countdown.getValue() : null);
             } else {
                 progress = 0;
             }
             if ((dirtyFlags & 6208) != 0) {
-                androidx.lifecycle.g0_2 currentCount = eventViewModel != null ? eventViewModel.currentCount : null;
-                W0(6, currentCount);
-                currentCountText = StringUtils.appendSuffix(AppUtils.formatNumber(androidx.databinding.i_2.T0(currentCount != null ? (Integer) currentCount.getValue() : null)), "P");
+                androidx.lifecycle.MutableLiveData currentCount = eventViewModel != null ? eventViewModel.currentCount : null;
+                updateLiveDataRegistration(6, currentCount);
+                currentCountText = StringUtils.appendSuffix(AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(currentCount != null ? (Integer) currentCount.getValue() : null)), "P");
             } else {
                 currentCountText = null;
             }
             if ((dirtyFlags & 6272) != 0) {
-                androidx.lifecycle.g0_2 maxAttempts = eventViewModel != null ? eventViewModel.maxAttempts : null;
-                W0(7, maxAttempts);
+                androidx.lifecycle.MutableLiveData maxAttempts = eventViewModel != null ? eventViewModel.maxAttempts : null;
+                updateLiveDataRegistration(7, maxAttempts);
                 Integer maxAttemptsValue = maxAttempts != null ? (Integer) maxAttempts.getValue() : null;
                 countText = this.mTitleText.getResources().getString(R.string.event_random_count, maxAttemptsValue);
             } else {
                 countText = null;
             }
             if ((dirtyFlags & 6400) != 0) {
-                androidx.lifecycle.g0_2 isNotFirst = eventViewModel != null ? eventViewModel.isNotFirst : null;
-                W0(8, isNotFirst);
-                progressVisible = !androidx.databinding.i_2.U0(isNotFirst != null ? (Boolean) isNotFirst.getValue() : null);
+                androidx.lifecycle.MutableLiveData isNotFirst = eventViewModel != null ? eventViewModel.isNotFirst : null;
+                updateLiveDataRegistration(8, isNotFirst);
+                progressVisible = !androidx.databinding.ViewDataBinding.safeUnbox(isNotFirst != null ? (Boolean) isNotFirst.getValue() : null);
             } else {
                 progressVisible = false;
             }
@@ -381,9 +381,9 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
         long scoreFlags = dirtyFlags & 32768;
         boolean scoreIsZero;
         if (scoreFlags != 0) {
-            androidx.lifecycle.g0_2 score = eventViewModel != null ? eventViewModel.score : null;
-            W0(9, score);
-            scoreIsZero = androidx.databinding.i_2.T0(score != null ? (Integer) score.getValue() : null) == 0;
+            androidx.lifecycle.MutableLiveData score = eventViewModel != null ? eventViewModel.score : null;
+            updateLiveDataRegistration(9, score);
+            scoreIsZero = androidx.databinding.ViewDataBinding.safeUnbox(score != null ? (Integer) score.getValue() : null) == 0;
             if (scoreFlags != 0) {
                 if (scoreIsZero) {
                     dirtyFlags |= 16384;
@@ -401,7 +401,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
             if (eventViewModel != null) {
                 selectedEvent = eventViewModel.selectedEvent;
             }
-            W0(0, selectedEvent);
+            updateLiveDataRegistration(0, selectedEvent);
             if (selectedEvent != null) {
                 benefit = (Benefit) selectedEvent.getValue();
             }

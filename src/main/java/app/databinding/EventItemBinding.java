@@ -26,7 +26,7 @@ public abstract class EventItemBinding extends ViewDataBinding {
    }
 
    public EventItemBinding(Object bindingComponent, View root, AppCompatTextView textFirst, AppCompatTextView textSecond, ConstraintLayout layoutRoot) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.textFirst = textFirst;
       this.textSecond = textSecond;
       this.layoutRoot = layoutRoot;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.farm.model.FarmAttendance;
 import app.farm.model.FarmStatusResponse;
@@ -61,7 +61,7 @@ public final class FarmAttendBinding extends FarmFragmentBinding {
     }
 
     public FarmAttendBinding(View view) {
-        this(view, i_2.P0(view, 40, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 40, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -95,11 +95,11 @@ public final class FarmAttendBinding extends FarmFragmentBinding {
         view.setTag(R.id.dataBinding, this);
         // Sets bit 8, which both masks in G0 include, so the first pass binds the status and the
         // listener together.
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -127,8 +127,8 @@ public final class FarmAttendBinding extends FarmFragmentBinding {
         FarmAttendance attendance6;
         FarmAttendance attendance7;
         if (statusFlags != 0) {
-            androidx.lifecycle.g0_2 liveData = farmViewModel != null ? farmViewModel.farmStatus : null;
-            W0(0, liveData);
+            androidx.lifecycle.MutableLiveData liveData = farmViewModel != null ? farmViewModel.farmStatus : null;
+            updateLiveDataRegistration(0, liveData);
             FarmStatusResponse value = liveData != null ? (FarmStatusResponse) liveData.getValue() : null;
             List list;
             int attendCount;
@@ -148,13 +148,13 @@ public final class FarmAttendBinding extends FarmFragmentBinding {
             }
             // Slot N takes list element N-1. A null list leaves all seven entries null.
             if (list != null) {
-                attendance3 = (FarmAttendance) i_2.K0(2, list);
-                attendance7 = (FarmAttendance) i_2.K0(6, list);
-                attendance6 = (FarmAttendance) i_2.K0(5, list);
-                attendance2 = (FarmAttendance) i_2.K0(1, list);
-                attendance5 = (FarmAttendance) i_2.K0(4, list);
-                attendance1 = (FarmAttendance) i_2.K0(0, list);
-                attendance4 = (FarmAttendance) i_2.K0(3, list);
+                attendance3 = (FarmAttendance) ViewDataBinding.getFromList(list, 2);
+                attendance7 = (FarmAttendance) ViewDataBinding.getFromList(list, 6);
+                attendance6 = (FarmAttendance) ViewDataBinding.getFromList(list, 5);
+                attendance2 = (FarmAttendance) ViewDataBinding.getFromList(list, 1);
+                attendance5 = (FarmAttendance) ViewDataBinding.getFromList(list, 4);
+                attendance1 = (FarmAttendance) ViewDataBinding.getFromList(list, 0);
+                attendance4 = (FarmAttendance) ViewDataBinding.getFromList(list, 3);
             } else {
                 attendance4 = null;
                 attendance3 = null;
@@ -246,7 +246,7 @@ public final class FarmAttendBinding extends FarmFragmentBinding {
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -256,15 +256,15 @@ public final class FarmAttendBinding extends FarmFragmentBinding {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

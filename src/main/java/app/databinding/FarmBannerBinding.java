@@ -13,7 +13,7 @@ import me.relex.circleindicator.CircleIndicator3;
 /**
  * Abstract holder for the farm banner views. mViewModel is a public field with no setter here.
  */
-public abstract class FarmBannerBinding extends androidx.databinding.i_2 {
+public abstract class FarmBannerBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAG;
 
     public final CircleIndicator3 indicator;
@@ -31,7 +31,7 @@ public abstract class FarmBannerBinding extends androidx.databinding.i_2 {
 
     public FarmBannerBinding(Object component, View root, CircleIndicator3 indicator, AppCompatImageView imageLeft, AppCompatImageView imageRight,
                              ViewPager2 viewPager, AppCompatTextView textPageNumber) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.indicator = indicator;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;

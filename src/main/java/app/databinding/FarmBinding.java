@@ -12,7 +12,7 @@ import com.callenia.run2gather.ui.farm.FarmViewModel;
  * Holds two buttons and the list. adapter, clickListener and viewModel are public, mutable and
  * null until assigned, so readers must allow for null.
  */
-public abstract class FarmBinding extends androidx.databinding.i_2 {
+public abstract class FarmBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -28,7 +28,7 @@ public abstract class FarmBinding extends androidx.databinding.i_2 {
 
 
     public FarmBinding(Object component, View view, AppCompatButton firstButton, AppCompatButton secondButton, RecyclerView recyclerView) {
-        super(view, 2, component);
+        super(component, view, 2);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.recyclerView = recyclerView;

@@ -53,7 +53,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
 
     public FarmBinding2(View root) {
         // The count is 11 because slots run from 0 to 10.
-        this(root, androidx.databinding.i_2.P0(root, 11, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
     private FarmBinding2(View root,
             Object[] bindings) {
@@ -82,11 +82,11 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
         // The field is final, so it must be assigned here, before N0 requests the first rebind
         // that attaches it to secondButton.
         this.mClickListener = new ClickCallback(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         // The flags are snapshotted and cleared under the lock. A change that arrives during this
         // pass sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -115,24 +115,24 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
         // changed.
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x25L) != 0) {
-                androidx.lifecycle.g0_2 farmViewModelPendingFlag = null;
+                androidx.lifecycle.MutableLiveData farmViewModelPendingFlag = null;
                 if (farmViewModel != null) {
                     farmViewModelPendingFlag = farmViewModel.pendingFlag;
                 }
                 // Local field id 0 must stay in step with case 0 in Q0, which sets 0x1 for
                 // pendingFlag.
-                W0(0, farmViewModelPendingFlag);
-                farmViewModelPendingFlagValueUnboxed = androidx.databinding.i_2.U0(
+                updateLiveDataRegistration(0, farmViewModelPendingFlag);
+                farmViewModelPendingFlagValueUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(
                         farmViewModelPendingFlag != null ? (Boolean) farmViewModelPendingFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x36L) != 0) {
-                androidx.lifecycle.g0_2 farmViewModelFarmUserList = null;
+                androidx.lifecycle.MutableLiveData farmViewModelFarmUserList = null;
                 if (farmViewModel != null) {
                     farmViewModelFarmUserList = farmViewModel.farmUserList;
                 }
                 // Local field id 1 must stay in step with case 1 in Q0, which sets 0x2 for
                 // farmUserList.
-                W0(1, farmViewModelFarmUserList);
+                updateLiveDataRegistration(1, farmViewModelFarmUserList);
                 if (farmViewModelFarmUserList != null) {
                     farmViewModelFarmUserListValue = (List) farmViewModelFarmUserList.getValue();
                 }
@@ -167,13 +167,13 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns instead of OR-ing. Every mask in G0 contains 0x20, so a full rebind
             // already covers any bits it drops.
             dirtyFlags = 0x20L;
         }
-        S0();
+        requestRebind();
     }
 
     /**
@@ -181,7 +181,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
      * dirtyFlags untouched.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFarmViewModelPendingFlag((LiveData) object, fieldId);

@@ -50,7 +50,7 @@ public abstract class FarmBinding3 extends ViewDataBinding {
                            FarmDigitTextView digitsPrimary, FarmDigitTextView digitsSecondary, AppCompatTextView labelPrimary,
                            AppCompatTextView labelSecondary, FarmDigitTextView digitsTertiary, View dividerTop, View dividerBottom) {
         // The 2 is handed to ViewDataBinding unchanged.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.layoutTop = layoutTop;
         this.layoutBody = layoutBody;
         this.layoutFooter = layoutFooter;

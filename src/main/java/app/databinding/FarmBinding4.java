@@ -33,16 +33,16 @@ public abstract class FarmBinding4 extends ViewDataBinding {
     public final AppCompatTextView pointLabel;
     // variables
     public FarmListAdapter animalAdapter;
-    public androidx.recyclerview.widget.d1_2 animalLayoutManager;
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager animalLayoutManager;
     public FarmListAdapter cropAdapter;
-    public androidx.recyclerview.widget.d1_2 cropLayoutManager;
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager cropLayoutManager;
     public FarmViewModel viewModel;
     /**
      * Views are fixed at construction. The adapter, layout manager and view model fields stay null
      * until they are assigned.
      */
     public FarmBinding4(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView characterView, View backgroundView, View buttonPanel, View statusView, View dividerView, RecyclerView cropList, RecyclerView animalListView, AppCompatTextView dayLabelView, AppCompatTextView goldLabelView, AppCompatTextView pointLabelView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.characterView = characterView;
         this.backgroundView = backgroundView;
         this.buttonPanel = buttonPanel;

@@ -63,7 +63,7 @@ public final class FarmBinding5 extends FarmBinding4 {
     }
 
     public FarmBinding5(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 26, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 26, null, sViewsWithIds));
     }
 
     private FarmBinding5(View root, Object[] bindings) {
@@ -84,21 +84,21 @@ public final class FarmBinding5 extends FarmBinding4 {
         this.goldCountText.setTag(null);
         this.pointCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         FarmViewModel viewModel = this.viewModel;
-        androidx.recyclerview.widget.d1_2 cropLayoutManager = this.cropLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager cropLayoutManager = this.cropLayoutManager;
         FarmListAdapter cropAdapter = this.cropAdapter;
-        androidx.recyclerview.widget.d1_2 animalLayoutManager = this.animalLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager animalLayoutManager = this.animalLayoutManager;
         FarmListAdapter animalAdapter = this.animalAdapter;
         String cropCountString = null;
         String startDateString = null;
@@ -115,14 +115,14 @@ public final class FarmBinding5 extends FarmBinding4 {
 
             // 0xd5 leaves out 0x2, so a farmLive change alone does not reread scrollLive.
             if ((dirtyFlags & 0xd5L) != 0L) {
-                androidx.lifecycle.g0_2 viewModelScrollLive = null;
+                androidx.lifecycle.MutableLiveData viewModelScrollLive = null;
                 if (viewModel != null) {
                     // read viewModel.scrollLive
                     viewModelScrollLive = viewModel.scrollLive;
                 }
                 // Index 0 must stay in step with case 0 of Q0, which routes to
                 // onChangeViewModelScrollLive.
-                W0(0, viewModelScrollLive);
+                updateLiveDataRegistration(0, viewModelScrollLive);
 
                 FarmMyPageResponse viewModelScrollLiveValue = null;
                 if (viewModelScrollLive != null) {
@@ -169,14 +169,14 @@ public final class FarmBinding5 extends FarmBinding4 {
                 }
             }
             if ((dirtyFlags & 0x86L) != 0L) {
-                androidx.lifecycle.g0_2 viewModelFarmLive = null;
+                androidx.lifecycle.MutableLiveData viewModelFarmLive = null;
                 if (viewModel != null) {
                     // read viewModel.farmLive
                     viewModelFarmLive = viewModel.farmLive;
                 }
                 // Index 1 must stay in step with case 1 of Q0, which routes to
                 // onChangeViewModelFarmLive.
-                W0(1, viewModelFarmLive);
+                updateLiveDataRegistration(1, viewModelFarmLive);
 
                 FarmStatusResponse viewModelFarmLiveValue = null;
                 if (viewModelFarmLive != null) {
@@ -234,7 +234,7 @@ public final class FarmBinding5 extends FarmBinding4 {
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -244,12 +244,12 @@ public final class FarmBinding5 extends FarmBinding4 {
     }
 
         @Override
-        public final void N0() {
+        public final void invalidateAll() {
             synchronized (this) {
                     // Replaces the pending bits with 0x80 alone, which reaches every block.
                     dirtyFlags = 0x80L;
             }
-            S0();
+            requestRebind();
         }
 
     /**
@@ -257,7 +257,7 @@ public final class FarmBinding5 extends FarmBinding4 {
      * false.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelScrollLive((LiveData) object, fieldId);
@@ -299,8 +299,8 @@ public final class FarmBinding5 extends FarmBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        P(26);
-        S0();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
 

@@ -12,7 +12,7 @@ import app.farm.model.FarmCharacter;
  * Holds the icon, name and level views, fixed at construction. farmStatus and viewModel start null
  * and can be reassigned.
  */
-public abstract class FarmBinding6 extends androidx.databinding.i_2 {
+public abstract class FarmBinding6 extends androidx.databinding.ViewDataBinding {
 
   public FarmBinding6(
           Object regTag,
@@ -20,7 +20,7 @@ public abstract class FarmBinding6 extends androidx.databinding.i_2 {
           AppCompatImageView iconImage,
           AppCompatTextView nameText,
           AppCompatTextView levelText) {
-    super(root, 0, regTag);
+    super(regTag, root, 0);
     this.iconImage = iconImage;
     this.nameText = nameText;
     this.levelText = levelText;

@@ -27,7 +27,7 @@ public abstract class FarmBinding7 extends ViewDataBinding {
     public FarmViewModel viewModel;
 
     public FarmBinding7(Object obj, View view, LinearLayoutCompat rootLayout, AppCompatImageView iconView, AppCompatTextView titleText, AppCompatTextView descriptionText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.titleText = titleText;

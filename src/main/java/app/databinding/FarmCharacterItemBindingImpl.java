@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.api.OneShotEvent;
@@ -52,7 +52,7 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
     public final ClickCallback mCallback17; // cardClickCallback
 
     public FarmCharacterItemBindingImpl(@NonNull View root) {
-        this(root, i_2.P0(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private FarmCharacterItemBindingImpl(@NonNull View root, @NonNull Object[] bindings) {
@@ -77,30 +77,30 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
         root.setTag(R.id.dataBinding, this);
         this.mCallback17 = new ClickCallback(this, 1, 0);
 
-        N0();
+        invalidateAll();
     }
 
     /* ---------- 生命周期相关 ---------- */
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-bind bit. It sits inside the 0x5 data mask, so this also runs the
             // data blocks.
             mDirtyFlags = 0x4L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         // 本类没有需要监听的 LiveData / ObservableField
         return false;
     }
@@ -108,7 +108,7 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
     /* ---------- 核心绑定逻辑 ---------- */
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;

@@ -29,7 +29,7 @@ class FarmCropItemBinding private constructor(
      */
     var dirtyFlags: Long = -1L
 
-    constructor(rootView: View) : this(rootView, ViewDataBinding.P0(rootView, 5, null, null))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, null))
 
     init {
         this.panelContainer.tag = null
@@ -65,7 +65,7 @@ class FarmCropItemBinding private constructor(
     /**
      * No observables are registered, so a field change never marks this binding dirty.
      */
-    override fun Q0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

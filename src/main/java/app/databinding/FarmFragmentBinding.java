@@ -71,7 +71,7 @@ public abstract class FarmFragmentBinding extends ViewDataBinding {
                               final ConstraintLayout layout5,
                               final ConstraintLayout layout6,
                               final ConstraintLayout layout7) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.icon1 = icon1;
         this.icon2 = icon2;

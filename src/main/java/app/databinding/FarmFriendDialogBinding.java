@@ -25,7 +25,7 @@ public abstract class FarmFriendDialogBinding extends ViewDataBinding {
     public FarmFriendViewModel viewModel;
 
     public FarmFriendDialogBinding(Object obj, View view, AppCompatButton acceptButton, AppCompatButton refuseButton, AppCompatTextView statusText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.acceptButton = acceptButton;
         this.refuseButton = refuseButton;
         this.statusText = statusText;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel;
@@ -44,7 +44,7 @@ public final class FarmFriendItemBinding extends FarmFriendItemBindingBase imple
     }
     
     public FarmFriendItemBinding(View root) {
-        this(root, i_2.P0(root, 6, null, FarmFriendItemBinding.sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, FarmFriendItemBinding.sViewsWithIds));
     }
     
     private FarmFriendItemBinding(View root, Object[] bindings) {
@@ -61,19 +61,19 @@ public final class FarmFriendItemBinding extends FarmFriendItemBindingBase imple
         // reaches onClick case 1 (water) and id 2 case 2 (help).
         this.primaryClickListener = new ClickCallback(this, 1, 0);
         this.secondaryClickListener = new ClickCallback(this, 2, 0);
-        this.N0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x4L;
         }
-        this.S0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public final class FarmFriendItemBinding extends FarmFriendItemBindingBase imple
     }
     
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change arriving during the pass sets new bits for
         // the next pass instead of being lost.

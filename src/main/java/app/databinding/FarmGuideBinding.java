@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.callenia.run2gather.R;
@@ -39,7 +39,7 @@ public final class FarmGuideBinding extends FarmBannerBinding implements ClickHa
     public FarmGuideBinding(View root) {
         // Six slots: 0 is the root layout, 1 to 3 are the two arrows and the page text, and 4 and
         // 5 come from the id table.
-        this(root, androidx.databinding.i_2.P0(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private FarmGuideBinding(View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class FarmGuideBinding extends FarmBannerBinding implements ClickHa
         // Source ids 1, 2 and 3 stand for the left arrow, the right arrow and the page text, and
         // they must match the cases in onClick.
         mCallback7 = new ClickListener(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     /**
@@ -68,15 +68,15 @@ public final class FarmGuideBinding extends FarmBannerBinding implements ClickHa
      * includes that bit.
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -90,7 +90,7 @@ public final class FarmGuideBinding extends FarmBannerBinding implements ClickHa
      * combination reports no change.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -105,7 +105,7 @@ public final class FarmGuideBinding extends FarmBannerBinding implements ClickHa
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change marked during this pass stays set
         // for the next one.
@@ -120,14 +120,14 @@ public final class FarmGuideBinding extends FarmBannerBinding implements ClickHa
         boolean viewModelLevelNoGetValueIntValue8;
 
         if (viewModelDirty != 0L) {
-            g0_2 viewModelLevelNo;
+            MutableLiveData viewModelLevelNo;
             if (viewModel != null) {
                 viewModelLevelNo = viewModel.levelNo;
             } else {
                 viewModelLevelNo = null;
             }
-            W0(0, viewModelLevelNo);
-            int levelNo = androidx.databinding.i_2.T0(viewModelLevelNo != null ? (Integer) viewModelLevelNo.getValue() : null);
+            updateLiveDataRegistration(0, viewModelLevelNo);
+            int levelNo = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLevelNo != null ? (Integer) viewModelLevelNo.getValue() : null);
             // Exactly one arrow is shown. Level 8 shows only the left arrow with the close text,
             // and level 3 shows only the right arrow with the next text.
             viewModelLevelNoGetValueIntValue8 = levelNo != 8;

@@ -24,7 +24,7 @@ class FarmGuidePagerBinding private constructor(
      * 73 is the total slot count: the 17 slots cast directly plus the ids 17 to 72 listed in
      * viewIndexes.
      */
-    constructor(rootView: View) : this(rootView, ViewDataBinding.P0(rootView, 73, null, viewIndexes))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 73, null, viewIndexes))
 
     companion object {
         // Each layout id gets its own slot number. Numbers must stay distinct and below 73. Slots
@@ -147,7 +147,7 @@ init {
      * Local field 0 is farmLive and 1 is levelLive, matching the registrations in executeBindings.
      * They mark bits 1 and 2. Only field id 0 is handled, so any other field id reports no change.
      */
-    override fun Q0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         var changed = false
         when (localFieldId) {
             0 -> {

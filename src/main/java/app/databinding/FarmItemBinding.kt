@@ -30,7 +30,7 @@ class FarmItemBinding private constructor(
      * There are six slots. Slots 0 to 4 are cast in the primary constructor and in init, and slot
      * 5 is the shadow image listed in viewIndexes.
      */
-    constructor(rootView: View) : this(rootView, ViewDataBinding.P0(rootView, 6, null, viewIndexes))
+    constructor(rootView: View) : this(rootView, ViewDataBinding.mapBindings(null, rootView, 6, null, viewIndexes))
 
     companion object {
         val viewIndexes: SparseIntArray = SparseIntArray()
@@ -77,7 +77,7 @@ init {
      * No observables are registered, so a field change never marks this binding dirty. Only
      * invalidateAll or a set bit from elsewhere triggers a rebind.
      */
-    override fun Q0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -7,7 +7,7 @@ import com.callenia.run2gather.ui.farm.FarmViewModel;
 /**
  * Base for the farm layout. It only holds view references; subclasses do the binding.
  */
-public abstract class FarmLayoutBinding extends androidx.databinding.i_2 {
+public abstract class FarmLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in a static block rather than at the declaration. It is therefore not a
@@ -152,7 +152,7 @@ public abstract class FarmLayoutBinding extends androidx.databinding.i_2 {
         , android.view.View transparent
         ) {
         // 16 is passed through unchanged, as the shown subclasses do with their own counts.
-        super(root, 16, _bindingComponent);
+        super(_bindingComponent, root, 16);
         // The assignments follow parameter order one to one. Keep that order when adding or
         // removing a view.
         this.containerView = containerView;

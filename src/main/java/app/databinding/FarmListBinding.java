@@ -40,7 +40,7 @@ public abstract class FarmListBinding extends ViewDataBinding {
       LinearLayoutCompat rootLayout, AppCompatEditText searchInput, RecyclerView itemList,
       LinearLayout emptyView, AppCompatTextView titleText, AppCompatTextView hintText) {
     // Zero observed local fields, so nothing here is registered for change callbacks.
-    super(view, 0, productComponent);
+    super(productComponent, view, 0);
     this.rootLayout = rootLayout;
     this.searchInput = searchInput;
     this.itemList = itemList;

@@ -41,7 +41,7 @@ public abstract class FarmMissionBinding extends ViewDataBinding {
      * arguments, or rows get paired with the wrong button.
      */
     public FarmMissionBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, ConstraintLayout constraintLayout7, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, AppCompatButton appCompatButton4, AppCompatButton appCompatButton5, AppCompatButton appCompatButton6, AppCompatButton appCompatButton7, AppCompatTextView appCompatTextView) {
-        super(view, 16, obj);
+        super(obj, view, 16);
         this.missionButton1 = appCompatButton;
         this.missionButton2 = appCompatButton2;
         this.missionButton3 = appCompatButton3;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.BindingAdapters;
 import app.farm.FarmMissionType;
@@ -96,7 +96,7 @@ public final class FarmMissionDialogBinding extends FarmMissionBinding implement
   public FarmMissionDialogBinding(View root) {
     // 34 is the size of the bindings array: slots 0 to 31 are cast below and slots 32 and 33 come
     // from sViewsWithIds. Adding a bound view means changing both this count and the indexes.
-    this(root, P0(root, 34, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 34, null, sViewsWithIds));
   }
 
   private FarmMissionDialogBinding(View root, Object[] bindings) {
@@ -415,7 +415,7 @@ public final class FarmMissionDialogBinding extends FarmMissionBinding implement
     String stepCount = null;
     // 0x140080 is the step count bit 0x80, the FarmViewModel bit 0x40000 and the full rebind bit.
     if ((dirtyFlags & 0x140080L) != 0L) {
-      g0_2 farmViewModelStepCount = farmViewModel != null ? farmViewModel.stepCount : null;
+      MutableLiveData farmViewModelStepCount = farmViewModel != null ? farmViewModel.stepCount : null;
       // Re-registers under id 7 on each pass. Passing null when FarmViewModel or its field is null
       // leaves no LiveData observed under that id.
       updateLiveDataRegistration(7, farmViewModelStepCount);
@@ -461,7 +461,7 @@ public final class FarmMissionDialogBinding extends FarmMissionBinding implement
     // refreshes only its own view.
     if ((dirtyFlags & 0x18ff7fL) != 0L) {
       if ((dirtyFlags & 0x180001L) != 0L) {
-        g0_2 waterStep5000Loading = farmMissionViewModel != null ? farmMissionViewModel.waterStep5000Loading : null;
+        MutableLiveData waterStep5000Loading = farmMissionViewModel != null ? farmMissionViewModel.waterStep5000Loading : null;
         updateLiveDataRegistration(0, waterStep5000Loading);
         // Loading is inverted into a gone flag, so a null view model, LiveData or value gives
         // false and hides the progress bar. An enabled value that is null likewise leaves its
@@ -469,74 +469,74 @@ public final class FarmMissionDialogBinding extends FarmMissionBinding implement
         waterStep5000ProgressGone = !safeUnbox(waterStep5000Loading != null ? (Boolean) waterStep5000Loading.getValue() : null);
       }
       if ((dirtyFlags & 0x180002L) != 0L) {
-        g0_2 rouletteLoading = farmMissionViewModel != null ? farmMissionViewModel.rouletteLoading : null;
+        MutableLiveData rouletteLoading = farmMissionViewModel != null ? farmMissionViewModel.rouletteLoading : null;
         updateLiveDataRegistration(1, rouletteLoading);
         rouletteProgressGone = !safeUnbox(rouletteLoading != null ? (Boolean) rouletteLoading.getValue() : null);
       }
       if ((dirtyFlags & 0x180004L) != 0L) {
-        g0_2 waterStep1000Loading = farmMissionViewModel != null ? farmMissionViewModel.waterStep1000Loading : null;
+        MutableLiveData waterStep1000Loading = farmMissionViewModel != null ? farmMissionViewModel.waterStep1000Loading : null;
         updateLiveDataRegistration(2, waterStep1000Loading);
         waterStep1000ProgressGone = !safeUnbox(waterStep1000Loading != null ? (Boolean) waterStep1000Loading.getValue() : null);
       }
       if ((dirtyFlags & 0x180008L) != 0L) {
-        g0_2 todayMissionEnabledData = farmMissionViewModel != null ? farmMissionViewModel.todayMissionEnabled : null;
+        MutableLiveData todayMissionEnabledData = farmMissionViewModel != null ? farmMissionViewModel.todayMissionEnabled : null;
         updateLiveDataRegistration(3, todayMissionEnabledData);
         todayMissionEnabled = safeUnbox(todayMissionEnabledData != null ? (Boolean) todayMissionEnabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x180010L) != 0L) {
-        g0_2 inviteFriendEnabledData = farmMissionViewModel != null ? farmMissionViewModel.inviteFriendEnabled : null;
+        MutableLiveData inviteFriendEnabledData = farmMissionViewModel != null ? farmMissionViewModel.inviteFriendEnabled : null;
         updateLiveDataRegistration(4, inviteFriendEnabledData);
         inviteFriendEnabled = safeUnbox(inviteFriendEnabledData != null ? (Boolean) inviteFriendEnabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x180020L) != 0L) {
-        g0_2 missionPlusLoading = farmMissionViewModel != null ? farmMissionViewModel.missionPlusLoading : null;
+        MutableLiveData missionPlusLoading = farmMissionViewModel != null ? farmMissionViewModel.missionPlusLoading : null;
         updateLiveDataRegistration(5, missionPlusLoading);
         missionPlusProgressGone = !safeUnbox(missionPlusLoading != null ? (Boolean) missionPlusLoading.getValue() : null);
       }
       if ((dirtyFlags & 0x180040L) != 0L) {
-        g0_2 waterStep1000EnabledData = farmMissionViewModel != null ? farmMissionViewModel.waterStep1000Enabled : null;
+        MutableLiveData waterStep1000EnabledData = farmMissionViewModel != null ? farmMissionViewModel.waterStep1000Enabled : null;
         updateLiveDataRegistration(6, waterStep1000EnabledData);
         waterStep1000Enabled = safeUnbox(waterStep1000EnabledData != null ? (Boolean) waterStep1000EnabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x180100L) != 0L) {
-        g0_2 waterAdvertiseLoading = farmMissionViewModel != null ? farmMissionViewModel.waterAdvertiseLoading : null;
+        MutableLiveData waterAdvertiseLoading = farmMissionViewModel != null ? farmMissionViewModel.waterAdvertiseLoading : null;
         updateLiveDataRegistration(8, waterAdvertiseLoading);
         waterAdvertiseProgressGone = !safeUnbox(waterAdvertiseLoading != null ? (Boolean) waterAdvertiseLoading.getValue() : null);
       }
       if ((dirtyFlags & 0x180200L) != 0L) {
-        g0_2 todayMissionLoading = farmMissionViewModel != null ? farmMissionViewModel.todayMissionLoading : null;
+        MutableLiveData todayMissionLoading = farmMissionViewModel != null ? farmMissionViewModel.todayMissionLoading : null;
         updateLiveDataRegistration(9, todayMissionLoading);
         todayMissionProgressGone = !safeUnbox(todayMissionLoading != null ? (Boolean) todayMissionLoading.getValue() : null);
       }
       if ((dirtyFlags & 0x180400L) != 0L) {
-        g0_2 waterStep5000EnabledData = farmMissionViewModel != null ? farmMissionViewModel.waterStep5000Enabled : null;
+        MutableLiveData waterStep5000EnabledData = farmMissionViewModel != null ? farmMissionViewModel.waterStep5000Enabled : null;
         updateLiveDataRegistration(10, waterStep5000EnabledData);
         waterStep5000Enabled = safeUnbox(waterStep5000EnabledData != null ? (Boolean) waterStep5000EnabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x180800L) != 0L) {
-        g0_2 missionPlusEnabledData = farmMissionViewModel != null ? farmMissionViewModel.missionPlusEnabled : null;
+        MutableLiveData missionPlusEnabledData = farmMissionViewModel != null ? farmMissionViewModel.missionPlusEnabled : null;
         updateLiveDataRegistration(11, missionPlusEnabledData);
         missionPlusEnabled = safeUnbox(missionPlusEnabledData != null ? (Boolean) missionPlusEnabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x181000L) != 0L) {
-        g0_2 waterAdvertiseEnabledData = farmMissionViewModel != null ? farmMissionViewModel.waterAdvertiseEnabled : null;
+        MutableLiveData waterAdvertiseEnabledData = farmMissionViewModel != null ? farmMissionViewModel.waterAdvertiseEnabled : null;
         updateLiveDataRegistration(12, waterAdvertiseEnabledData);
         waterAdvertiseEnabled = safeUnbox(waterAdvertiseEnabledData != null ? (Boolean) waterAdvertiseEnabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x182000L) != 0L) {
-        g0_2 rouletteEnabledData = farmMissionViewModel != null ? farmMissionViewModel.rouletteEnabled : null;
+        MutableLiveData rouletteEnabledData = farmMissionViewModel != null ? farmMissionViewModel.rouletteEnabled : null;
         updateLiveDataRegistration(13, rouletteEnabledData);
         rouletteEnabled = safeUnbox(rouletteEnabledData != null ? (Boolean) rouletteEnabledData.getValue() : null);
       }
       if ((dirtyFlags & 0x184000L) != 0L) {
-        g0_2 inviteFriendLoading = farmMissionViewModel != null ? farmMissionViewModel.inviteFriendLoading : null;
+        MutableLiveData inviteFriendLoading = farmMissionViewModel != null ? farmMissionViewModel.inviteFriendLoading : null;
         updateLiveDataRegistration(14, inviteFriendLoading);
         inviteFriendProgressGone = !safeUnbox(inviteFriendLoading != null ? (Boolean) inviteFriendLoading.getValue() : null);
       }
       // 0x188000 is the response bit 0x8000 plus 0x180000.
       long missionResponseFlags = dirtyFlags & 0x188000L;
       if (missionResponseFlags != 0L) {
-        g0_2 missionResponseData = farmMissionViewModel != null ? farmMissionViewModel.missionResponse : null;
+        MutableLiveData missionResponseData = farmMissionViewModel != null ? farmMissionViewModel.missionResponse : null;
         updateLiveDataRegistration(15, missionResponseData);
         FarmMissionResponse missionResponse = missionResponseData != null ? (FarmMissionResponse) missionResponseData.getValue() : null;
         boolean moveToFriend = false;

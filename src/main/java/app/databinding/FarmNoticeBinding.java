@@ -33,7 +33,7 @@ public abstract class FarmNoticeBinding extends ViewDataBinding {
 
   public FarmNoticeBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ViewPager2 noticePager) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.noticePager = noticePager;
   }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
 
@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
  * Holds the farm notice dialog's three text views and its FarmNoticeViewModel.
  */
 public abstract class FarmNoticeBinding2
-        extends i_2
+        extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
     
@@ -28,7 +28,7 @@ public abstract class FarmNoticeBinding2
      */
     public FarmNoticeBinding2(Object object, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3)
     {
-        super(view, 1, object);
+        super(object, view, 1);
         this.titleText = appCompatTextView;
         this.messageText = appCompatTextView2;
         this.confirmText = appCompatTextView3;

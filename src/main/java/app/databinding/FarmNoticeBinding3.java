@@ -29,7 +29,7 @@ public final class FarmNoticeBinding3 extends FarmNoticeBinding2 {
    }
 
    public FarmNoticeBinding3(View view) {
-      this(view, androidx.databinding.i_2.P0(view, 5, null, VIEWS_WITH_IDS));
+      this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, VIEWS_WITH_IDS));
    }
 
    private FarmNoticeBinding3(View view, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class FarmNoticeBinding3 extends FarmNoticeBinding2 {
       messageText.setTag(null);
       confirmText.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      N0();
+      invalidateAll();
    }
 
    @Override
-   public final void G0() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = dirtyFlags;
@@ -57,13 +57,13 @@ public final class FarmNoticeBinding3 extends FarmNoticeBinding2 {
       String date;
       String title;
       if (changed != 0L) {
-         androidx.lifecycle.g0_2 noticeData;
+         androidx.lifecycle.MutableLiveData noticeData;
          if (model != null) {
             noticeData = model.noticeLoading;
          } else {
             noticeData = null;
          }
-         W0(0, noticeData);
+         updateLiveDataRegistration(0, noticeData);
          FarmNotice notice;
          if (noticeData != null) {
             notice = (FarmNotice) noticeData.getValue();
@@ -93,7 +93,7 @@ public final class FarmNoticeBinding3 extends FarmNoticeBinding2 {
    }
 
    @Override
-   public final boolean L0() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -103,15 +103,15 @@ public final class FarmNoticeBinding3 extends FarmNoticeBinding2 {
    }
 
    @Override
-   public final void N0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 4L;
       }
-      S0();
+      requestRebind();
    }
 
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0 (noticeLoading) with field id 0 marks the binding dirty. Any other pair
       // returns false and causes no rebind.

@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
 /**
  * Holds the farm notice views: root layout, an empty-state view, a list and two texts.
  */
-public abstract class FarmNoticeBinding4 extends androidx.databinding.i_2 {
+public abstract class FarmNoticeBinding4 extends androidx.databinding.ViewDataBinding {
 
 	public final ConstraintLayout rootLayout;
 	public final View emptyView;
@@ -27,7 +27,7 @@ public abstract class FarmNoticeBinding4 extends androidx.databinding.i_2 {
 	 * fields they can be replaced after construction.
 	 */
 	public MultiViewAdapter adapter;
-	public androidx.recyclerview.widget.d1_2 layoutManager;
+	public androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
 	public FarmNoticeViewModel viewModel;
 
 	public FarmNoticeBinding4(
@@ -39,7 +39,7 @@ public abstract class FarmNoticeBinding4 extends androidx.databinding.i_2 {
 		AppCompatTextView titleText,
 		AppCompatTextView subtitleText
 	) {
-		super(root, 2, bindingComponent);
+		super(bindingComponent, root, 2);
 
 		this.rootLayout = rootLayout;
 		this.emptyView = emptyView;

@@ -40,7 +40,7 @@ public final class FarmNoticeBinding5 extends FarmNoticeBinding4
 
     public FarmNoticeBinding5(View view) {
         // Six slots. Index 0 is the root, 1 to 4 are bound views, and 5 is the id mapped above.
-        this(view, ViewDataBinding.P0(view, 6, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewIdMap));
     }
 
     private FarmNoticeBinding5(View view, Object[] os) {
@@ -62,7 +62,7 @@ public final class FarmNoticeBinding5 extends FarmNoticeBinding4
     @Override
     public final void executeBindings() {
         long mDirtyFlags;
-        androidx.recyclerview.widget.d1_2 mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager mLayoutManager;
         MultiViewAdapter mAdapter;
         FarmNoticeViewModel mViewModel;
         int subtitleTextTypeFriendColor;
@@ -80,7 +80,7 @@ public final class FarmNoticeBinding5 extends FarmNoticeBinding4
         if ((mDirtyFlags & 0xe3L) != 0L) {
             long dirtyFlagNoticeType = mDirtyFlags & 0xc1L;
             if (dirtyFlagNoticeType != 0L) {
-                androidx.lifecycle.g0_2 mNoticeType = null;
+                androidx.lifecycle.MutableLiveData mNoticeType = null;
                 if (mViewModel != null) {
                     mNoticeType = mViewModel.noticeType;
                 }
@@ -97,14 +97,14 @@ public final class FarmNoticeBinding5 extends FarmNoticeBinding4
                     mDirtyFlags |= typeFarm2Gather != 0 ? 512L : 256L;
                 }
                 // Highlight the tab of the selected notice type
-                subtitleTextTypeFriendColor = typeFriend != 0 ? ViewDataBinding.J0(R.color.color_farm_orange, this.subtitleText) : ViewDataBinding.J0(R.color.color_notice_type, this.subtitleText);
-                titleTextTypeFarm2GatherColor = typeFarm2Gather != 0 ? ViewDataBinding.J0(R.color.color_farm_orange, this.titleText) : ViewDataBinding.J0(R.color.color_notice_type, this.titleText);
+                subtitleTextTypeFriendColor = typeFriend != 0 ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.color_farm_orange) : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.color_notice_type);
+                titleTextTypeFarm2GatherColor = typeFarm2Gather != 0 ? ViewDataBinding.getColorFromResource(this.titleText, R.color.color_farm_orange) : ViewDataBinding.getColorFromResource(this.titleText, R.color.color_notice_type);
             } else {
                 titleTextTypeFarm2GatherColor = 0;
                 subtitleTextTypeFriendColor = 0;
             }
             if ((mDirtyFlags & 0xe2L) != 0L) {
-                androidx.lifecycle.g0_2 mNotices = null;
+                androidx.lifecycle.MutableLiveData mNotices = null;
                 if (mViewModel != null) {
                     mNotices = mViewModel.notices;
                 }
@@ -157,7 +157,7 @@ public final class FarmNoticeBinding5 extends FarmNoticeBinding4
     }
 
     @Override
-    public final boolean Q0(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // Slot 0 sets bit 0x1 and slot 1 sets bit 0x2, only for field id 0. Other slots return
         // false.
         boolean used = false;

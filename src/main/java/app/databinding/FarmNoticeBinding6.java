@@ -35,7 +35,7 @@ public abstract class FarmNoticeBinding6 extends ViewDataBinding {
       AppCompatImageView rightIcon, AppCompatImageView topIcon, AppCompatImageView bottomIcon,
       AppCompatTextView messageText) {
     // Zero observed local fields, so nothing here is registered for change callbacks.
-    super(view, 0, productComponent);
+    super(productComponent, view, 0);
     this.leftIcon = leftIcon;
     this.centerIcon = centerIcon;
     this.rightIcon = rightIcon;

@@ -34,7 +34,7 @@ public final class FarmNoticeDialogBinding extends FarmNoticeBinding implements 
 
    public FarmNoticeDialogBinding(View root) {
       // 6 is one more than the highest slot used, 5.
-      this(root, P0(root, 6, null, sViewIds));
+      this(root, mapBindings(null, root, 6, null, sViewIds));
    }
 
    private FarmNoticeDialogBinding(View root, Object[] bindings) {
@@ -116,7 +116,7 @@ public final class FarmNoticeDialogBinding extends FarmNoticeBinding implements 
     * Only slot 0 with fieldId 0 sets bit 0. Anything else is ignored.
     */
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       }

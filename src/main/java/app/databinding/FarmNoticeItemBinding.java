@@ -30,7 +30,7 @@ public final class FarmNoticeItemBinding extends FarmNoticeBinding6 implements F
     public FarmNoticeItemBinding(final View root) {
         // The count 8 covers slots 0 to 4, which the constructor uses, plus slots 5 to 7 from
         // viewIdMap.
-        this(root, ViewDataBinding.P0(root, 8, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdMap));
     }
     private FarmNoticeItemBinding(final View                                                   root,
                                      Object[]                                   bindings) {
@@ -161,7 +161,7 @@ public final class FarmNoticeItemBinding extends FarmNoticeBinding6 implements F
      * the dirty flags.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -13,7 +13,7 @@ import app.farm.model.Crop;
  * Holds the panel's container, icon, title and count views, fixed at construction. farmState is
  * typed Crop; it and viewModel start null and can be reassigned.
  */
-public abstract class FarmPanelBinding extends androidx.databinding.i_2 {
+public abstract class FarmPanelBinding extends androidx.databinding.ViewDataBinding {
 
   public FarmPanelBinding(
           Object regTag,
@@ -22,7 +22,7 @@ public abstract class FarmPanelBinding extends androidx.databinding.i_2 {
           AppCompatImageView panelIcon,
           AppCompatTextView panelTitle,
           AppCompatTextView panelCount) {
-    super(root, 0, regTag);
+    super(regTag, root, 0);
     this.panelContainer = panelContainer;
     this.panelIcon = panelIcon;
     this.panelTitle = panelTitle;

@@ -12,14 +12,14 @@ import com.callenia.run2gather.ui.farm.fragment.FarmShopViewModel;
  * Subclasses pass in the already-mapped RecyclerView. viewModel and adapter start null and are
  * plain mutable fields.
  */
-public abstract class FarmShopBaseBinding extends androidx.databinding.i_2 {
+public abstract class FarmShopBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int INVALID_ID = 0;
     public FarmShopViewModel viewModel;
     public MultiViewAdapter adapter;
     public final RecyclerView recyclerView;
 
     public FarmShopBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super( root, 1, bindingComponent);
+        super( bindingComponent, root, 1);
         this.recyclerView = recyclerView;
 
     }

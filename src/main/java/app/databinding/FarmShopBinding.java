@@ -39,7 +39,7 @@ public final class FarmShopBinding extends FarmShopBaseBinding {
     }
 
     public FarmShopBinding(View view) {
-        this(view, ViewDataBinding.P0(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private FarmShopBinding(View view, Object[] arrObj) {
@@ -72,7 +72,7 @@ public final class FarmShopBinding extends FarmShopBaseBinding {
         List sValue = null;
 
         if (orgFlags != 0) {
-            androidx.lifecycle.g0_2 items;
+            androidx.lifecycle.MutableLiveData items;
 
             if (farmShopViewModel != null) {
                 items = farmShopViewModel.shopItems;
@@ -82,7 +82,7 @@ public final class FarmShopBinding extends FarmShopBaseBinding {
 
             // Registering slot 0 on every pass keeps the observed LiveData in step with the
             // current view model. Passing null stops observing the previous one.
-            updateRegistration(0, items);
+            updateLiveDataRegistration(0, items);
 
             if (items != null) {
                 sValue = (List) items.getValue();
@@ -111,7 +111,7 @@ public final class FarmShopBinding extends FarmShopBaseBinding {
     }
 
     @Override
-    public final boolean Q0(int num, int page, Object obj) {
+    public final boolean onFieldChange(int num, Object obj, int page) {
         // Only field num 0 with page 0 (the shopItems LiveData) is handled. It sets bit 1 and
         // returns true. Any other combination returns false and leaves the flags unchanged.
         if (num != 0) {

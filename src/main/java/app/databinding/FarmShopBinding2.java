@@ -34,7 +34,7 @@ public abstract class FarmShopBinding2 extends ViewDataBinding {
       LinearLayoutCompat shopRoot, AppCompatImageView iconView, AppCompatTextView priceText,
       AppCompatTextView nameText, AppCompatTextView countText) {
     // Zero observed local fields, so nothing here is registered for change callbacks.
-    super(view, 0, productComponent);
+    super(productComponent, view, 0);
     this.shopRoot = shopRoot;
     this.iconView = iconView;
     this.priceText = priceText;

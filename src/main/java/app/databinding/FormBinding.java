@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a two-field form with cancel and confirm buttons. It declares no binding variables.
  */
-public abstract class FormBinding extends androidx.databinding.i_2 {
+public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton buttonCancel;
     public final androidx.appcompat.widget.AppCompatButton buttonConfirm;
@@ -26,7 +26,7 @@ public abstract class FormBinding extends androidx.databinding.i_2 {
         , androidx.appcompat.widget.AppCompatSpinner spinnerFirst
         , androidx.appcompat.widget.AppCompatSpinner spinnerSecond
         ) {
-        super(root, 8, _bindingComponent);
+        super(_bindingComponent, root, 8);
         this.buttonCancel = buttonCancel;
         this.buttonConfirm = buttonConfirm;
         this.inputFirst = inputFirst;

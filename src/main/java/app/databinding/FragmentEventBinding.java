@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.event.EventAdapter;
@@ -18,7 +18,7 @@ import com.callenia.run2gather.ui.main.event.EventViewModel;
  * Abstract base for the event screen binding. The view fields are fixed at construction, and the
  * four variables below are assigned afterwards.
  */
-public abstract class FragmentEventBinding extends i_2 {
+public abstract class FragmentEventBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -40,7 +40,7 @@ public abstract class FragmentEventBinding extends i_2 {
      */
     public MainViewModel mainViewModel;
     public EventViewModel eventViewModel;
-    public d1_2 pagerAdapter;
+    public RecyclerView.LayoutManager pagerAdapter;
     public EventAdapter listAdapter;
 
     public FragmentEventBinding(
@@ -54,7 +54,7 @@ public abstract class FragmentEventBinding extends i_2 {
             AppCompatTextView emptyText,
             AppCompatTextView titleText
     ) {
-        super(root, 4, component);
+        super(component, root, 4);
         // Each view reference is stored once here and never reassigned.
         this.contentLayout = contentLayout;
         this.noticeList = noticeList;

@@ -97,7 +97,7 @@ class FragmentFarmBinding private constructor(
     // mapBindings fills an 81-slot array (0 to 80) from the view hierarchy, with slots 58 to 80
     // located through sViewsWithIds. Each cast below fails at construction if the layout puts a
     // different view type in that slot.
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 81, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 81, null, sViewsWithIds))
 
     // Starts with every bit set. The init block's invalidateAll replaces this with 0x80000 before
     // the binding is first executed.
@@ -262,7 +262,7 @@ class FragmentFarmBinding private constructor(
     }
 
     // 관찰 중인 LiveData 변경 시 해당 필드의 dirty 비트를 세운다.
-    override fun Q0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // localFieldId is the registration id passed to updateLiveDataRegistration, 0 to 15, and
         // maps to bit 1 << localFieldId. Only fieldId 0 is handled. Any other fieldId, or a
         // localFieldId above 15, returns false and reports the change as unhandled.
@@ -941,9 +941,9 @@ class FragmentFarmBinding private constructor(
             }
             fertilizerTextColor = if ((dirtyFlags and 0x20000000000L) != 0L) {
                 if (waterAvailable) {
-                    ViewDataBinding.J0(R.color.color_farm_brown, mBtnWaterFriend)
+                    ViewDataBinding.getColorFromResource(mBtnWaterFriend, R.color.color_farm_brown)
                 } else {
-                    ViewDataBinding.J0(R.color.color_farm_gray, mBtnWaterFriend)
+                    ViewDataBinding.getColorFromResource(mBtnWaterFriend, R.color.color_farm_gray)
                 }
             } else {
                 0
@@ -969,7 +969,7 @@ class FragmentFarmBinding private constructor(
                 fertilizerIconDrawable = DrawableUtils.getDrawable(mIvWater.context, R.drawable.farm_icon_fertilizer)
             }
             if (!friendFarmUnboxed) {
-                fertilizerTextColor = ViewDataBinding.J0(R.color.color_farm_brown, mBtnWaterFriend)
+                fertilizerTextColor = ViewDataBinding.getColorFromResource(mBtnWaterFriend, R.color.color_farm_brown)
             }
         } else {
             fertilizerIconDrawable = null

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.BadgeAdapter;
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract holder for the friend dialog's views, the BadgeAdapter for its friend list and its
  * FriendDialogViewModel. The view fields are final and set once in the constructor.
  */
-public abstract class FriendDialogBinding extends i_2 {
+public abstract class FriendDialogBinding extends ViewDataBinding {
     
     public final AppCompatButton confirmButton;
     
@@ -47,7 +47,7 @@ public abstract class FriendDialogBinding extends i_2 {
      * and change nothing.
      */
     public FriendDialogBinding(Object bindingComponent, View root, AppCompatButton confirmButton, CircleImageView avatarView, View headerView, View footerView, RecyclerView friendList, TextView countView, AppCompatTextView titleView, AppCompatTextView messageView, TextView hintView) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.confirmButton = ((AppCompatButton)(confirmButton));
         this.avatarView = ((CircleImageView)(avatarView));
         this.headerView = ((View)(headerView));

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attend.request.MultiViewAdapter;
@@ -17,7 +17,7 @@ import com.callenia.run2gather.ui.friend.FriendInviteViewModel;
  * Abstract holder for the invite screen's views, filled once by the constructor. viewModel and
  * adapter may be null at any time and need a null check before use.
  */
-public abstract class FriendInviteBinding extends i_2 {
+public abstract class FriendInviteBinding extends ViewDataBinding {
     
     public static final int DEFAULT_VALUE;
     
@@ -66,7 +66,7 @@ public abstract class FriendInviteBinding extends i_2 {
      * six texts share one type, so a misordered call still compiles and swaps the views.
      */
     public FriendInviteBinding(final Object o, final View view, final LinearLayoutCompat inviteTitleLayout, final LinearLayout inviteListLayout, final LinearLayout emptyLayout, final RecyclerView inviteRecycler, final AppCompatTextView inviteTextA, final AppCompatTextView inviteTextB, final AppCompatTextView inviteTextC, final AppCompatTextView inviteTextD, final AppCompatTextView inviteTextE, final AppCompatTextView inviteTextF) {
-        super(view, 4, o);
+        super(o, view, 4);
         this.inviteTitleLayout = inviteTitleLayout;
         this.inviteListLayout = inviteListLayout;
         this.emptyLayout = emptyLayout;

@@ -68,7 +68,7 @@ implements FarmClickHandler {
   public FriendInviteBinding2(View view) {
     // The private constructor reads slots up to 15, and VIEW_ID_MAP uses 16 to 19, so both fit
     // inside the size 20 passed here.
-    this(view, androidx.databinding.i_2.P0(view, 20, null, VIEW_ID_MAP));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 20, null, VIEW_ID_MAP));
   }
 
   private FriendInviteBinding2(
@@ -117,7 +117,7 @@ implements FarmClickHandler {
     // 2.
     this.shareClickListener = new ClickCallback(this, 2, 0);
     // Invalidate all
-    this.N0();
+    this.invalidateAll();
   }
 
   /**
@@ -127,7 +127,7 @@ implements FarmClickHandler {
    * in the field.
    */
   @Override
-  public final void G0() {
+  public final void executeBindings() {
       long localDirtyFlags;
       // Taking the bits and zeroing the field under the lock means a change reported during this
       // rebind stays pending in the field instead of being wiped afterwards.
@@ -140,17 +140,17 @@ implements FarmClickHandler {
       // 0xe1 is friendList plus the 0x20, 0x40 and 0x80 bits. The recycler items are rebound under
       // the same mask.
       long friendListDirtyFlags = 0xe1L & localDirtyFlags;
-      androidx.lifecycle.g0_2 localViewModelFriendList;
+      androidx.lifecycle.MutableLiveData localViewModelFriendList;
       int friendCount;
       String completeCountString;
-      androidx.lifecycle.g0_2 localViewModelInviteInfo;
+      androidx.lifecycle.MutableLiveData localViewModelInviteInfo;
       FriendMyInfoResponse myInfo;
       boolean myInfoIsInviteCode;
       boolean inviteStateEquals2;
       boolean inviteStateEquals1;
       String titleString;
       List friendList;
-      androidx.lifecycle.g0_2 localViewModelMyInfo;
+      androidx.lifecycle.MutableLiveData localViewModelMyInfo;
       String invitationCountString;
       InviteResponse inviteInfo;
 
@@ -161,7 +161,7 @@ implements FarmClickHandler {
                       } else {
                               localViewModelFriendList = null;
                       }
-                      W0(0, localViewModelFriendList);
+                      updateLiveDataRegistration(0, localViewModelFriendList);
                       if (localViewModelFriendList != null) {
                               friendList = (List) localViewModelFriendList.getValue();
                       } else {
@@ -195,7 +195,7 @@ implements FarmClickHandler {
                       } else {
                               localViewModelInviteInfo = null;
                       }
-                      W0(1, localViewModelInviteInfo);
+                      updateLiveDataRegistration(1, localViewModelInviteInfo);
                       if (localViewModelInviteInfo != null) {
                               inviteInfo = (InviteResponse) localViewModelInviteInfo.getValue();
                       } else {
@@ -218,7 +218,7 @@ implements FarmClickHandler {
                       } else {
                               localViewModelMyInfo = null;
                       }
-                      W0(2, localViewModelMyInfo);
+                      updateLiveDataRegistration(2, localViewModelMyInfo);
                       if (localViewModelMyInfo != null) {
                               myInfo = (FriendMyInfoResponse) localViewModelMyInfo.getValue();
                       } else {
@@ -243,14 +243,14 @@ implements FarmClickHandler {
               // inviteState whichever source changed. Those choices are which referral code to
               // show and whether the empty check runs.
               if ((localDirtyFlags & 0xcfL) != 0) {
-                      androidx.lifecycle.g0_2 localViewModelInviteState;
+                      androidx.lifecycle.MutableLiveData localViewModelInviteState;
                       if (localViewModel != null) {
                               localViewModelInviteState = localViewModel.inviteState;
                       } else {
                               localViewModelInviteState = null;
                       }
-                      W0(3, localViewModelInviteState);
-                      int inviteState = androidx.databinding.i_2.T0(localViewModelInviteState != null ? (Integer) localViewModelInviteState.getValue() : null);
+                      updateLiveDataRegistration(3, localViewModelInviteState);
+                      int inviteState = androidx.databinding.ViewDataBinding.safeUnbox(localViewModelInviteState != null ? (Integer) localViewModelInviteState.getValue() : null);
                       // inviteStateEquals2 is computed only when the layout visibilities are
                       // rebound (0xc8); otherwise it stays false.
                       inviteStateEquals2 = (localDirtyFlags & 0xc8L) != 0 ? inviteState == 2 : false;
@@ -314,7 +314,7 @@ implements FarmClickHandler {
               if (localViewModel != null) {
                       localViewModelFriendList = localViewModel.friendList;
               }
-              W0(0, localViewModelFriendList);
+              updateLiveDataRegistration(0, localViewModelFriendList);
               if (localViewModelFriendList != null) {
                       friendList = (List) localViewModelFriendList.getValue();
               }
@@ -331,7 +331,7 @@ implements FarmClickHandler {
               if (localViewModel != null) {
                       localViewModelInviteInfo = localViewModel.inviteInfo;
               }
-              W0(1, localViewModelInviteInfo);
+              updateLiveDataRegistration(1, localViewModelInviteInfo);
               if (localViewModelInviteInfo != null) {
                       inviteInfo = (InviteResponse) localViewModelInviteInfo.getValue();
               }
@@ -357,7 +357,7 @@ implements FarmClickHandler {
               if (localViewModel != null) {
                       localViewModelMyInfo = localViewModel.myInfo;
               }
-              W0(2, localViewModelMyInfo);
+              updateLiveDataRegistration(2, localViewModelMyInfo);
               if (localViewModelMyInfo != null) {
                       myInfo = (FriendMyInfoResponse) localViewModelMyInfo.getValue();
               }
@@ -473,7 +473,7 @@ implements FarmClickHandler {
    * they do not count.
    */
   @Override
-  public final boolean L0() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -487,11 +487,11 @@ implements FarmClickHandler {
    * 0x80.
    */
   @Override
-  public final void N0() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x80L;
       }
-      S0();
+      requestRebind();
   }
 
   /**
@@ -500,10 +500,10 @@ implements FarmClickHandler {
    * nothing and returns false.
    */
   @Override
-  public final boolean Q0(
+  public final boolean onFieldChange(
           final int localFieldId,
-          final int fieldId,
-          final Object object) {
+          final Object object,
+          final int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
         case 0 :

@@ -55,7 +55,7 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
     public FriendListBinding(View view) {
         // Seventeen slots. Index 0 is the root, 1 to 14 are bound views, and 15 and 16 come from
         // sViewIdMap.
-        this(view, ViewDataBinding.P0(view, 17, null, sViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, sViewIdMap));
     }
 
     private FriendListBinding(View view, Object[] os) {
@@ -111,11 +111,11 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
         String desc1;
         int isNotType3;
         int isType3;
-        androidx.lifecycle.g0_2 friendListData;
+        androidx.lifecycle.MutableLiveData friendListData;
         int friendItemsSize;
         String resultCountText;
         String searchText;
-        androidx.lifecycle.g0_2 searchEnabledData;
+        androidx.lifecycle.MutableLiveData searchEnabledData;
         Boolean searchEnabledValue;
         boolean isNotType1;
         boolean hasItems;
@@ -127,7 +127,7 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
         // else branch only keep the locals assigned.
         if ((0xffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc7L) != 0L) {
-                androidx.lifecycle.g0_2 listTypeData;
+                androidx.lifecycle.MutableLiveData listTypeData;
                 if (viewModel != null) {
                     listTypeData = viewModel.listType;
                 } else {
@@ -247,7 +247,7 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
                 searchEnabled = false;
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
-                androidx.lifecycle.g0_2 countDescriptionData;
+                androidx.lifecycle.MutableLiveData countDescriptionData;
                 if (viewModel != null) {
                     countDescriptionData = viewModel.countDescription;
                 } else {
@@ -263,7 +263,7 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
                 countDescription = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.g0_2 searchTextData;
+                androidx.lifecycle.MutableLiveData searchTextData;
                 if (viewModel != null) {
                     searchTextData = viewModel.searchText;
                 } else {
@@ -421,7 +421,7 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
     }
 
     @Override
-    public final boolean Q0(int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(int localFieldId, final Object object, final int fieldId) {
         // Sets bit 1 << localFieldId (slot 3 gives 8) and returns true only when fieldId is 0. Any
         // other slot or field id changes nothing.
         switch (localFieldId) {
@@ -429,7 +429,7 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
                 return false;
             }
             case 4: {
-                androidx.lifecycle.g0_2 searchTextData = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData searchTextData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) {
                     return false;
                 }

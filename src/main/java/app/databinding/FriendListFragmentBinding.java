@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +19,7 @@ import com.callenia.run2gather.ui.friend.FriendListViewModel;
  * Abstract base for the friend list binding: thirteen view references fixed at construction, plus
  * two variables set later.
  */
-public abstract class FriendListFragmentBinding extends i_2 {
+public abstract class FriendListFragmentBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -69,7 +69,7 @@ public abstract class FriendListFragmentBinding extends i_2 {
             AppCompatTextView emptyText,
             View divider
     ) {
-        super(root, 5, component);
+        super(component, root, 5);
         // Views are stored in parameter order. Several parameters share a type, so swapping two of
         // them still compiles, and the call site must keep this order.
         this.rootFrame = rootFrame;

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * sub texts, and last the divider. The fields are final, so a wrong order cannot be corrected
  * later. friendItem and viewModel stay null until set.
  */
-public abstract class FriendListItemBinding extends androidx.databinding.i_2 {
+public abstract class FriendListItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -43,7 +43,7 @@ public abstract class FriendListItemBinding extends androidx.databinding.i_2 {
     }
 
     public FriendListItemBinding(Object obj, View view, AppCompatImageButton appCompatImageButton, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, AppCompatImageView appCompatImageView, CircleImageView circleImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.backButton = appCompatImageButton;
         this.inviteButton = appCompatButton;
         this.removeButton = appCompatButton2;

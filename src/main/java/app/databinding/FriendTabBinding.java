@@ -28,7 +28,7 @@ public final class FriendTabBinding extends ViewPagerTabsBinding {
   public FriendTabBinding(View root) {
     // 3 slots cover indices 0 to 2: the root layout is slot 0, tab_friend is slot 1 and
     // pager_friend is slot 2.
-    this(root, ViewDataBinding.P0(root, 3, null, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, indexByViewId));
   }
 
   private FriendTabBinding(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class FriendTabBinding extends ViewPagerTabsBinding {
   }
 
   @Override
-  public final boolean Q0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -32,7 +32,7 @@ public abstract class GifButtonBinding extends ViewDataBinding {
     }
 
     public GifButtonBinding(Object bindingComponent, View root, AppCompatButton actionButton, GifImageView gifView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.gifView = gifView;
     }

@@ -32,7 +32,7 @@ public abstract class GroupDialogBinding extends ViewDataBinding {
                              final CircleImageView circleImage2,
                              final AppCompatButton button1,
                              final AppCompatButton button2) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.button1 = button1;
         this.button2 = button2;
         this.circleImage1 = circleImage1;

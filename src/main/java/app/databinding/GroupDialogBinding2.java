@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel;
@@ -44,7 +44,7 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
     }
 
     public GroupDialogBinding2(View view) {
-        this(view, i_2.P0(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -63,11 +63,11 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
         this.mCallback2 = new ClickListener(this, 2, 0);
         // Sets bit 8, which every mask in G0 includes, so the first pass binds the text, the error
         // and the listeners.
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         String groupName;
         String noteAlias = null;
         long dirtyFlags;
@@ -80,8 +80,8 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
         // A change to one LiveData leaves the other's view untouched.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                androidx.lifecycle.g0_2 liveData = groupDialogViewModel != null ? groupDialogViewModel.groupName : null;
-                W0(0, liveData);
+                androidx.lifecycle.MutableLiveData liveData = groupDialogViewModel != null ? groupDialogViewModel.groupName : null;
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     groupName = (String) liveData.getValue();
                 } else {
@@ -91,8 +91,8 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
                 groupName = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                androidx.lifecycle.g0_2 aliasData = groupDialogViewModel != null ? groupDialogViewModel.groupNoteAlias : null;
-                W0(1, aliasData);
+                androidx.lifecycle.MutableLiveData aliasData = groupDialogViewModel != null ? groupDialogViewModel.groupNoteAlias : null;
+                updateLiveDataRegistration(1, aliasData);
                 if (aliasData != null) {
                     noteAlias = (String) aliasData.getValue();
                 }
@@ -117,7 +117,7 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -127,15 +127,15 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;

@@ -27,7 +27,7 @@ public final class GroupMoveBinding extends SpinnerDialogBinding {
     }
 
     public GroupMoveBinding(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 6, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, viewIds));
     }
 
     private GroupMoveBinding(View root, Object[] bindings) {
@@ -36,18 +36,18 @@ public final class GroupMoveBinding extends SpinnerDialogBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -55,16 +55,16 @@ public final class GroupMoveBinding extends SpinnerDialogBinding {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 keeps L0 true until G0 runs.
             dirtyFlags = 1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

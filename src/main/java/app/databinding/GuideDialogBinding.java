@@ -23,7 +23,7 @@ public final class GuideDialogBinding extends EditFormBinding {
     }
 
     public GuideDialogBinding(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private GuideDialogBinding(View root, Object[] bindings) {
@@ -35,19 +35,19 @@ public final class GuideDialogBinding extends EditFormBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,12 +61,12 @@ public final class GuideDialogBinding extends EditFormBinding {
      * N0.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

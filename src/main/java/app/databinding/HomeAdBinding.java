@@ -40,7 +40,7 @@ public final class HomeAdBinding extends HomeAdBindingBase implements FarmClickH
 
     public HomeAdBinding(@NonNull View view) {
         // Four slots: the root at 0, adButton at 1, and the pager and indicator at 2 and 3.
-        this(view, androidx.databinding.i_2.P0(view, 4, null, ID_INDEX_MAP));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, ID_INDEX_MAP));
     }
 
     private HomeAdBinding(View view, Object[] bindings) {
@@ -52,11 +52,11 @@ public final class HomeAdBinding extends HomeAdBindingBase implements FarmClickH
         view.setTag(R.id.dataBinding, this);
         // onClick ignores the source id, because there is only one clickable view.
         clickCallback = new ClickCallback(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared together under the lock, so a change made during binding is
         // kept for the next pass.
@@ -71,7 +71,7 @@ public final class HomeAdBinding extends HomeAdBindingBase implements FarmClickH
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,15 +81,15 @@ public final class HomeAdBinding extends HomeAdBindingBase implements FarmClickH
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.dialog.HomeAdViewModel;
 /**
  * Holds the ad dialog's four views.
  */
-public abstract class HomeAdBinding2 extends androidx.databinding.i_2 {
+public abstract class HomeAdBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -30,7 +30,7 @@ public abstract class HomeAdBinding2 extends androidx.databinding.i_2 {
         , NestedScrollView adScroll
         , AppCompatTextView adTitle
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adCard = adCard;
         this.adImage = adImage;
         this.adScroll = adScroll;

@@ -33,7 +33,7 @@ public final class HomeAdBinding3 extends HomeAdBindingBase
     public final ClickListener closeListener;
 
     public HomeAdBinding3(View root) {
-        this(root, ViewDataBinding.P0(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
 
     private HomeAdBinding3(View root, Object[] bindings) {
@@ -75,7 +75,7 @@ public final class HomeAdBinding3 extends HomeAdBindingBase
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import app.model.IconTextItem;
 /**
  * Base for the home header, which shows a profile image, a name and a score.
  */
-public abstract class HomeBinding extends androidx.databinding.i_2 {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -34,7 +34,7 @@ public abstract class HomeBinding extends androidx.databinding.i_2 {
         , androidx.appcompat.widget.AppCompatTextView tvName
         , androidx.appcompat.widget.AppCompatTextView tvScore
         ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.profileImage = profileImage;
         this.tvName = tvName;
         this.tvScore = tvScore;

@@ -13,7 +13,7 @@ import app.model.MissionPlusItem;
  * Holds an avatar and two text views plus three bound variables. Title, item and viewModel are
  * null until assigned, and subclasses supply setTitle.
  */
-public abstract class HomeBinding3 extends androidx.databinding.i_2 {
+public abstract class HomeBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -25,7 +25,7 @@ public abstract class HomeBinding3 extends androidx.databinding.i_2 {
         ,AppCompatTextView titleText
         ,AppCompatTextView subtitleText
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -74,7 +74,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
 
     public HomeBinding4(View root) {
         // 29 is the total slot count and must cover the highest index used, 28.
-        this(root, ViewDataBinding.P0(root, 29, null, viewIndexMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 29, null, viewIndexMap));
     }
 
     private HomeBinding4(View root, Object[] bindings) {
@@ -150,7 +150,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelStepCount((LiveData) object, fieldId);
@@ -301,7 +301,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
         java.lang.String viewModelDurationGet = null;
         java.lang.String viewModelPendingEventGet = null;
         HomeListAdapter listItem = this.listItem;
-        androidx.recyclerview.widget.d1_2 adapter = this.adapter;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager adapter = this.adapter;
         android.view.View.OnClickListener clickListener = this.clickListener;
         com.callenia.run2gather.ui.main.home.HomeViewModel homeViewModel = this.homeViewModel;
         // Each mask is the field's own bit plus 0x20000. For example, 0x31080 = listItems LiveData
@@ -331,7 +331,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
 
             if ((dirtyFlags & 0x30001L) != 0) {
                     // read viewModel.stepCount
-                    androidx.lifecycle.g0_2 viewModelStepCount = (homeViewModel != null) ? homeViewModel.stepCount : null;
+                    androidx.lifecycle.MutableLiveData viewModelStepCount = (homeViewModel != null) ? homeViewModel.stepCount : null;
                     // Registration runs on every read, even with a null LiveData, so the observed
                     // object follows a viewModel swap.
                     updateLiveDataRegistration(0, viewModelStepCount);
@@ -351,7 +351,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                     // read viewModel.progress
-                    androidx.lifecycle.g0_2 viewModelProgress = (homeViewModel != null) ? homeViewModel.progress : null;
+                    androidx.lifecycle.MutableLiveData viewModelProgress = (homeViewModel != null) ? homeViewModel.progress : null;
                     updateLiveDataRegistration(1, viewModelProgress);
                     java.lang.Float progress = (viewModelProgress != null) ? (java.lang.Float) viewModelProgress.getValue() : null;
 
@@ -362,25 +362,25 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                     // read viewModel.statusText
-                    androidx.lifecycle.g0_2 viewModelStatusText = (homeViewModel != null) ? homeViewModel.statusText : null;
+                    androidx.lifecycle.MutableLiveData viewModelStatusText = (homeViewModel != null) ? homeViewModel.statusText : null;
                     updateLiveDataRegistration(2, viewModelStatusText);
                     viewModelStatusTextGet = (viewModelStatusText != null) ? (android.text.SpannableString) viewModelStatusText.getValue() : null;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                     // read viewModel.duration
-                    androidx.lifecycle.g0_2 viewModelDuration = (homeViewModel != null) ? homeViewModel.duration : null;
+                    androidx.lifecycle.MutableLiveData viewModelDuration = (homeViewModel != null) ? homeViewModel.duration : null;
                     updateLiveDataRegistration(3, viewModelDuration);
                     viewModelDurationGet = (viewModelDuration != null) ? (java.lang.String) viewModelDuration.getValue() : null;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                     // read viewModel.calorieCount
-                    androidx.lifecycle.g0_2 viewModelCalorieCount = (homeViewModel != null) ? homeViewModel.calorieCount : null;
+                    androidx.lifecycle.MutableLiveData viewModelCalorieCount = (homeViewModel != null) ? homeViewModel.calorieCount : null;
                     updateLiveDataRegistration(4, viewModelCalorieCount);
                     viewModelCalorieCountGet = (viewModelCalorieCount != null) ? (java.lang.String) viewModelCalorieCount.getValue() : null;
             }
             if ((dirtyFlags & 0x30020L) != 0) {
                     // read viewModel.isActiveState; the layout is shown while it is not set
-                    androidx.lifecycle.g0_2 viewModelIsActiveState = (homeViewModel != null) ? homeViewModel.isActiveState : null;
+                    androidx.lifecycle.MutableLiveData viewModelIsActiveState = (homeViewModel != null) ? homeViewModel.isActiveState : null;
                     updateLiveDataRegistration(5, viewModelIsActiveState);
                     // A null Boolean counts as false, so topLayout is also shown when the value is
                     // missing.
@@ -388,25 +388,25 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
             }
             if ((dirtyFlags & 0x30040L) != 0) {
                     // read viewModel.obtainLabel
-                    androidx.lifecycle.g0_2 viewModelObtainLabel = (homeViewModel != null) ? homeViewModel.obtainLabel : null;
+                    androidx.lifecycle.MutableLiveData viewModelObtainLabel = (homeViewModel != null) ? homeViewModel.obtainLabel : null;
                     updateLiveDataRegistration(6, viewModelObtainLabel);
                     viewModelObtainLabelGet = (viewModelObtainLabel != null) ? (java.lang.String) viewModelObtainLabel.getValue() : null;
             }
             if (listItemsFlags != 0) {
                     // read viewModel.listItems
-                    androidx.lifecycle.g0_2 viewModelListItems = (homeViewModel != null) ? homeViewModel.listItems : null;
+                    androidx.lifecycle.MutableLiveData viewModelListItems = (homeViewModel != null) ? homeViewModel.listItems : null;
                     updateLiveDataRegistration(7, viewModelListItems);
                     viewModelListItemsGet = (viewModelListItems != null) ? (java.util.List) viewModelListItems.getValue() : null;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
                     // read viewModel.distance
-                    androidx.lifecycle.g0_2 viewModelDistance = (homeViewModel != null) ? homeViewModel.distance : null;
+                    androidx.lifecycle.MutableLiveData viewModelDistance = (homeViewModel != null) ? homeViewModel.distance : null;
                     updateLiveDataRegistration(8, viewModelDistance);
                     viewModelDistanceGet = (viewModelDistance != null) ? (java.lang.String) viewModelDistance.getValue() : null;
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                     // read viewModel.pendingEvent
-                    androidx.lifecycle.g0_2 viewModelPendingEvent = (homeViewModel != null) ? homeViewModel.pendingEvent : null;
+                    androidx.lifecycle.MutableLiveData viewModelPendingEvent = (homeViewModel != null) ? homeViewModel.pendingEvent : null;
                     updateLiveDataRegistration(9, viewModelPendingEvent);
                     java.lang.String pendingEvent = (viewModelPendingEvent != null) ? (java.lang.String) viewModelPendingEvent.getValue() : null;
                     java.lang.String tag = AppUtils.TAG;
@@ -423,7 +423,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
             }
             if ((dirtyFlags & 0x30400L) != 0) {
                     // read viewModel.stepsText
-                    androidx.lifecycle.g0_2 viewModelStepsText = (homeViewModel != null) ? homeViewModel.stepsText : null;
+                    androidx.lifecycle.MutableLiveData viewModelStepsText = (homeViewModel != null) ? homeViewModel.stepsText : null;
                     updateLiveDataRegistration(10, viewModelStepsText);
                     viewModelStepsTextGet = (viewModelStepsText != null) ? (java.lang.String) viewModelStepsText.getValue() : null;
             }

@@ -35,7 +35,7 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
     public final AppCompatTextView mboundView6;
 
     public HomeItemBinding(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 7, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     // Views are mapped from the layout once and then handed to the binding.
@@ -58,11 +58,11 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
         this.scoreText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback26 = new ClickListener(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -143,22 +143,22 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

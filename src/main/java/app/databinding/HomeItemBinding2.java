@@ -37,7 +37,7 @@ public final class HomeItemBinding2 extends HomeTitleBinding implements ClickHan
 
     public long dirtyFlags = -1L;
     public HomeItemBinding2(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     /**
@@ -57,12 +57,12 @@ public final class HomeItemBinding2 extends HomeTitleBinding implements ClickHan
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickListener(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class HomeItemBinding2 extends HomeTitleBinding implements ClickHan
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -124,12 +124,12 @@ public final class HomeItemBinding2 extends HomeTitleBinding implements ClickHan
     }
 
         @Override
-        public final void N0() {
+        public final void invalidateAll() {
             synchronized (this) {
                 // Replaces the pending bits with 4, which reaches both blocks of G0.
                 dirtyFlags = 4L;
             }
-            S0();
+            requestRebind();
         }
 
     /**
@@ -157,7 +157,7 @@ public final class HomeItemBinding2 extends HomeTitleBinding implements ClickHan
          * Nothing is observed here, so this never marks anything dirty.
          */
         @Override
-        public final boolean Q0(final int localFieldId, final int fieldId, final Object object) {
+        public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
             return false;
         }
 

@@ -39,7 +39,7 @@ public final class HomeMissionBinding extends HomeBinding3 implements ClickHandl
 
 
     public HomeMissionBinding(View view) {
-        this(view, ViewDataBinding.P0(view, 7, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdToIndex));
     }
     private HomeMissionBinding(View view, Object[] views) {
         // Slots 0 and 2 are kept below. Slots 5 and 6 are only found by id and are never stored.
@@ -151,7 +151,7 @@ public final class HomeMissionBinding extends HomeBinding3 implements ClickHandl
         }
     }
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

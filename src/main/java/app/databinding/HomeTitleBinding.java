@@ -33,7 +33,7 @@ public abstract class HomeTitleBinding extends ViewDataBinding {
 
     public HomeTitleBinding(Object bindingComponent, View root, AppCompatTextView titleText,
         AppCompatTextView valueText, ConstraintLayout container) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.valueText = valueText;
         this.container = container;

@@ -22,7 +22,7 @@ public final class IconTextRowBinding extends ImageTextBinding {
     public long dirtyFlags = -1;
 
     public IconTextRowBinding(View root) {
-        this(root, ViewDataBinding.P0(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private IconTextRowBinding(View root, Object[] views) {
@@ -39,7 +39,7 @@ public final class IconTextRowBinding extends ImageTextBinding {
      * No LiveData is observed here, so field changes never mark anything dirty.
      */
     @Override
-    public boolean Q0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

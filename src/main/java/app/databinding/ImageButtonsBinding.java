@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 /**
  * Holds the previous and next image buttons, with no view model.
  */
-public abstract class ImageButtonsBinding extends androidx.databinding.i_2 {
+public abstract class ImageButtonsBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -21,7 +21,7 @@ public abstract class ImageButtonsBinding extends androidx.databinding.i_2 {
         , AppCompatImageButton prevButton
         , AppCompatImageButton nextButton
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.prevButton = prevButton;
         this.nextButton = nextButton;
     }

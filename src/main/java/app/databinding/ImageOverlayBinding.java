@@ -9,7 +9,7 @@ import app.data.model.Coupon;
 /**
  * viewState is assigned after inflation and stays null until then.
  */
-public abstract class ImageOverlayBinding extends androidx.databinding.i_2 {
+public abstract class ImageOverlayBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public final View bottomView;
     public final AppCompatImageView iconView;
@@ -23,7 +23,7 @@ public abstract class ImageOverlayBinding extends androidx.databinding.i_2 {
      * wrong order still compiles.
      */
     public ImageOverlayBinding(Object bindingComponent, View view, AppCompatImageView iconView, View topView, View bottomView, View leftView, View rightView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iconView = iconView;
         this.topView = topView;
         this.bottomView = bottomView;

@@ -11,7 +11,7 @@ import app.data.model.Badge;
  * Holds the image and title views and the Badge item. item is not final and is null until assigned
  * after construction.
  */
-public abstract class ImageTextBinding extends androidx.databinding.i_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -24,7 +24,7 @@ public abstract class ImageTextBinding extends androidx.databinding.i_2 {
 
 
     public ImageTextBinding(Object component, View view, AppCompatImageView imageView, AppCompatTextView titleView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds only views, with no view model field.
  */
-public abstract class InputBinding extends androidx.databinding.i_2 {
+public abstract class InputBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -23,7 +23,7 @@ public abstract class InputBinding extends androidx.databinding.i_2 {
         , AppCompatTextView messageView
         , AppCompatEditText inputField
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.messageView = messageView;
         this.inputField = inputField;

@@ -32,7 +32,7 @@ public abstract class IntroBinding extends ViewDataBinding {
 
     public IntroBinding(Object bindingComponent, View root, CircleIndicator3 indicator, ViewPager2 pager,
             AppCompatTextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.indicator = indicator;
         this.pager = pager;
         this.titleView = titleView;

@@ -36,7 +36,7 @@ public final class IntroPageBinding extends IntroBinding implements ClickHandler
 
     public IntroPageBinding(View view) {
         // Four slots: 0 is the root, 1 the title, and 2 and 3 are found by view id.
-        this(view, ViewDataBinding.P0(view, 4, null, viewIdToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdToIndex));
     }
     private IntroPageBinding(View view, Object[] views) {
         super(null, view, (CircleIndicator3) views[3], (ViewPager2) views[2], (AppCompatTextView) views[1]);
@@ -89,7 +89,7 @@ public final class IntroPageBinding extends IntroBinding implements ClickHandler
         }
     }
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

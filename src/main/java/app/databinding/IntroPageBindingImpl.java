@@ -28,7 +28,7 @@ public final class IntroPageBindingImpl extends IntroBinding2 implements FarmCli
     public final ClickCallback mCallback;
 
     public IntroPageBindingImpl(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 6, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -42,11 +42,11 @@ public final class IntroPageBindingImpl extends IntroBinding2 implements FarmCli
         mSkipText.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
         mCallback = new ClickCallback(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -57,22 +57,22 @@ public final class IntroPageBindingImpl extends IntroBinding2 implements FarmCli
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full rebind alone reaches every block, since both tests in G0 include bit 4.
             this.mDirtyFlags = 4L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int state, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int state) {
         // No LiveData is observed, so no change notice ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,7 +84,7 @@ public final class IntroPageBindingImpl extends IntroBinding2 implements FarmCli
         int page;
         boolean showSubtitle;
         if (pageFlags != 0) {
-            page = androidx.databinding.i_2.T0(num);
+            page = androidx.databinding.ViewDataBinding.safeUnbox(num);
             // The start button hides on page 6 and the subtitle hides on page 4; for example, page
             // 5 shows both.
             showButton = page != 6;

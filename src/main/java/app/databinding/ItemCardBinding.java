@@ -6,7 +6,7 @@ import android.view.View;
  * Base binding for a card with one button, two icons and two text views. clickListener and text
  * are plain fields with no change tracking in this class.
  */
-public abstract class ItemCardBinding extends androidx.databinding.i_2 {
+public abstract class ItemCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -33,7 +33,7 @@ public abstract class ItemCardBinding extends androidx.databinding.i_2 {
      * text view is the title and the second the subtitle.
      */
     public ItemCardBinding(Object obj, View view, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatImageView appCompatImageView1, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatTextView appCompatTextView1) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         actionButton = appCompatButton;
         leftIcon = appCompatImageView;
         rightIcon = appCompatImageView1;

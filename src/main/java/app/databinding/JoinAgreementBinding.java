@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.policy.PolicyViewModel;
 /**
  * Holds the join agreement's views: five checkboxes, three icons and five separators.
  */
-public abstract class JoinAgreementBinding extends androidx.databinding.i_2 {
+public abstract class JoinAgreementBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -42,7 +42,7 @@ public abstract class JoinAgreementBinding extends androidx.databinding.i_2 {
         , View separator4
         , View separator5
     ) {
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.nextButton = nextButton;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;

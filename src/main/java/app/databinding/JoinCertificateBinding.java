@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.join.fragment.JoinCertificateViewModel;
  * Base binding for the join certificate screen, holding its button, layout, text view and web
  * view, which are fixed at construction. mViewModel starts null and can be replaced.
  */
-public abstract class JoinCertificateBinding extends androidx.databinding.i_2 {
+public abstract class JoinCertificateBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAG;
 
     public final AppCompatButton mButton;
@@ -30,7 +30,7 @@ public abstract class JoinCertificateBinding extends androidx.databinding.i_2 {
     }
 
     public JoinCertificateBinding(Object obj, View view, AppCompatButton appCompatButton, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, WebView webView) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.mButton = appCompatButton;
         this.mLayout = constraintLayout;
         this.mTextView = appCompatTextView;

@@ -41,7 +41,7 @@ public final class JoinCertificateBinding2 extends JoinCertificateBinding implem
     }
 
     public JoinCertificateBinding2(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 7, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, viewIds));
     }
 
     private JoinCertificateBinding2(View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public final class JoinCertificateBinding2 extends JoinCertificateBinding implem
 
         // Source id 1 is the only one created here, so onClick does not look at sourceId.
         this.clickListener = new ClickCallback(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     /**
@@ -65,7 +65,7 @@ public final class JoinCertificateBinding2 extends JoinCertificateBinding implem
      * set marks bits for the next pass instead of being lost.
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,22 +81,22 @@ public final class JoinCertificateBinding2 extends JoinCertificateBinding implem
         // each also including 0x8 and the full-rebind bit 0x10.
         if ((0x1bL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.g0_2 enabledLiveData = viewModel != null ? viewModel.enabled : null;
+                androidx.lifecycle.MutableLiveData enabledLiveData = viewModel != null ? viewModel.enabled : null;
                 // Local field id 0 must match case 0 in Q0, which routes changes to
                 // onChangeViewModelEnabled.
-                W0(0, enabledLiveData);
+                updateLiveDataRegistration(0, enabledLiveData);
 
-                notEnabled = !androidx.databinding.i_2.U0(
+                notEnabled = !androidx.databinding.ViewDataBinding.safeUnbox(
                         enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : null);
             } else {
                 notEnabled = false;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.g0_2 checkedLiveData = viewModel != null ? viewModel.checked : null;
+                androidx.lifecycle.MutableLiveData checkedLiveData = viewModel != null ? viewModel.checked : null;
                 // Local field id 1 must match case 1 in Q0.
-                W0(1, checkedLiveData);
+                updateLiveDataRegistration(1, checkedLiveData);
 
-                boolean isChecked = androidx.databinding.i_2.U0(
+                boolean isChecked = androidx.databinding.ViewDataBinding.safeUnbox(
                         checkedLiveData != null ? (Boolean) checkedLiveData.getValue() : null);
                 // The button and text get isChecked and the WebView gets its negation, so exactly
                 // one side is passed true.
@@ -145,7 +145,7 @@ public final class JoinCertificateBinding2 extends JoinCertificateBinding implem
      * Reports true while any dirty bit is still waiting for G0.
      */
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -157,18 +157,18 @@ public final class JoinCertificateBinding2 extends JoinCertificateBinding implem
      * attaches the click listener.
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        S0();
+        requestRebind();
     }
 
     /**
      * localFieldId is the first argument given to W0 in G0. Unknown ids return false.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeViewModelEnabled((LiveData) object, fieldId);

@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.widget.ErrorEditText;
  * Holds the submit button and input field of the join succession layout. viewModel stays null
  * until assigned, so binding code must handle it being absent.
  */
-public abstract class JoinSuccessionBinding extends androidx.databinding.i_2 {
+public abstract class JoinSuccessionBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -34,7 +34,7 @@ public abstract class JoinSuccessionBinding extends androidx.databinding.i_2 {
                                  AppCompatButton submitButton,
                                  ErrorEditText inputField) {
 
-        super(view, 2, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.submitButton = submitButton;
         this.inputField = inputField;
     }

@@ -49,7 +49,7 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
     }
 
     public JoinSuccessionBinding2(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 6, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, VIEW_IDS));
     }
 
     private JoinSuccessionBinding2(View root, Object[] os) {
@@ -70,7 +70,7 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
         this.sendPhoneClickListener = new ClickListener(this, 1, 0);
         // Runs last, after every field is set, and replaces the initial all-ones flags with only
         // the rebind bit 16.
-        N0();
+        invalidateAll();
     }
 
     /**
@@ -78,7 +78,7 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
      * bits for a later pass instead of being wiped.
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +92,7 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
         // changes or on a full rebind. 26 does the same for the error bit 2.
         if ((dirtyFlags & 27L) != 0) {
             if ((dirtyFlags & 25L) != 0) {
-                androidx.lifecycle.g0_2 phoneData;
+                androidx.lifecycle.MutableLiveData phoneData;
                 if (viewModel != null) {
                     phoneData = viewModel.phone;
                 } else {
@@ -100,19 +100,19 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
                 }
                 // This index must equal the Q0 case that sets bit 0. It is passed even when no
                 // view model is set.
-                W0(0, phoneData);
+                updateLiveDataRegistration(0, phoneData);
                 if (phoneData != null) {
                     viewModelPhone = (String) phoneData.getValue();
                 }
             }
             if ((dirtyFlags & 26L) != 0) {
-                androidx.lifecycle.g0_2 phoneErrorData;
+                androidx.lifecycle.MutableLiveData phoneErrorData;
                 if (viewModel != null) {
                     phoneErrorData = viewModel.phoneError;
                 } else {
                     phoneErrorData = null;
                 }
-                W0(1, phoneErrorData);
+                updateLiveDataRegistration(1, phoneErrorData);
                 if (phoneErrorData != null) {
                     viewModelPhoneError = (String) phoneErrorData.getValue();
                 }
@@ -138,7 +138,7 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
      * True while a field change or the rebind bit is still waiting to be applied.
      */
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -149,11 +149,11 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
      * refreshes every view and listener.
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        S0();
+        requestRebind();
     }
 
     /**
@@ -161,17 +161,17 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
      * and returns true. Unknown ids return false.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPhone((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeViewModelPhoneError((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelPhone(androidx.lifecycle.g0_2 viewModelPhone, int fieldId) {
+    private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData viewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -17,7 +17,7 @@ public abstract class JoinToolbarBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     public JoinToolbarBinding(Object obj, View view, MaterialToolbar materialToolbar) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.toolbar = materialToolbar;
     }
 }

@@ -42,7 +42,7 @@ public final class LevelUpDialogBinding extends GifButtonBinding {
 
     public LevelUpDialogBinding(View root) {
         // 8 slots: 1 to 4 come from layout tags, 5 to 7 from VIEW_IDS.
-        this(root, ViewDataBinding.P0(root, 8, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     private LevelUpDialogBinding(View root, Object[] bindings) {
@@ -142,7 +142,7 @@ public final class LevelUpDialogBinding extends GifButtonBinding {
     }
 
     @Override
-    public boolean Q0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
    public final ConstraintLayout layoutRoot;
 
    public ListItemBinding(Object bindingComponent, View root, AppCompatImageButton buttonMenu, AppCompatImageView imageView, LinearLayout layoutContainer, AppCompatTextView textTitle, AppCompatTextView textSubtitle, ConstraintLayout layoutRoot) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.buttonMenu = buttonMenu;
       this.imageView = imageView;
       this.layoutContainer = layoutContainer;

@@ -14,7 +14,7 @@ public final class LoadingBinding extends EmptyBinding {
 
     public LoadingBinding(View root) {
         // The bindings array size is 1, holding only the root layout.
-        this(root, androidx.databinding.i_2.P0(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private LoadingBinding(View root, Object[] bindings) {
@@ -23,18 +23,18 @@ public final class LoadingBinding extends EmptyBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -42,16 +42,16 @@ public final class LoadingBinding extends EmptyBinding {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 makes L0 report pending work until the next G0 call.
             dirtyFlags = 1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

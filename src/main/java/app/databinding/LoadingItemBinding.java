@@ -18,7 +18,7 @@ public final class LoadingItemBinding extends BaseViewBinding {
     public long dirtyFlags;
 
     public LoadingItemBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.P0(view, 2, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private LoadingItemBinding(View view, Object[] os) {
@@ -54,7 +54,7 @@ public final class LoadingItemBinding extends BaseViewBinding {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

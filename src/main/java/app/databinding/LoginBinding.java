@@ -38,7 +38,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   public LoginBinding(Object _bindingComponent, View _root,
       AppCompatImageButton closeButton, AppCompatButton loginButton,
       AppCompatImageButton helpButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.loginButton = loginButton;
     this.helpButton = helpButton;

@@ -38,7 +38,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickHandler {
    }
 
    public LoginBinding2(View root) {
-      this(root, P0(root, 9, null, sViewIds));
+      this(root, mapBindings(null, root, 9, null, sViewIds));
    }
 
    private LoginBinding2(View root, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickHandler {
     * Nothing is observed, so no field change ever marks this binding dirty.
     */
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -42,7 +42,7 @@ public final class LoginFormBinding extends FormBinding implements ClickHandler 
     }
 
     public LoginFormBinding(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private LoginFormBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class LoginFormBinding extends FormBinding implements ClickHandler 
         // Source ids 1 and 2 belong to cancel and confirm. onClick has an empty body, so neither
         // click does anything.
         mCallback15 = new ClickListener(this, 2, 0);
-        N0();
+        invalidateAll();
     }
 
     /**
@@ -74,15 +74,15 @@ public final class LoginFormBinding extends FormBinding implements ClickHandler 
      * resets every view as well as attaching listeners.
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -96,7 +96,7 @@ public final class LoginFormBinding extends FormBinding implements ClickHandler 
      * local field above 7, reports no change.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
@@ -185,7 +185,7 @@ public final class LoginFormBinding extends FormBinding implements ClickHandler 
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -197,28 +197,28 @@ public final class LoginFormBinding extends FormBinding implements ClickHandler 
             // that field alone changes. Example: field 3 sets 0x8, and 0x308 matches both this W0
             // call and the first spinner's selection.
             if ((dirtyFlags & 0x301L) != 0L) {
-                W0(0, null);
+                updateLiveDataRegistration(0, null);
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                W0(1, null);
+                updateLiveDataRegistration(1, null);
             }
             if ((dirtyFlags & 0x304L) != 0L) {
-                W0(2, null);
+                updateLiveDataRegistration(2, null);
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                W0(3, null);
+                updateLiveDataRegistration(3, null);
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                W0(4, null);
+                updateLiveDataRegistration(4, null);
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                W0(5, null);
+                updateLiveDataRegistration(5, null);
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                W0(6, null);
+                updateLiveDataRegistration(6, null);
             }
             if ((dirtyFlags & 0x380L) != 0L) {
-                W0(7, null);
+                updateLiveDataRegistration(7, null);
             }
         }
         // This runs only when bit 0x200 is set, so listeners are attached once per N0 call rather

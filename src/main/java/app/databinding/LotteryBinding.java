@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.i_2;
-import androidx.lifecycle.g0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.EventViewModel;
@@ -49,7 +49,7 @@ public final class LotteryBinding extends EventListener implements FarmClickHand
     }
     
     public LotteryBinding(View root) {
-        this(root, i_2.P0(root, 12, null, LotteryBinding.sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, LotteryBinding.sViewsWithIds));
     }
     
     private LotteryBinding(View root, Object[] bindings) {
@@ -66,21 +66,21 @@ public final class LotteryBinding extends EventListener implements FarmClickHand
         // the draw case of onClick, id 2 the reward case.
         this.drawClickListener = new ClickCallback(this, 1, 0);
         this.rewardClickListener = new ClickCallback(this, 2, 0);
-        this.N0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 lies inside both the 0x19 and 0x1a masks, so a full rebind refreshes both
                 // the event and the play state.
                 this.dirtyFlags = 0x10L;
         }
-        this.S0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public final class LotteryBinding extends EventListener implements FarmClickHand
     }
     
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // viewModel.selectedEvent; field id 0 means every property changed
@@ -116,7 +116,7 @@ public final class LotteryBinding extends EventListener implements FarmClickHand
     }
     
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -132,13 +132,13 @@ public final class LotteryBinding extends EventListener implements FarmClickHand
         // their union.
         if ((dirtyFlags & 0x1bL) != 0) {
             if((dirtyFlags & 0x19L) != 0) {
-                g0_2 viewModelSelectedEvent = null;
+                MutableLiveData viewModelSelectedEvent = null;
                 if(viewModel != null) {
                     // read viewModel.selectedEvent
                     viewModelSelectedEvent = viewModel.selectedEvent;
                 }
                 // Field id 0 here must match the selectedEvent case in Q0.
-                W0(0, viewModelSelectedEvent);
+                updateLiveDataRegistration(0, viewModelSelectedEvent);
                 Benefit viewModelSelectedEventGetValue = null;
                 if(viewModelSelectedEvent != null) {
                     // read viewModel.selectedEvent.getValue()
@@ -164,19 +164,19 @@ public final class LotteryBinding extends EventListener implements FarmClickHand
                 }
             }
             if((dirtyFlags & 0x1aL) != 0) {
-                g0_2 viewModelIsPlaying = null;
+                MutableLiveData viewModelIsPlaying = null;
                 if(viewModel != null) {
                     // read viewModel.isPlaying
                     viewModelIsPlaying = viewModel.isPlaying;
                 }
                 // Field id 1 here must match the isPlaying case in Q0.
-                W0(1, viewModelIsPlaying);
+                updateLiveDataRegistration(1, viewModelIsPlaying);
                 Boolean viewModelIsPlayingGetValue = null;
                 if(viewModelIsPlaying != null) {
                     // read viewModel.isPlaying.getValue()
                     viewModelIsPlayingGetValue = (Boolean) viewModelIsPlaying.getValue();
                 }
-                isPlay = i_2.U0(viewModelIsPlayingGetValue);
+                isPlay = ViewDataBinding.safeUnbox(viewModelIsPlayingGetValue);
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.ui.main.MainViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * in its position.
  */
 public abstract class MainBinding
-        extends i_2
+        extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
     
@@ -50,7 +50,7 @@ public abstract class MainBinding
      */
     public MainBinding(Object object, View view, ConstraintLayout viewFifth, RelativeLayout constraintLayout1, RadioButton radioButton1, RadioButton radioButton2, RadioButton radioGroup, RadioGroup radioButton3, RadioButton radioButton4, RadioButton materialToolbar, MaterialToolbar appCompatTextView, AppCompatTextView textView)
     {
-        super(view, 4, object);
+        super(object, view, 4);
         this.rootLayout = viewFifth;
         this.container = constraintLayout1;
         this.radioFirst = radioButton1;

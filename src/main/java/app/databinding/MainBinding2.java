@@ -54,7 +54,7 @@ implements FarmClickHandler {
   public MainBinding2(View view) {
     // The private constructor reads slots up to 11, and VIEW_ID_MAP uses 8 to 11, all within the
     // size 12 passed here.
-    this(view, androidx.databinding.i_2.P0(view, 12, null, VIEW_ID_MAP));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 12, null, VIEW_ID_MAP));
   }
 
   private MainBinding2(
@@ -88,7 +88,7 @@ implements FarmClickHandler {
     this.shopClickListener = new ClickCallback(this, 3, 0);
     this.homeClickListener = new ClickCallback(this, 1, 0);
     // Invalidate all
-    this.N0();
+    this.invalidateAll();
   }
 
   /**
@@ -96,7 +96,7 @@ implements FarmClickHandler {
    * read only when its own bit or the 0x20 full rebind is set.
    */
   @Override
-  public final void G0() {
+  public final void executeBindings() {
       long localDirtyFlags;
       // Snapshot and clear under the lock, so a change reported mid-rebind stays pending instead
       // of being wiped.
@@ -113,28 +113,28 @@ implements FarmClickHandler {
       if ((localDirtyFlags & 0x3fL) != 0) {
 
               if ((localDirtyFlags & 0x31L) != 0) {
-                      androidx.lifecycle.g0_2 localViewModelHideNavigation;
+                      androidx.lifecycle.MutableLiveData localViewModelHideNavigation;
                       if (localViewModel != null) {
                               localViewModelHideNavigation = localViewModel.hideNavigation;
                       } else {
                               localViewModelHideNavigation = null;
                       }
-                      W0(0, localViewModelHideNavigation);
+                      updateLiveDataRegistration(0, localViewModelHideNavigation);
                       // The group shows unless hideNavigation is true, so the flag is inverted
                       // here.
-                      radioGroupVisible = !androidx.databinding.i_2.U0(localViewModelHideNavigation != null ? (Boolean) localViewModelHideNavigation.getValue() : null);
+                      radioGroupVisible = !androidx.databinding.ViewDataBinding.safeUnbox(localViewModelHideNavigation != null ? (Boolean) localViewModelHideNavigation.getValue() : null);
               } else {
                       radioGroupVisible = false;
               }
 
               if ((localDirtyFlags & 0x32L) != 0) {
-                      androidx.lifecycle.g0_2 localViewModelTitleData;
+                      androidx.lifecycle.MutableLiveData localViewModelTitleData;
                       if (localViewModel != null) {
                               localViewModelTitleData = localViewModel.title;
                       } else {
                               localViewModelTitleData = null;
                       }
-                      W0(1, localViewModelTitleData);
+                      updateLiveDataRegistration(1, localViewModelTitleData);
                       if (localViewModelTitleData != null) {
                               localViewModelTitle = (String) localViewModelTitleData.getValue();
                       } else {
@@ -145,27 +145,27 @@ implements FarmClickHandler {
               }
 
               if ((localDirtyFlags & 0x34L) != 0) {
-                      androidx.lifecycle.g0_2 localViewModelHideToolbar;
+                      androidx.lifecycle.MutableLiveData localViewModelHideToolbar;
                       if (localViewModel != null) {
                               localViewModelHideToolbar = localViewModel.hideToolbar;
                       } else {
                               localViewModelHideToolbar = null;
                       }
-                      W0(2, localViewModelHideToolbar);
-                      toolbarVisible = !androidx.databinding.i_2.U0(localViewModelHideToolbar != null ? (Boolean) localViewModelHideToolbar.getValue() : null);
+                      updateLiveDataRegistration(2, localViewModelHideToolbar);
+                      toolbarVisible = !androidx.databinding.ViewDataBinding.safeUnbox(localViewModelHideToolbar != null ? (Boolean) localViewModelHideToolbar.getValue() : null);
               } else {
                       toolbarVisible = false;
               }
 
               if ((localDirtyFlags & 0x38L) != 0) {
-                      androidx.lifecycle.g0_2 localViewModelSelectedNavId;
+                      androidx.lifecycle.MutableLiveData localViewModelSelectedNavId;
                       if (localViewModel != null) {
                               localViewModelSelectedNavId = localViewModel.selectedNavId;
                       } else {
                               localViewModelSelectedNavId = null;
                       }
-                      W0(3, localViewModelSelectedNavId);
-                      checkedNavId = androidx.databinding.i_2.T0(localViewModelSelectedNavId != null ? (Integer) localViewModelSelectedNavId.getValue() : null);
+                      updateLiveDataRegistration(3, localViewModelSelectedNavId);
+                      checkedNavId = androidx.databinding.ViewDataBinding.safeUnbox(localViewModelSelectedNavId != null ? (Integer) localViewModelSelectedNavId.getValue() : null);
               } else {
                       checkedNavId = 0;
               }
@@ -215,7 +215,7 @@ implements FarmClickHandler {
   }
 
   @Override
-  public final boolean L0() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -229,11 +229,11 @@ implements FarmClickHandler {
    * redone.
    */
   @Override
-  public final void N0() {
+  public final void invalidateAll() {
       synchronized(this) {
           dirtyFlags = 0x20L;
       }
-      S0();
+      requestRebind();
   }
 
   /**
@@ -241,10 +241,10 @@ implements FarmClickHandler {
    * marks anything; other values return false.
    */
   @Override
-  public final boolean Q0(
+  public final boolean onFieldChange(
           final int localFieldId,
-          final int fieldId,
-          final Object object) {
+          final Object object,
+          final int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
         case 0 :

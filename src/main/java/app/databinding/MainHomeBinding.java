@@ -32,7 +32,7 @@ public abstract class MainHomeBinding extends ViewDataBinding {
      */
     public HomeViewModel homeViewModel;
     public View.OnClickListener clickListener;
-    public androidx.recyclerview.widget.d1_2 layoutManager;
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
     public HomeListAdapter listAdapter;
     // views
     public final ConstraintLayout topLayout;
@@ -69,7 +69,7 @@ public abstract class MainHomeBinding extends ViewDataBinding {
             AppCompatTextView subtitleText, AppCompatTextView dateText, AppCompatTextView statusText,
             AppCompatTextView priceText, AppCompatTextView countText, AppCompatTextView timeText,
             AppCompatTextView noticeText, AppCompatTextView footerText) {
-        super(_root, 11, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.leftButton = leftButton;

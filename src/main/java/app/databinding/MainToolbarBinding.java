@@ -29,7 +29,7 @@ public final class MainToolbarBinding extends JoinToolbarBinding {
     }
 
     public MainToolbarBinding(View view) {
-        this(view, ViewDataBinding.P0(view, 3, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private MainToolbarBinding(View view, Object[] arrObj) {
@@ -62,7 +62,7 @@ public final class MainToolbarBinding extends JoinToolbarBinding {
 
         String title = null;
         if (titleFlags != 0) {
-            androidx.lifecycle.g0_2 liveData;
+            androidx.lifecycle.MutableLiveData liveData;
 
             if (viewModel != null) {
                 liveData = viewModel.messages;
@@ -72,7 +72,7 @@ public final class MainToolbarBinding extends JoinToolbarBinding {
 
             // Registered again on every pass, so a replaced view model or LiveData is the one
             // observed. Passing null stops observing.
-            updateRegistration(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 title = (String) liveData.getValue();
             }
@@ -100,7 +100,7 @@ public final class MainToolbarBinding extends JoinToolbarBinding {
     }
 
     @Override
-    public final boolean Q0(int num, int pos, Object obj) {
+    public final boolean onFieldChange(int num, Object obj, int pos) {
         if (num != 0) {
             return false;
         }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Base binding holding one text view, which subclasses supply at construction.
  */
-public abstract class MessageTextBinding extends androidx.databinding.i_2 {
+public abstract class MessageTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView messageText;
 
     public MessageTextBinding(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.messageText = textView;
     }
 

@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.main.home.MissionCardViewModel;
  * Unlike the other bindings here, the constructor takes the view first and the component last.
  * bindViewModel is the abstract entry for setting the card's view model.
  */
-public abstract class MissionCardBinding extends androidx.databinding.i_2 {
+public abstract class MissionCardBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton actionButton;
     public MissionCardViewModel viewModel;
     public final AppCompatTextView titleView;
@@ -19,7 +19,7 @@ public abstract class MissionCardBinding extends androidx.databinding.i_2 {
 
 
     public MissionCardBinding(View view, AppCompatButton actionButton, AppCompatTextView titleView, AppCompatTextView subtitleView, Object component) {
-        super(view, 2, component);
+        super(component, view, 2);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

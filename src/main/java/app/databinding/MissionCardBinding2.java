@@ -38,7 +38,7 @@ public final class MissionCardBinding2 extends MissionCardBinding implements Cli
     public long dirtyFlags;
 
     public MissionCardBinding2(View root) {
-        this(root, ViewDataBinding.P0(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private MissionCardBinding2(View root, Object[] views) {
@@ -132,7 +132,7 @@ public final class MissionCardBinding2 extends MissionCardBinding implements Cli
     }
 
     @Override
-    public boolean Q0(int i, int i2, Object observable) {
+    public boolean onFieldChange(int i, Object observable, int i2) {
         switch (i) {
             case 0:
                 LiveData<String> itemsLiveData = (LiveData<String>) observable;

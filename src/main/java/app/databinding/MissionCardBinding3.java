@@ -14,7 +14,7 @@ import kr.co.digitalcamp.adlib.view.TDCAdBelt;
  * Base for the mission card screen: holds the ad belt, four flip cards, root layout and toolbar,
  * plus a mutable viewModel that subclasses read when binding.
  */
-public abstract class MissionCardBinding3 extends androidx.databinding.i_2 {
+public abstract class MissionCardBinding3 extends androidx.databinding.ViewDataBinding {
 
 	public final TDCAdBelt adBelt;
 	public final EasyFlipView
@@ -41,7 +41,7 @@ public abstract class MissionCardBinding3 extends androidx.databinding.i_2 {
 		ConstraintLayout rootLayout,
 		MaterialToolbar toolbar
 	) {
-		super(root, 1, bindingComponent);
+		super(bindingComponent, root, 1);
 
 		this.adBelt = adBelt;
 		this.flipCard1 = flipCard1;

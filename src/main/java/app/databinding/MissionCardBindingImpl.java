@@ -52,7 +52,7 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 	public long dirtyFlags = -1L;
 
 	public MissionCardBindingImpl(View root) {
-		this(root, P0(root, 12, includedLayouts, viewIdMap));
+		this(root, mapBindings(null, root, 12, includedLayouts, viewIdMap));
 	}
 
 	// binds holds the mapped views of the layout, indexed as in includedLayouts and viewIdMap
@@ -79,25 +79,25 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 
 		cardFront1 = (MissionCardFrontBinding)containedCardFront1;
 		if (cardFront1 != null)
-			cardFront1.m = this;
+			setContainedBinding(cardFront1);
 
 		final Object containedCardFront2 = binds[7];
 
 		cardFront2 = (MissionCardFrontBinding)containedCardFront2;
 		if (cardFront2 != null)
-			cardFront2.m = this;
+			setContainedBinding(cardFront2);
 
 		final Object containedCardFront3 = binds[8];
 
 		cardFront3 = (MissionCardFrontBinding)containedCardFront3;
 		if (cardFront3 != null)
-			cardFront3.m = this;
+			setContainedBinding(cardFront3);
 
 		final Object containedCardFront4 = binds[9];
 
 		cardFront4 = (MissionCardFrontBinding)containedCardFront4;
 		if (cardFront4 != null)
-			cardFront4.m = this;
+			setContainedBinding(cardFront4);
 
 		rootLayout.setTag(null);
 		toolbar.setTag(null);
@@ -106,59 +106,59 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 		root.setTag(R.id.dataBinding, this);
 
 		// N0 dereferences cardFront1 to cardFront4, so it must run after they are assigned.
-		N0();
+		invalidateAll();
 	}
 
 	@Override
-	public final boolean L0() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (cardFront1.L0()) {
+		if (cardFront1.hasPendingBindings()) {
 			return true;
 		}
-		if (cardFront2.L0()) {
+		if (cardFront2.hasPendingBindings()) {
 			return true;
 		}
-		if (cardFront3.L0()) {
+		if (cardFront3.hasPendingBindings()) {
 			return true;
 		}
-		if (cardFront4.L0()) {
+		if (cardFront4.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void N0() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Overwrites rather than ORs, so earlier change bits are dropped. 4 lies in both masks
 			// G0 tests (7 and 6), so the next pass rebinds the title and all four card fronts.
 			dirtyFlags = 4;
 		}
 
-		this.cardFront1.N0();
-		this.cardFront2.N0();
-		this.cardFront3.N0();
-		this.cardFront4.N0();
+		this.cardFront1.invalidateAll();
+		this.cardFront2.invalidateAll();
+		this.cardFront3.invalidateAll();
+		this.cardFront4.invalidateAll();
 
-		S0();
+		requestRebind();
 	}
 
 	@Override
-	public final void V0(androidx.lifecycle.w_2 lifecycleOwner) {
-		super.V0(lifecycleOwner);
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 		// Passes the same owner to each card front after the superclass call.
-		this.cardFront1.V0(lifecycleOwner);
-		this.cardFront2.V0(lifecycleOwner);
-		this.cardFront3.V0(lifecycleOwner);
-		this.cardFront4.V0(lifecycleOwner);
+		this.cardFront1.setLifecycleOwner(lifecycleOwner);
+		this.cardFront2.setLifecycleOwner(lifecycleOwner);
+		this.cardFront3.setLifecycleOwner(lifecycleOwner);
+		this.cardFront4.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean Q0(int id, int version, Object object) {
+	public final boolean onFieldChange(int id, Object object, int version) {
 
 		// Id 0 is the one G0 passes to W0 with the title holder.
 		switch (id) {
@@ -186,7 +186,7 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 	}
 
 	@Override
-	public final void G0() {
+	public final void executeBindings() {
 		long dirtyFlags;
 
 		// Copy and clear under the lock, so a change arriving mid-pass sets bits in the cleared
@@ -204,7 +204,7 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 			dirtyFlags & 7L)
 			!= 0L
 		) {
-			final androidx.lifecycle.g0_2 titleHolder = (
+			final androidx.lifecycle.MutableLiveData titleHolder = (
 				vm != null ?
 					vm.title :
 					null
@@ -212,7 +212,7 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 
 			// Called even when the holder is null; the title then stays null and the toolbar title
 			// is set to null.
-			W0(0, titleHolder);
+			updateLiveDataRegistration(0, titleHolder);
 
 			if (titleHolder != null) {
 				final String titleHolderValue = (String)titleHolder.getValue();
@@ -239,9 +239,9 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 		}
 
 		// Runs for every card front on each pass, whatever the flags.
-		this.cardFront1.H0();
-		this.cardFront2.H0();
-		this.cardFront3.H0();
-		this.cardFront4.H0();
+		executeBindingsOn(this.cardFront1);
+		executeBindingsOn(this.cardFront2);
+		executeBindingsOn(this.cardFront3);
+		executeBindingsOn(this.cardFront4);
 	}
 }

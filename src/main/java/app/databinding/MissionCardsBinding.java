@@ -36,7 +36,7 @@ public final class MissionCardsBinding extends MissionFlipCardBinding {
      */
     public long dirtyFlags2 = -1L;
     public MissionCardsBinding(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 10, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
     private MissionCardsBinding(View root,
             Object[] bindings) {
@@ -58,27 +58,27 @@ public final class MissionCardsBinding extends MissionFlipCardBinding {
         this.flipCardFour.setTag(null);
         this.mboundView1 = (MissionCardFrontBinding) bindings[5];
         if (this.mboundView1 != null) {
-            this.mboundView1.m = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView2 = (MissionCardFrontBinding) bindings[6];
         if (this.mboundView2 != null) {
-            this.mboundView2.m = this;
+            setContainedBinding(this.mboundView2);
         }
         this.mboundView3 = (MissionCardFrontBinding) bindings[7];
         if (this.mboundView3 != null) {
-            this.mboundView3.m = this;
+            setContainedBinding(this.mboundView3);
         }
         this.mboundView4 = (MissionCardFrontBinding) bindings[8];
         if (this.mboundView4 != null) {
-            this.mboundView4.m = this;
+            setContainedBinding(this.mboundView4);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags2 != 0) {
                 return true;
@@ -86,14 +86,14 @@ public final class MissionCardsBinding extends MissionFlipCardBinding {
         }
         // Pending work in any included front also counts, even when this binding's own flags are
         // clear.
-        return mboundView1.L0()
-            || mboundView2.L0()
-            || mboundView3.L0()
-            || mboundView4.L0();
+        return mboundView1.hasPendingBindings()
+            || mboundView2.hasPendingBindings()
+            || mboundView3.hasPendingBindings()
+            || mboundView4.hasPendingBindings();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags2 = 0;
         synchronized(this) {
             dirtyFlags2 = this.dirtyFlags2;
@@ -109,39 +109,39 @@ public final class MissionCardsBinding extends MissionFlipCardBinding {
             this.mboundView4.bindViewModel(missionCardViewModel);
         }
         // These calls run on every pass, whatever this binding's own flags say.
-        this.mboundView1.H0();
-        this.mboundView2.H0();
-        this.mboundView3.H0();
-        this.mboundView4.H0();
+        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.mboundView2);
+        executeBindingsOn(this.mboundView3);
+        executeBindingsOn(this.mboundView4);
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags2 = 0x2L;
         }
         // A full rebind of the parent also resets each included front.
-        this.mboundView1.N0();
-        this.mboundView2.N0();
-        this.mboundView3.N0();
-        this.mboundView4.N0();
-        S0();
+        this.mboundView1.invalidateAll();
+        this.mboundView2.invalidateAll();
+        this.mboundView3.invalidateAll();
+        this.mboundView4.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void V0(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.V0(lifecycleOwner);
-        this.mboundView1.V0(lifecycleOwner);
-        this.mboundView2.V0(lifecycleOwner);
-        this.mboundView3.V0(lifecycleOwner);
-        this.mboundView4.V0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView1.setLifecycleOwner(lifecycleOwner);
+        this.mboundView2.setLifecycleOwner(lifecycleOwner);
+        this.mboundView3.setLifecycleOwner(lifecycleOwner);
+        this.mboundView4.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * No fields are observed, so change notifications never mark this binding dirty.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

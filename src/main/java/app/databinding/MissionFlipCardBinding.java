@@ -27,7 +27,7 @@ public abstract class MissionFlipCardBinding extends ViewDataBinding {
                                   ConstraintLayout rootLayout) {
         // Passes 0 here. VelriLixBinding passes 1 and CouponListBinding passes 4 in the same
         // position.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.flipCardOne = flipCardOne;
         this.flipCardTwo = flipCardTwo;
         this.flipCardThree = flipCardThree;

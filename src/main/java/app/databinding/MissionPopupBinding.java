@@ -26,7 +26,7 @@ public final class MissionPopupBinding extends FormField {
 
     public MissionPopupBinding(@NonNull View root) {
         // The highest slot read is 3, so the count is 4.
-        this(root, androidx.databinding.i_2.P0(root, 4, null, viewIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, viewIndexMap));
     }
 
     // The views are mapped once and handed over here, so the superclass gets them before anything else runs.
@@ -37,19 +37,19 @@ public final class MissionPopupBinding extends FormField {
         final ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[0];
         constraintLayout6.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class MissionPopupBinding extends FormField {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public final class MissionPopupBinding extends FormField {
      * Nothing is bound here, so a pass only clears the pending bits.
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

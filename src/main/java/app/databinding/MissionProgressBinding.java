@@ -38,7 +38,7 @@ public abstract class MissionProgressBinding extends ViewDataBinding {
 
     public MissionProgressBinding(Object bindingComponent, View root, ProgressBar progressBar,
         ConstraintLayout contentLayout, AppCompatTextView percentText, View overlayView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
         this.percentText = percentText;

@@ -31,7 +31,7 @@ public abstract class MyBadgeBinding extends ViewDataBinding {
      * Button first, then the check box, then the title text.
      */
     public MyBadgeBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatCheckBox appCompatCheckBox, AppCompatTextView appCompatTextView) {
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.badgeButton = appCompatButton;
         this.badgeCheckBox = appCompatCheckBox;
         this.badgeTitleText = appCompatTextView;

@@ -16,7 +16,7 @@ import com.callenia.run2gather.ui.widget.ErrorEditText;
  * Abstract holder for the my-info screen views. It only stores what a subclass passes in and binds
  * nothing itself.
  */
-public abstract class MyInfoBinding extends androidx.databinding.i_2 {
+public abstract class MyInfoBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAG;
     /**
      * textLabelOne and textLabelTwo are declared first but are passed after the inputs in the
@@ -110,7 +110,7 @@ public abstract class MyInfoBinding extends androidx.databinding.i_2 {
      * fields. Keep calls in step with this list: layoutRoot and textTitle first, webView last.
      */
     public MyInfoBinding(Object component, View root, ConstraintLayout layoutRoot, AppCompatTextView textTitle, AppCompatButton btnSave, AppCompatButton btnCancel, AppCompatButton btnEdit, AppCompatButton btnLogout, AppCompatButton btnSubmit, ErrorEditText inputName, ErrorEditText inputPhone, ErrorEditText inputEmail, ErrorEditText inputAddress, ErrorEditText inputNickname, ErrorEditText inputBirthday, AppCompatTextView textLabelOne, AppCompatTextView textLabelTwo, AppCompatImageView imageAvatar, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, ConstraintLayout layoutRow1, ConstraintLayout layoutRow2, ConstraintLayout layoutRow3, ConstraintLayout layoutRow4, ConstraintLayout layoutRow5, ConstraintLayout layoutRow6, AppCompatSpinner spinnerOne, AppCompatSpinner spinnerTwo, AppCompatSpinner spinnerThree, AppCompatSpinner spinnerFour, AppCompatSpinner spinnerFive, AppCompatSpinner spinnerSix, AppCompatSpinner spinnerSeven, AppCompatTextView textValueOne, AppCompatTextView textValueTwo, AppCompatTextView textValueThree, AppCompatTextView textValueFour, AppCompatTextView textValueFive, AppCompatTextView textValueSix, AppCompatTextView textValueSeven, AppCompatTextView textValueEight, AppCompatTextView textValueNine, AppCompatTextView textValueTen, AppCompatTextView textValueEleven, AppCompatTextView textValueTwelve, AppCompatTextView textValueThirteen, AppCompatTextView textValueFourteen, AppCompatTextView textValueFifteen, AppCompatTextView textValueSixteen, AppCompatTextView textValueSeventeen, AppCompatTextView textValueEighteen, AppCompatTextView textValueNineteen, AppCompatTextView textValueTwenty, AppCompatTextView textValueTwentyOne, WebView webView) {
-        super(root, 32, component);
+        super(component, root, 32);
         this.layoutRoot = layoutRoot;
         this.textTitle = textTitle;
         this.btnSave = btnSave;

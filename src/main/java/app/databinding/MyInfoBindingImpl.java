@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.BindingAdapters;
 import callback.ClickHandler;
@@ -127,7 +127,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
       // 101 is one past the highest index in use (100). viewIdToIndex supplies indices 56–100, and
       // indices 0–55 are read by position in the constructor below. The layout must keep the same
       // view types at those positions.
-      this(root, ViewDataBinding.P0(root, 101, null, viewIdToIndex));
+      this(root, ViewDataBinding.mapBindings(null, root, 101, null, viewIdToIndex));
    }
 
    private MyInfoBindingImpl(View root, Object[] bindings) {
@@ -351,7 +351,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
       // produced the real value.
       if ((0x12ffffffffL & dirty) != 0L) {
          if ((dirty & 0x1200000001L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.birthdayError : null;
+            MutableLiveData source = viewModel != null ? viewModel.birthdayError : null;
             // The id passed here must match the case in Q0 and the bit tested above: id 0 goes
             // with bit 0x1, id 31 with 0x80000000L. A mismatch leaves views stale when this
             // LiveData changes.
@@ -361,7 +361,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             birthdayError = null;
          }
          if ((dirty & 0x1200000002L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.titleVisible : null;
+            MutableLiveData source = viewModel != null ? viewModel.titleVisible : null;
             this.updateLiveDataRegistration(1, source);
             // safeUnbox turns a null Boolean into false, so a missing titleVisible value hides the
             // title.
@@ -370,35 +370,35 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             titleGone = false;
          }
          if ((dirty & 0x1200000004L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.phoneError : null;
+            MutableLiveData source = viewModel != null ? viewModel.phoneError : null;
             this.updateLiveDataRegistration(2, source);
             phoneError = source != null ? (String)source.getValue() : null;
          } else {
             phoneError = null;
          }
          if ((dirty & 0x1200000008L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.emailInput : null;
+            MutableLiveData source = viewModel != null ? viewModel.emailInput : null;
             this.updateLiveDataRegistration(3, source);
             emailInput = source != null ? (String)source.getValue() : null;
          } else {
             emailInput = null;
          }
          if ((dirty & 0x1200000010L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.weightOptions : null;
+            MutableLiveData source = viewModel != null ? viewModel.weightOptions : null;
             this.updateLiveDataRegistration(4, source);
             weightOptions = source != null ? (List)source.getValue() : null;
          } else {
             weightOptions = null;
          }
          if ((dirty & 0x1200000020L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrThirdSelection : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrThirdSelection : null;
             this.updateLiveDataRegistration(5, source);
             addrThirdSelection = source != null ? (String)source.getValue() : null;
          } else {
             addrThirdSelection = null;
          }
          if ((dirty & 0x1200000040L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.warningMessage : null;
+            MutableLiveData source = viewModel != null ? viewModel.warningMessage : null;
             this.updateLiveDataRegistration(6, source);
             warningMessage = source != null ? (String)source.getValue() : null;
             // Null and "" both count as empty, which hides the warning view below. The same test
@@ -409,28 +409,28 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             warningEmpty = false;
          }
          if ((dirty & 0x1200000080L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrFirstSelection : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrFirstSelection : null;
             this.updateLiveDataRegistration(7, source);
             addrFirstSelection = source != null ? (String)source.getValue() : null;
          } else {
             addrFirstSelection = null;
          }
          if ((dirty & 0x1200000100L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrFirstOptions : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrFirstOptions : null;
             this.updateLiveDataRegistration(8, source);
             addrFirstOptions = source != null ? (List)source.getValue() : null;
          } else {
             addrFirstOptions = null;
          }
          if ((dirty & 0x1200000200L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrFourthSelection : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrFourthSelection : null;
             this.updateLiveDataRegistration(9, source);
             addrFourthSelection = source != null ? (String)source.getValue() : null;
          } else {
             addrFourthSelection = null;
          }
          if ((dirty & 0x1200000400L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.secondWarning : null;
+            MutableLiveData source = viewModel != null ? viewModel.secondWarning : null;
             this.updateLiveDataRegistration(10, source);
             secondWarning = source != null ? (String)source.getValue() : null;
             secondWarningEmpty = (secondWarning != null ? secondWarning.length() : 0) == 0;
@@ -439,7 +439,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             secondWarningEmpty = false;
          }
          if ((dirty & 0x1200000800L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.fourthWarning : null;
+            MutableLiveData source = viewModel != null ? viewModel.fourthWarning : null;
             this.updateLiveDataRegistration(11, source);
             fourthWarning = source != null ? (String)source.getValue() : null;
             fourthWarningEmpty = (fourthWarning != null ? fourthWarning.length() : 0) == 0;
@@ -448,21 +448,21 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             fourthWarningEmpty = false;
          }
          if ((dirty & 0x1200001000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrSecondSelection : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrSecondSelection : null;
             this.updateLiveDataRegistration(12, source);
             addrSecondSelection = source != null ? (String)source.getValue() : null;
          } else {
             addrSecondSelection = null;
          }
          if ((dirty & 0x1200002000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrSecondOptions : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrSecondOptions : null;
             this.updateLiveDataRegistration(13, source);
             addrSecondOptions = source != null ? (List)source.getValue() : null;
          } else {
             addrSecondOptions = null;
          }
          if ((dirty & 0x1200004000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.thirdWarning : null;
+            MutableLiveData source = viewModel != null ? viewModel.thirdWarning : null;
             this.updateLiveDataRegistration(14, source);
             thirdWarning = source != null ? (String)source.getValue() : null;
             thirdWarningEmpty = (thirdWarning != null ? thirdWarning.length() : 0) == 0;
@@ -471,7 +471,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             thirdWarningEmpty = false;
          }
          if ((dirty & 0x1200008000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.heightInput : null;
+            MutableLiveData source = viewModel != null ? viewModel.heightInput : null;
             this.updateLiveDataRegistration(15, source);
             heightInput = source != null ? (String)source.getValue() : null;
          } else {
@@ -479,7 +479,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
          }
          long callerDirty = dirty & 0x1200010000L;
          if (callerDirty != 0L) {
-            g0_2 source = viewModel != null ? viewModel.caller : null;
+            MutableLiveData source = viewModel != null ? viewModel.caller : null;
             this.updateLiveDataRegistration(16, source);
             caller = source != null ? (ActionType)source.getValue() : null;
             // A null caller makes every "not" flag true and both "is" flags false. That happens
@@ -532,14 +532,14 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             caller = null;
          }
          if ((dirty & 0x1200020000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.phoneInput : null;
+            MutableLiveData source = viewModel != null ? viewModel.phoneInput : null;
             this.updateLiveDataRegistration(17, source);
             phoneInput = source != null ? (String)source.getValue() : null;
          } else {
             phoneInput = null;
          }
          if ((dirty & 0x1200040000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.birthItemHidden : null;
+            MutableLiveData source = viewModel != null ? viewModel.birthItemHidden : null;
             this.updateLiveDataRegistration(18, source);
             // A null birthItemHidden reads as false, so the birth item is shown.
             birthItemGone = ViewDataBinding.safeUnbox(source != null ? (Boolean)source.getValue() : null);
@@ -547,42 +547,42 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             birthItemGone = false;
          }
          if ((dirty & 0x1200080000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.nicknameInput : null;
+            MutableLiveData source = viewModel != null ? viewModel.nicknameInput : null;
             this.updateLiveDataRegistration(19, source);
             nicknameInput = source != null ? (String)source.getValue() : null;
          } else {
             nicknameInput = null;
          }
          if ((dirty & 0x1200100000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addressError : null;
+            MutableLiveData source = viewModel != null ? viewModel.addressError : null;
             this.updateLiveDataRegistration(20, source);
             addressError = source != null ? (String)source.getValue() : null;
          } else {
             addressError = null;
          }
          if ((dirty & 0x1200200000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrThirdOptions : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrThirdOptions : null;
             this.updateLiveDataRegistration(21, source);
             addrThirdOptions = source != null ? (List)source.getValue() : null;
          } else {
             addrThirdOptions = null;
          }
          if ((dirty & 0x1200400000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.weightInput : null;
+            MutableLiveData source = viewModel != null ? viewModel.weightInput : null;
             this.updateLiveDataRegistration(22, source);
             weightInput = source != null ? (String)source.getValue() : null;
          } else {
             weightInput = null;
          }
          if ((dirty & 0x1200800000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addressInput : null;
+            MutableLiveData source = viewModel != null ? viewModel.addressInput : null;
             this.updateLiveDataRegistration(23, source);
             addressInput = source != null ? (String)source.getValue() : null;
          } else {
             addressInput = null;
          }
          if ((dirty & 0x1201000000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addressLocked : null;
+            MutableLiveData source = viewModel != null ? viewModel.addressLocked : null;
             this.updateLiveDataRegistration(24, source);
             // A null addressLocked reads as unlocked, so the address input stays enabled.
             addressEnabled = !ViewDataBinding.safeUnbox(source != null ? (Boolean)source.getValue() : null);
@@ -590,14 +590,14 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             addressEnabled = false;
          }
          if ((dirty & 0x1202000000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.birthInput : null;
+            MutableLiveData source = viewModel != null ? viewModel.birthInput : null;
             this.updateLiveDataRegistration(25, source);
             birthInput = source != null ? (String)source.getValue() : null;
          } else {
             birthInput = null;
          }
          if ((dirty & 0x1204000000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.webViewVisible : null;
+            MutableLiveData source = viewModel != null ? viewModel.webViewVisible : null;
             this.updateLiveDataRegistration(26, source);
             // A null webViewVisible hides the web view.
             webViewGone = !ViewDataBinding.safeUnbox(source != null ? (Boolean)source.getValue() : null);
@@ -605,35 +605,35 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             webViewGone = false;
          }
          if ((dirty & 0x1208000000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrFifthOptions : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrFifthOptions : null;
             this.updateLiveDataRegistration(27, source);
             addrFifthOptions = source != null ? (List)source.getValue() : null;
          } else {
             addrFifthOptions = null;
          }
          if ((dirty & 0x1210000000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrFifthSelection : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrFifthSelection : null;
             this.updateLiveDataRegistration(28, source);
             addrFifthSelection = source != null ? (String)source.getValue() : null;
          } else {
             addrFifthSelection = null;
          }
          if ((dirty & 0x1220000000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.addrFourthOptions : null;
+            MutableLiveData source = viewModel != null ? viewModel.addrFourthOptions : null;
             this.updateLiveDataRegistration(29, source);
             addrFourthOptions = source != null ? (List)source.getValue() : null;
          } else {
             addrFourthOptions = null;
          }
          if ((dirty & 0x1240000000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.heightOptions : null;
+            MutableLiveData source = viewModel != null ? viewModel.heightOptions : null;
             this.updateLiveDataRegistration(30, source);
             heightOptions = source != null ? (List)source.getValue() : null;
          } else {
             heightOptions = null;
          }
          if ((dirty & 0x1280000000L) != 0L) {
-            g0_2 source = viewModel != null ? viewModel.myInfo : null;
+            MutableLiveData source = viewModel != null ? viewModel.myInfo : null;
             this.updateLiveDataRegistration(31, source);
             MyInfo info = source != null ? (MyInfo)source.getValue() : null;
             String height;
@@ -1005,7 +1005,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
    }
 
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = true;
       switch (localFieldId) {
          case 0: {
@@ -1042,7 +1042,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 3: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 8L;
@@ -1064,7 +1064,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 5: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x20L;
@@ -1086,7 +1086,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 7: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x80L;
@@ -1108,7 +1108,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 9: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x200L;
@@ -1141,7 +1141,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 12: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x1000L;
@@ -1174,7 +1174,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 15: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x8000L;
@@ -1196,7 +1196,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 17: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x20000L;
@@ -1218,7 +1218,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 19: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x80000L;
@@ -1251,7 +1251,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 22: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x400000L;
@@ -1262,7 +1262,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 23: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x800000L;
@@ -1284,7 +1284,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 25: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x2000000L;
@@ -1317,7 +1317,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             return handled;
          }
          case 28: {
-            g0_2 observable = (g0_2)object;
+            MutableLiveData observable = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 0x10000000L;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
 
@@ -8,7 +8,7 @@ import app.input.BindingAdapters;
 import app.spinner.ListBindingAdapters;
 
 // Writes the current value of one input view back into the view model.
-public final class MyInfoTextCallback implements androidx.databinding.d_2 {
+public final class MyInfoTextCallback implements androidx.databinding.InverseBindingListener {
     public final MyInfoBinding owner;
     public final int index;
 
@@ -23,14 +23,14 @@ public final class MyInfoTextCallback implements androidx.databinding.d_2 {
      * district spinner, 2 the email input and 3 the birthday input.
      */
     @Override
-    public final void b() {
+    public final void onChange() {
         MyInfoViewModel viewModel = owner.mViewModel;
 
         switch (index) {
             case 0: {
                 String spinnerThreeSelectedItem = ListBindingAdapters.getSelectedItem(owner.spinnerThree);
                 if (viewModel != null) {
-                    g0_2 viewModelCityName = viewModel.cityName;
+                    MutableLiveData viewModelCityName = viewModel.cityName;
                     if (viewModelCityName != null) {
                         viewModelCityName.setValue(spinnerThreeSelectedItem);
                     }
@@ -40,7 +40,7 @@ public final class MyInfoTextCallback implements androidx.databinding.d_2 {
             case 1: {
                 String spinnerFourSelectedItem = ListBindingAdapters.getSelectedItem(owner.spinnerFour);
                 if (viewModel != null) {
-                    g0_2 viewModelDistrictName = viewModel.districtName;
+                    MutableLiveData viewModelDistrictName = viewModel.districtName;
                     if (viewModelDistrictName != null) {
                         viewModelDistrictName.setValue(spinnerFourSelectedItem);
                     }
@@ -50,7 +50,7 @@ public final class MyInfoTextCallback implements androidx.databinding.d_2 {
             case 2: {
                 String inputEmailText = BindingAdapters.getText(owner.inputEmail);
                 if (viewModel != null) {
-                    g0_2 viewModelEmailInput = viewModel.emailInput;
+                    MutableLiveData viewModelEmailInput = viewModel.emailInput;
                     if (viewModelEmailInput != null) {
                         viewModelEmailInput.setValue(inputEmailText);
                     }
@@ -60,7 +60,7 @@ public final class MyInfoTextCallback implements androidx.databinding.d_2 {
             case 3: {
                 String inputBirthdayText = BindingAdapters.getText(owner.inputBirthday);
                 if (viewModel != null) {
-                    g0_2 viewModelBirthInput = viewModel.birthInput;
+                    MutableLiveData viewModelBirthInput = viewModel.birthInput;
                     if (viewModelBirthInput != null) {
                         viewModelBirthInput.setValue(inputBirthdayText);
                     }
@@ -72,7 +72,7 @@ public final class MyInfoTextCallback implements androidx.databinding.d_2 {
             default: {
                 String spinnerSevenSelectedItem = ListBindingAdapters.getSelectedItem(owner.spinnerSeven);
                 if (viewModel != null) {
-                    g0_2 viewModelSchoolName = viewModel.schoolName;
+                    MutableLiveData viewModelSchoolName = viewModel.schoolName;
                     if (viewModelSchoolName != null) {
                         viewModelSchoolName.setValue(spinnerSevenSelectedItem);
                     }

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Abstract binding for the my-page layout. It holds two view models and 24 views, all set once by
  * the constructor.
  */
-public abstract class MyPageBinding extends androidx.databinding.i_2 {
+public abstract class MyPageBinding extends androidx.databinding.ViewDataBinding {
     /**
      * NONE is always 0 and is assigned once in the static block.
      */
@@ -83,7 +83,7 @@ public abstract class MyPageBinding extends androidx.databinding.i_2 {
                             final AppCompatTextView label1,
                             final AppCompatTextView label2,
                             final AppCompatTextView label3) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.OneShotEvent;
 import app.binding.BindingAdapters;
@@ -96,7 +96,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
     public final ClickListener callback4;
 
     public MyPageBinding2(View root) {
-        this(root, ViewDataBinding.P0(root, 45, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 45, null, viewIdToIndex));
     }
 
     /**
@@ -186,7 +186,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
             // 0x29 is user (1), bit 8 and the full rebind (32).
             long userDirty = 0x29L & dirty;
             if (userDirty != 0L) {
-                g0_2 user = viewModel != null ? viewModel.user : null;
+                MutableLiveData user = viewModel != null ? viewModel.user : null;
                 // Slot 0 here is the localFieldId that Q0 turns into bit 1.
                 updateLiveDataRegistration(0, user);
                 userInfo = user != null ? (MyInfo) user.getValue() : null;
@@ -203,7 +203,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
             // 0x2a is loading (2), bit 8 and the full rebind (32).
             long pageDirty = dirty & 0x2aL;
             if (pageDirty != 0L) {
-                g0_2 loading = viewModel != null ? viewModel.loading : null;
+                MutableLiveData loading = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(1, loading);
                 MyPageResponse response = loading != null ? (MyPageResponse) loading.getValue() : null;
                 int badgeCount;
@@ -254,7 +254,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
         String nickName;
         boolean notPanel;
         if (listDirty != 0L) {
-            g0_2 state = listViewModel != null ? listViewModel.state : null;
+            MutableLiveData state = listViewModel != null ? listViewModel.state : null;
             updateLiveDataRegistration(2, state);
             MyInfo listInfo = state != null ? (MyInfo) state.getValue() : null;
             Boolean isPanel;
@@ -374,7 +374,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
      * returns false.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {

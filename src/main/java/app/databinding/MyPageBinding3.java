@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.ui.my.MyPageViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Abstract holder for the toolbar view and the MyPageViewModel variable used by this layout.
  */
-public abstract class MyPageBinding3 extends i_2 {
+public abstract class MyPageBinding3 extends ViewDataBinding {
     
     public final MaterialToolbar toolbar;
     
@@ -18,7 +18,7 @@ public abstract class MyPageBinding3 extends i_2 {
     
     
     public MyPageBinding3(Object bindingComponent, View root, MaterialToolbar toolbar) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.toolbar = ((MaterialToolbar)(toolbar));
     }
 }

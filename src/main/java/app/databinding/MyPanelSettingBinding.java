@@ -32,7 +32,7 @@ public abstract class MyPanelSettingBinding extends ViewDataBinding {
      */
     public MyPanelSettingBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, AppCompatButton appCompatButton4,
                                  AppCompatButton appCompatButton5, View view2, View view3, View view4, View view5, View view6, Group group) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.panelButton1 = appCompatButton;
         this.panelButton2 = appCompatButton2;
         this.panelButton3 = appCompatButton3;

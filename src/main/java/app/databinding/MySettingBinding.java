@@ -47,7 +47,7 @@ public abstract class MySettingBinding extends ViewDataBinding {
     * Each view argument is stored as given, null included. No check is made here.
     */
    public MySettingBinding(Object bindingComponent, View root, AppCompatButton buttonOne, AppCompatButton buttonTwo, AppCompatButton buttonThree, AppCompatButton buttonFour, AppCompatButton buttonFive, AppCompatButton buttonSix, AppCompatButton buttonSeven, AppCompatButton buttonEight, AppCompatButton buttonNine, View viewOne, View viewTwo, View viewThree, View viewFour, View viewFive, View viewSix, View viewSeven, View viewEight, View viewNine, AppCompatTextView textTitle) {
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.buttonOne = buttonOne;
       this.buttonTwo = buttonTwo;
       this.buttonThree = buttonThree;

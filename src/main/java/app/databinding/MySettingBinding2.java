@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import bindingadapter.BindingAdapters;
 import callback.ClickHandler;
@@ -61,7 +61,7 @@ public final class MySettingBinding2 extends MySettingBinding implements ClickHa
     
     public MySettingBinding2(@NonNull final View root) {
         // 23 slots: sViewsWithIds fills 14 to 22, and the constructor casts the rest.
-        this(root, P0(root, 23, null, MySettingBinding2.sViewsWithIds));
+        this(root, mapBindings(null, root, 23, null, MySettingBinding2.sViewsWithIds));
     }
     
     private MySettingBinding2(@NonNull final View root, @Nullable final Object[] bindings) {
@@ -92,28 +92,28 @@ public final class MySettingBinding2 extends MySettingBinding implements ClickHa
         this.debuggingListener = new ClickListener((ClickHandler)this, 3, 0);
         this.logoutListener = new ClickListener((ClickHandler)this, 1, 0);
         this.signOutListener = new ClickListener((ClickHandler)this, 7, 0);
-        this.N0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, the bit that attaches the fixed listeners and title text. It is also
             // part of masks 0x14 and 0x19, so every binding is redone.
             this.dirtyFlags = 16L;
         }
-        this.S0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final boolean Q0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only index 0, the one passed to W0 for switchState, is observed. Any other index returns
         // false.
         if (n != 0) {
@@ -133,7 +133,7 @@ public final class MySettingBinding2 extends MySettingBinding implements ClickHa
     }
     
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes during this pass set bits for the next
@@ -160,18 +160,18 @@ public final class MySettingBinding2 extends MySettingBinding implements ClickHa
         boolean b3 = false;
         int n2;
         if ((dirtyFlags & 0x19L) != 0x0L) {
-            g0_2 switchState;
+            MutableLiveData switchState;
             if (viewModel != null) {
                 switchState = viewModel.switchState;
             }
             else {
                 switchState = null;
             }
-            this.W0(0, switchState);
-            final boolean u0 = i_2.U0(switchState != null ? (Boolean)switchState.getValue() : null);
+            this.updateLiveDataRegistration(0, switchState);
+            final boolean u0 = ViewDataBinding.safeUnbox(switchState != null ? (Boolean)switchState.getValue() : null);
             dirtyFlags |= (u0 ? 64L : 32L);
             // Selects teal_700 when switchState holds true and orange otherwise.
-            n2 = i_2.J0(u0 ? R.color.teal_700 : R.color.orange, this.textTitle);
+            n2 = ViewDataBinding.getColorFromResource(this.textTitle, u0 ? R.color.teal_700 : R.color.orange);
             // The four views bound below get the inverse of switchState.
             b3 = !u0;
         }

@@ -12,7 +12,7 @@ import app.data.model.Notice;
  * Abstract binding for one notice: an icon, a divider, and title, date and content texts, plus the
  * notice and its view model.
  */
-public abstract class NoticeBinding extends androidx.databinding.i_2 {
+public abstract class NoticeBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // variables
     public Notice noticeItem;
@@ -36,7 +36,7 @@ public abstract class NoticeBinding extends androidx.databinding.i_2 {
                             final AppCompatTextView titleText,
                             final AppCompatTextView dateText,
                             final AppCompatTextView contentText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.divider = divider;
         this.titleText = titleText;

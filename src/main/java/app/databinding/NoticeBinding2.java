@@ -14,7 +14,7 @@ import app.attend.request.MultiViewAdapter;
  * Holds the notice screen's views, fixed at construction, plus an adapter and view model that
  * start null and can be reassigned.
  */
-public abstract class NoticeBinding2 extends androidx.databinding.i_2 {
+public abstract class NoticeBinding2 extends androidx.databinding.ViewDataBinding {
 
   public NoticeBinding2(
           Object regTag,
@@ -27,7 +27,7 @@ public abstract class NoticeBinding2 extends androidx.databinding.i_2 {
           AppCompatTextView titleText,
           AppCompatTextView dateText,
           AppCompatTextView emptyText) {
-    super(root, 3, regTag);
+    super(regTag, root, 3);
     // Parameter names differ from the fields: dividerTop goes to viewDivider1, dividerBottom to
     // viewDivider2, noticeList to viewRecycler and refreshLayout to viewPullRefresh.
     this.rootContainer = rootContainer;

@@ -21,7 +21,7 @@ public abstract class NoticeBindingBase extends ViewDataBinding {
 
     public NoticeBindingBase(Object obj, View view,
             AppCompatTextView footerText, AppCompatTextView subtitleText, AppCompatTextView titleText) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.footerText = footerText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

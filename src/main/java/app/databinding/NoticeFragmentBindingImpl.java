@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -58,7 +58,7 @@ public final class NoticeFragmentBindingImpl
     public final ClickCallback mCallback4;   // faqClickCallback
 
     public NoticeFragmentBindingImpl(@NonNull View root) {
-        this(root, i_2.P0(root, 11, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private NoticeFragmentBindingImpl(@NonNull View root, @NonNull Object[] bindings) {
@@ -90,30 +90,30 @@ public final class NoticeFragmentBindingImpl
         // Ids 1, 2 and 3 are the cases onClick switches on; any other id is ignored.
         this.mCallback4 = new ClickCallback(this, 1, 0);
 
-        N0();
+        invalidateAll();
     }
 
     /* ---------------- 生命周期 & 状态 ---------------- */
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-bind bit. Every mask in G0 includes it, so after this call every
             // block runs once, including listener setup.
             mDirtyFlags = 0x20L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         // These ids match the first argument of the W0 calls in G0: 0 is the type filter (bit
         // 0x1), 1 the paged list (0x2) and 2 the notice list state (0x4).
         switch (localFieldId) {
@@ -167,7 +167,7 @@ public final class NoticeFragmentBindingImpl
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirty;
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // bits for the next pass instead of being lost.
@@ -185,14 +185,14 @@ public final class NoticeFragmentBindingImpl
         int colorForFaq = 0;
 
         // 先取出所有可能用到的值，避免条件分支中变量作用域问题
-        g0_2 typeLive = null;
+        MutableLiveData typeLive = null;
         HelpPageType selectType = null;
         boolean battFlag = false; // 列表是否非空
 
         // 0x31 covers bits 0x1, 0x10 and 0x20.
         if ((dirty & 0x31L) != 0L) {
             if (vm != null) typeLive = vm.typeFilterLive;
-            W0(0, typeLive);
+            updateLiveDataRegistration(0, typeLive);
             // With no view model or no value, selectType stays null, so all three tabs get the
             // unselected color.
             if (typeLive != null) selectType = (HelpPageType) typeLive.getValue();
@@ -212,16 +212,16 @@ public final class NoticeFragmentBindingImpl
             }
 
             colorForType = flagBindingDynamicDataInside1
-                    ? i_2.J0(R.color.color_notice_select_type, this.dateText)
-                    : i_2.J0(R.color.color_notice_type, this.dateText);
+                    ? ViewDataBinding.getColorFromResource(this.dateText, R.color.color_notice_select_type)
+                    : ViewDataBinding.getColorFromResource(this.dateText, R.color.color_notice_type);
 
             colorForNotice = flagBindingDynamicDataInside2
-                    ? i_2.J0(R.color.color_notice_select_type, this.titleText)
-                    : i_2.J0(R.color.color_notice_type, this.titleText);
+                    ? ViewDataBinding.getColorFromResource(this.titleText, R.color.color_notice_select_type)
+                    : ViewDataBinding.getColorFromResource(this.titleText, R.color.color_notice_type);
 
             colorForFaq = flagBindingDynamicDataInside3
-                    ? i_2.J0(R.color.color_notice_select_type, this.emptyText)
-                    : i_2.J0(R.color.color_notice_type, this.emptyText);
+                    ? ViewDataBinding.getColorFromResource(this.emptyText, R.color.color_notice_select_type)
+                    : ViewDataBinding.getColorFromResource(this.emptyText, R.color.color_notice_type);
         }
 
         // ===== 列表 / 状态 =====
@@ -229,9 +229,9 @@ public final class NoticeFragmentBindingImpl
 
         // 0x3a covers bits 0x2, 0x8, 0x10 and 0x20.
         if ((dirty & 0x3aL) != 0L) {
-            g0_2 pageListLive = null;
+            MutableLiveData pageListLive = null;
             if (vm != null) pageListLive = vm.pagedListLive;
-            W0(1, pageListLive);
+            updateLiveDataRegistration(1, pageListLive);
             if (pageListLive != null) severListValue = (List<Object>) pageListLive.getValue();
 
             if ((dirty & 0x32L) != 0L) {
@@ -242,12 +242,12 @@ public final class NoticeFragmentBindingImpl
         }
 
         boolean vmActiveEqualsType = false;
-        g0_2 vmState = null;
+        MutableLiveData vmState = null;
         boolean dynamicDataState = false; // 用户类型是否为 TYPE_M
 
         if ((dirty & 0x34L) != 0L) {
             if (vm != null) vmState = vm.noticeListState;
-            W0(2, vmState);
+            updateLiveDataRegistration(2, vmState);
             MyInfo info = null;
             if (vmState != null) info = (MyInfo) vmState.getValue();
             // A null MyInfo counts as not TYPE_M, which hides dividerBottom and titleText.

@@ -44,7 +44,7 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
     public NoticeItemBinding(View view) {
         // The array holds 7 views. Every cast in the private constructor depends on these slot
         // positions staying in step with the layout.
-        this(view, ViewDataBinding.P0(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private NoticeItemBinding(View view, Object[] arrObj) {
@@ -232,7 +232,7 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
     }
 
     @Override
-    public final boolean Q0(int argv1, int argv2, Object obj) {
+    public final boolean onFieldChange(int argv1, Object obj, int argv2) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class NoticeItemBinding2 extends NoticeBindingBase {
      * Slots 0 to 3 cover the root and the three text views the constructor reads.
      */
     public NoticeItemBinding2(View view) {
-        this(view, ViewDataBinding.P0(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     // Receives the views mapped from the layout so they are looked up only once.
@@ -61,7 +61,7 @@ public final class NoticeItemBinding2 extends NoticeBindingBase {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, detailLive, is observed, and its change sets 0x1. Other slots and any
         // fieldId other than 0 report no change.
         switch (localFieldId) {

@@ -19,7 +19,7 @@ public abstract class NoticeToolbarBinding extends ViewDataBinding {
                                  View _root,
                             final MaterialToolbar toolbar
                                 ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.BindingAdapters;
 import app.api.OneShotEvent;
@@ -39,7 +39,7 @@ public final class OfferItemBinding
     {
         // Six slots. Slot 5 (btn_move) is only cast and never stored; slots 0 to 4 become fields
         // here or go to the superclass.
-        Object[] bindings = i_2.P0(view, 6, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap);
         // Cast is kept so a wrong layout still fails here.
         AppCompatImageButton button = (AppCompatImageButton) bindings[5];
         super(null, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[1]);
@@ -56,7 +56,7 @@ public final class OfferItemBinding
         // onClick never reads its argument, so the id 1 given here does not change what a tap
         // does.
         this.clickCallback = new ClickCallback(this, 1, 0);
-        this.N0();
+        this.invalidateAll();
     }
 
     public static final SparseIntArray viewIdMap;
@@ -69,7 +69,7 @@ public final class OfferItemBinding
     }
 
     @Override
-    public final void G0()
+    public final void executeBindings()
     {
         String imageUrl;
         long dirty;
@@ -141,7 +141,7 @@ public final class OfferItemBinding
     }
 
     @Override
-    public final boolean L0()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -157,17 +157,17 @@ public final class OfferItemBinding
     }
 
     @Override
-    public final void N0()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 4L;
         }
-        this.S0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q0(int i, int j, Object object)
+    public final boolean onFieldChange(int i, Object object, int j)
     {
         return false;
     }

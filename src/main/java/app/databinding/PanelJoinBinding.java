@@ -27,7 +27,7 @@ public abstract class PanelJoinBinding extends ViewDataBinding {
     }
 
     public PanelJoinBinding(Object productComponent, View view, Button joinButton, TextView messageText) {
-        super(view, 1, productComponent);
+        super(productComponent, view, 1);
         this.joinButton = joinButton;
         this.messageText = messageText;
     }

@@ -7,7 +7,7 @@ import com.callenia.run2gather.ui.panel.PanelJoinViewModel;
 /**
  * Abstract binding carrying only the panel join view model; DEFAULT_VALUE is always 0.
  */
-public abstract class PanelJoinBinding2 extends androidx.databinding.i_2 {
+public abstract class PanelJoinBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -18,6 +18,6 @@ public abstract class PanelJoinBinding2 extends androidx.databinding.i_2 {
     }
 
     public PanelJoinBinding2(View view, Object obj) {
-        super(view, 2, obj);
+        super(obj, view, 2);
     }
 }

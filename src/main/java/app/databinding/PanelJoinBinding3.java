@@ -22,7 +22,7 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
 
     public PanelJoinBinding3(View view) {
         super(view, null);
-        Object[] bindings = androidx.databinding.i_2.P0(view, 3, null, null);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null);
         ((android.widget.ScrollView) bindings[0]).setTag((Object) null);
         coverImage = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         coverImage.setTag((Object) null);
@@ -31,14 +31,14 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
         view.setTag(com.callenia.run2gather.R.id.dataBinding, this);
         // Source id 1 is the only id used here, and onClick ignores it.
         joinClickListener = new app.bridge.ClickListener(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirty;
-        androidx.lifecycle.g0_2 panelLive;
-        androidx.lifecycle.g0_2 policyLive;
+        androidx.lifecycle.MutableLiveData panelLive;
+        androidx.lifecycle.MutableLiveData policyLive;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits that Q0 sets during this pass are kept
             // for the next pass instead of being lost.
@@ -57,8 +57,8 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
                 }
                 // Slot 0 pairs with case 0 in Q0, which sets bit 1; slot 1 below pairs with case 1
                 // and bit 2.
-                W0(0, policyLive);
-                policyAccepted = androidx.databinding.i_2.U0(policyLive != null ? (Boolean) policyLive.getValue() : null);
+                updateLiveDataRegistration(0, policyLive);
+                policyAccepted = androidx.databinding.ViewDataBinding.safeUnbox(policyLive != null ? (Boolean) policyLive.getValue() : null);
             }
             if ((dirty & 14) != 0) {
                 if (viewModel != null) {
@@ -66,7 +66,7 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
                 } else {
                     panelLive = null;
                 }
-                W0(1, panelLive);
+                updateLiveDataRegistration(1, panelLive);
                 app.data.model.Panel panel = panelLive != null ? (app.data.model.Panel) panelLive.getValue() : null;
                 if (panel != null) {
                     url = panel.introduceUrl;
@@ -89,7 +89,7 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,17 +99,17 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is part of every mask in G0 (15, 13, 14 and 8), so the first pass binds
             // everything.
             dirtyFlags = 8;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int propId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int propId) {
         boolean result = false;
         switch (index) {
             case 0: {

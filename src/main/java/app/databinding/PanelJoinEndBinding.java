@@ -28,7 +28,7 @@ public final class PanelJoinEndBinding extends PanelJoinBinding implements FarmC
     public PanelJoinEndBinding(View root) {
         // The count 7 covers slots 0 to 2, which the constructor uses, plus slots 3 to 6 from
         // viewIdMap.
-        this(root, ViewDataBinding.P0(root, 7, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewIdMap));
     }
     private PanelJoinEndBinding(final View root, Object[] bindings) {
         super((Object)null, root, (Button)bindings[2], (TextView)bindings[1]);
@@ -54,7 +54,7 @@ public final class PanelJoinEndBinding extends PanelJoinBinding implements FarmC
         }
         java.lang.String viewModelUserInfoNickName = null;
         com.callenia.run2gather.ui.panel.PanelJoinViewModel viewModel = mViewModel;
-        androidx.lifecycle.g0_2 viewModelUserInfo = null;
+        androidx.lifecycle.MutableLiveData viewModelUserInfo = null;
         app.data.model.MyInfo viewModelUserInfoBinding1 = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -107,7 +107,7 @@ public final class PanelJoinEndBinding extends PanelJoinBinding implements FarmC
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUserInfo((LiveData<MyInfo>) object, fieldId);

@@ -57,7 +57,7 @@ public final class PanelSettingBinding extends MyPanelSettingBinding implements 
 
   public PanelSettingBinding(View root) {
     // 14 slots cover indices 0 to 13, and 13 is the highest index the private constructor reads.
-    this(root, ViewDataBinding.P0(root, 14, null, indexByViewId));
+    this(root, ViewDataBinding.mapBindings(null, root, 14, null, indexByViewId));
   }
 
   private PanelSettingBinding(View root, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class PanelSettingBinding extends MyPanelSettingBinding implements 
   }
 
   @Override
-  public final boolean Q0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0: {
       // Returning true reports that the change dirtied this binding.

@@ -67,7 +67,7 @@ public final class PermissionDialogBinding extends DialogBinding implements Clic
     }
 
     public PermissionDialogBinding(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 35, null, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 35, null, VIEW_IDS));
     }
 
     // The bound views are mapped once and handed on to the superclass.
@@ -92,11 +92,11 @@ public final class PermissionDialogBinding extends DialogBinding implements Clic
         // in both places.
         allowListener = new ClickListener(this, 1, 0);
         denyListener = new ClickListener(this, 2, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         boolean z;
         boolean isVisible;
         boolean isExpanded;
@@ -181,22 +181,22 @@ public final class PermissionDialogBinding extends DialogBinding implements Clic
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -16,7 +16,7 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
     public final PhotoView photoView;
 
     public PhotoViewBinding(Object obj, View view, AppCompatImageButton appCompatImageButton, PhotoView photoView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.backButton = appCompatImageButton;
         this.photoView = photoView;
     }

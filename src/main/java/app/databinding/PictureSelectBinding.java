@@ -21,7 +21,7 @@ public final class PictureSelectBinding extends ButtonPairBinding {
    }
 
    public PictureSelectBinding(View root) {
-      this(root, P0(root, 3, null, sViewIds));
+      this(root, mapBindings(null, root, 3, null, sViewIds));
    }
 
    private PictureSelectBinding(View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class PictureSelectBinding extends ButtonPairBinding {
    }
 
    @Override
-   public final boolean Q0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

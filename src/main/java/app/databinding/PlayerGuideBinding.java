@@ -21,7 +21,7 @@ public final class PlayerGuideBinding extends ContentLayoutBinding {
     public PlayerGuideBinding(View view) {
         // Three slots are looked up. viewIdMap fills slots 1 and 2, and slot 0 is the tagged root
         // container.
-        this(view, androidx.databinding.ViewDataBinding.P0(view, 3, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private PlayerGuideBinding(View view, Object[] os) {
@@ -57,7 +57,7 @@ public final class PlayerGuideBinding extends ContentLayoutBinding {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.my.point.PointViewModel;
  * Abstract holder for the point screen's views. The three view model fields are not set by the
  * constructor and stay null until assigned.
  */
-public abstract class PointBinding extends androidx.databinding.i_2 {
+public abstract class PointBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -36,7 +36,7 @@ public abstract class PointBinding extends androidx.databinding.i_2 {
         , AppCompatTextView unitText
         , AppCompatTextView captionText
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rewardArea = rewardArea;
         this.historyArea = historyArea;
         this.pointLayout = pointLayout;

@@ -62,7 +62,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements F
 
 	public PointHistoryBinding2(View view) {
 		// The 15 slots must cover every index used below, from 0 up to 14.
-		this(view, ViewDataBinding.P0(view, 15, null, viewIdIndex));
+		this(view, ViewDataBinding.mapBindings(null, view, 15, null, viewIdIndex));
 	}
 
 	private PointHistoryBinding2(View view, Object[] bindings) {
@@ -362,7 +362,7 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements F
 	}
 
 	@Override
-	public final boolean Q0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = true;
 		switch (localFieldId) {
 			case 0:

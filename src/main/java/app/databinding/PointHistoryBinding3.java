@@ -20,7 +20,7 @@ public abstract class PointHistoryBinding3 extends ViewDataBinding {
     public PointItem pointHistoryData;
 
     public PointHistoryBinding3(Object obj, View view, LinearLayout linearLayout) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.pointHistoryList = linearLayout;
     }
 }

@@ -35,7 +35,7 @@ public final class PointHistoryBinding4 extends PointHistoryBinding3 {
 
   public PointHistoryBinding4(View root) {
     // 6 slots cover indices 0 to 5, which the private constructor reads.
-    this(root, ViewDataBinding.P0(root, 6, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, null));
   }
 
   private PointHistoryBinding4(View root, Object[] bindings) {
@@ -190,7 +190,7 @@ public final class PointHistoryBinding4 extends PointHistoryBinding3 {
   }
 
   @Override
-  public final boolean Q0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0: {
       return onChangePointHistoryViewModelSelectedYear((LiveData<SaveOrUseType>) object, fieldId);

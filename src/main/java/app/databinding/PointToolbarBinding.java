@@ -24,7 +24,7 @@ public abstract class PointToolbarBinding extends ViewDataBinding {
   }
 
   public PointToolbarBinding(Object bindingComponent, View root, MaterialToolbar toolbar) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.toolbar = toolbar;
   }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.MyPageViewModel;
@@ -75,7 +75,7 @@ public final class PointTotalBinding extends PointTotalBindingBase
 
     public PointTotalBinding(View root) {
         // The array size 21 must stay above the highest slot in viewIdIndices, which is 20.
-        this(root, ViewDataBinding.P0(root, 21, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 21, null, viewIdIndices));
     }
 
     private PointTotalBinding(View root, Object[] bindings) {
@@ -140,7 +140,7 @@ public final class PointTotalBinding extends PointTotalBindingBase
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the header LiveData, is observed. Any other id is ignored and
         // reports no change.
@@ -180,7 +180,7 @@ public final class PointTotalBinding extends PointTotalBindingBase
 
         // The mask 0x19 covers 0x1, 0x8 and 0x10. Any of them recomputes all five header texts.
         if (headerDirtyFlags != 0) {
-            g0_2 headerLiveData;
+            MutableLiveData headerLiveData;
             if (pointTotalViewModel != null) {
                 headerLiveData = pointTotalViewModel.header;
             } else {

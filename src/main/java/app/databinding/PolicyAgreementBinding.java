@@ -54,7 +54,7 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
     public final ClickListener allAgreeListener;
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear the flags under the lock, so a change that arrives during this pass
         // sets fresh bits and is picked up on the next pass instead of being lost.
@@ -76,43 +76,43 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
         if ((dirtyFlags & 0x33fL) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
                 // read policyViewModel.policyAgree
-                androidx.lifecycle.g0_2 policyAgree = policyViewModel != null ? policyViewModel.policyAgree : null;
+                androidx.lifecycle.MutableLiveData policyAgree = policyViewModel != null ? policyViewModel.policyAgree : null;
                 // The index passed here must equal the localFieldId that Q0 maps to the same bit.
                 // For example, 0 maps to 0x1 and 5 maps to 0x20.
-                W0(0, policyAgree);
-                policyChecked = androidx.databinding.i_2.U0(policyAgree != null ? (Boolean) policyAgree.getValue() : null);
+                updateLiveDataRegistration(0, policyAgree);
+                policyChecked = androidx.databinding.ViewDataBinding.safeUnbox(policyAgree != null ? (Boolean) policyAgree.getValue() : null);
             } else {
                 policyChecked = false;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
                 // read policyViewModel.useAgree
-                androidx.lifecycle.g0_2 useAgree = policyViewModel != null ? policyViewModel.useAgree : null;
-                W0(1, useAgree);
-                useChecked = androidx.databinding.i_2.U0(useAgree != null ? (Boolean) useAgree.getValue() : null);
+                androidx.lifecycle.MutableLiveData useAgree = policyViewModel != null ? policyViewModel.useAgree : null;
+                updateLiveDataRegistration(1, useAgree);
+                useChecked = androidx.databinding.ViewDataBinding.safeUnbox(useAgree != null ? (Boolean) useAgree.getValue() : null);
             } else {
                 useChecked = false;
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 // read policyViewModel.allAgree
-                androidx.lifecycle.g0_2 allAgree = policyViewModel != null ? policyViewModel.allAgree : null;
-                W0(2, allAgree);
-                allChecked = androidx.databinding.i_2.U0(allAgree != null ? (Boolean) allAgree.getValue() : null);
+                androidx.lifecycle.MutableLiveData allAgree = policyViewModel != null ? policyViewModel.allAgree : null;
+                updateLiveDataRegistration(2, allAgree);
+                allChecked = androidx.databinding.ViewDataBinding.safeUnbox(allAgree != null ? (Boolean) allAgree.getValue() : null);
             } else {
                 allChecked = false;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 // read policyViewModel.infoAgree
-                androidx.lifecycle.g0_2 infoAgree = policyViewModel != null ? policyViewModel.infoAgree : null;
-                W0(3, infoAgree);
-                infoChecked = androidx.databinding.i_2.U0(infoAgree != null ? (Boolean) infoAgree.getValue() : null);
+                androidx.lifecycle.MutableLiveData infoAgree = policyViewModel != null ? policyViewModel.infoAgree : null;
+                updateLiveDataRegistration(3, infoAgree);
+                infoChecked = androidx.databinding.ViewDataBinding.safeUnbox(infoAgree != null ? (Boolean) infoAgree.getValue() : null);
             } else {
                 infoChecked = false;
             }
             long joinTypeFlags = dirtyFlags & 0x310L;
             if (joinTypeFlags != 0L) {
                 // read policyViewModel.joinType
-                androidx.lifecycle.g0_2 mutableJoinType = policyViewModel != null ? policyViewModel.joinType : null;
-                W0(4, mutableJoinType);
+                androidx.lifecycle.MutableLiveData mutableJoinType = policyViewModel != null ? policyViewModel.joinType : null;
+                updateLiveDataRegistration(4, mutableJoinType);
                 // A null view model, a null joinType or a null value all count as not JOIN.
                 boolean isJoin = (mutableJoinType != null ? (JoinPanelType) mutableJoinType.getValue() : null) == JoinPanelType.JOIN;
                 if (joinTypeFlags != 0L) {
@@ -127,9 +127,9 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
             }
             if ((dirtyFlags & 0x320L) != 0L) {
                 // read policyViewModel.locationAgree
-                androidx.lifecycle.g0_2 locationAgree = policyViewModel != null ? policyViewModel.locationAgree : null;
-                W0(5, locationAgree);
-                locationChecked = androidx.databinding.i_2.U0(locationAgree != null ? (Boolean) locationAgree.getValue() : null);
+                androidx.lifecycle.MutableLiveData locationAgree = policyViewModel != null ? policyViewModel.locationAgree : null;
+                updateLiveDataRegistration(5, locationAgree);
+                locationChecked = androidx.databinding.ViewDataBinding.safeUnbox(locationAgree != null ? (Boolean) locationAgree.getValue() : null);
             } else {
                 locationChecked = false;
             }
@@ -184,17 +184,17 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. Pending per-field bits are dropped because 0x200
                 // alone makes G0 read every field.
                 dirtyFlags = 0x200L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is set, including bits added by Q0 after the last G0 pass.
             if (dirtyFlags != 0) {
@@ -205,7 +205,7 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // each observed LiveData marks its own dirty bit
         long flag;
         // Unknown field ids return false and leave the flags untouched.
@@ -244,7 +244,7 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
     public PolicyAgreementBinding(View root) {
         // The array has 20 slots. viewIndexMap places id-only views at slots 11 to 19, and the
         // private constructor reads slots 12, 14, 15, 16 and 18 from that range.
-        this(root, androidx.databinding.i_2.P0(root, 20, null, viewIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, viewIndexMap));
     }
 
     private PolicyAgreementBinding(View root, Object[] bindings) {
@@ -276,7 +276,7 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
         this.infoListener = new ClickListener(this, 9, 0);
         this.allAgreeListener = new ClickListener(this, 1, 0);
         // Starts with only the full-rebind bit set, so the first G0 pass binds everything.
-        N0();
+        invalidateAll();
     }
 
     @Override
@@ -383,14 +383,14 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
                 if (policyViewModelInstance5) {
 
                     // flip every agreement together with the all-agree state
-                    androidx.lifecycle.g0_2 mutableAllAgree = policyViewModel.mutableAllAgree;
+                    androidx.lifecycle.MutableLiveData mutableAllAgree = policyViewModel.mutableAllAgree;
                     // Only an exact TRUE counts as agreed. A null or FALSE value leads to setting
                     // TRUE.
                     boolean allAgreed = mutableAllAgree != null ? Intrinsics.areEqual(mutableAllAgree.getValue(), Boolean.TRUE) : false;
-                    androidx.lifecycle.g0_2 mutableInfoAgree = policyViewModel.mutableInfoAgree;
-                    androidx.lifecycle.g0_2 mutableLocationAgree = policyViewModel.mutableLocationAgree;
-                    androidx.lifecycle.g0_2 mutablePolicyAgree = policyViewModel.mutablePolicyAgree;
-                    androidx.lifecycle.g0_2 mutableUseAgree = policyViewModel.mutableUseAgree;
+                    androidx.lifecycle.MutableLiveData mutableInfoAgree = policyViewModel.mutableInfoAgree;
+                    androidx.lifecycle.MutableLiveData mutableLocationAgree = policyViewModel.mutableLocationAgree;
+                    androidx.lifecycle.MutableLiveData mutablePolicyAgree = policyViewModel.mutablePolicyAgree;
+                    androidx.lifecycle.MutableLiveData mutableUseAgree = policyViewModel.mutableUseAgree;
                     // All five values get the same new state. If allAgree is TRUE, all five become
                     // FALSE. If it is FALSE or null, all five become TRUE.
                     Boolean agreed = allAgreed ? Boolean.FALSE : Boolean.TRUE;

@@ -10,7 +10,7 @@ import com.callenia.run2gather.ui.policy.PolicyDetailViewModel;
  * Exposes the spinner and the view model. viewModel is not final and stays null until it is
  * assigned after construction.
  */
-public abstract class PolicyDetailBinding extends androidx.databinding.i_2 {
+public abstract class PolicyDetailBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -22,7 +22,7 @@ public abstract class PolicyDetailBinding extends androidx.databinding.i_2 {
 
 
     public PolicyDetailBinding(Object component, View view, AppCompatSpinner spinner) {
-        super(view, 4, component);
+        super(component, view, 4);
         this.spinner = spinner;
     }
 }

@@ -33,7 +33,7 @@ public final class PolicyDetailBinding2 extends PolicyDetailBinding {
     public final AppCompatTextView statusText;
 
     public PolicyDetailBinding2(View root) {
-        this(root, ViewDataBinding.P0(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private PolicyDetailBinding2(View root, Object[] views) {
@@ -153,7 +153,7 @@ public final class PolicyDetailBinding2 extends PolicyDetailBinding {
     }
 
     @Override
-    public boolean Q0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData<String> v = (LiveData<String>) obj;

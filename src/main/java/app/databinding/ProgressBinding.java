@@ -20,7 +20,7 @@ public final class ProgressBinding extends MessageTextBinding {
     }
 
     public ProgressBinding(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private ProgressBinding(View view, Object[] bindings) {
@@ -29,11 +29,11 @@ public final class ProgressBinding extends MessageTextBinding {
         rootLayout.setTag((Object) null);
         messageText.setTag((Object) null);
         view.setTag(com.callenia.run2gather.R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -58,8 +58,8 @@ public final class ProgressBinding extends MessageTextBinding {
             messageVisible = false;
         }
         if ((32 & dirty) != 0) {
-            int messageRes = androidx.databinding.i_2.T0(null);
-            h.getContext().getString(messageRes);
+            int messageRes = androidx.databinding.ViewDataBinding.safeUnbox((Integer) null);
+            getRoot().getContext().getString(messageRes);
         }
         boolean fallbackVisible = (4 & dirty) != 0;
         long visibilityDirty = dirty & 3;
@@ -77,7 +77,7 @@ public final class ProgressBinding extends MessageTextBinding {
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,15 +87,15 @@ public final class ProgressBinding extends MessageTextBinding {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int propId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int propId) {
         switch (index) {
         default:
             return false;

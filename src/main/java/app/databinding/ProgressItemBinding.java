@@ -25,7 +25,7 @@ public final class ProgressItemBinding extends BaseViewBinding {
 
     public ProgressItemBinding(View root) {
         // Two slots: 0 is the root layout and 1 is the progress bar taken from VIEW_IDS.
-        this(root, ViewDataBinding.P0(root, 2, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, VIEW_IDS));
     }
 
     private ProgressItemBinding(View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public final class ProgressItemBinding extends BaseViewBinding {
     }
 
     @Override
-    public boolean Q0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

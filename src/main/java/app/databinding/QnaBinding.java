@@ -23,7 +23,7 @@ public final class QnaBinding extends SingleButtonBinding {
 
     public QnaBinding(View view) {
         // 4 is one past the highest slot index, 3, in sViewIdMap.
-        this(view, androidx.databinding.i_2.P0(view, 4, null, sViewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewIdMap));
     }
 
     private QnaBinding(View view, Object[] bindings) {
@@ -31,39 +31,39 @@ public final class QnaBinding extends SingleButtonBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     /**
      * There is nothing to bind, so a pass only clears the pending bits.
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        S0();
+        requestRebind();
     }
 
     /**
      * No fields are observed, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean Q0(int localFieldId, int boundId, Object boundVar) {
+    public final boolean onFieldChange(int localFieldId, Object boundVar, int boundId) {
         return false;
     }
 }

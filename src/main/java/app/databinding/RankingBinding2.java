@@ -22,7 +22,7 @@ public final class RankingBinding2 extends TabPagerBinding {
 
     public RankingBinding2(View view) {
         // The size 3 covers the root at 0, the tab at 1 and the pager at 2.
-        this(view, ViewDataBinding.P0(view, 3, null, sRankingViewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sRankingViewIdMap));
     }
 
     private RankingBinding2(View view, Object[] objArr) {
@@ -58,7 +58,7 @@ public final class RankingBinding2 extends TabPagerBinding {
     }
 
     @Override
-    public final boolean Q0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -78,7 +78,7 @@ public abstract class RankingBinding3 extends ViewDataBinding {
         CircleImageView avatarView, AppCompatSpinner periodSpinner, AppCompatTextView rankText,
         AppCompatTextView nameText, AppCompatTextView scoreText, AppCompatTextView distanceText,
         AppCompatTextView timeText) {
-        super(root, 10, bindingComponent);
+        super(bindingComponent, root, 10);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.firstButton = firstButton;

@@ -44,7 +44,7 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
     }
 
     public RankingFilterBinding(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 9, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private RankingFilterBinding(View view, Object[] bindings) {
@@ -65,11 +65,11 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
         // Cancel uses source id 1 and apply uses id 2, and onClick dispatches on these numbers.
         applyClickListener = new app.bridge.ClickListener(this, 2, 0);
         cancelClickListener = new app.bridge.ClickListener(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Snapshot, then clear under the lock, so bits that Q0 sets during this pass are
@@ -90,7 +90,7 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
         // bits is set, no later check passes, so the nulls in the else branch never reach a view.
         if ((1023 & dirty) != 0) {
             if ((dirty & 769) != 0) {
-                androidx.lifecycle.g0_2 sortOrderLive;
+                androidx.lifecycle.MutableLiveData sortOrderLive;
                 if (viewModel != null) {
                     sortOrderLive = viewModel.sortOrderAlias;
                 } else {
@@ -98,7 +98,7 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 }
                 // Each slot number passed here matches the case index in Q0, and slot n sets bit 1
                 // << n.
-                W0(0, sortOrderLive);
+                updateLiveDataRegistration(0, sortOrderLive);
                 if (sortOrderLive != null) {
                     sortOrders = (List) sortOrderLive.getValue();
                 } else {
@@ -108,13 +108,13 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 sortOrders = null;
             }
             if ((dirty & 770) != 0) {
-                androidx.lifecycle.g0_2 startDateLive;
+                androidx.lifecycle.MutableLiveData startDateLive;
                 if (viewModel != null) {
                     startDateLive = viewModel.startDate;
                 } else {
                     startDateLive = null;
                 }
-                W0(1, startDateLive);
+                updateLiveDataRegistration(1, startDateLive);
                 if (startDateLive != null) {
                     startDate = (String) startDateLive.getValue();
                 } else {
@@ -124,13 +124,13 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 startDate = null;
             }
             if ((dirty & 772) != 0) {
-                androidx.lifecycle.g0_2 provinceLive;
+                androidx.lifecycle.MutableLiveData provinceLive;
                 if (viewModel != null) {
                     provinceLive = viewModel.selectedProvince;
                 } else {
                     provinceLive = null;
                 }
-                W0(2, provinceLive);
+                updateLiveDataRegistration(2, provinceLive);
                 if (provinceLive != null) {
                     province = (String) provinceLive.getValue();
                 } else {
@@ -140,13 +140,13 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 province = null;
             }
             if ((dirty & 776) != 0) {
-                androidx.lifecycle.g0_2 minAgeLive;
+                androidx.lifecycle.MutableLiveData minAgeLive;
                 if (viewModel != null) {
                     minAgeLive = viewModel.minAge;
                 } else {
                     minAgeLive = null;
                 }
-                W0(3, minAgeLive);
+                updateLiveDataRegistration(3, minAgeLive);
                 if (minAgeLive != null) {
                     minAge = (String) minAgeLive.getValue();
                 } else {
@@ -156,13 +156,13 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 minAge = null;
             }
             if ((dirty & 784) != 0) {
-                androidx.lifecycle.g0_2 rankingTypeLive;
+                androidx.lifecycle.MutableLiveData rankingTypeLive;
                 if (viewModel != null) {
                     rankingTypeLive = viewModel.rankingType;
                 } else {
                     rankingTypeLive = null;
                 }
-                W0(4, rankingTypeLive);
+                updateLiveDataRegistration(4, rankingTypeLive);
                 if (rankingTypeLive != null) {
                     rankingType = (String) rankingTypeLive.getValue();
                 } else {
@@ -172,13 +172,13 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 rankingType = null;
             }
             if ((dirty & 800) != 0) {
-                androidx.lifecycle.g0_2 periodLive;
+                androidx.lifecycle.MutableLiveData periodLive;
                 if (viewModel != null) {
                     periodLive = viewModel.endDateAlias;
                 } else {
                     periodLive = null;
                 }
-                W0(5, periodLive);
+                updateLiveDataRegistration(5, periodLive);
                 if (periodLive != null) {
                     periodItems = (List) periodLive.getValue();
                 } else {
@@ -188,13 +188,13 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 periodItems = null;
             }
             if ((dirty & 832) != 0) {
-                androidx.lifecycle.g0_2 citiesLive;
+                androidx.lifecycle.MutableLiveData citiesLive;
                 if (viewModel != null) {
                     citiesLive = viewModel.citiesAlias;
                 } else {
                     citiesLive = null;
                 }
-                W0(6, citiesLive);
+                updateLiveDataRegistration(6, citiesLive);
                 if (citiesLive != null) {
                     cities = (List) citiesLive.getValue();
                 } else {
@@ -204,13 +204,13 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 cities = null;
             }
             if ((dirty & 896) != 0) {
-                androidx.lifecycle.g0_2 cityNamesLive;
+                androidx.lifecycle.MutableLiveData cityNamesLive;
                 if (viewModel != null) {
                     cityNamesLive = viewModel.cityNamesAlias;
                 } else {
                     cityNamesLive = null;
                 }
-                W0(7, cityNamesLive);
+                updateLiveDataRegistration(7, cityNamesLive);
                 if (cityNamesLive != null) {
                     // cityNames stays null if the view model, the LiveData or its value is null,
                     // and that null is then passed to setEntries.
@@ -269,7 +269,7 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -279,17 +279,17 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 512 is in every mask in G0, so the first pass reads all eight sources and
             // attaches every listener.
             dirtyFlags = 512;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int propId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int propId) {
         switch (index) {
             case 0: {
                 androidx.lifecycle.LiveData sortOrderAlias = (androidx.lifecycle.LiveData) object;
@@ -303,7 +303,7 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 break;
             }
             case 1: {
-                androidx.lifecycle.g0_2 startDate = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData startDate = (androidx.lifecycle.MutableLiveData) object;
                 if (propId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2;
@@ -313,7 +313,7 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 break;
             }
             case 2: {
-                androidx.lifecycle.g0_2 selectedProvince = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData selectedProvince = (androidx.lifecycle.MutableLiveData) object;
                 if (propId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4;
@@ -323,7 +323,7 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 break;
             }
             case 3: {
-                androidx.lifecycle.g0_2 minAge = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData minAge = (androidx.lifecycle.MutableLiveData) object;
                 if (propId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8;
@@ -333,7 +333,7 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 break;
             }
             case 4: {
-                androidx.lifecycle.g0_2 rankingType = (androidx.lifecycle.g0_2) object;
+                androidx.lifecycle.MutableLiveData rankingType = (androidx.lifecycle.MutableLiveData) object;
                 if (propId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10;

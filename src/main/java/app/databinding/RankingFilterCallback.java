@@ -8,7 +8,7 @@ import textadapters.ListBindingAdapters;
  * Copies text from the dialog's views back into the view model. Type 0 copies provinceText into
  * selectedProvince, and any other type copies startDateText into startDate.
  */
-public final class RankingFilterCallback implements androidx.databinding.d_2 {
+public final class RankingFilterCallback implements androidx.databinding.InverseBindingListener {
     public final int type;
     public final RankingFilterBinding binding;
 
@@ -18,7 +18,7 @@ public final class RankingFilterCallback implements androidx.databinding.d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onChange() {
         String str;
         RankingFilterDialogBinding dialogBinding = this.binding;
         switch (this.type) {
@@ -27,7 +27,7 @@ public final class RankingFilterCallback implements androidx.databinding.d_2 {
                 RankingFilterDialogViewModel rankingFilterDialogViewModel = dialogBinding.rankingFilterViewModel;
                 // If the view model or its LiveData is null, the text is dropped without error.
                 if (rankingFilterDialogViewModel != null) {
-                    androidx.lifecycle.g0_2 selectedProvince = rankingFilterDialogViewModel.selectedProvince;
+                    androidx.lifecycle.MutableLiveData selectedProvince = rankingFilterDialogViewModel.selectedProvince;
                     if (selectedProvince != null) {
                         selectedProvince.setValue(str);
                     }
@@ -37,7 +37,7 @@ public final class RankingFilterCallback implements androidx.databinding.d_2 {
                 str = ListBindingAdapters.getTextString(dialogBinding.startDateText);
                 RankingFilterDialogViewModel rankingFilterDialogViewModel2 = dialogBinding.rankingFilterViewModel;
                 if (rankingFilterDialogViewModel2 != null) {
-                    androidx.lifecycle.g0_2 startDate = rankingFilterDialogViewModel2.startDate;
+                    androidx.lifecycle.MutableLiveData startDate = rankingFilterDialogViewModel2.startDate;
                     if (startDate != null) {
                         startDate.setValue(str);
                     }

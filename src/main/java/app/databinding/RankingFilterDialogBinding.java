@@ -32,7 +32,7 @@ public abstract class RankingFilterDialogBinding extends ViewDataBinding {
                                      final AppCompatSpinner spinner2,
                                      final AppCompatSpinner spinner3,
                                      final AppCompatSpinner spinner4) {
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.button1 = button1;
         this.button2 = button2;
         this.spinner1 = spinner1;

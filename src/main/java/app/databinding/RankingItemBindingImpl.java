@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.api.OneShotEvent;
 import app.data.model.Rank;
@@ -41,7 +41,7 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
      * array.
      */
     public RankingItemBindingImpl(@NonNull View root) {
-        this(root, i_2.P0(root, 8, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, null));
     }
 
     /**
@@ -74,14 +74,14 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
         this.mCallback28 = new ClickCallback(this, 1, 0);
 
         // 首次绑定
-        N0();
+        invalidateAll();
     }
 
     /**
      * 检查是否有未处理的绑定
      */
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -91,17 +91,17 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
      * 标记全部需要重新绑定
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is the full-bind bit. The data mask 0xa is 0x8 plus 0x2, so this also runs the
             // data block.
             mDirtyFlags = 0x8L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int index, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         // 这个类没有 ObservableField 字段，直接返回 false
         return false;
     }
@@ -110,7 +110,7 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
      * 核心绑定逻辑：处理排名数据并分配 UI 显示
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // 捕获并重置当前的脏标记
@@ -165,21 +165,21 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
 
             // --- 格式化逻辑 ---
             float rankFloat = (rankValue == null) ? 0.0F : rankValue.floatValue();
-            stepColor = isMyRank ? i_2.J0(R.color.ranking_text_me, this.stepText) :
-                    i_2.J0(R.color.ranking_text_else, this.stepText);
-            timeColor = isMyRank ? i_2.J0(R.color.ranking_text_me, this.timeText) :
-                    i_2.J0(R.color.ranking_text_else, this.timeText);
-            rankColor = isMyRank ? i_2.J0(R.color.ranking_text_me, this.rankText) :
-                    i_2.J0(R.color.ranking_text_else, this.rankText);
+            stepColor = isMyRank ? ViewDataBinding.getColorFromResource(this.stepText, R.color.ranking_text_me) :
+                    ViewDataBinding.getColorFromResource(this.stepText, R.color.ranking_text_else);
+            timeColor = isMyRank ? ViewDataBinding.getColorFromResource(this.timeText, R.color.ranking_text_me) :
+                    ViewDataBinding.getColorFromResource(this.timeText, R.color.ranking_text_else);
+            rankColor = isMyRank ? ViewDataBinding.getColorFromResource(this.rankText, R.color.ranking_text_me) :
+                    ViewDataBinding.getColorFromResource(this.rankText, R.color.ranking_text_else);
             // The user's own row gets the pink outline; other rows get a transparent background.
             rowBgDrawable = DrawableUtils.getDrawable(this.mRoot.getContext(),
                     isMyRank ? R.drawable.bg_round_line_pink_list : R.drawable.transparent);
-            distanceColor = isMyRank ? i_2.J0(R.color.ranking_text_me, this.distanceText) :
-                    i_2.J0(R.color.ranking_text_else, this.distanceText);
-            kcalColor = isMyRank ? i_2.J0(R.color.ranking_text_me, this.kcalText) :
-                    i_2.J0(R.color.ranking_text_else, this.kcalText);
-            speedColor = isMyRank ? i_2.J0(R.color.ranking_text_me, this.speedText) :
-                    i_2.J0(R.color.ranking_text_else, this.speedText);
+            distanceColor = isMyRank ? ViewDataBinding.getColorFromResource(this.distanceText, R.color.ranking_text_me) :
+                    ViewDataBinding.getColorFromResource(this.distanceText, R.color.ranking_text_else);
+            kcalColor = isMyRank ? ViewDataBinding.getColorFromResource(this.kcalText, R.color.ranking_text_me) :
+                    ViewDataBinding.getColorFromResource(this.kcalText, R.color.ranking_text_else);
+            speedColor = isMyRank ? ViewDataBinding.getColorFromResource(this.speedText, R.color.ranking_text_me) :
+                    ViewDataBinding.getColorFromResource(this.speedText, R.color.ranking_text_else);
             stepString = AppUtils.formatNumber(totalStep);
             // A null score shows as "0". The cast drops the fraction before formatting, so 12.7
             // shows "12" and 1234567.9 shows "1,234,567". Grouping uses the default locale's

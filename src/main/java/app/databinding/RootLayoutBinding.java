@@ -14,7 +14,7 @@ public final class RootLayoutBinding extends RootBindingBase {
     public long dirtyFlags = -1L;
 
     public RootLayoutBinding(View root) {
-        this(root, ViewDataBinding.P0(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private RootLayoutBinding(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class RootLayoutBinding extends RootBindingBase {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

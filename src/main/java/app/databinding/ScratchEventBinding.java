@@ -21,7 +21,7 @@ public abstract class ScratchEventBinding extends ViewDataBinding {
     public final ScratchTextView scratchText;
 
     public ScratchEventBinding(Object _bindingComponent, View _root, AppCompatImageView alertIcon, ScratchTextView scratchText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.alertIcon = alertIcon;
         this.scratchText = scratchText;
     }

@@ -19,7 +19,7 @@ public final class ScrollDialogBinding extends ButtonTextBinding {
     public long dirtyFlags = -1L;
     public ScrollDialogBinding(View root) {
         // Four slots: the root at 0, scroll_content at 1, tv_content at 2 and btn_pop_two at 3.
-        this(root, androidx.databinding.i_2.P0(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private ScrollDialogBinding(View root,
             Object[] bindings) {
@@ -32,11 +32,11 @@ public final class ScrollDialogBinding extends ButtonTextBinding {
         final android.widget.ScrollView scrollContent = (android.widget.ScrollView) bindings[1];
         rootLayout3.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class ScrollDialogBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         // With nothing to bind, a pass only resets the flags.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -54,15 +54,15 @@ public final class ScrollDialogBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public abstract class SettingDebuggingBinding extends ViewDataBinding {
      * and the switch is last.
      */
     public SettingDebuggingBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, View view2, View view3, Switch switchView) {
-        super(view, 8, obj);
+        super(obj, view, 8);
         this.debugDivider1 = view2;
         this.debugDivider2 = view3;
         this.debugSwitch = switchView;

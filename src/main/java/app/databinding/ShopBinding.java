@@ -25,7 +25,7 @@ public final class ShopBinding extends SimpleBinding {
 
     public ShopBinding(View root) {
         // Three slots: 0 is the root, and 1 and 2 are the tab and pager ids mapped above.
-        this(root, ViewDataBinding.P0(root, 3, null, viewIdToIndex));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdToIndex));
     }
 
     private ShopBinding(View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public final class ShopBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this always reports no change.
         return false;
     }

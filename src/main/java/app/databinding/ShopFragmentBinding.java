@@ -42,7 +42,7 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
                               final RecyclerView recyclerView,
                               final SwipeRefreshLayout swipeRefresh,
                               final TextView textView) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.layout1 = layout1;
         this.layout2 = layout2;
         this.linearLayout1 = linearLayout1;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Abstract binding with no views and no variables of its own.
  */
-public abstract class SimpleBinding extends androidx.databinding.i_2 {
+public abstract class SimpleBinding extends androidx.databinding.ViewDataBinding {
 
     public SimpleBinding(final Object bindingComponent, final View root
                                  ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

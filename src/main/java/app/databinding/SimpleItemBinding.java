@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.R;
 
@@ -19,16 +19,16 @@ public final class SimpleItemBinding
     public SimpleItemBinding(View rootLayout)
     {
         // One slot and no id map, so the root is the only view looked up.
-        Object[] bindings = i_2.P0(rootLayout, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, rootLayout, 1, null, null);
         super(rootLayout, null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         rootLayout.setTag(R.id.dataBinding, this);
-        this.N0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void G0()
+    public final void executeBindings()
     {
         // Nothing to apply; the pass only clears the pending flag that L0 reports.
         synchronized (this)
@@ -39,7 +39,7 @@ public final class SimpleItemBinding
     }
 
     @Override
-    public final boolean L0()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -55,18 +55,18 @@ public final class SimpleItemBinding
     }
 
     @Override
-    public final void N0()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 1 is the only flag used. L0 stays true until the next G0.
             this.dirtyFlags = 1L;
         }
-        this.S0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean Q0(int i, int j, Object object)
+    public final boolean onFieldChange(int i, Object object, int j)
     {
         return false;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a layout holding one button. Subclasses supply the binding logic.
  */
-public abstract class SingleButtonBinding extends androidx.databinding.i_2 {
+public abstract class SingleButtonBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Assigned in a static block, so it is not a compile-time constant and is not inlined into
@@ -22,7 +22,7 @@ public abstract class SingleButtonBinding extends androidx.databinding.i_2 {
     public SingleButtonBinding(Object _bindingComponent, View root
         , androidx.appcompat.widget.AppCompatButton singleButton
         ) {
-        super(root, 0, _bindingComponent);
+        super(_bindingComponent, root, 0);
         this.singleButton = singleButton;
     }
 

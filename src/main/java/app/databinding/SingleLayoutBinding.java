@@ -19,7 +19,7 @@ public final class SingleLayoutBinding extends RootBindingBase {
 
     public SingleLayoutBinding(@NonNull View root) {
         // Count 1 and no id map, so only slot 0, the root layout, is mapped.
-        this(root, androidx.databinding.i_2.P0(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     // The views are mapped once and handed over here, so the superclass gets them before anything else runs.
@@ -28,19 +28,19 @@ public final class SingleLayoutBinding extends RootBindingBase {
         final ConstraintLayout constraintLayout20 = (ConstraintLayout) bindings[0];
         constraintLayout20.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class SingleLayoutBinding extends RootBindingBase {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class SingleLayoutBinding extends RootBindingBase {
      * There are no variables or observed data, so a pass only clears the pending bits.
      */
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

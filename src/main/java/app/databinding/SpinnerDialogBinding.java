@@ -6,7 +6,7 @@ import android.widget.Spinner;
 /**
  * Base binding for a dialog with one spinner and confirm and cancel buttons.
  */
-public abstract class SpinnerDialogBinding extends androidx.databinding.i_2 {
+public abstract class SpinnerDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -25,7 +25,7 @@ public abstract class SpinnerDialogBinding extends androidx.databinding.i_2 {
      * then the spinner.
      */
     public SpinnerDialogBinding(Object obj, View view, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatButton appCompatButton2, Spinner spinner) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         confirmButton = appCompatButton;
         cancelButton = appCompatButton2;
         filterSpinner = spinner;

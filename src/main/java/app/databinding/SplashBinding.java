@@ -9,7 +9,7 @@ import com.callenia.run2gather.ui.splash.SplashViewModel;
 /**
  * Holds the logo view and a SplashViewModel that stays null until assigned after construction.
  */
-public abstract class SplashBinding extends androidx.databinding.i_2 {
+public abstract class SplashBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -21,7 +21,7 @@ public abstract class SplashBinding extends androidx.databinding.i_2 {
 
 
     public SplashBinding(Object component, View view, AppCompatImageView logoView) {
-        super(view, 1, component);
+        super(component, view, 1);
         this.logoView = logoView;
     }
 }

@@ -34,7 +34,7 @@ public final class SplashBinding2 extends SplashBinding {
     public long dirtyFlags;
 
     public SplashBinding2(View root) {
-        this(root, ViewDataBinding.P0(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private SplashBinding2(View root, Object[] views) {
@@ -100,7 +100,7 @@ public final class SplashBinding2 extends SplashBinding {
     }
 
     @Override
-    public boolean Q0(int i, int i2, Object observable) {
+    public boolean onFieldChange(int i, Object observable, int i2) {
         if (i != 0) {
             return false;
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * Holds the views of the stats summary layout: three rows, an action button, an icon, a title and
  * five info texts. Unlike the other bindings here it declares no view model or adapter field.
  */
-public abstract class StatsSummaryBinding extends androidx.databinding.i_2 {
+public abstract class StatsSummaryBinding extends androidx.databinding.ViewDataBinding {
 
 	public final LinearLayoutCompat
 		rowOne,
@@ -42,7 +42,7 @@ public abstract class StatsSummaryBinding extends androidx.databinding.i_2 {
 		AppCompatTextView infoText4,
 		AppCompatTextView infoText5
 	) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 
 		this.rowOne = rowOne;
 		this.rowTwo = rowTwo;

@@ -6,11 +6,11 @@ import android.view.View;
  * Base for layouts that have no view fields and no view model, so subclasses supply only the root
  * view.
  */
-public abstract class StubBinding extends androidx.databinding.i_2 {
+public abstract class StubBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
     public StubBinding(View view, Object dataBindingComponent) {
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
     }
 }

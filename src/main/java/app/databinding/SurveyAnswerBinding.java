@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.SurveyViewModel;
@@ -30,7 +30,7 @@ public final class SurveyAnswerBinding extends SurveyAnswerBindingBase implement
     public final ClickCallback clickListener;
     
     public SurveyAnswerBinding(View root) {
-        this(root, i_2.P0(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     
     private SurveyAnswerBinding(View root, Object[] bindings) {
@@ -39,21 +39,21 @@ public final class SurveyAnswerBinding extends SurveyAnswerBindingBase implement
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickCallback(this, 1, 0);
-        this.N0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x20 also falls within the 0x24 answer mask, so the first pass sets the
                 // checked state, the enabled state and the title too.
                 this.dirtyFlags = 0x20L;
         }
-        this.S0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public final class SurveyAnswerBinding extends SurveyAnswerBindingBase implement
     }
     
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -27,7 +27,7 @@ public abstract class SurveyBinding extends ViewDataBinding {
     public SurveyViewModel viewModel;
 
     public SurveyBinding(Object obj, View view, AppCompatCheckBox checkBox, ConstraintLayout rootLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
     }

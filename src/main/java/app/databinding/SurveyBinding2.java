@@ -14,9 +14,9 @@ import com.callenia.run2gather.ui.main.event.SurveyViewModel;
  * Base binding for the survey screen, holding its submit button, list and scroll view, which are
  * fixed at construction. The adapter, listener and view model start null and can be replaced.
  */
-public abstract class SurveyBinding2 extends androidx.databinding.i_2 {
+public abstract class SurveyBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAG;
-    public androidx.recyclerview.widget.d1_2 mAdapter;
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager mAdapter;
 
     public final AppCompatButton mSubmitButton;
     public SurveyListAdapter mListener;
@@ -31,7 +31,7 @@ public abstract class SurveyBinding2 extends androidx.databinding.i_2 {
     }
 
     public SurveyBinding2(Object obj, View view, AppCompatButton appCompatButton, RecyclerView recyclerView, NestedScrollView nestedScrollView) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.mSubmitButton = appCompatButton;
         this.mRecyclerView = recyclerView;
         this.mScrollView = nestedScrollView;

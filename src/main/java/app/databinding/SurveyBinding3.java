@@ -21,7 +21,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
     public final app.bridge.ClickListener submitClickListener;
 
     public SurveyBinding3(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 3, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private SurveyBinding3(View view, Object[] bindings) {
@@ -32,17 +32,17 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
         mScrollView.setTag((Object) null);
         view.setTag(com.callenia.run2gather.R.id.dataBinding, this);
         submitClickListener = new app.bridge.ClickListener(this, 1, 0);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        androidx.recyclerview.widget.d1_2 adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager adapter = mAdapter;
         app.dialog.SurveyListAdapter listener = mListener;
         com.callenia.run2gather.ui.main.event.SurveyViewModel viewModel = mViewModel;
         boolean enableSubmit = false;
@@ -53,21 +53,21 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
         if ((0xe3 & dirty) != 0) {
             hasQuestions = (0xe2 & dirty) != 0;
             if ((dirty & 0xc1) != 0) {
-                androidx.lifecycle.g0_2 mutableLiveData = null;
+                androidx.lifecycle.MutableLiveData mutableLiveData = null;
                 if (viewModel != null) {
                     mutableLiveData = viewModel.canSubmitLiveData;
                 }
                 // Slot 0 pairs with case 0 in Q0, which sets bit 1; slot 1 below pairs with case 1
                 // and bit 2.
-                W0(0, mutableLiveData);
-                enableSubmit = androidx.databinding.i_2.U0(mutableLiveData != null ? (Boolean) mutableLiveData.getValue() : null);
+                updateLiveDataRegistration(0, mutableLiveData);
+                enableSubmit = androidx.databinding.ViewDataBinding.safeUnbox(mutableLiveData != null ? (Boolean) mutableLiveData.getValue() : null);
             }
             if (hasQuestions) {
-                androidx.lifecycle.g0_2 mutableLiveData = null;
+                androidx.lifecycle.MutableLiveData mutableLiveData = null;
                 if (viewModel != null) {
                     mutableLiveData = viewModel.questionsLiveData;
                 }
-                W0(1, mutableLiveData);
+                updateLiveDataRegistration(1, mutableLiveData);
                 if (mutableLiveData != null) {
                     questionList = (java.util.List) mutableLiveData.getValue();
                 }
@@ -91,7 +91,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,17 +101,17 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is in every mask, so the first pass binds the button state, click listener,
             // adapter and items.
             dirtyFlags = 0x80;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int propId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int propId) {
         switch (index) {
         case 0: {
             androidx.lifecycle.LiveData canSubmit = (androidx.lifecycle.LiveData) object;

@@ -12,7 +12,7 @@ import com.callenia.run2gather.ui.main.event.SurveyViewModel;
  * Holds the survey's button, scroll view and description. surveyViewModel stays null until
  * assigned.
  */
-public abstract class SurveyBinding4 extends androidx.databinding.i_2 {
+public abstract class SurveyBinding4 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -27,7 +27,7 @@ public abstract class SurveyBinding4 extends androidx.databinding.i_2 {
         , NestedScrollView surveyScroll
         , AppCompatTextView descriptionText
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.submitButton = submitButton;
         this.surveyScroll = surveyScroll;
         this.descriptionText = descriptionText;

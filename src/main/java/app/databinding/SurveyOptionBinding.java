@@ -35,7 +35,7 @@ public final class SurveyOptionBinding extends FarmListBinding {
     public static final SparseIntArray viewIdMap;
     public SurveyOptionBinding(final View root) {
         // The count 6 covers slots 0 to 4, which the constructor uses, plus slot 5 from viewIdMap.
-        this(root, ViewDataBinding.P0(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
     private SurveyOptionBinding(final View                                                   root,
                                     Object[]                                   bindings) {
@@ -128,7 +128,7 @@ public final class SurveyOptionBinding extends FarmListBinding {
      * No observables are registered here, so this never requests a rebind.
      */
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the pager and tab views, each set once in the constructor. This binding declares no bound
  * variables.
  */
-public abstract class TabPagerBinding extends androidx.databinding.i_2 {
+public abstract class TabPagerBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -21,7 +21,7 @@ public abstract class TabPagerBinding extends androidx.databinding.i_2 {
         ,ViewPager2 viewPager
         ,TabLayout tabLayout
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }

@@ -26,7 +26,7 @@ public final class TextInputBinding extends TextInputBindingBase {
 
     public TextInputBinding(View root) {
         // The array size 4 must stay above the highest slot in viewIdIndices, which is 3.
-        this(root, ViewDataBinding.P0(root, 4, null, viewIdIndices));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdIndices));
     }
 
     private TextInputBinding(View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class TextInputBinding extends TextInputBindingBase {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Abstract binding with two buttons and an image view. NONE is always 0.
  */
-public abstract class ThreeButtonBinding extends androidx.databinding.i_2 {
+public abstract class ThreeButtonBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // views
     public final AppCompatButton firstButton;
@@ -26,7 +26,7 @@ public abstract class ThreeButtonBinding extends androidx.databinding.i_2 {
                                final AppCompatButton firstButton,
                                final AppCompatButton secondButton,
                                final AppCompatImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.imageView = imageView;

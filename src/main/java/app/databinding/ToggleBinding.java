@@ -21,7 +21,7 @@ public final class ToggleBinding extends ActionRowBinding {
 
   public ToggleBinding(View root) {
     // With a null index map, all four views are found by their layout tags and none by id.
-    this(root, ViewDataBinding.P0(root, 4, null,
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null,
         null));
   }
 
@@ -105,7 +105,7 @@ public final class ToggleBinding extends ActionRowBinding {
   }
 
   @Override
-  public final boolean Q0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No LiveData is registered, so no change callback is ever handled here.
     return false;
   }

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Abstract binding that exposes only the toolbar, which subclasses pass in from their inflated
  * layout.
  */
-public abstract class ToolbarBaseBinding extends androidx.databinding.i_2 {
+public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // views
     public final MaterialToolbar toolbar;
@@ -19,7 +19,7 @@ public abstract class ToolbarBaseBinding extends androidx.databinding.i_2 {
 
     public ToolbarBaseBinding(final Object bindingComponent, final View root,
                                  final MaterialToolbar toolbar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
     }
 

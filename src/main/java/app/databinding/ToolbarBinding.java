@@ -29,7 +29,7 @@ public final class ToolbarBinding extends AttendBinding2 {
     }
 
     public ToolbarBinding(View root) {
-        this(root, ViewDataBinding.P0(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ToolbarBinding(View root, Object[] views) {
@@ -87,7 +87,7 @@ public final class ToolbarBinding extends AttendBinding2 {
     }
 
     @Override
-    public boolean Q0(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -29,7 +29,7 @@ public final class ToolbarBinding2 extends MyPageBinding3 {
   public long dirtyFlags = -1L;
 
   public ToolbarBinding2(View root) {
-    this(root, ViewDataBinding.P0(root, 3, null,
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null,
         viewIndexMap));
   }
 
@@ -56,7 +56,7 @@ public final class ToolbarBinding2 extends MyPageBinding3 {
     // Any set bit re-reads messages, and a null viewModel or value gives a null title.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      androidx.lifecycle.g0_2 messages = baseViewModel != null ? baseViewModel.messages : null;
+      androidx.lifecycle.MutableLiveData messages = baseViewModel != null ? baseViewModel.messages : null;
       // Slot 0 must match the case handled in Q0.
       updateLiveDataRegistration(0, messages);
 
@@ -87,7 +87,7 @@ public final class ToolbarBinding2 extends MyPageBinding3 {
   }
 
   @Override
-  public final boolean Q0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeViewModelMessages((LiveData) object, fieldId);

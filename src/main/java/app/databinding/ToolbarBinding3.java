@@ -6,7 +6,7 @@ import android.view.View;
  * Base binding that holds the toolbar view. viewModel stays null until something assigns it, so
  * readers must allow for null.
  */
-public abstract class ToolbarBinding3 extends androidx.databinding.i_2 {
+public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -19,7 +19,7 @@ public abstract class ToolbarBinding3 extends androidx.databinding.i_2 {
     }
 
     public ToolbarBinding3(Object obj, View view, com.google.android.material.appbar.MaterialToolbar appbar) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         toolbar = appbar;
     }
 }

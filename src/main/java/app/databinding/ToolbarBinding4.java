@@ -25,7 +25,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
     }
 
     public ToolbarBinding4(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 3, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
     private ToolbarBinding4(View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -52,9 +52,9 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         String str = null;
 
         if (messagesFlags != 0L) {
-            androidx.lifecycle.g0_2 messagesLiveData = viewModel != null ? viewModel.messages : null;
+            androidx.lifecycle.MutableLiveData messagesLiveData = viewModel != null ? viewModel.messages : null;
             // Local field id 0 must match case 0 in Q0.
-            W0(0, messagesLiveData);
+            updateLiveDataRegistration(0, messagesLiveData);
 
             if (messagesLiveData != null) {
                 str = (String) messagesLiveData.getValue();
@@ -67,7 +67,7 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -75,16 +75,16 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit inside 0x7.
             dirtyFlags = 4L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeViewModelMessages((LiveData) object, fieldId);

@@ -23,7 +23,7 @@ public final class ToolbarContainerBinding extends RankingBinding {
     public long dirtyFlags;
 
     public ToolbarContainerBinding(View view) {
-        this(view, androidx.databinding.ViewDataBinding.P0(view, 3, null, viewIdMap));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private ToolbarContainerBinding(View view, Object[] os) {
@@ -79,7 +79,7 @@ public final class ToolbarContainerBinding extends RankingBinding {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the title LiveData, is observed. Any other id reports no change.
         if (localFieldId != 0) {

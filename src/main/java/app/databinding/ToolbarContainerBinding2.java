@@ -26,19 +26,19 @@ public final class ToolbarContainerBinding2 extends ToolbarBaseBinding {
     }
 
     public ToolbarContainerBinding2(View root) {
-        this(root, androidx.databinding.i_2.P0(root, 3, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private ToolbarContainerBinding2(View root, Object[] bindings) {
         super(null, root, (MaterialToolbar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         // Only clears the flags, so L0 turns false after one pass.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -46,7 +46,7 @@ public final class ToolbarContainerBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,17 +56,17 @@ public final class ToolbarContainerBinding2 extends ToolbarBaseBinding {
     }
 
         @Override
-        public final void N0() {
+        public final void invalidateAll() {
             synchronized (this) {
                     // Sets a pending flag so that L0 reports a pass is due. G0 never tests which
                     // bit is set.
                     dirtyFlags = 0x1L;
             }
-            S0();
+            requestRebind();
         }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

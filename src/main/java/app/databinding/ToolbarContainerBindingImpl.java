@@ -29,7 +29,7 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
     public long mDirtyFlags = -1L;
 
     public ToolbarContainerBindingImpl(View view) {
-        this(view, androidx.databinding.i_2.P0(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -38,11 +38,11 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         toolbar.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -53,15 +53,15 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int index, int state, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int state) {
         if (index != 0) {
             return false;
         }
@@ -76,7 +76,7 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -86,8 +86,8 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
         if ((dirtyFlags & 13) == 0) {
             return;
         }
-        androidx.lifecycle.g0_2 messages = baseViewModel != null ? baseViewModel.messages : null;
-        W0(0, messages);
+        androidx.lifecycle.MutableLiveData messages = baseViewModel != null ? baseViewModel.messages : null;
+        updateLiveDataRegistration(0, messages);
         // A null view model or LiveData gives a null title.
         toolbar.setTitle(messages != null ? (String) messages.getValue() : null);
     }

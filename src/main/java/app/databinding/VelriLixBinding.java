@@ -19,7 +19,7 @@ public abstract class VelriLixBinding extends ViewDataBinding {
     public final View divider;
 
     public VelriLixBinding(Object bindingComponent, View root, Switch alarmSwitch, View divider) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.alarmSwitch = alarmSwitch;
         this.divider = divider;
     }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Abstract binding that exposes only the view pager, passed in by subclasses.
  */
-public abstract class ViewPagerBinding extends androidx.databinding.i_2 {
+public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // views
     public final ViewPager2 viewPager;
@@ -18,7 +18,7 @@ public abstract class ViewPagerBinding extends androidx.databinding.i_2 {
 
     public ViewPagerBinding(final Object bindingComponent, final View root,
                                  final ViewPager2 viewPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.viewPager = viewPager;
     }
 

@@ -30,7 +30,7 @@ public final class ViewPagerBinding2 extends ViewPagerBinding {
     public ViewPagerBinding2(@NonNull View root) {
         // The constructor reads slots up to 2, so this count of 3 must stay above every slot index
         // in use.
-        this(root, androidx.databinding.i_2.P0(root, 3, null, viewIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIndexMap));
     }
 
     // The views are mapped once and handed over here, so the superclass gets them before anything else runs.
@@ -42,7 +42,7 @@ public final class ViewPagerBinding2 extends ViewPagerBinding {
         viewPager.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the superclass holds the pager, so the first pass can reach viewPager.
-        N0();
+        invalidateAll();
     }
 
     /**
@@ -50,15 +50,15 @@ public final class ViewPagerBinding2 extends ViewPagerBinding {
      * alone.
      */
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public final class ViewPagerBinding2 extends ViewPagerBinding {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

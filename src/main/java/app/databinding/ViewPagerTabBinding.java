@@ -29,7 +29,7 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
    */
   public ViewPagerTabBinding(Object _bindingComponent, View _root,
       ViewPager2 pager, TabLayout tabLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pager = pager;
     this.tabLayout = tabLayout;
   }

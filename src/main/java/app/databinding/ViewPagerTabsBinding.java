@@ -10,13 +10,13 @@ import com.google.android.material.tabs.TabLayout;
  * Base for layouts holding a ViewPager2 and a TabLayout; subclasses pass both views in through the
  * constructor.
  */
-public abstract class ViewPagerTabsBinding extends androidx.databinding.i_2 {
+public abstract class ViewPagerTabsBinding extends androidx.databinding.ViewDataBinding {
     public final ViewPager2 viewPager;
 
     public final TabLayout tabLayout;
 
     public ViewPagerTabsBinding(Object dataBindingComponent, View root, ViewPager2 viewPager2, TabLayout tabLayout2) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.viewPager = viewPager2;
         this.tabLayout = tabLayout2;
     }

@@ -13,22 +13,22 @@ public final class WebBinding extends WebViewBinding2 {
     public long mDirtyFlags = -1L;
 
     public WebBinding(View root) {
-        super(null, root, (WebView) androidx.databinding.i_2.P0(root, 1, null, null)[0]);
+        super(null, root, (WebView) androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         this.webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -38,12 +38,12 @@ public final class WebBinding extends WebViewBinding2 {
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -18,7 +18,7 @@ public final class WebViewBinding extends BaseViewBinding  {
     public long dirtyFlags = -1L;
     public WebViewBinding(View root) {
         // Two slots: the root at 0 and the web view at 1.
-        this(root, androidx.databinding.i_2.P0(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private WebViewBinding(View root,
             Object[] bindings) {
@@ -26,11 +26,11 @@ public final class WebViewBinding extends BaseViewBinding  {
         final androidx.constraintlayout.widget.ConstraintLayout rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        N0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean L0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,7 +40,7 @@ public final class WebViewBinding extends BaseViewBinding  {
     }
 
     @Override
-    public final void G0() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags to stop L0 reporting work.
         synchronized(this) {
             this.dirtyFlags = 0;
@@ -48,16 +48,16 @@ public final class WebViewBinding extends BaseViewBinding  {
     }
 
     @Override
-    public final void N0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only bit ever set, and only here.
             dirtyFlags = 0x1L;
         }
-        S0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Q0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,12 +6,12 @@ import android.webkit.WebView;
 /**
  * Holds the single web view of the layout, which subclasses pass in at construction.
  */
-public abstract class WebViewBinding2 extends androidx.databinding.i_2 {
+public abstract class WebViewBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public final WebView webView;
 
     public WebViewBinding2(Object bindingComponent, View view, WebView webView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.webView = webView;
     }
 }

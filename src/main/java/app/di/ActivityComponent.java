@@ -2,7 +2,12 @@ package app.di;
 
 import android.app.Activity;
 
-import com.google.common.collect.z_2;
+import com.google.common.collect.ImmutableSet;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Activity-level graph. It implements every activity injector interface listed, so one instance
@@ -11,7 +16,7 @@ import com.google.common.collect.z_2;
 public final class ActivityComponent implements app.attend.request.AttendRequestActivityInjector, app.web.WebActivityInjector, app.farm.FarmActivityInjector, app.section.SectionActivityInjector, app.flow.FlowActivityInjector, app.ui.UiActivityInjector, app.main.tasks.MainTasksActivityInjector,
         app.home.HomeActivityInjector, app.mypage.MyPageActivityInjector, app.page.PageActivityInjector, app.compat.CompatActivityInjector, app.panel.ui.PanelActivityInjector, app.panel.ui.PanelActivityEntryPoint, app.ranking.RankingActivityInjector,
         app.splash.SplashActivityInjector, app.extra.ExtraActivityInjector,
-        hh.a_2, dagger.hilt.android.internal.managers.h_2, jh.a_2 {
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ApplicationComponent applicationComponent;
     /**
@@ -19,7 +24,7 @@ public final class ActivityComponent implements app.attend.request.AttendRequest
      */
     public final ActivityComponent selfComponent;
     public final Activity activity;
-    public nh.a_2 viewModelProvider;
+    public Provider viewModelProvider;
     public ActivityComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent,
             Activity activity) {
         this.selfComponent = this;
@@ -28,7 +33,7 @@ public final class ActivityComponent implements app.attend.request.AttendRequest
         this.activity = activity;
         // This is created last in the constructor because the factory receives this component, and
         // every field it could read is already assigned by then.
-        this.viewModelProvider = kh.a_2.a(new ViewModelFactory(applicationComponent, this, 0, 0));
+        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(applicationComponent, this, 0, 0));
     }
     /**
      * Each call builds a new factory and a new Registry; nothing is cached between calls. The
@@ -40,8 +45,8 @@ public final class ActivityComponent implements app.attend.request.AttendRequest
         // order is by simple class name, not by package. That is why ui.dialog.DialogViewModel
         // sits between DeliveryTrackingViewModel and EventViewModel. A new view model's name must
         // go at the position matching its id.
-        z_2 viewModelClassNames =
-                z_2.A(
+        ImmutableSet viewModelClassNames =
+                ImmutableSet.of(
                         "com.callenia.run2gather.ui.advertise.AdVideoViewModel",
                         "com.callenia.run2gather.ui.dialog.AddressDialogViewModel",
                         "com.callenia.run2gather.ui.my.alarm.AlarmSettingViewModel",

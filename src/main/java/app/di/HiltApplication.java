@@ -3,21 +3,23 @@ package app.di;
 import android.app.Application;
 
 import com.callenia.run2gather.Run2GatherApplication;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * onCreate casts this to Run2GatherApplication, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class HiltApplication extends Application implements jh.b_2 {
+public abstract class HiltApplication extends Application implements GeneratedComponentManager {
     public boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.g_2 componentManager =
-            new dagger.hilt.android.internal.managers.g_2(
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(
                 new androidx.activity.result.k_2(this, 16));
 
     @Override
-    public final Object i() {
-        return componentManager.i();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -27,7 +29,7 @@ public abstract class HiltApplication extends Application implements jh.b_2 {
           if (!injected) {
             injected = true;
             // This is the first request for the component, made before super.onCreate.
-            ApplicationInjector injector = (ApplicationInjector) i();
+            ApplicationInjector injector = (ApplicationInjector) generatedComponent();
             Run2GatherApplication application = (Run2GatherApplication) this;
             // Null check on the component; nothing else is injected.
             injector.getClass();

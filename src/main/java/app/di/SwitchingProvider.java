@@ -5,13 +5,12 @@ import android.util.Log;
 
 import com.callenia.run2gather.data.room.StepDatabase;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.z61;
-import com.google.android.gms.internal.measurement.l4_2;
+import okhttp3.MediaType;
 
 import app.api.DialogRepository;
 import app.api.FarmApi;
 
-import app.json.p_2;
+import kotlinx.serialization.json.Json;
 
 import app.remote.FontHolder;
 import app.remote.ApiCoroutineService;
@@ -21,12 +20,12 @@ import app.remote.TagApi;
 
 import java.util.regex.Pattern;
 
-import pm.r0_2;
+import retrofit2.Retrofit;
 
-import qk.l0_2;
-import qk.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ql.v_2;
+import okhttp3.MediaType;
 
 import ta.e0_2;
 
@@ -36,9 +35,13 @@ import app.steps.RecordDao;
 import app.steps.StepRepository;
 import app.storage.LocalDataSource;
 import app.storage.PreferenceStore;
+import kotlinx.serialization.json.JsonKt;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 // Builds the application binding selected by providerId.
-public final class SwitchingProvider implements nh.a_2 {
+public final class SwitchingProvider implements Provider {
     public final ApplicationComponent applicationComponent;
     /**
      * Valid ids are 0 to 9, the ones ApplicationComponent passes in. Any other id makes get throw
@@ -63,7 +66,7 @@ public final class SwitchingProvider implements nh.a_2 {
                     FontHolder remoteDataSource2 = (FontHolder) applicationComponent.apiService2Provider.get();
                     LocalDataSource localDataSource = (LocalDataSource) applicationComponent.localDataSourceProvider.get();
                     ResourceDataSource resourceDataSource = (ResourceDataSource) applicationComponent.resourceDataSourceProvider.get();
-                    x_2 ioDispatcher = (x_2) applicationComponent.ioDispatcherProvider.get();
+                    CoroutineDispatcher ioDispatcher = (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get();
                     StepRepository roomDataSource = (StepRepository) applicationComponent.roomDataSourceProvider.get();
                     Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
                     Intrinsics.checkNotNullParameter(remoteDataSource2, "remoteDataSource2");
@@ -80,22 +83,21 @@ public final class SwitchingProvider implements nh.a_2 {
                     NetworkErrorInterceptor progressInterceptor = (NetworkErrorInterceptor) applicationComponent.progressInterceptorProvider.get();
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
-                    Pattern mediaTypePattern = v_2.d;
-                    v_2 contentType = l4_2.i("application/json");
+                    Pattern mediaTypePattern = MediaType.d;
+                    MediaType contentType = MediaType.get("application/json");
                     // Cases 1 and 5 are built the same way and differ only in the u0.a_2 field
                     // passed here, the service interface and the wrapper returned. A change to the
                     // base address or the interceptors has to be made in both.
-                    p_2 json = la.f_2.b(u0.a_2.n);
-                    nf.d_2 serializer = new nf.d_2(json);
-                    nf.b_2 converterFactory = new nf.b_2(contentType, serializer);
-                    r0_2 builder = new r0_2();
+                    Json json = JsonKt.Json(Json.Default, u0.a_2.n);
+                    retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     Log.d("demo.network", "[APP] base url : ".concat("https://api.service.example/"));
                     // The converter, base address and interceptor pair are all set on the builder
                     // before builder.b() is called.
-                    builder.d.add(converterFactory);
-                    builder.a("https://api.service.example/");
-                    builder.b = e0_2.z(localDataSource, progressInterceptor);
-                    Object service = builder.b().b(MemberApi.class);
+                    builder.addConverterFactory(converterFactory);
+                    builder.baseUrl("https://api.service.example/");
+                    builder.client(e0_2.z(localDataSource, progressInterceptor));
+                    Object service = builder.build().create(MemberApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026e(ApiService::class.java)");
                     MemberApi apiService = (MemberApi) service;
                     return new ApiCoroutineService(apiService);
@@ -104,8 +106,8 @@ public final class SwitchingProvider implements nh.a_2 {
                 {
                     // Cases 2, 3, 4, 6 and 9 all take their context from the same
                     // applicationContextModule field.
-                    Context context = applicationComponent.applicationContextModule.a;
-                    z61.c(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The preference store comes from id 3, so both local data sources read the
                     // same store.
                     PreferenceStore sharedPreferences = (PreferenceStore) applicationComponent.preferencesProvider.get();
@@ -114,14 +116,14 @@ public final class SwitchingProvider implements nh.a_2 {
                 }
             case 3:
                 {
-                    Context context = applicationComponent.applicationContextModule.a;
-                    z61.c(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache");
                 }
             case 4:
                 {
-                    Context context = applicationComponent.applicationContextModule.a;
-                    z61.c(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new NetworkErrorInterceptor(context);
                 }
             case 5:
@@ -130,39 +132,38 @@ public final class SwitchingProvider implements nh.a_2 {
                     NetworkErrorInterceptor progressInterceptor = (NetworkErrorInterceptor) applicationComponent.progressInterceptorProvider.get();
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
-                    Pattern mediaTypePattern = v_2.d;
-                    v_2 contentType = l4_2.i("application/json");
-                    p_2 json = la.f_2.b(u0.a_2.o);
-                    nf.d_2 serializer = new nf.d_2(json);
-                    nf.b_2 converterFactory = new nf.b_2(contentType, serializer);
-                    r0_2 builder = new r0_2();
+                    Pattern mediaTypePattern = MediaType.d;
+                    MediaType contentType = MediaType.get("application/json");
+                    Json json = JsonKt.Json(Json.Default, u0.a_2.o);
+                    retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     Log.d("demo.network", "[APP] base url : ".concat("https://api.service.example/"));
-                    builder.d.add(converterFactory);
-                    builder.a("https://api.service.example/");
-                    builder.b = e0_2.z(localDataSource, progressInterceptor);
-                    Object service = builder.b().b(TagApi.class);
+                    builder.addConverterFactory(converterFactory);
+                    builder.baseUrl("https://api.service.example/");
+                    builder.client(e0_2.z(localDataSource, progressInterceptor));
+                    Object service = builder.build().create(TagApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026(ApiService2::class.java)");
                     TagApi apiService2 = (TagApi) service;
                     return new FontHolder(apiService2);
                 }
             case 6:
                 {
-                    Context context = applicationComponent.applicationContextModule.a;
-                    z61.c(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return new ResourceDataSource(context);
                 }
             case 7:
                 {
                     // Unlike the other cases, this returns the existing l0_2.b object instead of
                     // constructing one.
-                    wk.c_2 dispatcher = l0_2.b;
-                    z61.c(dispatcher);
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return dispatcher;
                 }
             case 8:
                 {
                     StepDatabase database = (StepDatabase) applicationComponent.databaseProvider.get();
-                    x_2 ioDispatcher = (x_2) applicationComponent.ioDispatcherProvider.get();
+                    CoroutineDispatcher ioDispatcher = (CoroutineDispatcher) applicationComponent.ioDispatcherProvider.get();
                     Intrinsics.checkNotNullParameter(database, "database");
                     Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
                     // Both DAOs come from the same database instance, which id 9 supplies.
@@ -172,13 +173,13 @@ public final class SwitchingProvider implements nh.a_2 {
                 }
             case 9:
                 {
-                    Context context = applicationComponent.applicationContextModule.a;
-                    z61.c(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The database is opened on the application context. That way it never keeps a
                     // shorter-lived context alive.
                     Context applicationContext = context.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-                    return (StepDatabase) f7.l_2.h(applicationContext, StepDatabase.class, "run2gather_db").b();
+                    return (StepDatabase) androidx.room.Room.databaseBuilder(applicationContext, StepDatabase.class, "run2gather_db").build();
                 }
             default:
                 // Reached only for an id outside 0 to 9.

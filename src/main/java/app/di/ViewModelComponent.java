@@ -39,6 +39,8 @@ import app.coupon.FragmentComponentContract;
 import app.coupon.MyPageComponentContract;
 
 import app.attend.request.AttendRequestFragmentInjector;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Despite the name, what this class implements are fragment, dialog, adapter and page injector
@@ -67,8 +69,8 @@ public final class ViewModelComponent implements app.ads2.AdsFragmentInjector, a
         app.mypage2.MyPageFragmentInjector, app.ui.panelsetting.PanelSettingInjector, app.page.PageInjector, app.page.PageEntryPoint, app.list.ListInjector,
         app.settings.SettingsHostComponent, app.settings.SettingsHostComponentSecondary, app.compat.CompatInjector, app.compat.CompatEntryPoint,
         app.panel.ui.PanelInjector, app.panel.ui.PanelEntryPoint, app.ui.policy.PolicyInjector, app.ui.policy.PolicyEntryPoint, app.ranking.RankingInjector, app.ranking.RankingEntryPoint,
-        hh.b_2,
-        jh.a_2 {
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
     public final ApplicationComponent applicationComponent;
     public final ActivityComponent activityComponent;
     // Both parents are stored as given, without checks. A null argument is only noticed when a

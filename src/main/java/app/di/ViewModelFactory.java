@@ -71,12 +71,13 @@ import com.callenia.run2gather.ui.ranking.RankingViewModel;
 import com.callenia.run2gather.ui.splash.SplashViewModel;
 import com.callenia.run2gather.ui.test.TestViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new object on every get() call. providerId picks the kind of object and
  * index picks which one.
  */
-public final class ViewModelFactory implements nh.a_2 {
+public final class ViewModelFactory implements Provider {
 	public final int providerId;
 
 	public final ApplicationComponent component;

@@ -1,11 +1,14 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
 /**
  * Holds one factory per view model, with ids 0 to 61, each created with 1 as the last argument.
  * The ids follow the order of the names list in ActivityComponent.getViewModelFactory, which is
  * sorted by simple class name.
  */
-public final class ViewModelProviders implements hh.e_2, jh.a_2 {
+public final class ViewModelProviders implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     /**
      * Fields are public and not final, so code holding this object can replace a factory after
      * construction.

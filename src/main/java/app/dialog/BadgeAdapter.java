@@ -3,9 +3,10 @@ package app.dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.i_2;
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.w1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,17 +20,17 @@ import app.databinding.ImageTextBinding;
  * List adapter showing Badge items in list_item_badge_80_90 rows, diffed by ItemDiffCallback mode
  * 2.
  */
-public final class BadgeAdapter extends o0_2 {
+public final class BadgeAdapter extends ListAdapter {
 
     @Override
-    public final void onBindViewHolder(w1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         BadgeViewHolder badgeViewHolder = (BadgeViewHolder) holder;
-        Object item = b(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Badge badge = (Badge) item;
 
-        i_2 i = badgeViewHolder.binding;
+        ViewDataBinding i = badgeViewHolder.binding;
         // Works only if the binding inflated for this layout is an IconTextRowBinding; otherwise
         // it throws ClassCastException.
         IconTextRowBinding badgeBinding = (IconTextRowBinding) i;
@@ -42,19 +43,19 @@ public final class BadgeAdapter extends o0_2 {
             badgeBinding.dirtyFlags |= 1L;
         }
 
-        badgeBinding.P(5);
-        badgeBinding.S0();
+        badgeBinding.notifyPropertyChanged(5);
+        badgeBinding.requestRebind();
 
-        i.I0();
+        i.executePendingBindings();
     }
 
     @Override
-    public final w1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = BadgeViewHolder.viewType;
-        ImageTextBinding binding = (ImageTextBinding) i_2.M0(inflater, R.layout.list_item_badge_80_90, parent, false, null);
+        ImageTextBinding binding = (ImageTextBinding) DataBindingUtil.inflate(inflater, R.layout.list_item_badge_80_90, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new BadgeViewHolder(binding);
     }

@@ -1,19 +1,19 @@
 package app.dialog;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageTextBinding;
 
 /**
  * Row holder that keeps its binding so onBindViewHolder can set the badge directly.
  */
-public final class BadgeViewHolder extends w1_2 {
+public final class BadgeViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     public final ImageTextBinding binding;
 
     public BadgeViewHolder(ImageTextBinding imageTextBinding) {
-        super(imageTextBinding.h);
+        super(imageTextBinding.getRoot());
         binding = imageTextBinding;
     }
 }

@@ -9,13 +9,13 @@ import app.api.BindingHolder
 import app.permission3.BaseBottomSheetFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.ContextWrapper
 import ja.ContextHelper
-import jh.GeneratedComponentManager
-import kotlin.jvm.internal.l_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 abstract class BaseHiltFragment<T : BindingHolder> : BaseBottomSheetFragment<T>(), GeneratedComponentManager<Any> {
-    private var componentManager: FragmentContextWrapper? = null
+    private var componentManager: ContextWrapper? = null
     private var componentReady = false
 
     @Volatile
@@ -66,7 +66,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseBottomSheetFragment<T>(
 
     final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -75,7 +75,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseBottomSheetFragment<T>(
      */
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             componentReady = ContextHelper.isContextFixDisabled(super.getContext())
         }
     }
@@ -89,7 +89,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseBottomSheetFragment<T>(
         val wrapper = componentManager
         // Runs before ensureComponentManager, since that keeps an older wrapper instead of
         // building one for this activity.
-        l_2.d(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -12,7 +12,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(final HomeAdBinding2 binding) {
         // RecyclerView.ViewHolder needs a non-null item view, taken from the binding here.
-        super(binding.h);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -7,14 +7,14 @@ import app.data.model.Friend
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel
 import com.callenia.run2gather.ui.my.MyPageActivity
 import common.CallbackEntry
-import function.BooleanFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
 /**
  * Handles error, loading and button events of [GroupDialogFragment], selected by [kind].
  */
-class DialogActionLambda(dialogFragment: GroupDialogFragment, val kind: Int) : Lambda<Unit>(1), BooleanFunction {
+class DialogActionLambda(dialogFragment: GroupDialogFragment, val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     val dialogFragment: GroupDialogFragment
 
     /**

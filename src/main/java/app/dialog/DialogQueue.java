@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.s;
 
-import com.google.android.material.bottomsheet.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -26,9 +26,9 @@ import app.permission3.BaseDialogFragment;
 public final class DialogQueue {
     public final Context context;
     public final LinkedList<s> fragmentQueue;
-    public final LinkedList<m_2> sheetQueue;
+    public final LinkedList<BottomSheetDialogFragment> sheetQueue;
     public s shownFragment;
-    public m_2 pendingSheet;
+    public BottomSheetDialogFragment pendingSheet;
 
     public DialogQueue(Activity activity) {
         this.context = activity;
@@ -48,7 +48,7 @@ public final class DialogQueue {
         if (!z2 || !linkedList.isEmpty()) {
             Iterator it = linkedList.iterator();
             while (it.hasNext()) {
-                if (((m_2) it.next()) instanceof HomeAdDialog) {
+                if (((BottomSheetDialogFragment) it.next()) instanceof HomeAdDialog) {
                     z = true;
                     break;
                 }

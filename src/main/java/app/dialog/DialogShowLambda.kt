@@ -1,6 +1,6 @@
 package app.dialog
 
-import function.FunctionZero
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import log.Logger2
 import logger.LoggerFactory
@@ -8,7 +8,7 @@ import logger.LoggerFactory
 /**
  * Shows the picture picker of [GroupDialogFragment] for kind 0, otherwise passes its tag to [LoggerFactory].
  */
-class DialogShowLambda(dialogFragment: GroupDialogFragment, val kind: Int) : Lambda<Unit>(0), FunctionZero {
+class DialogShowLambda(dialogFragment: GroupDialogFragment, val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
     val dialogFragment: GroupDialogFragment
 
     /**

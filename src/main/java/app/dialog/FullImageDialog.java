@@ -47,9 +47,9 @@ public final class FullImageDialog extends HiltAttachFragment {
     public final BindingHolder createBinding(final LayoutInflater inflater, final ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int viewType = PhotoViewBinding.viewType;
-        DataBinderMapperImpl mapper = androidx.databinding.c_2.a;
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
         // attachToRoot is false because the dialog attaches the returned root view itself.
-        PhotoViewBinding binding = (PhotoViewBinding) androidx.databinding.i_2.M0(inflater,
+        PhotoViewBinding binding = (PhotoViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.dialog_image_full, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;

@@ -1,14 +1,14 @@
 package app.dialog
 
 import androidx.lifecycle.Observer
-import function.BooleanFunction
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * [Observer] that forwards every change to [functionDelegate].
  */
-class FunctionObserver(val kind: Int, function: BooleanFunction) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: BooleanFunction
+class FunctionObserver(val kind: Int, function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function1<Any?, Any?>
 
     /**
      * Equality follows the wrapped function, so two observers around the same function compare

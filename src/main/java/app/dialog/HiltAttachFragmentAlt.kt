@@ -8,18 +8,20 @@ import androidx.lifecycle.ViewModelProvider
 import app.permission3.BaseDialogFragment
 import app.viewbinding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The onAttach casts require the subclass to be InspectionDialog; any other subclass throws
  * ClassCastException on attach.
  */
-abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(), jh.b_2 {
+abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     @Volatile
-    internal var componentManager : g_2? = null
-    internal var contextManager : k_2? = null
+    internal var componentManager : FragmentComponentManager? = null
+    internal var contextManager : ContextWrapper? = null
     private val lock = Any()
     private var injectionDone = false
     private var contextReady = false
@@ -37,15 +39,15 @@ abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(
      * Double-checked under lock on a volatile field, so componentManager is created once even with
      * concurrent callers.
      */
-    override fun i() : Any{
+    override fun generatedComponent() : Any{
         if (componentManager == null) {
             synchronized(lock){
                 if (componentManager == null) {
-                    componentManager = g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -55,7 +57,7 @@ abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(
         if (!injectionDone) {
             injectionDone = true
             // The injector has no members to inject; only the type checks remain.
-            val component = i() as InjectableComponentAlt
+            val component = generatedComponent() as InjectableComponentAlt
             val fragment = this as InspectionDialog
         }
     }
@@ -63,13 +65,13 @@ abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get a k_2 context built with this fragment.
-        return inflater.cloneInContext(k_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     private fun initContextManager(){
         if (contextManager == null) {
-            contextManager = k_2(super.getContext(), this)
-            contextReady = ja.a_2.s(super.getContext())
+            contextManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -78,14 +80,14 @@ abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(
         val manager = contextManager
         // Fails with IllegalStateException if g_2.b gives a different activity for the existing
         // contextManager.
-        check(manager == null || g_2.b(manager) == activity) {
+        check(manager == null || FragmentComponentManager.findActivity(manager) == activity) {
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         }
         initContextManager()
         if (!injectionDone) {
             injectionDone = true
             // The injector has no members to inject; only the type checks remain.
-            val component = i() as InjectableComponentAlt
+            val component = generatedComponent() as InjectableComponentAlt
             val fragment = this as InspectionDialog
         }
     }

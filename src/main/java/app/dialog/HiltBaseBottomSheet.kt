@@ -9,20 +9,20 @@ import app.permission3.BaseDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import jh.b_2
-import kotlin.jvm.internal.l_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import util.ContextHelper
+import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt base class of [PermissionDialogFragment]: wraps the context and resolves the generated component.
  */
-abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(), b_2 {
+abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
 
-    var hiltContext: ViewComponentManager.FragmentContextWrapper? = null
+    var hiltContext: ContextWrapper? = null
 
     var contextInjected = false
 
@@ -39,7 +39,7 @@ abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(),
         }
     }
 
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -55,19 +55,19 @@ abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(),
         ensureContext()
         if (!injected) {
             injected = true
-            (i() as PermissionDialogFragment_GeneratedInjector).javaClass
+            (generatedComponent() as PermissionDialogFragment_GeneratedInjector).javaClass
             this as PermissionDialogFragment
         }
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun ensureContext() {
         if (hiltContext == null) {
-            hiltContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextInjected = ContextHelper.shouldKeepContext(super.getContext())
         }
     }
@@ -75,11 +75,11 @@ abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(),
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrappedContext = hiltContext
-        l_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureContext()
         if (!injected) {
             injected = true
-            (i() as PermissionDialogFragment_GeneratedInjector).javaClass
+            (generatedComponent() as PermissionDialogFragment_GeneratedInjector).javaClass
             this as PermissionDialogFragment
         }
     }

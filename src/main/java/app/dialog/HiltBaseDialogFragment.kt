@@ -9,15 +9,15 @@ import app.permission3.BaseDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import jh.b_2
-import kotlin.jvm.internal.l_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import util.ContextHelper
+import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt base class of [MissionPlusDialog]: wraps the context and resolves the generated component.
  */
-abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_2 {
+abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * Read outside the lock in i(), so a write by one thread must be visible to the others.
@@ -28,7 +28,7 @@ abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseDialogFragment<T>
     /**
      * Built once by ensureContext(); later getContext() calls all return this instance.
      */
-    var hiltContext: ViewComponentManager.FragmentContextWrapper? = null
+    var hiltContext: ContextWrapper? = null
 
     /**
      * Result of ContextHelper.shouldKeepContext. When true, getContext() still answers after
@@ -57,7 +57,7 @@ abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseDialogFragment<T>
      * Double-checked locking: at most one manager is created, even when threads race on the first
      * call.
      */
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -74,7 +74,7 @@ abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseDialogFragment<T>
         // Both onAttach overloads can reach this; the flag lets the step run once per instance.
         if (!injected) {
             injected = true
-            (i() as MissionPlusDialog_GeneratedInjector).javaClass
+            (generatedComponent() as MissionPlusDialog_GeneratedInjector).javaClass
             this as MissionPlusDialog
         }
     }
@@ -84,12 +84,12 @@ abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseDialogFragment<T>
      */
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun ensureContext() {
         if (hiltContext == null) {
-            hiltContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextInjected = ContextHelper.shouldKeepContext(super.getContext())
         }
     }
@@ -99,11 +99,11 @@ abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseDialogFragment<T>
         val wrappedContext = hiltContext
         // Holds only if no wrapper exists yet, or the wrapper's activity is this activity.
         // Reattaching to a different activity fails the check.
-        l_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureContext()
         if (!injected) {
             injected = true
-            (i() as MissionPlusDialog_GeneratedInjector).javaClass
+            (generatedComponent() as MissionPlusDialog_GeneratedInjector).javaClass
             this as MissionPlusDialog
         }
     }

@@ -9,15 +9,15 @@ import app.permission3.BaseDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import jh.b_2
-import kotlin.jvm.internal.l_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import util.ContextHelper
+import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt base class of [IntroduceDialog]: wraps the context and resolves the generated component.
  */
-abstract class HiltBaseFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_2 {
+abstract class HiltBaseFragment<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * Read outside the lock in i(), so a write from one thread must be visible to others without
@@ -30,7 +30,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_
      * Created once by ensureContext() and then reused, so every later getContext() returns this
      * same wrapper.
      */
-    var hiltContext: ViewComponentManager.FragmentContextWrapper? = null
+    var hiltContext: ContextWrapper? = null
 
     /**
      * Set from ContextHelper.shouldKeepContext; when true, getContext() keeps returning the
@@ -59,7 +59,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_
      * Double-checked locking: the manager is built at most once, even if several threads call this
      * first.
      */
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -76,7 +76,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_
         // Both onAttach overloads can run; the flag limits the injection step to the first one.
         if (!injected) {
             injected = true
-            (i() as ResetCounterTask).javaClass
+            (generatedComponent() as ResetCounterTask).javaClass
             this as IntroduceDialog
         }
     }
@@ -86,12 +86,12 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_
      */
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun ensureContext() {
         if (hiltContext == null) {
-            hiltContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextInjected = ContextHelper.shouldKeepContext(super.getContext())
         }
     }
@@ -101,11 +101,11 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_
         val wrappedContext = hiltContext
         // Passes only when no wrapper exists yet, or when the existing wrapper's activity is this
         // same activity. A second attach to another activity fails.
-        l_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureContext()
         if (!injected) {
             injected = true
-            (i() as ResetCounterTask).javaClass
+            (generatedComponent() as ResetCounterTask).javaClass
             this as IntroduceDialog
         }
     }

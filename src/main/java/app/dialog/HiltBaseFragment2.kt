@@ -8,17 +8,17 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.permission3.BaseDialogFragment
 import app.binding.BindingHolder
-import app.hilt.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.util.ContextHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import kotlin.jvm.internal.l_2
+import dagger.hilt.internal.Preconditions
 
 /**
  * Base dialog fragment that does the Hilt wiring itself. It holds a lazily built component manager
  * and a context wrapper, and injects exactly once.
  */
-abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), ComponentHolder {
+abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     private var injected = false
     @Volatile
@@ -79,7 +79,7 @@ abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), C
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val hiltContext = this.hiltContext
-        l_2.d(
+        Preconditions.checkState(
             hiltContext == null || FragmentComponentManager.findActivity(hiltContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -10,20 +10,23 @@ import app.permission3.BaseDialogFragment
 import app.di.FragmentComponentImpl
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Provides a lazily built Hilt component, a component-aware context and single injection for its
  * dialog subclasses.
  */
-abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), jh.b_2 {
+abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * Volatile, so the unlocked first check in i() sees a fully built manager from another thread.
      */
     @Volatile
     var generatedComponent: FragmentComponentManager? = null
-    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
     var isContextInjected: Boolean = false
     val componentLock = Any()
     var injected = false
@@ -40,7 +43,7 @@ abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), jh.
         return componentManager
     }
 
-    final override fun i(): Any {
+    final override fun generatedComponent(): Any {
         if (generatedComponent == null) {
             // Double-checked locking ensures at most one FragmentComponentManager per fragment.
             synchronized(componentLock) {
@@ -66,14 +69,14 @@ abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), jh.
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Cloning with the wrapper gives inflated views the fragment's component through their
         // context.
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     fun ensureComponentManager() {
         // The wrapper is built once, from the first attached context. Later attaches reuse it.
         if (componentManager == null) {
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            isContextInjected = ja.a_2.s(super.getContext())
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            isContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -82,7 +85,7 @@ abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), jh.
             // The flag is set before the lookups, so a cast failure below is not retried on a
             // later attach.
             injected = true
-            val injector = i() as DialogInjector
+            val injector = generatedComponent() as DialogInjector
             val dialog = this as InjectedDialog
             val manager = (injector as FragmentComponentImpl).singletonComponent.dialogManagerProvider.get() as DialogManager
         }
@@ -93,7 +96,7 @@ abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), jh.
         // Read before ensureComponentManager. The condition holds on first attach because the
         // wrapper is still null, and later only when it resolves to this same activity.
         val parentComponentManager = componentManager
-        kotlin.jvm.internal.l_2.d(
+        Preconditions.checkState(
             parentComponentManager == null || FragmentComponentManager.findActivity(parentComponentManager) === activity,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."

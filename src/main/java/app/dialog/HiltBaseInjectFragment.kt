@@ -10,15 +10,15 @@ import app.permission3.BaseDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import jh.b_2
-import kotlin.jvm.internal.l_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import util.ContextHelper
+import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt base class of [RankingFilterDialog]: wraps the context and resolves its dependency from the generated component.
  */
-abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_2 {
+abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * Read without the lock in i(), so a write must be visible across threads.
@@ -29,7 +29,7 @@ abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>
     /**
      * Built once by ensureContext(); later getContext() calls return this instance.
      */
-    var hiltContext: ViewComponentManager.FragmentContextWrapper? = null
+    var hiltContext: ContextWrapper? = null
 
     /**
      * From ContextHelper.shouldKeepContext. When true, getContext() still returns the wrapper
@@ -57,7 +57,7 @@ abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>
     /**
      * Double-checked locking: one manager at most, even when threads race on the first call.
      */
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -76,12 +76,12 @@ abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun ensureContext() {
         if (hiltContext == null) {
-            hiltContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextInjected = ContextHelper.shouldKeepContext(super.getContext())
         }
     }
@@ -95,7 +95,7 @@ abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>
             injected = true
             // Throws ClassCastException if the component does not implement
             // RankingFilterDialog_GeneratedInjector.
-            val injector = i() as RankingFilterDialog_GeneratedInjector
+            val injector = generatedComponent() as RankingFilterDialog_GeneratedInjector
             this as RankingFilterDialog
             (injector as FragmentComponentImpl).parentComponent.dialogDependencyProvider.get() as DialogDependency
         }
@@ -106,7 +106,7 @@ abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>
         val wrappedContext = hiltContext
         // Passes only when no wrapper exists yet, or its activity is this one. A reattach to a
         // different activity fails.
-        l_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureContext()
         inject()
     }

@@ -9,15 +9,15 @@ import app.permission3.BaseDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import jh.b_2
-import kotlin.jvm.internal.l_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
 import util.ContextHelper
+import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt base class of [PictureSelectDialog]: wraps the context and resolves the generated component.
  */
-abstract class HiltBaseListFragment<T : BindingHolder> : BaseDialogFragment<T>(), b_2 {
+abstract class HiltBaseListFragment<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * Checked outside the lock in i(), so a write must become visible to other threads without
@@ -29,7 +29,7 @@ abstract class HiltBaseListFragment<T : BindingHolder> : BaseDialogFragment<T>()
     /**
      * Created once by ensureContext(), so every later getContext() returns this same object.
      */
-    var hiltContext: ViewComponentManager.FragmentContextWrapper? = null
+    var hiltContext: ContextWrapper? = null
 
     /**
      * Set by ContextHelper.shouldKeepContext; when true, getContext() keeps answering after
@@ -58,7 +58,7 @@ abstract class HiltBaseListFragment<T : BindingHolder> : BaseDialogFragment<T>()
      * Double-checked locking: at most one manager exists, even if several threads make the first
      * call.
      */
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
@@ -75,7 +75,7 @@ abstract class HiltBaseListFragment<T : BindingHolder> : BaseDialogFragment<T>()
         // Either onAttach overload may run first; the flag makes the injection step run only once.
         if (!injected) {
             injected = true
-            (i() as PictureSelectDialog_GeneratedInjector).javaClass
+            (generatedComponent() as PictureSelectDialog_GeneratedInjector).javaClass
             this as PictureSelectDialog
         }
     }
@@ -86,12 +86,12 @@ abstract class HiltBaseListFragment<T : BindingHolder> : BaseDialogFragment<T>()
      */
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     fun ensureContext() {
         if (hiltContext == null) {
-            hiltContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextInjected = ContextHelper.shouldKeepContext(super.getContext())
         }
     }
@@ -101,11 +101,11 @@ abstract class HiltBaseListFragment<T : BindingHolder> : BaseDialogFragment<T>()
         val wrappedContext = hiltContext
         // True only if no wrapper exists yet, or the wrapper's activity is this activity.
         // Attaching again to another activity fails.
-        l_2.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureContext()
         if (!injected) {
             injected = true
-            (i() as PictureSelectDialog_GeneratedInjector).javaClass
+            (generatedComponent() as PictureSelectDialog_GeneratedInjector).javaClass
             this as PictureSelectDialog
         }
     }

@@ -11,7 +11,7 @@ import app.permission3.BaseDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.k_2
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import helper.ContextHelper
 
@@ -27,7 +27,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
     private var componentManager: FragmentComponentManager? = null
 
     // Context에 Hilt 컴포넌트를 주입하기 위한 래퍼
-    private var componentContext: k_2? = null
+    private var componentContext: ContextWrapper? = null
 
     // Hilt 컨텍스트가 안전하게 준비되었는지 여부
     private var hiltContextReady = false
@@ -84,7 +84,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val original = super.onGetLayoutInflater(savedInstanceState)
         // Each call builds a new wrapper around the inflater, separate from componentContext.
-        return original.cloneInContext(k_2(original, this))
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this))
     }
 
     /**
@@ -94,7 +94,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (componentContext == null) {
             // The wrapper is created once and kept, so later attaches reuse the first context. The
             // activity check below depends on that.
-            componentContext = k_2(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
         }
     }

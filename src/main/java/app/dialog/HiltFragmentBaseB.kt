@@ -9,7 +9,7 @@ import app.permission3.BaseDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.k_2
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import helper.ContextHelper
 
@@ -27,7 +27,7 @@ abstract class HiltFragmentBaseB<T : BindingHolder> : BaseDialogFragment<T>(), G
     private var componentManager: FragmentComponentManager? = null
 
     // 컴포넌트가 주입된 Context 래퍼
-    private var componentContext: k_2? = null
+    private var componentContext: ContextWrapper? = null
 
     // Hilt 컨텍스트 준비 여부
     private var hiltContextReady = false
@@ -89,7 +89,7 @@ abstract class HiltFragmentBaseB<T : BindingHolder> : BaseDialogFragment<T>(), G
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val original = super.onGetLayoutInflater(savedInstanceState)
         // Each call builds a new wrapper, separate from componentContext.
-        return original.cloneInContext(k_2(original, this))
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this))
     }
 
     /**
@@ -98,7 +98,7 @@ abstract class HiltFragmentBaseB<T : BindingHolder> : BaseDialogFragment<T>(), G
     private fun ensureComponentContext() {
         if (componentContext == null) {
             // The first attach fixes the wrapper, and later calls keep it.
-            componentContext = k_2(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
         }
     }

@@ -9,7 +9,7 @@ import app.permission3.BaseDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.k_2
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import helper.ContextHelper
 
@@ -17,7 +17,7 @@ abstract class HiltFragmentBaseG<T : BindingHolder> : BaseDialogFragment<T>(), G
 
     @Volatile
     private var componentManager: FragmentComponentManager? = null
-    private var componentContext: k_2? = null
+    private var componentContext: ContextWrapper? = null
     private var hiltContextReady = false
     private val componentLock = Any()
     private var injectionDone = false
@@ -54,13 +54,13 @@ abstract class HiltFragmentBaseG<T : BindingHolder> : BaseDialogFragment<T>(), G
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Each call wraps the inflater anew.
-        return inflater.cloneInContext(k_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     private fun ensureComponentContext() {
         if (componentContext == null) {
             // The wrapper is created once, and later attaches keep it.
-            componentContext = k_2(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
         }
     }

@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class IntroduceDialog extends NewsAdapter {
     @Override
     public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        EditFormBinding binding = (EditFormBinding) i_2.M0(inflater, R.layout.dialog_introduce, container, false, null);
+        EditFormBinding binding = (EditFormBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_introduce, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Timer;
 
 import app.coroutines.builders.CoroutineLauncher;
-import app.coroutines.core.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import app.coroutines.internal.IoDispatcher;
 import app.permission3.DispatchTask;
 
@@ -43,7 +43,7 @@ public final class LoadingDialog extends Dialog {
     public final void dismiss() {
         // super.dismiss() is never called here, so the dialog is still showing when this returns.
         // Each call creates a new Timer.
-        CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, IoDispatcher.dispatcher, 0, new DialogDelayCoroutine(this, null), 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, IoDispatcher.dispatcher, 0, new DialogDelayCoroutine(this, null), 2);
         Timer timer = new Timer();
         timer.schedule(new DispatchTask(this, 1), 300);
     }

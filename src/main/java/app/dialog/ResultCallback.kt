@@ -1,6 +1,6 @@
 package app.dialog
 
-import ai.BooleanFunction
+import kotlin.Function1
 import android.widget.Toast
 import app.api.ErrorState
 import app.databinding.FriendDialogBinding
@@ -10,7 +10,7 @@ import oh.CallbackEntry
 class ResultCallback(
     private val owner: FriendDialog,
     private val kind: Int,
-) : Lambda<Any>(1), BooleanFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     /**
      * kind fixes the expected type: 0 an ErrorState, 1 a pair of Boolean and String, any other a
      * Boolean; a mismatch throws ClassCastException.

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +35,7 @@ public final class ShareDialog extends InfoAdapter {
     @Override
     public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ImageButtonsBinding binding = (ImageButtonsBinding) i_2.M0(inflater, R.layout.dialog_share, container, false, null);
+        ImageButtonsBinding binding = (ImageButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_share, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return binding;
     }

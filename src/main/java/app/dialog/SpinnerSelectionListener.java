@@ -58,7 +58,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Acts only when the position differs from the spinner's tag, so choosing the
                 // stored position again does nothing.
                 if (!Intrinsics.areEqual(((Spinner) this.owner).getTag(), position)) {
-                    ((androidx.databinding.d_2) this.extra1).b();
+                    ((androidx.databinding.InverseBindingListener) this.extra1).onChange();
                 }
                 return;
 

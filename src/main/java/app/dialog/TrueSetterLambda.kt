@@ -2,13 +2,13 @@ package app.dialog
 
 import androidx.lifecycle.MediatorLiveData
 import app.api.OneShotEvent
-import function.BooleanFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
  * Posts a `true` event to [liveData] whenever it is invoked.
  */
-class TrueSetterLambda(liveData: MediatorLiveData<OneShotEvent<Boolean>>, val kind: Int) : Lambda<Unit>(1), BooleanFunction {
+class TrueSetterLambda(liveData: MediatorLiveData<OneShotEvent<Boolean>>, val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     val liveData: MediatorLiveData<OneShotEvent<Boolean>>
 
     /**

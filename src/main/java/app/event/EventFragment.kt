@@ -208,7 +208,7 @@ class EventFragment : BaseBindingFragment<FragmentEventBinding>() {
         // the position reset below still run.
         try {
             eventViewModel.eventList.value?.forEach { data ->
-                if (data is AdView) data.a()
+                if (data is AdView) data.destroy()
             }
         } catch (e: Exception) {
         }

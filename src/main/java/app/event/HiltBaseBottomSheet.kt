@@ -9,11 +9,11 @@ import app.di.FragmentComponentImpl
 import app.permission3.BaseFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import component.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.l_2
+import android.content.ContextWrapper
 import util.ContextHelper
+import dagger.hilt.internal.Preconditions
 
 /**
  * Builds its fragment component once, wraps the context, and injects dialogManager into an
@@ -27,7 +27,7 @@ public abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseFragment<T>()
     public var generatedComponentManager: FragmentComponentManager? = null
 
     // Context wrapper, created lazily by initComponentManager.
-    public var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    public var componentManager: ContextWrapper? = null
 
     public val componentManagerLock = Any()
 
@@ -58,15 +58,15 @@ public abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseFragment<T>()
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a wrapper around the inflater, bound to this fragment, not the bare
         // activity context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     public final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // A wrapper from an earlier attach must belong to this same activity. It is checked before
         // initComponentManager, which would keep that wrapper unchanged.
-        val manager: ViewComponentManager.FragmentContextWrapper? = this.componentManager
-        l_2.d(
+        val manager: ContextWrapper? = this.componentManager
+        Preconditions.checkState(
             manager == null || FragmentComponentManager.findActivity(manager) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -84,7 +84,7 @@ public abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseFragment<T>()
         if (this.componentManager == null) {
             // The wrapper is built only once, so later attaches keep the one made from the first
             // context.
-            this.componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             this.disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext())
         }
     }

@@ -9,11 +9,11 @@ import app.di.FragmentComponentImpl
 import app.permission3.BasePermissionDialogFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import component.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import kotlin.jvm.internal.l_2
+import android.content.ContextWrapper
 import util.ContextHelper
+import dagger.hilt.internal.Preconditions
 
 /**
  * Builds its fragment component once, wraps the context, and injects dialogManager on the first
@@ -21,7 +21,7 @@ import util.ContextHelper
  */
 abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragment<T>(),
     GeneratedComponentManager<Any> {
-    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
 
     var disableGetContext = false
 
@@ -58,7 +58,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
         if (componentManager == null) {
             // The wrapper is built only once, so later attaches keep the one made from the first
             // context.
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -67,7 +67,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a wrapper around the inflater, bound to this fragment, not the bare
         // activity context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -75,8 +75,8 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
 
         // A wrapper from an earlier attach must belong to this same activity. It is checked before
         // initComponentManager, which would keep that wrapper unchanged.
-        val manager: ViewComponentManager.FragmentContextWrapper? = componentManager
-        l_2.d(
+        val manager: ContextWrapper? = componentManager
+        Preconditions.checkState(
             manager == null || FragmentComponentManager.findActivity(manager) === activity,
             "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
         )

@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
-import app.hilt.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BaseBottomSheetFragment
 import app.util.ContextHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 
-abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(), ComponentHolder<Any?> {
+abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(), GeneratedComponentManager<Any?> {
     private var injected = false
     @Volatile
-    private var componentManager: g_2? = null
-    private var componentContext: k_2? = null
+    private var componentManager: FragmentComponentManager? = null
+    private var componentContext: ContextWrapper? = null
     private val componentLock = Any()
     private var injectedFlag = false
 
@@ -39,11 +39,11 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -60,13 +60,13 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(bundle)
-        val contextWrapper: k_2 = k_2(layoutInflater, this)
+        val contextWrapper: ContextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this)
         return layoutInflater.cloneInContext(contextWrapper)
     }
 
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = k_2(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // getContext reads injected to decide whether a missing base context means null.
             injected = ContextHelper.isHiltWrapper(super.getContext())
         }
@@ -74,10 +74,10 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentContext: k_2? = this.componentContext
+        val componentContext: ContextWrapper? = this.componentContext
         // Attaching again to a different activity than the one behind the existing component
         // context fails this check.
-        check(componentContext == null || g_2.b(componentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        check(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         ensureComponentContext()
         if (!injectedFlag) {
             injectedFlag = true

@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import app.dialog.DialogQueue
 import app.di.ViewModelComponent
-import app.hilt.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BasePermissionDialogFragment
 import app.util.ContextHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 
-abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFragment<T>(), ComponentHolder<Any?> {
+abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFragment<T>(), GeneratedComponentManager<Any?> {
     private var injected = false
     @Volatile
-    private var componentManager: g_2? = null
-    private var componentContext: k_2? = null
+    private var componentManager: FragmentComponentManager? = null
+    private var componentContext: ContextWrapper? = null
 
     private val componentLock = Any()
     private var injectedFlag = false
@@ -29,7 +29,7 @@ abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFra
      */
     fun ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = k_2(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injected = ContextHelper.isHiltWrapper(super.getContext())
         }
     }
@@ -63,11 +63,11 @@ abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFra
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -78,7 +78,7 @@ abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFra
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val userLayoutInflater = super.onGetLayoutInflater(bundle)
-        return userLayoutInflater.cloneInContext(k_2(userLayoutInflater, this))
+        return userLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(userLayoutInflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -86,7 +86,7 @@ abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFra
         val componentContext = componentContext
         // Reattaching to another activity than the one behind the existing component context fails
         // this check.
-        check(componentContext == null || g_2.b(componentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        check(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         ensureComponentContext()
         injectComponent()
     }

@@ -187,11 +187,11 @@ class RouletteFragment : BaseRouletteFragment<FragmentEventRouletteBinding>() {
 
         // 1. 통계 - 룰렛 돌릴 시 전송
         if (requestCode == RequestCode.REQ_GAME_NORMAL || requestCode == RequestCode.REQ_GAME_PANEL) {
-            firebaseAnalytics.a(Bundle().apply {
+            firebaseAnalytics.logEvent("start_roulette", Bundle().apply {
                 mainViewModel.userInfo.value?.member?.memberId?.let {
                     putString("roulette_id", it)
                 }
-            }, "start_roulette")
+            })
             // 룰렛판 회전
             eventViewModel.startRoulette.value = Event(true)
         }

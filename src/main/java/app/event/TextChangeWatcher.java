@@ -69,9 +69,9 @@ public final class TextChangeWatcher implements TextWatcher {
             default:
                 Intrinsics.checkNotNullParameter(editable, "editable");
                 // A null extra makes this mode a no-op after a change.
-                androidx.databinding.d_2 dVar = (androidx.databinding.d_2) this.extra;
+                androidx.databinding.InverseBindingListener dVar = (androidx.databinding.InverseBindingListener) this.extra;
                 if (dVar != null) {
-                    dVar.b();
+                    dVar.onChange();
                     return;
                 }
                 return;

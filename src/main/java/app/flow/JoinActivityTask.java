@@ -3,7 +3,7 @@ package app.flow;
 import android.content.Intent;
 
 import androidx.activity.result.k_2;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.intro.IntroActivity;
@@ -12,6 +12,7 @@ import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
+import timber.log.Timber;
 
 /**
  * Closes JoinActivity when the timer fires. Modes 0 and 1 close it at once. Any other mode first
@@ -33,17 +34,17 @@ public final class JoinActivityTask extends TimerTask {
             default:
                 k_2 navigator = activity.openPanelInvite();
                 String url = (String) ((MyInfoViewModel) activity.myInfoViewModelLazy.getValue()).resultEventLive.getValue();
-                tm.a_2.b("applog");
-                pe.a_2.j(new Object[0]);
+                Timber.tag("applog");
+                Timber.d(null, new Object[0]);
                 // With no URL the activity still finishes, but IntroActivity is not started.
                 if (url != null) {
-                    d0_2 host = (d0_2) navigator.c;
+                    FragmentActivity host = (FragmentActivity) navigator.c;
                     int introPage = IntroActivity.INITIAL_PAGE;
                     Intrinsics.checkNotNullParameter(host, "context");
                     Intent intent = new Intent(host, (Class<?>) IntroActivity.class);
                     intent.putExtra("url", url);
                     host.startActivity(intent);
-                    ((d0_2) navigator.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    ((FragmentActivity) navigator.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
                 activity.finish();
                 return;

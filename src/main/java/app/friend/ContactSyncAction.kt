@@ -1,5 +1,7 @@
 package app.friend
 
+import timber.log.Timber
+
 /**
  * Kind 0 runs the contact sync for the owner; any other kind only logs.
  */
@@ -8,8 +10,8 @@ class ContactSyncAction(private val owner: FriendListFragment, private val kind:
         when(kind){
             0 -> FriendListFragment.syncContacts(owner)
             else -> {
-                tm.a_2.b(owner.logTag)
-                pe.a_2.l()
+                Timber.tag(owner.logTag)
+                Timber.e(null as String?)
             }
         }
     }

@@ -13,9 +13,11 @@ import com.callenia.run2gather.ui.friend.FriendListViewModel;
 import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import gi.i0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import ji.t1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * actionType 0 deletes a friend, 1 deletes a friend group and any other value places a coupon
@@ -67,7 +69,7 @@ public final class FriendActionCallback implements SelectionCallback {
                   Intrinsics.checkNotNullParameter(friend, "friend");
                   // The group delete starts as a coroutine, so onSelect returns before it
                   // finishes.
-                  t1_2.s(i0_2.o(model), null, 0, new DeleteFriendGroupCoroutine(model, friend, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFriendGroupCoroutine(model, friend, null));
                   break;
                }
                default:
@@ -82,7 +84,7 @@ public final class FriendActionCallback implements SelectionCallback {
                   int tab = CouponOrderFragment.DEFAULT_TAB;
                   CouponOrderViewModel model = fragment.getOrderViewModel();
                   // payload is not read in the order branch.
-                  t1_2.s(i0_2.o(model), null, 0, new RequestOrderCoroutine(model, null), 3);
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOrderCoroutine(model, null));
                   break;
                }
                default:

@@ -24,6 +24,7 @@ import app.dialog.ShareDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @AndroidEntryPoint
 class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
@@ -138,9 +139,9 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                         setLoading("requestFriendMyInfo()", true)
                         val result = repository.getFriendMyInfo()
                         setLoading("requestFriendMyInfo()", false)
-                        tm.a_2.b(tag)
+                        Timber.tag(tag)
                         Objects.toString(result)
-                        pe.a_2.q()
+                        Timber.i(null as String?)
                         // On a failed result, _invites keeps its previous value.
                         if (result.isSuccess) {
                             _invites.value = result
@@ -148,9 +149,9 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                             showError()
                         }
                     } catch (e: Exception) {
-                        tm.a_2.b(tag)
+                        Timber.tag(tag)
                         e.message
-                        pe.a_2.l()
+                        Timber.e(null as String?)
                         showError(e.message)
                     }
                 }
@@ -160,9 +161,9 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                         setLoading("requestInviteInfo()", true)
                         val result = repository.getInviteInfo()
                         setLoading("requestInviteInfo()", false)
-                        tm.a_2.b(tag)
+                        Timber.tag(tag)
                         Objects.toString(result)
-                        pe.a_2.q()
+                        Timber.i(null as String?)
                         if (!result.isSuccess) {
                             showError()
                         } else {
@@ -175,9 +176,9 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                             _refreshList.value = OneShotEvent(true)
                         }
                     } catch (e: Exception) {
-                        tm.a_2.b(tag)
+                        Timber.tag(tag)
                         e.message
-                        pe.a_2.l()
+                        Timber.e(null as String?)
                         showError(e.message)
                     }
                 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Handles a friend row's popup menu: edit group, delete group, delete friend or move the friend to
@@ -109,11 +110,11 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
                   targets.add(0, new Friend(fragment.getString(R.string.friend_group_out), 262063));
                }
 
-               pe.a_2 logger = tm.a_2.b(fragment.tag);
+               Timber.Tree logger = Timber.tag(fragment.tag);
                Objects.toString(targets);
                Object[] args = new Object[0];
                logger.getClass();
-               pe.a_2.j(args);
+               Timber.d(null, args);
                // Ungrouped friends pass 0 as the group id.
                int groupId = 0;
                if(friend.type != outPerson) {

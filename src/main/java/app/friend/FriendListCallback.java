@@ -1,6 +1,6 @@
 package app.friend;
 
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.Friend;
 import app.databinding.FriendListFragmentBinding;
@@ -11,9 +11,13 @@ import app.di.PermissionConstants;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ji.t1_2;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Arrays;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * mode 0 handles the contact sync prompt and a plain reload. Other modes log before reloading, or
@@ -39,10 +43,10 @@ public final class FriendListCallback implements SelectionCallback, FriendResult
          return;
       }
       default: {
-         pe.a_2 logger = tm.a_2.b(fragment.tag);
+         Timber.Tree logger = Timber.tag(fragment.tag);
          Object[] args = new Object[0];
          logger.getClass();
-         pe.a_2.j(args);
+         Timber.d(null, args);
          int category = FriendListFragment.DEFAULT_CATEGORY;
          fragment.getViewModel().loadFriends();
          return;
@@ -63,11 +67,11 @@ public final class FriendListCallback implements SelectionCallback, FriendResult
             boolean sync = false;
             int category = FriendListFragment.DEFAULT_CATEGORY;
             String tag = fragment.tag;
-            pe.a_2 logger = tm.a_2.b(tag);
+            Timber.Tree logger = Timber.tag(tag);
             Object[] args = new Object[0];
             logger.getClass();
-            pe.a_2.q(args);
-            androidx.fragment.app.d0_2 activity = fragment.getActivity();
+            Timber.i(null, args);
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             boolean hasPermission;
             // Without an attached activity the permission counts as missing, so the request path
             // runs.
@@ -83,18 +87,18 @@ public final class FriendListCallback implements SelectionCallback, FriendResult
             }
 
             if(hasPermission) {
-               logger = tm.a_2.b(tag);
+               logger = Timber.tag(tag);
                args = new Object[0];
                logger.getClass();
-               pe.a_2.q(args);
+               Timber.i(null, args);
                sync = true;
             } else {
-               logger = tm.a_2.b(tag);
+               logger = Timber.tag(tag);
                args = new Object[0];
                logger.getClass();
-               pe.a_2.q(args);
+               Timber.i(null, args);
                // Ask for the contacts permission before syncing
-               t1_2.s(com.google.crypto.tink.internal.t_2.y(fragment), null, 0, new ContactPermissionRequest(grantedAction, deniedAction, null), 3);
+               BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactPermissionRequest(grantedAction, deniedAction, null));
             }
 
             // Syncs right away only when the permission was already held.
@@ -107,7 +111,7 @@ public final class FriendListCallback implements SelectionCallback, FriendResult
          Intrinsics.checkNotNullParameter(nav, "nav");
          e2.a_2 binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
-         v0_2 adapter = ((FriendListFragmentBinding)binding).friendListAdapter;
+         RecyclerView.Adapter adapter = ((FriendListFragmentBinding)binding).friendListAdapter;
          // The adapter may be unset; then nothing is redrawn.
          if(adapter != null) {
             // The whole list is redrawn because no single changed row is known here.

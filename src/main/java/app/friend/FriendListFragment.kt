@@ -26,6 +26,7 @@ import model.ItemType
 import permission.hasPermissions
 import span.highlight
 import java.util.Objects
+import timber.log.Timber
 
 class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
 
@@ -63,8 +64,8 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
         }
 
         viewModel.refreshing.observe(viewLifecycleOwner) {
-            tm.a_2.b(logTag)
-            pe.a_2.j()
+            Timber.tag(logTag)
+            Timber.d(null as String?)
 
             if (it) binding.friendListAdapter?.notifyDataSetChanged()
         }
@@ -78,9 +79,9 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
         }
 
         viewModel.friendAddRequest.observe(viewLifecycleOwner) {
-            tm.a_2.b(logTag)
+            Timber.tag(logTag)
             it.toString()
-            pe.a_2.j()
+            Timber.d(null as String?)
             val format = resources.getString(R.string.friend_dialog_add)
             // Throws if the requested friend has no name.
             val message = highlight(String.format(format, it.name!!), it.name!!, "#f97269")
@@ -97,8 +98,8 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
         }
 
         viewModel.itemRemoved.observe(viewLifecycleOwner) {
-            tm.a_2.b(logTag)
-            pe.a_2.j()
+            Timber.tag(logTag)
+            Timber.d(null as String?)
             binding.friendListAdapter?.notifyItemRemoved(it)
         }
 
@@ -163,8 +164,8 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
             if (!it) {
                 return@observe
             } else {
-                tm.a_2.b(logTag)
-                pe.a_2.j()
+                Timber.tag(logTag)
+                Timber.d(null as String?)
             }
 
             if (activity?.hasPermissions(*contactsPermissions) == true) {
@@ -223,9 +224,9 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
                         // count as one number and the first name seen for it is kept.
                         val phone = contacts.getString(phoneNumIdx).toString().replace("-", "")
                         val name = contacts.getString(idx).toString()
-                        tm.a_2.b(tag)
+                        Timber.tag(tag)
                         "contact number : $phone"
-                        pe.a_2.j()
+                        Timber.d(null as String?)
                         if (!phoneList.contains(phone)) {
                             phoneList.add(phone)
                             contactList.add(FriendContact(name, phone))
@@ -237,14 +238,14 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
                 contacts?.close()
 
                 val list = contactList.toList()
-                tm.a_2.b(tag)
+                Timber.tag(tag)
                 list.toString()
-                pe.a_2.j()
+                Timber.d(null as String?)
 
                 val model = f.viewModel
-                tm.a_2.b(model.logTag)
+                Timber.tag(model.logTag)
                 list.toString()
-                pe.a_2.l()
+                Timber.e(null as String?)
                 val modelTab = model.tab.value
                 // The tab is read again here; if it is no longer 1, the list reloads without
                 // contacting the server.
@@ -260,10 +261,10 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
                             }
                             val response = model.repository.requestContactList(phones)
                             model.updateProgress("requestContactList()", false)
-                            tm.a_2.b(model.logTag)
+                            Timber.tag(model.logTag)
                             Objects.toString(model.contactState.value)
                             Objects.toString(response)
-                            pe.a_2.q()
+                            Timber.i(null as String?)
                             val code = response.code
                             if (response.success) {
                                 model.contactFriends.value = response.friends.toMutableList()
@@ -290,9 +291,9 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
                             // request throws.
                             model.reloadList()
                         } catch (e: Exception) {
-                            tm.a_2.b(model.logTag)
+                            Timber.tag(model.logTag)
                             e.message
-                            pe.a_2.l()
+                            Timber.e(null as String?)
                             // A null or empty exception message falls back to the generic network
                             // error text.
                             val message = if (e.message.isNullOrEmpty()) {

@@ -10,9 +10,9 @@ import app.di.ViewModelComponent
 import app.permission3.BaseFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import component.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import util.ContextHelper
 
 /**
@@ -28,7 +28,7 @@ abstract class HiltBaseFragmentB<T : BindingHolder> : BaseFragment<T>(), Generat
     var componentManager: FragmentComponentManager? = null
     var contextReady: Boolean = false
     val componentLock = Any()
-    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var injected = false
 
     /**
@@ -37,7 +37,7 @@ abstract class HiltBaseFragmentB<T : BindingHolder> : BaseFragment<T>(), Generat
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             val context = super.getContext()
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(context, this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
             contextReady = ContextHelper.isContextReady(super.getContext())
         }
     }
@@ -73,7 +73,7 @@ abstract class HiltBaseFragmentB<T : BindingHolder> : BaseFragment<T>(), Generat
         val inflater = super.onGetLayoutInflater(bundle)
         // The inflater is cloned with a wrapper so that inflated views resolve through this
         // fragment.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun onAttach(activity: Activity) {

@@ -1,12 +1,12 @@
 package app.home
 
-import ai.BooleanFunction
+import kotlin.Function1
 import app.api.ErrorState
 import app.api.OneShotEvent
 import app.data.model.MissionCardResponse
 import app.permission3.BaseFragment
 import com.wajahatkarim3.easyflipview.EasyFlipView
-import dh.FlipState
+import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 class CardViewHandler(
     val owner: CardFlipFragment,
     val kind: Int,
-) : Lambda<Any?>(1), BooleanFunction {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override operator fun invoke(param1: Any?): Any? {
         when (kind) {
             0 -> {

@@ -14,7 +14,7 @@ public final class DateTimeViewHolder extends RecyclerView.ViewHolder {
     public final HomeBinding3 binding;
 
     public DateTimeViewHolder(@NonNull HomeBinding3 binding) {
-        super(binding.h);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

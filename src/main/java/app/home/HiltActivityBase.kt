@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import e2.BindingHolder
 import ja.ContextHelper
-import jh.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Hilt base of [CardFlipFragment]: wraps the fragment context and injects the

@@ -19,7 +19,7 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
     public final ChallengeStatusBinding binding;
 
     public HomeHeaderViewHolder(@NonNull ChallengeStatusBinding binding) {
-        super(binding.h);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -35,14 +35,14 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
         synchronized (impl) {
             impl.dirtyFlags |= 2L;
         }
-        impl.P(60);
-        impl.S0();
+        impl.notifyPropertyChanged(60);
+        impl.requestRebind();
         impl.challenge = item;
         synchronized (impl) {
             impl.dirtyFlags |= 1L;
         }
-        impl.P(35);
-        impl.S0();
-        binding.I0();
+        impl.notifyPropertyChanged(35);
+        impl.requestRebind();
+        binding.executePendingBindings();
     }
 }

@@ -19,7 +19,7 @@ public final class HomeListViewHolder extends RecyclerView.ViewHolder {
     public final HomeTitleBinding binding;
 
     public HomeListViewHolder(@NonNull HomeTitleBinding binding) {
-        super(binding.h);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -34,15 +34,15 @@ public final class HomeListViewHolder extends RecyclerView.ViewHolder {
         synchronized (impl) {
             impl.dirtyFlags |= 2L;
         }
-        impl.P(60);
-        impl.S0();
+        impl.notifyPropertyChanged(60);
+        impl.requestRebind();
         impl.item = item;
         synchronized (impl) {
             impl.dirtyFlags |= 1L;
         }
-        impl.P(35);
-        impl.S0();
-        binding.I0();
+        impl.notifyPropertyChanged(35);
+        impl.requestRebind();
+        binding.executePendingBindings();
     }
 
 }

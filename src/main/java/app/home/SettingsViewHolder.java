@@ -14,7 +14,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public final HomeBinding2 binding;
 
     public SettingsViewHolder(@NonNull HomeBinding2 binding) {
-        super(binding.h);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -18,6 +18,7 @@ import app.myinfo.tasks.MyInfoFragment;
 
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * One observer class serves several screens. The kind selects how target and value are cast, so a
@@ -51,11 +52,11 @@ public final class SwitchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(couponFragment, "this$0");
                 // Only logs under the fragment's tag, with an empty argument array. Nothing else
                 // reacts to the list.
-                pe.a_2 couponLogger = tm.a_2.b(couponFragment.tag);
+                Timber.Tree couponLogger = Timber.tag(couponFragment.tag);
                 Objects.toString(list);
                 Object[] couponArgs = new Object[0];
                 couponLogger.getClass();
-                pe.a_2.j(couponArgs);
+                Timber.d(null, couponArgs);
                 return;
             case 2:
                 MyInfoFragment myInfoFragment = (MyInfoFragment) this.target;
@@ -64,11 +65,11 @@ public final class SwitchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(myInfoFragment, "this$0");
                 // Same pattern as the coupon case: a log entry under the fragment's tag and no
                 // other effect.
-                pe.a_2 myInfoLogger = tm.a_2.b(myInfoFragment.tag);
+                Timber.Tree myInfoLogger = Timber.tag(myInfoFragment.tag);
                 Objects.toString(myInfo2);
                 Object[] myInfoArgs = new Object[0];
                 myInfoLogger.getClass();
-                pe.a_2.j(myInfoArgs);
+                Timber.d(null, myInfoArgs);
                 return;
             // Kinds 3 to 9 pass a Boolean to the matching ad view's static handler. A null value
             // reaches the handler unchanged.

@@ -1,11 +1,11 @@
 package app.model;
 
-import app.binding.ToggleBindingAdapters;
-import app.serialization.SerializableType;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@SerializableType
+@Serializable
 public final class IconTextItem {
     public static final IconTextItemCompanion Companion = new IconTextItemCompanion();
     public final String id;
@@ -40,7 +40,7 @@ public final class IconTextItem {
     public IconTextItem(int field, int type, String id, String title, String count) {
         // "id" (bit 0) and "type" (bit 2) are required.
         if (5 != (field & 5)) {
-            ToggleBindingAdapters.throwMissingFieldException(field, 5, IconTextItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(field, 5, IconTextItemSerializer.descriptor);
             // If the call above returns, this throws NullPointerException, so the constructor
             // never completes with id or type unset.
             throw null;

@@ -1,13 +1,13 @@
 package app.model;
 
-import app.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IconTextItemCompanion {
 
     /**
      * Returns the shared serializer instance rather than a new one.
      */
-    public Serializer serializer() {
+    public KSerializer serializer() {
         return IconTextItemSerializer.instance;
     }
 }

@@ -1,19 +1,18 @@
 package app.model;
 
-import app.descriptors.SerialDescriptor;
-import app.encoders.CompositeEncoderImpl;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.serialization.Serializer;
-import app.serializers.GeneratedDescriptor;
-import app.serializers.GeneratedSerializer;
-import app.serializers.IntSerializer;
-import app.serializers.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -24,12 +23,12 @@ import kotlinx.serialization.UnknownFieldException;
 public final class IconTextItemSerializer implements GeneratedSerializer {
 
     public static final IconTextItemSerializer instance;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         instance = new IconTextItemSerializer();
         // The boolean marks optional elements: title and count may be absent, id and type may not.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.callenia.run2gather.data.model.home.IconTextItem", instance, 4);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.home.IconTextItem", instance, 4);
         generated.addElement("id", false);
         generated.addElement("title", true);
         generated.addElement("type", false);
@@ -38,14 +37,14 @@ public final class IconTextItemSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[] { StringSerializer.INSTANCE, t_2.z(StringSerializer.INSTANCE), IntSerializer.INSTANCE, t_2.z(StringSerializer.INSTANCE) };
+    public KSerializer[] childSerializers() {
+        return new KSerializer[] { StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        GeneratedDescriptor descriptor = IconTextItemSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = IconTextItemSerializer.descriptor;
         CompositeDecoder dec = decoder.beginStructure(descriptor);
 
         dec.decodeSequentially();
@@ -99,7 +98,7 @@ public final class IconTextItemSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void noOp() {}
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 
     @Override
     public SerialDescriptor getDescriptor() {
@@ -111,21 +110,21 @@ public final class IconTextItemSerializer implements GeneratedSerializer {
         IconTextItem iconTextItem = (IconTextItem) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(iconTextItem, "value");
-        GeneratedDescriptor descriptor = IconTextItemSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = IconTextItemSerializer.descriptor;
         CompositeEncoder enc = encoder.beginStructure(descriptor);
 
-        CompositeEncoderImpl output = (CompositeEncoderImpl) enc;
+        CompositeEncoder output = (CompositeEncoder) enc;
         // id and type are always written because they are required. title and count are skipped
         // when null unless the format asks for defaults.
         output.encodeStringElement(descriptor, 0, iconTextItem.id);
 
-        if (output.shouldEncodeElementDefault(descriptor) || iconTextItem.title != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || iconTextItem.title != null) {
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, iconTextItem.title);
         }
 
-        output.encodeIntElement(2, iconTextItem.type, descriptor);
+        output.encodeIntElement(descriptor, 2, iconTextItem.type);
 
-        if (output.shouldEncodeElementDefault(descriptor) || iconTextItem.count != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || iconTextItem.count != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, iconTextItem.count);
         }
 

@@ -1,11 +1,11 @@
 package app.model;
 
-import app.binding.ToggleBindingAdapters;
-import app.serialization.SerializableType;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-@SerializableType
+@Serializable
 public final class MissionPlusItem {
     public static final MissionPlusItemCompanion Companion = new MissionPlusItemCompanion();
     public final String missionId;
@@ -104,7 +104,7 @@ public final class MissionPlusItem {
             }
 
         } else {
-            ToggleBindingAdapters.throwMissingFieldException(seen0, 0, MissionPlusItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, MissionPlusItemSerializer.descriptor);
             throw null;
         }
     }

@@ -1,12 +1,12 @@
 package app.model;
 
-import app.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared serializer instance rather than a new one.
  */
 public final class MissionPlusItemCompanion {
-    public Serializer serializer() {
+    public KSerializer serializer() {
         return MissionPlusItemSerializer.instance;
     }
 }

@@ -1,20 +1,19 @@
 package app.model;
 
-import app.descriptors.SerialDescriptor;
-import app.encoders.CompositeEncoderImpl;
-import app.encoding.CompositeDecoder;
-import app.encoding.CompositeEncoder;
-import app.encoding.Decoder;
-import app.encoding.Encoder;
-import app.serialization.Serializer;
-import app.serializers.GeneratedDescriptor;
-import app.serializers.GeneratedSerializer;
-import app.serializers.IntSerializer;
-import app.serializers.LongSerializer;
-import app.serializers.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -24,16 +23,16 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class MissionPlusItemSerializer implements GeneratedSerializer {
     public static final MissionPlusItemSerializer instance = new MissionPlusItemSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public Serializer[] childSerializers() {
-        Serializer[] serializers = new Serializer[]{
+    public KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[]{
             StringSerializer.INSTANCE,
             IntSerializer.INSTANCE,
-            t_2.z(StringSerializer.INSTANCE),
-            t_2.z(StringSerializer.INSTANCE),
-            t_2.z(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
             LongSerializer.INSTANCE,
             LongSerializer.INSTANCE
         };
@@ -43,7 +42,7 @@ public final class MissionPlusItemSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        GeneratedDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
         dec.decodeSequentially();
         // Bit i is set when element i was read from the input.
@@ -113,48 +112,48 @@ public final class MissionPlusItemSerializer implements GeneratedSerializer {
         MissionPlusItem value = (MissionPlusItem) item;
         Intrinsics.checkNotNullParameter(output, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        GeneratedDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder enc = output.beginStructure(desc);
         // Each element is skipped when it equals its default unless the format asks for defaults.
         // These defaults must match the ones the mask constructor fills, or a round trip changes
         // the value. For example, missionId "0" is not written and reads back as "0".
-        if (enc.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.missionId, "0")) {
-            ((CompositeEncoderImpl)enc).encodeStringElement(desc, 0, value.missionId);
+        if (enc.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.missionId, "0")) {
+            ((CompositeEncoder)enc).encodeStringElement(desc, 0, value.missionId);
         }
 
-        if (enc.shouldEncodeElementDefault(desc) || value.scheduleId != 0) {
-            ((CompositeEncoderImpl)enc).encodeIntElement(1, value.scheduleId, desc);
+        if (enc.shouldEncodeElementDefault(desc, 1) || value.scheduleId != 0) {
+            ((CompositeEncoder)enc).encodeIntElement(desc, 1, value.scheduleId);
         }
 
-        if (enc.shouldEncodeElementDefault(desc) || value.title != null) {
+        if (enc.shouldEncodeElementDefault(desc, 2) || value.title != null) {
             enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.title);
         }
 
-        if (enc.shouldEncodeElementDefault(desc) || value.subTitle != null) {
+        if (enc.shouldEncodeElementDefault(desc, 3) || value.subTitle != null) {
             enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.subTitle);
         }
 
-        if (enc.shouldEncodeElementDefault(desc) || value.imgUrl != null) {
+        if (enc.shouldEncodeElementDefault(desc, 4) || value.imgUrl != null) {
             enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.imgUrl);
         }
 
-        if (enc.shouldEncodeElementDefault(desc) || value.remainNextMillis != 0L) {
-            ((CompositeEncoderImpl)enc).encodeLongElement(desc, 5, value.remainNextMillis);
+        if (enc.shouldEncodeElementDefault(desc, 5) || value.remainNextMillis != 0L) {
+            ((CompositeEncoder)enc).encodeLongElement(desc, 5, value.remainNextMillis);
         }
 
-        if (enc.shouldEncodeElementDefault(desc) || value.remainMillis != 0L) {
-            ((CompositeEncoderImpl)enc).encodeLongElement(desc, 6, value.remainMillis);
+        if (enc.shouldEncodeElementDefault(desc, 6) || value.remainMillis != 0L) {
+            ((CompositeEncoder)enc).encodeLongElement(desc, 6, value.remainMillis);
         }
 
         enc.endStructure(desc);
     }
 
     @Override
-    public void noOp() {}
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 
     static {
         // Every element is flagged optional, matching the constructor, which requires none.
-        GeneratedDescriptor d = new GeneratedDescriptor("com.callenia.run2gather.data.model.home.MissionPlusItem", instance, 7);
+        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.home.MissionPlusItem", instance, 7);
         d.addElement("missionId", true);
         d.addElement("scheduleId", true);
         d.addElement("title", true);

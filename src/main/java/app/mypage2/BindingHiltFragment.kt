@@ -8,27 +8,27 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 
 import app.binding.Binding
-import app.component.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.support.SupportUtils
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
 
-import kotlin.jvm.internal.l_2
 
 import app.base.BaseFragment
+import dagger.hilt.internal.Preconditions
 
-abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), ComponentHolder {
-    var componentManager: k_2? = null
+abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), GeneratedComponentManager<Any> {
+    var componentManager: ContextWrapper? = null
 
     var disableGetContextFix = false
 
     @Volatile
-    var fragmentComponentManager: g_2? = null
+    var fragmentComponentManager: FragmentComponentManager? = null
 
     val componentManagerLock = Any()
 
@@ -39,7 +39,7 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), ComponentHo
      */
     fun initializeComponentContext() {
         if (componentManager == null) {
-            componentManager = k_2(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = SupportUtils.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -65,7 +65,7 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), ComponentHo
         if (!injected) {
             injected = true
 
-            val fragmentComponentBuilderEntryPoint = i() as MyPageFragmentEntryPoint
+            val fragmentComponentBuilderEntryPoint = generatedComponent() as MyPageFragmentEntryPoint
             (this as MyPageFragment).dialogManager =
                 (fragmentComponentBuilderEntryPoint as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
         }
@@ -80,7 +80,7 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), ComponentHo
     final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val baseInflater = super.onGetLayoutInflater(bundle)
         // Inflated views get the wrapping context.
-        return baseInflater.cloneInContext(k_2(baseInflater, this))
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -88,8 +88,8 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), ComponentHo
         val manager = componentManager
         // This fails when a retained fragment reattaches to a different activity than the one
         // already wrapped.
-        val result = manager == null || g_2.b(manager) === activity
-        l_2.d(
+        val result = manager == null || FragmentComponentManager.findActivity(manager) === activity
+        Preconditions.checkState(
             result,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -97,15 +97,15 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), ComponentHo
         inject()
     }
 
-    final override fun i(): Any {
+    final override fun generatedComponent(): Any {
         if (fragmentComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = g_2(this)
+                    fragmentComponentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return fragmentComponentManager!!.i()
+        return fragmentComponentManager!!.generatedComponent()
     }
 
     final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {

@@ -1,7 +1,7 @@
 package app.permission3;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.a_2;
+import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,14 +23,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         BasePermissionActivity basePermissionActivity = this.owner;
         switch (i) {
             case 0:
-                a_2 result = (a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(basePermissionActivity, "this$0");
                 basePermissionActivity.startPermissionFlow();
                 return;
             default:
-                a_2 result2 = (a_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(basePermissionActivity, "this$0");
-                int i2 = result2.b;
+                int i2 = result2.getResultCode();
                 // -1 and 0 equal Activity.RESULT_OK and RESULT_CANCELED. Any other code is
                 // ignored.
                 if (i2 != -1) {

@@ -1,12 +1,12 @@
 package app.permission3;
 
 import app.api.AppSettingsApi;
-import app.continuations.CoroutineContinuation;
-import app.coroutines.CoroutineScopeHolder;
-import app.functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.helpers.ContextHelper;
-import app.lambdas.CoroutineLambda;
-import app.values.UnitValue;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,25 +14,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that shows message through the activity's adObject; when adObject is null, it
  * does nothing.
  */
-public final class AdInfoCoroutine extends CoroutineLambda implements BinaryFunction {
+public final class AdInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAdActivity activity;
     public final String message;
 
-    public AdInfoCoroutine(BaseAdActivity baseAdActivity, String message, CoroutineContinuation continuation) {
+    public AdInfoCoroutine(BaseAdActivity baseAdActivity, String message, Continuation continuation) {
         super(2, continuation);
         this.activity = baseAdActivity;
         this.message = message;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets a fresh instance carrying the same activity and message.
         return new AdInfoCoroutine(this.activity, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdInfoCoroutine) create((CoroutineScopeHolder) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdInfoCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class AdInfoCoroutine extends CoroutineLambda implements BinaryFunc
             Intrinsics.checkNotNullExpressionValue(text, "it");
             appSettingsApi.showMessage(text);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import android.os.Build;
 
 import app.actions.DialogAction;
 import app.common.CoroutineScopes;
-import app.continuations.CoroutineContinuation;
-import app.coroutines.CoroutineScopeHolder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.DispatcherProvider;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.helpers.ContextHelper;
-import app.lambdas.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.launch.CoroutineLauncher;
 import app.logger.Logger2;
 import app.logging.LoggerFactory;
-import app.suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.text.StringUtils;
-import app.values.UnitValue;
+import kotlin.Unit;
 
 import com.callenia.run2gather.R;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -27,28 +27,28 @@ import java.util.Objects;
  * Looks up the advertising id. getAdvertisingIdInfo blocks and throws on the main thread, so this
  * must run off it.
  */
-public final class AdvertisingIdCoroutine extends CoroutineLambda implements BinaryFunction {
+public final class AdvertisingIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseAdActivity activity;
 
-    public AdvertisingIdCoroutine(BaseAdActivity baseAdActivity, CoroutineContinuation continuation) {
+    public AdvertisingIdCoroutine(BaseAdActivity baseAdActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = baseAdActivity;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AdvertisingIdCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdvertisingIdCoroutine) create((CoroutineScopeHolder) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdvertisingIdCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
             ContextHelper.throwOnFailure(obj);
             BaseAdActivity baseAdActivity = this.activity;
             BaseAdActivity context = baseAdActivity.adActivity;
@@ -83,7 +83,7 @@ public final class AdvertisingIdCoroutine extends CoroutineLambda implements Bin
                     baseAdActivity.runOnUiThread(new androidx.activity.d_2(baseAdActivity, 13));
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any throwable, including checked ones, leaves unchanged and unwrapped.
             throw sneakyThrow(throwable);

@@ -21,7 +21,7 @@ import app.dialog.SelectionCallback
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
-import com.bratanor.util.e_2
+import com.bratanor.util.PlayerState
 import com.google.android.gms.internal.ads.nj0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -133,7 +133,7 @@ abstract class BaseActivity : AppCompatActivity() {
             try {
                 fragment.bratanorAd?.let {
                     LoggerFactory.getLogger(fragment.logTag).i()
-                    e_2.a = false
+                    PlayerState.isLocked = false
                     fragment.bratanorAd!!.onPause()
                 }
             } catch (e: Exception) {
@@ -160,7 +160,7 @@ abstract class BaseActivity : AppCompatActivity() {
             try {
                 fragment.bratanorAd?.let {
                     LoggerFactory.getLogger(fragment.logTag).i()
-                    e_2.a = false
+                    PlayerState.isLocked = false
                     fragment.bratanorAd!!.onResume()
                 }
             } catch (e: java.lang.Exception) {

@@ -28,7 +28,8 @@ import adslot.AdSlotNames;
 
 import ads.video.VideoAdView;
 
-import analytics.AnalyticsProvider;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 import app.ads.AdLoadType;
 import app.ads.AdManager;
@@ -55,7 +56,7 @@ import app.di.ApplicationComponent;
 
 import app.dialog.DialogType;
 
-import app.json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import app.storage.PreferenceStore;
 
@@ -194,7 +195,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
     public static final void logFirebaseEvent(BaseAdActivity activity, AdType type) {
         if (type != null) {
             try {
-                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+                FirebaseAnalytics firebaseAnalytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 String str = "ad_" + type.key + "_" + activity.getAdSlotName();
                 Bundle bundle = new Bundle();
                 MyInfo myInfo = activity.adData;
@@ -209,7 +210,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                         }
                     }
                 }
-                firebaseAnalytics.a(bundle, str);
+                firebaseAnalytics.logEvent(str, bundle);
             } catch (Exception e) {
                 ALog.e(activity.tag, StringUtils.concat("logFirebase exception ", e.getMessage()));
             }
@@ -249,7 +250,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             if (this.bratanorVideoAd != null) {
                 LoggerFactory.getLogger(str);
                 Logger.debug(new Object[0]);
-                com.bratanor.util.e_2.a = false;
+                com.bratanor.util.PlayerState.isLocked = false;
                 BratanorVideoAd bratanorVideoAd = this.bratanorVideoAd;
                 Intrinsics.checkNotNull(bratanorVideoAd);
                 bratanorVideoAd.onPause();
@@ -281,7 +282,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 return;
             case 1:
                 setAdViewVisible(true);
-                com.bratanor.util.e_2.a = false;
+                com.bratanor.util.PlayerState.isLocked = false;
                 removeAdViews();
                 // isStarted stays true until startAdvertise resets it, so a second start cannot
                 // attach another player to the same container.
@@ -619,7 +620,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             if (this.bratanorVideoAd != null) {
                 LoggerFactory.getLogger(str);
                 Logger.debug(new Object[0]);
-                com.bratanor.util.e_2.a = false;
+                com.bratanor.util.PlayerState.isLocked = false;
                 BratanorVideoAd bratanorVideoAd = this.bratanorVideoAd;
                 Intrinsics.checkNotNull(bratanorVideoAd);
                 bratanorVideoAd.onResume();
@@ -686,7 +687,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             Logger.info(new Object[0]);
             AdsMediationResponse adsMediationResponse = null;
             if (string != null) {
-                adsMediationResponse = (AdsMediationResponse) JsonFormat.DEFAULT.decodeFromString(AdsMediationResponse.Companion.serializer(), string);
+                adsMediationResponse = (AdsMediationResponse) Json.Default.decodeFromString(AdsMediationResponse.Companion.serializer(), string);
             }
             this.mediationList = adsMediationResponse != null ? adsMediationResponse.items : null;
             LoggerFactory.getLogger(str);

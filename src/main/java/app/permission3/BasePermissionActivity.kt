@@ -7,10 +7,10 @@ import android.provider.Settings
 import app.dialog.DialogType
 import app.permission2.IntentResultContract
 import com.callenia.run2gather.R
-import com.google.crypto.tink.internal.t_2
 import launcher.CoroutineLauncher
 import logtree.Logger2
 import logging.LoggerFactory
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 앱 설정 화면 이동, 권한 요청, 배터리 최적화 예외 요청을 처리하는 Activity.
@@ -52,7 +52,7 @@ abstract class BasePermissionActivity : BaseActivity() {
         LoggerFactory.tag(tag)
         Logger2.info()
         CoroutineLauncher.launch(
-            t_2.y(this),
+            lifecycleScope,
             null,
             0,
             RequestPermissionsCoroutine(this, null),

@@ -39,25 +39,22 @@ public final class ReplaceFragmentAction extends SuspendLambda implements Functi
         // A failed result passed in is rethrown before any transaction is built.
         ResultChecks.throwOnFailure(obj);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         boolean addToBackStack = this.addToBackStack;
         Fragment fragment = this.fragment;
         // Only BaseFragment instances get their class name passed here, and only when
         // addToBackStack is set.
         if (addToBackStack && fragment instanceof BaseFragment) {
-            transaction.c(((BaseFragment) fragment).getClass().getSimpleName());
+            transaction.addToBackStack(((BaseFragment) fragment).getClass().getSimpleName());
         }
         if (this.animated) {
-            transaction.b = R.anim.slide_in_right;
-            transaction.c = R.anim.slide_out_left;
-            transaction.d = R.anim.slide_in_left;
-            transaction.e = R.anim.slide_out_right;
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         }
         // The fragment tag is its simple class name, so two fragments of the same class share a
         // tag.
         String simpleName = fragment.getClass().getSimpleName();
-        transaction.e(this.containerId, fragment, simpleName);
-        transaction.h();
+        transaction.replace(this.containerId, fragment, simpleName);
+        transaction.commit();
         return Unit.INSTANCE;
     }
 

@@ -10,6 +10,7 @@ import app.system.BaseService;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * The activity result itself is ignored; both kinds act only when campaignFilter is set.
@@ -35,7 +36,7 @@ public final class ResultCallback implements ActivityResultCallback {
                     // flow is launched.
                     String[] permissions = PermissionConstants.audioPermissions;
                     if (BaseService.hasPermissions(adFragment.campaignFilter, Arrays.copyOf(permissions, permissions.length)) && adFragment.campaignFilter != null) {
-                        CoroutineLauncher.launch(com.google.crypto.tink.internal.t_2.y(adFragment), null, 0, new PermissionDialogFlow(adFragment, null), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(adFragment), null, 0, new PermissionDialogFlow(adFragment, null), 3);
                         return;
                     }
                     return;
@@ -44,7 +45,7 @@ public final class ResultCallback implements ActivityResultCallback {
             default:
                 Intrinsics.checkNotNullParameter(adFragment, "this$0");
                 if (adFragment.campaignFilter != null) {
-                    CoroutineLauncher.launch(com.google.crypto.tink.internal.t_2.y(adFragment), null, 0, new PermissionDialogFlow(adFragment, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(adFragment), null, 0, new PermissionDialogFlow(adFragment, null), 3);
                     return;
                 }
                 return;

@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.dialog.DialogQueue
-import app.di.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.FragmentComponentImpl
 import app.binding.BindingHolder
 import app.base.BaseBindingFragment
 import app.utils.ContextHelper
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
-import kotlin.jvm.internal.l_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
 
 abstract class HiltFragmentBase<T : BindingHolder> : BaseBindingFragment<T>(),
-    ComponentHolder {
+    GeneratedComponentManager<Any> {
 
-    var componentManager: k_2? = null
+    var componentManager: ContextWrapper? = null
     var isHiltContext = false
     val componentLock = Any()
     var injected = false
@@ -30,7 +30,7 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBindingFragment<T>(),
      */
     fun initComponentManager() {
         if (componentManager == null) {
-            componentManager = k_2(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             isHiltContext = ContextHelper.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -57,7 +57,7 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBindingFragment<T>(),
     }
 
     @Volatile
-    var singletonComponentManager: g_2? = null
+    var singletonComponentManager: FragmentComponentManager? = null
 
     /**
      * Double-checked creation. The volatile read skips the lock once the field is set, and the
@@ -68,11 +68,11 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBindingFragment<T>(),
             val componentLock = componentLock
             synchronized(componentLock) {
                 if (singletonComponentManager == null) {
-                    singletonComponentManager = g_2(this)
+                    singletonComponentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return singletonComponentManager!!.i()
+        return singletonComponentManager!!.generatedComponent()
     }
 
     final override fun onAttach(context: Context) {
@@ -83,7 +83,7 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBindingFragment<T>(),
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(k_2(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -91,8 +91,8 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBindingFragment<T>(),
         // The check passes on first attach, while componentManager is still null. Afterwards it
         // passes only if g_2.b of the manager is this same activity.
         val componentManager = this.componentManager
-        l_2.d(
-            componentManager == null || g_2.b(
+        Preconditions.checkState(
+            componentManager == null || FragmentComponentManager.findActivity(
                 componentManager
             ) === activity,
             "onAttach called multiple times with different Context! Hilt " +

@@ -12,7 +12,7 @@ import app.friend.CategoryBinder
 import app.topics.TabLayoutPagerLinker
 import app.tasks.Logger2
 import app.tasks.LoggerFactory
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 class RankingFragment : HiltFragmentBase<TabPagerBinding>() {
 
@@ -32,7 +32,7 @@ class RankingFragment : HiltFragmentBase<TabPagerBinding>() {
 
             LoggerFactory.tag(logTag)
             Logger2.info()
-            y_2().apply {
+            Ref.IntRef().apply {
                 with(this@RankingFragment.binding!!) {
                     // The category array is read twice: once for the pager adapter here, and once
                     // for the tab linker below. Both reads use the same resource.

@@ -1,20 +1,20 @@
 package app.ranking;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListItemRankBinding;
 
 /**
  * Keeps a rank row binding whose root view is handed to the base holder.
  */
-public final class RankingViewHolder extends w1_2 {
+public final class RankingViewHolder extends RecyclerView.ViewHolder {
 
     public final ListItemRankBinding binding;
 
     public static final int TYPE = 0;
 
     public RankingViewHolder(ListItemRankBinding listItemRankBinding) {
-        super(listItemRankBinding.h);
+        super(listItemRankBinding.getRoot());
         this.binding = listItemRankBinding;
     }
 

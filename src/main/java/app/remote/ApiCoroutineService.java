@@ -83,6 +83,9 @@ import app.usage.AppUsageWorkerRunContinuation;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implements every FarmApi operation the same way. Each method wraps its arguments in a task
@@ -108,203 +111,203 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     public Object fetchAll(FetchAllContinuation continuation) {
         // This is the common shape. The task receives this service and a trailing null, and the
         // caller's continuation is passed separately as the first argument of ji.t1_2.y.
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RunFetchAllTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new RunFetchAllTask(this, null), continuation);
     }
 
     @Override
-    public Object searchPage(int firstNumber, int secondNumber, String text, sh.e_2 continuation) {
+    public Object searchPage(int firstNumber, int secondNumber, String text, Continuation continuation) {
         // Arguments are reordered here: the two numbers come first, then the service, and the text
         // comes last. Task constructors do not follow the method's parameter order, so check each
         // constructor before reordering arguments.
-        return ji.t1_2.y(continuation, qk.l0_2.b, new PagedSearchTask(firstNumber, secondNumber, this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new PagedSearchTask(firstNumber, secondNumber, this, text, null), continuation);
     }
 
     @Override
     public Object requestInviteResponse(List list, int number, long longValue, String firstText, String secondText,
             String thirdText, InviteResponseContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new InviteResponseCompanion(this, list, number, longValue, firstText, secondText, thirdText, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new InviteResponseCompanion(this, list, number, longValue, firstText, secondText, thirdText, null), continuation);
     }
 
     @Override
-    public Object searchDefaultPage(int number, String text, sh.e_2 continuation) {
+    public Object searchDefaultPage(int number, String text, Continuation continuation) {
         // Same task shape as searchPage, but the second number is fixed at 20. For example,
         // searchDefaultPage(3, "a", c) builds the same task that a searchPage call with 3, 20 and
         // "a" would build.
-        return ji.t1_2.y(continuation, qk.l0_2.b, new DefaultPagedSearchTask(number, 20, this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new DefaultPagedSearchTask(number, 20, this, text, null), continuation);
     }
 
     @Override
     public Object requestHomeLauncher(HomeLauncherContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RequestHomeLauncherCoroutine(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new RequestHomeLauncherCoroutine(this, null), continuation);
     }
 
     @Override
-    public Object buildStep(sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new BuildStepCoroutine(this, null));
+    public Object buildStep(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new BuildStepCoroutine(this, null), continuation);
     }
 
     @Override
     public Object updateFriend(FarmFriend friend, UpdateFriendContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new UpdateFriendCoroutine(this, friend, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new UpdateFriendCoroutine(this, friend, null), continuation);
     }
 
     @Override
     public Object loadFriends(LoadFriendsContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new LoadFriendsTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadFriendsTask(this, null), continuation);
     }
 
     @Override
-    public Object loadName(String text, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new LoadNameJob(this, text, null));
+    public Object loadName(String text, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadNameJob(this, text, null), continuation);
     }
 
     @Override
     public Object loadFriendRequests(FriendRequestsContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new LoadFriendRequestsTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadFriendRequestsTask(this, null), continuation);
     }
 
     @Override
     public Object clearCache(ClearCacheContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new ClearCacheScope(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new ClearCacheScope(this, null), continuation);
     }
 
     @Override
-    public Object updateInstallStatus(FarmItem farmItem, int number, sh.e_2 continuation) {
+    public Object updateInstallStatus(FarmItem farmItem, int number, Continuation continuation) {
         // The number is placed before farmItem here, the reverse of this method's own parameters.
-        return ji.t1_2.y(continuation, qk.l0_2.b, new InstallStatusScope(number, farmItem, this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new InstallStatusScope(number, farmItem, this, null), continuation);
     }
 
     @Override
     public Object listPages(String text, int number, List list, ListPagesContinuation continuation) {
         // The list is passed before text and number, unlike the method signature.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new ListPagesJob(this, list, text, number, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new ListPagesJob(this, list, text, number, null), continuation);
     }
 
     @Override
     public Object submitIds(ArrayList list, AppUsageWorkerRunContinuation continuation) {
         // The ArrayList reference is handed to the task as given; no size or null check is made
         // here.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SubmitIdsTask(this, list, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SubmitIdsTask(this, list, null), continuation);
     }
 
     @Override
     public Object fetchByKeys(String firstText, String secondText, FetchByKeysContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new FetchByKeysLauncher(this, firstText, secondText, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new FetchByKeysLauncher(this, firstText, secondText, null), continuation);
     }
 
     @Override
-    public Object sendText(String text, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new SendTextTask(this, text, null));
+    public Object sendText(String text, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new SendTextTask(this, text, null), continuation);
     }
 
     @Override
     public Object mapJson(MapJsonContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new JsonMapper(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new JsonMapper(this, null), continuation);
     }
 
     @Override
-    public Object loadAd(AdInfo adInfo, int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new AdFragment(this, adInfo, number, null));
+    public Object loadAd(AdInfo adInfo, int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new AdFragment(this, adInfo, number, null), continuation);
     }
 
     @Override
     public Object loginWithSns(LoginSns loginSns, LoginWithSnsContinuation continuation) {
         // The LoginSns value goes to RunForRecord unchanged; this method does no validation.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RunForRecord(this, loginSns, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RunForRecord(this, loginSns, null), continuation);
     }
 
     @Override
-    public Object refreshState(sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RefreshStateTask(this, null));
+    public Object refreshState(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RefreshStateTask(this, null), continuation);
     }
 
     @Override
     public Object loadSummary(LoadSummaryContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new LoadSummaryTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadSummaryTask(this, null), continuation);
     }
 
     @Override
     public Object uploadBadge(Context context, MediaKind mediaKind, Uri uri, String firstText, String secondText,
-            sh.e_2 continuation) {
+            Continuation continuation) {
         // The uri is placed before mediaKind, and the service sits between them and the two texts.
         // Swapping uri and mediaKind would not compile, but swapping the two texts would, so keep
         // them in this order.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new Badge(context, uri, mediaKind, this, firstText, secondText, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new Badge(context, uri, mediaKind, this, firstText, secondText, null), continuation);
     }
 
     @Override
     public Object syncDateRange(Calendar startDate, Calendar endDate, SyncDateRangeContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new DateRangeSyncTask(this, startDate, endDate, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new DateRangeSyncTask(this, startDate, endDate, null), continuation);
     }
 
     @Override
-    public Object loadByNumber(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new LoadByNumberTask(this, number, null));
+    public Object loadByNumber(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadByNumberTask(this, number, null), continuation);
     }
 
     @Override
     public Object sendNumberAndText(int number, String text, SendNumberAndTextContinuation continuation) {
         // The number comes before the service here, while the text stays last.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SendNumberAndTextTask(number, this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SendNumberAndTextTask(number, this, text, null), continuation);
     }
 
     @Override
     public Object spinRoulette(int firstNumber, int secondNumber, RouletteOption rouletteOption,
             SpinRouletteContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new FragmentEventRouletteBinding(this, firstNumber, secondNumber, rouletteOption, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new FragmentEventRouletteBinding(this, firstNumber, secondNumber, rouletteOption, null), continuation);
     }
 
     @Override
-    public Object requestByType(TypeCode typeCode, TypeOption typeOption, Boolean flag, sh.e_2 continuation) {
+    public Object requestByType(TypeCode typeCode, TypeOption typeOption, Boolean flag, Continuation continuation) {
         // The Boolean flag is boxed and is forwarded first without unboxing, so a null flag
         // reaches the task as null rather than failing here.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new TypedRequestTask(flag, this, typeCode, typeOption, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new TypedRequestTask(flag, this, typeCode, typeOption, null), continuation);
     }
 
     @Override
     public Object clearCachedData(ClearCachedDataContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new ClearCacheJob(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new ClearCacheJob(this, null), continuation);
     }
 
     @Override
     public Object loadAll(LoadAllContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RunLoadAll(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new RunLoadAll(this, null), continuation);
     }
 
     @Override
-    public Object runNoArgTask(sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RunNoArgTask(this, null));
+    public Object runNoArgTask(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RunNoArgTask(this, null), continuation);
     }
 
     @Override
     public Object loadRecord(String text, RecordType recordType, LoadRecordContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RunLoadRecordTask(this, text, recordType, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RunLoadRecordTask(this, text, recordType, null), continuation);
     }
 
     @Override
-    public Object loadNewsDetail(Context context, MediaKind mediaKind, Uri uri, String text, sh.e_2 continuation) {
+    public Object loadNewsDetail(Context context, MediaKind mediaKind, Uri uri, String text, Continuation continuation) {
         // The order is context, uri, mediaKind, service, text. This matches uploadBadge except for
         // the single text.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new NewsDetailLoader(context, uri, mediaKind, this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new NewsDetailLoader(context, uri, mediaKind, this, text, null), continuation);
     }
 
     @Override
     public Object runWithFlags(RunWithFlagsContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RunWithFlags(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RunWithFlags(this, null), continuation);
     }
 
     @Override
@@ -312,28 +315,28 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
             int secondNumber, RunWithParamsContinuation continuation) {
         // The three parameter objects and both numbers keep the signature's order, after the
         // service.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RunWithParams(this, paramGroup, paramFilter, paramSort, firstNumber, secondNumber, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RunWithParams(this, paramGroup, paramFilter, paramSort, firstNumber, secondNumber, null), continuation);
     }
 
     @Override
     public Object fetchStatus(FetchStatusContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new FetchStatusTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchStatusTask(this, null), continuation);
     }
 
     @Override
     public Object fetchSettings(FetchSettingsContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new FetchSettingsTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchSettingsTask(this, null), continuation);
     }
 
     @Override
-    public Object fetchNotices(sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new FetchNoticesTask(this, null));
+    public Object fetchNotices(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchNoticesTask(this, null), continuation);
     }
 
     @Override
     public Object loadByIndex(int number, LoadByIndexContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new LoadByIndexTask(this, number, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadByIndexTask(this, number, null), continuation);
     }
 
     @Override
@@ -341,65 +344,65 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
             String fifthText, String sixthText, RefreshTokenContinuation continuation) {
         // All six strings are forwarded in signature order. They share one type, so a swap here
         // would compile and would go unnoticed.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RefreshTokenJob(this, firstText, secondText, thirdText, fourthText, fifthText, sixthText, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RefreshTokenJob(this, firstText, secondText, thirdText, fourthText, fifthText, sixthText, null), continuation);
     }
 
     @Override
-    public Object uploadPhoto(Context context, Uri uri, String text, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new PhotoUploadCoroutine(context, uri, this, text, null));
+    public Object uploadPhoto(Context context, Uri uri, String text, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new PhotoUploadCoroutine(context, uri, this, text, null), continuation);
     }
 
     @Override
     public Object reloadAll(ReloadAllContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new ReloadAllTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new ReloadAllTask(this, null), continuation);
     }
 
     @Override
     public Object loadLatest(LoadLatestContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new LoadLatestTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new LoadLatestTask(this, null), continuation);
     }
 
     @Override
-    public Object fetchItem(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RunFetchItemTask(this, number, null));
+    public Object fetchItem(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RunFetchItemTask(this, number, null), continuation);
     }
 
     @Override
-    public Object clear(sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RunClear(this, null));
+    public Object clear(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RunClear(this, null), continuation);
     }
 
     @Override
     public Object loadPage(LoadPageContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RunLoadPage(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new RunLoadPage(this, null), continuation);
     }
 
     @Override
-    public Object warmUp(sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new WarmUpJob(this, null));
+    public Object warmUp(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new WarmUpJob(this, null), continuation);
     }
 
     @Override
-    public Object fetchPage(int number, String firstText, String secondText, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new FetchPageJob(this, number, firstText, secondText, null));
+    public Object fetchPage(int number, String firstText, String secondText, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new FetchPageJob(this, number, firstText, secondText, null), continuation);
     }
 
     @Override
     public Object loadByName(String text, LoadByNameContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RunLoadByName(this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RunLoadByName(this, text, null), continuation);
     }
 
     @Override
-    public Object requestService(int firstNumber, int secondNumber, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new ServiceCoroutine(this, firstNumber, secondNumber, null));
+    public Object requestService(int firstNumber, int secondNumber, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new ServiceCoroutine(this, firstNumber, secondNumber, null), continuation);
     }
 
     @Override
@@ -407,78 +410,78 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
             String fifthText, String sixthText, String seventhText, StringPairsContinuation continuation) {
         // The seven strings keep signature order, and the same swap risk applies as in
         // refreshToken.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new StringPairRequestCoroutine(this, firstText, secondText, thirdText, fourthText, fifthText,
-                        sixthText, seventhText, null));
+                        sixthText, seventhText, null), continuation);
     }
 
     @Override
-    public Object requestInt(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new IntRequestCoroutine(this, number, null));
+    public Object requestInt(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new IntRequestCoroutine(this, number, null), continuation);
     }
 
     @Override
     public Object reloadConfig(ReloadConfigContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new ReloadConfigJob(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new ReloadConfigJob(this, null), continuation);
     }
 
     @Override
-    public Object requestPair(int firstNumber, int secondNumber, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new PairRequestTask(this, firstNumber, secondNumber, null));
+    public Object requestPair(int firstNumber, int secondNumber, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new PairRequestTask(this, firstNumber, secondNumber, null), continuation);
     }
 
     @Override
     public Object submitTextFields(String firstText, String secondText, String thirdText, String fourthText,
             String fifthText, SubmitTextFieldsContinuation continuation) {
         // The five strings keep signature order after the service.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SpacingDecoration(this, firstText, secondText, thirdText, fourthText, fifthText, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SpacingDecoration(this, firstText, secondText, thirdText, fourthText, fifthText, null), continuation);
     }
 
     @Override
-    public Object initFarm(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new initFarm(this, number, null));
+    public Object initFarm(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new initFarm(this, number, null), continuation);
     }
 
     @Override
     public Object loadByText(String text, LoadByTextContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new LoadByTextTask(this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new LoadByTextTask(this, text, null), continuation);
     }
 
     @Override
-    public Object sendIdWithText(int number, String text, sh.e_2 continuation) {
+    public Object sendIdWithText(int number, String text, Continuation continuation) {
         // The number is placed before the service, unlike most single-number tasks in this class.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SendIdWithTextTask(number, this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SendIdWithTextTask(number, this, text, null), continuation);
     }
 
     @Override
     public Object lookupText(String text, LookupTextContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new LookupTextTask(this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new LookupTextTask(this, text, null), continuation);
     }
 
     @Override
-    public Object processId(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new ProcessIdTask(this, number, null));
+    public Object processId(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new ProcessIdTask(this, number, null), continuation);
     }
 
     @Override
     public Object fetchById(int number, FetchByIdContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RunFetchByIdTask(this, number, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RunFetchByIdTask(this, number, null), continuation);
     }
 
     @Override
-    public Object selectItem(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SelectItemTask(this, number, null));
+    public Object selectItem(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SelectItemTask(this, number, null), continuation);
     }
 
     @Override
@@ -487,184 +490,184 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
         // This is the largest reordering. The optional number comes first, then the three texts,
         // and the two dates come last. The Integer is forwarded boxed, so null is allowed to reach
         // the task.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new RunFetchFilteredRangeTask(this, optionalNumber, firstText, secondText, thirdText, startDate,
-                        endDate, null));
+                        endDate, null), continuation);
     }
 
     @Override
-    public Object fetchDateRange(sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RunFetchDateRangeTask(this, null));
+    public Object fetchDateRange(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new RunFetchDateRangeTask(this, null), continuation);
     }
 
     @Override
     public Object loadRange(LoadRangeContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new RunLoadRange(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new RunLoadRange(this, null), continuation);
     }
 
     @Override
-    public Object applyId(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new ApplyIdTask(this, number, null));
+    public Object applyId(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new ApplyIdTask(this, number, null), continuation);
     }
 
     @Override
     public Object submitKey(String text, SubmitKeyContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new KeyCoroutine(this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new KeyCoroutine(this, text, null), continuation);
     }
 
     @Override
-    public Object loadEntry(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new LoadEntryTask(this, number, null));
+    public Object loadEntry(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new LoadEntryTask(this, number, null), continuation);
     }
 
     @Override
     public Object join(Join join, JoinContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new JoinTask(this, join, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new JoinTask(this, join, null), continuation);
     }
 
     @Override
-    public Object initFarmWithMinusDay(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new initFarmWithMinusDay(this, number, null));
+    public Object initFarmWithMinusDay(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new initFarmWithMinusDay(this, number, null), continuation);
     }
 
     @Override
     public Object refreshAll(RefreshAllContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RefreshAllTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RefreshAllTask(this, null), continuation);
     }
 
     @Override
     public Object loadStatistic(String firstText, String secondText, StatisticPeriod statisticPeriod,
-            sh.e_2 continuation) {
+            Continuation continuation) {
         // The two texts come before the period, in signature order.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new StatisticTask(this, firstText, secondText, statisticPeriod, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new StatisticTask(this, firstText, secondText, statisticPeriod, null), continuation);
     }
 
     @Override
     public Object runForList(ArrayList list, RunForListContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RunForList(this, list, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RunForList(this, list, null), continuation);
     }
 
     @Override
     public Object submitList(List list, SubmitListContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SubmitListTask(this, list, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SubmitListTask(this, list, null), continuation);
     }
 
     @Override
     public Object login(LoginRun2Gather loginRun2Gather, LoginContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new LoginTask(this, loginRun2Gather, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new LoginTask(this, loginRun2Gather, null), continuation);
     }
 
     @Override
     public Object requestWithFlags(boolean firstFlag, boolean secondFlag, int firstNumber, int secondNumber,
             RequestWithFlagsContinuation continuation) {
         // The two flags and the two numbers keep signature order.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new FlagsRequestTask(this, firstFlag, secondFlag, firstNumber, secondNumber, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new FlagsRequestTask(this, firstFlag, secondFlag, firstNumber, secondNumber, null), continuation);
     }
 
     @Override
-    public Object sendId(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SendIdTask(this, number, null));
+    public Object sendId(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SendIdTask(this, number, null), continuation);
     }
 
     @Override
     public Object loadCurrent(LoadCurrentContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new LoadCurrentTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new LoadCurrentTask(this, null), continuation);
     }
 
     @Override
-    public Object requestWithOption(RequestOption requestOption, sh.e_2 continuation) {
+    public Object requestWithOption(RequestOption requestOption, Continuation continuation) {
         // The option object is placed before the service.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new OptionRequestTask(requestOption, this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new OptionRequestTask(requestOption, this, null), continuation);
     }
 
     @Override
     public Object searchByName(String text, SearchByNameContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SearchByNameTask(this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SearchByNameTask(this, text, null), continuation);
     }
 
     @Override
-    public Object requestRange(RangeTarget rangeTarget, int firstNumber, int secondNumber, sh.e_2 continuation) {
+    public Object requestRange(RangeTarget rangeTarget, int firstNumber, int secondNumber, Continuation continuation) {
         // The two numbers come first, then the range target, then the service.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RangeRequestTask(firstNumber, secondNumber, rangeTarget, this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RangeRequestTask(firstNumber, secondNumber, rangeTarget, this, null), continuation);
     }
 
     @Override
     public Object listPaged(int firstNumber, int secondNumber, String text, ListPagedContinuation continuation) {
         // The argument order matches searchPage: both numbers, the service, then the text.
-        return ji.t1_2.y(continuation, qk.l0_2.b, new PagedListTask(firstNumber, secondNumber, this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new PagedListTask(firstNumber, secondNumber, this, text, null), continuation);
     }
 
     @Override
-    public Object updateWithText(int number, String text, sh.e_2 continuation) {
+    public Object updateWithText(int number, String text, Continuation continuation) {
         // The number is placed before the service, as in sendIdWithText.
-        return ji.t1_2.y(continuation, qk.l0_2.b, new IdTextUpdateTask(number, this, text, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new IdTextUpdateTask(number, this, text, null), continuation);
     }
 
     @Override
     public Object loadDetail(int number, LoadDetailContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new LoadDetailTask(this, number, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new LoadDetailTask(this, number, null), continuation);
     }
 
     @Override
-    public Object checkState(sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new CheckStateTask(this, null));
+    public Object checkState(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new CheckStateTask(this, null), continuation);
     }
 
     @Override
     public Object fetchCount(FetchCountContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new FetchCountTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new FetchCountTask(this, null), continuation);
     }
 
     @Override
     public Object loadRangeById(int number, LoadRangeByIdContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new LoadRangeByIdTask(this, number, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new LoadRangeByIdTask(this, number, null), continuation);
     }
 
     @Override
     public Object submitForm(int number, String firstText, String secondText, String thirdText,
-            sh.e_2 continuation) {
+            Continuation continuation) {
         // The number comes first, then the three texts in signature order.
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new SubmitFormTask(this, number, firstText, secondText, thirdText, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new SubmitFormTask(this, number, firstText, secondText, thirdText, null), continuation);
     }
 
     @Override
     public Object syncService(SyncServiceContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new SyncServiceTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(), new SyncServiceTask(this, null), continuation);
     }
 
     @Override
-    public Object loadByCode(int number, sh.e_2 continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b, new LoadByCodeTask(this, number, null));
+    public Object loadByCode(int number, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadByCodeTask(this, number, null), continuation);
     }
 
     @Override
     public Object fetchLatest(FetchLatestContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new FetchLatestTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new FetchLatestTask(this, null), continuation);
     }
 
     @Override
     public Object refreshService(RefreshServiceContinuation continuation) {
-        return ji.t1_2.y(continuation, qk.l0_2.b,
-                new RefreshServiceTask(this, null));
+        return BuildersKt.withContext(Dispatchers.getIO(),
+                new RefreshServiceTask(this, null), continuation);
     }
 }

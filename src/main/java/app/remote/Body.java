@@ -1,8 +1,10 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class Body {
     public final String errorCode;
     public final String errorMsg;
@@ -13,7 +15,7 @@ public final class Body {
     public Body(int seen, String errorCode, String errorMsg, boolean success) {
         // Masking with 0 always yields 0, so this branch never runs and every field is optional.
         if ((seen & 0) != 0) {
-            ta.b0_2.h0(seen, 0, BodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, BodySerializer.descriptor);
             throw null;
         }
         // Missing fields take the same defaults as the no-argument constructor, so a decoded empty

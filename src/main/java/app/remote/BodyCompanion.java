@@ -1,11 +1,13 @@
 package app.remote;
 
+import kotlinx.serialization.KSerializer;
+
 public final class BodyCompanion {
 
     /**
      * Returns the shared serializer instance instead of creating a new one.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return BodySerializer.INSTANCE;
     }
 }

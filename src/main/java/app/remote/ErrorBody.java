@@ -1,8 +1,10 @@
 package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class ErrorBody {
     public final Body body;
     public static final ErrorBodyCompanion Companion = new ErrorBodyCompanion();
@@ -17,7 +19,7 @@ public final class ErrorBody {
     public ErrorBody(int seen, Body body, String statusCode, int statusCodeValue) {
         // Masking with 0 always yields 0, so this branch never runs and every field is optional.
         if ((seen & 0) != 0) {
-            ta.b0_2.h0(seen, 0, ErrorBodySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ErrorBodySerializer.descriptor);
             throw null;
         }
         // A missing body becomes a fresh empty Body, which equals the default the serializer

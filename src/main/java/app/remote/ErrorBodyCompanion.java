@@ -1,8 +1,10 @@
 package app.remote;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ErrorBodyCompanion {
 
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return ErrorBodySerializer.INSTANCE;
     }
 }

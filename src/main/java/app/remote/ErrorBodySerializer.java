@@ -3,66 +3,76 @@ package app.remote;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ErrorBodySerializer implements cl.a0_2 {
+public final class ErrorBodySerializer implements GeneratedSerializer {
     public static final ErrorBodySerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         ErrorBodySerializer errorBodySerializer = new ErrorBodySerializer();
         INSTANCE = errorBodySerializer;
         // Element indexes follow the order of these calls, and encode and decode rely on 0 body, 1
         // statusCode, 2 statusCodeValue.
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.remote.ErrorBody", errorBodySerializer, 3);
-        serialDescriptor.b("body", true);
-        serialDescriptor.b("statusCode", true);
-        serialDescriptor.b("statusCodeValue", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.remote.ErrorBody", errorBodySerializer, 3);
+        serialDescriptor.addElement("body", true);
+        serialDescriptor.addElement("statusCode", true);
+        serialDescriptor.addElement("statusCodeValue", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final zk.b_2[] c() {
+    public final KSerializer[] childSerializers() {
         // Entries must stay in element-index order, matching the three names registered above.
-        return new zk.b_2[]{BodySerializer.INSTANCE, cl.g1_2.a, cl.f0_2.a};
+        return new KSerializer[]{BodySerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ErrorBody errorBody = (ErrorBody) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(errorBody, "value");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.b_2 output = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Fields still holding their default values are only written when the format asks for defaults.
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(errorBody.body, new Body())) {
-            ((i7.f_2) output).F(serialDescriptor, 0, BodySerializer.INSTANCE, errorBody.body);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(errorBody.body, new Body())) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 0, BodySerializer.INSTANCE, errorBody.body);
         }
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(errorBody.statusCode, "")) {
-            ((i7.f_2) output).G(serialDescriptor, 1, errorBody.statusCode);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(errorBody.statusCode, "")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, errorBody.statusCode);
         }
         // Zero counts as the default, so a zero statusCodeValue is left out unless defaults are
         // requested.
-        if (output.o(serialDescriptor) || errorBody.statusCodeValue != 0) {
-            ((i7.f_2) output).D(2, errorBody.statusCodeValue, serialDescriptor);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || errorBody.statusCodeValue != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 2, errorBody.statusCodeValue);
         }
-        output.a(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.a_2 input = decoder.c(serialDescriptor);
-        input.v();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         // These start as placeholders, and the constructor replaces any field whose bit in seen is
         // still clear.
         int statusCodeValue = 0;
@@ -72,7 +82,7 @@ public final class ErrorBodySerializer implements cl.a0_2 {
         Object body = null;
         while (reading) {
             // -1 ends the object, and any index other than 0, 1 or 2 raises UnknownFieldException.
-            int index = input.y(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
@@ -81,20 +91,20 @@ public final class ErrorBodySerializer implements cl.a0_2 {
                         throw new UnknownFieldException(index);
                     }
                     // A repeated key overwrites the earlier value, so the last one read wins.
-                    int value = input.u(serialDescriptor, 2);
+                    int value = input.decodeIntElement(serialDescriptor, 2);
                     seen |= 4;
                     statusCodeValue = value;
                 } else {
-                    statusCode = input.d(serialDescriptor, 1);
+                    statusCode = input.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 }
             } else {
                 // The previously decoded body is passed back in for a repeated key.
-                body = input.i(serialDescriptor, 0, BodySerializer.INSTANCE, body);
+                body = input.decodeSerializableElement(serialDescriptor, 0, BodySerializer.INSTANCE, body);
                 seen |= 1;
             }
         }
-        input.a(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Bits are 1 body, 2 statusCode, 4 statusCodeValue. For example, seen 5 means statusCode
         // was absent and becomes empty.
         return new ErrorBody(seen, (Body) body, statusCode, statusCodeValue);

@@ -7,8 +7,9 @@ import android.os.Looper;
 import com.callenia.run2gather.R;
 
 import java.io.IOException;
+import timber.log.Timber;
 
-public final class NetworkErrorInterceptor implements ql.u_2 {
+public final class NetworkErrorInterceptor implements okhttp3.Interceptor {
     public final Context context;
 
     public NetworkErrorInterceptor(Context context) {
@@ -17,17 +18,17 @@ public final class NetworkErrorInterceptor implements ql.u_2 {
     }
 
     @Override
-    public final ql.i0_2 intercept(ql.t_2 chain) throws IOException {
-        ql.d0_2 request = ((vl.e_2) chain).f;
-        ql.s url = request.b;
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
+        okhttp3.Request request = ((okhttp3.internal.http.RealInterceptorChain) chain).request();
+        okhttp3.HttpUrl url = request.url();
         tm.a_2.a();
         try {
-            return ((vl.e_2) chain).b(request);
+            return ((okhttp3.internal.http.RealInterceptorChain) chain).proceed(request);
         } catch (Exception e) {
             // Any failure of the call is logged and reported as a localized network error.
-            tm.a_2.b("server.example");
+            Timber.tag("server.example");
             Object[] args = new Object[0];
-            pe.a_2.l(args);
+            Timber.e(null, args);
             // Callers see only IOException here, whatever type was thrown, and its message is the
             // localized text_err_net string.
             throw new IOException(this.context.getString(R.string.text_err_net));

@@ -12,7 +12,7 @@ class PostInstalledAppsBlock(
         val map = hashMapOf<String, Any?>()
         // Null and empty lists both send a placeholder key instead of an empty list.
         if (appList == null || appList.isEmpty()) {
-            map["dummy"] = ph.r_2.b
+            map["dummy"] = emptyList<Nothing>()
         } else {
             map["walk_app_info_list"] = appList
         }

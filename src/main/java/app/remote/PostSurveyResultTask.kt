@@ -20,7 +20,7 @@ class PostSurveyResultTask(
         // Null or empty answers send only a dummy key, so the map is never empty.
         if (answers.isNullOrEmpty()) {
             // 리스트가 없거나 비어 있으면 더미 값을 대신 넣는다
-            map["dummy"] = ph.r_2.b
+            map["dummy"] = emptyList<Nothing>()
         }
         else {
             map["answer_list"] = ListMappings.toAnswerList(answers)

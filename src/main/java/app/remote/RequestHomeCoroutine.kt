@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.requestHomeCoroutine(service: ApiCoroutineService, steps: List<Int?>?, totalSteps: Int, totalTimes: Long, token: String, osType: String, resolution: String): Response<BaseResponseModel<HomeMainVO?>?> {
     val condition = HashMap<String, Any>()
     // Exactly one key is sent: "dummy" when steps is null or empty.
-    if (steps.isNullOrEmpty()) condition["dummy"] = ph.r_2.b else condition["steps"] = com.bumptech.glide.c_2.h(steps)
+    if (steps.isNullOrEmpty()) condition["dummy"] = emptyList<Nothing>() else condition["steps"] = com.bumptech.glide.c_2.h(steps)
     ALog.d(javaClass.simpleName, "requestHome : $condition, ${"totalSteps : $totalSteps, totalTimes : $totalTimes"}", true)
     return service.config.getHomeMain(condition, totalSteps, totalTimes, token, osType, resolution)
 }

@@ -8,7 +8,7 @@ suspend fun CoroutineScope.requestHomeLauncherCoroutine(service: ApiCoroutineSer
         // The map is built and logged only when executeRequest invokes this block.
         val condition = HashMap<String, Any>()
         // Exactly one key is sent: "dummy" when steps is null or empty.
-        if (steps.isNullOrEmpty()) condition["dummy"] = ph.r_2.b else condition["steps"] = com.bumptech.glide.c_2.h(steps)
+        if (steps.isNullOrEmpty()) condition["dummy"] = emptyList<Nothing>() else condition["steps"] = com.bumptech.glide.c_2.h(steps)
         // The log tag is the receiving scope's class name.
         ALog.d(this@requestHomeLauncherCoroutine.javaClass.simpleName, "requestHome : $condition, ${"totalSteps : $totalSteps, totalTimes : $totalTimes"}", true)
         service.config.getHomeMain(condition, totalSteps, totalTimes, token, osType, resolution)

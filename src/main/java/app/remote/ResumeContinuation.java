@@ -1,16 +1,18 @@
 package app.remote;
 
 import service.BaseService;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores the BaseService whose execute is re-entered each time this continuation resumes.
  */
-public final class ResumeContinuation extends uh.c_2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final BaseService owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation(BaseService baseService, sh.e_2 continuation) {
+    public ResumeContinuation(BaseService baseService, Continuation continuation) {
         super(continuation);
         this.owner = baseService;
     }

@@ -12,7 +12,7 @@ class RunPostStepsTask(
         // Null and empty lists both take this branch, so the map always carries exactly one key.
         if (steps.isNullOrEmpty()) {
             // 리스트가 없거나 비어 있으면 더미 값을 대신 넣는다
-            map["dummy"] = ph.r_2.b
+            map["dummy"] = emptyList<Nothing>()
         }
         else {
             map["steps"] = com.bumptech.glide.c_2.h(steps)

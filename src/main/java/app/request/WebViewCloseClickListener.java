@@ -3,7 +3,7 @@ package app.request;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.u0_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.WebViewActivity;
@@ -46,7 +46,7 @@ class WebViewCloseClickListener implements View.OnClickListener {
                 var supportFragmentManager = activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 int id = (int) -1;
-                supportFragmentManager.v(new u0_2(supportFragmentManager, null, id, 1), false);
+                supportFragmentManager.popBackStack(id, 1);
             } else {
                 activity.finish();
             }

@@ -14,7 +14,7 @@ import app.api.OneShotEvent
 import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 
-import json.JsonSettingsBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 import jsonnames.JsonFieldName
 
@@ -31,8 +31,8 @@ import runtime.ReflectClass
 import runtime.ReflectPackage
 import runtime.ReflectType
 
-import sqlite.Database
-import sqlite.Statement
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import support.RuntimeHelpers
 
@@ -62,23 +62,23 @@ class SerialFunction(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
             u0_2()
         }
         3 -> {
-            (it as Database).getAttachedDatabases()
+            (it as SupportSQLiteDatabase).getAttachedDatabases()
         }
         4 -> {
-            (it as Database).isIntegrityOk()
+            (it as SupportSQLiteDatabase).isIntegrityOk()
         }
         5 -> {
-            (it as Database).getPath()
+            (it as SupportSQLiteDatabase).getPath()
         }
         6 -> {
-            it as Database
+            it as SupportSQLiteDatabase
             null
         }
         7 -> {
-            (it as Statement).executeInsert()
+            (it as SupportSQLiteStatement).executeInsert()
         }
         8 -> {
-            (it as Statement).executeUpdateDelete()
+            (it as SupportSQLiteStatement).executeUpdateDelete()
         }
         9 -> {
             if ((it as WorkSpecification).isPeriodic()) "Periodic" else "OneTime"
@@ -87,15 +87,15 @@ class SerialFunction(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
             (it as ConstraintWatcher).javaClass.simpleName
         }
         11 -> {
-            configureJson(it as JsonSettingsBuilder)
+            configureJson(it as JsonBuilder)
             Unit
         }
         12 -> {
-            configureJson(it as JsonSettingsBuilder)
+            configureJson(it as JsonBuilder)
             Unit
         }
         13 -> {
-            configureJson(it as JsonSettingsBuilder)
+            configureJson(it as JsonBuilder)
             Unit
         }
         14 -> {
@@ -200,7 +200,7 @@ class SerialFunction(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
      * Kind 11 is lenient and ignores unknown keys, but does not coerce input values or
      * pretty-print. Kinds 12 and 13 set the same four options, all true.
      */
-    fun configureJson(builder: JsonSettingsBuilder) {
+    fun configureJson(builder: JsonBuilder) {
         when (kind) {
             11 -> {
                 builder.isLenient = true

@@ -48,8 +48,8 @@ import javaresolve.ResolverContextHolder
 
 import javastructure.FqNameRef
 
-import json.AlternativeNames
-import app.json.JsonFormat
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.Json
 
 import jvmbuiltins.BuiltInsCustomizer
 import jvmbuiltins.CloneableFactory
@@ -78,8 +78,8 @@ import runtime.ReflectTypeLambda
 import runtime.SignatureMapper
 import runtime.TypeArgumentSupplier
 
-import serialdesc.Descriptor
-import serialdesc.EnumKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 import serialinternal.EnumSerialDescriptor
 import serialinternal.EnumValuesSerializer
@@ -268,14 +268,14 @@ class SerialLambda(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmFi
         }
         22 -> {
             // Maps every alternative element name to the index of its element
-            val descriptor = receiver as Descriptor
-            val json = argument as JsonFormat
+            val descriptor = receiver as SerialDescriptor
+            val json = argument as Json
             val namesToIndex = LinkedHashMap<String, Int>()
             w71.u(descriptor, json)
             val count = descriptor.getElementsCount()
             for (index in 0 until count) {
                 val names = descriptor.getElementAnnotations(index)
-                    .filterIsInstance<AlternativeNames>()
+                    .filterIsInstance<JsonNames>()
                     .singleOrNull()?.names
                 if (names != null) {
                     for (name in names) {
@@ -298,7 +298,7 @@ class SerialLambda(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmFi
             if (namesToIndex.isEmpty()) emptyMap<String, Int>() else namesToIndex
         }
         else -> {
-            val descriptor = receiver as Descriptor
+            val descriptor = receiver as SerialDescriptor
             val count = descriptor.getElementsCount()
             val names = arrayOfNulls<String>(count)
             if (count > 0) {
@@ -393,13 +393,13 @@ class SerialLambda(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmFi
         }
     }
 
-    fun createDescriptor(): Descriptor = when (kind) {
+    fun createDescriptor(): SerialDescriptor = when (kind) {
         20 -> {
             // Falls back to a descriptor built from the enum values
             val serializer = receiver as EnumValuesSerializer
             // A custom descriptor wins. The fallback is built anew on each call, and element i
             // names values[i]: values A and B give elements A at 0 and B at 1.
-            var descriptor = serializer.customDescriptor as Descriptor?
+            var descriptor = serializer.customDescriptor as SerialDescriptor?
             if (descriptor == null) {
                 val serialName = argument as String
                 @Suppress("UNCHECKED_CAST")
@@ -415,7 +415,7 @@ class SerialLambda(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmFi
         else -> {
             // Builds an enum-kind descriptor named by the receiver, with no type parameter
             // descriptors. Its elements come from DescriptorConfigLambda kind 17.
-            DescriptorBuilders.buildDescriptor(receiver as String, EnumKind.INSTANCE, arrayOf<Descriptor>(),
+            DescriptorBuilders.buildDescriptor(receiver as String, SerialKind.ENUM, arrayOf<SerialDescriptor>(),
                 DescriptorConfigLambda(argument as EnumValuesSerializer, 17))
         }
     }

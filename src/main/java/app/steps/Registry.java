@@ -5,7 +5,7 @@ import android.util.Base64;
 import android.util.JsonWriter;
 import android.util.SparseArray;
 
-import androidx.room.a0_2;
+import androidx.room.RoomDatabase;
 
 import concurrent.MainThreadExecutor;
 
@@ -70,8 +70,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 
-import coroutines.CoroutineScopeHolder;
-import coroutines.JobHandle;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import keyset.ChallengeType;
 import keyset.InfoAdapter;
@@ -384,7 +384,7 @@ public final class Registry implements Component, JsonWritable {
             // Only the emit that finds the counter at zero launches a ConsumeBlock consumer; later
             // emits rely on it.
             if (((AtomicInteger) state).getAndIncrement() == 0) {
-                CoroutineLauncher.launch((CoroutineScopeHolder) primary, null, 0, new ConsumeBlock(this, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) primary, null, 0, new ConsumeBlock(this, null), 3);
             }
         } catch (Throwable th2) {
             // Rethrows the original throwable unchanged, checked or not.
@@ -493,7 +493,7 @@ public final class Registry implements Component, JsonWritable {
     }
 
     public Registry(
-            CoroutineScopeHolder coroutineScopeHolder,
+            CoroutineScope coroutineScopeHolder,
             CallbackDispatcher callbackDispatcher,
             MessageConsumer consumer) {
         UndeliveredHandler undeliveredHandler = UndeliveredHandler.INSTANCE;
@@ -505,7 +505,7 @@ public final class Registry implements Component, JsonWritable {
         this.entries = CoroutineLauncher.newChannel(Integer.MAX_VALUE, null, 6);
         this.state = new AtomicInteger(0);
         // The completion callback is registered only when the scope's context has a job.
-        JobHandle job = (JobHandle) ((CoroutineScopeHolder) this.primary).getCoroutineContext().get(ContextKeys.JOB);
+        Job job = (Job) ((CoroutineScope) this.primary).getCoroutineContext().get(ContextKeys.JOB);
         if (job != null) {
             job.onCompletion(new CompletionCallback(0, callbackDispatcher, this, undeliveredHandler));
         }
@@ -514,7 +514,7 @@ public final class Registry implements Component, JsonWritable {
     /**
      * Kind 0 step DAO: primary is the database that StepQueryTask reads through.
      */
-    public Registry(final a0_2 database) {
+    public Registry(final RoomDatabase database) {
         this.kind = 0;
         this.primary = database;
         this.table = new QueryStatement(this, database, 7);

@@ -2,8 +2,8 @@ package app.steps;
 
 import android.database.Cursor;
 
-import androidx.room.a0_2;
-import androidx.room.f0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.data.dto.StepDto;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 public final class StepQueryTask implements Callable<Object> {
     public final int queryType;
     public final Registry owner;
-    public final f0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public StepQueryTask(Registry owner, f0_2 query, int queryType) {
+    public StepQueryTask(Registry owner, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.owner = owner;
         this.query = query;
@@ -27,12 +27,12 @@ public final class StepQueryTask implements Callable<Object> {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         Registry dao = this.owner;
-        f0_2 statement = this.query;
+        RoomSQLiteQuery statement = this.query;
         switch (this.queryType) {
             case 0:
                 // Reads through the database held in the DAO's primary field, so the owner must be
                 // a Registry built from an a0_2 database.
-                Cursor cursor = com.bumptech.glide.c_2.w((a0_2) dao.primary, statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query((RoomDatabase) dao.primary, statement, false);
                 try {
                     // Returns null both when the query yields no row and when the first column is
                     // SQL NULL, so callers cannot tell the two apart.
@@ -44,10 +44,10 @@ public final class StepQueryTask implements Callable<Object> {
                     // Runs on every path, including a thrown read, so the cursor is closed and
                     // statement.f() is called exactly once per call.
                     cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             default:
-                Cursor rowCursor = com.bumptech.glide.c_2.w((a0_2) dao.primary, statement, false);
+                Cursor rowCursor = androidx.room.util.DBUtil.query((RoomDatabase) dao.primary, statement, false);
                 try {
                     // Column positions are resolved once before the loop; a missing column throws
                     // here, before any row is read.
@@ -68,7 +68,7 @@ public final class StepQueryTask implements Callable<Object> {
                     return arrayList;
                 } finally {
                     rowCursor.close();
-                    statement.f();
+                    statement.release();
                 }
         }
     }

@@ -2,14 +2,14 @@ package app.steps;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class StepRepository {
 
     public final Registry stepDao;
-    public final Dispatcher scope;
+    public final CoroutineDispatcher scope;
 
-    public StepRepository(Registry stepDao, IncludedLayouts stepSensorDao, Dispatcher scope){
+    public StepRepository(Registry stepDao, IncludedLayouts stepSensorDao, CoroutineDispatcher scope){
         // stepSensorDao goes through the same p91.j check as stepDao but is never stored.
         Intrinsics.checkNotNullParameter(stepDao, "stepDao");
         Intrinsics.checkNotNullParameter(stepSensorDao, "stepSensorDao");

@@ -1,13 +1,15 @@
 package app.steps2
 
+import timber.log.Timber
+
 // Loads the repository result and logs it; on failure keeps the error text in statusMessage and logs it.
 internal suspend fun StepManager.postRepository() {
     try {
         val result = repository.loadResult()
         if (result != null) {
-            tm.a_2.b(TAG)
+            Timber.tag(TAG)
             result.toString()
-            pe.a_2.j()
+            Timber.d(null as String?)
         }
     } catch (ex: Exception) {
         // Reset on every failure; the message is appended only when non-null and non-empty.
@@ -16,8 +18,8 @@ internal suspend fun StepManager.postRepository() {
         if (msg != null && msg.length != 0) {
             statusMessage = statusMessage + msg
         }
-        tm.a_2.b(TAG)
+        Timber.tag(TAG)
         ex.message
-        pe.a_2.l()
+        Timber.e(null as String?)
     }
 }

@@ -85,7 +85,7 @@ internal class SensorListenerLambda(
             if (explicit != null) {
                 id.j1_2.w(explicit)
             } else {
-                val uri = (second as ql.s).g()
+                val uri = (second as okhttp3.HttpUrl).g()
                 // A URI without a host gets NO_PROXY without asking the selector.
                 if (uri.host == null) {
                     rl.b_2.l(arrayOf(Proxy.NO_PROXY))

@@ -9,7 +9,7 @@ import app.data.model.MyInfo;
 
 import app.farm.model.FarmStatusResponse;
 
-import app.json.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import app.tasks.ChallengeBindings;
 
@@ -56,7 +56,7 @@ public final class LocalDataSource {
         String str = store.getString("myInfo");
         if (str != null) {
             // Decoding errors are not caught and reach the caller.
-            return (MyInfo) JsonFormat.INSTANCE.decodeFromString(MyInfo.Companion.serializer(), str);
+            return (MyInfo) Json.Default.decodeFromString(MyInfo.Companion.serializer(), str);
         }
         return null;
     }
@@ -69,7 +69,7 @@ public final class LocalDataSource {
         Logger2.debug(args);
 
         String encoded =
-                JsonFormat.INSTANCE.encodeToString(FarmStatusResponse.Companion.serializer(), s);
+                Json.Default.encodeToString(FarmStatusResponse.Companion.serializer(), s);
         store.putValue(encoded, "farmStatus");
     }
 
@@ -88,11 +88,11 @@ public final class LocalDataSource {
         MyInfo oldInfo = getMyInfo();
 
         if (oldInfo != null) {
-            JsonFormat jsonFormat = JsonFormat.INSTANCE;
+            Json jsonFormat = Json.Default;
             ChallengeBindings.merge(oldInfo, myInfo);
             encoded = jsonFormat.encodeToString(MyInfo.Companion.serializer(), oldInfo);
         } else {
-            JsonFormat jsonFormat = JsonFormat.INSTANCE;
+            Json jsonFormat = Json.Default;
             encoded = jsonFormat.encodeToString(MyInfo.Companion.serializer(), myInfo);
         }
 

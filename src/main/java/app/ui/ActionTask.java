@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.activity.result.k_2;
 import androidx.appcompat.widget.j_2;
-import androidx.fragment.app.d0_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.model.LoginResponse;
 import app.home.HomeFragment;
@@ -57,14 +57,14 @@ public final class ActionTask extends TimerTask {
                 final k_2 action = loginActivity.getNavigator();
                 final LoginResponse loginResponse = (LoginResponse) p;
                 Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
-                d0_2 context = (d0_2) action.c;
+                FragmentActivity context = (FragmentActivity) action.c;
                 int i = JoinActivity.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, JoinActivity.class);
                 // overridePendingTransition is called right after startActivity so the slide
                 // animation applies to this launch.
                 context.startActivity(intent);
-                ((d0_2) action.c).overridePendingTransition(
+                ((FragmentActivity) action.c).overridePendingTransition(
                         R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
             }
@@ -80,7 +80,7 @@ public final class ActionTask extends TimerTask {
                 final PolicyDetailViewModel policyDetailViewModel = (PolicyDetailViewModel) t;
                 final List list = (List) p;
                 final Logger2 logger = LoggerFactory.forTag(policyDetailViewModel.tag);
-                final g0_2 liveData = policyDetailViewModel.mutableNotes;
+                final MutableLiveData liveData = policyDetailViewModel.mutableNotes;
                 final Object value = liveData.getValue();
                 Objects.toString(value);
                 logger.getClass();

@@ -13,6 +13,7 @@ import com.callenia.run2gather.ui.login.LoginActivity
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Timer
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class LoginEventHandler(
     private val activity: LoginActivity,
@@ -25,7 +26,7 @@ class LoginEventHandler(
                 // Kind 3 requires a LoginResponse, and any other data type throws
                 // ClassCastException.
                 val it = data as LoginResponse
-                tm.a_2.b(activity.logTag).j(it.toString())
+                Timber.tag(activity.logTag).d(it.toString())
                 if (it.isResult) {
                     if (it.isRegistered == true) {
                         val timerRun2Gather = Timer()
@@ -84,7 +85,7 @@ class LoginEventHandler(
                     }
 
                     CampaignClickListener.KAKAO -> {
-                        tm.a_2.b(activity.logTag).j("login KAKAO")
+                        Timber.tag(activity.logTag).d("login KAKAO")
                         val callback: (String, Int?, String) -> Unit? =
                             SnsLoginCallback(activity, 0)
                         val manager = LoginManager(activity, callback, 0)
@@ -92,7 +93,7 @@ class LoginEventHandler(
                     }
 
                     CampaignClickListener.NAVER -> {
-                        tm.a_2.b(activity.logTag).j("login NAVER")
+                        Timber.tag(activity.logTag).d("login NAVER")
                         val callback: (String, Int?, String) -> Unit? =
                             SnsLoginCallback(activity, 1)
                         val manager = LoginManager(activity, callback, 1)
@@ -123,7 +124,7 @@ class LoginEventHandler(
                 // Every kind other than 0 to 3 requires an Alignment and only logs it next to the
                 // dialog's selected item.
                 val dialogSelection = data as Alignment
-                tm.a_2.b(activity.logTag).j(
+                Timber.tag(activity.logTag).d(
                     dialogSelection.toString(),
                     activity.dialogViewModel.selectedItem.toString()
                 )

@@ -4,6 +4,7 @@ import app.api.OneShotEvent
 import app.data.model.LoginRun2Gather
 import com.callenia.run2gather.ui.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class Run2gatherLoginTask(
     private val model: LoginViewModel,
@@ -30,7 +31,7 @@ class Run2gatherLoginTask(
             } catch (e: Exception) {
                 // Any exception from the request is logged and forwarded through postError, so it
                 // does not escape the coroutine. A null message is logged as empty.
-                tm.a_2.b(model.logTag).l(e.message.orEmpty())
+                Timber.tag(model.logTag).e(e.message.orEmpty())
                 model.postError(e.message)
             }
         }

@@ -5,6 +5,7 @@ import app.data.model.LoginSns
 import app.data.model.SocialProvider
 import com.callenia.run2gather.ui.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class SnsLoginRequestTask(
     private val model: LoginViewModel,
@@ -33,7 +34,7 @@ class SnsLoginRequestTask(
             } catch (e: Exception) {
                 // Request failures are logged and passed to postError. An exception without a
                 // message is logged as an empty string.
-                tm.a_2.b(model.logTag).l(e.message.orEmpty())
+                Timber.tag(model.logTag).e(e.message.orEmpty())
                 model.postError(e.message)
             }
         }

@@ -12,17 +12,18 @@ import app.ranking.BleStorage;
 
 import java.util.Objects;
 
-import oh.w_2;
+import kotlin.Unit;
 
-import scope.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import helpers.ContextHelper;
 import logging.Logger2;
 import logfactory.LoggerFactory;
-import suspension.Continuation2;
-import coroutines.SuspendLambdaBase;
-import functions.IntComparison;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AdvertisingIdFetcher extends SuspendLambdaBase implements IntComparison {
+public final class AdvertisingIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final KTWorker worker;
 
@@ -30,13 +31,13 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase implements Int
     public final Object invoke(Object receiver, Object completion) {
         // Builds a fresh instance and runs its body directly, always returning the unit value
         // whatever the body did.
-        AdvertisingIdFetcher create = (AdvertisingIdFetcher) create((CoroutineScopeHolder) receiver, (Continuation2) completion);
-        w_2 unit = w_2.a;
+        AdvertisingIdFetcher create = (AdvertisingIdFetcher) create((CoroutineScope) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
-    public AdvertisingIdFetcher(Context context, KTWorker kTWorker, Continuation2 continuation2) {
+    public AdvertisingIdFetcher(Context context, KTWorker kTWorker, Continuation continuation2) {
         // 2 is the lambda's arity: receiver and completion, matching the two arguments invoke
         // takes.
         super(2, continuation2);
@@ -45,13 +46,13 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase implements Int
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new AdvertisingIdFetcher(this.context, this.worker, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ContextHelper.throwOnFailure(result);
         KTWorker kTWorker = this.worker;
         // Every exception from the lookup, the store or the beacon is caught and dropped, so the
@@ -90,6 +91,6 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase implements Int
             }
         } catch (Exception ignored) {
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

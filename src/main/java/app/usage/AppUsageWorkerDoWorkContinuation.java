@@ -2,20 +2,21 @@ package app.usage;
 
 import com.callenia.run2gather.worker.AppUsageWorker;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for AppUsageWorker.doWork. label records where to continue, and result holds
  * the value passed in on resume.
  */
-public final class AppUsageWorkerDoWorkContinuation extends uh.c_2 {
+public final class AppUsageWorkerDoWorkContinuation extends ContinuationImpl {
 
     public final AppUsageWorker worker;
 
     public Object result;
     public int label;
 
-    public AppUsageWorkerDoWorkContinuation(AppUsageWorker worker, Continuation2 continuation) {
+    public AppUsageWorkerDoWorkContinuation(AppUsageWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

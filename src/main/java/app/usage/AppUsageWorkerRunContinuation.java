@@ -2,13 +2,14 @@ package app.usage;
 
 import com.callenia.run2gather.worker.AppUsageWorker;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for AppUsageWorker.run. savedWorker, result and label are kept between
  * resumptions.
  */
-public final class AppUsageWorkerRunContinuation extends uh.c_2 {
+public final class AppUsageWorkerRunContinuation extends ContinuationImpl {
 
     public final AppUsageWorker worker;
 
@@ -16,7 +17,7 @@ public final class AppUsageWorkerRunContinuation extends uh.c_2 {
     public Object result;
     public int label;
 
-    public AppUsageWorkerRunContinuation(AppUsageWorker worker, Continuation2 continuation) {
+    public AppUsageWorkerRunContinuation(AppUsageWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -2,20 +2,21 @@ package app.usage;
 
 import com.callenia.run2gather.worker.KTWorker;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for KTWorker.doWork. label records where to continue, and result holds the
  * resume value.
  */
-public final class KTWorkerDoWorkContinuation extends uh.c_2 {
+public final class KTWorkerDoWorkContinuation extends ContinuationImpl {
 
     public final KTWorker worker;
 
     public Object result;
     public int label;
 
-    public KTWorkerDoWorkContinuation(KTWorker worker, Continuation2 continuation) {
+    public KTWorkerDoWorkContinuation(KTWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

@@ -18,41 +18,42 @@ import java.util.Objects;
 import launcher.CoroutineLauncher;
 import scopes.CoroutineScopes;
 import scope.AppDispatchers;
-import scope.CoroutineScopeHolder;
-import oh.w_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import component.AppComponent;
 
 import helpers.ContextHelper;
 import logging.Logger2;
 import logfactory.LoggerFactory;
-import suspension.Continuation2;
-import coroutines.SuspendLambdaBase;
-import functions.IntComparison;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class KTWorkerDoWorkCoroutine extends SuspendLambdaBase implements IntComparison {
+public final class KTWorkerDoWorkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KTWorker worker;
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        KTWorkerDoWorkCoroutine create = (KTWorkerDoWorkCoroutine) create((CoroutineScopeHolder) receiver, (Continuation2) completion);
-        w_2 unit = w_2.a;
+        KTWorkerDoWorkCoroutine create = (KTWorkerDoWorkCoroutine) create((CoroutineScope) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
-    public KTWorkerDoWorkCoroutine(KTWorker kTWorker, Continuation2 continuation2) {
+    public KTWorkerDoWorkCoroutine(KTWorker kTWorker, Continuation continuation2) {
         super(2, continuation2);
         this.worker = kTWorker;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new KTWorkerDoWorkCoroutine(this.worker, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ContextHelper.throwOnFailure(result);
         Class<AppComponent> cls = AppComponent.class;
         KTWorker kTWorker = this.worker;
@@ -95,6 +96,6 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambdaBase implements 
                 KTWorker.sendBleBeacon(kTWorker, adId, "doWork");
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

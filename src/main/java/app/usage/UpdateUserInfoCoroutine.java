@@ -11,47 +11,46 @@ import app.api.AppSettingsApi;
 import app.data.model.MyInfo;
 import app.di.ApplicationComponent;
 import app.callbacks.CallbackDispatcher;
-import app.steps2.TopicLog;
 
 import binding.BindingAdapters;
 
 import java.util.Objects;
 
 import component.AppComponent;
-import oh.w_2;
-import scope.CoroutineScopeHolder;
-import suspension.Continuation2;
-import appcontext.AppContextHolder;
-import coroutines.SuspendLambdaBase;
-import functions.IntComparison;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import helpers.ContextHelper;
 import logging.Logger2;
 import logfactory.LoggerFactory;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class UpdateUserInfoCoroutine extends SuspendLambdaBase implements IntComparison {
+public final class UpdateUserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateUserInfoWorker worker;
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        UpdateUserInfoCoroutine create = (UpdateUserInfoCoroutine) create((CoroutineScopeHolder) receiver, (Continuation2) completion);
-        w_2 unit = w_2.a;
+        UpdateUserInfoCoroutine create = (UpdateUserInfoCoroutine) create((CoroutineScope) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
-    public UpdateUserInfoCoroutine(UpdateUserInfoWorker updateUserInfoWorker, Continuation2 continuation2) {
+    public UpdateUserInfoCoroutine(UpdateUserInfoWorker updateUserInfoWorker, Continuation continuation2) {
         super(2, continuation2);
         this.worker = updateUserInfoWorker;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new UpdateUserInfoCoroutine(this.worker, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        th.a_2 coroutineSingletons = th.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ContextHelper.throwOnFailure(result);
         Class<AppComponent> cls = AppComponent.class;
         UpdateUserInfoWorker updateUserInfoWorker = this.worker;
@@ -77,22 +76,12 @@ public final class UpdateUserInfoCoroutine extends SuspendLambdaBase implements 
         // Only exceptions raised while obtaining the instance or submitting work are swallowed. A
         // failure of the task itself reaches the completion listener instead.
         try {
-            TopicLog topicLog = FirebaseMessaging.l;
-            FirebaseMessaging firebaseMessaging;
-            // getInstance is called while holding the FirebaseMessaging class lock.
-            synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(AppContextHolder.getDefault());
-            }
-            firebaseMessaging.getClass();
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-            // The instance and taskCompletionSource are handed to the submitted work, and nothing
-            // here blocks on the resulting task.
-            firebaseMessaging.f.execute(new com.applovin.mediation.adapters.a_2(27, firebaseMessaging, taskCompletionSource));
+            FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
             // CallbackDispatcher kind 0 receives the worker and context. It runs when the task
             // completes, after this method has already returned.
-            taskCompletionSource.getTask().addOnCompleteListener(new CallbackDispatcher(0, updateUserInfoWorker, applicationContext));
+            firebaseMessaging.getToken().addOnCompleteListener(new CallbackDispatcher(0, updateUserInfoWorker, applicationContext));
         } catch (Exception ignored) {
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

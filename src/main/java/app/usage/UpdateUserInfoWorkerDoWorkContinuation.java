@@ -2,20 +2,21 @@ package app.usage;
 
 import com.callenia.run2gather.worker.UpdateUserInfoWorker;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for UpdateUserInfoWorker.doWork. label records where to continue, and result
  * holds the resume value.
  */
-public final class UpdateUserInfoWorkerDoWorkContinuation extends uh.c_2 {
+public final class UpdateUserInfoWorkerDoWorkContinuation extends ContinuationImpl {
 
     public final UpdateUserInfoWorker worker;
 
     public Object result;
     public int label;
 
-    public UpdateUserInfoWorkerDoWorkContinuation(UpdateUserInfoWorker worker, Continuation2 continuation) {
+    public UpdateUserInfoWorkerDoWorkContinuation(UpdateUserInfoWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

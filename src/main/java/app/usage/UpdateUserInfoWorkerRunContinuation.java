@@ -2,13 +2,14 @@ package app.usage;
 
 import com.callenia.run2gather.worker.UpdateUserInfoWorker;
 
-import suspension.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for UpdateUserInfoWorker.run. savedWorker, result and label are kept between
  * resumptions.
  */
-public final class UpdateUserInfoWorkerRunContinuation extends uh.c_2 {
+public final class UpdateUserInfoWorkerRunContinuation extends ContinuationImpl {
 
     public final UpdateUserInfoWorker worker;
 
@@ -16,7 +17,7 @@ public final class UpdateUserInfoWorkerRunContinuation extends uh.c_2 {
     public Object result;
     public int label;
 
-    public UpdateUserInfoWorkerRunContinuation(UpdateUserInfoWorker worker, Continuation2 continuation) {
+    public UpdateUserInfoWorkerRunContinuation(UpdateUserInfoWorker worker, Continuation continuation) {
         super(continuation);
         this.worker = worker;
     }

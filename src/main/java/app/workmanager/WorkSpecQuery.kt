@@ -2,7 +2,7 @@ package app.workmanager
 
 import android.database.Cursor
 import androidx.room.RoomDatabase
-import androidx.room.f0_2
+import androidx.room.RoomSQLiteQuery
 import app.campaign.WorkConstraints
 import app.campaign.WorkData
 import app.tasks.WorkManagerDatabase
@@ -31,18 +31,18 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
             // The column order in this SELECT fixes the cursor indices read below: id is 0, state
             // 1, output 2, and so on up to stop_reason at 21. Reordering columns means renumbering
             // every getX call.
-            val statement = f0_2.c(1,
-                "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)")
+            val statement = RoomSQLiteQuery.acquire(
+                "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)", 1)
             // The query has one placeholder, at index 1; a null key goes through a separate
             // binding call instead of e.
-            if(key == null) statement.m(1) else statement.e(1, key)
+            if(key == null) statement.bindNull(1) else statement.bindString(1, key)
             val database: RoomDatabase = dao.database
             // All reads run inside one transaction so the work specs and the tag and progress rows
             // loaded for them come from the same database state.
             database.assertNotSuspendingTransaction()
             database.beginTransaction()
             try {
-                val cursor: Cursor = com.bumptech.glide.c_2.w(database, statement, true)
+                val cursor: Cursor = androidx.room.util.DBUtil.query(database, statement, true)
                 try {
                     // Both maps are keyed by work spec id; id collects tags and name collects
                     // progress data, whatever the variable names suggest.
@@ -127,7 +127,7 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
                 } finally {
                     // Cursor and statement are released even when building a record throws.
                     cursor.close()
-                    statement.f()
+                    statement.release()
                 }
             } finally {
                 // Runs on every path, after the cursor is closed, so the transaction never stays
@@ -138,14 +138,14 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
         else -> {
             // Same steps as the tag branch, but ids come from workname rows whose name equals key.
             val dao = workManager.workDatabase.workSpecDao()
-            val statement = f0_2.c(1,
+            val statement = RoomSQLiteQuery.acquire(
                 "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)")
-            if(key == null) statement.m(1) else statement.e(1, key)
+            if(key == null) statement.bindNull(1) else statement.bindString(1, key)
             val database: RoomDatabase = dao.database
             database.assertNotSuspendingTransaction()
             database.beginTransaction()
             try {
-                val cursor: Cursor = com.bumptech.glide.c_2.w(database, statement, true)
+                val cursor: Cursor = androidx.room.util.DBUtil.query(database, statement, true)
                 try {
                     val id = HashMap<String?, ArrayList<String>>()
                     val name = HashMap<String?, ArrayList<WorkData>>()
@@ -215,7 +215,7 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
                     list
                 } finally {
                     cursor.close()
-                    statement.f()
+                    statement.release()
                 }
             } finally {
                 database.endTransaction()

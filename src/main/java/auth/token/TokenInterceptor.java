@@ -6,7 +6,7 @@ import auth.TokenStore;
 
 import body.FarmGifListener;
 
-import chain.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.j_2;
@@ -18,12 +18,12 @@ import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
 import com.kakao.sdk.network.ExceptionWrapper;
 
-import http.Interceptor;
-import http.InterceptorChain;
-import http.Request;
-import http.Response;
-import http.ResponseBody;
-import http.ResponseBuilder;
+import okhttp3.Interceptor;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
 import id.BadgeBindingAdapters;
 
@@ -51,7 +51,7 @@ public final class TokenInterceptor implements Interceptor {
    }
 
    @Override
-   public Response intercept(InterceptorChain chain) {
+   public Response intercept(Interceptor.Chain chain) {
       try {
          OAuthToken token = ((TokenStore) this.tokenManagerProvider.tokenStore).token;
          ApiErrorCause cause = null;
@@ -60,14 +60,14 @@ public final class TokenInterceptor implements Interceptor {
          if (token == null) {
             accessToken = null;
          } else {
-            accessToken = token.c();
+            accessToken = token.getAccessToken();
          }
 
          Request request;
          if (accessToken == null) {
             request = null;
          } else {
-            request = BadgeBindingAdapters.withAccessToken(((RealInterceptorChain) chain).request, accessToken);
+            request = BadgeBindingAdapters.withAccessToken(((RealInterceptorChain) chain).request(), accessToken);
          }
 
          if (request == null) {
@@ -76,7 +76,7 @@ public final class TokenInterceptor implements Interceptor {
 
          RealInterceptorChain realChain = (RealInterceptorChain) chain;
          Response response = realChain.proceed(request);
-         ResponseBody responseBody = response.body;
+         ResponseBody responseBody = response.body();
          String bodyString;
          // A response without a body skips the error parsing below, so it is returned as it is and
          // never retried.
@@ -87,8 +87,8 @@ public final class TokenInterceptor implements Interceptor {
          }
 
          // The body is read once here, so the response is rebuilt around the read text.
-         ResponseBuilder builder = new ResponseBuilder(response);
-         builder.body = bodyString == null ? null : FarmGifListener.toResponseBody(bodyString, responseBody.contentType());
+         Response.Builder builder = new Response.Builder(response);
+         builder.body(bodyString == null ? null : FarmGifListener.toResponseBody(bodyString, responseBody.contentType()));
          Response rebuilt = builder.build();
          if (bodyString != null) {
             FarmGifListener.toResponseBody(bodyString, responseBody.contentType());
@@ -108,11 +108,11 @@ public final class TokenInterceptor implements Interceptor {
             // returned unchanged.
             if (errorResponse != null) {
                j_2 gson = BaseFragment.gson;
-               cause = (ApiErrorCause) BaseFragment.fromJson(String.valueOf(errorResponse.d()), ApiErrorCause.class);
+               cause = (ApiErrorCause) BaseFragment.fromJson(String.valueOf(errorResponse.getCode()), ApiErrorCause.class);
             }
 
             // Only InvalidToken leads to a retry. Any other cause returns the failed response.
-            if (cause != null && new ApiError(rebuilt.code, cause, errorResponse).c() == ApiErrorCause.InvalidToken) {
+            if (cause != null && new ApiError(rebuilt.code(), cause, errorResponse).c() == ApiErrorCause.InvalidToken) {
                // The lock makes concurrent failures wait for one refresh. Later ones find the
                // stored token changed and reuse it instead of refreshing again.
                synchronized (this) {
@@ -121,11 +121,11 @@ public final class TokenInterceptor implements Interceptor {
                   if (currentToken != null) {
                      String newAccessToken;
                      // Uses the stored token if it changed since the request was sent, otherwise refreshes it.
-                     if (!Intrinsics.areEqual(currentToken.c(), accessToken)) {
-                        newAccessToken = currentToken.c();
+                     if (!Intrinsics.areEqual(currentToken.getAccessToken(), accessToken)) {
+                        newAccessToken = currentToken.getAccessToken();
                      } else {
                         try {
-                           newAccessToken = this.manager.refresh(currentToken).c();
+                           newAccessToken = this.manager.refresh(currentToken).getAccessToken();
                         } catch (Throwable e) {
                            // A failed refresh ends the call wrapped in ExceptionWrapper, and no
                            // retry is made.

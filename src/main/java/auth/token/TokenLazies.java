@@ -4,13 +4,13 @@ import androidx.lifecycle.b1_2;
 
 import binding.BindingAdapters;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Both lazies are created once, when this class is first initialized. Their values are built only
  * on first access.
  */
 public abstract class TokenLazies {
-   public static final LazyValue lazyFirst = BindingAdapters.createLazy(b1_2.o);
-   public static final LazyValue lazySecond = BindingAdapters.createLazy(b1_2.p);
+   public static final Lazy lazyFirst = BindingAdapters.createLazy(b1_2.o);
+   public static final Lazy lazySecond = BindingAdapters.createLazy(b1_2.p);
 }

@@ -184,7 +184,7 @@ class OfferwallFragment : Fragment() {
             dialog.show()
         }
         topButton.setOnClickListener(MultiActionClickListener(6, recyclerView, this))
-        recyclerView.h(x_2(this, 5))
+        recyclerView.addOnScrollListener(x_2(this, 5))
 
         // This runs off the main thread, and its result goes to PendingRefresh.
         val crossPromoThread = a_2(29, context, PendingRefresh(this))

@@ -1,6 +1,6 @@
 package push.fcm;
 
-import ai.IntComparison;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.fcm.FirebaseReceivedService;
@@ -8,20 +8,20 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import ja.ContextHelper;
-import oh.Unit;
+import kotlin.Unit;
 import pe.Logger2;
-import qk.CoroutineScopeHolder;
-import sh.Continuation2;
-import th.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import tm.LoggerFactory;
-import uh.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that reads the advertising ID and passes it to the service along with the push
  * token.
  */
-public final class AdvertisingIdFetcher extends SuspendLambdaBase
-  implements IntComparison {
+public final class AdvertisingIdFetcher extends SuspendLambda
+  implements Function2<Object, Object, Object> {
 
   public final Context context;
 
@@ -29,7 +29,7 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase
 
   public final String token;
 
-  public AdvertisingIdFetcher(Context context, FirebaseReceivedService service, String token, Continuation2 continuation) {
+  public AdvertisingIdFetcher(Context context, FirebaseReceivedService service, String token, Continuation continuation) {
     super(2, continuation);
     this.context = context;
     this.service = service;
@@ -37,13 +37,13 @@ public final class AdvertisingIdFetcher extends SuspendLambdaBase
   }
 
   @Override
-  public final Continuation2 create(Object obj, Continuation2 completion) {
+  public final Continuation create(Object obj, Continuation completion) {
     return new AdvertisingIdFetcher(this.context, this.service, this.token, completion);
   }
 
   @Override
   public final Object invoke(Object coroutineScope, Object continuation) {
-    return ((AdvertisingIdFetcher) create((CoroutineScopeHolder) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((AdvertisingIdFetcher) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

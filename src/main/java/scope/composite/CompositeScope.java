@@ -2,7 +2,7 @@ package scope.composite;
 
 import androidx.fragment.app.g_2;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.FarmCharacter;
 import descriptors.ClassDescriptor;
 import jvm.JavaClassDescriptor;

@@ -4,8 +4,8 @@ import app.campaign.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import ji.CoroutineLauncher;
 import la.CoroutineScopes;
-import qk.CoroutineDispatcher;
-import qk.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import ta.ToggleBindingAdapters;
 import t2.WorkSpecMappers;
 

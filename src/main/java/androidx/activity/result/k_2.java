@@ -25,8 +25,8 @@ import androidx.datastore.preferences.protobuf.b_2;
 import androidx.datastore.preferences.protobuf.e0_2;
 import androidx.datastore.preferences.protobuf.h1_2;
 import androidx.datastore.preferences.protobuf.i_2;
-import androidx.fragment.app.d0_2;
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import typeface.FarmCharacter;
@@ -88,7 +88,7 @@ import binding.ListBindingAdapters;
 import adapter.BindingAdapters;
 import logger.Logger2;
 import log.LoggerFactory;
-import app.json.JsonFormat;
+import kotlinx.serialization.json.Json;
 import app.mypage.MyPageMenu;
 import service.BaseService;
 import viewcompat.InsetsControllerApi30;
@@ -109,14 +109,14 @@ import state.Defaults;
  * on. Most methods cast c to a fixed type without checking b, so calling a method that belongs to
  * another mode fails with a ClassCastException.
  */
-public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.databinding.d_2,
+public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.databinding.InverseBindingListener,
         ModelLoaderFactory, AssetOpener, ByteArrayConverter, NewsLoader {
     /** Selects which of the combined behaviours this instance provides. */
     public final int b;
     /** Object the selected behaviour works on. */
     public Object c;
 
-    public k_2(d0_2 activity) {
+    public k_2(FragmentActivity activity) {
         this.b = 24;
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.c = activity;
@@ -162,7 +162,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
                 value = ListBindingAdapters.getValue(((AddressDialogBinding2) this.c).input);
                 AddressDialogViewModel addressDialogViewModel = ((AddressDialogBinding2) this.c).viewModel;
                 if ((addressDialogViewModel != null ? 1 : 0) != 0) {
-                    g0_2 mutableLiveData = addressDialogViewModel.selectedCity;
+                    MutableLiveData mutableLiveData = addressDialogViewModel.selectedCity;
                     if ((mutableLiveData != null ? 1 : 0) != 0) {
                         mutableLiveData.setValue(value);
                         return;
@@ -174,7 +174,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
                 value = ListBindingAdapters.getValue(((AlarmSettingBinding2) this.c).input);
                 AlarmSettingViewModel alarmSettingViewModel = ((AlarmSettingBinding2) this.c).viewModel;
                 if ((alarmSettingViewModel != null ? 1 : 0) != 0) {
-                    g0_2 mutableLiveData2 = alarmSettingViewModel.selectedMinute;
+                    MutableLiveData mutableLiveData2 = alarmSettingViewModel.selectedMinute;
                     if ((mutableLiveData2 != null ? 1 : 0) != 0) {
                         mutableLiveData2.setValue(value);
                         return;
@@ -186,7 +186,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
                 boolean isChecked = ((BadgeBinding3) this.c).checkBox.isChecked();
                 badgeViewModel = ((BadgeBinding3) this.c).viewModel;
                 if ((badgeViewModel != null ? 1 : 0) != 0) {
-                    g0_2 mutableLiveData3 = badgeViewModel.showHint;
+                    MutableLiveData mutableLiveData3 = badgeViewModel.showHint;
                     if ((mutableLiveData3 != null ? 1 : 0) != 0) {
                         mutableLiveData3.setValue(Boolean.valueOf(isChecked));
                         return;
@@ -198,7 +198,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
                 value = BindingAdapters.getText(((JoinSuccessionBinding2) this.c).input);
                 joinSuccessionViewModel = ((JoinSuccessionBinding2) this.c).viewModel;
                 if ((joinSuccessionViewModel != null ? 1 : 0) != 0) {
-                    g0_2 mutableLiveData4 = joinSuccessionViewModel.mutableThird;
+                    MutableLiveData mutableLiveData4 = joinSuccessionViewModel.mutableThird;
                     if ((mutableLiveData4 != null ? 1 : 0) != 0) {
                         mutableLiveData4.setValue(value);
                         return;
@@ -210,7 +210,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
                 value = ListBindingAdapters.getValue(((PointHistoryBinding2) this.c).input);
                 pointHistoryViewModel = ((PointHistoryBinding2) this.c).viewModel;
                 if ((pointHistoryViewModel != null ? 1 : 0) != 0) {
-                    g0_2 mutableLiveData5 = pointHistoryViewModel.yearInput;
+                    MutableLiveData mutableLiveData5 = pointHistoryViewModel.yearInput;
                     if ((mutableLiveData5 != null ? 1 : 0) != 0) {
                         mutableLiveData5.setValue(value);
                         return;
@@ -336,7 +336,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 j(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher j(Uri uri) {
         return new com.bumptech.glide.load.data.a_2((ContentResolver) this.c, uri, 0);
     }
 
@@ -399,36 +399,36 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         Object[] args = new Object[0];
         logger2.getClass();
         Logger2.log(args);
-        Context context = (d0_2) this.c;
+        Context context = (FragmentActivity) this.c;
         int i = FarmActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, FarmActivity.class));
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void q() {
-        d0_2 activity = (d0_2) this.c;
+        FragmentActivity activity = (FragmentActivity) this.c;
         activity.startActivity(PanelInviteActivity.Companion.newIntent(activity));
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void r(Panel panel) {
-        Context context = (d0_2) this.c;
+        Context context = (FragmentActivity) this.c;
         int i = PanelJoinActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PanelJoinActivity.class);
-        JsonFormat jsonFormat = JsonFormat.DEFAULT;
+        Json jsonFormat = Json.Default;
         jsonFormat.getClass();
         // The panel travels as a JSON string under "panelInfo", so the receiving screen must
         // decode it with the same serializer.
-        intent.putExtra("panelInfo", jsonFormat.encode(Panel.Companion.serializer(), panel));
+        intent.putExtra("panelInfo", jsonFormat.encodeToString(Panel.Companion.serializer(), panel));
         context.startActivity(intent);
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void s(boolean clearTask) {
         Object host = this.c;
-        d0_2 activity = (d0_2) host;
+        FragmentActivity activity = (FragmentActivity) host;
         int i = LoginActivity.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, LoginActivity.class);
@@ -439,12 +439,12 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
             intent.setFlags(268468224);
         }
         activity.startActivity(intent);
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void t(String str) {
         Object host = this.c;
-        d0_2 activity = (d0_2) host;
+        FragmentActivity activity = (FragmentActivity) host;
         int i = MainActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, MainActivity.class);
@@ -457,22 +457,22 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         // This start always clears the task, so back from the main screen cannot return to the
         // join flow. "guideUrl" is added only when str is not null.
         activity.startActivity(intent);
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void u(MyPageMenu navigation) {
         Object host = this.c;
-        d0_2 activity = (d0_2) host;
+        FragmentActivity activity = (FragmentActivity) host;
         int i = MyPageActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, MyPageActivity.class);
         intent.putExtra("navigation", navigation);
         activity.startActivity(intent);
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void v(NavigationType navigation, Notice notice) {
-        Context context = (d0_2) this.c;
+        Context context = (FragmentActivity) this.c;
         int i = NoticeActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(context, "context");
         Logger2 logger2 = LoggerFactory.getLogger("sampleco.notice");
@@ -485,21 +485,21 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         intent.putExtra("navigation", navigation);
         // A null notice leaves out the "notice" extra, and only the navigation type is sent.
         if (notice != null) {
-            JsonFormat jsonFormat = JsonFormat.DEFAULT;
+            Json jsonFormat = Json.Default;
             jsonFormat.getClass();
-            intent.putExtra("notice", jsonFormat.encode(Notice.Companion.serializer(), notice));
+            intent.putExtra("notice", jsonFormat.encodeToString(Notice.Companion.serializer(), notice));
         }
         context.startActivity(intent);
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void w() {
         Object host = this.c;
-        d0_2 activity = (d0_2) host;
+        FragmentActivity activity = (FragmentActivity) host;
         int i = RankingActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "context");
         activity.startActivity(new Intent(activity, RankingActivity.class));
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public final void x(String url) {
@@ -509,13 +509,13 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         Object[] args = new Object[0];
         logger2.getClass();
         Logger2.log(args);
-        Context context = (d0_2) this.c;
+        Context context = (FragmentActivity) this.c;
         int i = WebActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("url", url);
         context.startActivity(intent);
-        ((d0_2) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     public k_2(BaseService baseService) {

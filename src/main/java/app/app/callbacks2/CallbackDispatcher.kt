@@ -29,7 +29,7 @@ import dialogs.ActionDialog
 import dialogs.ConfirmDialog
 import dialogs.DialogAction
 import events.MessageEvent
-import functions.SingleArgFunction
+import kotlin.Function1
 import identity.ResultScreens
 import java.lang.reflect.Method
 import java.net.URLDecoder
@@ -47,8 +47,8 @@ import joinflow.JoinStep
 import jvmmapping.BuiltinSignatures
 import jvmmapping.PackageDefaults
 import kotlin.jvm.internal.Lambda
-import lang.LazyValue
-import lang.UnitValue
+import kotlin.Lazy
+import kotlin.Unit
 import app.scope.ClassMemberIndex
 import lazydescriptors.LazyClassDescriptor
 import lazydescriptors.LazyClassMemberScope
@@ -100,7 +100,7 @@ import javamodel.ReflectClassUtils
 class CallbackDispatcher(
     @JvmField val target: Any,
     @JvmField val caseIndex: Int
-) : Lambda<Any?>(1), SingleArgFunction {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Case 18 inspects the given descriptor. Every other case ignores it and looks up the
@@ -290,7 +290,7 @@ class CallbackDispatcher(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(msg: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (caseIndex) {
             0 -> {
                 invoke(msg as Throwable?)
@@ -570,7 +570,7 @@ class CallbackDispatcher(
                 if (index != null) {
                     val context = resolver.context
                     val components = context.b as ResolverComponents
-                    val qualifiers = context.d as LazyValue<*>
+                    val qualifiers = context.d as Lazy<*>
                     val childContext = androidx.fragment.app.g_2(components, resolver, qualifiers)
                     val owner = resolver.owner
                     val annotatedContext = ContextUtils.withAnnotations(childContext, owner.annotations)

@@ -1,6 +1,6 @@
 package app.attend.dialog
 
-import app.function.BooleanFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class AttendCallback(
     val owner: AttendEventDialog,
     val mode: Int,
-) : Lambda<Any>(1), BooleanFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     fun handle(value: Boolean) {
         when (mode) {

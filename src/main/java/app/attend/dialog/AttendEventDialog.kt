@@ -2,7 +2,8 @@ package app.attend.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.i_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.p1_2
 import app.ads2.FarmViewModelStoreSource
 import app.api.EventObserver
@@ -32,13 +33,13 @@ class AttendEventDialog : HiltDialogBase<ViewPagerBinding>() {
 	}
 
 	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewPagerBinding {
-		return i_2.M0(inflater, R.layout.dialog_attend_event, viewGroup, false, null) as ViewPagerBinding
+		return DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.dialog_attend_event, viewGroup, false, null) as ViewPagerBinding
 	}
 
 	override fun initViews(binding: ViewPagerBinding) {
 		this.dialog?.setCancelable(false) // 취소 방지
 
-		binding.V0(this.viewLifecycleOwner)
+		binding.setLifecycleOwner(this.viewLifecycleOwner)
 
 		// Observers are tied to the view lifecycle, so a recreated view never keeps earlier ones;
 		// mode 0 turns the page, mode 1 dismisses.

@@ -4,25 +4,25 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import app.hilt.ContextHelper
 import app.permission3.BaseBottomSheetFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
-import jh.b_2
-import kotlin.jvm.internal.l_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
  * Whichever onAttach overload runs, and even if both do, the injected flag limits the cast checks
  * to one pass.
  */
-abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(), b_2 {
-    var componentContext: k_2? = null
+abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(), GeneratedComponentManager<Any> {
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
-    var componentManager: g_2? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -32,7 +32,7 @@ abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(),
      */
     fun ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = k_2(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -41,15 +41,15 @@ abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(),
      * Double-checked creation: componentManager is volatile, so a thread that sees it non-null
      * sees a fully built one, and the lock lets only one be created.
      */
-    final override fun i(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     final override fun onAttach(context: Context) {
@@ -60,7 +60,7 @@ abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(),
             // attach.
             injected = true
             // Nothing is injected into this dialog; the casts only check the component types
-            val injector = i() as ErrorRetryListener
+            val injector = generatedComponent() as ErrorRetryListener
             val dialog = this as AttendEventDialog
         }
     }
@@ -83,7 +83,7 @@ abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(),
      */
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(k_2(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -91,16 +91,16 @@ abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(),
         val contextWrapper = componentContext
         // The condition holds on a first attach, or when g_2.b of the kept componentContext is
         // this very activity instance.
-        l_2.d(contextWrapper == null || g_2.b(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureComponentManager()
         if (!injected) {
             injected = true
             // Nothing is injected into this dialog; the casts only check the component types
-            val injector = i() as ErrorRetryListener
+            val injector = generatedComponent() as ErrorRetryListener
             val dialog = this as AttendEventDialog
         }
     }
 
-    final override val defaultViewModelProviderFactory: e1_2
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -4,33 +4,33 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.hilt.ContextHelper
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
-import jh.b_2
-import kotlin.jvm.internal.l_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 
 /**
  * Both onAttach overloads call injectOnce, and the injected flag makes its work happen only once
  * per instance.
  */
-abstract class HiltPointCompleteBase<T : BindingHolder> : BaseFragment<T>(), b_2 {
-    var componentContext: k_2? = null
+abstract class HiltPointCompleteBase<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
-    var componentManager: g_2? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
     fun ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = k_2(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -43,7 +43,7 @@ abstract class HiltPointCompleteBase<T : BindingHolder> : BaseFragment<T>(), b_2
         if (!injected) {
             injected = true
             // The dialog queue comes from the singleton component
-            val injector = i() as AdCloseTask
+            val injector = generatedComponent() as AdCloseTask
             (this as PointCompleteDialog).dialogQueue = (injector as ViewModelComponent).singletonComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
@@ -52,15 +52,15 @@ abstract class HiltPointCompleteBase<T : BindingHolder> : BaseFragment<T>(), b_2
      * Double-checked creation: the volatile field shows other threads a fully built value, and the
      * lock lets only one be created.
      */
-    final override fun i(): Any {
+    final override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = g_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     final override fun onAttach(context: Context) {
@@ -83,7 +83,7 @@ abstract class HiltPointCompleteBase<T : BindingHolder> : BaseFragment<T>(), b_2
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(k_2(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     final override fun onAttach(activity: Activity) {
@@ -91,11 +91,11 @@ abstract class HiltPointCompleteBase<T : BindingHolder> : BaseFragment<T>(), b_2
         val contextWrapper = componentContext
         // The condition holds on a first attach, or when g_2.b of the kept componentContext is
         // this same activity instance.
-        l_2.d(contextWrapper == null || g_2.b(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureComponentManager()
         injectOnce()
     }
 
-    final override val defaultViewModelProviderFactory: e1_2
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

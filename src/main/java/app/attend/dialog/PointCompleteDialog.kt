@@ -2,7 +2,8 @@ package app.attend.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.i_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.p1_2
 import app.ads2.FarmViewModelStoreSource
 import app.databinding.AttendBinding6
@@ -24,7 +25,7 @@ class PointCompleteDialog : HiltPointCompleteBase<AttendBinding6>() {
 
 	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AttendBinding6 {
 		val layout = R.layout.dialog_point_complete;
-		return i_2.M0(inflater, layout, viewGroup, false, null) as AttendBinding6
+		return DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, false, null) as AttendBinding6
 	}
 
 	/**
@@ -38,9 +39,9 @@ class PointCompleteDialog : HiltPointCompleteBase<AttendBinding6>() {
 			// OR adds bit 0x10 and keeps any other pending bits.
 			binder.dirtyFlags = binder.dirtyFlags or 0x10L
 		}
-		binder.P(60)
-		binder.S0()
-		binder.V0(this)
+		binder.notifyPropertyChanged(60)
+		binder.requestRebind()
+		binder.setLifecycleOwner(this)
 	}
 
 }

@@ -2,7 +2,8 @@ package app.attend.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.i_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.p1_2
 import app.ads2.FarmViewModelStoreSource
 import app.databinding.AttendBinding8
@@ -25,7 +26,7 @@ class PointMoreDialog : HiltPointMoreBase<AttendBinding8>() {
 
 	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AttendBinding8 {
 		val layout = R.layout.dialog_point_more;
-		return i_2.M0(inflater, layout, viewGroup, false, null) as AttendBinding8
+		return DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, false, null) as AttendBinding8
 	}
 
 	/**
@@ -39,8 +40,8 @@ class PointMoreDialog : HiltPointMoreBase<AttendBinding8>() {
 			// OR adds bit 0x1 and keeps any other pending bits.
 			binder.dirtyFlags = binder.dirtyFlags or 0x1L
 		}
-		binder.P(60)
-		binder.S0()
-		binder.V0(this)
+		binder.notifyPropertyChanged(60)
+		binder.requestRebind()
+		binder.setLifecycleOwner(this)
 	}
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import app.data.model.RequestCode
 import app.data.model.SaveOrUseType
 import nav.NavItem
+import timber.log.Timber
 
 /**
  * One callback class serves every observer, and caseId picks the branch. Each branch casts p1 to
@@ -58,8 +59,8 @@ class AttendCallback(private val fragment: AttendEventFragment, private val case
             }
             4 -> {
                 val holder = p1 as ItemBinding
-                tm.a_2.b(fragment.logTag)
-                pe.a_2.j()
+                Timber.tag(fragment.logTag)
+                Timber.d(null as String?)
                 var isShowing: Boolean
                 // Only items with a non-null, non-empty savingTime open a popup. A null or empty
                 // value does nothing.

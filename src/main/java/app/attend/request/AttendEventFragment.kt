@@ -16,6 +16,7 @@ import app.fragment.DividerItemDecoration
 import kotlinx.coroutines.launch
 import app.data.model.RequestCode
 import offerwall.TrackerManager
+import timber.log.Timber
 
 /**
  * Attendance event list screen. Every view model event is handled by an AttendCallback whose
@@ -41,8 +42,8 @@ class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
      * other request codes are ignored.
      */
     override fun onAdvertiseResult(requestCode: RequestCode, isAgreed: Boolean) {
-        tm.a_2.b(logTag)
-        pe.a_2.j()
+        Timber.tag(logTag)
+        Timber.d(null as String?)
         if (!isAgreed) {
             return
         }

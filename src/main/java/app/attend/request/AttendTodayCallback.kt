@@ -4,6 +4,7 @@ import com.callenia.run2gather.R
 import app.api.ErrorState
 import databinding.AttendTodayBinding
 import model.AttendTodayInfo
+import timber.log.Timber
 
 /**
  * caseId 0 to 3 are registered in AttendTodayFragment.bindViews. Any other value falls through to
@@ -18,14 +19,14 @@ class AttendTodayCallback(private val fragment: AttendTodayFragment, private val
                 // The payload is only cast, not read. A wrong type still throws before the
                 // calendar refreshes.
                 p1 as AttendTodayInfo
-                tm.a_2.b(fragment.logTag)
-                pe.a_2.j()
+                Timber.tag(fragment.logTag)
+                Timber.d(null as String?)
                 (fragment.binding!! as AttendTodayBinding).calendarView.h.d()
             }
             caseId == 1 -> {
                 val isAttended = p1 as Boolean
-                tm.a_2.b(fragment.logTag)
-                pe.a_2.j()
+                Timber.tag(fragment.logTag)
+                Timber.d(null as String?)
                 // A false result shows nothing and leaves the calendar as it is.
                 if (isAttended) {
                     fragment.showConfirmDialog(fragment.getString(R.string.home_panel_attend_success))

@@ -32,8 +32,8 @@ import com.callenia.run2gather.ui.panel.PanelJoinActivity;
 import com.callenia.run2gather.ui.ranking.RankingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.b_2;
-import inject.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Shared Hilt base for several activities; componentId selects which activity it serves.
 public abstract class BaseComponentActivity extends BaseActivity implements GeneratedComponentManager {
@@ -41,7 +41,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
     * This field is volatile so that a manager published inside the lock is seen by threads reading
     * it on the unlocked fast path.
     */
-   public volatile b_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
    /**
     * The id is fixed per instance and must match the concrete subclass. 0 is AttendActivity, 1
     * WebActivity, 2 IntroActivity, 3 JoinActivity, 4 LoginActivity, 5 MissionCardActivity, 6
@@ -141,7 +141,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
     * The eight private getters below share one body: double-checked creation of componentManager
     * under the lock. Each creates the manager at most once per instance.
     */
-   private final b_2 getSyncedManager() {
+   private final ActivityComponentManager getSyncedManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -152,7 +152,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
       return this.componentManager;
    }
 
-   private final b_2 getLockedManager() {
+   private final ActivityComponentManager getLockedManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -163,7 +163,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
       return this.componentManager;
    }
 
-   private final b_2 getGuardedManager() {
+   private final ActivityComponentManager getGuardedManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -174,7 +174,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
       return this.componentManager;
    }
 
-   private final b_2 getDoubleCheckedManager() {
+   private final ActivityComponentManager getDoubleCheckedManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -185,7 +185,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
       return this.componentManager;
    }
 
-   private final b_2 getThreadSafeManager() {
+   private final ActivityComponentManager getThreadSafeManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -196,7 +196,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
       return this.componentManager;
    }
 
-   private final b_2 getSingletonManager() {
+   private final ActivityComponentManager getSingletonManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -207,7 +207,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
       return this.componentManager;
    }
 
-   private final b_2 getCachedComponentManager() {
+   private final ActivityComponentManager getCachedComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -218,7 +218,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
       return this.componentManager;
    }
 
-   private final b_2 getSafeComponentManager() {
+   private final ActivityComponentManager getSafeComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
@@ -275,7 +275,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
     * Ids 0 to 3 create the manager inline and return it after the switch; ids 4 and up delegate to
     * the private getters. Every path returns the same single manager for the life of the instance.
     */
-   public final b_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       switch (this.componentId) {
          case 0:
             // The first check skips the lock once the manager exists. The second check, inside the
@@ -340,32 +340,32 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
     * This builds a new manager on every call, whatever the id. Reach it only through
     * getComponentManager so that a single manager is kept.
     */
-   public final b_2 createComponentManager() {
+   public final ActivityComponentManager createComponentManager() {
       switch (this.componentId) {
          case 0:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 1:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 2:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 3:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 4:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 5:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 6:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 7:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 8:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 9:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          case 10:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
          default:
-            return new b_2(this);
+            return new ActivityComponentManager(this);
       }
    }
 
@@ -510,29 +510,29 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
    public final Object generatedComponent() {
       switch (this.componentId) {
          case 0:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 1:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 2:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 3:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 4:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 5:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 6:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 7:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 8:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 9:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          case 10:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
          default:
-            return this.getComponentManager().i();
+            return this.getComponentManager().generatedComponent();
       }
    }
 }

@@ -13,12 +13,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import data.AppDependency
 import di.FragmentComponentImpl
 import util.ContextHelper
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Base fragment that sets up the Hilt component, its context wrapper and field injection.
  */
 abstract class BaseHiltFragment<T : BindingHolder> : BasePermissionDialogFragment<T>()
-    , jh.b_2 {
+    , GeneratedComponentManager<Any> {
     var componentManager: ContextWrapper? = null
 
     // This will only be set if #initComponentManager() is called
@@ -50,7 +51,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BasePermissionDialogFragmen
     var componentHolder: FragmentComponentManager? = null
     val componentLock = Any()
 
-    final override fun i(): Any {
+    final override fun generatedComponent(): Any {
         if (componentHolder == null) {
             synchronized(componentLock) {
                 if (componentHolder == null) {
@@ -68,7 +69,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BasePermissionDialogFragmen
             injected = true
             // The concrete fragment must implement InjectedFragment and the component must be a
             // FragmentComponentImpl, or a ClassCastException is thrown.
-            val injector = i() as FragmentInjector
+            val injector = generatedComponent() as FragmentInjector
             (this as InjectedFragment).dependency =
                 (injector as FragmentComponentImpl).singletonComponent.dependencyProvider.get() as AppDependency
         }

@@ -1,10 +1,10 @@
 package app.attend.request;
 
-import androidx.recyclerview.widget.w1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AttendBinding;
 
-public final class ItemAdapter extends w1_2 {
+public final class ItemAdapter extends RecyclerView.ViewHolder {
     public final AttendBinding binding;
 
     public ItemAdapter(AttendBinding binding) {

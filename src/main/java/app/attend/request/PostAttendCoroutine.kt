@@ -3,6 +3,7 @@ package app.attend.request
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendViewModel
 import app.api.OneShotEvent
+import timber.log.Timber
 
 /**
  * On success, both the today and event success events fire, so each screen observing its own event
@@ -30,8 +31,8 @@ suspend fun postAttend(viewModel: AttendViewModel) {
         }
     } catch (e: Exception) {
         // Any exception from the request is logged and passed to postError with its message.
-        tm.a_2.b(viewModel.logTag)
-        pe.a_2.l()
+        Timber.tag(viewModel.logTag)
+        Timber.e(null as String?)
         viewModel.postError(e.message)
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.EventObserver
 import app.api.MessageEvent
 import app.data.model.Challenge
-import app.json.JsonFormat
+import kotlinx.serialization.json.Json
 import app.databinding.ChallengeDetailBinding
 import app.dialog.ActivityModule
 import app.dialog.ChallengeAddressDialog
@@ -69,7 +69,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
             // The "challenge" argument is JSON decoded with the Challenge serializer. When it has
             // images, the first image's url is used as the page.
             it.getString("challenge")?.also {
-                detailViewModel.commentSource.value = JsonFormat.Default.decode(Challenge.serializer(), it)
+                detailViewModel.commentSource.value = Json.Default.decodeFromString(Challenge.serializer(), it)
                 detailViewModel.comments.value?.let { challenge ->
                     val images = challenge.images
                     if (images?.size!! > 0) {

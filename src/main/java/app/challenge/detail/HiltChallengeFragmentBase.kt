@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import component.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import di.AppFragmentComponent
 import app.dialog.DialogQueue
 import util.ContextHelper
 
-abstract class HiltChallengeFragmentBase<T: BindingHolder> : BaseFragment<T>(), ComponentHolder {
+abstract class HiltChallengeFragmentBase<T: BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
     var isContextInitialized = false
     @Volatile
     var fragmentComponentManager: FragmentComponentManager? = null

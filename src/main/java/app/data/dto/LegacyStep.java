@@ -2,9 +2,9 @@ package app.data.dto;
 
 import app.data.model.ConversionUtils;
 
-import bindingadapters.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 import text.AdSlotNames;
 
@@ -27,7 +27,7 @@ public final class LegacyStep {
     public LegacyStep(int seenMask, long index, long startTimeMillis, long endTimeMillis, int steps) {
         // no element is required, so this check never fails
         if ((seenMask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFieldException(seenMask, 0, LegacyStepSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, LegacyStepSerializer.descriptor);
             throw null;
         }
         if ((seenMask & 1) == 0) {

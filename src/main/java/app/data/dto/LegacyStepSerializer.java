@@ -1,24 +1,23 @@
 package app.data.dto;
 
-import com.google.android.gms.internal.ads.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoders.CompositeEncoderImpl;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for LegacyStep. All four elements are optional and use indices 0 to 3, matching the
@@ -47,7 +46,7 @@ public final class LegacyStepSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initGenerated() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class LegacyStepSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Checks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // The result is ignored, so elements are always read through the index loop below, which
@@ -103,31 +102,31 @@ public final class LegacyStepSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         LegacyStep legacyStep = (LegacyStep) obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(legacyStep, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(legacyStep, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Each element is written only when the encoder wants defaults or the value is non-zero.
         // An omitted 0 reads back as 0 because its mask bit stays unset.
-        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         long index = legacyStep.index;
         if (shouldEncodeElementDefault || index != 0) {
-            ((CompositeEncoderImpl) compositeEncoder).encodeLongElement(serialDescriptor, 0, index);
+            ((CompositeEncoder) compositeEncoder).encodeLongElement(serialDescriptor, 0, index);
         }
-        boolean shouldEncodeElementDefault2 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeElementDefault2 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
         long startTimeMillis = legacyStep.startTimeMillis;
         if (shouldEncodeElementDefault2 || startTimeMillis != 0) {
-            ((CompositeEncoderImpl) compositeEncoder).encodeLongElement(serialDescriptor, 1, startTimeMillis);
+            ((CompositeEncoder) compositeEncoder).encodeLongElement(serialDescriptor, 1, startTimeMillis);
         }
-        boolean shouldEncodeElementDefault3 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeElementDefault3 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         long endTimeMillis = legacyStep.endTimeMillis;
         if (shouldEncodeElementDefault3 || endTimeMillis != 0) {
-            ((CompositeEncoderImpl) compositeEncoder).encodeLongElement(serialDescriptor, 2, endTimeMillis);
+            ((CompositeEncoder) compositeEncoder).encodeLongElement(serialDescriptor, 2, endTimeMillis);
         }
-        boolean shouldEncodeElementDefault4 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncodeElementDefault4 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         int steps = legacyStep.steps;
         if (shouldEncodeElementDefault4 || steps != 0) {
-            ((CompositeEncoderImpl) compositeEncoder).encodeIntElement(3, steps, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 3, steps);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

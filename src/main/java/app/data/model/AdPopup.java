@@ -1,6 +1,6 @@
 package app.data.model;
 
-import app.binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.AdSlotNames;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,6 +11,8 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public final class AdPopup {
@@ -20,7 +22,7 @@ public final class AdPopup {
      * Index 12, panelJoinGaidList, is a list of strings. Index 14, navigation, is an enum over
      * ScreenRoute.values().
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, new cl.d_2(StringSerializer.INSTANCE, 0), null, app.tasks.ChallengeBindings.enumSerializer("com.callenia.run2gather.data.model.HomeMenuNavigation", ScreenRoute.values())};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.HomeMenuNavigation", ScreenRoute.values())};
 
     public final int id;
 
@@ -65,7 +67,7 @@ public final class AdPopup {
 
         // Masking with 0 always yields 0, so no field is required and this never throws.
         if (0 != (seen1 & 0)) {
-            ToggleBindingAdapters.throwMissingFieldException(seen1, 0, HomeAdPopupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, HomeAdPopupSerializer.descriptor);
             throw null;
         }
 

@@ -1,7 +1,7 @@
 package app.data.model;
 
-import app.serialization.ToggleBindingAdapters;
-import app.tasks.ChallengeBindings;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.EnumsKt;
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -22,7 +22,7 @@ public final class AdsMediation {
      * serializer for that field's type. Reordering the fields without reordering this array pairs
      * a field with the wrong serializer.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, ChallengeBindings.createEnumSerializer("com.callenia.run2gather.data.model.AdsRequestType", RequestCode.values()), ChallengeBindings.createEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), ChallengeBindings.createEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), ChallengeBindings.createEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), ChallengeBindings.createEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), ChallengeBindings.createEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), null, null, null, null, null, null, null, null, null, null, null, null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.AdsRequestType", RequestCode.values()), EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.AdsType", AdType.values()), null, null, null, null, null, null, null, null, null, null, null, null, null};
     public final int version;
     public final String appId;
     public final String adUnitKey;
@@ -57,7 +57,7 @@ public final class AdsMediation {
         // The required-field mask is 0, so no field is mandatory and this branch can never be
         // taken. Any subset of fields, including none, yields an object.
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, AdsMediationSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, AdsMediationSerializer.descriptor);
             throw null;
         }
         // Each field owns one bit of seen, from bit 0 (version) upward in declaration order. When

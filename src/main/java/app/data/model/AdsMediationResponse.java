@@ -3,11 +3,12 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.CommonHelpers;
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Mediation response. All six fields are optional on decode.
@@ -19,7 +20,7 @@ public final class AdsMediationResponse {
      * Only slot 5 (items) needs an element serializer. Slot order follows field order, with items
      * last.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new cl.d_2(AdsMediationSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(AdsMediationSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -33,7 +34,7 @@ public final class AdsMediationResponse {
      */
     public AdsMediationResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, List items, boolean result) {
         if ((seen & 0) != 0) {
-            SerializationErrors.throwMissingFields(seen, 0, AdsMediationResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, AdsMediationResponseSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

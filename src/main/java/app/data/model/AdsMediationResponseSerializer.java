@@ -1,55 +1,54 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
-import lists.EmptyItemList;
-import serialcodec.StructureDecoder;
-import serialcodec.StructureEncoder;
-import serialcodec.ValueDecoder;
-import serialcodec.ValueEncoder;
-import serialcore.Serializer;
-import serialdesc.ModelDescriptor;
-import serialsupport.BooleanFieldSerializer;
-import serialsupport.GeneratedDescriptor;
-import serialsupport.GeneratedModelSerializer;
-import serialsupport.IntFieldSerializer;
-import serialsupport.StringFieldSerializer;
-import writers.ElementWriter;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Six elements in descriptor order: error_code, error_message, result_code, result_msg, result and
  * mediation_list, at indices 0 to 5.
  */
-public final class AdsMediationResponseSerializer implements GeneratedModelSerializer {
+public final class AdsMediationResponseSerializer implements GeneratedSerializer {
     public static final AdsMediationResponseSerializer INSTANCE = new AdsMediationResponseSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] childSerializers = AdsMediationResponse.childSerializers;
-        StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] childSerializers = AdsMediationResponse.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slots 1 to 3 pair with the nullable string decoding in deserialize. Slot 5 reuses the
         // model's list serializer.
-        Serializer[] serializers = new Serializer[]{IntFieldSerializer.INSTANCE, t_2.z(stringSerializer), t_2.z(stringSerializer), t_2.z(stringSerializer), BooleanFieldSerializer.INSTANCE, childSerializers[5]};
+        KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, childSerializers[5]};
         return serializers;
     }
 
     @Override
-    public final ModelDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        GeneratedDescriptor descriptor = AdsMediationResponseSerializer.descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor);
-        Serializer[] childSerializers = AdsMediationResponse.childSerializers;
-        input.beginDecoding();
+        PluginGeneratedSerialDescriptor descriptor = AdsMediationResponseSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        KSerializer[] childSerializers = AdsMediationResponse.childSerializers;
+        input.decodeSequentially();
         boolean reading = true;
         int errorCode = 0;
         int seen = 0;
@@ -72,15 +71,15 @@ public final class AdsMediationResponseSerializer implements GeneratedModelSeria
                     seen |= 1;
                     break;
                 case 1:
-                    errorMessage = (String) input.decodeNullableSerializableElement(descriptor, 1, StringFieldSerializer.INSTANCE, errorMessage);
+                    errorMessage = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    resultCode = (String) input.decodeNullableSerializableElement(descriptor, 2, StringFieldSerializer.INSTANCE, resultCode);
+                    resultCode = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, resultCode);
                     seen |= 4;
                     break;
                 case 3:
-                    resultMessage = (String) input.decodeNullableSerializableElement(descriptor, 3, StringFieldSerializer.INSTANCE, resultMessage);
+                    resultMessage = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, resultMessage);
                     seen |= 8;
                     break;
                 case 4:
@@ -104,63 +103,63 @@ public final class AdsMediationResponseSerializer implements GeneratedModelSeria
 
     // Each field is written only when defaults are encoded or its value differs from the default.
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AdsMediationResponse response = (AdsMediationResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(response, "value");
-        GeneratedDescriptor descriptor = AdsMediationResponseSerializer.descriptor;
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = AdsMediationResponseSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         AdsMediationResponseCompanion companion = AdsMediationResponse.Companion;
         // The skip values are errorCode 0, null strings, result false and the shared empty list.
         // Keep them matching the model's defaults so that an omitted element decodes back to the
         // same value.
-        boolean encodeErrorCode = output.shouldEncodeDefaults(descriptor);
+        boolean encodeErrorCode = output.shouldEncodeElementDefault(descriptor, 0);
         int errorCode = response.errorCode;
         if (encodeErrorCode || errorCode != 0) {
-            ((ElementWriter) output).encodeIntElement(0, errorCode, descriptor);
+            ((CompositeEncoder) output).encodeIntElement(descriptor, 0, errorCode);
         }
 
-        boolean encodeErrorMessage = output.shouldEncodeDefaults(descriptor);
+        boolean encodeErrorMessage = output.shouldEncodeElementDefault(descriptor, 1);
         String errorMessage = response.errorMessage;
         if (encodeErrorMessage || errorMessage != null) {
-            output.encodeNullableSerializableElement(descriptor, 1, StringFieldSerializer.INSTANCE, errorMessage);
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
         }
 
-        boolean encodeResultCode = output.shouldEncodeDefaults(descriptor);
+        boolean encodeResultCode = output.shouldEncodeElementDefault(descriptor, 2);
         String resultCode = response.resultCode;
         if (encodeResultCode || resultCode != null) {
-            output.encodeNullableSerializableElement(descriptor, 2, StringFieldSerializer.INSTANCE, resultCode);
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, resultCode);
         }
 
-        boolean encodeResultMessage = output.shouldEncodeDefaults(descriptor);
+        boolean encodeResultMessage = output.shouldEncodeElementDefault(descriptor, 3);
         String resultMessage = response.resultMessage;
         if (encodeResultMessage || resultMessage != null) {
-            output.encodeNullableSerializableElement(descriptor, 3, StringFieldSerializer.INSTANCE, resultMessage);
+            output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, resultMessage);
         }
 
         // Example: with defaults off, errorCode 0, null strings, result true and the empty list
         // write only element 4.
-        boolean encodeResult = output.shouldEncodeDefaults(descriptor);
+        boolean encodeResult = output.shouldEncodeElementDefault(descriptor, 4);
         boolean result = response.result;
         if (encodeResult || result) {
-            ((ElementWriter) output).encodeBooleanElement(descriptor, 4, result);
+            ((CompositeEncoder) output).encodeBooleanElement(descriptor, 4, result);
         }
 
-        boolean encodeItems = output.shouldEncodeDefaults(descriptor);
+        boolean encodeItems = output.shouldEncodeElementDefault(descriptor, 5);
         List items = response.items;
-        if (encodeItems || !Intrinsics.areEqual(items, EmptyItemList.INSTANCE)) {
-            Serializer itemsSerializer = AdsMediationResponse.childSerializers[5];
-            ((ElementWriter) output).encodeSerializableElement(descriptor, 5, itemsSerializer, items);
+        if (encodeItems || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
+            KSerializer itemsSerializer = AdsMediationResponse.childSerializers[5];
+            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 5, itemsSerializer, items);
         }
 
         output.endStructure(descriptor);
     }
 
     @Override
-    public final void typeParameters() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 
     static {
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.callenia.run2gather.data.model.AdsMediationResponse", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.AdsMediationResponse", INSTANCE, 6);
         generated.addElement("error_code", true);
         generated.addElement("error_message", true);
         generated.addElement("result_code", true);

@@ -1,20 +1,19 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
-import encoders.StructureEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import plugin.GeneratedDescriptor;
-import plugin.GeneratedSerializer;
-import plugin.IntSerializer;
-import plugin.StringSerializer;
-import serialization.Serializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Reads and writes AdsMediation as 23 elements. The element index, switch case, bit in seen (1 <<
@@ -23,13 +22,13 @@ import serialization.Serializer;
  */
 public final class AdsMediationSerializer implements GeneratedSerializer {
     public static final AdsMediationSerializer instance;
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         instance = new AdsMediationSerializer();
         // The count 23 must equal the number of addElement calls below. Indices come from the
         // order of those calls.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.callenia.run2gather.data.model.AdsMediation", instance, 23);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.AdsMediation", instance, 23);
         // Elements are registered in index order 0 to 22 under their wire names, which differ from
         // the Java property names. Every element gets the same second argument, true.
         generated.addElement("mediation_id", true);
@@ -59,45 +58,45 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 0 is the plain int serializer. Slots 4 to 9 are built from AdsMediation's own child
         // serializers, and every other slot from the string serializer. The order must match the
         // descriptor.
-        Serializer[] mediationSerializers = AdsMediation.childSerializers;
-        Serializer[] serializers = new Serializer[23];
+        KSerializer[] mediationSerializers = AdsMediation.childSerializers;
+        KSerializer[] serializers = new KSerializer[23];
         serializers[0] = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[1] = t_2.z(stringSerializer);
-        serializers[2] = t_2.z(stringSerializer);
-        serializers[3] = t_2.z(stringSerializer);
-        serializers[4] = t_2.z(mediationSerializers[4]);
-        serializers[5] = t_2.z(mediationSerializers[5]);
-        serializers[6] = t_2.z(mediationSerializers[6]);
-        serializers[7] = t_2.z(mediationSerializers[7]);
-        serializers[8] = t_2.z(mediationSerializers[8]);
-        serializers[9] = t_2.z(mediationSerializers[9]);
-        serializers[10] = t_2.z(stringSerializer);
-        serializers[11] = t_2.z(stringSerializer);
-        serializers[12] = t_2.z(stringSerializer);
-        serializers[13] = t_2.z(stringSerializer);
-        serializers[14] = t_2.z(stringSerializer);
-        serializers[15] = t_2.z(stringSerializer);
-        serializers[16] = t_2.z(stringSerializer);
-        serializers[17] = t_2.z(stringSerializer);
-        serializers[18] = t_2.z(stringSerializer);
-        serializers[19] = t_2.z(stringSerializer);
-        serializers[20] = t_2.z(stringSerializer);
-        serializers[21] = t_2.z(stringSerializer);
-        serializers[22] = t_2.z(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(mediationSerializers[4]);
+        serializers[5] = BuiltinSerializersKt.getNullable(mediationSerializers[5]);
+        serializers[6] = BuiltinSerializersKt.getNullable(mediationSerializers[6]);
+        serializers[7] = BuiltinSerializersKt.getNullable(mediationSerializers[7]);
+        serializers[8] = BuiltinSerializersKt.getNullable(mediationSerializers[8]);
+        serializers[9] = BuiltinSerializersKt.getNullable(mediationSerializers[9]);
+        serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[15] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[16] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[17] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[18] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[19] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[20] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[21] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[22] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        GeneratedDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        Serializer[] serializers = AdsMediation.childSerializers;
+        KSerializer[] serializers = AdsMediation.childSerializers;
         composite.decodeSequentially();
         Object mediationType = null;
         Object advertisementLocation = null;
@@ -253,83 +252,83 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
         AdsMediation mediation = (AdsMediation) object;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(mediation, "value");
-        GeneratedDescriptor desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         AdsMediationCompanion companion = AdsMediation.Companion;
         // Properties holding their default value are written only when the format asks for defaults.
-        if (composite.shouldEncodeElementDefault(desc) || mediation.mediationId != 0) {
-            ((StructureEncoder) composite).encodeIntElement(0, mediation.mediationId, desc);
+        if (composite.shouldEncodeElementDefault(desc, 0) || mediation.mediationId != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(desc, 0, mediation.mediationId);
         }
         // For every property except mediationId, null counts as the default. Such elements are
         // left out unless shouldEncodeElementDefault returns true.
-        if (composite.shouldEncodeElementDefault(desc) || mediation.mediationType != null) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || mediation.mediationType != null) {
             composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, mediation.mediationType);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.advertisementLocation != null) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || mediation.advertisementLocation != null) {
             composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, mediation.advertisementLocation);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.advertisementLocationName != null) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || mediation.advertisementLocationName != null) {
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, mediation.advertisementLocationName);
         }
         // Computing this flag before reading childSerializers does not change the output. Slots 4
         // to 9 use the same serializers as deserialize.
-        boolean writeRequestType = composite.shouldEncodeElementDefault(desc) || mediation.adsRequestType != null;
-        Serializer[] serializers = AdsMediation.childSerializers;
+        boolean writeRequestType = composite.shouldEncodeElementDefault(desc, 4) || mediation.adsRequestType != null;
+        KSerializer[] serializers = AdsMediation.childSerializers;
         if (writeRequestType) {
             composite.encodeNullableSerializableElement(desc, 4, serializers[4], mediation.adsRequestType);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priorityType1 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || mediation.priorityType1 != null) {
             composite.encodeNullableSerializableElement(desc, 5, serializers[5], mediation.priorityType1);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priorityType2 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 6) || mediation.priorityType2 != null) {
             composite.encodeNullableSerializableElement(desc, 6, serializers[6], mediation.priorityType2);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priorityType3 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 7) || mediation.priorityType3 != null) {
             composite.encodeNullableSerializableElement(desc, 7, serializers[7], mediation.priorityType3);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priorityType4 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 8) || mediation.priorityType4 != null) {
             composite.encodeNullableSerializableElement(desc, 8, serializers[8], mediation.priorityType4);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priorityType5 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 9) || mediation.priorityType5 != null) {
             composite.encodeNullableSerializableElement(desc, 9, serializers[9], mediation.priorityType5);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority1 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 10) || mediation.priority1 != null) {
             composite.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, mediation.priority1);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority1Name != null) {
+        if (composite.shouldEncodeElementDefault(desc, 11) || mediation.priority1Name != null) {
             composite.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, mediation.priority1Name);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority2 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 12) || mediation.priority2 != null) {
             composite.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, mediation.priority2);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority2Name != null) {
+        if (composite.shouldEncodeElementDefault(desc, 13) || mediation.priority2Name != null) {
             composite.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, mediation.priority2Name);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority3 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 14) || mediation.priority3 != null) {
             composite.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, mediation.priority3);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority3Name != null) {
+        if (composite.shouldEncodeElementDefault(desc, 15) || mediation.priority3Name != null) {
             composite.encodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, mediation.priority3Name);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority4 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 16) || mediation.priority4 != null) {
             composite.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, mediation.priority4);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority4Name != null) {
+        if (composite.shouldEncodeElementDefault(desc, 17) || mediation.priority4Name != null) {
             composite.encodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, mediation.priority4Name);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority5 != null) {
+        if (composite.shouldEncodeElementDefault(desc, 18) || mediation.priority5 != null) {
             composite.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, mediation.priority5);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.priority5Name != null) {
+        if (composite.shouldEncodeElementDefault(desc, 19) || mediation.priority5Name != null) {
             composite.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, mediation.priority5Name);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.adKeyVideo != null) {
+        if (composite.shouldEncodeElementDefault(desc, 20) || mediation.adKeyVideo != null) {
             composite.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, mediation.adKeyVideo);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.adKeyReward != null) {
+        if (composite.shouldEncodeElementDefault(desc, 21) || mediation.adKeyReward != null) {
             composite.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, mediation.adKeyReward);
         }
-        if (composite.shouldEncodeElementDefault(desc) || mediation.adKeyFull != null) {
+        if (composite.shouldEncodeElementDefault(desc, 22) || mediation.adKeyFull != null) {
             composite.encodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, mediation.adKeyFull);
         }
         // Elements are written in ascending index order, then the structure is closed.
@@ -342,6 +341,6 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -3,9 +3,9 @@ package app.data.model;
 import com.google.android.gms.internal.ads.mc0;
 import kotlin.jvm.internal.Intrinsics;
 
-import exceptions.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import helpers.DataClassHelpers;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class Answer {
@@ -23,7 +23,7 @@ public final class Answer {
     // Each bit of seen marks a property that was present in the input; absent ones get their defaults.
     public Answer(int seen, int answerId, int questionIndex, int index, int answerSequence, String title, Integer nextQuestion, String linkQuestion, boolean checked, boolean enable) {
         if ((seen & 0) != 0) {
-            PluginExceptions.throwMissingFieldException(seen, 0, AnswerSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, AnswerSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

@@ -1,20 +1,19 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.IntSerializer;
-import cl.StringSerializer;
-import cl.BooleanSerializer;
-import al.SerialDescriptor;
-import bl.Decoder;
-import bl.CompositeDecoder;
-import bl.Encoder;
-import bl.CompositeEncoder;
-import i7.StreamingCompositeEncoder;
-import zk.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -58,7 +57,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
       serializers[4] = stringSerializer;
       // Slot 5 is wrapped, unlike slots 0 to 3, because nextQuestion goes through the nullable
       // decode and encode calls.
-      serializers[5] = t_2.z(intSerializer);
+      serializers[5] = BuiltinSerializersKt.getNullable(intSerializer);
       serializers[6] = stringSerializer;
       BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
       serializers[7] = booleanSerializer;
@@ -72,7 +71,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void b() {
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
    }
 
    @Override
@@ -161,45 +160,45 @@ public final class AnswerSerializer implements GeneratedSerializer {
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // Elements holding their default value are only written when the format asks for defaults.
-      if (output.o(serialDesc) || answer.answerId != 0) {
-         ((StreamingCompositeEncoder)output).encodeIntElement(0, answer.answerId, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || answer.answerId != 0) {
+         ((CompositeEncoder)output).encodeIntElement(serialDesc, 0, answer.answerId);
       }
 
       // questionIndex is left out at -1, not 0, so a value of 0 is still written.
-      if (output.o(serialDesc) || answer.questionIndex != -1) {
-         ((StreamingCompositeEncoder)output).encodeIntElement(1, answer.questionIndex, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || answer.questionIndex != -1) {
+         ((CompositeEncoder)output).encodeIntElement(serialDesc, 1, answer.questionIndex);
       }
 
-      if (output.o(serialDesc) || answer.index != 0) {
-         ((StreamingCompositeEncoder)output).encodeIntElement(2, answer.index, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || answer.index != 0) {
+         ((CompositeEncoder)output).encodeIntElement(serialDesc, 2, answer.index);
       }
 
-      if (output.o(serialDesc) || answer.answerSequence != 0) {
-         ((StreamingCompositeEncoder)output).encodeIntElement(3, answer.answerSequence, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || answer.answerSequence != 0) {
+         ((CompositeEncoder)output).encodeIntElement(serialDesc, 3, answer.answerSequence);
       }
 
-      if (output.o(serialDesc) || !Intrinsics.areEqual(answer.title, "")) {
-         ((StreamingCompositeEncoder)output).encodeStringElement(serialDesc, 4, answer.title);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(answer.title, "")) {
+         ((CompositeEncoder)output).encodeStringElement(serialDesc, 4, answer.title);
       }
 
       // A null nextQuestion is left out; a non-null one goes through the same IntSerializer used
       // on decode.
-      if (output.o(serialDesc) || answer.nextQuestion != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || answer.nextQuestion != null) {
          output.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, answer.nextQuestion);
       }
 
-      if (output.o(serialDesc) || !Intrinsics.areEqual(answer.linkQuestion, "")) {
-         ((StreamingCompositeEncoder)output).encodeStringElement(serialDesc, 6, answer.linkQuestion);
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(answer.linkQuestion, "")) {
+         ((CompositeEncoder)output).encodeStringElement(serialDesc, 6, answer.linkQuestion);
       }
 
-      if (output.o(serialDesc) || answer.checked) {
-         ((StreamingCompositeEncoder)output).encodeBooleanElement(serialDesc, 7, answer.checked);
+      if (output.shouldEncodeElementDefault(serialDesc, 7) || answer.checked) {
+         ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 7, answer.checked);
       }
 
       // Reversed test: enable is written when false, so true is the value left out unless
       // o(serialDesc) is true.
-      if (output.o(serialDesc) || !answer.enable) {
-         ((StreamingCompositeEncoder)output).encodeBooleanElement(serialDesc, 8, answer.enable);
+      if (output.shouldEncodeElementDefault(serialDesc, 8) || !answer.enable) {
+         ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 8, answer.enable);
       }
 
       output.endStructure(serialDesc);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import zk.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AnswerSerializerProvider {
    /**

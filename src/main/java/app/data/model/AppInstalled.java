@@ -2,11 +2,11 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import util.StringBuilders;
-import zk.e_2;
+import kotlinx.serialization.Serializable;
 
-@e_2
+@Serializable
 public final class AppInstalled {
     public static final AppInstalledCompanion Companion = new AppInstalledCompanion();
     public final String appName;
@@ -19,7 +19,7 @@ public final class AppInstalled {
     public AppInstalled(int seenMask, String packageName, String appName) {
         // both fields are required
         if (3 != (seenMask & 3)) {
-            ToggleBindingAdapters.throwMissingFields(seenMask, 3, AppInstalledSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, AppInstalledSerializer.descriptor);
             throw null;
         }
         this.packageName = packageName;

@@ -3,34 +3,43 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AppInstalled. The element order in the static block fixes index 0 as package_name
  * and index 1 as app_name, in c, d and e alike.
  */
-public final class AppInstalledSerializer implements cl.a0_2 {
+public final class AppInstalledSerializer implements GeneratedSerializer {
     public static final AppInstalledSerializer instance = new AppInstalledSerializer();
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        cl.v0_2 desc = new cl.v0_2("com.callenia.run2gather.data.model.AppInstalled", instance, 2);
-        desc.b("package_name", false);
-        desc.b("app_name", false);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.AppInstalled", instance, 2);
+        desc.addElement("package_name", false);
+        desc.addElement("app_name", false);
         descriptor = desc;
     }
 
     @Override
-    public final zk.b_2[] c() {
-        cl.g1_2 stringSerializer = cl.g1_2.a;
-        return new zk.b_2[]{stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 desc = descriptor;
-        bl.a_2 composite = decoder.c(desc);
-        composite.v();
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         String packageName = null;
         String appName = null;
         boolean reading = true;
@@ -38,11 +47,11 @@ public final class AppInstalledSerializer implements cl.a0_2 {
         // receives this mask along with the values.
         int seenMask = 0;
         while (reading) {
-            int index = composite.y(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                packageName = composite.d(desc, 0);
+                packageName = composite.decodeStringElement(desc, 0);
                 seenMask |= 1;
             } else {
                 if (index != 1) {
@@ -50,35 +59,35 @@ public final class AppInstalledSerializer implements cl.a0_2 {
                     // skipped.
                     throw new UnknownFieldException(index);
                 }
-                appName = composite.d(desc, 1);
+                appName = composite.decodeStringElement(desc, 1);
                 seenMask |= 2;
             }
         }
-        composite.a(desc);
+        composite.endStructure(desc);
         return new AppInstalled(seenMask, packageName, appName);
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AppInstalled value = (AppInstalled) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        cl.v0_2 desc = descriptor;
-        bl.b_2 composite = encoder.c(desc);
-        i7.f_2 writer = (i7.f_2) composite;
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder writer = (CompositeEncoder) composite;
         // Both fields are written every time. The Campaign and FriendsResponse serializers skip
         // default values instead.
-        writer.G(desc, 0, value.packageName);
-        writer.G(desc, 1, value.appName);
-        composite.a(desc);
+        writer.encodeStringElement(desc, 0, value.packageName);
+        writer.encodeStringElement(desc, 1, value.appName);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -9,6 +9,8 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import text.StringUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * 출석체크 이벤트 API 응답
@@ -38,7 +40,7 @@ public final class AttendEventResponse {
      */
     public static final KSerializer[] childSerializers = {
             null, null, null, null, null, null, null, null,
-            new cl.d_2(AttendEventSerializer.instance, 0),  // eventList
+            new ArrayListSerializer(AttendEventSerializer.instance),  // eventList
             null
     };
 
@@ -51,7 +53,7 @@ public final class AttendEventResponse {
                                boolean result, int todayTotalPoint, int lastSavingPoint,
                                List eventList, String userType) {
         if ((seen & 0) != 0) {
-            ta.b0_2.h0(seen, 0, AttendEventResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, AttendEventResponseSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) { this.errorCode = 0; } else { this.errorCode = errorCode; }

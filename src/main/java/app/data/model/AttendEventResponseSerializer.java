@@ -5,65 +5,78 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AttendEventResponse with ten optional elements; element i always pairs with mask
  * bit 1 << i.
  */
-public final class AttendEventResponseSerializer implements cl.a0_2 {
+public final class AttendEventResponseSerializer implements GeneratedSerializer {
     public static final AttendEventResponseSerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         AttendEventResponseSerializer serializer = new AttendEventResponseSerializer();
         INSTANCE = serializer;
         // The count 10 must match the ten b calls, the array from c and the switch cases 0 to 9.
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.AttendEventResponse", serializer, 10);
-        serialDescriptor.b("error_code", true);
-        serialDescriptor.b("error_message", true);
-        serialDescriptor.b("result_code", true);
-        serialDescriptor.b("result_message", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.AttendEventResponse", serializer, 10);
+        serialDescriptor.addElement("error_code", true);
+        serialDescriptor.addElement("error_message", true);
+        serialDescriptor.addElement("result_code", true);
+        serialDescriptor.addElement("result_message", true);
         // result_msg is an element separate from result_message at index 3; both are kept.
-        serialDescriptor.b("result_msg", true);
-        serialDescriptor.b("result", true);
-        serialDescriptor.b("today_total_point", true);
+        serialDescriptor.addElement("result_msg", true);
+        serialDescriptor.addElement("result", true);
+        serialDescriptor.addElement("today_total_point", true);
         // The key point fills the lastSavingPoint field.
-        serialDescriptor.b("point", true);
-        serialDescriptor.b("data_list", true);
-        serialDescriptor.b("user_type", true);
+        serialDescriptor.addElement("point", true);
+        serialDescriptor.addElement("data_list", true);
+        serialDescriptor.addElement("user_type", true);
         descriptor = serialDescriptor;
     }
 
     // Element serializers, in element order.
     @Override
-    public final zk.b_2[] c() {
+    public final KSerializer[] childSerializers() {
         // Element 8 takes its serializer from AttendEventResponse.childSerializers, and d and e
         // read the same slot, so that array must keep the list serializer at index 8.
-        zk.b_2[] childSerializers = AttendEventResponse.childSerializers;
-        zk.b_2[] serializers = new zk.b_2[10];
-        cl.f0_2 intSerializer = cl.f0_2.a;
+        KSerializer[] childSerializers = AttendEventResponse.childSerializers;
+        KSerializer[] serializers = new KSerializer[10];
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers[0] = intSerializer;
-        cl.g1_2 stringSerializer = cl.g1_2.a;
-        serializers[1] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[2] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[3] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[4] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[5] = cl.g_2.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BooleanSerializer.INSTANCE;
         serializers[6] = intSerializer;
         serializers[7] = intSerializer;
         serializers[8] = childSerializers[8];
-        serializers[9] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 
     // Reads an AttendEventResponse, recording each decoded element in the seen mask.
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.a_2 compositeDecoder = decoder.c(serialDescriptor);
-        zk.b_2[] childSerializers = AttendEventResponse.childSerializers;
-        compositeDecoder.v();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        KSerializer[] childSerializers = AttendEventResponse.childSerializers;
+        compositeDecoder.decodeSequentially();
         Object errorMessage = null;
         // Example: only data_list and user_type give seenMask 0x100 | 0x200 = 0x300, that is 768.
         int seenMask = 0;
@@ -80,53 +93,53 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
 
         while (decoding) {
             // Index -1 ends the loop; an index outside 0 to 9 throws UnknownFieldException.
-            int index = compositeDecoder.y(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    errorCode = compositeDecoder.u(serialDescriptor, 0);
+                    errorCode = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
                     // The prior value is passed in, so a repeated key overwrites it without
                     // changing the mask.
-                    errorMessage = compositeDecoder.n(serialDescriptor, 1, cl.g1_2.a, errorMessage);
+                    errorMessage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorMessage);
                     seenMask |= 2;
                     break;
                 case 2:
-                    resultCode = compositeDecoder.n(serialDescriptor, 2, cl.g1_2.a, resultCode);
+                    resultCode = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
                     seenMask |= 4;
                     break;
                 case 3:
-                    resultMessage = compositeDecoder.n(serialDescriptor, 3, cl.g1_2.a, resultMessage);
+                    resultMessage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMessage);
                     seenMask |= 8;
                     break;
                 case 4:
-                    resultMsg = compositeDecoder.n(serialDescriptor, 4, cl.g1_2.a, resultMsg);
+                    resultMsg = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, resultMsg);
                     seenMask |= 0x10;
                     break;
                 case 5:
                     // A present result sets bit 0x20 even when it decodes as false.
-                    result = compositeDecoder.F(serialDescriptor, 5);
+                    result = compositeDecoder.decodeBooleanElement(serialDescriptor, 5);
                     seenMask |= 0x20;
                     break;
                 case 6:
-                    todayTotalPoint = compositeDecoder.u(serialDescriptor, 6);
+                    todayTotalPoint = compositeDecoder.decodeIntElement(serialDescriptor, 6);
                     seenMask |= 0x40;
                     break;
                 case 7:
-                    lastSavingPoint = compositeDecoder.u(serialDescriptor, 7);
+                    lastSavingPoint = compositeDecoder.decodeIntElement(serialDescriptor, 7);
                     seenMask |= 0x80;
                     break;
                 case 8:
                     // The list is read with i rather than n, passing the prior list back in.
-                    eventList = compositeDecoder.i(serialDescriptor, 8, childSerializers[8], eventList);
+                    eventList = compositeDecoder.decodeSerializableElement(serialDescriptor, 8, childSerializers[8], eventList);
                     seenMask |= 0x100;
                     break;
                 case 9:
-                    userType = compositeDecoder.n(serialDescriptor, 9, cl.g1_2.a, userType);
+                    userType = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, userType);
                     seenMask |= 0x200;
                     break;
                 default:
@@ -134,24 +147,24 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
             }
         }
 
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Absent strings and the list reach the constructor as null with their mask bit clear.
         return new AttendEventResponse(seenMask, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage, (String) resultMsg, result, todayTotalPoint, lastSavingPoint, (List) eventList, (String) userType);
     }
 
     // Writes an AttendEventResponse, skipping elements that still hold their default value.
     @Override
-    public final void e(bl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AttendEventResponse response = (AttendEventResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(response, "value");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.b_2 compositeEncoder = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         AttendEventResponseCompanion companion = AttendEventResponse.Companion;
         boolean shouldEncode;
         // When o returns false, each element below is written only if it differs from 0, false or
         // null.
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0))
         {
             if (response.errorCode != 0) {
                 shouldEncode = true;
@@ -163,11 +176,11 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (shouldEncode) {
-            ((i7.f_2) compositeEncoder).D(0, response.errorCode, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, response.errorCode);
         }
 
         boolean encodeElement;
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1))
         {
             if (response.errorMessage != null) {
                 encodeElement = true;
@@ -180,10 +193,10 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 1, cl.g1_2.a, response.errorMessage);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, response.errorMessage);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2))
         {
             if (response.resultCode != null) {
                 encodeElement = true;
@@ -195,10 +208,10 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 2, cl.g1_2.a, response.resultCode);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, response.resultCode);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3))
         {
             if (response.resultMessage != null) {
                 encodeElement = true;
@@ -210,10 +223,10 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 3, cl.g1_2.a, response.resultMessage);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, response.resultMessage);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4))
         {
             if (response.resultMsg != null) {
                 encodeElement = true;
@@ -225,10 +238,10 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 4, cl.g1_2.a, response.resultMsg);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, response.resultMsg);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5))
         {
             // With o false, a false result is left out of the output.
             if (response.result) {
@@ -241,10 +254,10 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            ((i7.f_2) compositeEncoder).y(serialDescriptor, 5, response.result);
+            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 5, response.result);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6))
         {
             if (response.todayTotalPoint != 0) {
                 encodeElement = true;
@@ -256,10 +269,10 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            ((i7.f_2) compositeEncoder).D(6, response.todayTotalPoint, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 6, response.todayTotalPoint);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7))
         {
             if (response.lastSavingPoint != 0) {
                 encodeElement = true;
@@ -271,15 +284,15 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            ((i7.f_2) compositeEncoder).D(7, response.lastSavingPoint, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 7, response.lastSavingPoint);
         }
 
         boolean encodeList;
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8))
         {
             // Here the default is ph.r_2.b rather than null; a list p91.d reports equal to it is
             // skipped.
-            if (!Intrinsics.areEqual(response.eventList, ph.r_2.b)) {
+            if (!Intrinsics.areEqual(response.eventList, EmptyList.INSTANCE)) {
                 encodeList = true;
             } else {
                 encodeList = false;
@@ -291,11 +304,11 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         if (encodeList) {
             // Same childSerializers slot as in decoding, so both directions agree on the list
             // format.
-            zk.b_2 listSerializer = AttendEventResponse.childSerializers[8];
-            ((i7.f_2) compositeEncoder).F(serialDescriptor, 8, listSerializer, response.eventList);
+            KSerializer listSerializer = AttendEventResponse.childSerializers[8];
+            ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 8, listSerializer, response.eventList);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9))
         {
             if (response.userType != null) {
                 shouldEncode = true;
@@ -307,18 +320,18 @@ public final class AttendEventResponseSerializer implements cl.a0_2 {
         }
 
         if (shouldEncode) {
-            compositeEncoder.q(serialDescriptor, 9, cl.g1_2.a, response.userType);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, response.userType);
         }
 
         // a closes the structure after element 9; every path reaches it.
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

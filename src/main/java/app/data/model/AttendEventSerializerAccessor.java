@@ -1,7 +1,9 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class AttendEventSerializerAccessor {
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared AttendEventSerializer.instance and never builds a new one.
         return AttendEventSerializer.instance;
     }

@@ -2,12 +2,14 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import util.AdSlotNames;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Every field has a default, so the decoded input can carry any subset of the seven keys and still
  * yield a complete instance.
  */
-@zk.e_2
+@Serializable
 public final class AttendResponse {
     public final int errorCode;
     public final String errorMessage;
@@ -22,7 +24,7 @@ public final class AttendResponse {
     // Bit n of the mask is set when element n was present in the decoded input.
     public AttendResponse(int i2, int i3, String str, String str2, String str3, boolean z, int i4, int i5) {
         if ((i2 & 0) != 0) {
-            ta.b0_2.h0(i2, 0, AttendSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i2, 0, AttendSerializer.descriptor);
             throw null;
         }
         // Absent elements fall back to zero, null or false instead of failing. For example, a mask

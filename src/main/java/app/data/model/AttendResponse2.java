@@ -1,6 +1,6 @@
 package app.data.model;
 
-import app.binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Response with a list of attend items plus result and error fields. Every field is optional and
@@ -20,7 +21,7 @@ public final class AttendResponse2 {
     /**
      * Only index 5, items, has an entry here: a list of AttendSerializer elements.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new cl.d_2(AttendSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(AttendSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -33,7 +34,7 @@ public final class AttendResponse2 {
     public AttendResponse2(int i, int i2, String str, String str2, String str3, List list, boolean z) {
         // Masking with 0 always yields 0, so no field is required and this branch never throws.
         if (0 != (i & 0)) {
-            ToggleBindingAdapters.throwMissingFieldException(i, 0, AttendResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, AttendResponseSerializer.descriptor);
             throw null;
         }
         // Absent fields get these defaults: errorCode 0, strings null, result false and items the

@@ -1,11 +1,13 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the object held in ChallengeResponseSerializer.INSTANCE.
  */
 public final class BadgeCompanion {
 
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return app.data.model.ChallengeResponseSerializer.INSTANCE;
     }
 }

@@ -3,13 +3,18 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class BadgeResponse {
 
     public static final TermSerializers Companion = new TermSerializers();
 
-    public static final zk.b_2[] serializers;
+    public static final KSerializer[] serializers;
     public final int count;
 
     /**
@@ -44,13 +49,13 @@ public final class BadgeResponse {
         // entry. walkList, missionList, friendList, challengeList and rankList (9 to 13) each get
         // a cl.d_2 over BadgeSerializer.INSTANCE. Keep this array at 14 entries, aligned with the
         // constructor bits.
-        serializers = new zk.b_2[]{null, null, null, null, null, null, null, null, null, new cl.d_2(BadgeSerializer.INSTANCE, 0), new cl.d_2(BadgeSerializer.INSTANCE, 0), new cl.d_2(BadgeSerializer.INSTANCE, 0), new cl.d_2(BadgeSerializer.INSTANCE, 0), new cl.d_2(BadgeSerializer.INSTANCE, 0)};
+        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(BadgeSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.INSTANCE)};
     }
 
     // Deserialization constructor: every field is optional and falls back to its default when its bit is unset.
     public BadgeResponse(int seen, int i, String str, String str2, String str3, String str4, boolean z, int i2, String str6, boolean z2, List list, List list2, List list3, List list4, List list5) {
         if ((seen & 0) != 0) {
-            ta.b0_2.h0(seen, 0, BadgeResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, BadgeResponseSerializer.descriptor);
             throw null;
         }
         // Bit k of seen marks field k, from 0x1 for errorCode up to 0x2000 for rankList. For seen
@@ -103,7 +108,7 @@ public final class BadgeResponse {
         }
         // When absent, all five list fields get this one ph.r_2.b instance. A change made through
         // one field would therefore show in every other absent list field.
-        ph.r_2 emptyList = ph.r_2.b;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if ((seen & 0x200) == 0) {
             this.walkList = emptyList;
         } else {

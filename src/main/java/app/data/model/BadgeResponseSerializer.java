@@ -1,60 +1,59 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import collections.EmptyValueList;
-import descriptors.Descriptor;
-import encoders.BaseStructureEncoder;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import serialization.Serializer;
-import serializers.BooleanValueSerializer;
-import serializers.ClassDescriptor;
-import serializers.IntValueSerializer;
-import serializers.ModelSerializer;
-import serializers.StringValueSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for BadgeResponse with 14 elements. The indices 0 to 13 must agree across the
  * descriptor, childSerializers, the decode switch and the mask bits.
  */
-public final class BadgeResponseSerializer implements ModelSerializer
+public final class BadgeResponseSerializer implements GeneratedSerializer
 {
     public static final BadgeResponseSerializer INSTANCE;
 
-    public static final ClassDescriptor        descriptor;
+    public static final PluginGeneratedSerialDescriptor        descriptor;
 
 
     @Override
     public
-    Serializer[]
+    KSerializer[]
     childSerializers ()
     {
-        Serializer[]          serializers = BadgeResponse.serializers;
+        KSerializer[]          serializers = BadgeResponse.serializers;
         // Order must follow the descriptor elements. The string entries pass through t_2.z,
         // matching the nullable decoding below. The list entries reuse BadgeResponse.serializers
         // at the same indices.
-        Serializer[] childSerializers = new Serializer[]{
-            IntValueSerializer.INSTANCE,
+        KSerializer[] childSerializers = new KSerializer[]{
+            IntSerializer.INSTANCE,
 
-            t_2.z (StringValueSerializer.INSTANCE),
-            t_2.z (StringValueSerializer.INSTANCE),
-            t_2.z (StringValueSerializer.INSTANCE),
-            t_2.z (StringValueSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable (StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable (StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable (StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable (StringSerializer.INSTANCE),
 
-            BooleanValueSerializer.INSTANCE,
+            BooleanSerializer.INSTANCE,
 
-            IntValueSerializer.INSTANCE,
+            IntSerializer.INSTANCE,
 
-            t_2.z (StringValueSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable (StringSerializer.INSTANCE),
 
-            BooleanValueSerializer.INSTANCE,
+            BooleanSerializer.INSTANCE,
 
             serializers[9],
             serializers[10],
@@ -69,13 +68,13 @@ public final class BadgeResponseSerializer implements ModelSerializer
     @Override
     public
     Object
-    deserialize (final ValueDecoder decoder)
+    deserialize (final Decoder decoder)
     {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-        final ClassDescriptor                      descriptor   = BadgeResponseSerializer.descriptor;
-        final StructureDecoder   structure    = decoder.beginStructure (descriptor);
-        Serializer[]             serializers = BadgeResponse.serializers;
+        final PluginGeneratedSerialDescriptor                      descriptor   = BadgeResponseSerializer.descriptor;
+        final CompositeDecoder   structure    = decoder.beginStructure (descriptor);
+        KSerializer[]             serializers = BadgeResponse.serializers;
 
         structure.decodeSequentially ();
 
@@ -126,7 +125,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
                     }
                 case 1:
                     {
-                        errorMessage = (String) structure.decodeNullableSerializableElement (descriptor, 1, StringValueSerializer.INSTANCE, errorMessage);
+                        errorMessage = (String) structure.decodeNullableSerializableElement (descriptor, 1, StringSerializer.INSTANCE, errorMessage);
                         mask |= 0x00000002;
 
                         break;
@@ -135,21 +134,21 @@ public final class BadgeResponseSerializer implements ModelSerializer
                     {
                         // result_code
 
-                        resultCode =   (String) structure.decodeNullableSerializableElement (descriptor, 2, StringValueSerializer.INSTANCE, resultCode);
+                        resultCode =   (String) structure.decodeNullableSerializableElement (descriptor, 2, StringSerializer.INSTANCE, resultCode);
                         mask |= 0x00000004;
 
                         break;
                     }
                 case 3:
                     {
-                        resultMessage =   (String) structure.decodeNullableSerializableElement (descriptor, 3, StringValueSerializer.INSTANCE, resultMessage);
+                        resultMessage =   (String) structure.decodeNullableSerializableElement (descriptor, 3, StringSerializer.INSTANCE, resultMessage);
                         mask |= 0x00000008;
 
                         break;
                     }
                 case 4:
                     {
-                        resultMsg =   (String) structure.decodeNullableSerializableElement (descriptor, 4, StringValueSerializer.INSTANCE, resultMsg);
+                        resultMsg =   (String) structure.decodeNullableSerializableElement (descriptor, 4, StringSerializer.INSTANCE, resultMsg);
                         mask |= 0x00000010;
 
                         break;
@@ -170,7 +169,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
                     }
                 case 7:
                     {
-                        displayYn =   (String) structure.decodeNullableSerializableElement (descriptor, 7, StringValueSerializer.INSTANCE, displayYn);
+                        displayYn =   (String) structure.decodeNullableSerializableElement (descriptor, 7, StringSerializer.INSTANCE, displayYn);
                         mask |= 0x00000080;
 
                         break;
@@ -237,178 +236,178 @@ public final class BadgeResponseSerializer implements ModelSerializer
     @Override
     public
     void
-    serialize (final ValueEncoder encoder, final Object response)
+    serialize (final Encoder encoder, final Object response)
     {
         final BadgeResponse badgeResponse = (BadgeResponse)(response);
 
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(badgeResponse, "value");
 
-        final ClassDescriptor                      descriptor   = BadgeResponseSerializer.descriptor;
-        final StructureEncoder    output    = encoder.beginStructure (descriptor);
+        final PluginGeneratedSerialDescriptor                      descriptor   = BadgeResponseSerializer.descriptor;
+        final CompositeEncoder    output    = encoder.beginStructure (descriptor);
 
         final TermSerializers              companion   = BadgeResponse.Companion;
 
         // Each element is written only when defaults are encoded or its value differs from its
         // default. Decoding must therefore restore the same defaults for omitted elements.
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 0)
             ||  (badgeResponse.errorCode) != 0
         )
         {
-            ((BaseStructureEncoder)(output)).encodeIntElement (0, badgeResponse.errorCode, descriptor);
+            ((CompositeEncoder)(output)).encodeIntElement (descriptor, 0, badgeResponse.errorCode);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 1)
             ||  (badgeResponse.errorMessage) != null
         )
         {
-            output.encodeNullableSerializableElement (descriptor, 1, StringValueSerializer.INSTANCE, badgeResponse.errorMessage);
+            output.encodeNullableSerializableElement (descriptor, 1, StringSerializer.INSTANCE, badgeResponse.errorMessage);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 2)
             ||  (badgeResponse.resultCode) != null
         )
         {
-            output.encodeNullableSerializableElement (descriptor, 2, StringValueSerializer.INSTANCE, badgeResponse.resultCode);
+            output.encodeNullableSerializableElement (descriptor, 2, StringSerializer.INSTANCE, badgeResponse.resultCode);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 3)
             ||  (badgeResponse.resultMessage) != null
         )
         {
-            output.encodeNullableSerializableElement (descriptor, 3, StringValueSerializer.INSTANCE, badgeResponse.resultMessage);
+            output.encodeNullableSerializableElement (descriptor, 3, StringSerializer.INSTANCE, badgeResponse.resultMessage);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 4)
             ||  (badgeResponse.resultMsg) != null
         )
         {
-            output.encodeNullableSerializableElement (descriptor, 4, StringValueSerializer.INSTANCE, badgeResponse.resultMsg);
+            output.encodeNullableSerializableElement (descriptor, 4, StringSerializer.INSTANCE, badgeResponse.resultMsg);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 5)
             ||  (badgeResponse.result) != false
         )
         {
 
             final boolean result = badgeResponse.result;
 
-            ((BaseStructureEncoder)(output)).encodeBooleanElement (descriptor, 5, result);
+            ((CompositeEncoder)(output)).encodeBooleanElement (descriptor, 5, result);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 6)
             ||  (badgeResponse.count) != 0
         )
         {
-            ((BaseStructureEncoder)(output)).encodeIntElement (6, badgeResponse.count, descriptor);
+            ((CompositeEncoder)(output)).encodeIntElement (descriptor, 6, badgeResponse.count);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 7)
             ||  (badgeResponse.displayYn) != null
         )
         {
-            output.encodeNullableSerializableElement (descriptor, 7, StringValueSerializer.INSTANCE, badgeResponse.displayYn);
+            output.encodeNullableSerializableElement (descriptor, 7, StringSerializer.INSTANCE, badgeResponse.displayYn);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 8)
             ||  (badgeResponse.isShow) != false
         )
         {
 
             final boolean isShow = badgeResponse.isShow;
 
-            ((BaseStructureEncoder)(output)).encodeBooleanElement (descriptor, 8, isShow);
+            ((CompositeEncoder)(output)).encodeBooleanElement (descriptor, 8, isShow);
         }
 
         // A list equal by p91.d to EmptyValueList.INSTANCE counts as the default and is left out
         // unless defaults are encoded.
         if (
-            output.encodeDefaults (descriptor)
+            output.shouldEncodeElementDefault (descriptor, 9)
             ||  !Intrinsics.areEqual(
                     badgeResponse.walkList,
-                    EmptyValueList.INSTANCE
+                    EmptyList.INSTANCE
                 )
         )
         {
 
             final List sets = badgeResponse.walkList;
 
-            final Serializer               serializer    = BadgeResponse.serializers[9];
+            final KSerializer               serializer    = BadgeResponse.serializers[9];
 
-            ((BaseStructureEncoder)(output)).encodeSerializableElement (descriptor, 9, serializer, sets);
+            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 9, serializer, sets);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 10)
             ||  !Intrinsics.areEqual(
                     badgeResponse.missionList,
-                    EmptyValueList.INSTANCE
+                    EmptyList.INSTANCE
                 )
         )
         {
 
             final List missions = badgeResponse.missionList;
 
-            final Serializer               serializer    = BadgeResponse.serializers[10];
+            final KSerializer               serializer    = BadgeResponse.serializers[10];
 
-            ((BaseStructureEncoder)(output)).encodeSerializableElement (descriptor, 10, serializer, missions);
+            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 10, serializer, missions);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 11)
             ||  !Intrinsics.areEqual(
                     badgeResponse.friendList,
-                    EmptyValueList.INSTANCE
+                    EmptyList.INSTANCE
                 )
         )
         {
 
             final List friends = badgeResponse.friendList;
 
-            final Serializer               serializer    = BadgeResponse.serializers[11];
+            final KSerializer               serializer    = BadgeResponse.serializers[11];
 
-            ((BaseStructureEncoder)(output)).encodeSerializableElement (descriptor, 11, serializer, friends);
+            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 11, serializer, friends);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 12)
             ||  !Intrinsics.areEqual(
                     badgeResponse.challengeList,
-                    EmptyValueList.INSTANCE
+                    EmptyList.INSTANCE
                 )
         )
         {
 
             final List challenges = badgeResponse.challengeList;
 
-            final Serializer               serializer    = BadgeResponse.serializers[12];
+            final KSerializer               serializer    = BadgeResponse.serializers[12];
 
-            ((BaseStructureEncoder)(output)).encodeSerializableElement (descriptor, 12, serializer, challenges);
+            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 12, serializer, challenges);
         }
 
         if (
-                output.encodeDefaults (descriptor)
+                output.shouldEncodeElementDefault (descriptor, 13)
             ||  !Intrinsics.areEqual(
                     badgeResponse.rankList,
-                    EmptyValueList.INSTANCE
+                    EmptyList.INSTANCE
                 )
         )
         {
 
             final List ranks = badgeResponse.rankList;
 
-            final Serializer               serializer    = BadgeResponse.serializers[13];
+            final KSerializer               serializer    = BadgeResponse.serializers[13];
 
-            ((BaseStructureEncoder)(output)).encodeSerializableElement (descriptor, 13, serializer, ranks);
+            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 13, serializer, ranks);
         }
 
         output.endStructure (descriptor);
@@ -416,7 +415,7 @@ public final class BadgeResponseSerializer implements ModelSerializer
 
     @Override
     public
-    Descriptor
+    SerialDescriptor
     getDescriptor ()
     {
         return BadgeResponseSerializer.descriptor;
@@ -424,9 +423,9 @@ public final class BadgeResponseSerializer implements ModelSerializer
 
     @Override
     public
-    void
-    typeParameters ()
-    {
+    KSerializer[]
+    typeParametersSerializers ()
+    { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     static
@@ -435,9 +434,9 @@ public final class BadgeResponseSerializer implements ModelSerializer
 
         // The element names are the wire keys, and their order fixes the indices. Every element is
         // marked optional, which is why every field needs a default.
-        final ClassDescriptor classDescriptor;
+        final PluginGeneratedSerialDescriptor classDescriptor;
 
-        (classDescriptor = new ClassDescriptor ("com.callenia.run2gather.data.model.BadgeResponse", INSTANCE, 14)).addElement ("error_code", true);
+        (classDescriptor = new PluginGeneratedSerialDescriptor ("com.callenia.run2gather.data.model.BadgeResponse", INSTANCE, 14)).addElement ("error_code", true);
         classDescriptor.addElement ("error_message", true);
 
         classDescriptor.addElement ("result_code", true);

@@ -3,22 +3,27 @@ package app.data.model;
 import com.google.android.gms.internal.ads.mc0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tasks.ChallengeBindings;
+import kotlinx.serialization.internal.EnumsKt;
 import q.AdSlotNames;
-import ta.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import a3.StringUtils;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable model that carries roulette, survey and participation data in one object. All 34
  * fields are optional in the serialized form, and each absent field gets a fixed default.
  */
-@zk.e_2
+@Serializable
 public final class Benefit {
     public static final SecondarySerializerProvider Companion = new SecondarySerializerProvider();
     // Per-field serializers; only eventType and degreeList need their own.
-    public static final zk.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
 
     public final int errorCode;
 
@@ -93,7 +98,7 @@ public final class Benefit {
         // EventType.values(), and slot 26 is degreeList, whose elements go through
         // RouletteSerializer. Adding or reordering a field shifts every later slot, so the array
         // must be rebuilt or the wrong serializer lands on a field.
-        childSerializers = new zk.b_2[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ChallengeBindings.f("com.callenia.run2gather.data.model.RandomEventType", EventType.values()), null, null, null, null, null, null, null, null, null, null, new cl.d_2(RouletteSerializer.INSTANCE, 0), null, null, null, null, null, null, null};
+        childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.RandomEventType", EventType.values()), null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(RouletteSerializer.INSTANCE), null, null, null, null, null, null, null};
     }
 
     /**
@@ -106,8 +111,8 @@ public final class Benefit {
         // Both required masks are 0, so this test is always false and no field is required. Any
         // subset of keys, including none, yields a fully defaulted object.
         if (((seen0 & 0) != 0) | ((seen1 & 0) != 0)) {
-            cl.v0_2 serialDescriptor = BenefitSerializer.descriptor;
-            ToggleBindingAdapters.g0(new int[]{seen0, seen1}, new int[]{0, 0}, serialDescriptor);
+            PluginGeneratedSerialDescriptor serialDescriptor = BenefitSerializer.descriptor;
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1}, new int[]{0, 0}, serialDescriptor);
             throw null;
         }
         // For example, seen0 = 65 (1 + 64) keeps only errorCode and id from the arguments, and
@@ -246,7 +251,7 @@ public final class Benefit {
         }
         // An absent degreeList gets the same static list that the no-argument constructor stores,
         // so every such instance holds that one list object.
-        this.degreeList = (seen0 & 67108864) == 0 ? ph.r_2.b : degreeList;
+        this.degreeList = (seen0 & 67108864) == 0 ? EmptyList.INSTANCE : degreeList;
         if ((134217728 & seen0) == 0) {
             // surveyId uses -1 as its absent value, the same as currentParticipate.
             this.surveyId = -1;
@@ -410,7 +415,7 @@ public final class Benefit {
      */
     public Benefit() {
         EventType eventType = EventType.TYPE_ROULETTE;
-        List list = ph.r_2.b;
+        List list = EmptyList.INSTANCE;
         this.errorCode = 0;
         this.errorMessage = "사용자 ID가 비어있습니다.";
         this.resultCode = null;

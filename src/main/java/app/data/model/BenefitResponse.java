@@ -3,15 +3,20 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class BenefitResponse {
     public static final ResponseSerializerProvider Companion = new ResponseSerializerProvider();
     /**
      * Only slot 7, for eventList, has a serializer: a list serializer over BenefitSerializer. The
      * other seven slots are null.
      */
-    public static final zk.b_2[] childSerializers = {null, null, null, null, null, null, null, new cl.d_2(BenefitSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, new ArrayListSerializer(BenefitSerializer.INSTANCE)};
     public final List eventList;
     public final int errorCode;
     public final String errorMessage;
@@ -26,7 +31,7 @@ public final class BenefitResponse {
      * false, and the shared ph.r_2.b for eventList.
      */
     public BenefitResponse() {
-        ph.r_2 emptyList = ph.r_2.b;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.errorCode = 0;
         this.errorMessage = null;
         this.resultCode = null;
@@ -45,7 +50,7 @@ public final class BenefitResponse {
     public BenefitResponse(int i10, int i12, String str, String str2, String str3, String str4, boolean z12, int i13, List list) {
         // no field is required, so this check never throws
         if ((i10 & 0) != 0) {
-            binding.ToggleBindingAdapters.h0(i10, 0, BenefitResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i10, 0, BenefitResponseSerializer.descriptor);
             throw null;
         }
         if ((i10 & 1) == 0) {
@@ -86,7 +91,7 @@ public final class BenefitResponse {
         if ((i10 & 128) == 0) {
             // A missing list gets ph.r_2.b rather than null, so hashCode can call
             // eventList.hashCode without a check.
-            this.eventList = ph.r_2.b;
+            this.eventList = EmptyList.INSTANCE;
         } else {
             this.eventList = list;
         }

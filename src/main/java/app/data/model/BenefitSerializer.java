@@ -5,69 +5,82 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Benefit with 34 fields. Field index is the position of the name in the
  * descriptor, and it must match the slot order in c(), the switch cases in d() and the index
  * passed for each field in e().
  */
-public final class BenefitSerializer implements cl.a0_2 {
+public final class BenefitSerializer implements GeneratedSerializer {
     public static final BenefitSerializer INSTANCE = new BenefitSerializer();
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The count 34 must equal the number of names added below. Adding a field means raising it
         // and appending the name so existing indexes keep their meaning.
-        cl.v0_2 serialDesc = new cl.v0_2("com.callenia.run2gather.data.model.Benefit", INSTANCE, 34);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.Benefit", INSTANCE, 34);
         // Every name is added with true. The order of these calls fixes the indexes 0–33.
-        serialDesc.b("error_code", true);
-        serialDesc.b("error_message", true);
-        serialDesc.b("result_code", true);
-        serialDesc.b("result_message", true);
-        serialDesc.b("result_msg", true);
-        serialDesc.b("result", true);
-        serialDesc.b("benefit_id", true);
-        serialDesc.b("benefit_type", true);
-        serialDesc.b("title_upper", true);
-        serialDesc.b("title_lower", true);
-        serialDesc.b("user_type", true);
-        serialDesc.b("member_participation_count", true);
-        serialDesc.b("participation_count", true);
-        serialDesc.b("participation_payment", true);
-        serialDesc.b("enable_yn", true);
-        serialDesc.b("eventType", true);
-        serialDesc.b("eventEnable", true);
-        serialDesc.b("win_roulette_id", true);
-        serialDesc.b("win_point", true);
-        serialDesc.b("trial_point", true);
-        serialDesc.b("confirm", true);
-        serialDesc.b("max_point", true);
-        serialDesc.b("today_point", true);
-        serialDesc.b("roulette_image_url", true);
-        serialDesc.b("roulette_arrow_image_url", true);
-        serialDesc.b("background_image_url", true);
-        serialDesc.b("data_list", true);
-        serialDesc.b("survey_id", true);
-        serialDesc.b("position_yn", true);
-        serialDesc.b("prize_point", true);
-        serialDesc.b("description", true);
-        serialDesc.b("total_limitation_yn", true);
-        serialDesc.b("age_gender_limitation_yn", true);
-        serialDesc.b("participation_yn", true);
+        serialDesc.addElement("error_code", true);
+        serialDesc.addElement("error_message", true);
+        serialDesc.addElement("result_code", true);
+        serialDesc.addElement("result_message", true);
+        serialDesc.addElement("result_msg", true);
+        serialDesc.addElement("result", true);
+        serialDesc.addElement("benefit_id", true);
+        serialDesc.addElement("benefit_type", true);
+        serialDesc.addElement("title_upper", true);
+        serialDesc.addElement("title_lower", true);
+        serialDesc.addElement("user_type", true);
+        serialDesc.addElement("member_participation_count", true);
+        serialDesc.addElement("participation_count", true);
+        serialDesc.addElement("participation_payment", true);
+        serialDesc.addElement("enable_yn", true);
+        serialDesc.addElement("eventType", true);
+        serialDesc.addElement("eventEnable", true);
+        serialDesc.addElement("win_roulette_id", true);
+        serialDesc.addElement("win_point", true);
+        serialDesc.addElement("trial_point", true);
+        serialDesc.addElement("confirm", true);
+        serialDesc.addElement("max_point", true);
+        serialDesc.addElement("today_point", true);
+        serialDesc.addElement("roulette_image_url", true);
+        serialDesc.addElement("roulette_arrow_image_url", true);
+        serialDesc.addElement("background_image_url", true);
+        serialDesc.addElement("data_list", true);
+        serialDesc.addElement("survey_id", true);
+        serialDesc.addElement("position_yn", true);
+        serialDesc.addElement("prize_point", true);
+        serialDesc.addElement("description", true);
+        serialDesc.addElement("total_limitation_yn", true);
+        serialDesc.addElement("age_gender_limitation_yn", true);
+        serialDesc.addElement("participation_yn", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final zk.b_2[] c() {
+    public final KSerializer[] childSerializers() {
         // Slots 15 and 26 come from Benefit.serializers because they hold the EventType and List
         // fields. Every other slot is built here.
-        zk.b_2[] childSerializers = Benefit.serializers;
-        cl.f0_2 intSerializer = cl.f0_2.a;
-        cl.g1_2 stringSerializer = cl.g1_2.a;
-        cl.g_2 booleanSerializer = cl.g_2.a;
+        KSerializer[] childSerializers = Benefit.serializers;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Slots 1–4 and 23–25 go through t_2.z. These are the same fields d() reads with n and
         // casts to String, and the same ones e() skips when null.
-        return new zk.b_2[]{intSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), booleanSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, intSerializer, stringSerializer, childSerializers[15], booleanSerializer, intSerializer, intSerializer, intSerializer, booleanSerializer, intSerializer, intSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), childSerializers[26], intSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+        return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, intSerializer, stringSerializer, childSerializers[15], booleanSerializer, intSerializer, intSerializer, intSerializer, booleanSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[26], intSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     /**
@@ -75,12 +88,12 @@ public final class BenefitSerializer implements cl.a0_2 {
      * masks before building the Benefit.
      */
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 evm = descriptor;
-        bl.a_2 dec = decoder.c(evm);
-        zk.b_2[] tmpSerialType = Benefit.serializers;
-        dec.v();
+        PluginGeneratedSerialDescriptor evm = descriptor;
+        CompositeDecoder dec = decoder.beginStructure(evm);
+        KSerializer[] tmpSerialType = Benefit.serializers;
+        dec.decodeSequentially();
         Object dataList = null;
         Object errorMessage = null;
         Object resultMessage = null;
@@ -122,155 +135,155 @@ public final class BenefitSerializer implements cl.a0_2 {
         while (reading) {
             // An index of -1 ends the loop. Any other value must be 0–33, or the default case
             // throws.
-            int index = dec.y(evm);
+            int index = dec.decodeElementIndex(evm);
             int seenBit;
             switch (index) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
-                    errorCode = dec.u(evm, 0);
+                    errorCode = dec.decodeIntElement(evm, 0);
                     seen0 |= 1;
                     continue;
                 case 1:
                     // The value held so far is passed back in, so a repeated key gets the earlier
                     // value as its starting point.
-                    errorMessage = dec.n(evm, 1, cl.g1_2.a, errorMessage);
+                    errorMessage = dec.decodeNullableSerializableElement(evm, 1, StringSerializer.INSTANCE, errorMessage);
                     seen0 |= 2;
                     continue;
                 case 2:
-                    resultCode = dec.n(evm, 2, cl.g1_2.a, resultCode);
+                    resultCode = dec.decodeNullableSerializableElement(evm, 2, StringSerializer.INSTANCE, resultCode);
                     seen0 |= 4;
                     continue;
                 case 3:
-                    resultMessage = dec.n(evm, 3, cl.g1_2.a, resultMessage);
+                    resultMessage = dec.decodeNullableSerializableElement(evm, 3, StringSerializer.INSTANCE, resultMessage);
                     seen0 |= 8;
                     continue;
                 case 4:
-                    resultMsg = dec.n(evm, 4, cl.g1_2.a, resultMsg);
+                    resultMsg = dec.decodeNullableSerializableElement(evm, 4, StringSerializer.INSTANCE, resultMsg);
                     seen0 |= 0x10;
                     continue;
                 case 5:
-                    result = dec.F(evm, 5);
+                    result = dec.decodeBooleanElement(evm, 5);
                     seen0 |= 0x20;
                     continue;
                 case 6:
-                    benefitId = dec.u(evm, 6);
+                    benefitId = dec.decodeIntElement(evm, 6);
                     seen0 |= 0x40;
                     continue;
                 case 7:
-                    benefitType = dec.d(evm, 7);
+                    benefitType = dec.decodeStringElement(evm, 7);
                     seen0 |= 0x80;
                     continue;
                 case 8:
-                    titleUpper = dec.d(evm, 8);
+                    titleUpper = dec.decodeStringElement(evm, 8);
                     seen0 |= 0x100;
                     continue;
                 case 9:
-                    titleLower = dec.d(evm, 9);
+                    titleLower = dec.decodeStringElement(evm, 9);
                     seen0 |= 0x200;
                     continue;
                 case 10:
-                    userType = dec.d(evm, 10);
+                    userType = dec.decodeStringElement(evm, 10);
                     seen0 |= 0x400;
                     continue;
                 case 11:
-                    memberParticipationCount = dec.u(evm, 11);
+                    memberParticipationCount = dec.decodeIntElement(evm, 11);
                     seen0 |= 0x800;
                     continue;
                 case 12:
-                    participationCount = dec.u(evm, 12);
+                    participationCount = dec.decodeIntElement(evm, 12);
                     seen0 |= 0x1000;
                     continue;
                 case 13:
-                    participationPayment = dec.u(evm, 13);
+                    participationPayment = dec.decodeIntElement(evm, 13);
                     seen0 |= 0x2000;
                     continue;
                 case 14:
-                    enableYn = dec.d(evm, 14);
+                    enableYn = dec.decodeStringElement(evm, 14);
                     seen0 |= 0x4000;
                     continue;
                 case 15:
                     // Cases 15–31 break instead of continue so the shared OR after the switch sets
                     // their bit. Each of them must assign seenBit before breaking.
-                    eventType = dec.i(evm, 15, tmpSerialType[15], eventType);
+                    eventType = dec.decodeSerializableElement(evm, 15, tmpSerialType[15], eventType);
                     // The bit for index i is 1 << i. For example, 15 gives 32768.
                     seenBit = 32768;
                     break;
                 case 16:
-                    eventEnable = dec.F(evm, 16);
+                    eventEnable = dec.decodeBooleanElement(evm, 16);
                     seenBit = 65536;
                     break;
                 case 17:
-                    winRouletteId = dec.u(evm, 17);
+                    winRouletteId = dec.decodeIntElement(evm, 17);
                     seenBit = 131072;
                     break;
                 case 18:
-                    winPoint = dec.u(evm, 18);
+                    winPoint = dec.decodeIntElement(evm, 18);
                     seenBit = 262144;
                     break;
                 case 19:
-                    trialPoint = dec.u(evm, 19);
+                    trialPoint = dec.decodeIntElement(evm, 19);
                     seenBit = 524288;
                     break;
                 case 20:
-                    confirm = dec.F(evm, 20);
+                    confirm = dec.decodeBooleanElement(evm, 20);
                     seenBit = 1048576;
                     break;
                 case 21:
-                    maxPoint = dec.u(evm, 21);
+                    maxPoint = dec.decodeIntElement(evm, 21);
                     seenBit = 2097152;
                     break;
                 case 22:
-                    todayPoint = dec.u(evm, 22);
+                    todayPoint = dec.decodeIntElement(evm, 22);
                     seenBit = 4194304;
                     break;
                 case 23:
-                    rouletteImageUrl = dec.n(evm, 23, cl.g1_2.a, rouletteImageUrl);
+                    rouletteImageUrl = dec.decodeNullableSerializableElement(evm, 23, StringSerializer.INSTANCE, rouletteImageUrl);
                     seenBit = 8388608;
                     break;
                 case 24:
-                    rouletteArrowImageUrl = dec.n(evm, 24, cl.g1_2.a, rouletteArrowImageUrl);
+                    rouletteArrowImageUrl = dec.decodeNullableSerializableElement(evm, 24, StringSerializer.INSTANCE, rouletteArrowImageUrl);
                     seenBit = 16777216;
                     break;
                 case 25:
-                    backgroundImageUrl = dec.n(evm, 25, cl.g1_2.a, backgroundImageUrl);
+                    backgroundImageUrl = dec.decodeNullableSerializableElement(evm, 25, StringSerializer.INSTANCE, backgroundImageUrl);
                     seenBit = 33554432;
                     break;
                 case 26:
-                    dataList = dec.i(evm, 26, tmpSerialType[26], dataList);
+                    dataList = dec.decodeSerializableElement(evm, 26, tmpSerialType[26], dataList);
                     seenBit = 67108864;
                     break;
                 case 27:
-                    surveyId = dec.u(evm, 27);
+                    surveyId = dec.decodeIntElement(evm, 27);
                     seenBit = 134217728;
                     break;
                 case 28:
-                    positionYn = dec.d(evm, 28);
+                    positionYn = dec.decodeStringElement(evm, 28);
                     seenBit = 268435456;
                     break;
                 case 29:
-                    prizePoint = dec.u(evm, 29);
+                    prizePoint = dec.decodeIntElement(evm, 29);
                     seenBit = 536870912;
                     break;
                 case 30:
-                    description = dec.d(evm, 30);
+                    description = dec.decodeStringElement(evm, 30);
                     seenBit = 1073741824;
                     break;
                 case 31:
-                    totalLimitationYn = dec.d(evm, 31);
+                    totalLimitationYn = dec.decodeStringElement(evm, 31);
                     // 1 << 31 is the sign bit, so a full seen0 is negative. Compare masks bitwise,
                     // never with < or >.
                     seenBit = Integer.MIN_VALUE;
                     break;
                 case 32:
-                    ageGenderLimitationYn = dec.d(evm, 32);
+                    ageGenderLimitationYn = dec.decodeStringElement(evm, 32);
                     // Indexes 32 and 33 no longer fit in an int, so they use bits 0 and 1 of
                     // seen1.
                     seen1 |= 1;
                     continue;
                 case 33:
-                    participationYn = dec.d(evm, 33);
+                    participationYn = dec.decodeStringElement(evm, 33);
                     seen1 |= 2;
                     continue;
                 default:
@@ -281,7 +294,7 @@ public final class BenefitSerializer implements cl.a0_2 {
             // Reached only from the break cases 15–31.
             seen0 |= seenBit;
         }
-        dec.a(evm);
+        dec.endStructure(evm);
         // The arguments follow descriptor order after the two masks. Fields never read keep the
         // local initial values above (0, false or null).
         return new Benefit(seen0, seen1, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage,
@@ -295,18 +308,18 @@ public final class BenefitSerializer implements cl.a0_2 {
 
     // each field is written only when defaults are encoded or its value differs from the default
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // Any object that is not a Benefit fails here with ClassCastException.
         Benefit serialForm = (Benefit) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(serialForm, "value");
-        cl.v0_2 evm = descriptor;
-        bl.b_2 enc = encoder.c(evm);
+        PluginGeneratedSerialDescriptor evm = descriptor;
+        CompositeEncoder enc = encoder.beginStructure(evm);
         BenefitCompanion companion = Benefit.Companion;
         boolean output = false;
         // Each block sets output in every branch, so the choice made for one field never carries
         // into the next. errorCode is skipped at 0.
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 0)) {
             output=true;
         } else {
             if (serialForm.errorCode==0) {
@@ -316,9 +329,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(0,serialForm.errorCode, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,0, serialForm.errorCode);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 1)) {
             output=true;
         } else {
             if (serialForm.errorMessage==null) {
@@ -328,9 +341,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            enc.q(evm, 1, cl.g1_2.a, serialForm.errorMessage);
+            enc.encodeNullableSerializableElement(evm, 1, StringSerializer.INSTANCE, serialForm.errorMessage);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 2)) {
             output=true;
         } else {
             if (serialForm.resultCode==null) {
@@ -340,9 +353,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            enc.q(evm, 2, cl.g1_2.a, serialForm.resultCode);
+            enc.encodeNullableSerializableElement(evm, 2, StringSerializer.INSTANCE, serialForm.resultCode);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 3)) {
             output=true;
         } else {
             if (serialForm.resultMessage==null) {
@@ -352,9 +365,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            enc.q(evm, 3, cl.g1_2.a, serialForm.resultMessage);
+            enc.encodeNullableSerializableElement(evm, 3, StringSerializer.INSTANCE, serialForm.resultMessage);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 4)) {
             output=true;
         } else {
             if (serialForm.resultMsg==null) {
@@ -364,9 +377,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            enc.q(evm, 4, cl.g1_2.a, serialForm.resultMsg);
+            enc.encodeNullableSerializableElement(evm, 4, StringSerializer.INSTANCE, serialForm.resultMsg);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 5)) {
             output=true;
         } else {
             if (!serialForm.result) {
@@ -376,9 +389,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).y(evm, 5, serialForm.result);
+            ((CompositeEncoder) enc).encodeBooleanElement(evm, 5, serialForm.result);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 6)) {
             output=true;
         } else {
             if (serialForm.benefitId==0) {
@@ -388,11 +401,11 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(6,serialForm.benefitId, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,6, serialForm.benefitId);
         }
         // This block is the same test with the branches swapped. benefitType is skipped when equal
         // to "".
-        if (!enc.o(evm)) {
+        if (!enc.shouldEncodeElementDefault(evm, 7)) {
             if (Intrinsics.areEqual(serialForm.benefitType, "")) {
                 output=false;
             } else {
@@ -402,9 +415,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             output=true;
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 7, serialForm.benefitType);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 7, serialForm.benefitType);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 8)) {
             output=true;
         } else {
             if (Intrinsics.areEqual(serialForm.titleUpper, "")) {
@@ -414,9 +427,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 8, serialForm.titleUpper);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 8, serialForm.titleUpper);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 9)) {
             output=true;
         } else {
             if (Intrinsics.areEqual(serialForm.titleLower, "")) {
@@ -426,9 +439,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 9, serialForm.titleLower);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 9, serialForm.titleLower);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 10)) {
             output=true;
         } else {
             if (Intrinsics.areEqual(serialForm.userType, "")) {
@@ -438,10 +451,10 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 10, serialForm.userType);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 10, serialForm.userType);
         }
         // The skip value here is -1, not 0, so a count of 0 is still written.
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 11)) {
             output=true;
         } else {
             if (serialForm.memberParticipationCount!=-1) {
@@ -451,9 +464,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(11,serialForm.memberParticipationCount, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,11, serialForm.memberParticipationCount);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 12)) {
             output=true;
         } else {
             if (serialForm.participationCount==0) {
@@ -463,9 +476,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(12,serialForm.participationCount, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,12, serialForm.participationCount);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 13)) {
             output=true;
         } else {
             if (serialForm.participationPayment==0) {
@@ -475,10 +488,10 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(13,serialForm.participationPayment, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,13, serialForm.participationPayment);
         }
         // enableYn is skipped at "Y". Any other string, "N" included, is written.
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 14)) {
             output=true;
         } else {
             if (Intrinsics.areEqual(serialForm.enableYn, "Y")) {
@@ -488,10 +501,10 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 14, serialForm.enableYn);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 14, serialForm.enableYn);
         }
         // eventType is skipped only when it is EventType.TYPE_ROULETTE.
-        if (!enc.o(evm)) {
+        if (!enc.shouldEncodeElementDefault(evm, 15)) {
             if (serialForm.eventType == EventType.TYPE_ROULETTE) {
                 output=false;
             } else {
@@ -502,11 +515,11 @@ public final class BenefitSerializer implements cl.a0_2 {
         }
         // Slots 15 and 26 use the same Benefit.serializers entries that d() reads with, so both
         // directions agree on the element format.
-        zk.b_2[] tmpSerialType = Benefit.serializers;
+        KSerializer[] tmpSerialType = Benefit.serializers;
         if (output) {
-            ((i7.f_2) enc).F(evm, 15, tmpSerialType[15], serialForm.eventType);
+            ((CompositeEncoder) enc).encodeSerializableElement(evm, 15, tmpSerialType[15], serialForm.eventType);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 16)) {
             output=true;
         } else {
             if (!serialForm.eventEnable) {
@@ -516,9 +529,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).y(evm, 16, serialForm.eventEnable);
+            ((CompositeEncoder) enc).encodeBooleanElement(evm, 16, serialForm.eventEnable);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 17)) {
             output=true;
         } else {
             if (serialForm.winRouletteId==0) {
@@ -528,9 +541,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(17,serialForm.winRouletteId, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,17, serialForm.winRouletteId);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 18)) {
             output=true;
         } else {
             if (serialForm.winPoint==0) {
@@ -540,9 +553,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(18,serialForm.winPoint, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,18, serialForm.winPoint);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 19)) {
             output=true;
         } else {
             if (serialForm.trialPoint==0) {
@@ -552,9 +565,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(19,serialForm.trialPoint, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,19, serialForm.trialPoint);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 20)) {
             output=true;
         } else {
             if (!serialForm.confirm) {
@@ -564,9 +577,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).y(evm, 20, serialForm.confirm);
+            ((CompositeEncoder) enc).encodeBooleanElement(evm, 20, serialForm.confirm);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 21)) {
             output=true;
         } else {
             if (serialForm.maxPoint==0) {
@@ -576,9 +589,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(21,serialForm.maxPoint, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,21, serialForm.maxPoint);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 22)) {
             output=true;
         } else {
             if (serialForm.todayPoint==0) {
@@ -588,9 +601,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(22,serialForm.todayPoint, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,22, serialForm.todayPoint);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 23)) {
             output=true;
         } else {
             if (serialForm.rouletteImageUrl==null) {
@@ -600,9 +613,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            enc.q(evm, 23, cl.g1_2.a, serialForm.rouletteImageUrl);
+            enc.encodeNullableSerializableElement(evm, 23, StringSerializer.INSTANCE, serialForm.rouletteImageUrl);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 24)) {
             output=true;
         } else {
             if (serialForm.rouletteArrowImageUrl==null) {
@@ -612,9 +625,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            enc.q(evm, 24, cl.g1_2.a, serialForm.rouletteArrowImageUrl);
+            enc.encodeNullableSerializableElement(evm, 24, StringSerializer.INSTANCE, serialForm.rouletteArrowImageUrl);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 25)) {
             output=true;
         } else {
             if (serialForm.backgroundImageUrl==null) {
@@ -624,12 +637,12 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            enc.q(evm, 25, cl.g1_2.a, serialForm.backgroundImageUrl);
+            enc.encodeNullableSerializableElement(evm, 25, StringSerializer.INSTANCE, serialForm.backgroundImageUrl);
         }
         // dataList is skipped when it equals ph.r_2.b, compared with p91.d rather than by
         // reference.
-        if (!enc.o(evm)) {
-            if (Intrinsics.areEqual(serialForm.dataList, ph.r_2.b)) {
+        if (!enc.shouldEncodeElementDefault(evm, 26)) {
+            if (Intrinsics.areEqual(serialForm.dataList, EmptyList.INSTANCE)) {
                 output=false;
             } else {
                 output=true;
@@ -638,10 +651,10 @@ public final class BenefitSerializer implements cl.a0_2 {
             output=true;
         }
         if (output) {
-            ((i7.f_2) enc).F(evm, 26, tmpSerialType[26], serialForm.dataList);
+            ((CompositeEncoder) enc).encodeSerializableElement(evm, 26, tmpSerialType[26], serialForm.dataList);
         }
         // Like memberParticipationCount, surveyId is skipped only at -1, so 0 is written.
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 27)) {
             output=true;
         } else {
             if (serialForm.surveyId!=-1) {
@@ -651,10 +664,10 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(27,serialForm.surveyId, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,27, serialForm.surveyId);
         }
         // positionYn shares the "Y" skip value with enableYn.
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 28)) {
             output=true;
         } else {
             if (Intrinsics.areEqual(serialForm.positionYn, "Y")) {
@@ -664,9 +677,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 28, serialForm.positionYn);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 28, serialForm.positionYn);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 29)) {
             output=true;
         } else {
             if (serialForm.prizePoint==0) {
@@ -676,9 +689,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).D(29,serialForm.prizePoint, evm);
+            ((CompositeEncoder) enc).encodeIntElement(evm,29, serialForm.prizePoint);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 30)) {
             output=true;
         } else {
             if (Intrinsics.areEqual(serialForm.description, "")) {
@@ -688,11 +701,11 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 30, serialForm.description);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 30, serialForm.description);
         }
         // The three limitation and participation flags at indexes 31–33 are skipped at "N", the
         // opposite of the "Y" fields.
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 31)) {
             output=true;
         } else {
             if (Intrinsics.areEqual(serialForm.totalLimitationYn, "N")) {
@@ -702,9 +715,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 31, serialForm.totalLimitationYn);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 31, serialForm.totalLimitationYn);
         }
-        if (enc.o(evm)) {
+        if (enc.shouldEncodeElementDefault(evm, 32)) {
             output=true;
         } else {
             if (Intrinsics.areEqual(serialForm.ageGenderLimitationYn, "N")) {
@@ -714,9 +727,9 @@ public final class BenefitSerializer implements cl.a0_2 {
             }
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 32, serialForm.ageGenderLimitationYn);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 32, serialForm.ageGenderLimitationYn);
         }
-        if (!enc.o(evm)) {
+        if (!enc.shouldEncodeElementDefault(evm, 33)) {
             if (Intrinsics.areEqual(serialForm.participationYn, "N")) {
                 output=false;
             } else {
@@ -726,22 +739,22 @@ public final class BenefitSerializer implements cl.a0_2 {
             output=true;
         }
         if (output) {
-            ((i7.f_2) enc).G(evm, 33, serialForm.participationYn);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 33, serialForm.participationYn);
         }
         // Every field in e() is optional. A field left out here is missing on decode and keeps its
         // seen bit clear.
-        enc.a(evm);
+        enc.endStructure(evm);
     }
 
     /**
      * Returns the same descriptor instance that d() and e() pass to every call.
      */
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -2,11 +2,11 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import util.StringBuilders;
-import zk.e_2;
+import kotlinx.serialization.Serializable;
 
-@e_2
+@Serializable
 public final class Campaign {
     public static final CampaignCompanion Companion = new CampaignCompanion();
     public final int campaignId;
@@ -20,7 +20,7 @@ public final class Campaign {
     public Campaign(int seenMask, int campaignId, String campaignCode, String campaignName) {
         // no field is required, so this check never fails
         if ((seenMask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seenMask, 0, CampaignSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, CampaignSerializer.descriptor);
             throw null;
         }
         if ((seenMask & 1) == 0) {

@@ -4,11 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 import util.AdSlotNames;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * All six fields are optional in the decoded input.
  */
-@zk.e_2
+@Serializable
 public final class CampaignResponse {
     public final int errorCode;
     public final String errorMessage;
@@ -22,12 +27,12 @@ public final class CampaignResponse {
      * Only index 5, items, carries a serializer here: a list of CampaignSerializer elements.
      * Entries 0–4 are null.
      */
-    public static final zk.b_2[] childSerializers = {null, null, null, null, null, new cl.d_2(CampaignSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(CampaignSerializer.INSTANCE)};
 
     // Bit n of the mask is set when element n was present in the decoded input.
     public CampaignResponse(int i2, int i3, String str, String str2, String str3, List list, boolean z) {
         if ((i2 & 0) != 0) {
-            ta.b0_2.h0(i2, 0, CampaignResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i2, 0, CampaignResponseSerializer.descriptor);
             throw null;
         }
         // Parameter order differs from element order. list comes before z, yet items is element 5
@@ -60,7 +65,7 @@ public final class CampaignResponse {
         if ((i2 & 32) == 0) {
             // An absent items element gets ph.r_2.b instead of null. hashCode calls
             // items.hashCode() with no null check and relies on this.
-            this.items = ph.r_2.b;
+            this.items = EmptyList.INSTANCE;
         } else {
             this.items = list;
         }

@@ -3,36 +3,47 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Campaign. All three elements are added with true, and indexes 0 to 2 follow the
  * order they are added in.
  */
-public final class CampaignSerializer implements cl.a0_2 {
+public final class CampaignSerializer implements GeneratedSerializer {
     public static final CampaignSerializer instance = new CampaignSerializer();
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        cl.v0_2 desc = new cl.v0_2("com.callenia.run2gather.data.model.Campaign", instance, 3);
-        desc.b("campaign_company_id", true);
-        desc.b("campaign_code", true);
-        desc.b("company_name", true);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.Campaign", instance, 3);
+        desc.addElement("campaign_company_id", true);
+        desc.addElement("campaign_code", true);
+        desc.addElement("company_name", true);
         descriptor = desc;
     }
 
     @Override
-    public final zk.b_2[] c() {
+    public final KSerializer[] childSerializers() {
         // Index 0 is an int. Indexes 1 and 2 pass the string serializer through t_2.z, which
         // matches the reads through n in d.
-        return new zk.b_2[]{cl.f0_2.a, com.google.crypto.tink.internal.t_2.z(cl.g1_2.a), com.google.crypto.tink.internal.t_2.z(cl.g1_2.a)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 desc = descriptor;
-        bl.a_2 composite = decoder.c(desc);
-        composite.v();
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         Object campaignCode = null;
         boolean reading = true;
         Object companyName = null;
@@ -41,61 +52,61 @@ public final class CampaignSerializer implements cl.a0_2 {
         // with the values.
         int seenMask = 0;
         while (reading) {
-            int index = composite.y(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                campaignCompanyId = composite.u(desc, 0);
+                campaignCompanyId = composite.decodeIntElement(desc, 0);
                 seenMask |= 1;
             } else if (index == 1) {
                 // campaignCode stays null when its key never appears.
-                campaignCode = composite.n(desc, 1, cl.g1_2.a, campaignCode);
+                campaignCode = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, campaignCode);
                 seenMask |= 2;
             } else {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                companyName = composite.n(desc, 2, cl.g1_2.a, companyName);
+                companyName = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, companyName);
                 seenMask |= 4;
             }
         }
-        composite.a(desc);
+        composite.endStructure(desc);
         return new Campaign(seenMask, campaignCompanyId, (String) campaignCode, (String) companyName);
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Campaign value = (Campaign) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        cl.v0_2 desc = descriptor;
-        bl.b_2 composite = encoder.c(desc);
-        boolean encodeDefault = composite.o(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        boolean encodeDefault = composite.shouldEncodeElementDefault(desc, 0);
         int campaignCompanyId = value.campaignCompanyId;
         // Each field is written only when o returns true or the value differs from 0 or null. The
         // two strings below follow the same rule.
         if (encodeDefault || campaignCompanyId != 0) {
-            ((i7.f_2) composite).D(0, campaignCompanyId, desc);
+            ((CompositeEncoder) composite).encodeIntElement(desc, 0, campaignCompanyId);
         }
-        boolean encodeDefault2 = composite.o(desc);
+        boolean encodeDefault2 = composite.shouldEncodeElementDefault(desc, 1);
         String campaignCode = value.campaignCode;
         if (encodeDefault2 || campaignCode != null) {
-            composite.q(desc, 1, cl.g1_2.a, campaignCode);
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, campaignCode);
         }
-        boolean encodeDefault3 = composite.o(desc);
+        boolean encodeDefault3 = composite.shouldEncodeElementDefault(desc, 2);
         String companyName = value.companyName;
         if (encodeDefault3 || companyName != null) {
-            composite.q(desc, 2, cl.g1_2.a, companyName);
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, companyName);
         }
-        composite.a(desc);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

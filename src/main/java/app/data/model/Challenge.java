@@ -10,6 +10,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import util.HashCodes;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * 챌린지(대회) 정보 모델
@@ -120,9 +123,9 @@ public final class Challenge {
         ImgInfoSerializer imageSerializer;
         serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
-                new cl.d_2(imageSerializer = ImgInfoSerializer.INSTANCE, 0), new cl.d_2(imageSerializer, 0), null,
+                new ArrayListSerializer(imageSerializer = ImgInfoSerializer.INSTANCE), new ArrayListSerializer(imageSerializer), null,
                 null, null, null, null, null,
-                l2.j0_2.f("com.callenia.run2gather.data.model.ChallengeType", RoomAction.values())};
+                EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.ChallengeType", RoomAction.values())};
     }
 
     /**
@@ -140,7 +143,7 @@ public final class Challenge {
         // up to 0x20000000 requestChallengeType. Title is the only field with no fallback. A mask
         // without 0x40 is handed to ta.b0_2.h0, and no object is built.
         if (64 != (seen & 0x40)) {
-            ta.b0_2.h0(seen, 64, ChallengeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 64, ChallengeSerializer.descriptor);
             throw null;
         }
         // When a field's bit is clear, its argument is ignored and a fallback is used. Numbers

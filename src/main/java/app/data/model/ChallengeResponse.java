@@ -6,9 +6,10 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import q.AdSlotNames;
-import ta.ToggleBindingAdapters;
-import zk.KSerializer;
-import zk.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Response wrapper with a result flag, result and error codes and messages, and a list of
@@ -21,7 +22,7 @@ public final class ChallengeResponse {
     * Only slot 5, items, carries a serializer: a list wrapper around ChallengeSerializer.INSTANCE.
     * The other five slots stay null.
     */
-   public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, new cl.d_2(ChallengeSerializer.INSTANCE, 0)};
+   public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(ChallengeSerializer.INSTANCE)};
    public final int errorCode;
    public final String errorMessage;
    public final List items;
@@ -88,7 +89,7 @@ public final class ChallengeResponse {
    // Used by the generated serializer; each bit of seen marks a decoded field, missing ones get defaults.
    public ChallengeResponse(int seen, int errorCode, String resultCode, String resultMessage, String errorMessage, List items, boolean result) {
       if ((seen & 0) != 0) {
-         ToggleBindingAdapters.throwMissingFieldException(seen, 0, ChallengeResponseSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 0, ChallengeResponseSerializer.descriptor);
          throw null;
       } else {
          // Example: seen = 1 | 32 = 33 keeps result and items. resultCode and both messages stay

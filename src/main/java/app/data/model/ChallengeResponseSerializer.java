@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for ChallengeResponse with six optional elements. Element index n sets bit 1 << n in
@@ -41,7 +42,7 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
         descriptor = b;
     }
 
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 
     }
 
@@ -51,7 +52,7 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
         // Entries line up with element indices. Index 5, items, takes its serializer from
         // ChallengeResponse.childSerializers, and indices 1, 2 and 4 are decoded as nullable
         // strings.
-        return new KSerializer[]{BooleanSerializer.INSTANCE, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), IntSerializer.INSTANCE, com.google.crypto.tink.internal.t_2.z(stringSerializer), kSerializerArr[5]};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), kSerializerArr[5]};
     }
 
     public Object deserialize(Decoder decoder) {
@@ -124,40 +125,40 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
 
         ChallengeResponseCompanion challengeResponse2 = ChallengeResponse.Companion;
         // A field is written when defaults are encoded or when it differs from its default.
-        boolean shouldEncodeElementDefault = beginStructure.o(pluginDescriptor);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 0);
         // Defaults left out are false for result, null for the three strings, 0 for error_code and
         // the empty list for items.
         boolean z = challengeResponse.result;
         if (shouldEncodeElementDefault || z) {
-            ((i7.f_2) beginStructure).y(pluginDescriptor, 0, z);
+            ((CompositeEncoder) beginStructure).encodeBooleanElement(pluginDescriptor, 0, z);
         }
 
-        boolean shouldEncodeElementDefault2 = beginStructure.o(pluginDescriptor);
+        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 1);
         String str = challengeResponse.resultCode;
         if (shouldEncodeElementDefault2 || str != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 1, StringSerializer.INSTANCE, str);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.o(pluginDescriptor);
+        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 2);
         String str2 = challengeResponse.resultMessage;
         if (shouldEncodeElementDefault3 || str2 != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, str2);
         }
-        boolean shouldEncodeElementDefault4 = beginStructure.o(pluginDescriptor);
+        boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 3);
         int i = challengeResponse.errorCode;
         if (shouldEncodeElementDefault4 || i != 0) {
-            ((i7.f_2) beginStructure).D(3, i, pluginDescriptor);
+            ((CompositeEncoder) beginStructure).encodeIntElement(pluginDescriptor, 3, i);
         }
-        boolean shouldEncodeElementDefault5 = beginStructure.o(pluginDescriptor);
+        boolean shouldEncodeElementDefault5 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 4);
         String str3 = challengeResponse.errorMessage;
         if (shouldEncodeElementDefault5 || str3 != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 4, StringSerializer.INSTANCE, str3);
         }
 
-        boolean shouldEncodeElementDefault6 = beginStructure.o(pluginDescriptor);
+        boolean shouldEncodeElementDefault6 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 5);
         List list = challengeResponse.items;
         if (shouldEncodeElementDefault6 || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
             KSerializer[] kSerializerArr = ChallengeResponse.childSerializers;
-            ((i7.f_2) beginStructure).F(pluginDescriptor, 5, kSerializerArr[5], list);
+            ((CompositeEncoder) beginStructure).encodeSerializableElement(pluginDescriptor, 5, kSerializerArr[5], list);
         }
         // Elements are written in index order 0 to 5 before the object is closed.
         beginStructure.endStructure(pluginDescriptor);

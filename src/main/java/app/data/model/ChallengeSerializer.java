@@ -1,9 +1,8 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import encoding.ElementEncoder;
 
 import java.util.List;
 
@@ -82,7 +81,7 @@ public final class ChallengeSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = Challenge.typeSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{IntSerializer.INSTANCE, t_2.z(stringSerializer), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, t_2.z(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, t_2.z(stringSerializer), t_2.z(stringSerializer), IntSerializer.INSTANCE, t_2.z(stringSerializer), t_2.z(stringSerializer), t_2.z(stringSerializer), t_2.z(stringSerializer), t_2.z(stringSerializer), t_2.z(stringSerializer), kSerializerArr[21], kSerializerArr[22], stringSerializer, IntSerializer.INSTANCE, t_2.z(stringSerializer), stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, kSerializerArr[29]};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), kSerializerArr[21], kSerializerArr[22], stringSerializer, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, kSerializerArr[29]};
     }
 
     @Override
@@ -287,159 +286,159 @@ public final class ChallengeSerializer implements GeneratedSerializer {
         // an ElementEncoder. Its encodeIntElement takes index, value, descriptor, not descriptor
         // first. Index and value are both int, so swapping them still compiles and writes the
         // wrong element.
-        boolean encodeDefaultDDay = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultDDay = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         int dDay = challenge.dDay;
         if (encodeDefaultDDay || dDay != 0) {
-            ((ElementEncoder) compositeEncoder).encodeIntElement(0, dDay, pluginGeneratedSerialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 0, dDay);
         }
-        boolean encodeDefaultDate = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultDate = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String date = challenge.date;
         if (encodeDefaultDate || date != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, date);
         }
-        boolean encodeDefaultChallengeId = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultChallengeId = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         int challengeId = challenge.challengeId;
         if (encodeDefaultChallengeId || challengeId != 0) {
-            ((ElementEncoder) compositeEncoder).encodeIntElement(2, challengeId, pluginGeneratedSerialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 2, challengeId);
         }
-        boolean encodeDefaultNum = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultNum = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         int num = challenge.num;
         if (encodeDefaultNum || num != 0) {
-            ((ElementEncoder) compositeEncoder).encodeIntElement(3, num, pluginGeneratedSerialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 3, num);
         }
-        boolean encodeDefaultStepCount = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultStepCount = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         int stepCount = challenge.stepCount;
         // stepCount is compared with 1, not 0. A stepCount of 0 is written, and a stepCount of 1
         // is left out unless the first condition holds.
         if (encodeDefaultStepCount || stepCount != 1) {
-            ((ElementEncoder) compositeEncoder).encodeIntElement(4, stepCount, pluginGeneratedSerialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 4, stepCount);
         }
-        boolean encodeDefaultUserStepCount = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultUserStepCount = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
         int userStepCount = challenge.userStepCount;
         if (encodeDefaultUserStepCount || userStepCount != 0) {
-            ((ElementEncoder) compositeEncoder).encodeIntElement(5, userStepCount, pluginGeneratedSerialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 5, userStepCount);
         }
         // The rest of the method reuses this cast encoder, and the same ClassCastException rule
         // applies.
-        ElementEncoder elementEncoder = (ElementEncoder) compositeEncoder;
+        CompositeEncoder elementEncoder = (CompositeEncoder) compositeEncoder;
         // title has no skip check and is always written, matching its registration as required.
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 6, challenge.title);
-        boolean encodeDefaultSubTitle = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultSubTitle = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7);
         String subTitle = challenge.subTitle;
         if (encodeDefaultSubTitle || subTitle != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, subTitle);
         }
-        boolean encodeDefaultRemainNext = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultRemainNext = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8);
         long remainNextMissionPlusMillis = challenge.remainNextMissionPlusMillis;
         if (encodeDefaultRemainNext || remainNextMissionPlusMillis != 0) {
             elementEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 8, remainNextMissionPlusMillis);
         }
-        boolean encodeDefaultRemain = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultRemain = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9);
         long remainMissionPlusMillis = challenge.remainMissionPlusMillis;
         if (encodeDefaultRemain || remainMissionPlusMillis != 0) {
             elementEncoder.encodeLongElement(pluginGeneratedSerialDescriptor, 9, remainMissionPlusMillis);
         }
-        boolean encodeDefaultJoinedUserCount = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultJoinedUserCount = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10);
         int joinedUserCount = challenge.joinedUserCount;
         if (encodeDefaultJoinedUserCount || joinedUserCount != 0) {
-            elementEncoder.encodeIntElement(10, joinedUserCount, pluginGeneratedSerialDescriptor);
+            elementEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 10, joinedUserCount);
         }
-        boolean encodeDefaultState = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultState = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 11);
         int state = challenge.state;
         if (encodeDefaultState || state != 0) {
-            elementEncoder.encodeIntElement(11, state, pluginGeneratedSerialDescriptor);
+            elementEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 11, state);
         }
-        boolean encodeDefaultReservationYn = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultReservationYn = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 12);
         String reservationYn = challenge.reservationYn;
         if (encodeDefaultReservationYn || reservationYn != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 12, StringSerializer.INSTANCE, reservationYn);
         }
-        boolean encodeDefaultRewardType = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultRewardType = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 13);
         String rewardType = challenge.rewardType;
         if (encodeDefaultRewardType || rewardType != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 13, StringSerializer.INSTANCE, rewardType);
         }
-        boolean encodeDefaultRewardPoint = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultRewardPoint = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 14);
         int rewardPoint = challenge.rewardPoint;
         if (encodeDefaultRewardPoint || rewardPoint != 0) {
-            elementEncoder.encodeIntElement(14, rewardPoint, pluginGeneratedSerialDescriptor);
+            elementEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 14, rewardPoint);
         }
-        boolean encodeDefaultProductName = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultProductName = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 15);
         String rewardProductName = challenge.rewardProductName;
         if (encodeDefaultProductName || rewardProductName != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 15, StringSerializer.INSTANCE, rewardProductName);
         }
-        boolean encodeDefaultGifticonName = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultGifticonName = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 16);
         String rewardGifticonName = challenge.rewardGifticonName;
         if (encodeDefaultGifticonName || rewardGifticonName != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 16, StringSerializer.INSTANCE, rewardGifticonName);
         }
-        boolean encodeDefaultCompanyName = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultCompanyName = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 17);
         String companyName = challenge.companyName;
         if (encodeDefaultCompanyName || companyName != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 17, StringSerializer.INSTANCE, companyName);
         }
-        boolean encodeDefaultCompanyUrl = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultCompanyUrl = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 18);
         String companyUrl = challenge.companyUrl;
         if (encodeDefaultCompanyUrl || companyUrl != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 18, StringSerializer.INSTANCE, companyUrl);
         }
-        boolean encodeDefaultAddress1 = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultAddress1 = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 19);
         String receivedAddress1 = challenge.receivedAddress1;
         if (encodeDefaultAddress1 || receivedAddress1 != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 19, StringSerializer.INSTANCE, receivedAddress1);
         }
-        boolean encodeDefaultAddress2 = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultAddress2 = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 20);
         String receivedAddress2 = challenge.receivedAddress2;
         if (encodeDefaultAddress2 || receivedAddress2 != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 20, StringSerializer.INSTANCE, receivedAddress2);
         }
-        boolean encodeDefaultImages = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultImages = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 21);
         // The same EmptyList.INSTANCE is the compared value for both images and companyImages.
         EmptyList emptyList = EmptyList.INSTANCE;
         List images = challenge.images;
         if (encodeDefaultImages || !Intrinsics.areEqual(images, emptyList)) {
             elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 21, Challenge.typeSerializers[21], images);
         }
-        boolean encodeDefaultCompanyImages = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultCompanyImages = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 22);
         List companyImages = challenge.companyImages;
         if (encodeDefaultCompanyImages || !Intrinsics.areEqual(companyImages, emptyList)) {
             elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 22, Challenge.typeSerializers[22], companyImages);
         }
-        boolean encodeDefaultMissionPlusId = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultMissionPlusId = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 23);
         String missionPlusId = challenge.missionPlusId;
         // The compared value for missionPlusId is the string "0", not null. A missionPlusId equal
         // to "0" is omitted unless the first condition holds.
         if (encodeDefaultMissionPlusId || !Intrinsics.areEqual(missionPlusId, "0")) {
             elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 23, missionPlusId);
         }
-        boolean encodeDefaultScheduleId = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultScheduleId = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 24);
         int missionScheduleId = challenge.missionScheduleId;
         if (encodeDefaultScheduleId || missionScheduleId != 0) {
-            elementEncoder.encodeIntElement(24, missionScheduleId, pluginGeneratedSerialDescriptor);
+            elementEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 24, missionScheduleId);
         }
-        boolean encodeDefaultImageUrl = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultImageUrl = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 25);
         String missionPlusImageUrl = challenge.missionPlusImageUrl;
         if (encodeDefaultImageUrl || missionPlusImageUrl != null) {
             compositeEncoder.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 25, StringSerializer.INSTANCE, missionPlusImageUrl);
         }
-        boolean encodeDefaultRewardName = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultRewardName = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 26);
         String rewardName = challenge.rewardName;
         // rewardName is omitted when it equals "" and the first condition is false.
         if (encodeDefaultRewardName || !Intrinsics.areEqual(rewardName, "")) {
             elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 26, rewardName);
         }
-        boolean encodeDefaultType = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultType = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 27);
         int type = challenge.type;
         if (encodeDefaultType || type != 0) {
-            elementEncoder.encodeIntElement(27, type, pluginGeneratedSerialDescriptor);
+            elementEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 27, type);
         }
-        boolean encodeDefaultCategory = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultCategory = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 28);
         int category = challenge.category;
         if (encodeDefaultCategory || category != 0) {
-            elementEncoder.encodeIntElement(28, category, pluginGeneratedSerialDescriptor);
+            elementEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 28, category);
         }
-        boolean encodeDefaultRequestType = compositeEncoder.o(pluginGeneratedSerialDescriptor);
+        boolean encodeDefaultRequestType = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 29);
         ChallengeType challengeType = challenge.requestChallengeType;
         // requestChallengeType is omitted when it is ChallengeType.NEW and the first condition is
         // false.
@@ -457,6 +456,6 @@ public final class ChallengeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
@@ -62,7 +62,7 @@ public final class Coupon {
         super();
         // The required mask here is 0, so this check never fails and any key may be absent.
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, CouponSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CouponSerializer.descriptor);
             throw null;
         }
         // Bit n of seen stands for field n in declaration order. For example, bit 0 (value 1) is

@@ -3,14 +3,14 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import helpers.DataClassHelper;
-import serialization.SerializableModel;
-import support.MissingFieldReporter;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Brand entry for coupons. Absent strings default to "" rather than null, so brandCode, brandName
  * and thumbnail are non-null whenever the decoded input leaves them out.
  */
-@SerializableModel
+@Serializable
 public final class CouponBrand {
     public static final CouponBrandCompanion Companion = new CouponBrandCompanion();
     public final String brandCode;
@@ -27,7 +27,7 @@ public final class CouponBrand {
     public CouponBrand(int seen0, int categoryId, String brandCode, String brandName, String thumbnail) {
         // The required mask is 0, so this branch never runs.
         if ((seen0 & 0) != 0) {
-            MissingFieldReporter.throwMissingFields(seen0, 0, CouponBrandSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, CouponBrandSerializer.descriptor);
             throw null;
         }
         if ((seen0 & 1) == 0) {

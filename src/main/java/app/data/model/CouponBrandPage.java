@@ -4,25 +4,29 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class CouponBrandPage {
     public static final CouponBrandPageCompanion Companion = new CouponBrandPageCompanion();
-    public static final zk.b_2[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final int index;
     public final List page9Items;
 
     static {
         // Slot 0 stays null. Only the list at index 1 needs a child serializer, built over
         // CouponBrandSerializer.
-        zk.b_2[] serializers = new zk.b_2[2];
-        serializers[1] = new cl.d_2(CouponBrandSerializer.instance, 0);
+        KSerializer[] serializers = new KSerializer[2];
+        serializers[1] = new ArrayListSerializer(CouponBrandSerializer.instance);
         childSerializers = serializers;
     }
 
     public CouponBrandPage(int seenMask, int index, List page9Items) {
         if ((seenMask & 0) != 0) {
-            ta.b0_2.h0(seenMask, 0, CouponBrandPageSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, CouponBrandPageSerializer.descriptor);
             throw null;
         }
         if ((seenMask & 1) == 0) {

@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CouponBrandPageCompanion {
     /**
      * Returns the single CouponBrandPageSerializer instance instead of building a new one.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return CouponBrandPageSerializer.instance;
     }
 }

@@ -5,25 +5,25 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ToggleBindingAdapters;
-import codec.ListCodec;
-import collections.EmptyItems;
-import serial.SerialClass;
-import serial.ValueSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 import support.DataClassSupport;
 
 /**
  * Coupon brand response with brand items and pages. Every field is optional and takes a default
  * when absent.
  */
-@SerialClass
+@Serializable
 public final class CouponBrandResponse {
     public static final ModelCompanionC Companion = new ModelCompanionC();
     /**
      * Slot 5 decodes items with CouponBrandSerializer and slot 6 decodes pages with
      * CouponBrandPageSerializer; the scalar slots stay null.
      */
-    public static final ValueSerializer[] serializers = {null, null, null, null, null, new ListCodec(CouponBrandSerializer.INSTANCE, 0), new ListCodec(CouponBrandPageSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(CouponBrandSerializer.INSTANCE), new ArrayListSerializer(CouponBrandPageSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -36,7 +36,7 @@ public final class CouponBrandResponse {
     public CouponBrandResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, List items, List pages) {
         // The required mask is 0, so this test is always false and nothing is reported missing.
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, CouponBrandResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CouponBrandResponseSerializer.descriptor);
             throw null;
         }
         this.errorCode = (seen & 1) == 0 ? 0 : errorCode;
@@ -44,7 +44,7 @@ public final class CouponBrandResponse {
         this.resultCode = (seen & 4) == 0 ? null : resultCode;
         this.resultMessage = (seen & 8) == 0 ? null : resultMessage;
         this.result = (seen & 16) == 0 ? false : result;
-        this.items = (seen & 32) == 0 ? EmptyItems.INSTANCE : items;
+        this.items = (seen & 32) == 0 ? EmptyList.INSTANCE : items;
         // An absent pages gets a new ArrayList for each instance, while an absent items shares
         // EmptyItems.INSTANCE.
         this.pages = (seen & 64) == 0 ? new ArrayList() : pages;

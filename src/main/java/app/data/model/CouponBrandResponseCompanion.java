@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class CouponBrandResponseCompanion {
     /**
      * Returns the one static instance; no serializer is created per call.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return CouponBrandResponseSerializer.INSTANCE;
     }
 }

@@ -3,40 +3,50 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CouponBrand with four optional keys. Index n must name the same field in the
  * descriptor, in c(), in the decode loop and in the encoder.
  */
-public final class CouponBrandSerializer implements cl.a0_2 {
+public final class CouponBrandSerializer implements GeneratedSerializer {
     public static final CouponBrandSerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CouponBrandSerializer couponBrandSerializer = new CouponBrandSerializer();
         INSTANCE = couponBrandSerializer;
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.CouponBrand", couponBrandSerializer, 4);
-        serialDescriptor.b("category_id", true);
-        serialDescriptor.b("brand_code", true);
-        serialDescriptor.b("brand_name", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.CouponBrand", couponBrandSerializer, 4);
+        serialDescriptor.addElement("category_id", true);
+        serialDescriptor.addElement("brand_code", true);
+        serialDescriptor.addElement("brand_name", true);
         // The key is read under the spelling "thumnail" exactly as written here; changing it
         // changes which key is read.
-        serialDescriptor.b("thumnail", true);
+        serialDescriptor.addElement("thumnail", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final zk.b_2[] c() {
-        cl.g1_2 stringSerializer = cl.g1_2.a;
-        return new zk.b_2[]{cl.f0_2.a, stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.a_2 input = decoder.c(serialDescriptor);
-        input.v();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         String brandCode = null;
         String brandName = null;
         String thumbnail = null;
@@ -46,70 +56,70 @@ public final class CouponBrandSerializer implements cl.a0_2 {
         int categoryId = 0;
         boolean reading = true;
         while (reading) {
-            int index = input.y(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                categoryId = input.u(serialDescriptor, 0);
+                categoryId = input.decodeIntElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                brandCode = input.d(serialDescriptor, 1);
+                brandCode = input.decodeStringElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else if (index == 2) {
-                brandName = input.d(serialDescriptor, 2);
+                brandName = input.decodeStringElement(serialDescriptor, 2);
                 seenMask |= 4;
             } else {
                 // Any index other than -1 or 0 to 3 throws UnknownFieldException.
                 if (index != 3) {
                     throw new UnknownFieldException(index);
                 }
-                thumbnail = input.d(serialDescriptor, 3);
+                thumbnail = input.decodeStringElement(serialDescriptor, 3);
                 seenMask |= 8;
             }
         }
-        input.a(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new CouponBrand(seenMask, categoryId, brandCode, brandName, thumbnail);
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CouponBrand couponBrand = (CouponBrand) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(couponBrand, "value");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.b_2 output = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Each field is written only when its flag is set or it differs from its default: 0 for
         // categoryId, "" for the strings. With all flags false, a brand with categoryId 0 and
         // three empty strings encodes as an empty object.
-        boolean forceCategoryId = output.o(serialDescriptor);
+        boolean forceCategoryId = output.shouldEncodeElementDefault(serialDescriptor, 0);
         int categoryId = couponBrand.categoryId;
         if (forceCategoryId || categoryId != 0) {
-            ((i7.f_2) output).D(0, categoryId, serialDescriptor);
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, categoryId);
         }
-        boolean forceBrandCode = output.o(serialDescriptor);
+        boolean forceBrandCode = output.shouldEncodeElementDefault(serialDescriptor, 1);
         String brandCode = couponBrand.brandCode;
         if (forceBrandCode || !Intrinsics.areEqual(brandCode, "")) {
-            ((i7.f_2) output).G(serialDescriptor, 1, brandCode);
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, brandCode);
         }
-        boolean forceBrandName = output.o(serialDescriptor);
+        boolean forceBrandName = output.shouldEncodeElementDefault(serialDescriptor, 2);
         String brandName = couponBrand.brandName;
         if (forceBrandName || !Intrinsics.areEqual(brandName, "")) {
-            ((i7.f_2) output).G(serialDescriptor, 2, brandName);
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 2, brandName);
         }
-        boolean forceThumbnail = output.o(serialDescriptor);
+        boolean forceThumbnail = output.shouldEncodeElementDefault(serialDescriptor, 3);
         String thumbnail = couponBrand.thumbnail;
         if (forceThumbnail || !Intrinsics.areEqual(thumbnail, "")) {
-            ((i7.f_2) output).G(serialDescriptor, 3, thumbnail);
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 3, thumbnail);
         }
-        output.a(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -2,12 +2,13 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.AdSlotNames;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Six optional fields. When the mask lacks bit 32, items becomes EmptyList.INSTANCE instead of
@@ -20,7 +21,7 @@ public final class CouponCategoryResponse {
     /**
      * Index 5 is items, the only entry built here. It wraps CouponCategorySerializer.INSTANCE.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new cl.d_2(CouponCategorySerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(CouponCategorySerializer.INSTANCE)};
 
     public final int errorCode;
 
@@ -37,7 +38,7 @@ public final class CouponCategoryResponse {
     // Each bit of mask marks a field present in the decoded input; absent fields keep their defaults.
     public CouponCategoryResponse(int mask, int errorCode, String errorMessage, String resultCode, String resultMessage, List items, boolean result) {
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFieldException(mask, 0, CouponCategoryResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, CouponCategoryResponseSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

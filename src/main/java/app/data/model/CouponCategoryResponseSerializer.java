@@ -5,19 +5,32 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes CouponCategoryResponse as six optional elements: error_code, error_message,
  * result_code, result_msg, result and category_list, in that index order.
  */
-public final class CouponCategoryResponseSerializer implements internal.GeneratedSerializer {
+public final class CouponCategoryResponseSerializer implements GeneratedSerializer {
     public static final CouponCategoryResponseSerializer INSTANCE;
-    public static final internal.GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CouponCategoryResponseSerializer couponCategoryResponseSerializer = new CouponCategoryResponseSerializer();
         INSTANCE = couponCategoryResponseSerializer;
-        internal.GeneratedDescriptor serialDescriptor = new internal.GeneratedDescriptor("com.callenia.run2gather.data.model.CouponCategoryResponse", couponCategoryResponseSerializer, 6);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.CouponCategoryResponse", couponCategoryResponseSerializer, 6);
         serialDescriptor.addElement("error_code", true);
         serialDescriptor.addElement("error_message", true);
         serialDescriptor.addElement("result_code", true);
@@ -28,22 +41,22 @@ public final class CouponCategoryResponseSerializer implements internal.Generate
     }
 
     @Override
-    public serialization.Serializer[] childSerializers() {
-        serialization.Serializer[] responseSerializers;
+    public KSerializer[] childSerializers() {
+        KSerializer[] responseSerializers;
         responseSerializers = CouponCategoryResponse.childSerializers;
-        internal.IntSerializer intSerializer = internal.IntSerializer.INSTANCE;
-        internal.StringSerializer stringSerializer = internal.StringSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Position must equal element index: an int, three wrapped strings, a boolean, then the
         // list serializer from CouponCategoryResponse.childSerializers[5].
-        return new serialization.Serializer[]{intSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), internal.BooleanSerializer.INSTANCE, responseSerializers[5]};
+        return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, responseSerializers[5]};
     }
 
     @Override
-    public Object deserialize(encoding.Decoder decoder) {
-        serialization.Serializer[] responseSerializers;
+    public Object deserialize(Decoder decoder) {
+        KSerializer[] responseSerializers;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        internal.GeneratedDescriptor serialDescriptor = descriptor;
-        encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         responseSerializers = CouponCategoryResponse.childSerializers;
         // Its result is ignored; the index loop below handles every element in any order.
         composite.decodeSequentially();
@@ -67,13 +80,13 @@ public final class CouponCategoryResponseSerializer implements internal.Generate
             } else if (index == 1) {
                 // An explicit null and an absent element both leave this local null; only bit 2
                 // tells them apart.
-                errorMessage = composite.decodeNullableSerializableElement(serialDescriptor, 1, internal.StringSerializer.INSTANCE, errorMessage);
+                errorMessage = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorMessage);
                 seenMask |= 2;
             } else if (index == 2) {
-                resultCode = composite.decodeNullableSerializableElement(serialDescriptor, 2, internal.StringSerializer.INSTANCE, resultCode);
+                resultCode = composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
                 seenMask |= 4;
             } else if (index == 3) {
-                resultMsg = composite.decodeNullableSerializableElement(serialDescriptor, 3, internal.StringSerializer.INSTANCE, resultMsg);
+                resultMsg = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMsg);
                 seenMask |= 8;
             } else if (index == 4) {
                 result = composite.decodeBooleanElement(serialDescriptor, 4);
@@ -93,50 +106,50 @@ public final class CouponCategoryResponseSerializer implements internal.Generate
     }
 
     @Override
-    public descriptors.SerialDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(encoding.Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         CouponCategoryResponse couponCategoryResponse = (CouponCategoryResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(couponCategoryResponse, "value");
-        internal.GeneratedDescriptor serialDescriptor = descriptor;
-        encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         CouponCategoryResponseCompanion companion = CouponCategoryResponse.Companion;
         // Elements equal to their default are written only when the format asks for defaults.
         int errorCode = couponCategoryResponse.errorCode;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || errorCode != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(0, errorCode, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || errorCode != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 0, errorCode);
         }
         String errorMessage = couponCategoryResponse.errorMessage;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || errorMessage != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 1, internal.StringSerializer.INSTANCE, errorMessage);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || errorMessage != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorMessage);
         }
         String resultCode = couponCategoryResponse.resultCode;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || resultCode != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 2, internal.StringSerializer.INSTANCE, resultCode);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || resultCode != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
         }
         String resultMsg = couponCategoryResponse.resultMsg;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || resultMsg != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 3, internal.StringSerializer.INSTANCE, resultMsg);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || resultMsg != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMsg);
         }
         boolean result = couponCategoryResponse.result;
         // The boolean is written only when true, unless defaults are requested.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || result) {
-            ((output.ElementEncoder) composite).encodeBooleanElement(serialDescriptor, 4, result);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || result) {
+            ((CompositeEncoder) composite).encodeBooleanElement(serialDescriptor, 4, result);
         }
         List categoryList = couponCategoryResponse.categoryList;
         // category_list is compared against collections.EmptyList as its default.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(categoryList, collections.EmptyList.INSTANCE)) {
-            serialization.Serializer listSerializer = CouponCategoryResponse.childSerializers[5];
-            ((output.ElementEncoder) composite).encodeSerializableElement(serialDescriptor, 5, listSerializer, categoryList);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(categoryList, EmptyList.INSTANCE)) {
+            KSerializer listSerializer = CouponCategoryResponse.childSerializers[5];
+            ((CompositeEncoder) composite).encodeSerializableElement(serialDescriptor, 5, listSerializer, categoryList);
         }
         composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public void prepare() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import app.binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.util.AdSlotNames;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class CouponResponse {
@@ -18,7 +19,7 @@ public final class CouponResponse {
      * Indices 5 and 6, items and myItems, carry list serializers of CouponSerializer elements. No
      * other index has an entry.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new cl.d_2(CouponSerializer.INSTANCE, 0), new cl.d_2(CouponSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(CouponSerializer.INSTANCE), new ArrayListSerializer(CouponSerializer.INSTANCE), null};
 
     public final int errorCode;
     public final String errorMessage;
@@ -36,7 +37,7 @@ public final class CouponResponse {
 
         // Masking with 0 always yields 0, so no field is required and this check never throws.
         if (0 != (seen & 0)) {
-            ToggleBindingAdapters.throwMissingFieldException(seen, 0, CouponResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, CouponResponseSerializer.descriptor);
             throw null;
         }
 

@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * CouponResponse 직렬화/역직렬화를 담당하는 GeneratedSerializer 구현체
@@ -52,9 +53,9 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
         KSerializer[] result = new KSerializer[8];
         KSerializer intSerializer = IntSerializer.INSTANCE;
         result[0] = intSerializer;
-        result[1] = com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE); // error_message
-        result[2] = com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE); // result_code
-        result[3] = com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE); // result_msg
+        result[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE); // error_message
+        result[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE); // result_code
+        result[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE); // result_msg
         result[4] = BooleanSerializer.INSTANCE; // result
         result[5] = serializers[5]; // goods_list
         result[6] = serializers[6]; // orders
@@ -156,38 +157,38 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
         // Each element is written when o(descriptor) returns true or when its value differs from
         // 0, null, false or EmptyList.INSTANCE. Otherwise it is left out, and decoding later
         // leaves its bit clear.
-        if ((compositeEncoder.o(descriptor)) || data.errorCode != 0) {
-            ((i7.f_2) compositeEncoder).D(0, data.errorCode, descriptor);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 0)) || data.errorCode != 0) {
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 0, data.errorCode);
         }
 
-        if ((compositeEncoder.o(descriptor)) || data.errorMessage != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 1)) || data.errorMessage != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, data.errorMessage);
         }
 
-        if ((compositeEncoder.o(descriptor)) || data.resultCode != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 2)) || data.resultCode != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.resultCode);
         }
 
         // result_msg is written from resultMessage, goods_list from items, and orders from
         // myItems. The link is by index, not by name.
-        if ((compositeEncoder.o(descriptor)) || data.resultMessage != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 3)) || data.resultMessage != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, data.resultMessage);
         }
 
-        if ((compositeEncoder.o(descriptor)) || data.result) {
-            ((i7.f_2) compositeEncoder).y(descriptor, 4, data.result);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 4)) || data.result) {
+            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(descriptor, 4, data.result);
         }
 
-        if ((compositeEncoder.o(descriptor)) || !Intrinsics.areEqual(data.items, EmptyList.INSTANCE)) {
-            ((i7.f_2) compositeEncoder).F(descriptor, 5, CouponResponse.serializers[5], data.items);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 5)) || !Intrinsics.areEqual(data.items, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 5, CouponResponse.serializers[5], data.items);
         }
 
-        if ((compositeEncoder.o(descriptor)) || !Intrinsics.areEqual(data.myItems, EmptyList.INSTANCE)) {
-            ((i7.f_2) compositeEncoder).F(descriptor, 6, CouponResponse.serializers[6], data.myItems);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 6)) || !Intrinsics.areEqual(data.myItems, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 6, CouponResponse.serializers[6], data.myItems);
         }
 
-        if ((compositeEncoder.o(descriptor)) || data.totalCount != 0) {
-            ((i7.f_2) compositeEncoder).D(7, data.totalCount, descriptor);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 7)) || data.totalCount != 0) {
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 7, data.totalCount);
         }
 
         compositeEncoder.endStructure(descriptor);
@@ -198,6 +199,6 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    public void b() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

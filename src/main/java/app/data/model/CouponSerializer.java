@@ -3,60 +3,70 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Coupon is read and written as 19 elements at fixed indices. That index order ties together the
  * descriptor, c(), the decode switch, the Coupon constructor arguments and the encode calls. A
  * field that is added or moved must change in all five places together.
  */
-public final class CouponSerializer implements cl.a0_2 {
+public final class CouponSerializer implements GeneratedSerializer {
 
     public static final CouponSerializer INSTANCE;
 
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         CouponSerializer couponSerializer = new CouponSerializer();
         INSTANCE = couponSerializer;
         // The names added below are the keys used on the wire, including spellings like thumnail.
         // Renaming one changes the key that is read and written.
-        cl.v0_2 pluginGeneratedSerialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.Coupon", couponSerializer, 19);
-        pluginGeneratedSerialDescriptor.b("categoryId", true);
-        pluginGeneratedSerialDescriptor.b("goods_code", true);
-        pluginGeneratedSerialDescriptor.b("goods_name", true);
-        pluginGeneratedSerialDescriptor.b("sale_price", true);
-        pluginGeneratedSerialDescriptor.b("affiliate", true);
-        pluginGeneratedSerialDescriptor.b("valid_prd_day", true);
-        pluginGeneratedSerialDescriptor.b("thumnail_detail", true);
-        pluginGeneratedSerialDescriptor.b("thumnail", true);
-        pluginGeneratedSerialDescriptor.b("content", true);
-        pluginGeneratedSerialDescriptor.b("id", true);
-        pluginGeneratedSerialDescriptor.b("brand_name", true);
-        pluginGeneratedSerialDescriptor.b("product_price", true);
-        pluginGeneratedSerialDescriptor.b("order_code", true);
-        pluginGeneratedSerialDescriptor.b("product_name", true);
-        pluginGeneratedSerialDescriptor.b("gifticon_status", true);
-        pluginGeneratedSerialDescriptor.b("valid_prd_remind_day", true);
-        pluginGeneratedSerialDescriptor.b("registered", true);
-        pluginGeneratedSerialDescriptor.b("product_thumnail", true);
-        pluginGeneratedSerialDescriptor.b("product_barcode", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.Coupon", couponSerializer, 19);
+        pluginGeneratedSerialDescriptor.addElement("categoryId", true);
+        pluginGeneratedSerialDescriptor.addElement("goods_code", true);
+        pluginGeneratedSerialDescriptor.addElement("goods_name", true);
+        pluginGeneratedSerialDescriptor.addElement("sale_price", true);
+        pluginGeneratedSerialDescriptor.addElement("affiliate", true);
+        pluginGeneratedSerialDescriptor.addElement("valid_prd_day", true);
+        pluginGeneratedSerialDescriptor.addElement("thumnail_detail", true);
+        pluginGeneratedSerialDescriptor.addElement("thumnail", true);
+        pluginGeneratedSerialDescriptor.addElement("content", true);
+        pluginGeneratedSerialDescriptor.addElement("id", true);
+        pluginGeneratedSerialDescriptor.addElement("brand_name", true);
+        pluginGeneratedSerialDescriptor.addElement("product_price", true);
+        pluginGeneratedSerialDescriptor.addElement("order_code", true);
+        pluginGeneratedSerialDescriptor.addElement("product_name", true);
+        pluginGeneratedSerialDescriptor.addElement("gifticon_status", true);
+        pluginGeneratedSerialDescriptor.addElement("valid_prd_remind_day", true);
+        pluginGeneratedSerialDescriptor.addElement("registered", true);
+        pluginGeneratedSerialDescriptor.addElement("product_thumnail", true);
+        pluginGeneratedSerialDescriptor.addElement("product_barcode", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final zk.b_2[] c() {
-        cl.f0_2 intSerializer = cl.f0_2.a;
-        cl.g1_2 stringSerializer = cl.g1_2.a;
-        return new zk.b_2[]{intSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{intSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         int i;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 descriptor2 = descriptor;
-        bl.a_2 beginStructure = decoder.c(descriptor2);
-        beginStructure.v();
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        beginStructure.decodeSequentially();
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -81,87 +91,87 @@ public final class CouponSerializer implements cl.a0_2 {
         // The switch accepts indices in any order and loops until the index is -1. Each case
         // records bit 1 << index in i3; for example, index 15 sets 32768.
         while (z) {
-            int decodeElementIndex = beginStructure.y(descriptor2);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             switch (decodeElementIndex) {
                 case -1:
                     z = false;
                     break;
                 case 0:
-                    i2 = beginStructure.u(descriptor2, 0);
+                    i2 = beginStructure.decodeIntElement(descriptor2, 0);
                     i3 |= 1;
                     break;
                 case 1:
-                    str = beginStructure.d(descriptor2, 1);
+                    str = beginStructure.decodeStringElement(descriptor2, 1);
                     i3 |= 2;
                     break;
                 case 2:
-                    str2 = beginStructure.d(descriptor2, 2);
+                    str2 = beginStructure.decodeStringElement(descriptor2, 2);
                     i3 |= 4;
                     break;
                 case 3:
-                    i4 = beginStructure.u(descriptor2, 3);
+                    i4 = beginStructure.decodeIntElement(descriptor2, 3);
                     i3 |= 8;
                     break;
                 case 4:
-                    str3 = beginStructure.d(descriptor2, 4);
+                    str3 = beginStructure.decodeStringElement(descriptor2, 4);
                     i3 |= 16;
                     break;
                 case 5:
-                    str4 = beginStructure.d(descriptor2, 5);
+                    str4 = beginStructure.decodeStringElement(descriptor2, 5);
                     i3 |= 32;
                     break;
                 case 6:
-                    str5 = beginStructure.d(descriptor2, 6);
+                    str5 = beginStructure.decodeStringElement(descriptor2, 6);
                     i3 |= 64;
                     break;
                 case 7:
-                    str6 = beginStructure.d(descriptor2, 7);
+                    str6 = beginStructure.decodeStringElement(descriptor2, 7);
                     i3 |= 128;
                     break;
                 case 8:
-                    str7 = beginStructure.d(descriptor2, 8);
+                    str7 = beginStructure.decodeStringElement(descriptor2, 8);
                     i3 |= 256;
                     break;
                 case 9:
-                    i5 = beginStructure.u(descriptor2, 9);
+                    i5 = beginStructure.decodeIntElement(descriptor2, 9);
                     i3 |= 512;
                     break;
                 case 10:
-                    str8 = beginStructure.d(descriptor2, 10);
+                    str8 = beginStructure.decodeStringElement(descriptor2, 10);
                     i3 |= 1024;
                     break;
                 case 11:
-                    i6 = beginStructure.u(descriptor2, 11);
+                    i6 = beginStructure.decodeIntElement(descriptor2, 11);
                     i3 |= 2048;
                     break;
                 case 12:
-                    str9 = beginStructure.d(descriptor2, 12);
+                    str9 = beginStructure.decodeStringElement(descriptor2, 12);
                     i3 |= 4096;
                     break;
                 case 13:
-                    str10 = beginStructure.d(descriptor2, 13);
+                    str10 = beginStructure.decodeStringElement(descriptor2, 13);
                     i3 |= 8192;
                     break;
                 case 14:
-                    str11 = beginStructure.d(descriptor2, 14);
+                    str11 = beginStructure.decodeStringElement(descriptor2, 14);
                     i3 |= 16384;
                     break;
                 case 15:
-                    i7 = beginStructure.u(descriptor2, 15);
+                    i7 = beginStructure.decodeIntElement(descriptor2, 15);
                     i = 32768;
                     i3 |= i;
                     break;
                 case 16:
-                    str12 = beginStructure.d(descriptor2, 16);
+                    str12 = beginStructure.decodeStringElement(descriptor2, 16);
                     i = 65536;
                     i3 |= i;
                     break;
                 case 17:
-                    str13 = beginStructure.d(descriptor2, 17);
+                    str13 = beginStructure.decodeStringElement(descriptor2, 17);
                     i3 |= 131072;
                     break;
                 case 18:
-                    str14 = beginStructure.d(descriptor2, 18);
+                    str14 = beginStructure.decodeStringElement(descriptor2, 18);
                     i3 |= 262144;
                     break;
                 default:
@@ -170,90 +180,90 @@ public final class CouponSerializer implements cl.a0_2 {
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.a(descriptor2);
+        beginStructure.endStructure(descriptor2);
         // i3 is passed first as the record of which of the 19 values were actually read. Values
         // that were not read are still 0 or null at this point.
         return new Coupon(i3, i2, str, str2, i4, str3, str4, str5, str6, str7, i5, str8, i6, str9, str10, str11, i7, str12, str13, str14);
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // Passing anything but a Coupon throws ClassCastException here.
         Coupon coupon = (Coupon) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(coupon, "value");
-        cl.v0_2 descriptor2 = descriptor;
-        bl.b_2 beginStructure = encoder.c(descriptor2);
+        PluginGeneratedSerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // Each element is written only when the check on beginStructure.o(descriptor2) passes, or
         // when the value differs from 0 (for ints) or "" (for strings). Unless that check passes,
         // a value equal to its literal is left out and a reader never sees it. These literals must
         // therefore match what a reader assumes for a missing element.
-        if (beginStructure.o(descriptor2) || coupon.categoryId != 0) {
-            ((i7.f_2) beginStructure).D(0, coupon.categoryId, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || coupon.categoryId != 0) {
+            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 0, coupon.categoryId);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.code, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 1, coupon.code);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(coupon.code, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 1, coupon.code);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.name, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 2, coupon.name);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(coupon.name, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 2, coupon.name);
         }
-        if (beginStructure.o(descriptor2) || coupon.salePrice != 0) {
-            ((i7.f_2) beginStructure).D(3, coupon.salePrice, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || coupon.salePrice != 0) {
+            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 3, coupon.salePrice);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.affiliate, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 4, coupon.affiliate);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !Intrinsics.areEqual(coupon.affiliate, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 4, coupon.affiliate);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.validDay, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 5, coupon.validDay);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(coupon.validDay, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 5, coupon.validDay);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.thumbnailDetail, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 6, coupon.thumbnailDetail);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || !Intrinsics.areEqual(coupon.thumbnailDetail, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 6, coupon.thumbnailDetail);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.thumbnail, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 7, coupon.thumbnail);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || !Intrinsics.areEqual(coupon.thumbnail, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 7, coupon.thumbnail);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.content, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 8, coupon.content);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || !Intrinsics.areEqual(coupon.content, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 8, coupon.content);
         }
-        if (beginStructure.o(descriptor2) || coupon.id != 0) {
-            ((i7.f_2) beginStructure).D(9, coupon.id, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || coupon.id != 0) {
+            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 9, coupon.id);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.brandName, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 10, coupon.brandName);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 10) || !Intrinsics.areEqual(coupon.brandName, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 10, coupon.brandName);
         }
-        if (beginStructure.o(descriptor2) || coupon.productPrice != 0) {
-            ((i7.f_2) beginStructure).D(11, coupon.productPrice, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || coupon.productPrice != 0) {
+            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 11, coupon.productPrice);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.orderCode, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 12, coupon.orderCode);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || !Intrinsics.areEqual(coupon.orderCode, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 12, coupon.orderCode);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.productName, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 13, coupon.productName);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 13) || !Intrinsics.areEqual(coupon.productName, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 13, coupon.productName);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.status, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 14, coupon.status);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 14) || !Intrinsics.areEqual(coupon.status, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 14, coupon.status);
         }
-        if (beginStructure.o(descriptor2) || coupon.dDay != 0) {
-            ((i7.f_2) beginStructure).D(15, coupon.dDay, descriptor2);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 15) || coupon.dDay != 0) {
+            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 15, coupon.dDay);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.orderDay, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 16, coupon.orderDay);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 16) || !Intrinsics.areEqual(coupon.orderDay, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 16, coupon.orderDay);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.productThumbNail, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 17, coupon.productThumbNail);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 17) || !Intrinsics.areEqual(coupon.productThumbNail, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 17, coupon.productThumbNail);
         }
-        if (beginStructure.o(descriptor2) || !Intrinsics.areEqual(coupon.productBarcode, "")) {
-            ((i7.f_2) beginStructure).G(descriptor2, 18, coupon.productBarcode);
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 18) || !Intrinsics.areEqual(coupon.productBarcode, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 18, coupon.productBarcode);
         }
-        beginStructure.a(descriptor2);
+        beginStructure.endStructure(descriptor2);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,10 +1,10 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import bindings.ToggleBindingAdapters;
-import serializers.SerializableModel;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
-@SerializableModel
+@Serializable
 public final class Event {
    public static final OtherItemSerializers Companion = new OtherItemSerializers();
    public final int eventId;
@@ -14,7 +14,7 @@ public final class Event {
    public Event(int seenFields, int eventId, String title) {
       // The required-field mask is 0, so this branch is never taken.
       if (0 != (seenFields & 0)) {
-         ToggleBindingAdapters.throwMissingFields(seenFields, 0, HomeResponseEventSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 0, HomeResponseEventSerializer.descriptor);
          throw null;
       } else {
          if (0 == (seenFields & 1)) {

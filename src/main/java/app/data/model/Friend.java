@@ -2,11 +2,11 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import common.AdSlotNames;
-import bindings.ToggleBindingAdapters;
-import generated.ListModelSerializer;
-import serializers.ModelSerializer;
-import serializers.SerializableModel;
-import support.EnumSerializerFactory;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * reassigned. They also take part in equals and hashCode, so changing one changes the hash of an
  * instance already held in a hash set or map.
  */
-@SerializableModel
+@Serializable
 public final class Friend {
     public static final ListItemSerializers Companion = new ListItemSerializers();
     /**
@@ -24,9 +24,9 @@ public final class Friend {
      * of Friend) and slot 16 (type, an enum) are set. Moving a field means moving its slot and its
      * presence bit together.
      */
-    public static final ModelSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, new ListModelSerializer(FriendSerializer.INSTANCE, 0),
-            EnumSerializerFactory.create("com.callenia.run2gather.data.model.FriendType", RequestType.values()), null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, new ArrayListSerializer(FriendSerializer.INSTANCE),
+            EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.FriendType", RequestType.values()), null};
     public final boolean result;
 
     public final String resultCode;
@@ -68,7 +68,7 @@ public final class Friend {
     public Friend(int seenFields, boolean result, String resultCode, String resultMessage, String resultMsg, int groupId, int friendId, String name, String nickName, String enabledYn, String url, String gender, String myNote, int stepCount, String invitationDate, String number, List groupItems, RequestType type, boolean isExpand) {
         // The required-field mask is 0, so no field is required and this branch is never taken.
         if (0 != (seenFields & 0)) {
-            ToggleBindingAdapters.throwMissingFields(seenFields, 0, FriendSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, FriendSerializer.descriptor);
             throw null;
         } else {
             // Argument i after seenFields is guarded by bit 1 << i. For example, number is

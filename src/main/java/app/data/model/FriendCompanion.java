@@ -1,11 +1,13 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the object held in HomeResponseSerializer.INSTANCE.
  */
 public final class FriendCompanion {
 
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return app.data.model.HomeResponseSerializer.INSTANCE;
     }
 }

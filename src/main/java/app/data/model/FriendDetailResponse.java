@@ -1,6 +1,6 @@
 package app.data.model;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class FriendDetailResponse {
@@ -67,7 +68,7 @@ public final class FriendDetailResponse {
         // and slots 14 to 18 hold the list serializers for walkList, missionList, friendList,
         // challengeList and rankList. Adding or reordering a field shifts these indices.
         childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                new cl.d_2(element, 0), new cl.d_2(element, 0), new cl.d_2(element, 0), new cl.d_2(element, 0), new cl.d_2(element, 0)};
+                new ArrayListSerializer(element), new ArrayListSerializer(element), new ArrayListSerializer(element), new ArrayListSerializer(element), new ArrayListSerializer(element)};
     }
 
     // Used by the generated serializer; each bit of seen marks a field that was present in the input.
@@ -75,7 +76,7 @@ public final class FriendDetailResponse {
         super();
         // The required mask is 0, so this check never fails and every key may be absent.
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, FriendDetailResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, FriendDetailResponseSerializer.descriptor);
             throw null;
         }
         // Bit n of seen matches field n. For example, bit 0 (value 1) is errorCode, bit 14 (value

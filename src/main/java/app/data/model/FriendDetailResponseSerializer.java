@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import codec.ElementEncoder;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -18,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes FriendDetailResponse as a structure of 19 elements. The element order in the
@@ -73,7 +73,7 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slot i must describe element i: Int for 0, 6, 11 and 13, Boolean for 5, the wrapped
         // string serializer for the text elements, and the model's list serializers for 14 to 18.
-        return new KSerializer[]{IntSerializer.INSTANCE, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), IntSerializer.INSTANCE, com.google.crypto.tink.internal.t_2.z(stringSerializer), IntSerializer.INSTANCE, childSerializers[14], childSerializers[15], childSerializers[16], childSerializers[17], childSerializers[18]};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, childSerializers[14], childSerializers[15], childSerializers[16], childSerializers[17], childSerializers[18]};
     }
 
     @Override
@@ -223,71 +223,71 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         FriendDetailResponseCompanion companion = FriendDetailResponse.Companion;
         // Elements holding their default value are only written when the format asks for defaults.
-        if (output.o(serialDescriptor) || response.errorCode != 0) {
-            ((ElementEncoder) output).writeIntElement(0, response.errorCode, serialDescriptor);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || response.errorCode != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, response.errorCode);
         }
-        if (output.o(serialDescriptor) || response.errorMessage != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || response.errorMessage != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, response.errorMessage);
         }
-        if (output.o(serialDescriptor) || response.resultCode != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || response.resultCode != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, response.resultCode);
         }
-        if (output.o(serialDescriptor) || response.resultMessage != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || response.resultMessage != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, response.resultMessage);
         }
-        if (output.o(serialDescriptor) || response.resultMsg != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || response.resultMsg != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, response.resultMsg);
         }
         // result is written only when true, its default being false.
-        if (output.o(serialDescriptor) || response.result) {
-            ((ElementEncoder) output).writeBooleanElement(serialDescriptor, 5, response.result);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || response.result) {
+            ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 5, response.result);
         }
-        if (output.o(serialDescriptor) || response.friendId != 0) {
-            ((ElementEncoder) output).writeIntElement(6, response.friendId, serialDescriptor);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || response.friendId != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 6, response.friendId);
         }
-        if (output.o(serialDescriptor) || response.nickname != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || response.nickname != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, response.nickname);
         }
-        if (output.o(serialDescriptor) || response.name != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || response.name != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, response.name);
         }
-        if (output.o(serialDescriptor) || response.myNote != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || response.myNote != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, response.myNote);
         }
-        if (output.o(serialDescriptor) || response.gender != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 10) || response.gender != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, response.gender);
         }
-        if (output.o(serialDescriptor) || response.stepCount != 0) {
-            ((ElementEncoder) output).writeIntElement(11, response.stepCount, serialDescriptor);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 11) || response.stepCount != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 11, response.stepCount);
         }
-        if (output.o(serialDescriptor) || response.url != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 12) || response.url != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, response.url);
         }
-        if (output.o(serialDescriptor) || response.accomplishCount != 0) {
-            ((ElementEncoder) output).writeIntElement(13, response.accomplishCount, serialDescriptor);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 13) || response.accomplishCount != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 13, response.accomplishCount);
         }
         // For the five lists the reference value is the shared empty list rather than null.
         EmptyList emptyList = EmptyList.INSTANCE;
         KSerializer[] childSerializers = FriendDetailResponse.childSerializers;
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.walkList, emptyList)) {
-            ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 14, childSerializers[14], response.walkList);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 14) || !Intrinsics.areEqual(response.walkList, emptyList)) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 14, childSerializers[14], response.walkList);
         }
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.missionList, emptyList)) {
-            ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 15, childSerializers[15], response.missionList);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(response.missionList, emptyList)) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 15, childSerializers[15], response.missionList);
         }
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.friendList, emptyList)) {
-            ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 16, childSerializers[16], response.friendList);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 16) || !Intrinsics.areEqual(response.friendList, emptyList)) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 16, childSerializers[16], response.friendList);
         }
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.challengeList, emptyList)) {
-            ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 17, childSerializers[17], response.challengeList);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 17) || !Intrinsics.areEqual(response.challengeList, emptyList)) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 17, childSerializers[17], response.challengeList);
         }
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(response.rankList, emptyList)) {
-            ((ElementEncoder) output).writeSerializableElement(serialDescriptor, 18, childSerializers[18], response.rankList);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 18) || !Intrinsics.areEqual(response.rankList, emptyList)) {
+            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 18, childSerializers[18], response.rankList);
         }
         output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

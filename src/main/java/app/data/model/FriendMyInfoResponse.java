@@ -3,14 +3,14 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import helpers.DataClassHelper;
-import serialization.SerializableModel;
-import support.MissingFieldReporter;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Decoded response model in which every field is optional. Absent ints become 0, absent strings
  * null and an absent result false.
  */
-@SerializableModel
+@Serializable
 public final class FriendMyInfoResponse {
     public static final FriendMyInfoResponseCompanion Companion = new FriendMyInfoResponseCompanion();
     public final int errorCode;
@@ -26,7 +26,7 @@ public final class FriendMyInfoResponse {
     public FriendMyInfoResponse(int seen0, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, String nickName, String myReferralCode, int point) {
         // The required mask is 0, so no field is ever reported missing.
         if ((seen0 & 0) != 0) {
-            MissingFieldReporter.throwMissingFields(seen0, 0, FriendMyInfoResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, FriendMyInfoResponseSerializer.descriptor);
             throw null;
         }
         // Bits follow parameter order, not field declaration order: errorCode 1, errorMessage 2,

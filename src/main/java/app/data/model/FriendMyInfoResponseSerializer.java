@@ -3,45 +3,57 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for FriendMyInfoResponse with eight optional keys. Indices 0 to 7 follow the names
  * below and must line up with c(), the decode switch and the encoder.
  */
-public final class FriendMyInfoResponseSerializer implements cl.a0_2 {
+public final class FriendMyInfoResponseSerializer implements GeneratedSerializer {
     public static final FriendMyInfoResponseSerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         FriendMyInfoResponseSerializer friendMyInfoResponseSerializer = new FriendMyInfoResponseSerializer();
         INSTANCE = friendMyInfoResponseSerializer;
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.FriendMyInfoResponse", friendMyInfoResponseSerializer, 8);
-        serialDescriptor.b("error_code", true);
-        serialDescriptor.b("error_message", true);
-        serialDescriptor.b("result_code", true);
-        serialDescriptor.b("result_message", true);
-        serialDescriptor.b("result", true);
-        serialDescriptor.b("nickname", true);
-        serialDescriptor.b("my_referral_code", true);
-        serialDescriptor.b("point", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.FriendMyInfoResponse", friendMyInfoResponseSerializer, 8);
+        serialDescriptor.addElement("error_code", true);
+        serialDescriptor.addElement("error_message", true);
+        serialDescriptor.addElement("result_code", true);
+        serialDescriptor.addElement("result_message", true);
+        serialDescriptor.addElement("result", true);
+        serialDescriptor.addElement("nickname", true);
+        serialDescriptor.addElement("my_referral_code", true);
+        serialDescriptor.addElement("point", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final zk.b_2[] c() {
-        cl.f0_2 intSerializer = cl.f0_2.a;
-        cl.g1_2 stringSerializer = cl.g1_2.a;
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slots 1, 2, 3, 5 and 6 wrap stringSerializer, unlike int slots 0 and 7 and boolean slot
         // 4. Exactly those five string fields are skipped on encode when null.
-        return new zk.b_2[]{intSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), cl.g_2.a, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), intSerializer};
+        return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), intSerializer};
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.a_2 input = decoder.c(serialDescriptor);
-        input.v();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         // The string fields are held as Object and cast to String only when the response is built.
         // Each read also receives the value held so far.
         Object nickName = null;
@@ -57,41 +69,41 @@ public final class FriendMyInfoResponseSerializer implements cl.a0_2 {
         Object resultMessage = null;
         Object myReferralCode = null;
         while (reading) {
-            int index = input.y(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    errorCode = input.u(serialDescriptor, 0);
+                    errorCode = input.decodeIntElement(serialDescriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    errorMessage = input.n(serialDescriptor, 1, cl.g1_2.a, errorMessage);
+                    errorMessage = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorMessage);
                     seenMask |= 2;
                     break;
                 case 2:
-                    resultCode = input.n(serialDescriptor, 2, cl.g1_2.a, resultCode);
+                    resultCode = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
                     seenMask |= 4;
                     break;
                 case 3:
-                    resultMessage = input.n(serialDescriptor, 3, cl.g1_2.a, resultMessage);
+                    resultMessage = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMessage);
                     seenMask |= 8;
                     break;
                 case 4:
-                    result = input.F(serialDescriptor, 4);
+                    result = input.decodeBooleanElement(serialDescriptor, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    nickName = input.n(serialDescriptor, 5, cl.g1_2.a, nickName);
+                    nickName = input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nickName);
                     seenMask |= 32;
                     break;
                 case 6:
-                    myReferralCode = input.n(serialDescriptor, 6, cl.g1_2.a, myReferralCode);
+                    myReferralCode = input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, myReferralCode);
                     seenMask |= 64;
                     break;
                 case 7:
-                    point = input.u(serialDescriptor, 7);
+                    point = input.decodeIntElement(serialDescriptor, 7);
                     seenMask |= 128;
                     break;
                 // Any index outside -1 to 7 throws UnknownFieldException.
@@ -99,72 +111,72 @@ public final class FriendMyInfoResponseSerializer implements cl.a0_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        input.a(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new FriendMyInfoResponse(seenMask, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage, result, (String) nickName, (String) myReferralCode, point);
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         FriendMyInfoResponse friendMyInfoResponse = (FriendMyInfoResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(friendMyInfoResponse, "value");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.b_2 output = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Each field is skipped when it equals its default, unless its flag is set. The defaults
         // are 0 for error_code and point, null for the five strings, and false for result. With
         // all flags false, errorCode 0, result false, point 0 and nickName "a" write only
         // nickname.
-        boolean forceErrorCode = output.o(serialDescriptor);
+        boolean forceErrorCode = output.shouldEncodeElementDefault(serialDescriptor, 0);
         int errorCode = friendMyInfoResponse.errorCode;
         if (forceErrorCode || errorCode != 0) {
-            ((i7.f_2) output).D(0, errorCode, serialDescriptor);
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, errorCode);
         }
-        boolean forceErrorMessage = output.o(serialDescriptor);
+        boolean forceErrorMessage = output.shouldEncodeElementDefault(serialDescriptor, 1);
         String errorMessage = friendMyInfoResponse.errorMessage;
         if (forceErrorMessage || errorMessage != null) {
-            output.q(serialDescriptor, 1, cl.g1_2.a, errorMessage);
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorMessage);
         }
-        boolean forceResultCode = output.o(serialDescriptor);
+        boolean forceResultCode = output.shouldEncodeElementDefault(serialDescriptor, 2);
         String resultCode = friendMyInfoResponse.resultCode;
         if (forceResultCode || resultCode != null) {
-            output.q(serialDescriptor, 2, cl.g1_2.a, resultCode);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
         }
-        boolean forceResultMessage = output.o(serialDescriptor);
+        boolean forceResultMessage = output.shouldEncodeElementDefault(serialDescriptor, 3);
         String resultMessage = friendMyInfoResponse.resultMessage;
         if (forceResultMessage || resultMessage != null) {
-            output.q(serialDescriptor, 3, cl.g1_2.a, resultMessage);
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMessage);
         }
         // result is written only when true or forced, so false and a missing key look the same to
         // the reader.
-        boolean forceResult = output.o(serialDescriptor);
+        boolean forceResult = output.shouldEncodeElementDefault(serialDescriptor, 4);
         boolean result = friendMyInfoResponse.result;
         if (forceResult || result) {
-            ((i7.f_2) output).y(serialDescriptor, 4, result);
+            ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 4, result);
         }
-        boolean forceNickName = output.o(serialDescriptor);
+        boolean forceNickName = output.shouldEncodeElementDefault(serialDescriptor, 5);
         String nickName = friendMyInfoResponse.nickName;
         if (forceNickName || nickName != null) {
-            output.q(serialDescriptor, 5, cl.g1_2.a, nickName);
+            output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nickName);
         }
-        boolean forceMyReferralCode = output.o(serialDescriptor);
+        boolean forceMyReferralCode = output.shouldEncodeElementDefault(serialDescriptor, 6);
         String myReferralCode = friendMyInfoResponse.myReferralCode;
         if (forceMyReferralCode || myReferralCode != null) {
-            output.q(serialDescriptor, 6, cl.g1_2.a, myReferralCode);
+            output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, myReferralCode);
         }
-        boolean forcePoint = output.o(serialDescriptor);
+        boolean forcePoint = output.shouldEncodeElementDefault(serialDescriptor, 7);
         int point = friendMyInfoResponse.point;
         if (forcePoint || point != 0) {
-            ((i7.f_2) output).D(7, point, serialDescriptor);
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 7, point);
         }
-        output.a(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,23 +1,22 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import al.SerialDescriptor;
-import bl.Decoder;
-import bl.CompositeDecoder;
-import bl.Encoder;
-import bl.CompositeEncoder;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.IntSerializer;
-import cl.StringSerializer;
-import cl.BooleanSerializer;
-import i7.StreamingCompositeEncoder;
-import zk.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -67,25 +66,25 @@ public final class FriendSerializer implements GeneratedSerializer {
       BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
       serializers[0] = booleanSerializer;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      serializers[1] = t_2.z(stringSerializer);
-      serializers[2] = t_2.z(stringSerializer);
-      serializers[3] = t_2.z(stringSerializer);
+      serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
       IntSerializer intSerializer = IntSerializer.INSTANCE;
       serializers[4] = intSerializer;
       serializers[5] = intSerializer;
-      serializers[6] = t_2.z(stringSerializer);
-      serializers[7] = t_2.z(stringSerializer);
-      serializers[8] = t_2.z(stringSerializer);
-      serializers[9] = t_2.z(stringSerializer);
-      serializers[10] = t_2.z(stringSerializer);
-      serializers[11] = t_2.z(stringSerializer);
+      serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[12] = intSerializer;
-      serializers[13] = t_2.z(stringSerializer);
-      serializers[14] = t_2.z(stringSerializer);
+      serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[15] = friendSerializers[15];
       // Slot 15 is used as is and slot 16 is wrapped. This matches the plain decode of friend_list
       // and the nullable decode of type.
-      serializers[16] = t_2.z(friendSerializers[16]);
+      serializers[16] = BuiltinSerializersKt.getNullable(friendSerializers[16]);
       serializers[17] = booleanSerializer;
       return serializers;
    }
@@ -96,7 +95,7 @@ public final class FriendSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void b() {
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
    }
 
    @Override
@@ -232,84 +231,84 @@ public final class FriendSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       FriendCompanion companion = Friend.Companion;
       // Elements holding their default value are only written when the format asks for defaults.
-      if (output.o(serialDesc) || friend.result) {
-         ((StreamingCompositeEncoder)output).encodeBooleanElement(serialDesc, 0, friend.result);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || friend.result) {
+         ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 0, friend.result);
       }
 
-      if (output.o(serialDesc) || friend.resultCode != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || friend.resultCode != null) {
          output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, friend.resultCode);
       }
 
-      if (output.o(serialDesc) || friend.resultMessage != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || friend.resultMessage != null) {
          output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, friend.resultMessage);
       }
 
-      if (output.o(serialDesc) || friend.resultMsg != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || friend.resultMsg != null) {
          output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, friend.resultMsg);
       }
 
       // groupId, friendId and stepCount are left out when 0, so a 0 and a missing key serialize
       // the same way.
-      if (output.o(serialDesc) || friend.groupId != 0) {
-         ((StreamingCompositeEncoder)output).encodeIntElement(4, friend.groupId, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || friend.groupId != 0) {
+         ((CompositeEncoder)output).encodeIntElement(serialDesc, 4, friend.groupId);
       }
 
-      if (output.o(serialDesc) || friend.friendId != 0) {
-         ((StreamingCompositeEncoder)output).encodeIntElement(5, friend.friendId, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || friend.friendId != 0) {
+         ((CompositeEncoder)output).encodeIntElement(serialDesc, 5, friend.friendId);
       }
 
-      if (output.o(serialDesc) || friend.name != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || friend.name != null) {
          output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, friend.name);
       }
 
-      if (output.o(serialDesc) || friend.nickName != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 7) || friend.nickName != null) {
          output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, friend.nickName);
       }
 
-      if (output.o(serialDesc) || friend.enabledYn != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 8) || friend.enabledYn != null) {
          output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, friend.enabledYn);
       }
 
-      if (output.o(serialDesc) || friend.url != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 9) || friend.url != null) {
          output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, friend.url);
       }
 
-      if (output.o(serialDesc) || friend.gender != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 10) || friend.gender != null) {
          output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, friend.gender);
       }
 
-      if (output.o(serialDesc) || friend.myNote != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 11) || friend.myNote != null) {
          output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, friend.myNote);
       }
 
-      if (output.o(serialDesc) || friend.stepCount != 0) {
-         ((StreamingCompositeEncoder)output).encodeIntElement(12, friend.stepCount, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 12) || friend.stepCount != 0) {
+         ((CompositeEncoder)output).encodeIntElement(serialDesc, 12, friend.stepCount);
       }
 
-      if (output.o(serialDesc) || friend.invitationDate != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 13) || friend.invitationDate != null) {
          output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, friend.invitationDate);
       }
 
-      if (output.o(serialDesc) || friend.number != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 14) || friend.number != null) {
          output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, friend.number);
       }
 
       // groupItems is compared against a fresh empty ArrayList, so an empty list is left out. A
       // new list is allocated on every call.
-      boolean writeGroupItems = output.o(serialDesc) || !Intrinsics.areEqual(friend.groupItems, new ArrayList<>());
+      boolean writeGroupItems = output.shouldEncodeElementDefault(serialDesc, 15) || !Intrinsics.areEqual(friend.groupItems, new ArrayList<>());
       KSerializer[] friendSerializers = Friend.childSerializers;
       if (writeGroupItems) {
-         ((StreamingCompositeEncoder)output).encodeSerializableElement(serialDesc, 15, friendSerializers[15], friend.groupItems);
+         ((CompositeEncoder)output).encodeSerializableElement(serialDesc, 15, friendSerializers[15], friend.groupItems);
       }
 
       // Encode and decode both use friendSerializers[16] through the nullable calls; a null type
       // is left out.
-      if (output.o(serialDesc) || friend.type != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 16) || friend.type != null) {
          output.encodeNullableSerializableElement(serialDesc, 16, friendSerializers[16], friend.type);
       }
 
-      if (output.o(serialDesc) || friend.isExpand) {
-         ((StreamingCompositeEncoder)output).encodeBooleanElement(serialDesc, 17, friend.isExpand);
+      if (output.shouldEncodeElementDefault(serialDesc, 17) || friend.isExpand) {
+         ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 17, friend.isExpand);
       }
 
       output.endStructure(serialDesc);

@@ -4,21 +4,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import binding.ToggleBindingAdapters;
-import codec.ListCodec;
-import collections.EmptyItems;
-import serial.SerialClass;
-import serial.ValueSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 import support.DataClassSupport;
 
 /**
  * Response carrying three friend lists. Every field is optional and takes a default when it is
  * absent from the input.
  */
-@SerialClass
+@Serializable
 public final class FriendsResponse {
     public static final HomeResponseCompanion Companion = new HomeResponseCompanion();
-    public static final ValueSerializer[] serializers;
+    public static final KSerializer[] serializers;
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -32,7 +32,7 @@ public final class FriendsResponse {
         FriendSerializer listElementSerializer = FriendSerializer.INSTANCE;
         // Slots follow field order. Slots 0 to 4 hold scalar fields and stay null. Slots 5 to 7
         // are the three lists, and all three use FriendSerializer.INSTANCE for their elements.
-        serializers = new ValueSerializer[]{null, null, null, null, null, new ListCodec(listElementSerializer, 0), new ListCodec(listElementSerializer, 0), new ListCodec(listElementSerializer, 0)};
+        serializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(listElementSerializer), new ArrayListSerializer(listElementSerializer), new ArrayListSerializer(listElementSerializer)};
     }
 
     // Bit n of seen is set when field n was present in the decoded input.
@@ -40,7 +40,7 @@ public final class FriendsResponse {
         // The required mask is 0, so this test is always false and no field is ever reported
         // missing.
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, FriendsResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, FriendsResponseSerializer.descriptor);
             throw null;
         }
         this.errorCode = (seen & 1) == 0 ? 0 : errorCode;
@@ -49,9 +49,9 @@ public final class FriendsResponse {
         this.resultMessage = (seen & 8) == 0 ? null : resultMessage;
         this.result = (seen & 16) == 0 ? false : result;
         // Absent lists share EmptyItems.INSTANCE rather than each getting a new list.
-        this.friends = (seen & 32) == 0 ? EmptyItems.INSTANCE : friends;
-        this.friendGroups = (seen & 64) == 0 ? EmptyItems.INSTANCE : friendGroups;
-        this.friendPersons = (seen & 128) == 0 ? EmptyItems.INSTANCE : friendPersons;
+        this.friends = (seen & 32) == 0 ? EmptyList.INSTANCE : friends;
+        this.friendGroups = (seen & 64) == 0 ? EmptyList.INSTANCE : friendGroups;
+        this.friendPersons = (seen & 128) == 0 ? EmptyList.INSTANCE : friendPersons;
     }
 
     @Override

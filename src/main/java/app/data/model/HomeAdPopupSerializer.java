@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for AdPopup with fifteen optional elements. Their index order is shared by the
@@ -55,24 +56,24 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
         KSerializer<String> stringSerializer = StringSerializer.INSTANCE;
         KSerializer[] result = new KSerializer[15];
         result[0] = IntSerializer.INSTANCE;
-        result[1] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        result[2] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        result[3] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        result[4] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        result[5] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        result[6] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        result[7] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        result[8] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        result[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[8] = BuiltinSerializersKt.getNullable(stringSerializer);
         result[9] = IntSerializer.INSTANCE;
-        result[10] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        result[10] = BuiltinSerializersKt.getNullable(stringSerializer);
         // send_type is the only string slot without t_2.z, and it is read with
         // decodeStringElement. A null send_type therefore cannot be decoded here.
         result[11] = stringSerializer;
         // Slots 12 and 14 take their serializers from AdPopup.serializers. These are the GAID list
         // and the ScreenRoute navigation value that deserialize casts to.
-        result[12] = com.google.crypto.tink.internal.t_2.z(serializers[12]);
-        result[13] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        result[14] = com.google.crypto.tink.internal.t_2.z(serializers[14]);
+        result[12] = BuiltinSerializersKt.getNullable(serializers[12]);
+        result[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+        result[14] = BuiltinSerializersKt.getNullable(serializers[14]);
         return result;
     }
 
@@ -187,70 +188,70 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
 
         // Each element is written when o(descriptor) returns true or when its value differs from
         // the default tested here. That default is 0 for id and menu_id and null for most strings.
-        if ((compositeEncoder.o(descriptor)) || popup.id != 0) {
-            ((i7.f_2) compositeEncoder).D(0, popup.id, descriptor);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 0)) || popup.id != 0) {
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 0, popup.id);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.displayOrder != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 1)) || popup.displayOrder != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, popup.displayOrder);
         }
 
         // Some property names differ from the element names. popup_type is written from type,
         // link_data from linkUrl, description from buttonText, notice_content from content, and
         // notice_reg_date from imageUrl.
-        if ((compositeEncoder.o(descriptor)) || popup.type != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 2)) || popup.type != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, popup.type);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.linkType != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 3)) || popup.linkType != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, popup.linkType);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.linkUrl != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 4)) || popup.linkUrl != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, popup.linkUrl);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.buttonText != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 5)) || popup.buttonText != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, popup.buttonText);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.noticeTitle != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 6)) || popup.noticeTitle != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, popup.noticeTitle);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.content != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 7)) || popup.content != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, popup.content);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.imageUrl != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 8)) || popup.imageUrl != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, popup.imageUrl);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.menuId != 0) {
-            ((i7.f_2) compositeEncoder).D(9, popup.menuId, descriptor);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 9)) || popup.menuId != 0) {
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 9, popup.menuId);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.url != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 10)) || popup.url != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, popup.url);
         }
 
         // send_type is written from panelJoinType. It is left out only when that value matches
         // "A".
-        if ((compositeEncoder.o(descriptor)) || !Intrinsics.areEqual(popup.panelJoinType, "A")) {
-            ((i7.f_2) compositeEncoder).G(descriptor, 11, popup.panelJoinType);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 11)) || !Intrinsics.areEqual(popup.panelJoinType, "A")) {
+            ((CompositeEncoder) compositeEncoder).encodeStringElement(descriptor, 11, popup.panelJoinType);
         }
 
         // target_member_gaid_list is written from panelJoinGaidList. It is left out only when that
         // list matches EmptyList.INSTANCE.
-        if ((compositeEncoder.o(descriptor)) || !Intrinsics.areEqual(popup.panelJoinGaidList, EmptyList.INSTANCE)) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 12)) || !Intrinsics.areEqual(popup.panelJoinGaidList, EmptyList.INSTANCE)) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 12, AdPopup.serializers[12], popup.panelJoinGaidList);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.offerwallId != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 13)) || popup.offerwallId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, popup.offerwallId);
         }
 
-        if ((compositeEncoder.o(descriptor)) || popup.navigation != null) {
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 14)) || popup.navigation != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 14, AdPopup.serializers[14], popup.navigation);
         }
 
@@ -262,6 +263,6 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    public void b() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -3,11 +3,13 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.AdSlotNames;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response with error and result fields plus a point value. Every element is optional.
  */
-@zk.e_2
+@Serializable
 public final class HomeEventResponse {
     /**
      * The companion type is ResponseItemCompanion, not a type named after HomeEventResponse.
@@ -29,7 +31,7 @@ public final class HomeEventResponse {
     public HomeEventResponse(int mask, int errorCode, String errorMessage, String resultCode, String resultMessage, String resultMsg, boolean result, boolean isSuccess, int point) {
         // No element is required, so this never throws.
         if ((mask & 0) != 0) {
-            ta.b0_2.h0(mask, 0, HomeEventResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, HomeEventResponseSerializer.descriptor);
             throw null;
         }
         // A clear bit gives 0, null or false whatever argument was passed. For example, mask 1

@@ -2,28 +2,28 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coding.StructureDecoder;
-import coding.StructureEncoder;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
-import encoders.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import schema.TypeDescriptor;
-import serial.ValueSerializer;
-import serialsupport.BooleanValueSerializer;
-import serialsupport.IntValueSerializer;
-import serialsupport.ModelDescriptor;
-import serialsupport.ModelSerializer;
-import serialsupport.StringValueSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes HomeEventResponse as a structure of eight elements; each element's index is
  * fixed by the order of the addElement calls below.
  */
-public final class HomeEventResponseSerializer implements ModelSerializer {
+public final class HomeEventResponseSerializer implements GeneratedSerializer {
 
     public static final HomeEventResponseSerializer INSTANCE;
-    public static final ModelDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         HomeEventResponseSerializer homeEventResponseSerializer = new HomeEventResponseSerializer();
@@ -31,7 +31,7 @@ public final class HomeEventResponseSerializer implements ModelSerializer {
 
         // The count 8 must match the number of addElement calls, the size of the childSerializers
         // array and the cases handled in deserialize.
-        ModelDescriptor modelDescriptor = new ModelDescriptor("com.callenia.run2gather.data.model.HomeEventResponse", homeEventResponseSerializer, 8);
+        PluginGeneratedSerialDescriptor modelDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeEventResponse", homeEventResponseSerializer, 8);
         // Every element is added with true, so any of them may be absent from the input; its bit
         // in seenMask then stays unset when read.
         modelDescriptor.addElement("error_code", true);
@@ -46,32 +46,32 @@ public final class HomeEventResponseSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot n must hold the serializer for element n: 0 and 7 are ints, 1 to 4 are strings, and
         // 5 and 6 are booleans.
-        IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        ValueSerializer[] array = new ValueSerializer[8];
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        KSerializer[] array = new KSerializer[8];
         array[0] = intSerializer;
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        array[1] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        array[2] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        array[3] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        array[4] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        array[5] = BooleanValueSerializer.INSTANCE;
-        array[6] = BooleanValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        array[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        array[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        array[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        array[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        array[5] = BooleanSerializer.INSTANCE;
+        array[6] = BooleanSerializer.INSTANCE;
         array[7] = intSerializer;
         return array;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ModelDescriptor desc = descriptor;
-        StructureDecoder input = decoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         input.decodeSequentially();
         boolean reading = true;
         // Bit n is set once element n has been read.
@@ -99,19 +99,19 @@ public final class HomeEventResponseSerializer implements ModelSerializer {
                 case 1:
                     // Elements 1 to 4 are decoded as nullable strings, so a null in the input is
                     // stored as null.
-                    errorMessage = input.decodeNullableSerializableElement(desc, 1, StringValueSerializer.INSTANCE, errorMessage);
+                    errorMessage = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorMessage);
                     seenMask |= 2;
                     break;
                 case 2:
-                    resultCode = input.decodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, resultCode);
+                    resultCode = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, resultCode);
                     seenMask |= 4;
                     break;
                 case 3:
-                    resultMessage = input.decodeNullableSerializableElement(desc, 3, StringValueSerializer.INSTANCE, resultMessage);
+                    resultMessage = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, resultMessage);
                     seenMask |= 8;
                     break;
                 case 4:
-                    resultMsg = input.decodeNullableSerializableElement(desc, 4, StringValueSerializer.INSTANCE, resultMsg);
+                    resultMsg = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, resultMsg);
                     seenMask |= 16;
                     break;
                 case 5:
@@ -137,44 +137,44 @@ public final class HomeEventResponseSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         HomeEventResponse response = (HomeEventResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(response, "value");
-        ModelDescriptor desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Each element is written only when the encoder asks for defaults or the value differs
         // from 0, null or false; a skipped element is absent on the next read and leaves its
         // seenMask bit unset.
-        if (output.shouldEncodeElementDefault(desc) || response.errorCode != 0) {
-            ((StructureWriter) output).encodeIntElement(0, response.errorCode, desc);
+        if (output.shouldEncodeElementDefault(desc, 0) || response.errorCode != 0) {
+            ((CompositeEncoder) output).encodeIntElement(desc, 0, response.errorCode);
         }
-        if (output.shouldEncodeElementDefault(desc) || response.errorMessage != null) {
-            output.encodeNullableSerializableElement(desc, 1, StringValueSerializer.INSTANCE, response.errorMessage);
+        if (output.shouldEncodeElementDefault(desc, 1) || response.errorMessage != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, response.errorMessage);
         }
-        if (output.shouldEncodeElementDefault(desc) || response.resultCode != null) {
-            output.encodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, response.resultCode);
+        if (output.shouldEncodeElementDefault(desc, 2) || response.resultCode != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, response.resultCode);
         }
-        if (output.shouldEncodeElementDefault(desc) || response.resultMessage != null) {
-            output.encodeNullableSerializableElement(desc, 3, StringValueSerializer.INSTANCE, response.resultMessage);
+        if (output.shouldEncodeElementDefault(desc, 3) || response.resultMessage != null) {
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, response.resultMessage);
         }
-        if (output.shouldEncodeElementDefault(desc) || response.resultMsg != null) {
-            output.encodeNullableSerializableElement(desc, 4, StringValueSerializer.INSTANCE, response.resultMsg);
+        if (output.shouldEncodeElementDefault(desc, 4) || response.resultMsg != null) {
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, response.resultMsg);
         }
-        if (output.shouldEncodeElementDefault(desc) || response.result) {
-            ((StructureWriter) output).encodeBooleanElement(desc, 5, response.result);
+        if (output.shouldEncodeElementDefault(desc, 5) || response.result) {
+            ((CompositeEncoder) output).encodeBooleanElement(desc, 5, response.result);
         }
-        if (output.shouldEncodeElementDefault(desc) || response.isSuccess) {
-            ((StructureWriter) output).encodeBooleanElement(desc, 6, response.isSuccess);
+        if (output.shouldEncodeElementDefault(desc, 6) || response.isSuccess) {
+            ((CompositeEncoder) output).encodeBooleanElement(desc, 6, response.isSuccess);
         }
-        if (output.shouldEncodeElementDefault(desc) || response.point != 0) {
-            ((StructureWriter) output).encodeIntElement(7, response.point, desc);
+        if (output.shouldEncodeElementDefault(desc, 7) || response.point != 0) {
+            ((CompositeEncoder) output).encodeIntElement(desc, 7, response.point);
         }
         output.endStructure(desc);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

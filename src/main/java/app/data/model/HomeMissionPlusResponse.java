@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.AdSlotNames;
 import kotlinx.serialization.Serializable;
 
@@ -24,7 +24,7 @@ public final class HomeMissionPlusResponse {
     // Each bit of mask marks a field present in the decoded input; absent fields keep their defaults.
     public HomeMissionPlusResponse(int mask, String resultCode, String resultMsg, boolean result, int point) {
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFieldException(mask, 0, HomeMissionPlusResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, HomeMissionPlusResponseSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

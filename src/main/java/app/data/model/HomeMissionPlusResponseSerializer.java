@@ -3,19 +3,31 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes HomeMissionPlusResponse as four optional elements: result_code, result_msg,
  * result and reward_point.
  */
-public final class HomeMissionPlusResponseSerializer implements internal.GeneratedSerializer {
+public final class HomeMissionPlusResponseSerializer implements GeneratedSerializer {
     public static final HomeMissionPlusResponseSerializer INSTANCE;
-    public static final internal.GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         HomeMissionPlusResponseSerializer homeMissionPlusResponseSerializer = new HomeMissionPlusResponseSerializer();
         INSTANCE = homeMissionPlusResponseSerializer;
-        internal.GeneratedDescriptor serialDescriptor = new internal.GeneratedDescriptor("com.callenia.run2gather.data.model.HomeMissionPlusResponse", homeMissionPlusResponseSerializer, 4);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeMissionPlusResponse", homeMissionPlusResponseSerializer, 4);
         serialDescriptor.addElement("result_code", true);
         serialDescriptor.addElement("result_msg", true);
         serialDescriptor.addElement("result", true);
@@ -24,17 +36,17 @@ public final class HomeMissionPlusResponseSerializer implements internal.Generat
     }
 
     @Override
-    public serialization.Serializer[] childSerializers() {
-        internal.StringSerializer stringSerializer = internal.StringSerializer.INSTANCE;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Position must equal element index: two wrapped strings, a boolean, then an int.
-        return new serialization.Serializer[]{com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), internal.BooleanSerializer.INSTANCE, internal.IntSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public Object deserialize(encoding.Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        internal.GeneratedDescriptor serialDescriptor = descriptor;
-        encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Its result is ignored; the index loop below handles every element in any order.
         composite.decodeSequentially();
         Object resultMsg = null;
@@ -48,12 +60,12 @@ public final class HomeMissionPlusResponseSerializer implements internal.Generat
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                resultCode = composite.decodeNullableSerializableElement(serialDescriptor, 0, internal.StringSerializer.INSTANCE, resultCode);
+                resultCode = composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resultCode);
                 // Bits 1, 2, 4 and 8 follow element order; result and reward_point alone give 4 |
                 // 8 = 12.
                 seenMask |= 1;
             } else if (index == 1) {
-                resultMsg = composite.decodeNullableSerializableElement(serialDescriptor, 1, internal.StringSerializer.INSTANCE, resultMsg);
+                resultMsg = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resultMsg);
                 seenMask |= 2;
             } else if (index == 2) {
                 result = composite.decodeBooleanElement(serialDescriptor, 2);
@@ -73,40 +85,40 @@ public final class HomeMissionPlusResponseSerializer implements internal.Generat
     }
 
     @Override
-    public descriptors.SerialDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(encoding.Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         HomeMissionPlusResponse homeMissionPlusResponse = (HomeMissionPlusResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(homeMissionPlusResponse, "value");
-        internal.GeneratedDescriptor serialDescriptor = descriptor;
-        encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Elements equal to their default are written only when the format asks for defaults.
         String resultCode = homeMissionPlusResponse.resultCode;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || resultCode != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 0, internal.StringSerializer.INSTANCE, resultCode);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || resultCode != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, resultCode);
         }
         String resultMsg = homeMissionPlusResponse.resultMsg;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || resultMsg != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 1, internal.StringSerializer.INSTANCE, resultMsg);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || resultMsg != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, resultMsg);
         }
         boolean result = homeMissionPlusResponse.result;
         // result is written only when true, and rewardPoint only when nonzero, unless defaults are
         // requested.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || result) {
-            ((output.ElementEncoder) composite).encodeBooleanElement(serialDescriptor, 2, result);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || result) {
+            ((CompositeEncoder) composite).encodeBooleanElement(serialDescriptor, 2, result);
         }
         int rewardPoint = homeMissionPlusResponse.rewardPoint;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || rewardPoint != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(3, rewardPoint, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || rewardPoint != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 3, rewardPoint);
         }
         composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public void prepare() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

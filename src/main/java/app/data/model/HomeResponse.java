@@ -3,19 +3,24 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Home screen response model in which every property is optional. A missing scalar becomes 0,
  * false or null, and a missing list becomes the shared ph.r_2.b rather than null.
  */
-@zk.e_2
+@Serializable
 public final class HomeResponse {
 
   /**
    * The slots match property indexes 0 to 16. Only the five list properties at indexes 10 to 14
    * get an element serializer here, and every other slot is null.
    */
-  public static final zk.b_2[] childSerializers = {null, null, null, null, null, null, null, null, null, null, new cl.d_2(ChallengeSerializer.INSTANCE, 0), new cl.d_2(HomeResponseEventSerializer.instance, 0), new cl.d_2(PopupSerializer.INSTANCE, 0), new cl.d_2(BadgeSerializer.instance, 0), new cl.d_2(HomeAdPopupSerializer.INSTANCE, 0), null, null};
+  public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChallengeSerializer.INSTANCE), new ArrayListSerializer(HomeResponseEventSerializer.instance), new ArrayListSerializer(PopupSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.instance), new ArrayListSerializer(HomeAdPopupSerializer.INSTANCE), null, null};
 
   public final String errorMessage;
   public final String resultCode;
@@ -69,7 +74,7 @@ public final class HomeResponse {
   ) {
     // No property is required, so the missing-field check never fires.
     if ((seen & 0) != 0) {
-      ta.b0_2.h0(seen, 0, HomeResponseSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, HomeResponseSerializer.descriptor);
       throw null;
     }
     // Each bit of seen marks a property present in the decoded input.
@@ -126,7 +131,7 @@ public final class HomeResponse {
     int challengeListBit = seen & 0x400;
     // The five lists share this one empty instance as their default. A list that is present is
     // stored exactly as passed.
-    ph.r_2 emptyList = ph.r_2.b;
+    EmptyList emptyList = EmptyList.INSTANCE;
     if (challengeListBit == 0) {
       this.challengeList = emptyList;
     } else {

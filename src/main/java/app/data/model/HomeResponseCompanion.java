@@ -1,9 +1,9 @@
 package app.data.model;
 
-import zk.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class HomeResponseCompanion {
-    public final b_2 serializer() {
+    public final KSerializer serializer() {
         return FriendsResponseSerializer.instance;
     }
 

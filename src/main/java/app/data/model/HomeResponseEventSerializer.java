@@ -2,17 +2,16 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import al.SerialDescriptor;
-import bl.Decoder;
-import bl.CompositeDecoder;
-import bl.Encoder;
-import bl.CompositeEncoder;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.IntSerializer;
-import cl.StringSerializer;
-import i7.StreamingCompositeEncoder;
-import zk.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -46,7 +45,7 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void b() {
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
    }
 
    @Override
@@ -96,12 +95,12 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // An eventId of 0 and an empty title are both left out, so they read back the same as
       // missing keys.
-      if (output.o(serialDesc) || event.eventId != 0) {
-         ((StreamingCompositeEncoder)output).encodeIntElement(0, event.eventId, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || event.eventId != 0) {
+         ((CompositeEncoder)output).encodeIntElement(serialDesc, 0, event.eventId);
       }
 
-      if (output.o(serialDesc) || !Intrinsics.areEqual(event.title, "")) {
-         ((StreamingCompositeEncoder)output).encodeStringElement(serialDesc, 1, event.title);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(event.title, "")) {
+         ((CompositeEncoder)output).encodeStringElement(serialDesc, 1, event.title);
       }
 
       output.endStructure(serialDesc);

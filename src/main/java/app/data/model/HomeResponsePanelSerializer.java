@@ -3,65 +3,75 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for HomeResponse.Panel: six optional string fields that may be null. Indexes 0 to 5
  * follow the order the names are registered in the static block.
  */
-public final class HomeResponsePanelSerializer implements cl.a0_2 {
+public final class HomeResponsePanelSerializer implements GeneratedSerializer {
     public static final HomeResponsePanelSerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final zk.b_2[] c() {
-        cl.g1_2 g1_2Var = cl.g1_2.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer g1_2Var = StringSerializer.INSTANCE;
         // All six child serializers are built from cl.g1_2.a, the same serializer that e uses to
         // write each field.
-        return new zk.b_2[]{com.google.crypto.tink.internal.t_2.z(g1_2Var), com.google.crypto.tink.internal.t_2.z(g1_2Var), com.google.crypto.tink.internal.t_2.z(g1_2Var), com.google.crypto.tink.internal.t_2.z(g1_2Var), com.google.crypto.tink.internal.t_2.z(g1_2Var), com.google.crypto.tink.internal.t_2.z(g1_2Var)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(g1_2Var), BuiltinSerializersKt.getNullable(g1_2Var), BuiltinSerializersKt.getNullable(g1_2Var), BuiltinSerializersKt.getNullable(g1_2Var), BuiltinSerializersKt.getNullable(g1_2Var), BuiltinSerializersKt.getNullable(g1_2Var)};
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Panel value = (Panel) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        cl.v0_2 desc = descriptor;
-        bl.b_2 output = encoder.c(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // null fields are written only when the format asks for defaults
-        if (output.o(desc) || value.panelYn != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || value.panelYn != null) {
             // Null values go through q with the same serializer, so a null is written only when
             // defaults are requested.
-            output.q(desc, 0, cl.g1_2.a, value.panelYn);
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.panelYn);
         }
-        if (output.o(desc) || value.panelRejoinYn != null) {
-            output.q(desc, 1, cl.g1_2.a, value.panelRejoinYn);
+        if (output.shouldEncodeElementDefault(desc, 1) || value.panelRejoinYn != null) {
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.panelRejoinYn);
         }
-        if (output.o(desc) || value.joinDisplayYn != null) {
-            output.q(desc, 2, cl.g1_2.a, value.joinDisplayYn);
+        if (output.shouldEncodeElementDefault(desc, 2) || value.joinDisplayYn != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.joinDisplayYn);
         }
-        if (output.o(desc) || value.joinComment != null) {
-            output.q(desc, 3, cl.g1_2.a, value.joinComment);
+        if (output.shouldEncodeElementDefault(desc, 3) || value.joinComment != null) {
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.joinComment);
         }
-        if (output.o(desc) || value.attendanceComment != null) {
-            output.q(desc, 4, cl.g1_2.a, value.attendanceComment);
+        if (output.shouldEncodeElementDefault(desc, 4) || value.attendanceComment != null) {
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.attendanceComment);
         }
-        if (output.o(desc) || value.introduceUrl != null) {
-            output.q(desc, 5, cl.g1_2.a, value.introduceUrl);
+        if (output.shouldEncodeElementDefault(desc, 5) || value.introduceUrl != null) {
+            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.introduceUrl);
         }
-        output.a(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 desc = descriptor;
-        bl.a_2 compositeDecoder = decoder.c(desc);
-        compositeDecoder.v();
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+        compositeDecoder.decodeSequentially();
         boolean z12 = true;
         int i10 = 0;
         Object obj = null;
@@ -74,33 +84,33 @@ public final class HomeResponsePanelSerializer implements cl.a0_2 {
         // introduce_url. For example, reading only join_comment and introduce_url gives mask 8|32
         // = 40.
         while (z12) {
-            int y10 = compositeDecoder.y(desc);
+            int y10 = compositeDecoder.decodeElementIndex(desc);
             switch (y10) {
                 case -1:
                     z12 = false;
                     break;
                 case 0:
-                    obj = compositeDecoder.n(desc, 0, cl.g1_2.a, obj);
+                    obj = compositeDecoder.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, obj);
                     i10 |= 1;
                     break;
                 case 1:
-                    obj2 = compositeDecoder.n(desc, 1, cl.g1_2.a, obj2);
+                    obj2 = compositeDecoder.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, obj2);
                     i10 |= 2;
                     break;
                 case 2:
-                    obj3 = compositeDecoder.n(desc, 2, cl.g1_2.a, obj3);
+                    obj3 = compositeDecoder.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, obj3);
                     i10 |= 4;
                     break;
                 case 3:
-                    obj4 = compositeDecoder.n(desc, 3, cl.g1_2.a, obj4);
+                    obj4 = compositeDecoder.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, obj4);
                     i10 |= 8;
                     break;
                 case 4:
-                    obj5 = compositeDecoder.n(desc, 4, cl.g1_2.a, obj5);
+                    obj5 = compositeDecoder.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, obj5);
                     i10 |= 16;
                     break;
                 case 5:
-                    obj6 = compositeDecoder.n(desc, 5, cl.g1_2.a, obj6);
+                    obj6 = compositeDecoder.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, obj6);
                     i10 |= 32;
                     break;
                 default:
@@ -108,14 +118,14 @@ public final class HomeResponsePanelSerializer implements cl.a0_2 {
                     throw new UnknownFieldException(y10);
             }
         }
-        compositeDecoder.a(desc);
+        compositeDecoder.endStructure(desc);
         // Values are held as Object while reading and cast to String only here. Fields that were
         // never read stay null.
         return new Panel(i10, (String) obj, (String) obj2, (String) obj3, (String) obj4, (String) obj5, (String) obj6);
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     static {
@@ -123,13 +133,13 @@ public final class HomeResponsePanelSerializer implements cl.a0_2 {
         INSTANCE = homeResponsePanelSerializer;
         // The field count of 6 and the order of the names below must match the indexes used in e
         // and d.
-        cl.v0_2 v0_2Var = new cl.v0_2("com.callenia.run2gather.data.model.HomeResponse.Panel", homeResponsePanelSerializer, 6);
-        v0_2Var.b("panel_yn", true);
-        v0_2Var.b("panel_rejoin_yn", true);
-        v0_2Var.b("join_display_yn", true);
-        v0_2Var.b("join_comment", true);
-        v0_2Var.b("attendance_comment", true);
-        v0_2Var.b("introduce_url", true);
+        PluginGeneratedSerialDescriptor v0_2Var = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeResponse.Panel", homeResponsePanelSerializer, 6);
+        v0_2Var.addElement("panel_yn", true);
+        v0_2Var.addElement("panel_rejoin_yn", true);
+        v0_2Var.addElement("join_display_yn", true);
+        v0_2Var.addElement("join_comment", true);
+        v0_2Var.addElement("attendance_comment", true);
+        v0_2Var.addElement("introduce_url", true);
         descriptor = v0_2Var;
     }
 }

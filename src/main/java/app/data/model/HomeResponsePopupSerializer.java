@@ -1,52 +1,53 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import bl.a_2;
-import bl.c_2;
-import bl.d_2;
-import cl.a0_2;
-import cl.f0_2;
-import cl.g1_2;
-import cl.v0_2;
-import i7.f_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import zk.b_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class HomeResponsePopupSerializer implements a0_2 {
+public final class HomeResponsePopupSerializer implements GeneratedSerializer {
     public static final HomeResponsePopupSerializer INSTANCE;
-    public static final v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         HomeResponsePopupSerializer homeResponsePopupSerializer = new HomeResponsePopupSerializer();
         INSTANCE = homeResponsePopupSerializer;
         // The order of the b() calls fixes element indices 0 to 4. id and reward_point are plain
         // ints; the three strings are wrapped by t_2.z.
-        v0_2 serialDescriptor = new v0_2("com.callenia.run2gather.data.model.HomeResponse.Popup", homeResponsePopupSerializer, 5);
-        serialDescriptor.b("id", true);
-        serialDescriptor.b("popup_type", true);
-        serialDescriptor.b("reward_point", true);
-        serialDescriptor.b("reward_product", true);
-        serialDescriptor.b("description", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeResponse.Popup", homeResponsePopupSerializer, 5);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("popup_type", true);
+        serialDescriptor.addElement("reward_point", true);
+        serialDescriptor.addElement("reward_product", true);
+        serialDescriptor.addElement("description", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final b_2[] c() {
-        f0_2 intSerializer = f0_2.a;
-        g1_2 stringSerializer = g1_2.a;
-        return new b_2[]{intSerializer, t_2.z(stringSerializer), intSerializer, t_2.z(stringSerializer), t_2.z(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object d(
-            c_2 decoder
+    public final Object deserialize(
+            Decoder decoder
     ) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        v0_2 desc = descriptor;
-        a_2 composite = decoder.c(desc);
-        composite.v();
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        composite.decodeSequentially();
         boolean reading = true;
         Object description = null;
         Object rewardProduct = null;
@@ -59,41 +60,41 @@ public final class HomeResponsePopupSerializer implements a0_2 {
         // UnknownFieldException. A fully read popup has mask 31, and id plus description alone
         // gives 1 | 16 = 17.
         while (reading) {
-            int index = composite.y(desc);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = composite.u(desc, 0);
+                    id = composite.decodeIntElement(desc, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    popupType = composite.n(desc, 1, g1_2.a, popupType);
+                    popupType = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, popupType);
                     mask |= 2;
                     break;
                 case 2:
-                    rewardPoint = composite.u(desc, 2);
+                    rewardPoint = composite.decodeIntElement(desc, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    rewardProduct = composite.n(desc, 3, g1_2.a, rewardProduct);
+                    rewardProduct = composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, rewardProduct);
                     mask |= 8;
                     break;
                 case 4:
-                    description = composite.n(desc, 4, g1_2.a, description);
+                    description = composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, description);
                     mask |= 16;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        composite.a(desc);
+        composite.endStructure(desc);
         return new Popup(mask, id, (String) popupType, rewardPoint, (String) rewardProduct, (String) description);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -102,33 +103,33 @@ public final class HomeResponsePopupSerializer implements a0_2 {
      * output entirely. A popup with reward_point 0 therefore sends no reward_point key.
      */
     @Override
-    public final void e(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Popup value = (Popup) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        v0_2 desc = descriptor;
-        bl.b_2 composite = encoder.c(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // a field is written when it differs from its default or when o() asks for defaults too
-        if (composite.o(desc) || value.id != 0) {
-            ((f_2) composite).D(0, value.id, desc);
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.id != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.id);
         }
-        if (composite.o(desc) || value.popupType != null) {
-            composite.q(desc, 1, g1_2.a, value.popupType);
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.popupType != null) {
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.popupType);
         }
-        if (composite.o(desc) || value.rewardPoint != 0) {
-            ((f_2) composite).D(2, value.rewardPoint, desc);
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.rewardPoint != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(desc, 2, value.rewardPoint);
         }
-        if (composite.o(desc) || value.rewardProduct != null) {
-            composite.q(desc, 3, g1_2.a, value.rewardProduct);
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.rewardProduct != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.rewardProduct);
         }
-        if (composite.o(desc) || value.description != null) {
-            composite.q(desc, 4, g1_2.a, value.description);
+        if (composite.shouldEncodeElementDefault(desc, 4) || value.description != null) {
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.description);
         }
-        composite.a(desc);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
 

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for HomeResponse with seventeen elements. An element's position in the descriptor, in
@@ -63,21 +64,21 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
       KSerializer[] serializers = HomeResponse.childSerializers;
       KSerializer[] children = {
               IntSerializer.INSTANCE,
-              com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
               BooleanSerializer.INSTANCE,
               IntSerializer.INSTANCE,
               IntSerializer.INSTANCE,
-              com.google.crypto.tink.internal.t_2.z(HomeResponseUserSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(HomeResponsePanelSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(TodayMissionSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(serializers[10]),
+              BuiltinSerializersKt.getNullable(HomeResponseUserSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(HomeResponsePanelSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(TodayMissionSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(serializers[10]),
               serializers[11], serializers[12],
-              com.google.crypto.tink.internal.t_2.z(serializers[13]),
+              BuiltinSerializersKt.getNullable(serializers[13]),
               serializers[14],
-              com.google.crypto.tink.internal.t_2.z(MissionPlusSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE)
+              BuiltinSerializersKt.getNullable(MissionPlusSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
       };
       return children;
    }
@@ -210,50 +211,50 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
 
       // An element is written only when output.o(descriptor) is true or the value is not its
       // default (0, false or null). Zero and null values are therefore normally left out.
-      if (output.o(descriptor) || response.errorCode != 0) {
-         ((i7.f_2)output).D(0, response.errorCode, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || response.errorCode != 0) {
+         ((CompositeEncoder)output).encodeIntElement(descriptor, 0, response.errorCode);
       }
 
-      if (output.o(descriptor) || response.errorMessage != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || response.errorMessage != null) {
          output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, response.errorMessage);
       }
 
-      if (output.o(descriptor) || response.resultCode != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || response.resultCode != null) {
          output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, response.resultCode);
       }
 
-      if (output.o(descriptor) || response.resultMessage != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 3) || response.resultMessage != null) {
          output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, response.resultMessage);
       }
 
-      if (output.o(descriptor) || response.result) {
-         ((i7.f_2)output).y(descriptor, 4, response.result);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || response.result) {
+         ((CompositeEncoder)output).encodeBooleanElement(descriptor, 4, response.result);
       }
 
-      if (output.o(descriptor) || response.appVersion != 0) {
-         ((i7.f_2)output).D(5, response.appVersion, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || response.appVersion != 0) {
+         ((CompositeEncoder)output).encodeIntElement(descriptor, 5, response.appVersion);
       }
 
-      if (output.o(descriptor) || response.newChallengeCount != 0) {
-         ((i7.f_2)output).D(6, response.newChallengeCount, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 6) || response.newChallengeCount != 0) {
+         ((CompositeEncoder)output).encodeIntElement(descriptor, 6, response.newChallengeCount);
       }
 
-      if (output.o(descriptor) || response.user != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 7) || response.user != null) {
          output.encodeNullableSerializableElement(descriptor, 7, HomeResponseUserSerializer.INSTANCE, response.user);
       }
 
-      if (output.o(descriptor) || response.panel != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 8) || response.panel != null) {
          output.encodeNullableSerializableElement(descriptor, 8, HomeResponsePanelSerializer.INSTANCE, response.panel);
       }
 
-      if (output.o(descriptor) || response.todayMission != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 9) || response.todayMission != null) {
          output.encodeNullableSerializableElement(descriptor, 9, TodayMissionSerializer.INSTANCE, response.todayMission);
       }
 
       // Each list is written only when output.o(descriptor) is true or p91.d does not match it
       // with EmptyList.
       List emptyList = EmptyList.INSTANCE;
-      boolean encodeChallenges = output.o(descriptor) || !Intrinsics.areEqual(response.challengeList, emptyList);
+      boolean encodeChallenges = output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(response.challengeList, emptyList);
       KSerializer[] serializers = HomeResponse.childSerializers;
       if (encodeChallenges) {
          // Positions 10 and 13 use the nullable call to match their wrapped entries in
@@ -261,27 +262,27 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
          output.encodeNullableSerializableElement(descriptor, 10, serializers[10], response.challengeList);
       }
 
-      if (output.o(descriptor) || !Intrinsics.areEqual(response.eventList, emptyList)) {
-         ((i7.f_2)output).F(descriptor, 11, serializers[11], response.eventList);
+      if (output.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(response.eventList, emptyList)) {
+         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 11, serializers[11], response.eventList);
       }
 
-      if (output.o(descriptor) || !Intrinsics.areEqual(response.popupList, emptyList)) {
-         ((i7.f_2)output).F(descriptor, 12, serializers[12], response.popupList);
+      if (output.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(response.popupList, emptyList)) {
+         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 12, serializers[12], response.popupList);
       }
 
-      if (output.o(descriptor) || !Intrinsics.areEqual(response.badgeList, emptyList)) {
+      if (output.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(response.badgeList, emptyList)) {
          output.encodeNullableSerializableElement(descriptor, 13, serializers[13], response.badgeList);
       }
 
-      if (output.o(descriptor) || !Intrinsics.areEqual(response.adPopupList, emptyList)) {
-         ((i7.f_2)output).F(descriptor, 14, serializers[14], response.adPopupList);
+      if (output.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(response.adPopupList, emptyList)) {
+         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 14, serializers[14], response.adPopupList);
       }
 
-      if (output.o(descriptor) || response.missionPlus != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 15) || response.missionPlus != null) {
          output.encodeNullableSerializableElement(descriptor, 15, MissionPlusSerializer.INSTANCE, response.missionPlus);
       }
 
-      if (output.o(descriptor) || response.admobType != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 16) || response.admobType != null) {
          output.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, response.admobType);
       }
 
@@ -291,5 +292,5 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void b() {}
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

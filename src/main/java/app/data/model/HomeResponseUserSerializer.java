@@ -3,19 +3,30 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes User2 under the serial name HomeResponse.User, with six optional elements: id,
  * nickname, height, weight, point and phone.
  */
-public final class HomeResponseUserSerializer implements internal.GeneratedSerializer {
+public final class HomeResponseUserSerializer implements GeneratedSerializer {
     public static final HomeResponseUserSerializer INSTANCE;
-    public static final internal.GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         HomeResponseUserSerializer homeResponseUserSerializer = new HomeResponseUserSerializer();
         INSTANCE = homeResponseUserSerializer;
-        internal.GeneratedDescriptor serialDescriptor = new internal.GeneratedDescriptor("com.callenia.run2gather.data.model.HomeResponse.User", homeResponseUserSerializer, 6);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeResponse.User", homeResponseUserSerializer, 6);
         serialDescriptor.addElement("id", true);
         serialDescriptor.addElement("nickname", true);
         serialDescriptor.addElement("height", true);
@@ -26,18 +37,18 @@ public final class HomeResponseUserSerializer implements internal.GeneratedSeria
     }
 
     @Override
-    public serialization.Serializer[] childSerializers() {
-        internal.IntSerializer intSerializer = internal.IntSerializer.INSTANCE;
+    public KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Position must equal element index; only nickname is wrapped, while phone uses the plain
         // string serializer.
-        return new serialization.Serializer[]{intSerializer, com.google.crypto.tink.internal.t_2.z(internal.StringSerializer.INSTANCE), intSerializer, intSerializer, intSerializer, internal.StringSerializer.INSTANCE};
+        return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), intSerializer, intSerializer, intSerializer, StringSerializer.INSTANCE};
     }
 
     @Override
-    public Object deserialize(encoding.Decoder decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        internal.GeneratedDescriptor serialDescriptor = descriptor;
-        encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Its result is ignored; the index loop below handles every element in any order.
         composite.decodeSequentially();
         int seenMask = 0;
@@ -63,7 +74,7 @@ public final class HomeResponseUserSerializer implements internal.GeneratedSeria
                     seenMask |= 1;
                     break;
                 case 1:
-                    nickname = composite.decodeNullableSerializableElement(serialDescriptor, 1, internal.StringSerializer.INSTANCE, nickname);
+                    nickname = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nickname);
                     seenMask |= 2;
                     break;
                 case 2:
@@ -94,48 +105,48 @@ public final class HomeResponseUserSerializer implements internal.GeneratedSeria
     }
 
     @Override
-    public descriptors.SerialDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(encoding.Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         User2 user2 = (User2) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(user2, "value");
-        internal.GeneratedDescriptor serialDescriptor = descriptor;
-        encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Elements equal to their default are written only when the format asks for defaults.
         int id = user2.id;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || id != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(0, id, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 0, id);
         }
         String nickname = user2.nickname;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || nickname != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 1, internal.StringSerializer.INSTANCE, nickname);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || nickname != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nickname);
         }
         int height = user2.height;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || height != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(2, height, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || height != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 2, height);
         }
         int weight = user2.weight;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || weight != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(3, weight, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || weight != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 3, weight);
         }
         int point = user2.point;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || point != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(4, point, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || point != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 4, point);
         }
         String phone = user2.phone;
         // phone's default is the empty string literal, not null, so it is skipped only when it
         // matches that literal.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(phone, "")) {
-            ((output.ElementEncoder) composite).encodeStringElement(serialDescriptor, 5, phone);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(phone, "")) {
+            ((CompositeEncoder) composite).encodeStringElement(serialDescriptor, 5, phone);
         }
         composite.endStructure(serialDescriptor);
     }
 
     @Override
-    public void prepare() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -3,38 +3,49 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ImgInfo with two optional elements: id as bit 1, url as bit 2.
  */
-public final class ImgInfoSerializer implements cl.a0_2 {
+public final class ImgInfoSerializer implements GeneratedSerializer {
     public static final ImgInfoSerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static
     {
         ImgInfoSerializer serializer = new ImgInfoSerializer();
         INSTANCE = serializer;
         // The count 2 must match the two b calls and the indices handled in d.
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.Challenge.ImgInfo", serializer, 2);
-        serialDescriptor.b("id", true);
-        serialDescriptor.b("url", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.Challenge.ImgInfo", serializer, 2);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("url", true);
         descriptor = serialDescriptor;
     }
 
     // Element serializers, in element order.
     @Override
-    public final zk.b_2[] c() {
-        return new zk.b_2[] {cl.f0_2.a, com.google.crypto.tink.internal.t_2.z(cl.g1_2.a)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] {IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     // Reads an ImgInfo, recording each decoded element in the seen mask.
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.a_2 compositeDecoder = decoder.c(serialDescriptor);
-        compositeDecoder.v();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         Object url = null;
         boolean decoding = true;
         int seenMask = 0;
@@ -43,17 +54,17 @@ public final class ImgInfoSerializer implements cl.a0_2 {
         // Same rules as the switch form: -1 ends, 0 reads id, 1 reads url, anything else throws
         // UnknownFieldException.
         while (decoding) {
-            int index = compositeDecoder.y(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
 
-                    url = compositeDecoder.n(serialDescriptor, 1, cl.g1_2.a, url);
+                    url = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, url);
                     seenMask |= 2;
                 } else {
-                    id = compositeDecoder.u(serialDescriptor, 0);
+                    id = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     seenMask |= 1;
                 }
 
@@ -64,21 +75,21 @@ public final class ImgInfoSerializer implements cl.a0_2 {
             decoding = false;
         }
 
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Example: only url present gives seenMask 2, so id arrives as 0 with its bit clear.
         return new ImgInfo(seenMask, id, (String) url);
     }
 
     // Writes an ImgInfo, skipping elements that still hold their default value.
     @Override
-    public final void e(bl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ImgInfo imgInfo = (ImgInfo) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(imgInfo, "value");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.b_2 compositeEncoder = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // The o result is reused as the flag; when false, id is written only if nonzero.
-        boolean shouldEncode = compositeEncoder.o(serialDescriptor);
+        boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (!shouldEncode)
         {
             if (imgInfo.id != 0) {
@@ -92,10 +103,10 @@ public final class ImgInfoSerializer implements cl.a0_2 {
         }
 
         if (shouldEncode) {
-            ((i7.f_2) compositeEncoder).D(0, imgInfo.id, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, imgInfo.id);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1))
         {
             if (imgInfo.url != null) {
                 shouldEncode = true;
@@ -107,17 +118,17 @@ public final class ImgInfoSerializer implements cl.a0_2 {
         }
 
         if (shouldEncode) {
-            compositeEncoder.q(serialDescriptor, 1, cl.g1_2.a, imgInfo.url);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, imgInfo.url);
         }
 
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

@@ -3,8 +3,8 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import hashing.Hashes;
-import plugin.FieldChecks;
-import serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import text.Strings;
 
 /**
@@ -31,7 +31,7 @@ public final class InitResponse {
     public InitResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage,
             boolean result, int appVersion, String serverInspectionDesc, String serverInspectionYn, String appUsageYn) {
         if ((seen & 0) != 0) {
-            FieldChecks.throwMissingFields(seen, 0, InitResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, InitResponseSerializer.descriptor);
             throw null;
         }
         // Bit n of seen stands for the nth field in declaration order, from errorCode as bit 0 to

@@ -1,70 +1,81 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for InitResponse. Element indices 0 to 8 must line up across the descriptor, c(), d()
  * and e(). Changing one of them means changing all four.
  */
-public final class InitResponseSerializer implements cl.a0_2 {
+public final class InitResponseSerializer implements GeneratedSerializer {
     public static final InitResponseSerializer instance;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         InitResponseSerializer initResponseSerializer = new InitResponseSerializer();
         instance = initResponseSerializer;
         // The count 9 matches the nine b(...) calls below. Adding a key means raising this count
         // as well.
-        cl.v0_2 pluginGeneratedSerialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.InitResponse", initResponseSerializer, 9);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.InitResponse", initResponseSerializer, 9);
         // Call order fixes each key's index, from error_code at 0 to gather_walk_app_info_yn at 8.
         // JSON keys differ from field names: version feeds appVersion, and gather_walk_app_info_yn
         // feeds appUsageYn.
-        pluginGeneratedSerialDescriptor.b("error_code", true);
-        pluginGeneratedSerialDescriptor.b("error_message", true);
-        pluginGeneratedSerialDescriptor.b("result_code", true);
+        pluginGeneratedSerialDescriptor.addElement("error_code", true);
+        pluginGeneratedSerialDescriptor.addElement("error_message", true);
+        pluginGeneratedSerialDescriptor.addElement("result_code", true);
         // This key is result_msg, while TermResponse uses result_message for the same field.
-        pluginGeneratedSerialDescriptor.b("result_msg", true);
-        pluginGeneratedSerialDescriptor.b("result", true);
-        pluginGeneratedSerialDescriptor.b("version", true);
-        pluginGeneratedSerialDescriptor.b("inspection_description", true);
-        pluginGeneratedSerialDescriptor.b("inspection_yn", true);
-        pluginGeneratedSerialDescriptor.b("gather_walk_app_info_yn", true);
+        pluginGeneratedSerialDescriptor.addElement("result_msg", true);
+        pluginGeneratedSerialDescriptor.addElement("result", true);
+        pluginGeneratedSerialDescriptor.addElement("version", true);
+        pluginGeneratedSerialDescriptor.addElement("inspection_description", true);
+        pluginGeneratedSerialDescriptor.addElement("inspection_yn", true);
+        pluginGeneratedSerialDescriptor.addElement("gather_walk_app_info_yn", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public al.g_2 a() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public zk.b_2[] c() {
-        cl.g1_2 stringSerializer = cl.g1_2.a;
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow index order. Positions 0 and 5 hold the int fields read with u(...) in
         // d(), and position 4 holds the boolean read with F(...).
-        return new zk.b_2[]{
-                cl.f0_2.a, 
-                t_2.z(stringSerializer), 
-                t_2.z(stringSerializer), 
-                t_2.z(stringSerializer), 
-                cl.g_2.a, 
-                cl.f0_2.a, 
-                t_2.z(stringSerializer), 
-                t_2.z(stringSerializer), 
-                t_2.z(stringSerializer)
+        return new KSerializer[]{
+                IntSerializer.INSTANCE, 
+                BuiltinSerializersKt.getNullable(stringSerializer), 
+                BuiltinSerializersKt.getNullable(stringSerializer), 
+                BuiltinSerializersKt.getNullable(stringSerializer), 
+                BooleanSerializer.INSTANCE, 
+                IntSerializer.INSTANCE, 
+                BuiltinSerializersKt.getNullable(stringSerializer), 
+                BuiltinSerializersKt.getNullable(stringSerializer), 
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 
     @Override
-    public Object d(bl.c_2 decoder) {
+    public Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 descriptor = this.descriptor;
-        bl.a_2 beginStructure = decoder.c(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
 
-        beginStructure.v();
+        beginStructure.decodeSequentially();
         boolean hasMore = true;
         // Bit i is set once index i has been decoded. For example, a body holding only error_code
         // and result leaves seen = 1 | 16 = 17. It is passed to InitResponse so absent keys can be
@@ -84,99 +95,99 @@ public final class InitResponseSerializer implements cl.a0_2 {
         while (hasMore) {
             // -1 ends the loop. Any index outside 0 to 8 throws UnknownFieldException, and a(...)
             // is then never reached.
-            int decodeElementIndex = beginStructure.y(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             switch (decodeElementIndex) {
                 case -1:
                     hasMore = false;
                     break;
                 case 0:
-                    errorCode = beginStructure.u(descriptor, 0);
+                    errorCode = beginStructure.decodeIntElement(descriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    errorMessage = beginStructure.n(descriptor, 1, cl.g1_2.a, errorMessage);
+                    errorMessage = beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    resultCode = beginStructure.n(descriptor, 2, cl.g1_2.a, resultCode);
+                    resultCode = beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, resultCode);
                     seen |= 4;
                     break;
                 case 3:
-                    resultMessage = beginStructure.n(descriptor, 3, cl.g1_2.a, resultMessage);
+                    resultMessage = beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, resultMessage);
                     seen |= 8;
                     break;
                 case 4:
-                    result = beginStructure.F(descriptor, 4);
+                    result = beginStructure.decodeBooleanElement(descriptor, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    appVersion = beginStructure.u(descriptor, 5);
+                    appVersion = beginStructure.decodeIntElement(descriptor, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    serverInspectionDesc = beginStructure.n(descriptor, 6, cl.g1_2.a, serverInspectionDesc);
+                    serverInspectionDesc = beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, serverInspectionDesc);
                     seen |= 64;
                     break;
                 case 7:
-                    serverInspectionYn = beginStructure.n(descriptor, 7, cl.g1_2.a, serverInspectionYn);
+                    serverInspectionYn = beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, serverInspectionYn);
                     seen |= 128;
                     break;
                 case 8:
-                    appUsageYn = beginStructure.n(descriptor, 8, cl.g1_2.a, appUsageYn);
+                    appUsageYn = beginStructure.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, appUsageYn);
                     seen |= 256;
                     break;
                 default:
                     throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.a(descriptor);
+        beginStructure.endStructure(descriptor);
         // The Object locals hold only what n(...) returned for the string fields, or null if the
         // key never appeared.
         return new InitResponse(seen, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage, result, appVersion, (String) serverInspectionDesc, (String) serverInspectionYn, (String) appUsageYn);
     }
 
     @Override
-    public void e(bl.d_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         InitResponse initResponse = (InitResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(initResponse, "value");
-        cl.v0_2 descriptor = this.descriptor;
-        bl.b_2 beginStructure = encoder.c(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
 
         // Each field is written only if o(descriptor) is true or the value differs from its
         // starting default (0, null or false). For example, errorCode 0 is left out.
-        if (beginStructure.o(descriptor) || initResponse.errorCode != 0) {
-            ((i7.f_2) beginStructure).D(0, initResponse.errorCode, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || initResponse.errorCode != 0) {
+            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor, 0, initResponse.errorCode);
         }
-        if (beginStructure.o(descriptor) || initResponse.errorMessage != null) {
-            beginStructure.q(descriptor, 1, cl.g1_2.a, initResponse.errorMessage);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || initResponse.errorMessage != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, initResponse.errorMessage);
         }
-        if (beginStructure.o(descriptor) || initResponse.resultCode != null) {
-            beginStructure.q(descriptor, 2, cl.g1_2.a, initResponse.resultCode);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || initResponse.resultCode != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, initResponse.resultCode);
         }
-        if (beginStructure.o(descriptor) || initResponse.resultMessage != null) {
-            beginStructure.q(descriptor, 3, cl.g1_2.a, initResponse.resultMessage);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || initResponse.resultMessage != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, initResponse.resultMessage);
         }
         // A false result is skipped unless o(descriptor) is true.
-        if (beginStructure.o(descriptor) || initResponse.result) {
-            ((i7.f_2) beginStructure).y(descriptor, 4, initResponse.result);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || initResponse.result) {
+            ((CompositeEncoder) beginStructure).encodeBooleanElement(descriptor, 4, initResponse.result);
         }
-        if (beginStructure.o(descriptor) || initResponse.appVersion != 0) {
-            ((i7.f_2) beginStructure).D(5, initResponse.appVersion, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || initResponse.appVersion != 0) {
+            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor, 5, initResponse.appVersion);
         }
-        if (beginStructure.o(descriptor) || initResponse.serverInspectionDesc != null) {
-            beginStructure.q(descriptor, 6, cl.g1_2.a, initResponse.serverInspectionDesc);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || initResponse.serverInspectionDesc != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, initResponse.serverInspectionDesc);
         }
-        if (beginStructure.o(descriptor) || initResponse.serverInspectionYn != null) {
-            beginStructure.q(descriptor, 7, cl.g1_2.a, initResponse.serverInspectionYn);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || initResponse.serverInspectionYn != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, initResponse.serverInspectionYn);
         }
-        if (beginStructure.o(descriptor) || initResponse.appUsageYn != null) {
-            beginStructure.q(descriptor, 8, cl.g1_2.a, initResponse.appUsageYn);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 8) || initResponse.appUsageYn != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, initResponse.appUsageYn);
         }
-        beginStructure.a(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     @Override
-    public void b() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

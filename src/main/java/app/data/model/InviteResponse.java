@@ -4,18 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import binding.ToggleBindingAdapters;
-import collections.EmptyValueList;
-import serialization.SerializableType;
-import serialization.Serializer;
-import serializers.ListValueSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import util.AdSlotNames;
 
 /**
  * Immutable invite response. Any field missing from the input gets a default, and the presence
  * mask passed to the constructor decides which fields those are.
  */
-@SerializableType
+@Serializable
 public final class InviteResponse
 {
 
@@ -46,7 +46,7 @@ public final class InviteResponse
     Companion;
 
     public static final
-    Serializer[]
+    KSerializer[]
     childSerializers;
 
     /**
@@ -72,7 +72,7 @@ public final class InviteResponse
         super();
 
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(mask, 0, InviteResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, InviteResponseSerializer.descriptor);
             throw null;
         }
 
@@ -139,7 +139,7 @@ public final class InviteResponse
         if ((mask & 1024) != 0) {
             this.friends = friends;
         } else {
-            this.friends = EmptyValueList.INSTANCE;
+            this.friends = EmptyList.INSTANCE;
         }
 
     }
@@ -295,11 +295,9 @@ public final class InviteResponse
 
         // Indexed like the fields. Only friends at index 10 gets a serializer, a list of
         // FriendSerializer items; the other slots are null.
-        childSerializers = new Serializer[]{
-            null, null, null, null, null, null, null, null, null, null, new ListValueSerializer (
-                FriendSerializer.INSTANCE,
-                0
-            )
+        childSerializers = new KSerializer[]{
+            null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer (
+                FriendSerializer.INSTANCE)
         };
     }
 

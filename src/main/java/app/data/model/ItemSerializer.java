@@ -1,12 +1,12 @@
 package app.data.model;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemSerializer {
     /**
      * Returns the shared CampaignResponseSerializer instance; nothing is built per call.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return CampaignResponseSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ItemSerializerHolder {
     /**
      * Hands out FriendDetailResponseSerializer.INSTANCE instead of creating a serializer each
      * call.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return FriendDetailResponseSerializer.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import q.AdSlotNames;
-import ta.ToggleBindingAdapters;
-import zk.KSerializer;
-import zk.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Sign-up payload of nine fields whose order matches seen bits 1 through 256 in the mask
@@ -127,7 +127,7 @@ public final class Join {
    // Used by the generated serializer; each bit of seen marks a decoded field, missing ones get defaults.
    public Join(int seen, String nickName, String email, String height, String weight, String address1, String address2, String recommend, String snsId, SocialProvider loginType) {
       if ((seen & 0) != 0) {
-         ToggleBindingAdapters.throwMissingFieldException(seen, 0, RequestJoinSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 0, RequestJoinSerializer.descriptor);
          throw null;
       } else {
          // Missing strings become "", except snsId. Example: seen = 1 | 256 = 257 keeps only

@@ -1,6 +1,11 @@
 package app.data.model;
 
-@zk.e_2
+import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+@Serializable
 public enum JoinPanelType {
     /**
      * "M" and "P" are the string forms carried in label, not the constant names.
@@ -10,14 +15,14 @@ public enum JoinPanelType {
 
     public final String label;
     public static final JoinPanelTypeCompanion Companion;
-    public static final oh.f_2 serializer$delegate;
+    public static final Lazy serializer$delegate;
 
     static {
         JoinPanelTypeCompanion companion = new JoinPanelTypeCompanion();
         Companion = companion;
         // Built once, when the enum class initializes, from PolicyTypeProvider.instance.
         // JoinPanelTypeCompanion.serializer() reads it from here.
-        serializer$delegate = h7.k_2.U(oh.g_2.PUBLICATION,
+        serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
                 PolicyTypeProvider.instance);
     }
 

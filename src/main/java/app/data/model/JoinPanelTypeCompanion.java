@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns the value held by JoinPanelType's static serializer$delegate, cast to zk.b_2.
  */
 public final class JoinPanelTypeCompanion {
-    public final zk.b_2 serializer() {
-        return (zk.b_2) JoinPanelType.serializer$delegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) JoinPanelType.serializer$delegate.getValue();
     }
 }

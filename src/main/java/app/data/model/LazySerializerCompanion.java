@@ -1,9 +1,11 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class LazySerializerCompanion {
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         // Reads ProductType's lazily held serializer. The cast is needed because getValue returns
         // an untyped value.
-        return (zk.b_2) ProductType.lazySerializer.getValue();
+        return (KSerializer) ProductType.lazySerializer.getValue();
     }
 }

@@ -1,11 +1,11 @@
 package app.data.model;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ListItemSerializers
 {
     public final
-    Serializer
+    KSerializer
     serializer ()
     {
         // Always returns FriendSerializer; changing it changes the wire format of the items.

@@ -1,17 +1,17 @@
 package app.data.model;
 
 import androidx.room.b0_2;
-import bindings.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.google.android.gms.internal.ads.mc0;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.AdSlotNames;
-import serialcore.SerialModel;
+import kotlinx.serialization.Serializable;
 
 /**
  * Seventeen fields. Bit n of seen, and of defaultsMask, refers to the nth field in declaration
  * order, from errorCode at bit 0 to token at bit 16.
  */
-@SerialModel
+@Serializable
 public final class LoginResponse {
     public static final NestedSerializerProvider Companion = new NestedSerializerProvider();
     public int errorCode;
@@ -35,7 +35,7 @@ public final class LoginResponse {
     // Each bit of seen marks a field that was present in the decoded input; absent fields get their defaults.
     public LoginResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, Boolean isRegistered, String guideUrl, String authLevel, String memberId, String phone, Boolean etiquetteEnable, int etiquetteStart, int etiquetteEnd, int offerWallId, String nickName, Boolean pushEnable, String token) {
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, LoginResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, LoginResponseSerializer.descriptor);
             throw null;
         } else {
             // An absent field takes its default. That is null for references and 0 or false for

@@ -1,20 +1,19 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.ModelTypeDescriptor;
-import encoding.ElementDecoder;
-import encoding.ElementEncoder;
-import encoding.ModelDecoder;
-import encoding.ModelEncoder;
-import generated.BooleanModelSerializer;
-import generated.GeneratedModelSerializer;
-import generated.IntModelSerializer;
-import generated.ModelDescriptor;
-import generated.StringModelSerializer;
-import serializers.ModelSerializer;
-import streams.StreamElementEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -23,14 +22,14 @@ import kotlinx.serialization.UnknownFieldException;
  * serializer slot, switch case and presence bit 1 << index must stay aligned. For example, token
  * is index 16 with bit 65536.
  */
-public final class LoginResponseSerializer implements GeneratedModelSerializer {
+public final class LoginResponseSerializer implements GeneratedSerializer {
    public static final LoginResponseSerializer INSTANCE = new LoginResponseSerializer();
-   public static final ModelDescriptor descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
       // The count 17 must equal the number of addElement calls. The names are the serialized keys,
       // and their order fixes each element's index.
-      ModelDescriptor desc = new ModelDescriptor("com.callenia.run2gather.data.model.LoginResponse", INSTANCE, 17);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.LoginResponse", INSTANCE, 17);
       desc.addElement("error_code", true);
       desc.addElement("error_message", true);
       desc.addElement("result_code", true);
@@ -52,48 +51,48 @@ public final class LoginResponseSerializer implements GeneratedModelSerializer {
    }
 
    @Override
-   public final void doNothing() {
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
    }
 
    @Override
-   public final ModelSerializer[] getChildSerializers() {
-      StringModelSerializer stringSerializer = StringModelSerializer.INSTANCE;
-      BooleanModelSerializer booleanSerializer = BooleanModelSerializer.INSTANCE;
-      ModelSerializer[] childSerializers = new ModelSerializer[17];
-      IntModelSerializer intSerializer = IntModelSerializer.INSTANCE;
+   public final KSerializer[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+      KSerializer[] childSerializers = new KSerializer[17];
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
       // Slots wrapped by t_2.z are exactly the elements read with
       // decodeNullableSerializableElement. Bare int and boolean slots pair with decodeIntElement
       // and decodeBooleanElement.
       childSerializers[0] = intSerializer;
-      childSerializers[1] = t_2.z(stringSerializer);
-      childSerializers[2] = t_2.z(stringSerializer);
-      childSerializers[3] = t_2.z(stringSerializer);
+      childSerializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
       childSerializers[4] = booleanSerializer;
-      childSerializers[5] = t_2.z(booleanSerializer);
-      childSerializers[6] = t_2.z(stringSerializer);
-      childSerializers[7] = t_2.z(stringSerializer);
-      childSerializers[8] = t_2.z(stringSerializer);
-      childSerializers[9] = t_2.z(stringSerializer);
-      childSerializers[10] = t_2.z(booleanSerializer);
+      childSerializers[5] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      childSerializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[10] = BuiltinSerializersKt.getNullable(booleanSerializer);
       childSerializers[11] = intSerializer;
       childSerializers[12] = intSerializer;
       childSerializers[13] = intSerializer;
-      childSerializers[14] = t_2.z(stringSerializer);
-      childSerializers[15] = t_2.z(booleanSerializer);
-      childSerializers[16] = t_2.z(stringSerializer);
+      childSerializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[15] = BuiltinSerializersKt.getNullable(booleanSerializer);
+      childSerializers[16] = BuiltinSerializersKt.getNullable(stringSerializer);
       return childSerializers;
    }
 
    @Override
-   public final ModelTypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object deserialize(ModelDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      ModelDescriptor desc = descriptor;
-      ElementDecoder input = decoder.beginStructure(desc);
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       // The return value is not used, so elements are always read through the index loop below.
       input.decodeSequentially();
       String token = null;
@@ -130,15 +129,15 @@ public final class LoginResponseSerializer implements GeneratedModelSerializer {
          case 1:
             // The value read so far is passed back as the last argument, so a repeated key is
             // decoded with the previous value at hand.
-            errorMessage = (String)input.decodeNullableSerializableElement(desc, 1, StringModelSerializer.INSTANCE, errorMessage);
+            errorMessage = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorMessage);
             seenFields |= 2;
             break;
          case 2:
-            resultCode = (String)input.decodeNullableSerializableElement(desc, 2, StringModelSerializer.INSTANCE, resultCode);
+            resultCode = (String)input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, resultCode);
             seenFields |= 4;
             break;
          case 3:
-            resultMessage = (String)input.decodeNullableSerializableElement(desc, 3, StringModelSerializer.INSTANCE, resultMessage);
+            resultMessage = (String)input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, resultMessage);
             seenFields |= 8;
             break;
          case 4:
@@ -146,27 +145,27 @@ public final class LoginResponseSerializer implements GeneratedModelSerializer {
             seenFields |= 16;
             break;
          case 5:
-            isRegistered = (Boolean)input.decodeNullableSerializableElement(desc, 5, BooleanModelSerializer.INSTANCE, isRegistered);
+            isRegistered = (Boolean)input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, isRegistered);
             seenFields |= 32;
             break;
          case 6:
-            guideUrl = (String)input.decodeNullableSerializableElement(desc, 6, StringModelSerializer.INSTANCE, guideUrl);
+            guideUrl = (String)input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, guideUrl);
             seenFields |= 64;
             break;
          case 7:
-            authLevel = (String)input.decodeNullableSerializableElement(desc, 7, StringModelSerializer.INSTANCE, authLevel);
+            authLevel = (String)input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, authLevel);
             seenFields |= 128;
             break;
          case 8:
-            memberId = (String)input.decodeNullableSerializableElement(desc, 8, StringModelSerializer.INSTANCE, memberId);
+            memberId = (String)input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, memberId);
             seenFields |= 256;
             break;
          case 9:
-            mobileNo = (String)input.decodeNullableSerializableElement(desc, 9, StringModelSerializer.INSTANCE, mobileNo);
+            mobileNo = (String)input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, mobileNo);
             seenFields |= 512;
             break;
          case 10:
-            etiquetteEnable = (Boolean)input.decodeNullableSerializableElement(desc, 10, BooleanModelSerializer.INSTANCE, etiquetteEnable);
+            etiquetteEnable = (Boolean)input.decodeNullableSerializableElement(desc, 10, BooleanSerializer.INSTANCE, etiquetteEnable);
             seenFields |= 1024;
             break;
          case 11:
@@ -182,15 +181,15 @@ public final class LoginResponseSerializer implements GeneratedModelSerializer {
             seenFields |= 8192;
             break;
          case 14:
-            nickName = (String)input.decodeNullableSerializableElement(desc, 14, StringModelSerializer.INSTANCE, nickName);
+            nickName = (String)input.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, nickName);
             seenFields |= 16384;
             break;
          case 15:
-            pushEnable = (Boolean)input.decodeNullableSerializableElement(desc, 15, BooleanModelSerializer.INSTANCE, pushEnable);
+            pushEnable = (Boolean)input.decodeNullableSerializableElement(desc, 15, BooleanSerializer.INSTANCE, pushEnable);
             seenFields |= 32768;
             break;
          case 16:
-            token = (String)input.decodeNullableSerializableElement(desc, 16, StringModelSerializer.INSTANCE, token);
+            token = (String)input.decodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, token);
             seenFields |= 65536;
             break;
          default:
@@ -207,85 +206,85 @@ public final class LoginResponseSerializer implements GeneratedModelSerializer {
    }
 
    @Override
-   public final void serialize(ModelEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       LoginResponse response = (LoginResponse)value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(response, "value");
-      ModelDescriptor desc = descriptor;
+      PluginGeneratedSerialDescriptor desc = descriptor;
       // Int and boolean elements go through a cast to StreamElementEncoder, so output must be that
       // type or the cast throws ClassCastException. encodeIntElement takes (index, value, desc),
       // while encodeBooleanElement takes (desc, index, value).
-      ElementEncoder output = encoder.beginStructure(desc);
+      CompositeEncoder output = encoder.beginStructure(desc);
       // Fields still at their default value are written only when the encoder asks for defaults.
-      if (output.shouldEncodeElementDefault(desc) || response.errorCode != 0) {
-         ((StreamElementEncoder)output).encodeIntElement(0, response.errorCode, desc);
+      if (output.shouldEncodeElementDefault(desc, 0) || response.errorCode != 0) {
+         ((CompositeEncoder)output).encodeIntElement(desc, 0, response.errorCode);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.errorMessage != null) {
-         output.encodeNullableSerializableElement(desc, 1, StringModelSerializer.INSTANCE, response.errorMessage);
+      if (output.shouldEncodeElementDefault(desc, 1) || response.errorMessage != null) {
+         output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, response.errorMessage);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.resultCode != null) {
-         output.encodeNullableSerializableElement(desc, 2, StringModelSerializer.INSTANCE, response.resultCode);
+      if (output.shouldEncodeElementDefault(desc, 2) || response.resultCode != null) {
+         output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, response.resultCode);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.resultMessage != null) {
-         output.encodeNullableSerializableElement(desc, 3, StringModelSerializer.INSTANCE, response.resultMessage);
+      if (output.shouldEncodeElementDefault(desc, 3) || response.resultMessage != null) {
+         output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, response.resultMessage);
       }
 
       // result is written when it is true or when defaults are requested.
-      if (output.shouldEncodeElementDefault(desc) || response.result) {
-         ((StreamElementEncoder)output).encodeBooleanElement(desc, 4, response.result);
+      if (output.shouldEncodeElementDefault(desc, 4) || response.result) {
+         ((CompositeEncoder)output).encodeBooleanElement(desc, 4, response.result);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.isRegistered != null) {
-         output.encodeNullableSerializableElement(desc, 5, BooleanModelSerializer.INSTANCE, response.isRegistered);
+      if (output.shouldEncodeElementDefault(desc, 5) || response.isRegistered != null) {
+         output.encodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, response.isRegistered);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.guideUrl != null) {
-         output.encodeNullableSerializableElement(desc, 6, StringModelSerializer.INSTANCE, response.guideUrl);
+      if (output.shouldEncodeElementDefault(desc, 6) || response.guideUrl != null) {
+         output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, response.guideUrl);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.authLevel != null) {
-         output.encodeNullableSerializableElement(desc, 7, StringModelSerializer.INSTANCE, response.authLevel);
+      if (output.shouldEncodeElementDefault(desc, 7) || response.authLevel != null) {
+         output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, response.authLevel);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.memberId != null) {
-         output.encodeNullableSerializableElement(desc, 8, StringModelSerializer.INSTANCE, response.memberId);
+      if (output.shouldEncodeElementDefault(desc, 8) || response.memberId != null) {
+         output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, response.memberId);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.mobileNo != null) {
-         output.encodeNullableSerializableElement(desc, 9, StringModelSerializer.INSTANCE, response.mobileNo);
+      if (output.shouldEncodeElementDefault(desc, 9) || response.mobileNo != null) {
+         output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, response.mobileNo);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.etiquetteEnable != null) {
-         output.encodeNullableSerializableElement(desc, 10, BooleanModelSerializer.INSTANCE, response.etiquetteEnable);
+      if (output.shouldEncodeElementDefault(desc, 10) || response.etiquetteEnable != null) {
+         output.encodeNullableSerializableElement(desc, 10, BooleanSerializer.INSTANCE, response.etiquetteEnable);
       }
 
       // etiquetteStart and etiquetteEnd are skipped only at -1, unlike the other ints, so a value
       // of 0 is written.
-      if (output.shouldEncodeElementDefault(desc) || response.etiquetteStart != -1) {
-         ((StreamElementEncoder)output).encodeIntElement(11, response.etiquetteStart, desc);
+      if (output.shouldEncodeElementDefault(desc, 11) || response.etiquetteStart != -1) {
+         ((CompositeEncoder)output).encodeIntElement(desc, 11, response.etiquetteStart);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.etiquetteEnd != -1) {
-         ((StreamElementEncoder)output).encodeIntElement(12, response.etiquetteEnd, desc);
+      if (output.shouldEncodeElementDefault(desc, 12) || response.etiquetteEnd != -1) {
+         ((CompositeEncoder)output).encodeIntElement(desc, 12, response.etiquetteEnd);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.id != 0) {
-         ((StreamElementEncoder)output).encodeIntElement(13, response.id, desc);
+      if (output.shouldEncodeElementDefault(desc, 13) || response.id != 0) {
+         ((CompositeEncoder)output).encodeIntElement(desc, 13, response.id);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.nickName != null) {
-         output.encodeNullableSerializableElement(desc, 14, StringModelSerializer.INSTANCE, response.nickName);
+      if (output.shouldEncodeElementDefault(desc, 14) || response.nickName != null) {
+         output.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, response.nickName);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.pushEnable != null) {
-         output.encodeNullableSerializableElement(desc, 15, BooleanModelSerializer.INSTANCE, response.pushEnable);
+      if (output.shouldEncodeElementDefault(desc, 15) || response.pushEnable != null) {
+         output.encodeNullableSerializableElement(desc, 15, BooleanSerializer.INSTANCE, response.pushEnable);
       }
 
-      if (output.shouldEncodeElementDefault(desc) || response.token != null) {
-         output.encodeNullableSerializableElement(desc, 16, StringModelSerializer.INSTANCE, response.token);
+      if (output.shouldEncodeElementDefault(desc, 16) || response.token != null) {
+         output.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, response.token);
       }
 
       output.endStructure(desc);

@@ -1,8 +1,10 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class LoginRun2Gather {
 
     public static final AnswerSerializers Companion = new AnswerSerializers();
@@ -27,7 +29,7 @@ public final class LoginRun2Gather {
         // Bits 0 to 3 of seen stand for phone, ssaid, fcmToken and gaid, so 15 means all four are
         // present. A mask such as 0b0111, with gaid absent, fails this check.
         if (15 != (seen & 0xf)) {
-            ta.b0_2.h0(seen, 15, LoginRun2GatherSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, LoginRun2GatherSerializer.descriptor);
             // This line runs only if the call above returns. Throwing null then raises a
             // NullPointerException, so a half-filled instance is never built.
             throw null;

@@ -3,48 +3,58 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class LoginRun2GatherSerializer implements cl.a0_2 {
+public final class LoginRun2GatherSerializer implements GeneratedSerializer {
 
    public static final LoginRun2GatherSerializer INSTANCE;
-   public static final cl.v0_2 descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
       LoginRun2GatherSerializer serializer = new LoginRun2GatherSerializer();
       INSTANCE = serializer;
       // The four properties are added in index order 0 to 3, and the indexes used in d and e must
       // follow this same order.
-      cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.RequestData.LoginRun2Gather", serializer, 4);
-      serialDescriptor.b("phone", false);
-      serialDescriptor.b("uuid", false);
-      serialDescriptor.b("fcm_token", false);
-      serialDescriptor.b("gaid", false);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.RequestData.LoginRun2Gather", serializer, 4);
+      serialDescriptor.addElement("phone", false);
+      serialDescriptor.addElement("uuid", false);
+      serialDescriptor.addElement("fcm_token", false);
+      serialDescriptor.addElement("gaid", false);
       descriptor = serialDescriptor;
    }
 
    // Serializers of the four nullable string properties.
    @Override
-   public final zk.b_2[] c() {
-      zk.b_2[] serializers = new zk.b_2[4];
-      cl.g1_2 stringSerializer = cl.g1_2.a;
-      zk.b_2 nullable = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+   public final KSerializer[] childSerializers() {
+      KSerializer[] serializers = new KSerializer[4];
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      KSerializer nullable = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[0] = nullable;
-      nullable = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+      nullable = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[1] = nullable;
-      nullable = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+      nullable = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[2] = nullable;
-      nullable = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+      nullable = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[3] = nullable;
       return serializers;
    }
 
    // Reads the properties in any order, recording each one seen in a bit mask.
    @Override
-   public final Object d(bl.c_2 decoder) {
+   public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      cl.v0_2 desc = descriptor;
-      bl.a_2 input = decoder.c(desc);
-      input.v();
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      input.decodeSequentially();
       Object phone = null;
       // Stays 1 until the decoder returns -1, which signals that no elements are left.
       int reading = 1;
@@ -57,11 +67,11 @@ public final class LoginRun2GatherSerializer implements cl.a0_2 {
 
       while(true) {
          if(reading == 0) {
-            input.a(desc);
+            input.endStructure(desc);
             return new LoginRun2Gather(seen, (String)phone, (String)uuid, (String)fcmToken, (String)gaid);
          }
 
-         int index = input.y(desc);
+         int index = input.decodeElementIndex(desc);
          if(index == -1) {
             reading = 0;
          } else if(index != 0) {
@@ -73,46 +83,46 @@ public final class LoginRun2GatherSerializer implements cl.a0_2 {
                      throw new UnknownFieldException(index);
                   }
 
-                  gaid = input.n(desc, 3, cl.g1_2.a, gaid);
+                  gaid = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, gaid);
                   seen |= 8;
                } else {
-                  fcmToken = input.n(desc, 2, cl.g1_2.a, fcmToken);
+                  fcmToken = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, fcmToken);
                   seen |= 4;
                }
             } else {
-               uuid = input.n(desc, 1, cl.g1_2.a, uuid);
+               uuid = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, uuid);
                seen |= 2;
             }
          } else {
-            phone = input.n(desc, 0, cl.g1_2.a, phone);
+            phone = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, phone);
             seen |= 1;
          }
       }
    }
 
    @Override
-   public final void e(bl.d_2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       LoginRun2Gather request = (LoginRun2Gather)value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(request, "value");
-      cl.v0_2 desc = descriptor;
-      bl.b_2 output = encoder.c(desc);
-      cl.g1_2 stringSerializer = cl.g1_2.a;
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // All four properties are written in descriptor order, including null ones.
-      output.q(desc, 0, stringSerializer, request.phone);
+      output.encodeNullableSerializableElement(desc, 0, stringSerializer, request.phone);
       // The ssaid field is written under the "uuid" name at index 1.
-      output.q(desc, 1, stringSerializer, request.ssaid);
-      output.q(desc, 2, stringSerializer, request.fcmToken);
-      output.q(desc, 3, stringSerializer, request.gaid);
-      output.a(desc);
+      output.encodeNullableSerializableElement(desc, 1, stringSerializer, request.ssaid);
+      output.encodeNullableSerializableElement(desc, 2, stringSerializer, request.fcmToken);
+      output.encodeNullableSerializableElement(desc, 3, stringSerializer, request.gaid);
+      output.endStructure(desc);
    }
 
    @Override
-   public final al.g_2 a() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void b() {
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
    }
 }

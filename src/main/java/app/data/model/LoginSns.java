@@ -1,6 +1,6 @@
 package app.data.model;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -35,7 +35,7 @@ public final class LoginSns {
         // 31 is binary 11111, one bit per field. If any field is missing, for example seen = 15
         // with no gaid, decoding fails here.
         if (31 != (seen & 31)) {
-            ToggleBindingAdapters.throwMissingFields(seen, 31, LoginSnsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, LoginSnsSerializer.descriptor);
             throw null;
         }
         this.loginType = loginType;

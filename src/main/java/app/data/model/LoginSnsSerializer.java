@@ -2,7 +2,6 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import codec.ElementEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -13,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for the LoginSns request body. All five elements are added as required (false),
@@ -43,7 +43,7 @@ public final class LoginSnsSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slot 0 is the model's own serializer for the SocialProvider value and slot 1 a bare
         // string for sns_id. Slots 2 to 4 wrap the string serializer.
-        return new KSerializer[]{childSerializers[0], stringSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer)};
+        return new KSerializer[]{childSerializers[0], stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -104,11 +104,11 @@ public final class LoginSnsSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Slot 0 of the model's table, the same one used when decoding loginType.
         KSerializer loginTypeSerializer = LoginSns.childSerializers[0];
-        ElementEncoder elementEncoder = (ElementEncoder) output;
+        CompositeEncoder elementEncoder = (CompositeEncoder) output;
         // Unlike the response serializers, every element is written unconditionally, with no
         // default check.
-        elementEncoder.writeSerializableElement(serialDescriptor, 0, loginTypeSerializer, request.loginType);
-        elementEncoder.writeStringElement(serialDescriptor, 1, request.snsId);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 0, loginTypeSerializer, request.loginType);
+        elementEncoder.encodeStringElement(serialDescriptor, 1, request.snsId);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // A null string is handed to the encoder as an explicit null rather than left out.
         elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, request.ssaid);
@@ -118,6 +118,6 @@ public final class LoginSnsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

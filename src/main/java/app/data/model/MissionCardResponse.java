@@ -1,11 +1,13 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Every field is optional. A field missing from the mask becomes 0, null or false.
  */
-@zk.e_2
+@Serializable
 public final class MissionCardResponse {
     public static final SerializerCompanion Companion = new SerializerCompanion();
     public final int advantageStep;
@@ -20,7 +22,7 @@ public final class MissionCardResponse {
     public MissionCardResponse(int seenMask, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, String sign, int advantageValue, int advantageStep) {
         // Masking with 0 always gives 0, so no field is required and this throw is never reached.
         if ((seenMask & 0) != 0) {
-            ta.b0_2.h0(seenMask, 0, MissionCardResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, MissionCardResponseSerializer.descriptor);
             throw null;
         }
         // Bits 1 to 128 follow the parameter order, errorCode through advantageStep. A clear bit

@@ -1,61 +1,60 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.ModelDescriptor;
-import encoding.ModelDecoder;
-import encoding.ModelEncoder;
-import encoding.StructureReader;
-import encoding.StructureWriter;
-import generated.BooleanFieldSerializer;
-import generated.GeneratedDescriptor;
-import generated.GeneratedModelSerializer;
-import generated.IntFieldSerializer;
-import generated.StringFieldSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import output.FieldWriter;
-import serialization.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Single shared serializer for MissionCardResponse. Field indexes 0 to 7 are fixed by the order of
  * the addField calls. They must match the deserialize switch, the childSerializers array, the
  * indexes used in serialize and the bit order of the MissionCardResponse constructor.
  */
-public final class MissionCardResponseSerializer implements GeneratedModelSerializer {
+public final class MissionCardResponseSerializer implements GeneratedSerializer {
     public static final MissionCardResponseSerializer INSTANCE;
 
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         MissionCardResponseSerializer missionCardResponseSerializer = new MissionCardResponseSerializer();
         INSTANCE = missionCardResponseSerializer;
         // The count 8 matches the eight addField calls below and the eight childSerializers
         // entries.
-        GeneratedDescriptor pluginGeneratedSerialDescriptor = new GeneratedDescriptor("com.callenia.run2gather.data.model.MissionCardResponse", missionCardResponseSerializer, 8);
-        pluginGeneratedSerialDescriptor.addField("error_code", true);
-        pluginGeneratedSerialDescriptor.addField("error_message", true);
-        pluginGeneratedSerialDescriptor.addField("result_code", true);
-        pluginGeneratedSerialDescriptor.addField("result_message", true);
-        pluginGeneratedSerialDescriptor.addField("result", true);
-        pluginGeneratedSerialDescriptor.addField("sign", true);
-        pluginGeneratedSerialDescriptor.addField("advantage_value", true);
-        pluginGeneratedSerialDescriptor.addField("advantage_step", true);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.MissionCardResponse", missionCardResponseSerializer, 8);
+        pluginGeneratedSerialDescriptor.addElement("error_code", true);
+        pluginGeneratedSerialDescriptor.addElement("error_message", true);
+        pluginGeneratedSerialDescriptor.addElement("result_code", true);
+        pluginGeneratedSerialDescriptor.addElement("result_message", true);
+        pluginGeneratedSerialDescriptor.addElement("result", true);
+        pluginGeneratedSerialDescriptor.addElement("sign", true);
+        pluginGeneratedSerialDescriptor.addElement("advantage_value", true);
+        pluginGeneratedSerialDescriptor.addElement("advantage_step", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final ModelDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(ModelDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        GeneratedDescriptor desc = MissionCardResponseSerializer.descriptor;
-        StructureReader reader = decoder.beginReading(desc);
+        PluginGeneratedSerialDescriptor desc = MissionCardResponseSerializer.descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         boolean reading = true;
-        reader.prepare();
+        reader.decodeSequentially();
         Object errorMessage = null;
         Object resultCode = null;
         Object resultMessage = null;
@@ -70,41 +69,41 @@ public final class MissionCardResponseSerializer implements GeneratedModelSerial
         // << index in seen so the constructor can tell absent fields from present ones. For
         // example, input with only result and advantage_step gives seen = 16 | 128 = 144.
         while (reading) {
-            int index = reader.nextFieldIndex(desc);
+            int index = reader.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else {
                 switch (index) {
                     case 0:
-                        errorCode = reader.readInt(desc, 0);
+                        errorCode = reader.decodeIntElement(desc, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        errorMessage = reader.readNullable(desc, 1, StringFieldSerializer.INSTANCE, errorMessage);
+                        errorMessage = reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorMessage);
                         seen |= 2;
                         continue;
                     case 2:
-                        resultCode = reader.readNullable(desc, 2, StringFieldSerializer.INSTANCE, resultCode);
+                        resultCode = reader.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, resultCode);
                         seen |= 4;
                         continue;
                     case 3:
-                        resultMessage = reader.readNullable(desc, 3, StringFieldSerializer.INSTANCE, resultMessage);
+                        resultMessage = reader.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, resultMessage);
                         seen |= 8;
                         continue;
                     case 4:
-                        result = reader.readBoolean(desc, 4);
+                        result = reader.decodeBooleanElement(desc, 4);
                         seen |= 16;
                         continue;
                     case 5:
-                        sign = reader.readNullable(desc, 5, StringFieldSerializer.INSTANCE, sign);
+                        sign = reader.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, sign);
                         seen |= 32;
                         continue;
                     case 6:
-                        advantageValue = reader.readInt(desc, 6);
+                        advantageValue = reader.decodeIntElement(desc, 6);
                         seen |= 64;
                         continue;
                     case 7:
-                        advantageStep = reader.readInt(desc, 7);
+                        advantageStep = reader.decodeIntElement(desc, 7);
                         seen |= 128;
                         continue;
                     // An index outside 0 to 7 has no field in the descriptor and aborts decoding.
@@ -114,7 +113,7 @@ public final class MissionCardResponseSerializer implements GeneratedModelSerial
             }
         }
         // Paired with beginReading above and called only after the loop has ended.
-        reader.endReading(desc);
+        reader.endStructure(desc);
         return new MissionCardResponse(seen, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage, result, (String) sign, advantageValue, advantageStep);
     }
 
@@ -123,16 +122,16 @@ public final class MissionCardResponseSerializer implements GeneratedModelSerial
      * the t_2.z form, matching the nullable reads and writes.
      */
     @Override
-    public final ModelSerializer[] childSerializers() {
-        ModelSerializer[] serializers = new ModelSerializer[8];
-        IntFieldSerializer intSerializer = IntFieldSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[8];
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers[0] = intSerializer;
-        StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
-        serializers[1] = t_2.z(stringSerializer);
-        serializers[2] = t_2.z(stringSerializer);
-        serializers[3] = t_2.z(stringSerializer);
-        serializers[4] = BooleanFieldSerializer.INSTANCE;
-        serializers[5] = t_2.z(stringSerializer);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BooleanSerializer.INSTANCE;
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[6] = intSerializer;
         serializers[7] = intSerializer;
         return serializers;
@@ -144,41 +143,41 @@ public final class MissionCardResponseSerializer implements GeneratedModelSerial
      * back to the same value.
      */
     @Override
-    public final void serialize(ModelEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MissionCardResponse response = (MissionCardResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(response, "value");
-        GeneratedDescriptor desc = MissionCardResponseSerializer.descriptor;
-        StructureWriter writer = encoder.beginWriting(desc);
+        PluginGeneratedSerialDescriptor desc = MissionCardResponseSerializer.descriptor;
+        CompositeEncoder writer = encoder.beginStructure(desc);
         // writeInt takes the index first and the descriptor last, unlike writeBoolean and
         // writeNullable, which take the descriptor first.
-        if (writer.shouldWriteDefaults(desc) || response.errorCode != 0) {
-            ((FieldWriter) writer).writeInt(0, response.errorCode, desc);
+        if (writer.shouldEncodeElementDefault(desc, 0) || response.errorCode != 0) {
+            ((CompositeEncoder) writer).encodeIntElement(desc, 0, response.errorCode);
         }
-        if (writer.shouldWriteDefaults(desc) || response.errorMessage != null) {
-            writer.writeNullable(desc, 1, StringFieldSerializer.INSTANCE, response.errorMessage);
+        if (writer.shouldEncodeElementDefault(desc, 1) || response.errorMessage != null) {
+            writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, response.errorMessage);
         }
-        if (writer.shouldWriteDefaults(desc) || response.resultCode != null) {
-            writer.writeNullable(desc, 2, StringFieldSerializer.INSTANCE, response.resultCode);
+        if (writer.shouldEncodeElementDefault(desc, 2) || response.resultCode != null) {
+            writer.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, response.resultCode);
         }
-        if (writer.shouldWriteDefaults(desc) || response.resultMessage != null) {
-            writer.writeNullable(desc, 3, StringFieldSerializer.INSTANCE, response.resultMessage);
+        if (writer.shouldEncodeElementDefault(desc, 3) || response.resultMessage != null) {
+            writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, response.resultMessage);
         }
-        if (writer.shouldWriteDefaults(desc) || response.result) {
-            ((FieldWriter) writer).writeBoolean(desc, 4, response.result);
+        if (writer.shouldEncodeElementDefault(desc, 4) || response.result) {
+            ((CompositeEncoder) writer).encodeBooleanElement(desc, 4, response.result);
         }
-        if (writer.shouldWriteDefaults(desc) || response.sign != null) {
-            writer.writeNullable(desc, 5, StringFieldSerializer.INSTANCE, response.sign);
+        if (writer.shouldEncodeElementDefault(desc, 5) || response.sign != null) {
+            writer.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, response.sign);
         }
-        if (writer.shouldWriteDefaults(desc) || response.advantageValue != 0) {
-            ((FieldWriter) writer).writeInt(6, response.advantageValue, desc);
+        if (writer.shouldEncodeElementDefault(desc, 6) || response.advantageValue != 0) {
+            ((CompositeEncoder) writer).encodeIntElement(desc, 6, response.advantageValue);
         }
-        if (writer.shouldWriteDefaults(desc) || response.advantageStep != 0) {
-            ((FieldWriter) writer).writeInt(7, response.advantageStep, desc);
+        if (writer.shouldEncodeElementDefault(desc, 7) || response.advantageStep != 0) {
+            ((CompositeEncoder) writer).encodeIntElement(desc, 7, response.advantageStep);
         }
-        writer.endWriting(desc);
+        writer.endStructure(desc);
     }
 
     @Override
-    public final void typeParametersSerializers() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

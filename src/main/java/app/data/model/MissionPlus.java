@@ -1,6 +1,6 @@
 package app.data.model;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class MissionPlus {
@@ -33,14 +34,14 @@ public final class MissionPlus {
     static {
         Companion = new MissionPlusCompanion();
         // Each slot index equals a field index. Only slot 5, for scheduleList, holds a serializer.
-        childSerializers = new KSerializer[]{null, null, null, null, null, new cl.d_2(MissionPlusScheduleSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(MissionPlusScheduleSerializer.INSTANCE)};
     }
 
     // Used by the generated serializer; each bit of seen marks a field that was present in the input.
     public MissionPlus(int seen, String id, String title, String imgUrl, String isCurrentCompleteYn, String missionTotalPoint, List scheduleList) {
         super();
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, MissionPlusSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, MissionPlusSerializer.descriptor);
             throw null;
         }
         // Bit 0 (value 1) marks id and bit 5 (value 32) marks scheduleList.

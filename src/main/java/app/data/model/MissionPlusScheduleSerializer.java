@@ -3,37 +3,47 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for HomeResponse.MissionPlusSchedule. The serial name includes the outer class name,
  * and its three indices must match c(), decode and encode.
  */
-public final class MissionPlusScheduleSerializer implements cl.a0_2 {
+public final class MissionPlusScheduleSerializer implements GeneratedSerializer {
     public static final MissionPlusScheduleSerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         MissionPlusScheduleSerializer missionPlusScheduleSerializer = new MissionPlusScheduleSerializer();
         INSTANCE = missionPlusScheduleSerializer;
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.HomeResponse.MissionPlusSchedule", missionPlusScheduleSerializer, 3);
-        serialDescriptor.b("schedule_id", true);
-        serialDescriptor.b("start_time", true);
-        serialDescriptor.b("end_time", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeResponse.MissionPlusSchedule", missionPlusScheduleSerializer, 3);
+        serialDescriptor.addElement("schedule_id", true);
+        serialDescriptor.addElement("start_time", true);
+        serialDescriptor.addElement("end_time", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final zk.b_2[] c() {
-        cl.g1_2 stringSerializer = cl.g1_2.a;
-        return new zk.b_2[]{cl.f0_2.a, stringSerializer, stringSerializer};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.a_2 input = decoder.c(serialDescriptor);
-        input.v();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        input.decodeSequentially();
         String startTime = null;
         int scheduleId = 0;
         String endTime = null;
@@ -42,60 +52,60 @@ public final class MissionPlusScheduleSerializer implements cl.a0_2 {
         // UnknownFieldException.
         int seenMask = 0;
         while (reading) {
-            int index = input.y(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                scheduleId = input.u(serialDescriptor, 0);
+                scheduleId = input.decodeIntElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                startTime = input.d(serialDescriptor, 1);
+                startTime = input.decodeStringElement(serialDescriptor, 1);
                 seenMask |= 2;
             } else {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                endTime = input.d(serialDescriptor, 2);
+                endTime = input.decodeStringElement(serialDescriptor, 2);
                 seenMask |= 4;
             }
         }
-        input.a(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new MissionPlusSchedule(seenMask, scheduleId, startTime, endTime);
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MissionPlusSchedule missionPlusSchedule = (MissionPlusSchedule) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(missionPlusSchedule, "value");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.b_2 output = encoder.c(serialDescriptor);
-        boolean forceScheduleId = output.o(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        boolean forceScheduleId = output.shouldEncodeElementDefault(serialDescriptor, 0);
         int scheduleId = missionPlusSchedule.scheduleId;
         if (forceScheduleId || scheduleId != 0) {
-            ((i7.f_2) output).D(0, scheduleId, serialDescriptor);
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, scheduleId);
         }
         // Times are skipped when equal to the string "0", not "". With flags false, scheduleId 0,
         // startTime "0" and endTime "1200" write only end_time.
-        boolean forceStartTime = output.o(serialDescriptor);
+        boolean forceStartTime = output.shouldEncodeElementDefault(serialDescriptor, 1);
         String startTime = missionPlusSchedule.startTime;
         if (forceStartTime || !Intrinsics.areEqual(startTime, "0")) {
-            ((i7.f_2) output).G(serialDescriptor, 1, startTime);
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, startTime);
         }
-        boolean forceEndTime = output.o(serialDescriptor);
+        boolean forceEndTime = output.shouldEncodeElementDefault(serialDescriptor, 2);
         String endTime = missionPlusSchedule.endTime;
         if (forceEndTime || !Intrinsics.areEqual(endTime, "0")) {
-            ((i7.f_2) output).G(serialDescriptor, 2, endTime);
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 2, endTime);
         }
-        output.a(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

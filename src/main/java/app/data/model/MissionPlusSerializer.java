@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import codec.ElementEncoder;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -16,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes MissionPlus as six optional elements. Descriptor order, the fieldMask bits and
@@ -49,7 +49,7 @@ public final class MissionPlusSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only slot 0 is a bare string serializer, matching the non-null decodeStringElement and
         // writeStringElement calls used for the id. Slot 5 wraps the model's own list serializer.
-        return new KSerializer[]{stringSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(childSerializers[5])};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(childSerializers[5])};
     }
 
     @Override
@@ -120,22 +120,22 @@ public final class MissionPlusSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         MissionPlusCompanion companion = MissionPlus.Companion;
         // Elements holding their default value are only written when the format asks for defaults.
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(mission.missionPlusId, "0")) {
-            ((ElementEncoder) output).writeStringElement(serialDescriptor, 0, mission.missionPlusId);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(mission.missionPlusId, "0")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 0, mission.missionPlusId);
         }
-        if (output.o(serialDescriptor) || mission.title != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || mission.title != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, mission.title);
         }
-        if (output.o(serialDescriptor) || mission.imageUrl != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || mission.imageUrl != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, mission.imageUrl);
         }
-        if (output.o(serialDescriptor) || mission.currentMissionPlusCompletedYn != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || mission.currentMissionPlusCompletedYn != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, mission.currentMissionPlusCompletedYn);
         }
-        if (output.o(serialDescriptor) || mission.missionPlusTotalPoint != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || mission.missionPlusTotalPoint != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, mission.missionPlusTotalPoint);
         }
-        if (output.o(serialDescriptor) || !Intrinsics.areEqual(mission.scheduleList, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(mission.scheduleList, EmptyList.INSTANCE)) {
             // The nullable call is used here too, so a null schedule list is passed to the encoder
             // without a check.
             output.encodeNullableSerializableElement(serialDescriptor, 5, MissionPlus.childSerializers[5], mission.scheduleList);
@@ -144,6 +144,6 @@ public final class MissionPlusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelCompanionOne {
     public ModelCompanionOne() {
     }
@@ -7,7 +9,7 @@ public final class ModelCompanionOne {
     /**
      * Returns CouponCategoryResponseSerializer.INSTANCE; every call gets the same object.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return CouponCategoryResponseSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelCompanionSix {
     public ModelCompanionSix() {
     }
@@ -7,7 +9,7 @@ public final class ModelCompanionSix {
     /**
      * Returns the shared RankStatisticSerializer instance; no serializer is created per call.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return RankStatisticSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ModelCompanionThree {
     public ModelCompanionThree() {
     }
@@ -7,7 +9,7 @@ public final class ModelCompanionThree {
     /**
      * Returns HomeResponseUserSerializer.INSTANCE; every call gets the same object.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return HomeResponseUserSerializer.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdSlotNames;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serial.SerialModel;
-import serial.ValueSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-@SerialModel
+@Serializable
 public final class MyInfo {
 
-    public static final ValueSerializer[] $childSerializers;
+    public static final KSerializer[] $childSerializers;
     public static final UserInfoConverter Companion = new UserInfoConverter();
     public String address1;
     public String address2;
@@ -43,7 +43,7 @@ public final class MyInfo {
     static {
         // Slot n lines up with constructor argument n; only slot 11 (userType) and slot 14
         // (snsType) hold a serializer here. All 24 slots must keep the argument order.
-        $childSerializers = new ValueSerializer[]{
+        $childSerializers = new KSerializer[]{
                 null, null, null, null, null, null, null, null, null, null, null,
                 ProductType.Companion.serializer(),
                 null, null,
@@ -55,7 +55,7 @@ public final class MyInfo {
     // Bit n of seen is set when argument n was present in the input.
     public MyInfo(int seen, int isAlreadyRegistered, String name, String phone, String gender, String birth, String email, String nickName, String address1, String address2, String height, String weight, ProductType userType, String recommend, String snsId, SocialProvider snsType, String panelAddress1, String panelAddress2, String job, String school, String family, String quitYn, String invitationYn, Boolean isPanel, LoginResponse loginInfo) {
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, MyInfoSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, MyInfoSerializer.descriptor);
             throw null;
         }
         // Absent values fall back to defaults: -1 for isAlreadyRegistered, "1" for gender, TYPE_M

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class MyPageResponse {
      */
     public MyPageResponse(int mask, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, String myNote, String nickName, String gender, String panelYn, int badgeCount, String panelFriendYn, String myRecommendCode, int panelRejoinDay, String myPictureUrl) {
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingField(mask, 0, MyPageResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, MyPageResponseSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

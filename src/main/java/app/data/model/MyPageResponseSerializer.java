@@ -3,56 +3,68 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class MyPageResponseSerializer implements cl.a0_2 {
+public final class MyPageResponseSerializer implements GeneratedSerializer {
 
     public static final MyPageResponseSerializer INSTANCE = new MyPageResponseSerializer();
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Fourteen elements, all optional, so any missing key falls back to the model's default.
-        cl.v0_2 td2 = new cl.v0_2("com.callenia.run2gather.data.model.MyPageResponse", INSTANCE, 14);
-        td2.b("error_code", true);
-        td2.b("error_message", true);
-        td2.b("result_code", true);
-        td2.b("result_message", true);
-        td2.b("result", true);
+        PluginGeneratedSerialDescriptor td2 = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.MyPageResponse", INSTANCE, 14);
+        td2.addElement("error_code", true);
+        td2.addElement("error_message", true);
+        td2.addElement("result_code", true);
+        td2.addElement("result_message", true);
+        td2.addElement("result", true);
         // Several keys differ from their field names: my_note feeds myNote, nickname feeds
         // nickName, my_referral_code feeds myRecommendCode, and url feeds myPictureUrl.
-        td2.b("my_note", true);
-        td2.b("nickname", true);
-        td2.b("gender", true);
-        td2.b("panel_yn", true);
-        td2.b("badge_count", true);
-        td2.b("panel_friend_yn", true);
-        td2.b("my_referral_code", true);
-        td2.b("panel_rejoin_day", true);
-        td2.b("url", true);
+        td2.addElement("my_note", true);
+        td2.addElement("nickname", true);
+        td2.addElement("gender", true);
+        td2.addElement("panel_yn", true);
+        td2.addElement("badge_count", true);
+        td2.addElement("panel_friend_yn", true);
+        td2.addElement("my_referral_code", true);
+        td2.addElement("panel_rejoin_day", true);
+        td2.addElement("url", true);
 
         descriptor = td2;
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final zk.b_2[] c() {
-        cl.f0_2 intSerializer = cl.f0_2.a;
-        cl.g1_2 stringSerializer = cl.g1_2.a;
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The entries wrapped by t_2.z are the ones decoded through n(...) and written only when
         // non-null. my_note (5) and panel_friend_yn (10) use the plain string serializer and are
         // read with d(...).
-        return new zk.b_2[]{intSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), cl.g_2.a, stringSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), intSerializer, stringSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), intSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer)};
+        return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 td2 = descriptor;
-        bl.a_2 bVarC = decoder.c(td2);
+        PluginGeneratedSerialDescriptor td2 = descriptor;
+        CompositeDecoder bVarC = decoder.beginStructure(td2);
 
-        bVarC.v();
+        bVarC.decodeSequentially();
 
         String str = null;
         boolean z = false;
@@ -73,65 +85,65 @@ public final class MyPageResponseSerializer implements cl.a0_2 {
         // Each element present sets bit n. For example, error_code, result and url together give 1
         // | 16 | 8192 = 8209.
         while (z2) {
-            int iY = bVarC.y(td2);
+            int iY = bVarC.decodeElementIndex(td2);
             switch (iY) {
                 case -1:
                     z2 = false;
                     break;
                 case 0:
-                    i3 = bVarC.u(td2, 0);
+                    i3 = bVarC.decodeIntElement(td2, 0);
                     i2 |= 1;
                     break;
                 case 1:
-                    str3 = (String) bVarC.n(td2, 1, cl.g1_2.a, str3);
+                    str3 = (String) bVarC.decodeNullableSerializableElement(td2, 1, StringSerializer.INSTANCE, str3);
                     i2 |= 2;
                     break;
                 case 2:
-                    str4 = (String) bVarC.n(td2, 2, cl.g1_2.a, str4);
+                    str4 = (String) bVarC.decodeNullableSerializableElement(td2, 2, StringSerializer.INSTANCE, str4);
                     i2 |= 4;
                     break;
                 case 3:
-                    str5 = (String) bVarC.n(td2, 3, cl.g1_2.a, str5);
+                    str5 = (String) bVarC.decodeNullableSerializableElement(td2, 3, StringSerializer.INSTANCE, str5);
                     i2 |= 8;
                     break;
                 case 4:
-                    z = bVarC.F(td2, 4);
+                    z = bVarC.decodeBooleanElement(td2, 4);
                     i2 |= 16;
                     break;
                 case 5:
-                    str = bVarC.d(td2, 5);
+                    str = bVarC.decodeStringElement(td2, 5);
                     i2 |= 32;
                     break;
                 case 6:
-                    str6 = (String) bVarC.n(td2, 6, cl.g1_2.a, str6);
+                    str6 = (String) bVarC.decodeNullableSerializableElement(td2, 6, StringSerializer.INSTANCE, str6);
                     i2 |= 64;
                     break;
                 case 7:
-                    str7 = (String) bVarC.n(td2, 7, cl.g1_2.a, str7);
+                    str7 = (String) bVarC.decodeNullableSerializableElement(td2, 7, StringSerializer.INSTANCE, str7);
                     i2 |= 128;
                     break;
                 case 8:
-                    str8 = (String) bVarC.n(td2, 8, cl.g1_2.a, str8);
+                    str8 = (String) bVarC.decodeNullableSerializableElement(td2, 8, StringSerializer.INSTANCE, str8);
                     i2 |= 256;
                     break;
                 case 9:
-                    i5 = bVarC.u(td2, 9);
+                    i5 = bVarC.decodeIntElement(td2, 9);
                     i2 |= 512;
                     break;
                 case 10:
-                    str2 = bVarC.d(td2, 10);
+                    str2 = bVarC.decodeStringElement(td2, 10);
                     i2 |= 1024;
                     break;
                 case 11:
-                    str9 = (String) bVarC.n(td2, 11, cl.g1_2.a, str9);
+                    str9 = (String) bVarC.decodeNullableSerializableElement(td2, 11, StringSerializer.INSTANCE, str9);
                     i2 |= 2048;
                     break;
                 case 12:
-                    i4 = bVarC.u(td2, 12);
+                    i4 = bVarC.decodeIntElement(td2, 12);
                     i2 |= 4096;
                     break;
                 case 13:
-                    str12 = (String) bVarC.n(td2, 13, cl.g1_2.a, str12);
+                    str12 = (String) bVarC.decodeNullableSerializableElement(td2, 13, StringSerializer.INSTANCE, str12);
                     i2 |= 8192;
                     break;
                 default:
@@ -139,73 +151,73 @@ public final class MyPageResponseSerializer implements cl.a0_2 {
                     throw new UnknownFieldException(iY);
             }
         }
-        bVarC.a(td2);
+        bVarC.endStructure(td2);
         // After the mask, arguments follow element order 0–13 even though the local names do not.
         // For example, i5 is badge_count (9) and str2 is panel_friend_yn (10).
         return new MyPageResponse(i2, i3, str3, str4, str5, z, str, str6, str7, str8, i5, str2, str9, i4, str12);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         MyPageResponse value = (MyPageResponse) object;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        cl.v0_2 td2 = descriptor;
-        bl.b_2 cVarC = encoder.c(td2);
+        PluginGeneratedSerialDescriptor td2 = descriptor;
+        CompositeEncoder cVarC = encoder.beginStructure(td2);
         // An element is written when defaults are requested or the value differs from its default.
         // The defaults are 0, null or false, "" for my_note, and "N" for panel_friend_yn.
-        boolean zO = cVarC.o(td2);
+        boolean zO = cVarC.shouldEncodeElementDefault(td2, 0);
         // obj only holds myPictureUrl for element 13.
         Object obj = null;
         if (zO || value.errorCode != 0) {
-            ((i7.f_2) cVarC).D(0, value.errorCode, td2);
+            ((CompositeEncoder) cVarC).encodeIntElement(td2, 0, value.errorCode);
         }
-        if (cVarC.o(td2) || value.errorMessage != null) {
-            cVarC.q(td2, 1, cl.g1_2.a, value.errorMessage);
+        if (cVarC.shouldEncodeElementDefault(td2, 1) || value.errorMessage != null) {
+            cVarC.encodeNullableSerializableElement(td2, 1, StringSerializer.INSTANCE, value.errorMessage);
         }
-        if (cVarC.o(td2) || value.resultCode != null) {
-            cVarC.q(td2, 2, cl.g1_2.a, value.resultCode);
+        if (cVarC.shouldEncodeElementDefault(td2, 2) || value.resultCode != null) {
+            cVarC.encodeNullableSerializableElement(td2, 2, StringSerializer.INSTANCE, value.resultCode);
         }
-        if (cVarC.o(td2) || value.resultMessage != null) {
-            cVarC.q(td2, 3, cl.g1_2.a, value.resultMessage);
+        if (cVarC.shouldEncodeElementDefault(td2, 3) || value.resultMessage != null) {
+            cVarC.encodeNullableSerializableElement(td2, 3, StringSerializer.INSTANCE, value.resultMessage);
         }
-        if (cVarC.o(td2) || value.result) {
-            ((i7.f_2) cVarC).y(td2, 4, value.result);
+        if (cVarC.shouldEncodeElementDefault(td2, 4) || value.result) {
+            ((CompositeEncoder) cVarC).encodeBooleanElement(td2, 4, value.result);
         }
-        if (cVarC.o(td2) || !Intrinsics.areEqual(value.myNote, "")) {
-            ((i7.f_2) cVarC).G(td2, 5, value.myNote);
+        if (cVarC.shouldEncodeElementDefault(td2, 5) || !Intrinsics.areEqual(value.myNote, "")) {
+            ((CompositeEncoder) cVarC).encodeStringElement(td2, 5, value.myNote);
         }
-        if (cVarC.o(td2) || value.nickName != null) {
-            cVarC.q(td2, 6, cl.g1_2.a, value.nickName);
+        if (cVarC.shouldEncodeElementDefault(td2, 6) || value.nickName != null) {
+            cVarC.encodeNullableSerializableElement(td2, 6, StringSerializer.INSTANCE, value.nickName);
         }
-        if (cVarC.o(td2) || value.gender != null) {
-            cVarC.q(td2, 7, cl.g1_2.a, value.gender);
+        if (cVarC.shouldEncodeElementDefault(td2, 7) || value.gender != null) {
+            cVarC.encodeNullableSerializableElement(td2, 7, StringSerializer.INSTANCE, value.gender);
         }
-        if (cVarC.o(td2) || value.panelYn != null) {
-            cVarC.q(td2, 8, cl.g1_2.a, value.panelYn);
+        if (cVarC.shouldEncodeElementDefault(td2, 8) || value.panelYn != null) {
+            cVarC.encodeNullableSerializableElement(td2, 8, StringSerializer.INSTANCE, value.panelYn);
         }
-        if (cVarC.o(td2) || value.badgeCount != 0) {
-            ((i7.f_2) cVarC).D(9, value.badgeCount, td2);
+        if (cVarC.shouldEncodeElementDefault(td2, 9) || value.badgeCount != 0) {
+            ((CompositeEncoder) cVarC).encodeIntElement(td2, 9, value.badgeCount);
         }
-        if (cVarC.o(td2) || !Intrinsics.areEqual(value.panelFriendYn, "N")) {
-            ((i7.f_2) cVarC).G(td2, 10, value.panelFriendYn);
+        if (cVarC.shouldEncodeElementDefault(td2, 10) || !Intrinsics.areEqual(value.panelFriendYn, "N")) {
+            ((CompositeEncoder) cVarC).encodeStringElement(td2, 10, value.panelFriendYn);
         }
-        if (cVarC.o(td2) || value.myRecommendCode != null) {
-            cVarC.q(td2, 11, cl.g1_2.a, value.myRecommendCode);
+        if (cVarC.shouldEncodeElementDefault(td2, 11) || value.myRecommendCode != null) {
+            cVarC.encodeNullableSerializableElement(td2, 11, StringSerializer.INSTANCE, value.myRecommendCode);
         }
-        if (cVarC.o(td2) || value.panelRejoinDay != 0) {
-            ((i7.f_2) cVarC).D(12, value.panelRejoinDay, td2);
+        if (cVarC.shouldEncodeElementDefault(td2, 12) || value.panelRejoinDay != 0) {
+            ((CompositeEncoder) cVarC).encodeIntElement(td2, 12, value.panelRejoinDay);
         }
-        if (cVarC.o(td2) || value.myPictureUrl != null) {
+        if (cVarC.shouldEncodeElementDefault(td2, 13) || value.myPictureUrl != null) {
             obj = value.myPictureUrl;
-            cVarC.q(td2, 13, cl.g1_2.a, obj);
+            cVarC.encodeNullableSerializableElement(td2, 13, StringSerializer.INSTANCE, (String) obj);
         }
-        cVarC.a(td2);
+        cVarC.endStructure(td2);
 
     }
 }

@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class MyPageResponseSerializerAccessor {
     /**
      * Returns the shared MyPageResponseSerializer.INSTANCE and never builds a new one.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return MyPageResponseSerializer.INSTANCE;
     }
 }

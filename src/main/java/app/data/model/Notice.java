@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import text.StringUtils;
 
@@ -24,7 +24,7 @@ public final class Notice {
     // Each bit of mask marks a field present in the decoded input; absent fields keep their defaults.
     public Notice(int mask, int alarmType, String detail, String date, String title) {
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFieldException(mask, 0, NoticeSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, NoticeSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

@@ -3,17 +3,22 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class NoticeResponse {
     public static final NoticeResponseCompanion Companion = new NoticeResponseCompanion();
     /**
      * Seven slots, one per property index. Only index 6, items, carries a serializer, and it must
      * stay at that position.
      */
-    public static final zk.b_2[] serializers = new zk.b_2[]{
+    public static final KSerializer[] serializers = new KSerializer[]{
             null, null, null, null, null, null,
-            new cl.d_2(NoticeSerializer.INSTANCE, 0)
+            new ArrayListSerializer(NoticeSerializer.INSTANCE)
     };
 
     public final int errorCode;
@@ -32,7 +37,7 @@ public final class NoticeResponse {
             String resultMessage, boolean result, int totalCount, List items) {
         // no property is required, so this check never throws
         if ((seen & 0) != 0) {
-            ta.b0_2.h0(seen, 0, NoticeResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, NoticeResponseSerializer.descriptor);
             throw null;
         }
 
@@ -69,7 +74,7 @@ public final class NoticeResponse {
         // A missing items gets ph.r_2.b rather than null. hashCode calls items.hashCode() with no
         // null check.
         if ((seen & (1 << 6)) == 0)
-            this.items = ph.r_2.b;
+            this.items = EmptyList.INSTANCE;
         else
             this.items = items;
     }

@@ -5,13 +5,26 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for NoticeResponse, which has seven optional elements.
  */
-public final class NoticeResponseSerializer implements cl.a0_2 {
+public final class NoticeResponseSerializer implements GeneratedSerializer {
   public static final NoticeResponseSerializer INSTANCE;
-  public static final cl.v0_2 descriptor;
+  public static final PluginGeneratedSerialDescriptor descriptor;
 
   static {
     NoticeResponseSerializer noticeResponseSerializer = new NoticeResponseSerializer();
@@ -19,48 +32,48 @@ public final class NoticeResponseSerializer implements cl.a0_2 {
     // Element indexes 0 to 6 follow the order of these calls. The array from c(), the switch in
     // d() and the write order in e() all rely on that order. The true flag makes each key
     // optional.
-    cl.v0_2 desc = new cl.v0_2("com.callenia.run2gather.data.model.NoticeResponse", noticeResponseSerializer, 7);
-    desc.b("error_code", true);
-    desc.b("error_message", true);
-    desc.b("result_code", true);
-    desc.b("result_message", true);
-    desc.b("result", true);
-    desc.b("total_count", true);
-    desc.b("alarms", true);
+    PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.NoticeResponse", noticeResponseSerializer, 7);
+    desc.addElement("error_code", true);
+    desc.addElement("error_message", true);
+    desc.addElement("result_code", true);
+    desc.addElement("result_message", true);
+    desc.addElement("result", true);
+    desc.addElement("total_count", true);
+    desc.addElement("alarms", true);
     descriptor = desc;
   }
 
   // Element serializers in descriptor order.
   @Override // cl.a0_2
-  public final zk.b_2[] c() {
-    zk.b_2[] childSerializers = NoticeResponse.childSerializers;
-    zk.b_2[] serializers = new zk.b_2[7];
-    cl.f0_2 intSerializer = cl.f0_2.a;
+  public final KSerializer[] childSerializers() {
+    KSerializer[] childSerializers = NoticeResponse.childSerializers;
+    KSerializer[] serializers = new KSerializer[7];
+    IntSerializer intSerializer = IntSerializer.INSTANCE;
     serializers[0] = intSerializer;
-    cl.g1_2 stringSerializer = cl.g1_2.a;
-    serializers[1] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-    serializers[2] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-    serializers[3] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-    serializers[4] = cl.g_2.a;
+    StringSerializer stringSerializer = StringSerializer.INSTANCE;
+    serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+    serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+    serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+    serializers[4] = BooleanSerializer.INSTANCE;
     serializers[5] = intSerializer;
     serializers[6] = childSerializers[6];
     return serializers;
   }
 
   @Override // zk.b_2
-  public final al.g_2 a() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   @Override // zk.b_2
-  public final java.lang.Object d(bl.c_2 decoder) {
+  public final java.lang.Object deserialize(Decoder decoder) {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
 
-    cl.v0_2 desc = descriptor;
-    bl.a_2 composite = decoder.c(desc);
-    zk.b_2[] childSerializers = NoticeResponse.childSerializers;
+    PluginGeneratedSerialDescriptor desc = descriptor;
+    CompositeDecoder composite = decoder.beginStructure(desc);
+    KSerializer[] childSerializers = NoticeResponse.childSerializers;
 
-    composite.v();
+    composite.decodeSequentially();
     Object resultCode = null;
     int seen = 0;
     int errorCode = 0;
@@ -74,92 +87,92 @@ public final class NoticeResponseSerializer implements cl.a0_2 {
       // An index of -1 ends the object. Each element index n sets bit 1 << n in seen, and the
       // constructor uses those bits to choose defaults. Any index outside 0 to 6 throws
       // UnknownFieldException.
-      int index = composite.y(desc);
+      int index = composite.decodeElementIndex(desc);
       switch (index) {
         case -1:
           decoding = false;
           continue;
         case 0:
-          errorCode = composite.u(desc, 0);
+          errorCode = composite.decodeIntElement(desc, 0);
           seen |= 1;
           continue;
         case 1:
-          errorMessage = composite.n(desc, 1, cl.g1_2.a, errorMessage);
+          errorMessage = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorMessage);
           seen |= 2;
           continue;
         case 2:
-          resultCode = composite.n(desc, 2, cl.g1_2.a, resultCode);
+          resultCode = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, resultCode);
           seen |= 4;
           continue;
         case 3:
-          resultMessage = composite.n(desc, 3, cl.g1_2.a, resultMessage);
+          resultMessage = composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, resultMessage);
           seen |= 8;
           continue;
         case 4:
-          result = composite.F(desc, 4);
+          result = composite.decodeBooleanElement(desc, 4);
           seen |= 16;
           continue;
         case 5:
-          totalCount = composite.u(desc, 5);
+          totalCount = composite.decodeIntElement(desc, 5);
           seen |= 32;
           continue;
         case 6:
-          items = composite.i(desc, 6, childSerializers[6], items);
+          items = composite.decodeSerializableElement(desc, 6, childSerializers[6], items);
           seen |= 64;
           continue;
         default:
           throw new UnknownFieldException(index);
       }
     }
-    composite.a(desc);
+    composite.endStructure(desc);
     // The constructor argument order differs from the descriptor order: result and totalCount come
     // before items.
     return new NoticeResponse(seen, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage, result, totalCount, (List) items);
   }
 
   @Override // zk.b_2
-  public final void e(bl.d_2 encoder, java.lang.Object obj) {
+  public final void serialize(Encoder encoder, java.lang.Object obj) {
     NoticeResponse value = (NoticeResponse) obj;
     Intrinsics.checkNotNullParameter(encoder, "encoder");
     Intrinsics.checkNotNullParameter(value, "value");
 
-    cl.v0_2 desc = descriptor;
-    bl.b_2 composite = encoder.c(desc);
+    PluginGeneratedSerialDescriptor desc = descriptor;
+    CompositeEncoder composite = encoder.beginStructure(desc);
 
     // Each element is written when composite.o(desc) asks for it, or when its value differs from
     // the decoder's default. For example, errorCode 0 is left out.
-    if (composite.o(desc) || value.errorCode != 0) {
-      ((i7.f_2) composite).D(0, value.errorCode, desc);
+    if (composite.shouldEncodeElementDefault(desc, 0) || value.errorCode != 0) {
+      ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.errorCode);
     }
 
-    if (composite.o(desc) || value.errorMessage != null) {
-      composite.q(desc, 1, cl.g1_2.a, value.errorMessage);
+    if (composite.shouldEncodeElementDefault(desc, 1) || value.errorMessage != null) {
+      composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.errorMessage);
     }
 
-    if (composite.o(desc) || value.resultCode != null) {
-      composite.q(desc, 2, cl.g1_2.a, value.resultCode);
+    if (composite.shouldEncodeElementDefault(desc, 2) || value.resultCode != null) {
+      composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.resultCode);
     }
 
-    if (composite.o(desc) || value.resultMessage != null) {
-      composite.q(desc, 3, cl.g1_2.a, value.resultMessage);
+    if (composite.shouldEncodeElementDefault(desc, 3) || value.resultMessage != null) {
+      composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.resultMessage);
     }
 
-    if (composite.o(desc) || value.result) {
-      ((i7.f_2) composite).y(desc, 4, value.result);
+    if (composite.shouldEncodeElementDefault(desc, 4) || value.result) {
+      ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, value.result);
     }
 
-    if (composite.o(desc) || value.totalCount != 0) {
-      ((i7.f_2) composite).D(5, value.totalCount, desc);
+    if (composite.shouldEncodeElementDefault(desc, 5) || value.totalCount != 0) {
+      ((CompositeEncoder) composite).encodeIntElement(desc, 5, value.totalCount);
     }
 
     // Items are skipped only when they equal the shared ph.r_2.b under p91.d.
-    if (composite.o(desc) || !Intrinsics.areEqual(value.items, ph.r_2.b)) {
-      zk.b_2 itemsSerializer = NoticeResponse.childSerializers[6];
-      ((i7.f_2) composite).F(desc, 6, itemsSerializer, value.items);
+    if (composite.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
+      KSerializer itemsSerializer = NoticeResponse.childSerializers[6];
+      ((CompositeEncoder) composite).encodeSerializableElement(desc, 6, itemsSerializer, value.items);
     }
-    composite.a(desc);
+    composite.endStructure(desc);
   }
 
   @Override // cl.a0_2
-  public final void b() {}
+  public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

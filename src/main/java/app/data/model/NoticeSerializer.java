@@ -3,14 +3,25 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Notice with four optional elements; element index i always pairs with mask bit 1
  * << i.
  */
-public final class NoticeSerializer implements cl.a0_2 {
+public final class NoticeSerializer implements GeneratedSerializer {
     public static final NoticeSerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static
     {
@@ -18,36 +29,36 @@ public final class NoticeSerializer implements cl.a0_2 {
         INSTANCE = serializer;
         // The count 4 must equal the number of b calls below and the length of the array returned
         // by c.
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.Notice", serializer, 4);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.Notice", serializer, 4);
         // Registration order fixes element indices 0 to 3, which c, d and e all rely on.
-        serialDescriptor.b("alarm_type", true);
-        serialDescriptor.b("content", true);
-        serialDescriptor.b("date", true);
-        serialDescriptor.b("title", true);
+        serialDescriptor.addElement("alarm_type", true);
+        serialDescriptor.addElement("content", true);
+        serialDescriptor.addElement("date", true);
+        serialDescriptor.addElement("title", true);
         descriptor = serialDescriptor;
     }
 
     // Element serializers, in element order.
     @Override
-    public final zk.b_2[] c() {
-        zk.b_2[] serializers = new zk.b_2[4];
-        serializers[0] = cl.f0_2.a;
-        cl.g1_2 stringSerializer = cl.g1_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[4];
+        serializers[0] = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Elements 1 to 3 share one string serializer wrapped the same way; element 0 stays
         // unwrapped to match its u read in d.
-        serializers[1] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[2] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[3] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 
     // Reads a Notice, recording each decoded element in the seen mask.
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.a_2 compositeDecoder = decoder.c(serialDescriptor);
-        compositeDecoder.v();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         Object content = null;
         boolean decoding = true;
         Object date = null;
@@ -59,28 +70,28 @@ public final class NoticeSerializer implements cl.a0_2 {
         while (decoding)
         {
             // Index -1 ends the loop; any index outside 0 to 3 throws UnknownFieldException.
-            int index = compositeDecoder.y(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index)
             {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    alarmType = compositeDecoder.u(serialDescriptor, 0);
+                    alarmType = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
                     // The previous value is passed back in, so a repeated key replaces it and
                     // leaves the mask bit as it was.
-                    content = compositeDecoder.n(serialDescriptor, 1, cl.g1_2.a, content);
+                    content = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, content);
                     seenMask |= 2;
                     break;
                 case 2:
-                    date = compositeDecoder.n(serialDescriptor, 2, cl.g1_2.a, date);
+                    date = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, date);
                     seenMask |= 4;
                     break;
                 case 3:
-                    title = compositeDecoder.n(serialDescriptor, 3, cl.g1_2.a, title);
+                    title = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, title);
                     seenMask |= 8;
                     break;
                 default:
@@ -88,22 +99,22 @@ public final class NoticeSerializer implements cl.a0_2 {
             }
         }
 
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Absent string elements reach the constructor as null with their mask bit clear.
         return new Notice(seenMask, alarmType, (String) content, (String) date, (String) title);
     }
 
     // Writes a Notice, skipping elements that still hold their default value.
     @Override
-    public final void e(bl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Notice notice = (Notice) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(notice, "value");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.b_2 compositeEncoder = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean shouldEncode;
         // While o returns false, element 0 is written only when alarmType is nonzero.
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0))
         {
             if (notice.alarmType != 0) {
                 shouldEncode = true;
@@ -116,11 +127,11 @@ public final class NoticeSerializer implements cl.a0_2 {
 
         if (shouldEncode)
         {
-            ((i7.f_2) compositeEncoder).D(0, notice.alarmType, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, notice.alarmType);
         }
 
         boolean encodeElement;
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1))
         {
             // Element 1, serialized as content, is taken from notice.detail.
             if (notice.detail != null) {
@@ -135,10 +146,10 @@ public final class NoticeSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 1, cl.g1_2.a, notice.detail);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, notice.detail);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2))
         {
             if (notice.date != null) {
                 encodeElement = true;
@@ -150,10 +161,10 @@ public final class NoticeSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 2, cl.g1_2.a, notice.date);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, notice.date);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3))
         {
             if (notice.title != null) {
                 shouldEncode = true;
@@ -165,17 +176,17 @@ public final class NoticeSerializer implements cl.a0_2 {
         }
 
         if (shouldEncode) {
-            compositeEncoder.q(serialDescriptor, 3, cl.g1_2.a, notice.title);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, notice.title);
         }
 
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

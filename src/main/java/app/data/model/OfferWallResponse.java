@@ -1,26 +1,26 @@
 package app.data.model;
 
-import bindings.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.AdSlotNames;
-import lists.EmptyItemList;
-import serialcore.SerialModel;
-import serialcore.Serializer;
-import serialsupport.ItemListSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
 /**
  * Seven fields. Bit n of seen is the nth field in declaration order, so bannerList is bit 6.
  */
-@SerialModel
+@Serializable
 public final class OfferWallResponse {
     public static final ItemSerializerProvider Companion = new ItemSerializerProvider();
     /**
      * Only index 6, bannerList, needs a child serializer; the primitive and string slots stay
      * null.
      */
-    public static final Serializer[] childSerializers = new Serializer[]{null, null, null, null, null, null, new ItemListSerializer(OfferWallItemSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(OfferWallItemSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -32,7 +32,7 @@ public final class OfferWallResponse {
     // Each bit of seen marks a field that was present in the decoded input; absent fields get their defaults.
     public OfferWallResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, String resultMsg, List bannerList, boolean result) {
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, OfferWallResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, OfferWallResponseSerializer.descriptor);
             throw null;
         } else {
             if ((seen & 1) == 0) {
@@ -76,7 +76,7 @@ public final class OfferWallResponse {
             if ((seen & 64) == 0) {
                 // A missing list becomes the shared empty list, not null. hashCode calls
                 // bannerList.hashCode() without a null check.
-                this.bannerList = EmptyItemList.INSTANCE;
+                this.bannerList = EmptyList.INSTANCE;
             } else {
                 this.bannerList = bannerList;
             }

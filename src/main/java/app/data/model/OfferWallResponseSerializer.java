@@ -1,21 +1,20 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.ModelTypeDescriptor;
-import encoding.ElementDecoder;
-import encoding.ElementEncoder;
-import encoding.ModelDecoder;
-import encoding.ModelEncoder;
-import generated.BooleanModelSerializer;
-import generated.GeneratedModelSerializer;
-import generated.IntModelSerializer;
-import generated.ModelDescriptor;
-import generated.StringModelSerializer;
-import lists.EmptyItemList;
-import serializers.ModelSerializer;
-import streams.StreamElementEncoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
 
 import java.util.List;
 
@@ -25,12 +24,12 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes OfferWallResponse as 7 elements. Element i uses presence bit 1 << i, so
  * result_data (index 6) sets bit 64.
  */
-public final class OfferWallResponseSerializer implements GeneratedModelSerializer {
+public final class OfferWallResponseSerializer implements GeneratedSerializer {
    public static final OfferWallResponseSerializer INSTANCE = new OfferWallResponseSerializer();
-   public static final ModelDescriptor descriptor;
+   public static final PluginGeneratedSerialDescriptor descriptor;
 
    static {
-      ModelDescriptor desc = new ModelDescriptor("com.callenia.run2gather.data.model.OfferWallResponse", INSTANCE, 7);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.OfferWallResponse", INSTANCE, 7);
       desc.addElement("error_code", true);
       desc.addElement("error_message", true);
       desc.addElement("result_code", true);
@@ -42,20 +41,20 @@ public final class OfferWallResponseSerializer implements GeneratedModelSerializ
    }
 
    @Override
-   public final void doNothing() {
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
    }
 
    @Override
-   public final ModelSerializer[] getChildSerializers() {
-      ModelSerializer[] responseSerializers = OfferWallResponse.childSerializers;
-      ModelSerializer[] childSerializers = new ModelSerializer[7];
-      childSerializers[0] = IntModelSerializer.INSTANCE;
-      StringModelSerializer stringSerializer = StringModelSerializer.INSTANCE;
-      childSerializers[1] = t_2.z(stringSerializer);
-      childSerializers[2] = t_2.z(stringSerializer);
-      childSerializers[3] = t_2.z(stringSerializer);
-      childSerializers[4] = t_2.z(stringSerializer);
-      childSerializers[5] = BooleanModelSerializer.INSTANCE;
+   public final KSerializer[] childSerializers() {
+      KSerializer[] responseSerializers = OfferWallResponse.childSerializers;
+      KSerializer[] childSerializers = new KSerializer[7];
+      childSerializers[0] = IntSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      childSerializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+      childSerializers[5] = BooleanSerializer.INSTANCE;
       // Slot 6 reuses the serializer from OfferWallResponse.childSerializers, so decoding and
       // encoding of result_data both follow that one entry.
       childSerializers[6] = responseSerializers[6];
@@ -63,16 +62,16 @@ public final class OfferWallResponseSerializer implements GeneratedModelSerializ
    }
 
    @Override
-   public final ModelTypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object deserialize(ModelDecoder decoder) {
+   public final Object deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      ModelDescriptor desc = descriptor;
-      ElementDecoder input = decoder.beginStructure(desc);
-      ModelSerializer[] responseSerializers = OfferWallResponse.childSerializers;
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      KSerializer[] responseSerializers = OfferWallResponse.childSerializers;
       input.decodeSequentially();
       Object resultCode = null;
       int seenFields = 0;
@@ -96,19 +95,19 @@ public final class OfferWallResponseSerializer implements GeneratedModelSerializ
             seenFields |= 1;
             break;
          case 1:
-            errorMessage = input.decodeNullableSerializableElement(desc, 1, StringModelSerializer.INSTANCE, errorMessage);
+            errorMessage = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorMessage);
             seenFields |= 2;
             break;
          case 2:
-            resultCode = input.decodeNullableSerializableElement(desc, 2, StringModelSerializer.INSTANCE, resultCode);
+            resultCode = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, resultCode);
             seenFields |= 4;
             break;
          case 3:
-            resultMessage = input.decodeNullableSerializableElement(desc, 3, StringModelSerializer.INSTANCE, resultMessage);
+            resultMessage = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, resultMessage);
             seenFields |= 8;
             break;
          case 4:
-            resultMsg = input.decodeNullableSerializableElement(desc, 4, StringModelSerializer.INSTANCE, resultMsg);
+            resultMsg = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, resultMsg);
             seenFields |= 16;
             break;
          case 5:
@@ -133,57 +132,57 @@ public final class OfferWallResponseSerializer implements GeneratedModelSerializ
    }
 
    @Override
-   public final void serialize(ModelEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       OfferWallResponse response = (OfferWallResponse)value;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(response, "value");
-      ModelDescriptor desc = descriptor;
-      ElementEncoder output = encoder.beginStructure(desc);
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = encoder.beginStructure(desc);
       // Fields still at their default value are written only when the encoder asks for defaults.
       int errorCode = response.errorCode;
-      if (output.shouldEncodeElementDefault(desc) || errorCode != 0) {
-         ((StreamElementEncoder)output).encodeIntElement(0, errorCode, desc);
+      if (output.shouldEncodeElementDefault(desc, 0) || errorCode != 0) {
+         ((CompositeEncoder)output).encodeIntElement(desc, 0, errorCode);
       }
 
       // shouldEncodeElementDefault is asked again before each element rather than once for the
       // whole structure.
-      boolean encodeDefault = output.shouldEncodeElementDefault(desc);
+      boolean encodeDefault = output.shouldEncodeElementDefault(desc, 1);
       String errorMessage = response.errorMessage;
       if (encodeDefault || errorMessage != null) {
-         output.encodeNullableSerializableElement(desc, 1, StringModelSerializer.INSTANCE, errorMessage);
+         output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorMessage);
       }
 
-      encodeDefault = output.shouldEncodeElementDefault(desc);
+      encodeDefault = output.shouldEncodeElementDefault(desc, 2);
       String resultCode = response.resultCode;
       if (encodeDefault || resultCode != null) {
-         output.encodeNullableSerializableElement(desc, 2, StringModelSerializer.INSTANCE, resultCode);
+         output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, resultCode);
       }
 
-      encodeDefault = output.shouldEncodeElementDefault(desc);
+      encodeDefault = output.shouldEncodeElementDefault(desc, 3);
       String resultMessage = response.resultMessage;
       if (encodeDefault || resultMessage != null) {
-         output.encodeNullableSerializableElement(desc, 3, StringModelSerializer.INSTANCE, resultMessage);
+         output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, resultMessage);
       }
 
-      encodeDefault = output.shouldEncodeElementDefault(desc);
+      encodeDefault = output.shouldEncodeElementDefault(desc, 4);
       String resultMsg = response.resultMsg;
       if (encodeDefault || resultMsg != null) {
-         output.encodeNullableSerializableElement(desc, 4, StringModelSerializer.INSTANCE, resultMsg);
+         output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, resultMsg);
       }
 
-      encodeDefault = output.shouldEncodeElementDefault(desc);
+      encodeDefault = output.shouldEncodeElementDefault(desc, 5);
       boolean result = response.result;
       if (encodeDefault || result) {
-         ((StreamElementEncoder)output).encodeBooleanElement(desc, 5, result);
+         ((CompositeEncoder)output).encodeBooleanElement(desc, 5, result);
       }
 
-      encodeDefault = output.shouldEncodeElementDefault(desc);
+      encodeDefault = output.shouldEncodeElementDefault(desc, 6);
       List resultData = response.resultData;
       // resultData is skipped when it matches EmptyItemList.INSTANCE, unless defaults are
       // requested.
-      if (encodeDefault || !Intrinsics.areEqual(resultData, EmptyItemList.INSTANCE)) {
-         ModelSerializer dataSerializer = OfferWallResponse.childSerializers[6];
-         ((StreamElementEncoder)output).encodeSerializableElement(desc, 6, dataSerializer, resultData);
+      if (encodeDefault || !Intrinsics.areEqual(resultData, EmptyList.INSTANCE)) {
+         KSerializer dataSerializer = OfferWallResponse.childSerializers[6];
+         ((CompositeEncoder)output).encodeSerializableElement(desc, 6, dataSerializer, resultData);
       }
 
       output.endStructure(desc);

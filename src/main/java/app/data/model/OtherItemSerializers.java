@@ -1,11 +1,11 @@
 package app.data.model;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class OtherItemSerializers
 {
     public final
-    Serializer
+    KSerializer
     serializer ()
     {
         // Always returns HomeResponseEventSerializer; changing it changes the wire format of the

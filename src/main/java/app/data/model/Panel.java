@@ -1,12 +1,14 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * All six fields are optional and null when absent. Only introduceUrl can change after
  * construction.
  */
-@zk.e_2
+@Serializable
 public final class Panel {
     public static final PanelCompanion Companion = new PanelCompanion();
     public final String attendanceComment;
@@ -19,7 +21,7 @@ public final class Panel {
     public Panel(int seenMask, String panelYn, String panelRejoinYn, String joinDisplayYn, String joinComment, String attendanceComment, String introduceUrl) {
         // Masking with 0 always gives 0, so no field is required and this throw is never reached.
         if ((seenMask & 0) != 0) {
-            ta.b0_2.h0(seenMask, 0, HomeResponsePanelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, HomeResponsePanelSerializer.descriptor);
             throw null;
         }
         // Bits 1 to 32 follow the parameter order, panelYn through introduceUrl. A clear bit

@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class PanelCompanion {
     /**
      * Panel's serializer is HomeResponsePanelSerializer, despite the differing name.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return HomeResponsePanelSerializer.instance;
     }
 }

@@ -3,11 +3,12 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.CommonHelpers;
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Panel join result. All seven fields are optional on decode.
@@ -18,7 +19,7 @@ public final class PanelJoinResponse {
     /**
      * Only slot 6 (popup) holds a list serializer. Slots follow field order.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new cl.d_2(PanelPopupSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(PanelPopupSerializer.INSTANCE)};
 
     public final int errorCode;
     public final String errorMessage;
@@ -35,7 +36,7 @@ public final class PanelJoinResponse {
      */
     public PanelJoinResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, String guideUrl, List popup, boolean result) {
         if ((seen & 0) != 0) {
-            SerializationErrors.throwMissingFields(seen, 0, PanelJoinResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, PanelJoinResponseSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

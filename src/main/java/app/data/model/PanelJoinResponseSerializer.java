@@ -2,7 +2,6 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import encoder.StructureEncoder;
 
 import java.util.List;
 
@@ -19,6 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * kotlinx.serialization serializer for PanelJoinResponse. Element indices 0 to 6 fix the order of
@@ -54,7 +54,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // There is one entry per element in descriptor order: int, three strings, boolean, string,
         // then slot 6 of PanelJoinResponse.childSerializers for popup.
-        return new KSerializer[]{(KSerializer) IntSerializer.INSTANCE, (KSerializer) com.google.crypto.tink.internal.t_2.z(stringSerializer), (KSerializer) com.google.crypto.tink.internal.t_2.z(stringSerializer), (KSerializer) com.google.crypto.tink.internal.t_2.z(stringSerializer), (KSerializer) BooleanSerializer.INSTANCE, (KSerializer) com.google.crypto.tink.internal.t_2.z(stringSerializer), children[6]};
+        return new KSerializer[]{(KSerializer) IntSerializer.INSTANCE, (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) BooleanSerializer.INSTANCE, (KSerializer) BuiltinSerializersKt.getNullable(stringSerializer), children[6]};
     }
 
     @Override
@@ -74,16 +74,16 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
         // An element that holds its default (0, null, false or EmptyList) is left out unless
         // output.o(desc) is true. Any other value is always written. shouldEncode is reused for
         // each element.
-        if (!output.o(desc) && response.errorCode == 0) {
+        if (!output.shouldEncodeElementDefault(desc, 0) && response.errorCode == 0) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
         }
         if (shouldEncode) {
-            ((StructureEncoder) output).encodeInt(0, response.errorCode, desc);
+            ((CompositeEncoder) output).encodeIntElement(desc, 0, response.errorCode);
         }
 
-        if (!output.o(desc) && response.errorMessage == null) {
+        if (!output.shouldEncodeElementDefault(desc, 1) && response.errorMessage == null) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
@@ -95,7 +95,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(desc, 1, stringSerializer, response.errorMessage);
         }
 
-        if (!output.o(desc) && response.resultCode == null) {
+        if (!output.shouldEncodeElementDefault(desc, 2) && response.resultCode == null) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
@@ -106,7 +106,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(desc, 2, stringSerializer, response.resultCode);
         }
 
-        if (!output.o(desc) && response.resultMessage == null) {
+        if (!output.shouldEncodeElementDefault(desc, 3) && response.resultMessage == null) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
@@ -117,17 +117,17 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(desc, 3, stringSerializer, response.resultMessage);
         }
 
-        if (!output.o(desc) && !response.result) {
+        if (!output.shouldEncodeElementDefault(desc, 4) && !response.result) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
         }
 
         if (shouldEncode) {
-            ((StructureEncoder) output).encodeBoolean(desc, 4, response.result);
+            ((CompositeEncoder) output).encodeBooleanElement(desc, 4, response.result);
         }
 
-        if (!output.o(desc) && response.guideUrl == null) {
+        if (!output.shouldEncodeElementDefault(desc, 5) && response.guideUrl == null) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
@@ -138,7 +138,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(desc, 5, stringSerializer, response.guideUrl);
         }
 
-        if (!output.o(desc) && Intrinsics.areEqual(response.popup, EmptyList.INSTANCE)) {
+        if (!output.shouldEncodeElementDefault(desc, 6) && Intrinsics.areEqual(response.popup, EmptyList.INSTANCE)) {
             shouldEncode = false;
         } else {
             shouldEncode = true;
@@ -147,14 +147,14 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
         if (shouldEncode) {
             // Uses the same slot 6 serializer that deserialize reads popup with.
             KSerializer popupSerializer = PanelJoinResponse.childSerializers[6];
-            ((StructureEncoder) output).encodeSerializable(desc, 6, popupSerializer, response.popup);
+            ((CompositeEncoder) output).encodeSerializableElement(desc, 6, popupSerializer, response.popup);
         }
 
         output.endStructure(desc);
     }
 
     @Override
-    public final void b() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 
     @Override
     public final Object deserialize(Decoder decoder) {

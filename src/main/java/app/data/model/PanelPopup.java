@@ -1,8 +1,10 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class PanelPopup {
     public static final PanelPopupCompanion Companion = new PanelPopupCompanion();
     public final int reward;
@@ -11,7 +13,7 @@ public final class PanelPopup {
     public PanelPopup(int seenMask, int reward, String type) {
         // Masking with 0 always gives 0, so neither field is required.
         if ((seenMask & 0) != 0) {
-            ta.b0_2.h0(seenMask, 0, PanelPopupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, PanelPopupSerializer.descriptor);
             throw null;
         }
         // When bit 1 is clear, type becomes the empty string rather than null. hashCode calls

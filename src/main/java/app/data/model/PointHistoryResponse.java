@@ -4,23 +4,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import binding.ToggleBindingAdapters;
-import codec.ListCodec;
-import collections.EmptyItems;
-import serial.SerialClass;
-import serial.ValueSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 import support.DataClassSupport;
 
 /**
  * Point history response. Every field is optional and takes a default when absent.
  */
-@SerialClass
+@Serializable
 public final class PointHistoryResponse {
     public static final ModelCompanionA Companion = new ModelCompanionA();
     /**
      * Only slot 5, the list field, needs a codec; slots 0 to 4 hold scalars and stay null.
      */
-    public static final ValueSerializer[] serializers = {null, null, null, null, null, new ListCodec(PointItemSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(PointItemSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -32,7 +32,7 @@ public final class PointHistoryResponse {
     public PointHistoryResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, List list, boolean result) {
         // The required mask is 0, so this test is always false and nothing is reported missing.
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, PointHistoryResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, PointHistoryResponseSerializer.descriptor);
             throw null;
         }
         this.errorCode = (seen & 1) == 0 ? 0 : errorCode;
@@ -41,7 +41,7 @@ public final class PointHistoryResponse {
         this.resultMessage = (seen & 8) == 0 ? null : resultMessage;
         this.result = (seen & 16) == 0 ? false : result;
         // An absent list becomes the shared EmptyItems.INSTANCE, never null.
-        this.list = (seen & 32) == 0 ? EmptyItems.INSTANCE : list;
+        this.list = (seen & 32) == 0 ? EmptyList.INSTANCE : list;
     }
 
     @Override

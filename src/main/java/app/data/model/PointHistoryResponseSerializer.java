@@ -1,57 +1,59 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.List;
 
-import bl.a_2;
-import bl.c_2;
-import bl.d_2;
-import cl.a0_2;
-import cl.f0_2;
-import cl.g1_2;
-import cl.v0_2;
-import i7.f_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.UnknownFieldException;
-import ph.r_2;
-import zk.b_2;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 
-public final class PointHistoryResponseSerializer implements a0_2 {
+public final class PointHistoryResponseSerializer implements GeneratedSerializer {
     public static final PointHistoryResponseSerializer INSTANCE;
-    public static final v0_2 descriptor;;
+    public static final PluginGeneratedSerialDescriptor descriptor;;
 
     static {
         PointHistoryResponseSerializer pointHistoryResponseSerializer = new PointHistoryResponseSerializer();
         INSTANCE = pointHistoryResponseSerializer;
         // The order of the b() calls fixes element indices 0 to 5, which d() and e() use by
         // number. Every element is passed true, so each key may be absent from the input.
-        v0_2 serialDescriptor = new v0_2("com.callenia.run2gather.data.model.PointHistoryResponse", pointHistoryResponseSerializer, 6);
-        serialDescriptor.b("error_code", true);
-        serialDescriptor.b("error_message", true);
-        serialDescriptor.b("result_code", true);
-        serialDescriptor.b("result_message", true);
-        serialDescriptor.b("result", true);
-        serialDescriptor.b("items", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.PointHistoryResponse", pointHistoryResponseSerializer, 6);
+        serialDescriptor.addElement("error_code", true);
+        serialDescriptor.addElement("error_message", true);
+        serialDescriptor.addElement("result_code", true);
+        serialDescriptor.addElement("result_message", true);
+        serialDescriptor.addElement("result", true);
+        serialDescriptor.addElement("items", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final b_2[] c() {
-        b_2[] serializers = PointHistoryResponse.serializers;
-        g1_2 stringSerializer = g1_2.a;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = PointHistoryResponse.serializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // This array must stay in element index order. Slot 5 is shared with d() and e() through
         // PointHistoryResponse.serializers.
-        return new b_2[]{f0_2.a, t_2.z(stringSerializer), t_2.z(stringSerializer), t_2.z(stringSerializer), cl.g_2.a, serializers[5]};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, serializers[5]};
     }
 
     @Override
-    public final Object d(c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        v0_2 desc = descriptor;
-        a_2 composite = decoder.c(desc);
-        b_2[] serializers = PointHistoryResponse.serializers;
-        composite.v();
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] serializers = PointHistoryResponse.serializers;
+        composite.decodeSequentially();
         // bit n is set once field n has been read
         int mask = 0;
         int errorCode = 0;
@@ -64,40 +66,40 @@ public final class PointHistoryResponseSerializer implements a0_2 {
         // Reading stops only when y() returns -1. Any index outside 0 to 5 throws
         // UnknownFieldException, so a descriptor with extra elements needs matching cases here.
         while (reading) {
-            int index = composite.y(desc);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    errorCode = composite.u(desc, 0);
+                    errorCode = composite.decodeIntElement(desc, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    errorMessage = composite.n(desc, 1, g1_2.a, errorMessage);
+                    errorMessage = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorMessage);
                     mask |= 2;
                     break;
                 case 2:
-                    resultCode = composite.n(desc, 2, g1_2.a, resultCode);
+                    resultCode = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, resultCode);
                     mask |= 4;
                     break;
                 case 3:
-                    resultMessage = composite.n(desc, 3, g1_2.a, resultMessage);
+                    resultMessage = composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, resultMessage);
                     mask |= 8;
                     break;
                 case 4:
-                    result = composite.F(desc, 4);
+                    result = composite.decodeBooleanElement(desc, 4);
                     mask |= 16;
                     break;
                 case 5:
-                    items = composite.i(desc, 5, serializers[5], items);
+                    items = composite.decodeSerializableElement(desc, 5, serializers[5], items);
                     mask |= 32;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        composite.a(desc);
+        composite.endStructure(desc);
         // The mask lets the constructor tell a field that was read from one that was never sent.
         // For example, reading only error_code and items gives 1 | 32 = 33. Note that result, at
         // index 4, is passed after items.
@@ -105,7 +107,7 @@ public final class PointHistoryResponseSerializer implements a0_2 {
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -114,37 +116,37 @@ public final class PointHistoryResponseSerializer implements a0_2 {
      * constructor fills in for a missing bit.
      */
     @Override
-    public final void e(d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PointHistoryResponse value = (PointHistoryResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
-        v0_2 desc = descriptor;
-        bl.b_2 composite = encoder.c(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         PointHistoryResponseCompanion companion = PointHistoryResponse.Companion;
         // a field is written when it differs from its default or when o() asks for defaults too
-        if (composite.o(desc) || value.errorCode != 0) {
-            ((f_2) composite).D(0, value.errorCode, desc);
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.errorCode != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.errorCode);
         }
-        if (composite.o(desc) || value.errorMessage != null) {
-            composite.q(desc, 1, g1_2.a, value.errorMessage);
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.errorMessage != null) {
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.errorMessage);
         }
-        if (composite.o(desc) || value.resultCode != null) {
-            composite.q(desc, 2, g1_2.a, value.resultCode);
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.resultCode != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.resultCode);
         }
-        if (composite.o(desc) || value.resultMessage != null) {
-            composite.q(desc, 3, g1_2.a, value.resultMessage);
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.resultMessage != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.resultMessage);
         }
-        if (composite.o(desc) || value.result) {
-            ((f_2) composite).y(desc, 4, value.result);
+        if (composite.shouldEncodeElementDefault(desc, 4) || value.result) {
+            ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, value.result);
         }
-        if (composite.o(desc) || !Intrinsics.areEqual(value.items, r_2.b)) {
-            ((f_2) composite).F(desc, 5, PointHistoryResponse.serializers[5], value.items);
+        if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, PointHistoryResponse.serializers[5], value.items);
         }
-        composite.a(desc);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final void b() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
 

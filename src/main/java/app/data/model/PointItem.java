@@ -1,12 +1,14 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Point entry whose eight elements are all optional; an absent string stays null and an absent int
  * stays 0.
  */
-@serialization.Serializable
+@Serializable
 public final class PointItem {
     public static final PointItemCompanion Companion = new PointItemCompanion();
     public final String date;
@@ -23,7 +25,7 @@ public final class PointItem {
         // The required-element mask is 0, so this test is never true and no element can be
         // reported missing.
         if ((seenMask & 0) != 0) {
-            binding.ToggleBindingAdapters.throwMissingFieldException(seenMask, 0, PointItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, PointItemSerializer.descriptor);
             throw null;
         }
         // Bits follow element order, not field declaration order: 1 date, 2 type, 4 gubun, 8

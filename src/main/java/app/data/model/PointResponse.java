@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.AdSlotNames;
 import kotlinx.serialization.Serializable;
 
@@ -37,7 +37,7 @@ public final class PointResponse {
     // Each bit of mask marks a field present in the decoded input; absent fields keep their defaults.
     public PointResponse(int mask, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, int totalEarnedPoint, int totalUsePoint, int totalCurrentPoint, int expireBeforeMonthPoint, int expireThisMonthPoint) {
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFieldException(mask, 0, PointResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, PointResponseSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

@@ -3,48 +3,60 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for PointResponse with ten optional elements; element i always pairs with mask bit 1
  * << i, up to 0x200 for element 9.
  */
-public final class PointResponseSerializer implements cl.a0_2 {
+public final class PointResponseSerializer implements GeneratedSerializer {
     public static final PointResponseSerializer INSTANCE;
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         PointResponseSerializer serializer = new PointResponseSerializer();
         INSTANCE = serializer;
         // The count 10 must match the ten b calls, the array from c and the switch cases 0 to 9.
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.PointResponse", serializer, 10);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.PointResponse", serializer, 10);
         // Registration order sets element indices; reordering these lines changes which field each
         // key fills.
-        serialDescriptor.b("error_code", true);
-        serialDescriptor.b("error_message", true);
-        serialDescriptor.b("result_code", true);
-        serialDescriptor.b("result_message", true);
-        serialDescriptor.b("result", true);
-        serialDescriptor.b("all_earned_point", true);
-        serialDescriptor.b("all_used_point", true);
-        serialDescriptor.b("current_point", true);
-        serialDescriptor.b("last_month_expired_point", true);
-        serialDescriptor.b("this_month_expire_point", true);
+        serialDescriptor.addElement("error_code", true);
+        serialDescriptor.addElement("error_message", true);
+        serialDescriptor.addElement("result_code", true);
+        serialDescriptor.addElement("result_message", true);
+        serialDescriptor.addElement("result", true);
+        serialDescriptor.addElement("all_earned_point", true);
+        serialDescriptor.addElement("all_used_point", true);
+        serialDescriptor.addElement("current_point", true);
+        serialDescriptor.addElement("last_month_expired_point", true);
+        serialDescriptor.addElement("this_month_expire_point", true);
         descriptor = serialDescriptor;
     }
 
     // Element serializers, in element order.
     @Override
-    public final zk.b_2[] c() {
+    public final KSerializer[] childSerializers() {
         // Element 4 uses cl.g_2.a and is the only boolean; d reads it with F and e writes it with
         // y, unlike the int elements.
-        cl.f0_2 intSerializer = cl.f0_2.a;
-        cl.g1_2 stringSerializer = cl.g1_2.a;
-        return new zk.b_2[]{
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{
                 intSerializer,
-                com.google.crypto.tink.internal.t_2.z(stringSerializer),
-                com.google.crypto.tink.internal.t_2.z(stringSerializer),
-                com.google.crypto.tink.internal.t_2.z(stringSerializer),
-                cl.g_2.a,
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BooleanSerializer.INSTANCE,
                 intSerializer,
                 intSerializer,
                 intSerializer,
@@ -55,11 +67,11 @@ public final class PointResponseSerializer implements cl.a0_2 {
 
     // Reads a PointResponse, recording each decoded element in the seen mask.
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.a_2 compositeDecoder = decoder.c(serialDescriptor);
-        compositeDecoder.v();
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        compositeDecoder.decodeSequentially();
         Object errorMessage = null;
         // Example: a body with only error_code and current_point yields seenMask 1 | 0x80 = 0x81,
         // that is 129.
@@ -77,52 +89,52 @@ public final class PointResponseSerializer implements cl.a0_2 {
 
         while (decoding) {
             // Index -1 ends the loop; an index outside 0 to 9 throws UnknownFieldException.
-            int index = compositeDecoder.y(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    errorCode = compositeDecoder.u(serialDescriptor, 0);
+                    errorCode = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
                     // The prior value is passed in, so a repeated key overwrites it without
                     // changing the mask.
-                    errorMessage = compositeDecoder.n(serialDescriptor, 1, cl.g1_2.a, errorMessage);
+                    errorMessage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorMessage);
                     seenMask |= 2;
                     break;
                 case 2:
-                    resultCode = compositeDecoder.n(serialDescriptor, 2, cl.g1_2.a, resultCode);
+                    resultCode = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
                     seenMask |= 4;
                     break;
                 case 3:
-                    resultMessage = compositeDecoder.n(serialDescriptor, 3, cl.g1_2.a, resultMessage);
+                    resultMessage = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMessage);
                     seenMask |= 8;
                     break;
                 case 4:
                     // A present result element sets bit 0x10 even when it decodes as false.
-                    result = compositeDecoder.F(serialDescriptor, 4);
+                    result = compositeDecoder.decodeBooleanElement(serialDescriptor, 4);
                     seenMask |= 0x10;
                     break;
                 case 5:
-                    totalEarnedPoint = compositeDecoder.u(serialDescriptor, 5);
+                    totalEarnedPoint = compositeDecoder.decodeIntElement(serialDescriptor, 5);
                     seenMask |= 0x20;
                     break;
                 case 6:
-                    totalUsePoint = compositeDecoder.u(serialDescriptor, 6);
+                    totalUsePoint = compositeDecoder.decodeIntElement(serialDescriptor, 6);
                     seenMask |= 0x40;
                     break;
                 case 7:
-                    totalCurrentPoint = compositeDecoder.u(serialDescriptor, 7);
+                    totalCurrentPoint = compositeDecoder.decodeIntElement(serialDescriptor, 7);
                     seenMask |= 0x80;
                     break;
                 case 8:
-                    expireBeforeMonthPoint = compositeDecoder.u(serialDescriptor, 8);
+                    expireBeforeMonthPoint = compositeDecoder.decodeIntElement(serialDescriptor, 8);
                     seenMask |= 0x100;
                     break;
                 case 9:
-                    expireThisMonthPoint = compositeDecoder.u(serialDescriptor, 9);
+                    expireThisMonthPoint = compositeDecoder.decodeIntElement(serialDescriptor, 9);
                     seenMask |= 0x200;
                     break;
                 default:
@@ -131,7 +143,7 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         // a is called once after the loop and before the PointResponse is built.
-        compositeDecoder.a(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Argument order follows element order; int and boolean elements that never arrived are
         // passed as 0 or false with their bit clear.
         return new PointResponse(seenMask, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage, result, totalEarnedPoint, totalUsePoint, totalCurrentPoint, expireBeforeMonthPoint, expireThisMonthPoint);
@@ -139,16 +151,16 @@ public final class PointResponseSerializer implements cl.a0_2 {
 
     // Writes a PointResponse, skipping elements that still hold their default value.
     @Override
-    public final void e(bl.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PointResponse response = (PointResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(response, "value");
-        cl.v0_2 serialDescriptor = descriptor;
-        bl.b_2 compositeEncoder = encoder.c(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         boolean shouldEncode;
         // When o returns false, each element below is written only if it differs from 0, false or
         // null.
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0))
         {
             // In that mode an errorCode of 0 leaves no element 0 in the output.
             if (response.errorCode != 0) {
@@ -162,11 +174,11 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (shouldEncode) {
-            ((i7.f_2) compositeEncoder).D(0, response.errorCode, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, response.errorCode);
         }
 
         boolean encodeElement;
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1))
         {
             if (response.errorMessage != null) {
                 encodeElement = true;
@@ -179,10 +191,10 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 1, cl.g1_2.a, response.errorMessage);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, response.errorMessage);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2))
         {
             if (response.resultCode != null) {
                 encodeElement = true;
@@ -194,10 +206,10 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 2, cl.g1_2.a, response.resultCode);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, response.resultCode);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3))
         {
             if (response.resultMessage != null) {
                 encodeElement = true;
@@ -209,11 +221,11 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            compositeEncoder.q(serialDescriptor, 3, cl.g1_2.a, response.resultMessage);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, response.resultMessage);
         }
 
         // With o false, a false result is left out of the output.
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4))
         {
             if (response.result) {
                 encodeElement = true;
@@ -226,10 +238,10 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            ((i7.f_2) compositeEncoder).y(serialDescriptor, 4, response.result);
+            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 4, response.result);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5))
         {
             if (response.totalEarnedPoint != 0) {
                 encodeElement = true;
@@ -242,10 +254,10 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            ((i7.f_2) compositeEncoder).D(5, response.totalEarnedPoint, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 5, response.totalEarnedPoint);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6))
         {
             if (response.totalUsePoint != 0) {
                 encodeElement = true;
@@ -257,10 +269,10 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            ((i7.f_2) compositeEncoder).D(6, response.totalUsePoint, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 6, response.totalUsePoint);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7))
         {
             if (response.totalCurrentPoint != 0) {
                 encodeElement = true;
@@ -272,10 +284,10 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            ((i7.f_2) compositeEncoder).D(7, response.totalCurrentPoint, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 7, response.totalCurrentPoint);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8))
         {
             if (response.expireBeforeMonthPoint != 0) {
                 encodeElement = true;
@@ -287,10 +299,10 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (encodeElement) {
-            ((i7.f_2) compositeEncoder).D(8, response.expireBeforeMonthPoint, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 8, response.expireBeforeMonthPoint);
         }
 
-        if (!compositeEncoder.o(serialDescriptor))
+        if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9))
         {
             if (response.expireThisMonthPoint != 0) {
                 shouldEncode = true;
@@ -302,17 +314,17 @@ public final class PointResponseSerializer implements cl.a0_2 {
         }
 
         if (shouldEncode) {
-            ((i7.f_2) compositeEncoder).D(9, response.expireThisMonthPoint, serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 9, response.expireThisMonthPoint);
         }
 
-        compositeEncoder.a(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

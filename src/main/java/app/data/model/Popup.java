@@ -6,11 +6,11 @@ import ads.AdSlotNames;
 
 import strings.StringUtils;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serial.SerialModel;
+import kotlinx.serialization.Serializable;
 
-@SerialModel
+@Serializable
 public final class Popup {
 
     public static final FriendsResponseSerializer2 Companion = new FriendsResponseSerializer2();
@@ -23,7 +23,7 @@ public final class Popup {
     // Bit n of seen is set when argument n was present in the input.
     public Popup(int seen, int id, String type, int point, String product, String description) {
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, PopupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, PopupSerializer.descriptor);
             throw null;
         }
         // For example, seen = 5 (bits 0 and 2) keeps id and point and leaves type, product and

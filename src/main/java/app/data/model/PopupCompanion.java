@@ -1,12 +1,12 @@
 package app.data.model;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PopupCompanion {
     /**
      * Returns the shared HomeResponsePopupSerializer instance; nothing is built per call.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return HomeResponsePopupSerializer.INSTANCE;
     }
 }

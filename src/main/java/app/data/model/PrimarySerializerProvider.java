@@ -1,12 +1,12 @@
 package app.data.model;
 
-import serialcore.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PrimarySerializerProvider {
     /**
      * Returns the shared LoginSnsSerializer instance; no new serializer is made per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return LoginSnsSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.data.model;
 
-@zk.e_2
+import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+@Serializable
 public enum ProductType {
     TYPE_M("M"),
     TYPE_P("P"),
@@ -11,7 +16,7 @@ public enum ProductType {
     /**
      * The serializer is created lazily through h7.k_2.U, not at class load.
      */
-    public static final oh.f_2 lazySerializer = h7.k_2.U(oh.g_2.PUBLICATION, ProductType$Companion$lazySerializer$2.INSTANCE);
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ProductType$Companion$lazySerializer$2.INSTANCE);
 
     ProductType(String code) {
     }

@@ -3,13 +3,14 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.CommonHelpers;
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.IntSerializer;
 import text.TextHelpers;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Request body for one answered question. Every field is optional on decode and falls back to the
@@ -33,7 +34,7 @@ public final class QuestionPost {
      */
     public QuestionPost(int seen, int questionId, List answerList, List answerSequenceList, String answer, String answerType) {
         if ((seen & 0) != 0) {
-            SerializationErrors.throwMissingFields(seen, 0, QuestionPostSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, QuestionPostSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -133,6 +134,6 @@ public final class QuestionPost {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Slot order follows field order. Only the two list slots hold a serializer built over
         // IntSerializer; the null slots are the scalar and string fields.
-        childSerializers = new KSerializer[]{null, new cl.d_2(intSerializer, 0), new cl.d_2(intSerializer, 0), null, null};
+        childSerializers = new KSerializer[]{null, new ArrayListSerializer(intSerializer), new ArrayListSerializer(intSerializer), null, null};
     }
 }

@@ -6,47 +6,46 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
-import serialcodec.StructureDecoder;
-import serialcodec.StructureEncoder;
-import serialcodec.ValueDecoder;
-import serialcodec.ValueEncoder;
-import serialcore.Serializer;
-import serialdesc.ModelDescriptor;
-import serialsupport.GeneratedDescriptor;
-import serialsupport.GeneratedModelSerializer;
-import serialsupport.IntFieldSerializer;
-import serialsupport.StringFieldSerializer;
-import writers.ElementWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The descriptor's element order fixes indices 0 to 4: question id, answer list, answer sequence
  * list, answer and answer type.
  */
-public final class QuestionPostSerializer implements GeneratedModelSerializer {
+public final class QuestionPostSerializer implements GeneratedSerializer {
     public static final QuestionPostSerializer INSTANCE = new QuestionPostSerializer();
-    public static final GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots 1 and 2 come from the model's own table, while slots 0, 3 and 4 are an int and two
         // strings. The order must follow the descriptor.
-        Serializer[] childSerializers = QuestionPost.childSerializers;
-        Serializer[] serializers = new Serializer[]{IntFieldSerializer.INSTANCE, childSerializers[1], childSerializers[2], StringFieldSerializer.INSTANCE, StringFieldSerializer.INSTANCE};
+        KSerializer[] childSerializers = QuestionPost.childSerializers;
+        KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, childSerializers[1], childSerializers[2], StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         return serializers;
     }
 
     @Override
-    public final ModelDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        GeneratedDescriptor descriptor = QuestionPostSerializer.descriptor;
-        StructureDecoder input = decoder.beginStructure(descriptor);
-        Serializer[] childSerializers = QuestionPost.childSerializers;
-        input.beginDecoding();
+        PluginGeneratedSerialDescriptor descriptor = QuestionPostSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        KSerializer[] childSerializers = QuestionPost.childSerializers;
+        input.decodeSequentially();
         boolean reading = true;
         // These starting values are placeholders. The seen bits, not these values, decide which
         // arguments the model constructor keeps.
@@ -96,48 +95,48 @@ public final class QuestionPostSerializer implements GeneratedModelSerializer {
 
     // Each field is written only when defaults are encoded or its value differs from the default.
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         QuestionPost post = (QuestionPost) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(post, "value");
-        GeneratedDescriptor descriptor = QuestionPostSerializer.descriptor;
+        PluginGeneratedSerialDescriptor descriptor = QuestionPostSerializer.descriptor;
         // Example: with defaults off, a post with questionId -1, both lists empty, and a non-empty
         // answer and answerType writes only elements 3 and 4.
-        StructureEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         QuestionPostCompanion companion = QuestionPost.Companion;
         // questionId is skipped when it equals -1, so -1 is its omitted value, not 0.
-        boolean encodeQuestionId = output.shouldEncodeDefaults(descriptor);
+        boolean encodeQuestionId = output.shouldEncodeElementDefault(descriptor, 0);
         if (encodeQuestionId || post.questionId != -1) {
             int questionId = post.questionId;
-            ((ElementWriter) output).encodeIntElement(0, questionId, descriptor);
+            ((CompositeEncoder) output).encodeIntElement(descriptor, 0, questionId);
         }
 
-        boolean encodeAnswerList = output.shouldEncodeDefaults(descriptor);
+        boolean encodeAnswerList = output.shouldEncodeElementDefault(descriptor, 1);
         List answerList = post.answerList;
         // The comparison is against a fresh empty ArrayList, so an empty list is skipped and a
         // non-empty list is written.
         boolean writeAnswerList = encodeAnswerList || !Intrinsics.areEqual(answerList, new ArrayList<>());
-        Serializer[] childSerializers = QuestionPost.childSerializers;
+        KSerializer[] childSerializers = QuestionPost.childSerializers;
         if (writeAnswerList) {
-            Serializer listSerializer = childSerializers[1];
-            ((ElementWriter) output).encodeSerializableElement(descriptor, 1, listSerializer, answerList);
+            KSerializer listSerializer = childSerializers[1];
+            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 1, listSerializer, answerList);
         }
 
-        boolean encodeSequenceList = output.shouldEncodeDefaults(descriptor);
+        boolean encodeSequenceList = output.shouldEncodeElementDefault(descriptor, 2);
         List answerSequenceList = post.answerSequenceList;
         if (encodeSequenceList || !Intrinsics.areEqual(answerSequenceList, new ArrayList<>())) {
-            Serializer listSerializer = childSerializers[2];
-            ((ElementWriter) output).encodeSerializableElement(descriptor, 2, listSerializer, answerSequenceList);
+            KSerializer listSerializer = childSerializers[2];
+            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 2, listSerializer, answerSequenceList);
         }
 
-        if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(post.answer, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(post.answer, "")) {
             String answer = post.answer;
-            ((ElementWriter) output).encodeStringElement(descriptor, 3, answer);
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 3, answer);
         }
 
-        if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(post.answerType, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(post.answerType, "")) {
             String answerType = post.answerType;
-            ((ElementWriter) output).encodeStringElement(descriptor, 4, answerType);
+            ((CompositeEncoder) output).encodeStringElement(descriptor, 4, answerType);
         }
 
         output.endStructure(descriptor);
@@ -146,7 +145,7 @@ public final class QuestionPostSerializer implements GeneratedModelSerializer {
     static {
         // The order of addElement calls sets the element indices used by deserialize and
         // serialize, so reorder all three together.
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.callenia.run2gather.data.model.QuestionPost", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.QuestionPost", INSTANCE, 5);
         generated.addElement("question_id", true);
         generated.addElement("answer_id_list", true);
         generated.addElement("answer_sequence_list", true);
@@ -156,5 +155,5 @@ public final class QuestionPostSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final void typeParameters() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

@@ -3,15 +3,20 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class QuestionResponse {
     public static final QuestionResponseCompanion Companion = new QuestionResponseCompanion();
     /**
      * Only the last slot, for questionList, has a serializer: a list serializer over
      * QuestionSerializer. The six other fields use null slots.
      */
-    public static final zk.b_2[] childSerializers = {null, null, null, null, null, null, new cl.d_2(QuestionSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(QuestionSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final List questionList;
@@ -29,7 +34,7 @@ public final class QuestionResponse {
     public QuestionResponse(int i10, int i12, String str, String str2, String str3, String str4, List list, boolean z12) {
         // no field is required, so this check never throws
         if ((i10 & 0) != 0) {
-            binding.ToggleBindingAdapters.h0(i10, 0, QuestionResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i10, 0, QuestionResponseSerializer.descriptor);
             throw null;
         }
         if ((i10 & 1) == 0) {
@@ -65,7 +70,7 @@ public final class QuestionResponse {
         if ((i10 & 64) == 0) {
             // A missing list gets the shared ph.r_2.b, the same value BenefitResponse uses, so
             // questionList is not left null by this branch.
-            this.questionList = ph.r_2.b;
+            this.questionList = EmptyList.INSTANCE;
         } else {
             this.questionList = list;
         }

@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for QuestionResponse with seven optional elements. result_message and result_msg are
@@ -45,10 +46,10 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
         KSerializer[] serializers = new KSerializer[7];
         serializers[0] = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[1] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[2] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[3] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[4] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[5] = BooleanSerializer.INSTANCE;
         // The list serializer is taken from QuestionResponse, so decode and encode share one
         // instance for question_list.
@@ -143,51 +144,51 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = QuestionResponseSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         QuestionResponseCompanion companion = QuestionResponse.Companion;
-        boolean encodeErrorCode = output.o(desc);
+        boolean encodeErrorCode = output.shouldEncodeElementDefault(desc, 0);
         int errorCode = response.errorCode;
         // Each field is written if the check passes or if it differs from its decode default (0,
         // null, false, empty list). A skipped field reads back as that default.
         if(encodeErrorCode || errorCode != 0) {
-            ((i7.f_2) output).D(0, errorCode, desc);
+            ((CompositeEncoder) output).encodeIntElement(desc, 0, errorCode);
         }
 
-        boolean encodeErrorMessage = output.o(desc);
+        boolean encodeErrorMessage = output.shouldEncodeElementDefault(desc, 1);
         String errorMessage = response.errorMessage;
         if(encodeErrorMessage || errorMessage != null) {
             output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errorMessage);
         }
 
-        boolean encodeResultCode = output.o(desc);
+        boolean encodeResultCode = output.shouldEncodeElementDefault(desc, 2);
         String resultCode = response.resultCode;
         if(encodeResultCode || resultCode != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, resultCode);
         }
 
-        boolean encodeResultMessage = output.o(desc);
+        boolean encodeResultMessage = output.shouldEncodeElementDefault(desc, 3);
         String resultMessage = response.resultMessage;
         if(encodeResultMessage || resultMessage != null) {
             output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, resultMessage);
         }
 
-        boolean encodeResultMsg = output.o(desc);
+        boolean encodeResultMsg = output.shouldEncodeElementDefault(desc, 4);
         String resultMsg = response.resultMsg;
         if(encodeResultMsg || resultMsg != null) {
             output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, resultMsg);
         }
 
-        boolean encodeResult = output.o(desc);
+        boolean encodeResult = output.shouldEncodeElementDefault(desc, 5);
         boolean result = response.result;
         if(encodeResult || result) {
-            ((i7.f_2) output).y(desc, 5, result);
+            ((CompositeEncoder) output).encodeBooleanElement(desc, 5, result);
         }
 
-        boolean encodeQuestionList = output.o(desc);
+        boolean encodeQuestionList = output.shouldEncodeElementDefault(desc, 6);
         List questionList = response.questionList;
         // A list that compares equal to the shared empty list counts as the default and is left
         // out.
         if(encodeQuestionList || !Intrinsics.areEqual(questionList, EmptyList.INSTANCE)) {
             KSerializer listSerializer = QuestionResponse.childSerializers[6];
-            ((i7.f_2) output).F(desc, 6, listSerializer, questionList);
+            ((CompositeEncoder) output).encodeSerializableElement(desc, 6, listSerializer, questionList);
         }
 
         output.endStructure(desc);
@@ -199,6 +200,6 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

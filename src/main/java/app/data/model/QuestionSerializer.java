@@ -1,21 +1,20 @@
 package app.data.model;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import java.util.List;
 
@@ -165,7 +164,7 @@ public final class QuestionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initializeDefaults() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -182,68 +181,68 @@ public final class QuestionSerializer implements GeneratedSerializer {
         // false, isChoice true, nextQuestion -1, prevQuestion -1, answer "" and enable true. An
         // omitted element decodes with its bit clear, so Question must restore these same
         // defaults, or a round trip changes the value.
-        boolean encodeQuestionId = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeQuestionId = beginStructure.shouldEncodeElementDefault(serialDesc, 0);
         int zero = 0;
         int questionId = questionValue.questionId;
         if ((encodeQuestionId || questionId != 0 ? 1 : 0) != 0) {
-            ((ElementEncoder) beginStructure).encodeIntElement(0, questionId, serialDesc);
+            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 0, questionId);
         }
-        boolean encodeTitle = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeTitle = beginStructure.shouldEncodeElementDefault(serialDesc, 1);
         String title = questionValue.title;
         if ((encodeTitle || !Intrinsics.areEqual(title, "") ? 1 : 0) != 0) {
-            ((ElementEncoder) beginStructure).encodeStringElement(serialDesc, 1, title);
+            ((CompositeEncoder) beginStructure).encodeStringElement(serialDesc, 1, title);
         }
-        boolean encodeAnswerList = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeAnswerList = beginStructure.shouldEncodeElementDefault(serialDesc, 2);
         List answerList = questionValue.answerList;
         if ((encodeAnswerList || !Intrinsics.areEqual(answerList, EmptyList.INSTANCE) ? 1 : 0) != 0) {
             KSerializer answerListSerializer = Question.childSerializers[2];
-            ((ElementEncoder) beginStructure).encodeSerializableElement(serialDesc, 2, answerListSerializer, answerList);
+            ((CompositeEncoder) beginStructure).encodeSerializableElement(serialDesc, 2, answerListSerializer, answerList);
         }
-        boolean encodeAnswerType = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeAnswerType = beginStructure.shouldEncodeElementDefault(serialDesc, 3);
         String answerType = questionValue.answerType;
         if ((encodeAnswerType || !Intrinsics.areEqual(answerType, "D") ? 1 : 0) != 0) {
-            ((ElementEncoder) beginStructure).encodeStringElement(serialDesc, 3, answerType);
+            ((CompositeEncoder) beginStructure).encodeStringElement(serialDesc, 3, answerType);
         }
-        boolean encodeAnswerTypeCount = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeAnswerTypeCount = beginStructure.shouldEncodeElementDefault(serialDesc, 4);
         int answerTypeCount = questionValue.answerTypeCount;
         if ((encodeAnswerTypeCount || answerTypeCount != 4 ? 1 : 0) != 0) {
-            ((ElementEncoder) beginStructure).encodeIntElement(4, answerTypeCount, serialDesc);
+            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 4, answerTypeCount);
         }
-        boolean encodeSequenceName = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeSequenceName = beginStructure.shouldEncodeElementDefault(serialDesc, 5);
         String sequenceName = questionValue.sequenceName;
         if ((encodeSequenceName || !Intrinsics.areEqual(sequenceName, "") ? 1 : 0) != 0) {
-            ((ElementEncoder) beginStructure).encodeStringElement(serialDesc, 5, sequenceName);
+            ((CompositeEncoder) beginStructure).encodeStringElement(serialDesc, 5, sequenceName);
         }
-        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || questionValue.index != 0 ? 1 : 0) != 0) {
+        if ((beginStructure.shouldEncodeElementDefault(serialDesc, 6) || questionValue.index != 0 ? 1 : 0) != 0) {
             int index = questionValue.index;
-            ((ElementEncoder) beginStructure).encodeIntElement(6, index, serialDesc);
+            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 6, index);
         }
-        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || questionValue.enableDuplicate ? 1 : 0) != 0) {
+        if ((beginStructure.shouldEncodeElementDefault(serialDesc, 7) || questionValue.enableDuplicate ? 1 : 0) != 0) {
             boolean enableDuplicate = questionValue.enableDuplicate;
-            ((ElementEncoder) beginStructure).encodeBooleanElement(serialDesc, 7, enableDuplicate);
+            ((CompositeEncoder) beginStructure).encodeBooleanElement(serialDesc, 7, enableDuplicate);
         }
         // isChoice and enable default to true, so they are written only when false, unless
         // defaults are forced.
-        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || !questionValue.isChoice ? 1 : 0) != 0) {
+        if ((beginStructure.shouldEncodeElementDefault(serialDesc, 8) || !questionValue.isChoice ? 1 : 0) != 0) {
             boolean isChoice = questionValue.isChoice;
-            ((ElementEncoder) beginStructure).encodeBooleanElement(serialDesc, 8, isChoice);
+            ((CompositeEncoder) beginStructure).encodeBooleanElement(serialDesc, 8, isChoice);
         }
         // -1 is the default for both question links, so 0 is still written.
-        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || questionValue.nextQuestion != -1 ? 1 : 0) != 0) {
+        if ((beginStructure.shouldEncodeElementDefault(serialDesc, 9) || questionValue.nextQuestion != -1 ? 1 : 0) != 0) {
             int nextQuestion = questionValue.nextQuestion;
-            ((ElementEncoder) beginStructure).encodeIntElement(9, nextQuestion, serialDesc);
+            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 9, nextQuestion);
         }
-        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || questionValue.prevQuestion != -1 ? 1 : 0) != 0) {
+        if ((beginStructure.shouldEncodeElementDefault(serialDesc, 10) || questionValue.prevQuestion != -1 ? 1 : 0) != 0) {
             int prevQuestion = questionValue.prevQuestion;
-            ((ElementEncoder) beginStructure).encodeIntElement(10, prevQuestion, serialDesc);
+            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 10, prevQuestion);
         }
-        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(questionValue.answer, "") ? 1 : 0) != 0) {
+        if ((beginStructure.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(questionValue.answer, "") ? 1 : 0) != 0) {
             String answer = questionValue.answer;
-            ((ElementEncoder) beginStructure).encodeStringElement(serialDesc, 11, answer);
+            ((CompositeEncoder) beginStructure).encodeStringElement(serialDesc, 11, answer);
         }
-        if ((beginStructure.shouldEncodeElementDefault(serialDesc) || !questionValue.enable ? 1 : zero) != 0) {
+        if ((beginStructure.shouldEncodeElementDefault(serialDesc, 12) || !questionValue.enable ? 1 : zero) != 0) {
             boolean enable = questionValue.enable;
-            ((ElementEncoder) beginStructure).encodeBooleanElement(serialDesc, 12, enable);
+            ((CompositeEncoder) beginStructure).encodeBooleanElement(serialDesc, 12, enable);
         }
         beginStructure.endStructure(serialDesc);
     }

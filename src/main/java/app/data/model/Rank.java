@@ -2,15 +2,15 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ToggleBindingAdapters;
-import serial.SerialClass;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import support.DataClassSupport;
 
 /**
  * Ranking entry. rank, isMe, kcal, time, distance and speed are mutable, and equals and hashCode
  * read them. Changing one while the object is in a hash set or is a map key makes it unfindable.
  */
-@SerialClass
+@Serializable
 public final class Rank {
     public static final ModelCompanionB Companion = new ModelCompanionB();
     public final int userId;
@@ -30,7 +30,7 @@ public final class Rank {
     // Bit n of seen is set when field n was present in the decoded input.
     public Rank(int seen, int userId, int duration, String nickName, Float rank, float memberRank, int totalStep, int height, int weight, boolean isMe, String kcal, String time, String distance, String speed) {
         if ((seen & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seen, 0, RankSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, RankSerializer.descriptor);
             throw null;
         }
         this.userId = (seen & 1) == 0 ? 0 : userId;

@@ -4,33 +4,32 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import coding.StructureDecoder;
-import coding.StructureEncoder;
-import coding.ValueDecoder;
-import coding.ValueEncoder;
-import encoders.StructureWriter;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import lists.NoItems;
-import schema.TypeDescriptor;
-import serial.ValueSerializer;
-import serialsupport.IntValueSerializer;
-import serialsupport.ModelDescriptor;
-import serialsupport.ModelSerializer;
-import serialsupport.StringValueSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes RankGroup as five optional elements, indexed in the order they are added below.
  */
-public final class RankGroupSerializer implements ModelSerializer {
+public final class RankGroupSerializer implements GeneratedSerializer {
 
     public static final RankGroupSerializer INSTANCE;
-    public static final ModelDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         RankGroupSerializer rankGroupSerializer = new RankGroupSerializer();
         INSTANCE = rankGroupSerializer;
 
-        ModelDescriptor modelDescriptor = new ModelDescriptor("com.callenia.run2gather.data.model.RankGroup", rankGroupSerializer, 5);
+        PluginGeneratedSerialDescriptor modelDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.RankGroup", rankGroupSerializer, 5);
         modelDescriptor.addElement("group_id", true);
         modelDescriptor.addElement("name", true);
         modelDescriptor.addElement("url", true);
@@ -40,23 +39,23 @@ public final class RankGroupSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void initialize() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element 4 reuses the serializer in RankGroup.childSerializers, which deserialize and
         // serialize also use; changing that entry changes all three.
-        ValueSerializer[] serializers = RankGroup.childSerializers;
-        return new ValueSerializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, RankSerializer.INSTANCE, serializers[4]};
+        KSerializer[] serializers = RankGroup.childSerializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, RankSerializer.INSTANCE, serializers[4]};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ModelDescriptor desc = descriptor;
-        StructureDecoder input = decoder.beginStructure(desc);
-        ValueSerializer[] serializers = RankGroup.childSerializers;
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        KSerializer[] serializers = RankGroup.childSerializers;
         input.decodeSequentially();
         boolean reading = true;
         Object myRank = null;
@@ -98,38 +97,38 @@ public final class RankGroupSerializer implements ModelSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         RankGroup group = (RankGroup) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(group, "value");
-        ModelDescriptor desc = descriptor;
-        StructureEncoder output = encoder.beginStructure(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         SerializerAccessorF companion = RankGroup.Companion;
         // Unless the encoder asks for defaults, an element is skipped when it holds the value
         // compared here: -1 for groupId, "" for groupName and url, and NoItems.INSTANCE for
         // memberList.
-        if (output.shouldEncodeElementDefault(desc) || group.groupId != -1) {
-            ((StructureWriter) output).encodeIntElement(0, group.groupId, desc);
+        if (output.shouldEncodeElementDefault(desc, 0) || group.groupId != -1) {
+            ((CompositeEncoder) output).encodeIntElement(desc, 0, group.groupId);
         }
-        if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(group.groupName, "")) {
-            ((StructureWriter) output).encodeStringElement(desc, 1, group.groupName);
+        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(group.groupName, "")) {
+            ((CompositeEncoder) output).encodeStringElement(desc, 1, group.groupName);
         }
-        if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(group.url, "")) {
-            ((StructureWriter) output).encodeStringElement(desc, 2, group.url);
+        if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(group.url, "")) {
+            ((CompositeEncoder) output).encodeStringElement(desc, 2, group.url);
         }
         // A new Rank is built on every call just for this comparison; myRank is written only when
         // it differs from that Rank.
-        if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(group.myRank, new Rank(0, null, null, 0, false, null, null, null, null, 8191))) {
-            ((StructureWriter) output).encodeSerializableElement(desc, 3, RankSerializer.INSTANCE, group.myRank);
+        if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(group.myRank, new Rank(0, null, null, 0, false, null, null, null, null, 8191))) {
+            ((CompositeEncoder) output).encodeSerializableElement(desc, 3, RankSerializer.INSTANCE, group.myRank);
         }
-        if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(group.memberList, NoItems.INSTANCE)) {
-            ((StructureWriter) output).encodeSerializableElement(desc, 4, RankGroup.childSerializers[4], group.memberList);
+        if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(group.memberList, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) output).encodeSerializableElement(desc, 4, RankGroup.childSerializers[4], group.memberList);
         }
         output.endStructure(desc);
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,12 +1,12 @@
 package app.data.model;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RankSerializer2 {
     /**
      * Returns the shared AttendSerializer instance; nothing is built per call.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return AttendSerializer.INSTANCE;
     }
 }

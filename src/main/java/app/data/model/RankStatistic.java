@@ -1,11 +1,13 @@
 package app.data.model;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.AdSlotNames;
 import java.util.ArrayList;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 
 /**
  * Eleven int fields, all optional. value1..value10 use mask bits 1 through 512 and xMax uses 1024,
@@ -15,7 +17,7 @@ import kotlinx.serialization.Serializable;
 public final class RankStatistic {
     public static final RankStatisticCompanion Companion = new RankStatisticCompanion();
 
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, new cl.d_2(cl.z_2.a, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(FloatSerializer.INSTANCE)};
 
     public final int value1;
 
@@ -42,7 +44,7 @@ public final class RankStatistic {
     // Each bit of mask marks a field present in the decoded input; absent fields keep their defaults.
     public RankStatistic(int mask, int value1, int value2, int value3, int value4, int value5, int value6, int value7, int value8, int value9, int value10, int xMax) {
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFieldException(mask, 0, RankStatisticSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, RankStatisticSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

@@ -6,14 +6,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Reads and writes RankStatistic as twelve optional elements: value_1 to value_10 and x_max as
  * ints, then valueArray.
  */
-public final class RankStatisticSerializer implements internal.GeneratedSerializer {
+public final class RankStatisticSerializer implements GeneratedSerializer {
     public static final RankStatisticSerializer INSTANCE;
-    public static final internal.GeneratedDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The instance is created first because the descriptor constructor takes it.
@@ -21,7 +31,7 @@ public final class RankStatisticSerializer implements internal.GeneratedSerializ
         INSTANCE = rankStatisticSerializer;
         // The serial name differs from this Java package; keep it as written, since it is part of
         // the descriptor.
-        internal.GeneratedDescriptor serialDescriptor = new internal.GeneratedDescriptor("com.callenia.run2gather.data.model.RankStatistic", rankStatisticSerializer, 12);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.RankStatistic", rankStatisticSerializer, 12);
         // Element index is the addElement order. The switch cases, seenMask bits and encode
         // indexes below all rely on it, so a reorder here must be matched in all three.
         serialDescriptor.addElement("value_1", true);
@@ -40,21 +50,21 @@ public final class RankStatisticSerializer implements internal.GeneratedSerializ
     }
 
     @Override
-    public serialization.Serializer[] childSerializers() {
-        serialization.Serializer[] rankSerializers;
+    public KSerializer[] childSerializers() {
+        KSerializer[] rankSerializers;
         rankSerializers = RankStatistic.childSerializers;
-        internal.IntSerializer intSerializer = internal.IntSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Array position must equal element index: eleven int serializers, then RankStatistic's
         // own serializer for index 11.
-        return new serialization.Serializer[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, rankSerializers[11]};
+        return new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer, rankSerializers[11]};
     }
 
     @Override
-    public Object deserialize(encoding.Decoder decoder) {
-        serialization.Serializer[] rankSerializers;
+    public Object deserialize(Decoder decoder) {
+        KSerializer[] rankSerializers;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        internal.GeneratedDescriptor serialDescriptor = descriptor;
-        encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         rankSerializers = RankStatistic.childSerializers;
         int seenMask = 0;
         // Its result is ignored; elements are always read by index through the loop, so input
@@ -141,69 +151,69 @@ public final class RankStatisticSerializer implements internal.GeneratedSerializ
     }
 
     @Override
-    public descriptors.SerialDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(encoding.Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         RankStatistic rankStatistic = (RankStatistic) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(rankStatistic, "value");
-        internal.GeneratedDescriptor serialDescriptor = descriptor;
-        encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         RankStatisticCompanion companion = RankStatistic.Companion;
         // Elements equal to their default are written only when the format asks for defaults.
         int value1 = rankStatistic.value1;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value1 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(0, value1, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || value1 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 0, value1);
         }
         int value2 = rankStatistic.value2;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value2 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(1, value2, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || value2 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 1, value2);
         }
         int value3 = rankStatistic.value3;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value3 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(2, value3, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value3 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 2, value3);
         }
         int value4 = rankStatistic.value4;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value4 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(3, value4, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value4 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 3, value4);
         }
         int value5 = rankStatistic.value5;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value5 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(4, value5, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || value5 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 4, value5);
         }
         int value6 = rankStatistic.value6;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value6 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(5, value6, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || value6 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 5, value6);
         }
         int value7 = rankStatistic.value7;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value7 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(6, value7, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || value7 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 6, value7);
         }
         int value8 = rankStatistic.value8;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value8 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(7, value8, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || value8 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 7, value8);
         }
         int value9 = rankStatistic.value9;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value9 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(8, value9, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || value9 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 8, value9);
         }
         int value10 = rankStatistic.value10;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || value10 != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(9, value10, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || value10 != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 9, value10);
         }
         int xMax = rankStatistic.xMax;
-        if (composite.shouldEncodeDefaults(serialDescriptor) || xMax != 0) {
-            ((output.ElementEncoder) composite).encodeIntElement(10, xMax, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || xMax != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 10, xMax);
         }
         // valueArray follows the same rule, with collections.EmptyList as the default it is
         // compared against.
-        if (composite.shouldEncodeDefaults(serialDescriptor) || !Intrinsics.areEqual(rankStatistic.getValueArray(), collections.EmptyList.INSTANCE)) {
-            serialization.Serializer arraySerializer = RankStatistic.childSerializers[11];
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(rankStatistic.getValueArray(), EmptyList.INSTANCE)) {
+            KSerializer arraySerializer = RankStatistic.childSerializers[11];
             ArrayList valueArray = rankStatistic.getValueArray();
-            ((output.ElementEncoder) composite).encodeSerializableElement(serialDescriptor, 11, arraySerializer, valueArray);
+            ((CompositeEncoder) composite).encodeSerializableElement(serialDescriptor, 11, arraySerializer, valueArray);
         }
         // Runs even when no element was written.
         composite.endStructure(serialDescriptor);
@@ -213,6 +223,6 @@ public final class RankStatisticSerializer implements internal.GeneratedSerializ
      * Nothing to prepare; the descriptor is complete once the static initializer ends.
      */
     @Override
-    public void prepare() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -3,15 +3,20 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response model. Properties 0 to 10 map to bits 0 to 10 of the seen mask, and any property not
  * seen takes a fixed default.
  */
-@zk.e_2
+@Serializable
 public final class RankingResponse {
     public static final RankingResponseCompanion Companion;
-    public static final zk.b_2[] serializers;
+    public static final KSerializer[] serializers;
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -29,7 +34,7 @@ public final class RankingResponse {
         Companion = companion;
         // Eleven slots, one per property index. Only 9 and 10, the two lists, carry a serializer.
         // A new property needs a slot at its own index.
-        serializers = new zk.b_2[]{null, null, null, null, null, null, null, null, null, new cl.d_2(RankSerializer.INSTANCE, 0), new cl.d_2(RankGroupSerializer.INSTANCE, 0)};
+        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(RankSerializer.INSTANCE), new ArrayListSerializer(RankGroupSerializer.INSTANCE)};
     }
 
     /**
@@ -39,7 +44,7 @@ public final class RankingResponse {
     public RankingResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, RankingStatistic statistic, int age, String addressYn, Rank rank, List rankingList, List friendsRankingList) {
         // no property is required, so this check never throws
         if ((seen & 0) != 0) {
-            ta.b0_2.h0(seen, 0, RankingResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, RankingResponseSerializer.descriptor);
             throw null;
         }
         if ((seen & (1 << 0)) == 0) {
@@ -90,12 +95,12 @@ public final class RankingResponse {
         if ((seen & (1 << 9)) == 0) {
             // An absent list gets ph.r_2.b rather than null. hashCode calls
             // friendsRankingList.hashCode() with no null check.
-            this.rankingList = ph.r_2.b;
+            this.rankingList = EmptyList.INSTANCE;
         } else {
             this.rankingList = rankingList;
         }
         if ((seen & (1 << 10)) == 0) {
-            this.friendsRankingList = ph.r_2.b;
+            this.friendsRankingList = EmptyList.INSTANCE;
         } else {
             this.friendsRankingList = friendsRankingList;
         }

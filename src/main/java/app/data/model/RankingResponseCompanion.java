@@ -1,11 +1,13 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RankingResponseCompanion {
 
   /**
    * Always returns the single shared RankingResponseSerializer instance.
    */
-  public final zk.b_2 serializer() {
+  public final KSerializer serializer() {
     return RankingResponseSerializer.INSTANCE;
   }
 }

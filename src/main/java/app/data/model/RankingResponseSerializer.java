@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for RankingResponse with eleven elements. An element's position in the descriptor, in
@@ -59,14 +60,14 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
       KSerializer[] serializers = RankingResponse.serializers;
       return new KSerializer[]{
               IntSerializer.INSTANCE,
-              com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
               BooleanSerializer.INSTANCE,
-              com.google.crypto.tink.internal.t_2.z(RankStatisticSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(RankStatisticSerializer.INSTANCE),
               IntSerializer.INSTANCE,
-              com.google.crypto.tink.internal.t_2.z(StringSerializer.INSTANCE),
-              com.google.crypto.tink.internal.t_2.z(RankSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+              BuiltinSerializersKt.getNullable(RankSerializer.INSTANCE),
               serializers[9], serializers[10]
       };
    }
@@ -170,58 +171,58 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
 
       // An element is written only when output.o(descriptor) is true or the value is not its
       // default (0, false or null). So a zero errorCode is normally left out.
-      if (output.o(descriptor) || response.errorCode != 0) {
-         ((i7.f_2)output).D(0, response.errorCode, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || response.errorCode != 0) {
+         ((CompositeEncoder)output).encodeIntElement(descriptor, 0, response.errorCode);
       }
 
-      if (output.o(descriptor) || response.errorMessage != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || response.errorMessage != null) {
          output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, response.errorMessage);
       }
 
-      if (output.o(descriptor) || response.resultCode != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || response.resultCode != null) {
          output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, response.resultCode);
       }
 
-      if (output.o(descriptor) || response.resultMessage != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 3) || response.resultMessage != null) {
          output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, response.resultMessage);
       }
 
-      if (output.o(descriptor) || response.result) {
-         ((i7.f_2)output).y(descriptor, 4, response.result);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || response.result) {
+         ((CompositeEncoder)output).encodeBooleanElement(descriptor, 4, response.result);
       }
 
-      if (output.o(descriptor) || response.statistic != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 5) || response.statistic != null) {
          output.encodeNullableSerializableElement(descriptor, 5, RankStatisticSerializer.INSTANCE, response.statistic);
       }
 
-      if (output.o(descriptor) || response.age != 0) {
-         ((i7.f_2)output).D(6, response.age, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 6) || response.age != 0) {
+         ((CompositeEncoder)output).encodeIntElement(descriptor, 6, response.age);
       }
 
-      if (output.o(descriptor) || response.addressYn != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 7) || response.addressYn != null) {
          output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, response.addressYn);
       }
 
-      if (output.o(descriptor) || response.rank != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 8) || response.rank != null) {
          output.encodeNullableSerializableElement(descriptor, 8, RankSerializer.INSTANCE, response.rank);
       }
 
       // The two lists are written only when output.o(descriptor) is true or p91.d does not match
       // them with EmptyList.
       List emptyList = EmptyList.INSTANCE;
-      boolean encodeRanking = output.o(descriptor) || !Intrinsics.areEqual(response.rankingList, emptyList);
+      boolean encodeRanking = output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(response.rankingList, emptyList);
       KSerializer[] serializers = RankingResponse.serializers;
       if (encodeRanking) {
-         ((i7.f_2)output).F(descriptor, 9, serializers[9], response.rankingList);
+         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 9, serializers[9], response.rankingList);
       }
 
-      if (output.o(descriptor) || !Intrinsics.areEqual(response.friendsRankingList, emptyList)) {
-         ((i7.f_2)output).F(descriptor, 10, serializers[10], response.friendsRankingList);
+      if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(response.friendsRankingList, emptyList)) {
+         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 10, serializers[10], response.friendsRankingList);
       }
 
       output.endStructure(descriptor);
    }
 
    @Override
-   public final void b() {}
+   public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

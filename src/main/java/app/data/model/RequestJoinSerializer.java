@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for Join with nine optional elements. Element index n sets bit 1 << n in the presence
@@ -42,7 +43,7 @@ public final class RequestJoinSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void typeParametersSerializers() {
+    public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 
     }
 
@@ -52,7 +53,7 @@ public final class RequestJoinSerializer implements GeneratedSerializer {
         // serializer from Join.childSerializers.
         KSerializer[] kSerializerArr = Join.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), stringSerializer, stringSerializer, com.google.crypto.tink.internal.t_2.z(stringSerializer), com.google.crypto.tink.internal.t_2.z(stringSerializer), kSerializerArr[8]};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), kSerializerArr[8]};
     }
 
     @Override
@@ -138,37 +139,37 @@ public final class RequestJoinSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
         JoinCompanion join2 = Join.Companion;
         // A field is written when defaults are encoded or when it differs from its default.
-        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.nickName, "")) {
-            ((i7.f_2) beginStructure).G(pluginDescriptor, 0, join.nickName);
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 0) || !Intrinsics.areEqual(join.nickName, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(pluginDescriptor, 0, join.nickName);
         }
-        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.email, "")) {
-            ((i7.f_2) beginStructure).G(pluginDescriptor, 1, join.email);
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 1) || !Intrinsics.areEqual(join.email, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(pluginDescriptor, 1, join.email);
         }
         // height, weight, member_referral_code and sns_id go through the nullable path, so a null
         // value is written as null instead of failing.
-        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.height, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 2) || !Intrinsics.areEqual(join.height, "")) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 2, StringSerializer.INSTANCE, join.height);
         }
-        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.weight, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 3) || !Intrinsics.areEqual(join.weight, "")) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 3, StringSerializer.INSTANCE, join.weight);
         }
-        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.address1, "")) {
-            ((i7.f_2) beginStructure).G(pluginDescriptor, 4, join.address1);
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 4) || !Intrinsics.areEqual(join.address1, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(pluginDescriptor, 4, join.address1);
         }
-        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.address2, "")) {
-            ((i7.f_2) beginStructure).G(pluginDescriptor, 5, join.address2);
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 5) || !Intrinsics.areEqual(join.address2, "")) {
+            ((CompositeEncoder) beginStructure).encodeStringElement(pluginDescriptor, 5, join.address2);
         }
-        if (beginStructure.o(pluginDescriptor) || !Intrinsics.areEqual(join.recommend, "")) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 6) || !Intrinsics.areEqual(join.recommend, "")) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 6, StringSerializer.INSTANCE, join.recommend);
         }
         // Defaults checked here are null for sns_id and SocialProvider.RUN2GATHER for login_type.
         // The remaining fields are checked against the empty string.
-        if (beginStructure.o(pluginDescriptor) || join.snsId != null) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 7) || join.snsId != null) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 7, StringSerializer.INSTANCE, join.snsId);
         }
-        if (beginStructure.o(pluginDescriptor) || join.loginType != SocialProvider.RUN2GATHER) {
+        if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 8) || join.loginType != SocialProvider.RUN2GATHER) {
             KSerializer[] kSerializerArr = Join.childSerializers;
-            ((i7.f_2) beginStructure).F(pluginDescriptor, 8, kSerializerArr[8], join.loginType);
+            ((CompositeEncoder) beginStructure).encodeSerializableElement(pluginDescriptor, 8, kSerializerArr[8], join.loginType);
         }
         // endStructure must come after the last element so the encoder can close the object.
         beginStructure.endStructure(pluginDescriptor);

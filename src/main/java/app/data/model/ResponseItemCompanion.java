@@ -1,11 +1,13 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseItemCompanion {
     /**
      * Returns the shared HomeEventResponseSerializer.INSTANCE rather than building a serializer
      * per call.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return HomeEventResponseSerializer.INSTANCE;
     }
 }

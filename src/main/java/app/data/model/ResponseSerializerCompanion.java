@@ -1,7 +1,9 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResponseSerializerCompanion {
-    public final serialization.Serializer serializer() {
+    public final KSerializer serializer() {
         // Hands out the shared UnisonResponseSerializer instance instead of creating one per call.
         return UnisonResponseSerializer.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package app.data.model;
 
-import serialization.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ResponseSerializerProvider {
     /**
      * Returns the shared BenefitResponseSerializer.INSTANCE; no serializer is created per call.
      */
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return BenefitResponseSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns a static serializer field; no new instance is built per call.
  */
 public final class ResultCompanion {
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return CouponResponseSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ResultSerializerHolder {
     /**
      * Hands out CouponSerializer.INSTANCE instead of creating a serializer each call.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return CouponSerializer.INSTANCE;
     }
 }

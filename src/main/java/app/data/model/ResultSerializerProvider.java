@@ -1,9 +1,9 @@
 package app.data.model;
 
-import serializers.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ResultSerializerProvider {
-   public final ModelSerializer serializer() {
+   public final KSerializer serializer() {
       // Always returns the shared QuestionSerializer instance.
       return QuestionSerializer.INSTANCE;
    }

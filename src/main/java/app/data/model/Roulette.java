@@ -1,9 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Holds four optional int fields. Any field missing from the input stays 0.
  */
-@zk.e_2
+@Serializable
 public final class Roulette {
     public static final RankingBindingBase Companion = new RankingBindingBase();
     public final int endAngle;
@@ -18,7 +21,7 @@ public final class Roulette {
     public Roulette(int i10, int i12, int i13, int i14, int i15) {
         // no field is required, so this check never throws
         if ((i10 & 0) != 0) {
-            binding.ToggleBindingAdapters.h0(i10, 0, RouletteSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i10, 0, RouletteSerializer.descriptor);
             throw null;
         }
         if ((i10 & 1) == 0) {

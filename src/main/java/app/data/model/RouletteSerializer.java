@@ -107,28 +107,28 @@ public final class RouletteSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         // A field equal to 0 is written only when this check returns true. Otherwise it is left
         // out, and reading it back yields the same 0 default.
-        boolean encodeId = output.o(desc);
+        boolean encodeId = output.shouldEncodeElementDefault(desc, 0);
         int id = roulette.id;
         if(encodeId || id != 0) {
-            ((i7.f_2) output).D(0, id, desc);
+            ((CompositeEncoder) output).encodeIntElement(desc, 0, id);
         }
 
-        boolean encodePrizePoint = output.o(desc);
+        boolean encodePrizePoint = output.shouldEncodeElementDefault(desc, 1);
         int prizePoint = roulette.prizePoint;
         if(encodePrizePoint || prizePoint != 0) {
-            ((i7.f_2) output).D(1, prizePoint, desc);
+            ((CompositeEncoder) output).encodeIntElement(desc, 1, prizePoint);
         }
 
-        boolean encodeStartAngle = output.o(desc);
+        boolean encodeStartAngle = output.shouldEncodeElementDefault(desc, 2);
         int startAngle = roulette.startAngle;
         if(encodeStartAngle || startAngle != 0) {
-            ((i7.f_2) output).D(2, startAngle, desc);
+            ((CompositeEncoder) output).encodeIntElement(desc, 2, startAngle);
         }
 
-        boolean encodeEndAngle = output.o(desc);
+        boolean encodeEndAngle = output.shouldEncodeElementDefault(desc, 3);
         int endAngle = roulette.endAngle;
         if(encodeEndAngle || endAngle != 0) {
-            ((i7.f_2) output).D(3, endAngle, desc);
+            ((CompositeEncoder) output).encodeIntElement(desc, 3, endAngle);
         }
 
         output.endStructure(desc);
@@ -140,6 +140,6 @@ public final class RouletteSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,12 +1,12 @@
 package app.data.model;
 
-import serialcore.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SecondarySerializerProvider {
     /**
      * Returns the shared BenefitSerializer instance rather than a new one per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return BenefitSerializer.INSTANCE;
     }
 }

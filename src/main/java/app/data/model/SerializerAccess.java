@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess {
     /**
      * Despite the generic class name, this returns only StatisticSerializer.instance.
      */
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return StatisticSerializer.instance;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerAccess2 {
 
@@ -8,7 +8,7 @@ public final class SerializerAccess2 {
      * Returns the static StatisticResponseSerializer.INSTANCE, so every call yields the same
      * object.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return StatisticResponseSerializer.INSTANCE;
     }
 }

@@ -5,19 +5,24 @@ import kotlin.jvm.internal.Intrinsics;
 import common.AdSlotNames;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response with error and result fields, height, weight and an item list. Every element is
  * optional.
  */
-@zk.e_2
+@Serializable
 public final class StatisticResponse {
     public static final StatisticResponseCompanion Companion = new StatisticResponseCompanion();
     /**
      * Only slot 7, items, has its own serializer: a list of StatisticSerializer elements. Slots 0
      * to 6 are null.
      */
-    public static final zk.b_2[] childSerializers = {null, null, null, null, null, null, null, new cl.d_2(StatisticSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, new ArrayListSerializer(StatisticSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final int height;
@@ -35,7 +40,7 @@ public final class StatisticResponse {
     public StatisticResponse(int mask, int errorCode, int height, int weight, String errorMessage, String resultCode, String resultMessage, List items, boolean result) {
         // No element is required, so this never throws.
         if ((mask & 0) != 0) {
-            ta.b0_2.h0(mask, 0, StatisticResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, StatisticResponseSerializer.descriptor);
             throw null;
         }
 
@@ -55,7 +60,7 @@ public final class StatisticResponse {
 
         // Without bit 7, items is ph.r_2.b rather than null, so hashCode and toString use it
         // without a null check.
-        this.items = (mask & 128) == 0 ? ph.r_2.b : items;
+        this.items = (mask & 128) == 0 ? EmptyList.INSTANCE : items;
     }
 
     @Override

@@ -4,33 +4,33 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import codec.BooleanCodec;
-import codec.ClassDescriptor;
-import codec.IntCodec;
-import codec.ModelSerializer;
-import codec.StringCodec;
-import collections.EmptyItems;
-import descriptors.TypeDescriptor;
-import encoding.StructureDecoder;
-import encoding.StructureEncoder;
-import encoding.ValueDecoder;
-import encoding.ValueEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.UnknownFieldException;
-import output.ElementWriter;
-import serial.ValueSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Reads and writes StatisticResponse field by field. The element order set up below fixes the
  * indices 0 to 7 used in both directions.
  */
-public final class StatisticResponseSerializer implements ModelSerializer {
+public final class StatisticResponseSerializer implements GeneratedSerializer {
     public static final StatisticResponseSerializer INSTANCE = new StatisticResponseSerializer();
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The count 8 must equal the number of addElement calls. The names are the keys read from
         // and written to the input.
-        ClassDescriptor serialDescriptor = new ClassDescriptor("com.callenia.run2gather.data.model.StatisticResponse", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.StatisticResponse", INSTANCE, 8);
         serialDescriptor.addElement("error_code", true);
         serialDescriptor.addElement("error_message", true);
         serialDescriptor.addElement("result_code", true);
@@ -43,21 +43,21 @@ public final class StatisticResponseSerializer implements ModelSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        ValueSerializer[] serializers = StatisticResponse.childSerializers;
-        IntCodec intCodec = IntCodec.INSTANCE;
-        StringCodec stringCodec = StringCodec.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = StatisticResponse.childSerializers;
+        IntSerializer intCodec = IntSerializer.INSTANCE;
+        StringSerializer stringCodec = StringSerializer.INSTANCE;
         // Entries follow element order. Slot 7 reuses StatisticResponse.childSerializers[7], so
         // items is decoded and encoded with one codec.
-        return new ValueSerializer[]{intCodec, com.google.crypto.tink.internal.t_2.z(stringCodec), com.google.crypto.tink.internal.t_2.z(stringCodec), com.google.crypto.tink.internal.t_2.z(stringCodec), BooleanCodec.INSTANCE, intCodec, intCodec, serializers[7]};
+        return new KSerializer[]{intCodec, BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec), BuiltinSerializersKt.getNullable(stringCodec), BooleanSerializer.INSTANCE, intCodec, intCodec, serializers[7]};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptor serialDescriptor = StatisticResponseSerializer.descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
-        ValueSerializer[] serializers = StatisticResponse.childSerializers;
+        PluginGeneratedSerialDescriptor serialDescriptor = StatisticResponseSerializer.descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        KSerializer[] serializers = StatisticResponse.childSerializers;
         // The result of decodeSequentially is ignored; the loop below accepts elements in any
         // order.
         structureDecoder.decodeSequentially();
@@ -87,15 +87,15 @@ public final class StatisticResponseSerializer implements ModelSerializer {
                 case 1:
                     // The earlier value is passed in, so a repeated key is simply read again and
                     // its bit set once more.
-                    errorMessage = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringCodec.INSTANCE, errorMessage);
+                    errorMessage = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorMessage);
                     seen |= 2;
                     break;
                 case 2:
-                    resultCode = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringCodec.INSTANCE, resultCode);
+                    resultCode = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
                     seen |= 4;
                     break;
                 case 3:
-                    resultMessage = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringCodec.INSTANCE, resultMessage);
+                    resultMessage = structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMessage);
                     seen |= 8;
                     break;
                 case 4:
@@ -125,67 +125,67 @@ public final class StatisticResponseSerializer implements ModelSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     // Fields holding their default value are written only when the encoder asks for defaults.
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         StatisticResponse response = (StatisticResponse) value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(response, "value");
-        ClassDescriptor serialDescriptor = StatisticResponseSerializer.descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        PluginGeneratedSerialDescriptor serialDescriptor = StatisticResponseSerializer.descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         StatisticResponseCompanion companion = StatisticResponse.Companion;
-        boolean writeErrorCode = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean writeErrorCode = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         int errorCode = response.errorCode;
         // Defaults checked against are 0 for the ints, null for the strings, false for result and
         // EmptyItems.INSTANCE for items. encodeIntElement takes the index first and the descriptor
         // last, unlike encodeBooleanElement.
         if (writeErrorCode || errorCode != 0) {
-            ((ElementWriter) structureEncoder).encodeIntElement(0, errorCode, serialDescriptor);
+            ((CompositeEncoder) structureEncoder).encodeIntElement(serialDescriptor, 0, errorCode);
         }
-        boolean writeErrorMessage = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean writeErrorMessage = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
         String errorMessage = response.errorMessage;
         if (writeErrorMessage || errorMessage != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringCodec.INSTANCE, errorMessage);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, errorMessage);
         }
-        boolean writeResultCode = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean writeResultCode = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         String resultCode = response.resultCode;
         if (writeResultCode || resultCode != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringCodec.INSTANCE, resultCode);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
         }
-        boolean writeResultMessage = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean writeResultMessage = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         String resultMessage = response.resultMessage;
         if (writeResultMessage || resultMessage != null) {
-            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringCodec.INSTANCE, resultMessage);
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMessage);
         }
-        boolean writeResult = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean writeResult = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4);
         boolean result = response.result;
         if (writeResult || result) {
-            ((ElementWriter) structureEncoder).encodeBooleanElement(serialDescriptor, 4, result);
+            ((CompositeEncoder) structureEncoder).encodeBooleanElement(serialDescriptor, 4, result);
         }
-        boolean writeHeight = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean writeHeight = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5);
         int height = response.height;
         if (writeHeight || height != 0) {
-            ((ElementWriter) structureEncoder).encodeIntElement(5, height, serialDescriptor);
+            ((CompositeEncoder) structureEncoder).encodeIntElement(serialDescriptor, 5, height);
         }
-        boolean writeWeight = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean writeWeight = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6);
         int weight = response.weight;
         if (writeWeight || weight != 0) {
-            ((ElementWriter) structureEncoder).encodeIntElement(6, weight, serialDescriptor);
+            ((CompositeEncoder) structureEncoder).encodeIntElement(serialDescriptor, 6, weight);
         }
-        boolean writeItems = structureEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean writeItems = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7);
         List items = response.items;
-        if (writeItems || !Intrinsics.areEqual(items, EmptyItems.INSTANCE)) {
-            ValueSerializer itemsSerializer = StatisticResponse.childSerializers[7];
-            ((ElementWriter) structureEncoder).encodeSerializableElement(serialDescriptor, 7, itemsSerializer, items);
+        if (writeItems || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
+            KSerializer itemsSerializer = StatisticResponse.childSerializers[7];
+            ((CompositeEncoder) structureEncoder).encodeSerializableElement(serialDescriptor, 7, itemsSerializer, items);
         }
         structureEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

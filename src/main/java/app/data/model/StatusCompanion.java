@@ -1,10 +1,12 @@
 package app.data.model;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Returns a static serializer field; no new instance is built per call.
  */
 public final class StatusCompanion {
-    public final zk.b_2 serializer() {
+    public final KSerializer serializer() {
         return HomeAdPopupSerializer.INSTANCE;
     }
 }

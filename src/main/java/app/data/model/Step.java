@@ -2,12 +2,13 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ta.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Holds index, start, end and step as nullable boxed values.
  */
-@zk.e_2
+@Serializable
 public final class Step {
     public static final ModelSerializerCompanion Companion = new ModelSerializerCompanion();
     public final Integer index;
@@ -28,7 +29,7 @@ public final class Step {
         Integer zero = 0;
         // No mask bit is required, so missing fields never throw here.
         if ((seenMask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFields(seenMask, 0, StepSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, StepSerializer.descriptor);
             throw null;
         } else {
             // An absent element defaults to 0 (0L for start and end); a present one keeps its

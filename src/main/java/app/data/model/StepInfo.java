@@ -1,8 +1,10 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@zk.e_2
+@Serializable
 public final class StepInfo {
 
   public static final StepInfoFactory Companion = new StepInfoFactory();
@@ -42,7 +44,7 @@ public final class StepInfo {
   public StepInfo(int seen, int totalSteps, int totalSec, String timeHms, String timeHm, String distance, String speed, String kcal) {
     // No property is required, so the missing-field check never fires.
     if ((seen & 0) != 0) {
-      ta.b0_2.h0(seen, 0, StepInfoSerializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, StepInfoSerializer.descriptor);
       throw null;
     }
 

@@ -3,6 +3,9 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Reads and writes StepInfo as seven optional elements. For every field, the element index, the
@@ -127,31 +130,31 @@ public final class StepInfoSerializer implements kotlinx.serialization.internal.
         // descriptor position that the decoder maps back to the same field.
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Fields still holding their default value are written only when the encoder asks for defaults.
-        if (compositeEncoder.o(serialDescriptor) || stepInfo.totalSteps != 0) {
-            ((i7.f_2) compositeEncoder).D(0, stepInfo.totalSteps, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || stepInfo.totalSteps != 0) {
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, stepInfo.totalSteps);
         }
-        if (compositeEncoder.o(serialDescriptor) || stepInfo.totalSec != 0) {
-            ((i7.f_2) compositeEncoder).D(1, stepInfo.totalSec, serialDescriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || stepInfo.totalSec != 0) {
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 1, stepInfo.totalSec);
         }
-        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.timeHms, "00:00:00")) {
-            ((i7.f_2) compositeEncoder).G(serialDescriptor, 2, stepInfo.timeHms);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(stepInfo.timeHms, "00:00:00")) {
+            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 2, stepInfo.timeHms);
         }
-        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.timeHm, "0.0")) {
-            ((i7.f_2) compositeEncoder).G(serialDescriptor, 3, stepInfo.timeHm);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(stepInfo.timeHm, "0.0")) {
+            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 3, stepInfo.timeHm);
         }
-        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.distance, "0")) {
-            ((i7.f_2) compositeEncoder).G(serialDescriptor, 4, stepInfo.distance);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(stepInfo.distance, "0")) {
+            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 4, stepInfo.distance);
         }
-        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.speed, "0.0")) {
-            ((i7.f_2) compositeEncoder).G(serialDescriptor, 5, stepInfo.speed);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(stepInfo.speed, "0.0")) {
+            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 5, stepInfo.speed);
         }
-        if (compositeEncoder.o(serialDescriptor) || !Intrinsics.areEqual(stepInfo.kcal, "0")) {
-            ((i7.f_2) compositeEncoder).G(serialDescriptor, 6, stepInfo.kcal);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(stepInfo.kcal, "0")) {
+            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 6, stepInfo.kcal);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.EmptyList;
-import exceptions.PluginExceptions;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import helpers.DataClassHelpers;
-import plugin.ListSerializer;
-import serialization.Serializable;
-import serialization.Serializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
 /**
  * When absent, the strings default to null and termsList defaults to EmptyList, never null.
@@ -20,7 +20,7 @@ public final class TermResponse {
     /**
      * Slot 5 holds the list serializer for termsList. Slots 0 to 4 are null.
      */
-    public static final Serializer[] childSerializers = {null, null, null, null, null, new ListSerializer(TermsInfoSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(TermsInfoSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -31,7 +31,7 @@ public final class TermResponse {
     // Each bit of seen marks a property that was present in the input; absent ones get their defaults.
     public TermResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, List termsList, boolean result) {
         if ((seen & 0) != 0) {
-            PluginExceptions.throwMissingFieldException(seen, 0, TermResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, TermResponseSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {

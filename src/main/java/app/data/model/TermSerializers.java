@@ -1,12 +1,12 @@
 package app.data.model;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns a shared static instance, the same object on every call.
  */
 public final class TermSerializers {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return BadgeResponseSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * A terms entry in which every property is optional; a missing property falls back to 0 or null.
  */
-@zk.e_2
+@Serializable
 public final class TermsInfo {
 
    public static final TermsInfoCompanion Companion = new TermsInfoCompanion();
@@ -18,7 +20,7 @@ public final class TermsInfo {
    // seen holds one bit per property that was present when deserializing
    public TermsInfo(int seen, int termsId, String type, String userType, String description, String openDate) {
       if((seen & 0) != 0) {
-         ta.b0_2.h0(seen, 0, TermsInfoSerializer.descriptor);
+         PluginExceptionsKt.throwMissingFieldException(seen, 0, TermsInfoSerializer.descriptor);
          throw null;
       } else {
          // Bit values are termsId 1, type 2, userType 4, description 8 and openDate 16. For

@@ -1,19 +1,18 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
-import encoders.ElementEncoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
-import serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -44,7 +43,7 @@ public final class TermsInfoSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE, t_2.z(StringSerializer.INSTANCE), t_2.z(StringSerializer.INSTANCE), t_2.z(StringSerializer.INSTANCE), t_2.z(StringSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class TermsInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void initializeDefaults() {
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     @Override
@@ -117,28 +116,28 @@ public final class TermsInfoSerializer implements GeneratedSerializer {
         // termsId is skipped when it is 0 and each string when it is null, unless defaults are
         // forced. On reading, a skipped element leaves its bit clear and TermsInfo supplies the
         // value.
-        boolean encodeTermsId = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeTermsId = beginStructure.shouldEncodeElementDefault(serialDesc, 0);
         int zero = 0;
         int termsId = termsInfo.termsId;
         if ((encodeTermsId || termsId != 0 ? 1 : 0) != 0) {
-            ((ElementEncoder) beginStructure).encodeIntElement(0, termsId, serialDesc);
+            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 0, termsId);
         }
-        boolean encodeType = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeType = beginStructure.shouldEncodeElementDefault(serialDesc, 1);
         String type = termsInfo.type;
         if ((encodeType || type != null ? 1 : 0) != 0) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, type);
         }
-        boolean encodeUserType = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeUserType = beginStructure.shouldEncodeElementDefault(serialDesc, 2);
         String userType = termsInfo.userType;
         if ((encodeUserType || userType != null ? 1 : 0) != 0) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, userType);
         }
-        boolean encodeDescription = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeDescription = beginStructure.shouldEncodeElementDefault(serialDesc, 3);
         String description = termsInfo.description;
         if ((encodeDescription || description != null ? 1 : 0) != 0) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, description);
         }
-        boolean encodeOpenDate = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean encodeOpenDate = beginStructure.shouldEncodeElementDefault(serialDesc, 4);
         String openDate = termsInfo.openDate;
         if ((encodeOpenDate || openDate != null ? 1 : zero) != 0) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, openDate);

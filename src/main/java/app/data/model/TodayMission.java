@@ -1,6 +1,6 @@
 package app.data.model;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
@@ -26,7 +26,7 @@ public final class TodayMission {
      */
     public TodayMission(int mask, boolean isEarnPoint, boolean isMissionOpened, boolean isSuccess, int point, int target) {
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingField(mask, 0, TodayMissionSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, TodayMissionSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

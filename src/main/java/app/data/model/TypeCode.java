@@ -1,11 +1,11 @@
 package app.data.model;
 
 import adapters.BindingAdapters;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-import serialcore.SerialModel;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
-@SerialModel
+@Serializable
 public enum TypeCode {
     /**
      * Each constant carries a one-letter label that is separate from its Java name.
@@ -20,7 +20,7 @@ public enum TypeCode {
     /**
      * The serializer is built on first use rather than at class load.
      */
-    public static final LazyValue serializerDelegate = BindingAdapters.createLazy(LazyMode.PUBLICATION, TypeCodeSerializerFactory.INSTANCE);
+    public static final Lazy serializerDelegate = BindingAdapters.createLazy(LazyThreadSafetyMode.PUBLICATION, TypeCodeSerializerFactory.INSTANCE);
     public final String label;
 
     TypeCode(String label) {

@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ToggleBindingAdapters;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.AdSlotNames;
 import kotlinx.serialization.Serializable;
 import text.StringUtils;
@@ -29,7 +29,7 @@ public final class User2 {
     // Each bit of mask marks a field present in the decoded input; absent fields keep their defaults.
     public User2(int mask, int id, String nickname, int height, int weight, int point, String phone) {
         if ((mask & 0) != 0) {
-            ToggleBindingAdapters.throwMissingFieldException(mask, 0, HomeResponseUserSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, HomeResponseUserSerializer.descriptor);
             throw null;
         }
         if ((mask & 1) == 0) {

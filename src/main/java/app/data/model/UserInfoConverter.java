@@ -1,6 +1,6 @@
 package app.data.model;
 
-import serial.ValueSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class UserInfoConverter {
     /**
@@ -43,7 +43,7 @@ public final class UserInfoConverter {
         return myInfo;
     }
 
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return MyInfoSerializer.INSTANCE;
     }
 }

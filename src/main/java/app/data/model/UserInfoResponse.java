@@ -3,15 +3,15 @@ package app.data.model;
 import kotlin.jvm.internal.Intrinsics;
 
 import helpers.DataClassHelper;
-import serialization.SerializableModel;
-import support.MissingFieldReporter;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Decoded user-info response. Every field is optional: an absent int becomes 0, an absent string
  * null and an absent boolean false. A 0 or null here therefore cannot be told apart from a field
  * the input left out.
  */
-@SerializableModel
+@Serializable
 public final class UserInfoResponse {
     public static final SerializerAccessorD Companion = new SerializerAccessorD();
     public final int age;
@@ -54,7 +54,7 @@ public final class UserInfoResponse {
         // Both required-field masks are 0, so this test is always false and no field is ever
         // reported missing.
         if (((seen0 & 0) != 0) | ((seen1 & 0) != 0)) {
-            MissingFieldReporter.throwMissingFieldsMasks(new int[]{seen0, seen1}, new int[]{0, 0}, UserInfoResponseSerializer.descriptor);
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1}, new int[]{0, 0}, UserInfoResponseSerializer.descriptor);
             throw null;
         }
         // Each seen0 bit belongs to one constructor parameter, in parameter order: bit 0 (1) is

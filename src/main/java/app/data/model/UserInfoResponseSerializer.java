@@ -1,156 +1,168 @@
 package app.data.model;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for UserInfoResponse with 34 fields. A field's index is its position in the name list
  * below. The same index must be used in c(), e() and d(), so adding, removing or reordering a
  * field means updating all of them together.
  */
-public final class UserInfoResponseSerializer implements cl.a0_2 {
+public final class UserInfoResponseSerializer implements GeneratedSerializer {
     /**
      * Declared before the static block so it is already set when the descriptor below is built
      * with it; moving it after the block would pass null.
      */
     public static final UserInfoResponseSerializer INSTANCE = new UserInfoResponseSerializer();
-    public static final cl.v0_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // The 34 must equal the number of names added below and the length of the array built in
         // c().
-        cl.v0_2 serialDescriptor = new cl.v0_2("com.callenia.run2gather.data.model.UserInfoResponse", INSTANCE, 34);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.UserInfoResponse", INSTANCE, 34);
         // The order of these calls fixes the indices, so error_code is 0 and age is 33. Every name
         // is added the same way, with true.
-        serialDescriptor.b("error_code", true);
-        serialDescriptor.b("error_message", true);
-        serialDescriptor.b("result_code", true);
-        serialDescriptor.b("result_message", true);
-        serialDescriptor.b("result", true);
-        serialDescriptor.b("registered", true);
-        serialDescriptor.b("id", true);
-        serialDescriptor.b("name", true);
-        serialDescriptor.b("phone", true);
-        serialDescriptor.b("gender", true);
-        serialDescriptor.b("birthdate", true);
-        serialDescriptor.b("email", true);
-        serialDescriptor.b("nickname", true);
-        serialDescriptor.b("ranking_address1", true);
-        serialDescriptor.b("ranking_address2", true);
-        serialDescriptor.b("height", true);
-        serialDescriptor.b("weight", true);
-        serialDescriptor.b("sns_type", true);
-        serialDescriptor.b("sns_id", true);
-        serialDescriptor.b("point", true);
-        serialDescriptor.b("etiquette_yn", true);
-        serialDescriptor.b("etiquette_start", true);
-        serialDescriptor.b("etiquette_end", true);
-        serialDescriptor.b("my_referral_code", true);
-        serialDescriptor.b("residence1", true);
-        serialDescriptor.b("residence2", true);
-        serialDescriptor.b("job", true);
-        serialDescriptor.b("education", true);
-        serialDescriptor.b("household", true);
-        serialDescriptor.b("quit_yn", true);
-        serialDescriptor.b("invitation_yn", true);
-        serialDescriptor.b("rejoin_day", true);
-        serialDescriptor.b("quit_date", true);
-        serialDescriptor.b("age", true);
+        serialDescriptor.addElement("error_code", true);
+        serialDescriptor.addElement("error_message", true);
+        serialDescriptor.addElement("result_code", true);
+        serialDescriptor.addElement("result_message", true);
+        serialDescriptor.addElement("result", true);
+        serialDescriptor.addElement("registered", true);
+        serialDescriptor.addElement("id", true);
+        serialDescriptor.addElement("name", true);
+        serialDescriptor.addElement("phone", true);
+        serialDescriptor.addElement("gender", true);
+        serialDescriptor.addElement("birthdate", true);
+        serialDescriptor.addElement("email", true);
+        serialDescriptor.addElement("nickname", true);
+        serialDescriptor.addElement("ranking_address1", true);
+        serialDescriptor.addElement("ranking_address2", true);
+        serialDescriptor.addElement("height", true);
+        serialDescriptor.addElement("weight", true);
+        serialDescriptor.addElement("sns_type", true);
+        serialDescriptor.addElement("sns_id", true);
+        serialDescriptor.addElement("point", true);
+        serialDescriptor.addElement("etiquette_yn", true);
+        serialDescriptor.addElement("etiquette_start", true);
+        serialDescriptor.addElement("etiquette_end", true);
+        serialDescriptor.addElement("my_referral_code", true);
+        serialDescriptor.addElement("residence1", true);
+        serialDescriptor.addElement("residence2", true);
+        serialDescriptor.addElement("job", true);
+        serialDescriptor.addElement("education", true);
+        serialDescriptor.addElement("household", true);
+        serialDescriptor.addElement("quit_yn", true);
+        serialDescriptor.addElement("invitation_yn", true);
+        serialDescriptor.addElement("rejoin_day", true);
+        serialDescriptor.addElement("quit_date", true);
+        serialDescriptor.addElement("age", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final zk.b_2[] c() {
+    public final KSerializer[] childSerializers() {
         // Slot i must hold the serializer that e() writes and d() reads for index i. The int
         // serializer fills slots 0, 6, 15, 16, 19, 21, 22, 31 and 33, and cl.g_2.a fills slot 4,
         // the boolean result. Every other slot wraps the string serializer.
-        zk.b_2[] serializers = new zk.b_2[34];
-        cl.f0_2 intSerializer = cl.f0_2.a;
+        KSerializer[] serializers = new KSerializer[34];
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers[0] = intSerializer;
-        cl.g1_2 stringSerializer = cl.g1_2.a;
-        serializers[1] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[2] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[3] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[4] = cl.g_2.a;
-        serializers[5] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BooleanSerializer.INSTANCE;
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[6] = intSerializer;
-        serializers[7] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[8] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[9] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[10] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[11] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[12] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[13] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[14] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[15] = intSerializer;
         serializers[16] = intSerializer;
-        serializers[17] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[18] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        serializers[17] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[18] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[19] = intSerializer;
-        serializers[20] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        serializers[20] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[21] = intSerializer;
         serializers[22] = intSerializer;
-        serializers[23] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[24] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[25] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[26] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[27] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[28] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[29] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
-        serializers[30] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        serializers[23] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[24] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[25] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[26] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[27] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[28] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[29] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[30] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[31] = intSerializer;
-        serializers[32] = com.google.crypto.tink.internal.t_2.z(stringSerializer);
+        serializers[32] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[33] = intSerializer;
         return serializers;
     }
 
     @Override
-    public final void e(bl.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // Throws ClassCastException for anything that is not a UserInfoResponse.
         UserInfoResponse value = (UserInfoResponse) obj;
         // Unless defaults are forced, int fields are skipped when 0, strings when null and result
         // when false. These are the same values d() starts from before reading, so a skipped field
         // decodes back to the value it had.
-        bl.b_2 output = encoder.c(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // Each field is written when defaults must be encoded or when it differs from its default.
-        if (output.o(descriptor) || value.errorCode != 0) ((i7.f_2) output).D(0, value.errorCode, descriptor);
-        if (output.o(descriptor) || value.errorMessage != null) output.q(descriptor, 1, cl.g1_2.a, value.errorMessage);
-        if (output.o(descriptor) || value.resultCode != null) output.q(descriptor, 2, cl.g1_2.a, value.resultCode);
-        if (output.o(descriptor) || value.resultMessage != null) output.q(descriptor, 3, cl.g1_2.a, value.resultMessage);
-        if (output.o(descriptor) || value.result) ((i7.f_2) output).y(descriptor, 4, value.result);
-        if (output.o(descriptor) || value.registered != null) output.q(descriptor, 5, cl.g1_2.a, value.registered);
-        if (output.o(descriptor) || value.id != 0) ((i7.f_2) output).D(6, value.id, descriptor);
-        if (output.o(descriptor) || value.name != null) output.q(descriptor, 7, cl.g1_2.a, value.name);
-        if (output.o(descriptor) || value.phone != null) output.q(descriptor, 8, cl.g1_2.a, value.phone);
-        if (output.o(descriptor) || value.gender != null) output.q(descriptor, 9, cl.g1_2.a, value.gender);
-        if (output.o(descriptor) || value.birthdate != null) output.q(descriptor, 10, cl.g1_2.a, value.birthdate);
-        if (output.o(descriptor) || value.email != null) output.q(descriptor, 11, cl.g1_2.a, value.email);
-        if (output.o(descriptor) || value.nickname != null) output.q(descriptor, 12, cl.g1_2.a, value.nickname);
-        if (output.o(descriptor) || value.rankingAddress1 != null) output.q(descriptor, 13, cl.g1_2.a, value.rankingAddress1);
-        if (output.o(descriptor) || value.rankingAddress2 != null) output.q(descriptor, 14, cl.g1_2.a, value.rankingAddress2);
-        if (output.o(descriptor) || value.height != 0) ((i7.f_2) output).D(15, value.height, descriptor);
-        if (output.o(descriptor) || value.weight != 0) ((i7.f_2) output).D(16, value.weight, descriptor);
-        if (output.o(descriptor) || value.snsType != null) output.q(descriptor, 17, cl.g1_2.a, value.snsType);
-        if (output.o(descriptor) || value.snsId != null) output.q(descriptor, 18, cl.g1_2.a, value.snsId);
-        if (output.o(descriptor) || value.point != 0) ((i7.f_2) output).D(19, value.point, descriptor);
-        if (output.o(descriptor) || value.etiquetteYn != null) output.q(descriptor, 20, cl.g1_2.a, value.etiquetteYn);
-        if (output.o(descriptor) || value.etiquetteStart != 0) ((i7.f_2) output).D(21, value.etiquetteStart, descriptor);
-        if (output.o(descriptor) || value.etiquetteEnd != 0) ((i7.f_2) output).D(22, value.etiquetteEnd, descriptor);
-        if (output.o(descriptor) || value.myReferralCode != null) output.q(descriptor, 23, cl.g1_2.a, value.myReferralCode);
-        if (output.o(descriptor) || value.residence1 != null) output.q(descriptor, 24, cl.g1_2.a, value.residence1);
-        if (output.o(descriptor) || value.residence2 != null) output.q(descriptor, 25, cl.g1_2.a, value.residence2);
-        if (output.o(descriptor) || value.job != null) output.q(descriptor, 26, cl.g1_2.a, value.job);
-        if (output.o(descriptor) || value.education != null) output.q(descriptor, 27, cl.g1_2.a, value.education);
-        if (output.o(descriptor) || value.household != null) output.q(descriptor, 28, cl.g1_2.a, value.household);
-        if (output.o(descriptor) || value.quitYn != null) output.q(descriptor, 29, cl.g1_2.a, value.quitYn);
-        if (output.o(descriptor) || value.invitationYn != null) output.q(descriptor, 30, cl.g1_2.a, value.invitationYn);
-        if (output.o(descriptor) || value.rejoinDay != 0) ((i7.f_2) output).D(31, value.rejoinDay, descriptor);
-        if (output.o(descriptor) || value.quitDate != null) output.q(descriptor, 32, cl.g1_2.a, value.quitDate);
-        if (output.o(descriptor) || value.age != 0) ((i7.f_2) output).D(33, value.age, descriptor);
-        output.a(descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.errorCode != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 0, value.errorCode);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.errorMessage != null) output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.errorMessage);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.resultCode != null) output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.resultCode);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.resultMessage != null) output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.resultMessage);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.result) ((CompositeEncoder) output).encodeBooleanElement(descriptor, 4, value.result);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.registered != null) output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.registered);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.id != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 6, value.id);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.name != null) output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.name);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.phone != null) output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.phone);
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.gender != null) output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.gender);
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.birthdate != null) output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.birthdate);
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.email != null) output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.email);
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.nickname != null) output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, value.nickname);
+        if (output.shouldEncodeElementDefault(descriptor, 13) || value.rankingAddress1 != null) output.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, value.rankingAddress1);
+        if (output.shouldEncodeElementDefault(descriptor, 14) || value.rankingAddress2 != null) output.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, value.rankingAddress2);
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.height != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 15, value.height);
+        if (output.shouldEncodeElementDefault(descriptor, 16) || value.weight != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 16, value.weight);
+        if (output.shouldEncodeElementDefault(descriptor, 17) || value.snsType != null) output.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, value.snsType);
+        if (output.shouldEncodeElementDefault(descriptor, 18) || value.snsId != null) output.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, value.snsId);
+        if (output.shouldEncodeElementDefault(descriptor, 19) || value.point != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 19, value.point);
+        if (output.shouldEncodeElementDefault(descriptor, 20) || value.etiquetteYn != null) output.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, value.etiquetteYn);
+        if (output.shouldEncodeElementDefault(descriptor, 21) || value.etiquetteStart != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 21, value.etiquetteStart);
+        if (output.shouldEncodeElementDefault(descriptor, 22) || value.etiquetteEnd != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 22, value.etiquetteEnd);
+        if (output.shouldEncodeElementDefault(descriptor, 23) || value.myReferralCode != null) output.encodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, value.myReferralCode);
+        if (output.shouldEncodeElementDefault(descriptor, 24) || value.residence1 != null) output.encodeNullableSerializableElement(descriptor, 24, StringSerializer.INSTANCE, value.residence1);
+        if (output.shouldEncodeElementDefault(descriptor, 25) || value.residence2 != null) output.encodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, value.residence2);
+        if (output.shouldEncodeElementDefault(descriptor, 26) || value.job != null) output.encodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, value.job);
+        if (output.shouldEncodeElementDefault(descriptor, 27) || value.education != null) output.encodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, value.education);
+        if (output.shouldEncodeElementDefault(descriptor, 28) || value.household != null) output.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, value.household);
+        if (output.shouldEncodeElementDefault(descriptor, 29) || value.quitYn != null) output.encodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, value.quitYn);
+        if (output.shouldEncodeElementDefault(descriptor, 30) || value.invitationYn != null) output.encodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, value.invitationYn);
+        if (output.shouldEncodeElementDefault(descriptor, 31) || value.rejoinDay != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 31, value.rejoinDay);
+        if (output.shouldEncodeElementDefault(descriptor, 32) || value.quitDate != null) output.encodeNullableSerializableElement(descriptor, 32, StringSerializer.INSTANCE, value.quitDate);
+        if (output.shouldEncodeElementDefault(descriptor, 33) || value.age != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 33, value.age);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final Object d(bl.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Each local starts at the value that e() leaves out of the output. A field missing from
         // the input keeps that value when it reaches the constructor.
         int errorCode = 0;
@@ -194,162 +206,162 @@ public final class UserInfoResponseSerializer implements cl.a0_2 {
         // seen1. For example, height at index 15 sets 1 << 15 = 0x8000, and weight at 16 sets
         // 0x10000.
         int seen1 = 0;
-        bl.a_2 input = decoder.c(descriptor);
-        input.v();
+        CompositeDecoder input = decoder.beginStructure(descriptor);
+        input.decodeSequentially();
         boolean decoding = true;
         while (decoding) {
             // -1 ends the loop. Any index outside 0..33 reaches the default branch and throws
             // UnknownFieldException.
-            int index = input.y(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    errorCode = input.u(descriptor, 0);
+                    errorCode = input.decodeIntElement(descriptor, 0);
                     seen0 |= 1;
                     break;
                 case 1:
-                    errorMessage = input.n(descriptor, 1, cl.g1_2.a, errorMessage);
+                    errorMessage = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, errorMessage);
                     seen0 |= 2;
                     break;
                 case 2:
-                    resultCode = input.n(descriptor, 2, cl.g1_2.a, resultCode);
+                    resultCode = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, resultCode);
                     seen0 |= 4;
                     break;
                 case 3:
-                    resultMessage = input.n(descriptor, 3, cl.g1_2.a, resultMessage);
+                    resultMessage = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, resultMessage);
                     seen0 |= 8;
                     break;
                 case 4:
-                    result = input.F(descriptor, 4);
+                    result = input.decodeBooleanElement(descriptor, 4);
                     seen0 |= 0x10;
                     break;
                 case 5:
-                    registered = input.n(descriptor, 5, cl.g1_2.a, registered);
+                    registered = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, registered);
                     seen0 |= 0x20;
                     break;
                 case 6:
-                    id = input.u(descriptor, 6);
+                    id = input.decodeIntElement(descriptor, 6);
                     seen0 |= 0x40;
                     break;
                 case 7:
-                    name = input.n(descriptor, 7, cl.g1_2.a, name);
+                    name = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, name);
                     seen0 |= 0x80;
                     break;
                 case 8:
-                    phone = input.n(descriptor, 8, cl.g1_2.a, phone);
+                    phone = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, phone);
                     seen0 |= 0x100;
                     break;
                 case 9:
-                    gender = input.n(descriptor, 9, cl.g1_2.a, gender);
+                    gender = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, gender);
                     seen0 |= 0x200;
                     break;
                 case 10:
-                    birthdate = input.n(descriptor, 10, cl.g1_2.a, birthdate);
+                    birthdate = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, birthdate);
                     seen0 |= 0x400;
                     break;
                 case 11:
-                    email = input.n(descriptor, 11, cl.g1_2.a, email);
+                    email = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, email);
                     seen0 |= 0x800;
                     break;
                 case 12:
-                    nickname = input.n(descriptor, 12, cl.g1_2.a, nickname);
+                    nickname = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, nickname);
                     seen0 |= 0x1000;
                     break;
                 case 13:
-                    rankingAddress1 = input.n(descriptor, 13, cl.g1_2.a, rankingAddress1);
+                    rankingAddress1 = input.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, rankingAddress1);
                     seen0 |= 0x2000;
                     break;
                 case 14:
-                    rankingAddress2 = input.n(descriptor, 14, cl.g1_2.a, rankingAddress2);
+                    rankingAddress2 = input.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, rankingAddress2);
                     seen0 |= 0x4000;
                     break;
                 case 15:
-                    height = input.u(descriptor, 15);
+                    height = input.decodeIntElement(descriptor, 15);
                     seen0 |= 0x8000;
                     break;
                 case 16:
-                    weight = input.u(descriptor, 16);
+                    weight = input.decodeIntElement(descriptor, 16);
                     seen0 |= 0x10000;
                     break;
                 case 17:
-                    snsType = input.n(descriptor, 17, cl.g1_2.a, snsType);
+                    snsType = input.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, snsType);
                     seen0 |= 0x20000;
                     break;
                 case 18:
-                    snsId = input.n(descriptor, 18, cl.g1_2.a, snsId);
+                    snsId = input.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, snsId);
                     seen0 |= 0x40000;
                     break;
                 case 19:
-                    point = input.u(descriptor, 19);
+                    point = input.decodeIntElement(descriptor, 19);
                     seen0 |= 0x80000;
                     break;
                 case 20:
-                    etiquetteYn = input.n(descriptor, 20, cl.g1_2.a, etiquetteYn);
+                    etiquetteYn = input.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, etiquetteYn);
                     seen0 |= 0x100000;
                     break;
                 case 21:
-                    etiquetteStart = input.u(descriptor, 21);
+                    etiquetteStart = input.decodeIntElement(descriptor, 21);
                     seen0 |= 0x200000;
                     break;
                 case 22:
-                    etiquetteEnd = input.u(descriptor, 22);
+                    etiquetteEnd = input.decodeIntElement(descriptor, 22);
                     seen0 |= 0x400000;
                     break;
                 case 23:
-                    myReferralCode = input.n(descriptor, 23, cl.g1_2.a, myReferralCode);
+                    myReferralCode = input.decodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, myReferralCode);
                     seen0 |= 0x800000;
                     break;
                 case 24:
-                    residence1 = input.n(descriptor, 24, cl.g1_2.a, residence1);
+                    residence1 = input.decodeNullableSerializableElement(descriptor, 24, StringSerializer.INSTANCE, residence1);
                     seen0 |= 0x1000000;
                     break;
                 case 25:
-                    residence2 = input.n(descriptor, 25, cl.g1_2.a, residence2);
+                    residence2 = input.decodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, residence2);
                     seen0 |= 0x2000000;
                     break;
                 case 26:
-                    job = input.n(descriptor, 26, cl.g1_2.a, job);
+                    job = input.decodeNullableSerializableElement(descriptor, 26, StringSerializer.INSTANCE, job);
                     seen0 |= 0x4000000;
                     break;
                 case 27:
-                    education = input.n(descriptor, 27, cl.g1_2.a, education);
+                    education = input.decodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, education);
                     seen0 |= 0x8000000;
                     break;
                 case 28:
-                    household = input.n(descriptor, 28, cl.g1_2.a, household);
+                    household = input.decodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, household);
                     seen0 |= 0x10000000;
                     break;
                 case 29:
-                    quitYn = input.n(descriptor, 29, cl.g1_2.a, quitYn);
+                    quitYn = input.decodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, quitYn);
                     seen0 |= 0x20000000;
                     break;
                 case 30:
-                    invitationYn = input.n(descriptor, 30, cl.g1_2.a, invitationYn);
+                    invitationYn = input.decodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, invitationYn);
                     seen0 |= 0x40000000;
                     break;
                 case 31:
-                    rejoinDay = input.u(descriptor, 31);
+                    rejoinDay = input.decodeIntElement(descriptor, 31);
                     // Index 31 is the top bit, 1 << 31, which as an int is Integer.MIN_VALUE, so
                     // seen0 turns negative once rejoin_day is read.
                     seen0 |= Integer.MIN_VALUE;
                     break;
                 case 32:
-                    quitDate = input.n(descriptor, 32, cl.g1_2.a, quitDate);
+                    quitDate = input.decodeNullableSerializableElement(descriptor, 32, StringSerializer.INSTANCE, quitDate);
                     // Indices from 32 on no longer fit in the 32 bits of seen0, so they continue
                     // in seen1 starting again at bit 0.
                     seen1 |= 1;
                     break;
                 case 33:
-                    age = input.u(descriptor, 33);
+                    age = input.decodeIntElement(descriptor, 33);
                     seen1 |= 2;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.a(descriptor);
+        input.endStructure(descriptor);
 
         // The two masks come first, then the fields in index order. The String casts hold only
         // while every nullable slot keeps the string serializer; another type there would fail
@@ -366,10 +378,10 @@ public final class UserInfoResponseSerializer implements cl.a0_2 {
     }
 
     @Override
-    public final al.g_2 a() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void b() {}
+    public final KSerializer[] typeParametersSerializers() { return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this); }
 }

@@ -18,11 +18,11 @@ import app.permission3.PermissionRationaleCheck
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.my.point.PointActivity
-import com.google.crypto.tink.internal.t_2
+import androidx.lifecycle.lifecycleScope
 import navigation.FragmentFactory
 import java.util.Timer
-import ji.t1_2
-import oh.h_2
+import kotlinx.coroutines.launch
+import kotlin.Pair
 import logging.LoggerFactory
 
 /**
@@ -163,7 +163,7 @@ internal class MainNavigationHandler(
                 LoggerFactory.tag(activity.tag).info(
                   "Firebase => ALERT_SHOULD_SHOW_RATIONALE => Going to Launch => PermissionRationaleCheck",
                 )
-                t1_2.s(t_2.y(activity), null, 0, PermissionRationaleCheck(activity, null), 3)
+                activity.lifecycleScope.launch(block = PermissionRationaleCheck(activity, null))
               }
               Alignment.LEFT -> activity.finish()
               else -> {}
@@ -174,11 +174,11 @@ internal class MainNavigationHandler(
       }
 
       2 -> {
-        val entry: h_2 = p as h_2
-        LoggerFactory.tag(activity.tag).debug("handleLoginCallback: ${entry.c}")
+        val entry: Pair<*, *> = p as Pair<*, *>
+        LoggerFactory.tag(activity.tag).debug("handleLoginCallback: ${entry.second}")
         // A null entry.b throws here, while entry.c may be null.
-        val flag: Boolean = entry.b as Boolean
-        val message: String? = entry.c as String?
+        val flag: Boolean = entry.first as Boolean
+        val message: String? = entry.second as String?
         if (flag) {
           activity.openMyPage(message)
         } else {

@@ -8,7 +8,7 @@ import app.data.model.PanelJoinResponse
 import app.databinding.MyInfoBinding
 import app.dialog.DialogType
 import app.flow.FlowStep
-import app.function.BooleanFunction
+import kotlin.Function1
 import app.join.PageChromeClient
 import app.log.Logger2
 import app.logging.LoggerFactory
@@ -19,13 +19,13 @@ import com.callenia.run2gather.R
 import java.net.URLDecoder
 import java.util.LinkedHashMap
 import java.util.Objects
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 
 /**
  * One handler class serves many callbacks; mode picks the action and fixes the expected type of
  * p1, so a mismatched argument throws ClassCastException.
  */
-class FragmentActionHandler(val fragment: MyInfoFragment, val mode: Int) : m_2(1), BooleanFunction {
+class FragmentActionHandler(val fragment: MyInfoFragment, val mode: Int) : Lambda<Any?>(1), Function1<Any, Any?> {
     override fun invoke(p1: Any): Any? {
         run {
             when (mode) {

@@ -4,27 +4,28 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
 import app.helpers.ContextHelper
-import app.hilt.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.g_2
-import dagger.hilt.android.internal.managers.k_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.Preconditions
 
 /**
  * Base for fragments that get dependencies from a lazily created component and expose a wrapped
  * context.
  */
-abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), GeneratedComponentManager {
-    var componentManager: k_2? = null
+abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), GeneratedComponentManager<Any> {
+    var componentManager: ContextWrapper? = null
     var needsWrappedContext: Boolean = false
     val componentLock = Any()
     @Volatile
-    var cachedComponent: g_2? = null
+    var cachedComponent: FragmentComponentManager? = null
     var injectionDone = false
 
     /**
@@ -32,7 +33,7 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
      */
     fun initComponentContext() {
         if(componentManager == null) {
-            componentManager = k_2(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             needsWrappedContext = ContextHelper.needsWrappedContext(super.getContext())
         }
     }
@@ -64,10 +65,10 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
         // second check keeps two threads from each creating a component.
         if(cachedComponent == null) {
             synchronized(componentLock) {
-                if(cachedComponent == null) cachedComponent = g_2(this)
+                if(cachedComponent == null) cachedComponent = FragmentComponentManager(this)
             }
         }
-        return cachedComponent!!.i()
+        return cachedComponent!!.generatedComponent()
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,17 +79,17 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
         val base = super.onGetLayoutInflater(savedInstanceState)
         // Every inflater is cloned around a new k_2 built from the base inflater and this
         // fragment.
-        return base.cloneInContext(k_2(base, this))
+        return base.cloneInContext(FragmentComponentManager.createContextWrapper(base, this))
     }
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val componentManager = componentManager
         // Rejects attaching to an activity other than the one the existing wrapper was built from.
-        kotlin.jvm.internal.l_2.d(componentManager === null || g_2.b(componentManager) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Preconditions.checkState(componentManager === null || FragmentComponentManager.findActivity(componentManager) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         initComponentContext()
         injectFragment()
     }
-    final override fun getDefaultViewModelProviderFactory(): e1_2 {
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 }

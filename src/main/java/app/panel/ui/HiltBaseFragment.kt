@@ -12,7 +12,7 @@ import app.dialog.DialogQueue
 import app.webview.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -23,7 +23,7 @@ abstract class HiltBaseFragment<T: BindingHolder>: BaseBindingFragment<T>(), Gen
     var disableGetContext = false
     @Volatile
     var componentManager: FragmentComponentManager? = null
-    var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     val componentLock = Any()
     var injected = false
 
@@ -32,7 +32,7 @@ abstract class HiltBaseFragment<T: BindingHolder>: BaseBindingFragment<T>(), Gen
      */
     fun initComponentManager() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContext = ContextHelper.isHiltContext(super.getContext())
         }
     }
@@ -81,7 +81,7 @@ abstract class HiltBaseFragment<T: BindingHolder>: BaseBindingFragment<T>(), Gen
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a wrapper tied to this fragment so they can reach its component.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     final override fun onAttach(activity: Activity) {

@@ -27,8 +27,8 @@ import keypaths.KeyPath;
 
 import app.steps.IncludedLayouts;
 
-import lottie.LottieDrawable;
-import lottie.LottieProperty;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 
 import paints.StrokePaint;
 

@@ -13,7 +13,7 @@ import app.support.ContextHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.jvm.internal.l_2
+import dagger.hilt.internal.Preconditions
 
 abstract class BaseInjectFragment<T : ViewBinding> : com.callenia.run2gather.ui.base.BaseFragment<T>(), GeneratedComponentManager<Any> {
 
@@ -102,7 +102,7 @@ abstract class BaseInjectFragment<T : ViewBinding> : com.callenia.run2gather.ui.
         val contextWrapper = componentContext
         // A repeat attach passes only when no wrapper exists yet or the wrapper belongs to this
         // same activity.
-        l_2.d(
+        Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -11,13 +11,14 @@ import app.dialog.DialogQueue
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import kotlin.jvm.internal.l_2
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class HiltViewBindingDialogFragment<T : BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
 
-    private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    private var componentManager: ContextWrapper? = null
     private val componentLock = Any()
     @Volatile
     private var generatedComponent: FragmentComponentManager? = null
@@ -72,7 +73,7 @@ abstract class HiltViewBindingDialogFragment<T : BindingHolder> : BaseFragment<T
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get a context wrapped with this fragment, not the bare
         // activity context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -80,7 +81,7 @@ abstract class HiltViewBindingDialogFragment<T : BindingHolder> : BaseFragment<T
         // This is read before initComponentManager runs, so a repeated attach is compared against
         // the wrapper from the first attach.
         val wrapperActivity = componentManager
-        l_2.d(
+        Preconditions.checkState(
             wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -93,8 +94,8 @@ abstract class HiltViewBindingDialogFragment<T : BindingHolder> : BaseFragment<T
      */
     fun initComponentManager() {
         if (componentManager == null) {
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
-            contextChecked = ja.a_2.s(super.getContext())
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

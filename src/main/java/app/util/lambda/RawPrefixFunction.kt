@@ -1,10 +1,10 @@
 package app.util.lambda
 
-import ai.BooleanFunction
+import kotlin.Function1
 
 import kotlin.jvm.internal.Lambda
 
-internal object RawPrefixFunction : Lambda<String>(1), BooleanFunction<String, String> {
+internal object RawPrefixFunction : Lambda<String>(1), Function1<String, String> {
     /**
      * For example, "Int" becomes "(raw) Int", and empty input gives "(raw) ".
      */

@@ -1,6 +1,6 @@
 package app.util.lambda
 
-import ai.BooleanFunction
+import kotlin.Function1
 
 import fk.ResolvedType
 
@@ -17,7 +17,7 @@ internal class RefinerInvoker(
     attributes: TypeAttributes,
     substitution: RawSubstitution,
     type: ResolvedType
-) : Lambda<Any?>(1), BooleanFunction<TypeRefiner, Any?> {
+) : Lambda<Any?>(1), Function1<TypeRefiner, Any?> {
     val moduleDescriptor: ModuleNode
 
     init {

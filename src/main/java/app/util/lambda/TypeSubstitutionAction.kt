@@ -1,6 +1,6 @@
 package app.util.lambda
 
-import ai.FunctionZero
+import kotlin.Function0
 
 import ce.AdRequestHolder
 
@@ -23,7 +23,7 @@ class TypeSubstitutionAction(
     attributes: TypeAttributes,
     typeShape: TypeShape,
     context: ResolverContext
-) : Lambda<Any?>(0), FunctionZero<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     val owner: AdRequestHolder
     val typeParameter: TypeParameter
     val attributes: TypeAttributes

@@ -1,17 +1,20 @@
 package com.dravedor.tracker;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 /* compiled from: Controller.kt */
-@uh.e_2(c = "com.dravedor.tracker.core.Controller", f = "Controller.kt", l = {325}, m = "checkVerify")
-public final class CheckVerifyContinuation extends uh.c_2 {
+@DebugMetadata(c = "com.dravedor.tracker.core.Controller", f = "Controller.kt", l = {325}, m = "checkVerify")
+public final class CheckVerifyContinuation extends ContinuationImpl {
     // Saved across the suspension so checkVerify can pick up its Context again when it resumes.
     public Context context;
     public Object result;
     public int label;
     public final Controller owner;
 
-    public CheckVerifyContinuation(Controller controller, sh.e_2<? super CheckVerifyContinuation> completion) {
+    public CheckVerifyContinuation(Controller controller, Continuation<? super CheckVerifyContinuation> completion) {
 
         super(completion);
         owner = controller;

@@ -7,17 +7,16 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import kotlin.jvm.internal.Intrinsics;
 
-import qk.q_2;
-import qk.r_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Reports the install referrer to the callback exactly as given, or null when setup fails or the
  * service disconnects.
  */
 public final class ReferrerListener implements InstallReferrerStateListener {
-    public final q_2 callback;
+    public final CompletableDeferred callback;
 
-    public ReferrerListener(q_2 callback) {
+    public ReferrerListener(CompletableDeferred callback) {
         this.callback = callback;
     }
 
@@ -27,7 +26,7 @@ public final class ReferrerListener implements InstallReferrerStateListener {
         // Response code 0 is the success code of the install referrer API. If getInstallReferrer
         // throws RemoteException, the details stay null.
         if (responseCode == 0) {
-            q_2 target = callback;
+            CompletableDeferred target = callback;
             try {
                 InstallReferrerClient client = Controller.getReferrerClient();
                 if (client != null) {
@@ -39,16 +38,16 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 }
             } catch (RemoteException e) {
             }
-            r_2 continuation = (r_2) target;
-            com.dravedor.tracker.R(result);
+            CompletableDeferred continuation = (CompletableDeferred) target;
+            continuation.complete(result);
         } else {
-            ((r_2) callback).R(null);
+            ((CompletableDeferred) callback).complete(null);
             return;
         }
     }
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        ((r_2) callback).R(null);
+        ((CompletableDeferred) callback).complete(null);
     }
 }

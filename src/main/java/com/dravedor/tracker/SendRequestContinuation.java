@@ -1,8 +1,12 @@
 package com.dravedor.tracker;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+
 /* compiled from: EventManager.kt */
-@uh.e_2(c = "com.dravedor.tracker.event.EventManager", f = "EventManager.kt", l = {170}, m = "sendRequest")
-public final class SendRequestContinuation extends uh.c_2 {
+@DebugMetadata(c = "com.dravedor.tracker.event.EventManager", f = "EventManager.kt", l = {170}, m = "sendRequest")
+public final class SendRequestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdEventManager owner;
@@ -19,7 +23,7 @@ public final class SendRequestContinuation extends uh.c_2 {
         return manager.sendRequest(null, null, null, this, null);
     }
 
-    public SendRequestContinuation(AdEventManager eventManager, sh.e_2<? super SendRequestContinuation> completion) {
+    public SendRequestContinuation(AdEventManager eventManager, Continuation<? super SendRequestContinuation> completion) {
         super(completion);
         this.owner = eventManager;
     }

@@ -23,8 +23,8 @@ import com.tnkfactory.ad.rwd.data.layout.TnkLayoutType
 import com.tnkfactory.ad.rwd.data.view.Filter
 import com.tnkfactory.ad.style.ITnkOffAdItem
 import com.tnkfactory.ad.style.TnkViewHolder
-import com.xwray.groupie.i_2
-import com.xwray.groupie.k_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Full-screen dialog listing CPS ads by filter and sort order. The context must be a
@@ -135,9 +135,9 @@ internal class TnkAdCpsFilterDialog(context: Context, tab: Int) : Dialog(context
     val sortDate get() = findViewById<View>(R.id.com_tnk_off_tv_filter_date) as TextView
 
 
-    val filterAdapter: i_2 = i_2()
+    val filterAdapter: GroupieAdapter = GroupieAdapter()
     val arrCpsFilterItem: ArrayList<CpsFilterItem> = ArrayList()
-    val itemAdapter: i_2 = i_2()
+    val itemAdapter: GroupieAdapter = GroupieAdapter()
 
     fun showDummyItem() {
         rvFilterItems?.let {
@@ -246,7 +246,7 @@ internal class TnkAdCpsFilterDialog(context: Context, tab: Int) : Dialog(context
 
         lateinit var tvName: TextView
 
-        override fun bind(viewHolder: k_2, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             tvName = viewHolder.itemView.findViewById<TextView>(R.id.tv_menu_name).also {
                 it.isSelected = this.selected
                 try {

@@ -1,19 +1,19 @@
 package com.tnkfactory.ad.basic
 
 import com.tnkfactory.ad.R
-import com.xwray.groupie.k_2
-import com.xwray.groupie.l_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * 큐레이션 구분선 아이템
  */
-internal class TnkAdCurationDividerItem: l_2() {
+internal class TnkAdCurationDividerItem: Item<GroupieViewHolder>() {
 
     override fun getLayout(): Int {
         return R.layout.com_tnk_offerwall_curation_divider_primary
     }
 
-    override fun bind(viewHolder: k_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     }
 
     /**

@@ -1,19 +1,19 @@
 package com.tnkfactory.ad.basic
 
 import com.tnkfactory.ad.R
-import com.xwray.groupie.k_2
-import com.xwray.groupie.l_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 /**
  * 큐레이션 보조 구분선 아이템
  */
-internal class TnkAdCurationSecondaryDividerItem: l_2() {
+internal class TnkAdCurationSecondaryDividerItem: Item<GroupieViewHolder>() {
 
     override fun getLayout(): Int {
         return R.layout.com_tnk_offerwall_curation_divider_secondary
     }
 
-    override fun bind(viewHolder: k_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     }
 
     /**

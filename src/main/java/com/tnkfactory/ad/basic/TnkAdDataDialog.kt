@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.tnkfactory.ad.R
 import com.tnkfactory.ad.off.TnkOffRepository
 import com.tnkfactory.ad.rwd.TnkCore
-import com.xwray.groupie.k_2
-import com.xwray.groupie.l_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 internal class TnkAdDataDialog(context: Context) : Dialog(context, R.style.tnk_full_screen_dialog) {
 
@@ -22,9 +22,9 @@ internal class TnkAdDataDialog(context: Context) : Dialog(context, R.style.tnk_f
     /**
      * One row showing a name and its value as plain text in the debug item layout.
      */
-    internal class ViewHolder1(val name : String , val value : String): l_2() {
+    internal class ViewHolder1(val name : String , val value : String): Item<GroupieViewHolder>() {
 
-        override fun bind(viewHolder: k_2, position: Int) {
+        override fun bind(viewHolder: GroupieViewHolder, position: Int) {
             viewHolder.itemView.findViewById<TextView>(R.id.tnk_name).also {
                 it.text = name
             }

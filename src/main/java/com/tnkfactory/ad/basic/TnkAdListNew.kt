@@ -1,7 +1,7 @@
 package com.tnkfactory.ad.basic
 
 import com.tnkfactory.ad.R
-import com.xwray.groupie.k_2
+import com.xwray.groupie.GroupieViewHolder
 
 class TnkAdListNew : TnkAdListBasicItem() {
     override fun getLayout(): Int {
@@ -14,7 +14,7 @@ class TnkAdListNew : TnkAdListBasicItem() {
         return 12
     }
 
-    override fun bind(viewHolder: k_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         super.bind(viewHolder, position)
     }
 }

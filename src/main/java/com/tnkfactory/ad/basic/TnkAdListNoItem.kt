@@ -2,12 +2,12 @@ package com.tnkfactory.ad.basic
 
 import android.widget.TextView
 import com.tnkfactory.ad.R
-import com.xwray.groupie.k_2
-import com.xwray.groupie.l_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 class TnkAdListNoItem(
     val msg: String,
-) : l_2() {
+) : Item<GroupieViewHolder>() {
 
     override fun getLayout(): Int {
         return R.layout.com_tnk_offerwall_no_item
@@ -17,7 +17,7 @@ class TnkAdListNoItem(
         return 12
     }
 
-    override fun bind(viewHolder: k_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // If the layout has no view with this id, the message is simply not shown and bind does
         // not fail.
         viewHolder.itemView.findViewById<TextView>(R.id.com_tnk_adlist_popular_script)?.run {

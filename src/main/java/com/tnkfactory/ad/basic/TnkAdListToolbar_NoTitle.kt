@@ -14,7 +14,6 @@ import com.tnkfactory.ad.rwd.data.view.CategorySet
 import com.tnkfactory.ad.rwd.data.view.Filter
 import com.tnkfactory.ad.style.ITnkRwdToolbar
 import com.tnkfactory.ad.style.TnkViewHolder
-import ai.BooleanFunction
 import java.util.ArrayList
 
 /**
@@ -67,12 +66,12 @@ class TnkAdListToolbar_NoTitle : ITnkRwdToolbar, ITnkHeader {
     override fun initCategory(
         categorySet: CategorySet,
         isSelected: Boolean,
-        onItemClick: BooleanFunction
+        onItemClick: Function1<Any?, Unit>
     ) : TnkViewHolder {
         return headerImpl.initCategory(categorySet, isSelected, onItemClick)
     }
 
-    override fun initFilter(filter: Filter, isSelected: Boolean, onItemClick: BooleanFunction) : TnkViewHolder {
+    override fun initFilter(filter: Filter, isSelected: Boolean, onItemClick: Function1<Any?, Unit>) : TnkViewHolder {
         return headerImpl.initFilter(filter, isSelected, onItemClick)
     }
 

@@ -8,6 +8,7 @@ import app.permission3.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.flow.FlowStep
 import javax.inject.Inject
+import timber.log.Timber
 
 @HiltViewModel
 class JoinViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
@@ -35,7 +36,7 @@ class JoinViewModel @Inject constructor(val repository: AppSettingsApi) : BaseVi
     }
 
     fun setPolicy(f: FlowStep) {
-        tm.a_2.b(TAG).q(f.toString())
+        Timber.tag(TAG).i(f.toString())
         // A new OneShotEvent is created on every call, so setting the same step twice still posts
         // a fresh event.
         mutablePolicy.value = OneShotEvent(f)

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLoginBinding
 import app.dialog.DialogType
 import offerwall.TrackerManager
+import timber.log.Timber
 
 @AndroidEntryPoint
 class LoginActivity : BaseComponentActivity() {
@@ -92,7 +93,7 @@ class LoginActivity : BaseComponentActivity() {
          * with an empty message.
          */
         fun showLoginError(activity: LoginActivity, loginStatus: Int) {
-            tm.a_2.b(activity.TAG).j()
+            Timber.tag(activity.TAG).d(null as String?)
 
             val message: String = when (loginStatus) {
                 1 -> {

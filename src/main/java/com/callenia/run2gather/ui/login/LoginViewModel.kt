@@ -9,6 +9,9 @@ import app.permission3.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.data.model.SocialProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
@@ -28,7 +31,7 @@ class LoginViewModel @Inject constructor(val repository: AppSettingsApi) : BaseV
     }
 
     fun setLoginResult(provider: LoginProvider) {
-        tm.a_2.b(TAG).q(provider.toString())
+        Timber.tag(TAG).i(provider.toString())
         mutableResult.value = OneShotEvent(provider)
     }
 
@@ -37,9 +40,9 @@ class LoginViewModel @Inject constructor(val repository: AppSettingsApi) : BaseV
         val pushToken = repository.getPushToken()
         val os = repository.getOs()
 
-        tm.a_2.b(TAG).q(provider.toString())
+        Timber.tag(TAG).i(provider.toString())
         // A null token starts no request, although the uuid, push token and OS have already been
         // read.
-        token?.let { ji.t1_2.s(gi.i0_2.o(this), null, 0, SnsLoginRequestTask(this, provider, it, uuid, os, pushToken, null), 3) }
+        token?.let { viewModelScope.launch(block = SnsLoginRequestTask(this, provider, it, uuid, os, pushToken, null)) }
     }
 }

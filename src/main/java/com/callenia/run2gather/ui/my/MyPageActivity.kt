@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelLazy
 import app.api.EventObserver
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.DialogViewModel
-import com.google.crypto.tink.internal.t_2
 import app.attend.request.BaseComponentActivity
 import coroutine.CoroutineLauncher
 import app.databinding.MyPageBinding3
@@ -25,6 +24,7 @@ import app.mypage.MyPageMenu
 import app.mypage.RequestMyPageInfoCoroutine
 import app.di.PermissionConstants
 import util.BaseService
+import androidx.lifecycle.lifecycleScope
 
 class MyPageActivity : BaseComponentActivity() {
     /**
@@ -197,7 +197,7 @@ class MyPageActivity : BaseComponentActivity() {
             return true
         } else {
             CoroutineLauncher.launch(
-                t_2.y(this),
+                lifecycleScope,
                 null,
                 0,
                 ConditionalInvokeCoroutine(onSuccess, onFallback, null),

@@ -1,7 +1,7 @@
 package com.callenia.run2gather.ui.my
 
 import android.net.Uri
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
@@ -64,7 +64,7 @@ class MyPageViewModel(private val repository: AppSettingsApi) : BaseViewModel(re
      * introduce is required, while activity, mode and uri may be null. All of them are passed
      * unchanged to UpdateMyPageInfoCoroutine.
      */
-    fun updateProfile(activity: d0_2?, mode: UpdateMode?, uri: Uri?, introduce: String) {
+    fun updateProfile(activity: FragmentActivity?, mode: UpdateMode?, uri: Uri?, introduce: String) {
         CoroutineLauncher.launch(
             BindingAdapters.viewModelScope(this),
             null,

@@ -5,8 +5,8 @@ import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.permission3.BaseViewModel
-import chart.ChartDataSet
-import chart.ChartEntry
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.Entry
 import com.callenia.run2gather.R
 import core.AdObject
 import app.api.OneShotEvent
@@ -122,8 +122,8 @@ class RankingListViewModel(
     val user: LiveData<RankGroup?> = mutableUser
 
     // 차트 데이터
-    val mutableChart = MutableLiveData<ChartDataSet?>()
-    val chart: LiveData<ChartDataSet?> = mutableChart
+    val mutableChart = MutableLiveData<LineDataSet?>()
+    val chart: LiveData<LineDataSet?> = mutableChart
 
     val mutableUnitLabel = MutableLiveData<String?>()
     val unitLabel: LiveData<String?> = mutableUnitLabel
@@ -271,7 +271,7 @@ class RankingListViewModel(
 
     fun buildChart(rankUser: RankUser?, rest: RankingStatistic?) {
 
-        val dataSet = ChartDataSet().apply {
+        val dataSet = LineDataSet().apply {
             mode = 3
             drawCircles = false
             drawValues = false
@@ -310,7 +310,7 @@ class RankingListViewModel(
 
                 // rest.value needs at least 10 items; fewer throw and are caught below.
                 for (index in 0..<10) {
-                    val entry = ChartEntry(
+                    val entry = Entry(
                         (xMax * (index + 1) / units).toFloat(), rest.value[index].toFloat()
                     )
 

@@ -151,16 +151,16 @@ public class AdListFragment extends BaseFragment implements
         pager.setAdapter(bannerAdapter);
 
         // 애니메이션 이펙트 삭제
-        androidx.recyclerview.widget.b1_2 itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.q_2) {
-            ((androidx.recyclerview.widget.q_2) itemAnimator).g = false;
+        androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         // The fragment starts in list mode (viewMode 1), so the list layout and the list
         // decorations are applied here.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.g(new SpaceItemDecoration(getContext()));
-        recyclerView.g(new androidx.recyclerview.widget.v_2(getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
 
         recyclerView.setAdapter(adapter);
 
@@ -237,14 +237,14 @@ public class AdListFragment extends BaseFragment implements
             // The layout must match viewMode, which the adapter also uses as its viewType.
             recyclerView.setLayoutManager(
                     viewMode == 0
-                            ? new GridLayoutManager(2)
-                            : new LinearLayoutManager(1));
+                            ? new GridLayoutManager(getContext(), 2)
+                            : new LinearLayoutManager(getContext(), 1, false));
 
             if (viewMode == 1) {
-                recyclerView.g(new SpaceItemDecoration(getContext()));
-                recyclerView.g(new androidx.recyclerview.widget.v_2(getContext()));
+                recyclerView.addItemDecoration(new SpaceItemDecoration(getContext()));
+                recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
             } else {
-                recyclerView.g(new GridItemDecoration(getContext()));
+                recyclerView.addItemDecoration(new GridItemDecoration(getContext()));
             }
 
             recyclerView.setAdapter(adapter);

@@ -53,7 +53,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         layoutParams.height = dialogHeight;
         bottomSheet.setLayoutParams(layoutParams);
 
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
 

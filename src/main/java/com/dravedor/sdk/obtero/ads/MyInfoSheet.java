@@ -112,8 +112,8 @@ public class MyInfoSheet extends BaseBottomSheetDialog implements View.OnClickLi
         };
 
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx, RecyclerView.VERTICAL, false));
-        recyclerView.g(new SpaceItemDecoration(getContext()));
-        recyclerView.g(new androidx.recyclerview.widget.v_2(getContext()));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
         recyclerView.setAdapter(adapter);
     }
 

@@ -87,7 +87,7 @@ public class NewsListFragment extends BaseFragment implements AdListLoader.AdLis
         // 레이아웃매니저준비
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // 리스트데코레이터준비
-        recyclerView.g(new SpaceItemDecoration(18));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(18));
         recyclerView.setAdapter(newsAdapter);
 
         return view;

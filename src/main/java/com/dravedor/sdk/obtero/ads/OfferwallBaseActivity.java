@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Subclasses must use a layout that contains fragment_container and progressbar_wrap.
@@ -36,10 +36,10 @@ public abstract class OfferwallBaseActivity extends FragmentActivity {
      */
     public void showFragment(Fragment fragment) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(supportFragmentManager);
-        transaction.e(R.id.fragment_container, fragment, fragment.getTag());
-        transaction.c(null);
-        transaction.h();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, fragment.getTag());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -126,9 +126,9 @@ public abstract class OfferwallBaseActivity extends FragmentActivity {
             @Override
             public void run() {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.d(0, alertDialogFragment, "", 1);
-                transaction.h();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(alertDialogFragment, "");
+                transaction.commit();
             }
         });
     }

@@ -42,7 +42,7 @@ public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment 
         bottomSheet.setLayoutParams(layoutParams);
 
         // The sheet opens fully expanded as soon as it is set up.
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment 
         // lookups succeed.
         dialog.setOnShowListener(dialogInterface -> dispatchDialogShow(this, dialogInterface));
 
-        ((BottomSheetDialog) dialog).getBehavior().w(new BottomSheetBehavior.BottomSheetCallback() {
+        ((BottomSheetDialog) dialog).getBehavior().addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // bottom sheet 이 펼쳐졌을 때만 설정

@@ -168,8 +168,8 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
         adapter.setHasStableIds(true);
         adapter.expandListener = new OfferAdapter.OnExpandListener() {};
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.g(new SpaceItemDecoration(getContext()));
-        recyclerView.g(new androidx.recyclerview.widget.v_2(getContext()));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(getContext(), 1));
         recyclerView.setAdapter(adapter);
     }
 

@@ -6,7 +6,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 
-import com.bumptech.glide.c_2;
+import androidx.room.util.DBUtil;
 import kotlin.jvm.internal.Intrinsics;
 import com.tnkfactory.ad.repository.db.dao.AdItemDao;
 import com.tnkfactory.ad.repository.db.dao.AdItemDao_Impl;
@@ -18,19 +18,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schema.ColumnInfo;
-import app.db.schema.TableInfo;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import sqlite.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import callback.DatabaseCallback;
+import androidx.room.RoomDatabase;
 
-import migration.AutoMigration;
-import migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
 
 public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
     public volatile AdItemDao_Impl _adItemDao;
@@ -64,7 +64,7 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
                     int size = AdItemRoomDbImpl_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         // null check on each registered callback
-                        ((DatabaseCallback) AdItemRoomDbImpl_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) AdItemRoomDbImpl_Impl.this.mCallbacks.get(i)).getClass();
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
                     int size = AdItemRoomDbImpl_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         // null check on each registered callback
-                        ((DatabaseCallback) AdItemRoomDbImpl_Impl.this.mCallbacks.get(i)).getClass();
+                        ((RoomDatabase.Callback) AdItemRoomDbImpl_Impl.this.mCallbacks.get(i)).getClass();
                         Intrinsics.checkNotNullParameter(supportSQLiteDatabase, "db");
                     }
                 }
@@ -92,7 +92,7 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
                 if (list != null) {
                     int size = AdItemRoomDbImpl_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((DatabaseCallback) AdItemRoomDbImpl_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) AdItemRoomDbImpl_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
@@ -103,7 +103,7 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
 
             @Override
             public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                c_2.i(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override
@@ -113,48 +113,48 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
                 HashMap hashMap = new HashMap(42);
                 // appId is the only entry with 1 as its first argument, which matches PRIMARY
                 // KEY(`appId`). All other columns pass 0.
-                hashMap.put("appId", new ColumnInfo(1, "appId", "INTEGER", null, true, 1));
-                hashMap.put("actionId", new ColumnInfo(0, "actionId", "INTEGER", null, true, 1));
-                hashMap.put("adType", new ColumnInfo(0, "adType", "INTEGER", null, true, 1));
-                hashMap.put("adid_yn", new ColumnInfo(0, "adid_yn", "TEXT", null, true, 1));
-                hashMap.put("title", new ColumnInfo(0, "title", "TEXT", null, true, 1));
-                hashMap.put("app_pkg", new ColumnInfo(0, "app_pkg", "TEXT", null, true, 1));
-                hashMap.put("cmpn_desc", new ColumnInfo(0, "cmpn_desc", "TEXT", null, true, 1));
-                hashMap.put("campaignType", new ColumnInfo(0, "campaignType", "INTEGER", null, true, 1));
-                hashMap.put("corp_desc", new ColumnInfo(0, "corp_desc", "TEXT", null, true, 1));
-                hashMap.put("detailYn", new ColumnInfo(0, "detailYn", "TEXT", null, true, 1));
-                hashMap.put("filterId", new ColumnInfo(0, "filterId", "INTEGER", null, true, 1));
-                hashMap.put("goods_no", new ColumnInfo(0, "goods_no", "TEXT", null, true, 1));
-                hashMap.put("ia_or1_cnt", new ColumnInfo(0, "ia_or1_cnt", "INTEGER", null, true, 1));
-                hashMap.put("ia_or2_cnt", new ColumnInfo(0, "ia_or2_cnt", "INTEGER", null, true, 1));
-                hashMap.put("iconUrl", new ColumnInfo(0, "iconUrl", "TEXT", null, true, 1));
-                hashMap.put("imgUrl", new ColumnInfo(0, "imgUrl", "TEXT", null, true, 1));
-                hashMap.put("inst_apps_and", new ColumnInfo(0, "inst_apps_and", "TEXT", null, true, 1));
-                hashMap.put("inst_apps_not", new ColumnInfo(0, "inst_apps_not", "TEXT", null, true, 1));
-                hashMap.put("inst_apps_or1", new ColumnInfo(0, "inst_apps_or1", "TEXT", null, true, 1));
-                hashMap.put("inst_apps_or2", new ColumnInfo(0, "inst_apps_or2", "TEXT", null, true, 1));
-                hashMap.put("layout_id", new ColumnInfo(0, "layout_id", "INTEGER", null, true, 1));
-                hashMap.put("like_yn", new ColumnInfo(0, "like_yn", "TEXT", null, true, 1));
-                hashMap.put("multiYn", new ColumnInfo(0, "multiYn", "INTEGER", null, true, 1));
-                hashMap.put("multi_join_yn", new ColumnInfo(0, "multi_join_yn", "INTEGER", null, true, 1));
-                hashMap.put("hideInstalled", new ColumnInfo(0, "hideInstalled", "TEXT", null, true, 1));
-                hashMap.put("org_pnt_amt", new ColumnInfo(0, "org_pnt_amt", "INTEGER", null, true, 1));
-                hashMap.put("org_price", new ColumnInfo(0, "org_price", "INTEGER", null, true, 1));
-                hashMap.put("osType", new ColumnInfo(0, "osType", "TEXT", null, true, 1));
-                hashMap.put("pointAmount", new ColumnInfo(0, "pointAmount", "INTEGER", null, true, 1));
-                hashMap.put("pointUnit", new ColumnInfo(0, "pointUnit", "TEXT", null, true, 1));
-                hashMap.put("prd_price", new ColumnInfo(0, "prd_price", "INTEGER", null, true, 1));
-                hashMap.put("webview_yn", new ColumnInfo(0, "webview_yn", "TEXT", null, true, 1));
-                hashMap.put("clickUrl", new ColumnInfo(0, "clickUrl", "TEXT", null, true, 1));
-                hashMap.put("app_desc", new ColumnInfo(0, "app_desc", "TEXT", null, true, 1));
-                hashMap.put("actn_desc", new ColumnInfo(0, "actn_desc", "TEXT", null, true, 1));
-                hashMap.put("app_nm", new ColumnInfo(0, "app_nm", "TEXT", null, true, 1));
-                hashMap.put("payYn", new ColumnInfo(0, "payYn", "TEXT", null, true, 1));
-                hashMap.put("cnts_skip", new ColumnInfo(0, "cnts_skip", "INTEGER", null, true, 1));
-                hashMap.put("cnts_type", new ColumnInfo(0, "cnts_type", "INTEGER", null, true, 1));
-                hashMap.put("checkUrl", new ColumnInfo(0, "checkUrl", "TEXT", null, true, 1));
-                hashMap.put("onError", new ColumnInfo(0, "onError", "INTEGER", null, true, 1));
-                hashMap.put("dayLimited", new ColumnInfo(0, "dayLimited", "INTEGER", null, true, 1));
+                hashMap.put("appId", new TableInfo.Column("appId", "INTEGER", true, 1, null, 1));
+                hashMap.put("actionId", new TableInfo.Column("actionId", "INTEGER", true, 0, null, 1));
+                hashMap.put("adType", new TableInfo.Column("adType", "INTEGER", true, 0, null, 1));
+                hashMap.put("adid_yn", new TableInfo.Column("adid_yn", "TEXT", true, 0, null, 1));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                hashMap.put("app_pkg", new TableInfo.Column("app_pkg", "TEXT", true, 0, null, 1));
+                hashMap.put("cmpn_desc", new TableInfo.Column("cmpn_desc", "TEXT", true, 0, null, 1));
+                hashMap.put("campaignType", new TableInfo.Column("campaignType", "INTEGER", true, 0, null, 1));
+                hashMap.put("corp_desc", new TableInfo.Column("corp_desc", "TEXT", true, 0, null, 1));
+                hashMap.put("detailYn", new TableInfo.Column("detailYn", "TEXT", true, 0, null, 1));
+                hashMap.put("filterId", new TableInfo.Column("filterId", "INTEGER", true, 0, null, 1));
+                hashMap.put("goods_no", new TableInfo.Column("goods_no", "TEXT", true, 0, null, 1));
+                hashMap.put("ia_or1_cnt", new TableInfo.Column("ia_or1_cnt", "INTEGER", true, 0, null, 1));
+                hashMap.put("ia_or2_cnt", new TableInfo.Column("ia_or2_cnt", "INTEGER", true, 0, null, 1));
+                hashMap.put("iconUrl", new TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1));
+                hashMap.put("imgUrl", new TableInfo.Column("imgUrl", "TEXT", true, 0, null, 1));
+                hashMap.put("inst_apps_and", new TableInfo.Column("inst_apps_and", "TEXT", true, 0, null, 1));
+                hashMap.put("inst_apps_not", new TableInfo.Column("inst_apps_not", "TEXT", true, 0, null, 1));
+                hashMap.put("inst_apps_or1", new TableInfo.Column("inst_apps_or1", "TEXT", true, 0, null, 1));
+                hashMap.put("inst_apps_or2", new TableInfo.Column("inst_apps_or2", "TEXT", true, 0, null, 1));
+                hashMap.put("layout_id", new TableInfo.Column("layout_id", "INTEGER", true, 0, null, 1));
+                hashMap.put("like_yn", new TableInfo.Column("like_yn", "TEXT", true, 0, null, 1));
+                hashMap.put("multiYn", new TableInfo.Column("multiYn", "INTEGER", true, 0, null, 1));
+                hashMap.put("multi_join_yn", new TableInfo.Column("multi_join_yn", "INTEGER", true, 0, null, 1));
+                hashMap.put("hideInstalled", new TableInfo.Column("hideInstalled", "TEXT", true, 0, null, 1));
+                hashMap.put("org_pnt_amt", new TableInfo.Column("org_pnt_amt", "INTEGER", true, 0, null, 1));
+                hashMap.put("org_price", new TableInfo.Column("org_price", "INTEGER", true, 0, null, 1));
+                hashMap.put("osType", new TableInfo.Column("osType", "TEXT", true, 0, null, 1));
+                hashMap.put("pointAmount", new TableInfo.Column("pointAmount", "INTEGER", true, 0, null, 1));
+                hashMap.put("pointUnit", new TableInfo.Column("pointUnit", "TEXT", true, 0, null, 1));
+                hashMap.put("prd_price", new TableInfo.Column("prd_price", "INTEGER", true, 0, null, 1));
+                hashMap.put("webview_yn", new TableInfo.Column("webview_yn", "TEXT", true, 0, null, 1));
+                hashMap.put("clickUrl", new TableInfo.Column("clickUrl", "TEXT", true, 0, null, 1));
+                hashMap.put("app_desc", new TableInfo.Column("app_desc", "TEXT", true, 0, null, 1));
+                hashMap.put("actn_desc", new TableInfo.Column("actn_desc", "TEXT", true, 0, null, 1));
+                hashMap.put("app_nm", new TableInfo.Column("app_nm", "TEXT", true, 0, null, 1));
+                hashMap.put("payYn", new TableInfo.Column("payYn", "TEXT", true, 0, null, 1));
+                hashMap.put("cnts_skip", new TableInfo.Column("cnts_skip", "INTEGER", true, 0, null, 1));
+                hashMap.put("cnts_type", new TableInfo.Column("cnts_type", "INTEGER", true, 0, null, 1));
+                hashMap.put("checkUrl", new TableInfo.Column("checkUrl", "TEXT", true, 0, null, 1));
+                hashMap.put("onError", new TableInfo.Column("onError", "INTEGER", true, 0, null, 1));
+                hashMap.put("dayLimited", new TableInfo.Column("dayLimited", "INTEGER", true, 0, null, 1));
                 // The two empty sets mean there are no foreign keys and no indices. Adding either
                 // to the table requires declaring it here too, or validation fails.
                 TableInfo tableInfo = new TableInfo("AdItemDto", hashMap, new HashSet(0), new HashSet(0));
@@ -169,9 +169,9 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
                 return new RoomOpenHelper.ValidationResult(false, "AdItemDto(com.tnkfactory.ad.repository.db.entity.AdItemDto).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
             }
         }, "7645d42889a36f487aace14320849e26", "5bf2b7eaa4e4f6e78783699a6b547d8d");
-        Context context = databaseConfiguration.a;
+        Context context = databaseConfiguration.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        return databaseConfiguration.c.create(new OpenHelperConfiguration(context, databaseConfiguration.b, roomOpenHelper, false, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false));
     }
 
     @Override
@@ -237,9 +237,9 @@ public final class AdItemRoomDbImpl_Impl extends AdItemRoomDbImpl {
     }
 
     @Override
-    public List<AutoMigration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // There are no auto-migrations, so any version change must be handled by migrations
         // supplied elsewhere or by the configuration.
-        return Arrays.asList(new AutoMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 }

@@ -37,7 +37,7 @@ import app.home.ProfileLoader
 import app.home.ReloadLoader
 import ok.StringUtils
 import ph.CollectionUtils
-import qk.Job
+import kotlinx.coroutines.Job
 import tm.LoggerFactory
 import vk.IoDispatcher
 import app.permission3.BaseViewModel

@@ -1,9 +1,9 @@
 package com.callenia.run2gather.ui.main.home
 
-import adlib.AdError
-import adlib.AdEvent
-import adlib.AdType
-import adlistener.AdErrorListener
+import kr.co.digitalcamp.adlib.AdError
+import kr.co.digitalcamp.adlib.AdEvent
+import kr.co.digitalcamp.adlib.AdType
+import kr.co.digitalcamp.adlib.listener.AdErrorListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Point
@@ -15,13 +15,13 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import app.api.EventObserver
-import banner.BannerInfo
+import kr.co.digitalcamp.adlib.banner.BannerInfo
 import com.callenia.run2gather.R
 import com.wajahatkarim3.easyflipview.EasyFlipView
 import app.attend.request.BaseComponentActivity
 import app.attend.request.ClickDispatcher
 import databinding.MissionCardBinding
-import listener.AdEventListener
+import kr.co.digitalcamp.adlib.listener.AdEventListener
 import logging.LoggerFactory
 import mission.CardObserver
 
@@ -71,7 +71,7 @@ class MissionCardActivity : BaseComponentActivity(5),
                 val appId = getString(R.string.digitalcamp_banner_appid)
                 val appName = getString(R.string.digitalcamp_banner_name)
                 val bundleId = getString(R.string.digitalcamp_banner_bundle)
-                val bannerInfo = adBelt.g.bannerInfo as BannerInfo
+                val bannerInfo = adBelt.bannerConfig.bannerInfo as BannerInfo
                 bannerInfo.appId = appId
                 bannerInfo.appName = appName
                 bannerInfo.bundleId = bundleId
@@ -79,17 +79,17 @@ class MissionCardActivity : BaseComponentActivity(5),
                 // The advertising ID that the view model read at construction is passed as the IFA
                 // ID.
                 adBelt.setIfaID(this@MissionCardActivity.viewModel.todayInfo.value as String?)
-                adBelt.f.adType = AdType.HTML
+                adBelt.adConfig.adType = AdType.HTML
                 // Both size objects get the same 320 by 50 banner size.
-                adBelt.f.width = 320
-                adBelt.f.height = 50
-                adBelt.g.width = 320
-                adBelt.g.height = 50
-                adBelt.u = false
-                adBelt.v = 1
+                adBelt.adConfig.width = 320
+                adBelt.adConfig.height = 50
+                adBelt.bannerConfig.width = 320
+                adBelt.bannerConfig.height = 50
+                adBelt.autoRefresh = false
+                adBelt.retryCount = 1
                 adBelt.setOnHandler(this@MissionCardActivity)
                 adBelt.setInterval(0)
-                adBelt.f()
+                adBelt.startAd()
             } catch( e: Exception ) {
 
             }
@@ -157,14 +157,14 @@ class MissionCardActivity : BaseComponentActivity(5),
                 val adBelt = (binding as MissionCardBinding).adBelt
                 val event = AdEvent.AD_FINISH
                 try {
-                    adBelt.c()
+                    adBelt.stopAd()
                     adBelt.removeAllViews()
-                    adBelt.h = false
-                    adBelt.t = false
-                    adBelt.d.onAdEvent(event)
+                    adBelt.isLoaded = false
+                    adBelt.isRunning = false
+                    adBelt.handler.onAdEvent(event)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    adBelt.d.onAdEvent(event)
+                    adBelt.handler.onAdEvent(event)
                 }
             }
             else ->  {
