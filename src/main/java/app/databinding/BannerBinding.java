@@ -18,7 +18,7 @@ public final class BannerBinding extends ContainerBinding {
 
   static {
     indexByViewId = new SparseIntArray();
-    indexByViewId.put(R.ViewIds.view_banner, 1);
+    indexByViewId.put(R.id.view_banner, 1);
   }
 
   public long dirtyFlags = -1L;
@@ -31,7 +31,7 @@ public final class BannerBinding extends ContainerBinding {
   private BannerBinding(View root, Object[] bindings) {
     super(null,root,((LinearLayout) bindings[0]),((ConstraintLayout) bindings[1]));
     this.containerLinear.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

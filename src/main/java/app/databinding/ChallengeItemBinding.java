@@ -85,7 +85,7 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
         this.displayNameText.setTag(null);
         this.progressText.setTag(null);
         // Registers this binding on the root view so it can be found again from that view.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source ids 2 and 1 must match the branches in onClick: 2 is the action icon and 1 is the
         // whole row.
         this.clickListener = new ClickListener(this, 2, 0);
@@ -369,8 +369,8 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
         // Only views without a binding tag need an entry. Each value is a slot in the 22-slot
         // lookup array.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.bg_challenge_title, 19);
-        viewIdMap.put(R.ViewIds.tv_challenge_title, 20);
-        viewIdMap.put(R.ViewIds.iv_mission_plus_icon, 21);
+        viewIdMap.put(R.id.bg_challenge_title, 19);
+        viewIdMap.put(R.id.tv_challenge_title, 20);
+        viewIdMap.put(R.id.iv_mission_plus_icon, 21);
     }
 }

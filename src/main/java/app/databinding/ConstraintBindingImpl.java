@@ -22,7 +22,7 @@ public final class ConstraintBindingImpl extends EmptyBinding {
     private ConstraintBindingImpl(View view, Object[] bindings) {
         super(view, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public final class ConstraintItemBinding extends StubBinding {
         super(view, null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -52,7 +52,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
     this.couponDescText.setTag(null);
     this.couponExpireText.setTag(null);
     this.couponCountText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Uses callback id 1, but handleCallback treats every id the same.
     this.itemClickListener = new ClickListener(this, 1, 0);
     invalidateAll();

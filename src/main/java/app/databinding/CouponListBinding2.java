@@ -44,13 +44,13 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
         // Maps view ids to slot indices in the bindings array. These indices must not collide with
         // slots 0 to 10, which the constructor reads by position.
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(R.ViewIds.tv_total_guide, 11);
-        sViewIdMap.put(R.ViewIds.line_1, 12);
-        sViewIdMap.put(R.ViewIds.line_2, 13);
-        sViewIdMap.put(R.ViewIds.line_3, 14);
-        sViewIdMap.put(R.ViewIds.swipe, 15);
-        sViewIdMap.put(R.ViewIds.iv_alert_empty, 16);
-        sViewIdMap.put(R.ViewIds.tv_alert_empty, 17);
+        sViewIdMap.put(R.id.tv_total_guide, 11);
+        sViewIdMap.put(R.id.line_1, 12);
+        sViewIdMap.put(R.id.line_2, 13);
+        sViewIdMap.put(R.id.line_3, 14);
+        sViewIdMap.put(R.id.swipe, 15);
+        sViewIdMap.put(R.id.iv_alert_empty, 16);
+        sViewIdMap.put(R.id.tv_alert_empty, 17);
     }
 
     public CouponListBinding2(View root) {
@@ -78,7 +78,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
         actionText.setTag(null);
         // Stores this binding on the root under the dataBinding key, so it can be looked up from
         // the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The second argument is the id that onClick switches on: 1 to 3 sort and 4 and 5 filter.
         // Keep them in step with the cases there.
         expiredFilterListener = new ClickListener(this, 4, 0);

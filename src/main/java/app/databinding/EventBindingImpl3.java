@@ -36,15 +36,15 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scroll, 11);
-        sViewsWithIds.put(R.ViewIds.bg_roulette, 12);
-        sViewsWithIds.put(R.ViewIds.line_1, 13);
-        sViewsWithIds.put(R.ViewIds.tv_saving_point_guide, 14);
-        sViewsWithIds.put(R.ViewIds.line_2, 15);
-        sViewsWithIds.put(R.ViewIds.tv_total_point_guide, 16);
-        sViewsWithIds.put(R.ViewIds.iv_info, 17);
-        sViewsWithIds.put(R.ViewIds.tv_info, 18);
-        sViewsWithIds.put(R.ViewIds.tv_event_message, 19);
+        sViewsWithIds.put(R.id.scroll, 11);
+        sViewsWithIds.put(R.id.bg_roulette, 12);
+        sViewsWithIds.put(R.id.line_1, 13);
+        sViewsWithIds.put(R.id.tv_saving_point_guide, 14);
+        sViewsWithIds.put(R.id.line_2, 15);
+        sViewsWithIds.put(R.id.tv_total_point_guide, 16);
+        sViewsWithIds.put(R.id.iv_info, 17);
+        sViewsWithIds.put(R.id.tv_info, 18);
+        sViewsWithIds.put(R.id.tv_event_message, 19);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
         mPointText.setTag(null);
         mInfoText.setTag(null);
         mFooterText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 are the onClick cases: 1 is set on the message text, 2 on the
         // try-again button.
         mCallback1 = new ClickCallback(this, 1, 0);

@@ -19,8 +19,8 @@ public final class FriendTabBinding extends ViewPagerTabsBinding {
 
   static {
     indexByViewId = new SparseIntArray();
-    indexByViewId.put(R.ViewIds.tab_friend, 1);
-    indexByViewId.put(R.ViewIds.pager_friend, 2);
+    indexByViewId.put(R.id.tab_friend, 1);
+    indexByViewId.put(R.id.pager_friend, 2);
   }
 
   public long dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public final class FriendTabBinding extends ViewPagerTabsBinding {
     // The base class takes the pager first, then the tab layout.
     super(null,root,((ViewPager2) bindings[2]),((TabLayout) bindings[1]));
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -40,7 +40,7 @@ public final class IntroPageBindingImpl extends IntroBinding2 implements FarmCli
         mTitleText.setTag(null);
         mSubtitleText.setTag(null);
         mSkipText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         mCallback = new ClickCallback(this, 1, 0);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ public final class LoadingItemBinding extends BaseViewBinding {
         // Starts fully dirty. invalidateAll then narrows this to its single flag, 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,6 +61,6 @@ public final class LoadingItemBinding extends BaseViewBinding {
     static {
         viewIdMap = new SparseIntArray();
         // The progress bar has no binding tag, so it needs this map entry to reach slot 1.
-        viewIdMap.put(R.ViewIds.progress_item_loading, 1);
+        viewIdMap.put(R.id.progress_item_loading, 1);
     }
 }

@@ -31,13 +31,13 @@ public final class PanelSettingBinding extends MyPanelSettingBinding implements 
 
   static {
     indexByViewId = new SparseIntArray();
-    indexByViewId.put(R.ViewIds.line_change_info, 7);
-    indexByViewId.put(R.ViewIds.tv_invite, 8);
-    indexByViewId.put(R.ViewIds.iv_invite, 9);
-    indexByViewId.put(R.ViewIds.line_invite, 10);
-    indexByViewId.put(R.ViewIds.line_terms, 11);
-    indexByViewId.put(R.ViewIds.line_policy, 12);
-    indexByViewId.put(R.ViewIds.line_signout, 13);
+    indexByViewId.put(R.id.line_change_info, 7);
+    indexByViewId.put(R.id.tv_invite, 8);
+    indexByViewId.put(R.id.iv_invite, 9);
+    indexByViewId.put(R.id.line_invite, 10);
+    indexByViewId.put(R.id.line_terms, 11);
+    indexByViewId.put(R.id.line_policy, 12);
+    indexByViewId.put(R.id.line_signout, 13);
   }
 
   public final ClickListener policyClickListener;
@@ -70,7 +70,7 @@ public final class PanelSettingBinding extends MyPanelSettingBinding implements 
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.panelGroup.setTag(null);
     // Lets code that holds only the root view find this binding.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // The second argument is the callback id that handleCallback switches on. Each id must map to
     // the intended PanelTarget.
     this.policyClickListener = new ClickListener(this, 4, 0);

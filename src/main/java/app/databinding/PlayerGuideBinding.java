@@ -28,7 +28,7 @@ public final class PlayerGuideBinding extends ContentLayoutBinding {
         super(null, view, (RelativeLayout) os[2], (ConstraintLayout) os[0], (AppCompatTextView) os[1]);
         dirtyFlags = -1L;
         contentLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public final class PlayerGuideBinding extends ContentLayoutBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.tv_guide, 1);
-        viewIdMap.put(R.ViewIds.bg_player, 2);
+        viewIdMap.put(R.id.tv_guide, 1);
+        viewIdMap.put(R.id.bg_player, 2);
     }
 }

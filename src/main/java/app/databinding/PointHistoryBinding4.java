@@ -51,7 +51,7 @@ public final class PointHistoryBinding4 extends PointHistoryBinding3 {
     this.remarkText.setTag(null);
     this.stateText = (TextView) bindings[5];
     this.stateText.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -16,9 +16,9 @@ public final class QnaBinding extends SingleButtonBinding {
     public long mDirtyFlags;
 
     static {
-        sViewIdMap.put(R.ViewIds.tv_title, 1);
-        sViewIdMap.put(R.ViewIds.btn_qna, 2);
-        sViewIdMap.put(R.ViewIds.tv_guide, 3);
+        sViewIdMap.put(R.id.tv_title, 1);
+        sViewIdMap.put(R.id.btn_qna, 2);
+        sViewIdMap.put(R.id.tv_guide, 3);
     }
 
     public QnaBinding(View view) {
@@ -30,7 +30,7 @@ public final class QnaBinding extends SingleButtonBinding {
         super(null, view, (AppCompatButton) bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,7 +32,7 @@ public final class ToolbarContainerBinding extends RankingBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -99,6 +99,6 @@ public final class ToolbarContainerBinding extends RankingBinding {
     static {
         viewIdMap = new SparseIntArray();
         // The fragment container has no binding tag, so it is mapped to slot 2.
-        viewIdMap.put(R.ViewIds.container, 2);
+        viewIdMap.put(R.id.container, 2);
     }
 }

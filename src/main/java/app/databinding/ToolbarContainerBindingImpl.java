@@ -23,7 +23,7 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The container is reached by id only, at slot 2 of the three-slot array.
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
         super(null, view, (MaterialToolbar) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         toolbar.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

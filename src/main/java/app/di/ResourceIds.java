@@ -1,10 +1,12 @@
 package app.di;
 
+import com.callenia.run2gather.R;
+
 // Attribute resource id arrays.
 public abstract class ResourceIds {
     /**
      * Both arrays hold values in ascending order, three and five entries long.
      */
-    public static final int[] resourceIdsFirst = {2130969304, 2130969566, 2130969567};
-    public static final int[] resourceIdsSecond = {2130969112, 2130969113, 2130969114, 2130969115, 2130969116};
+    public static final int[] resourceIdsFirst = {R.attr.digitInitValue, R.attr.digitMinHeight, R.attr.digitMinWidth};
+    public static final int[] resourceIdsSecond = {R.attr.errorEditHeight, R.attr.errorEditHint, R.attr.errorEditHintColor, R.attr.errorEditInfo, R.attr.errorEditInputType};
 }

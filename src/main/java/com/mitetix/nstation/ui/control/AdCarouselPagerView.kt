@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout
 import ads.ui.CampaignAdapter
 import eg.OnItemSwipeListener
 import nstation.offerwall.OnCampItemClickListener
-import yf.StyleableAttrs
 import zb.TabLayoutPagerLinker
 import app.participation.AdCacheManager
 import app.participation.AdConfigProvider
@@ -57,7 +56,7 @@ class AdCarouselPagerView(context: Context, attrs: AttributeSet?) : ConstraintLa
         child.overScrollMode = View.OVER_SCROLL_NEVER
         viewPager.adapter = adapter
 
-        this.context.obtainStyledAttributes(attrs, StyleableAttrs.AdCarouselPagerView)
+        this.context.obtainStyledAttributes(attrs, R.styleable.AdCarouselPagerView)
 
         // Picks the second AdConfigProvider entry, so reordering that enum changes this choice.
         adConfig = AdConfigProvider.entries.toTypedArray()[1]

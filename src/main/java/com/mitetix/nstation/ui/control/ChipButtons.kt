@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.callenia.run2gather.R
 import eg.ChipButtonClickListener
 import w7.ViewClickListener
-import yf.StyleableAttrs
 import app.participation.ChipType
 
 /**
@@ -66,7 +65,7 @@ class ChipButtons(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     init {
         LayoutInflater.from(context).inflate(R.layout.item_chip_buttons, this)
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrs.ChipButtons)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ChipButtons)
         // If reading the attributes fails, all chips stay visible.
         try {
             // Attribute 0 hides chip_quick_join and attribute 1 hides chip_subscribe_sns; both
