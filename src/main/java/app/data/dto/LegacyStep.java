@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
-import text.AdSlotNames;
+import common.AdSlotNames;
 
 /**
  * One step interval. In serialized form and in toString the index is named "_index".

@@ -2,7 +2,7 @@ package app.data.dto;
 
 import app.data.model.ConversionUtils;
 
-import text.AdSlotNames;
+import common.AdSlotNames;
 
 /**
  * Same four fields as LegacyStep, with no serializer attached.

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.mc0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.EnumsKt;
-import q.AdSlotNames;
+import common.AdSlotNames;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import a3.StringUtils;
 
@@ -366,7 +366,7 @@ public final class Benefit {
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", message=");
-        androidx.room.b0_2.u(builder, this.message, ", userType=", userType, ", currentParticipate=");
+        util.StringBuilders.appendFields(builder, this.message, ", userType=", userType, ", currentParticipate=");
         builder.append(this.currentParticipate);
         builder.append(", totalParticipate=");
         builder.append(this.totalParticipate);
@@ -390,7 +390,7 @@ public final class Benefit {
         builder.append(", rouletteImgUrl=");
         builder.append(rouletteImgUrl);
         builder.append(", roulettePinImgUrl=");
-        androidx.room.b0_2.u(builder, roulettePinImgUrl, ", bgImgUrl=", bgImgUrl, ", degreeList=");
+        util.StringBuilders.appendFields(builder, roulettePinImgUrl, ", bgImgUrl=", bgImgUrl, ", degreeList=");
         builder.append(this.degreeList);
         builder.append(", surveyId=");
         builder.append(this.surveyId);

@@ -142,7 +142,7 @@ public final class BenefitResponse {
         boolean z12 = this.result;
         // A null string contributes 0 and result contributes 1 or 0 before each multiply by 31.
         // The field order must follow equals.
-        return this.eventList.hashCode() + ads.AdSlotNames.f(this.winningPoint, (d10 + (z12 ? 1 : 0)) * 31, 31);
+        return this.eventList.hashCode() + common.AdSlotNames.f(this.winningPoint, (d10 + (z12 ? 1 : 0)) * 31, 31);
     }
 
     public final String toString() {
@@ -161,6 +161,6 @@ public final class BenefitResponse {
         sb2.append(", winningPoint=");
         sb2.append(this.winningPoint);
         sb2.append(", eventList=");
-        return ads.AdSlotNames.n(sb2, this.eventList, ")");
+        return common.AdSlotNames.n(sb2, this.eventList, ")");
     }
 }

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.AdSlotNames;
+import common.AdSlotNames;
 
 import java.util.List;
 import kotlin.collections.EmptyList;

@@ -69,7 +69,7 @@ public final class CouponBrand {
         builder.append(", brandCode=");
         builder.append(this.brandCode);
         builder.append(", brandName=");
-        return androidx.room.b0_2.m(builder, this.brandName, ", thumbnail=", thumbnail, ")");
+        return util.StringBuilders.appendFieldsAndBuild(builder, this.brandName, ", thumbnail=", thumbnail, ")");
     }
 
     @Override

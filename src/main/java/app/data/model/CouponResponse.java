@@ -1,7 +1,7 @@
 package app.data.model;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.util.AdSlotNames;
+import common.AdSlotNames;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -263,8 +263,8 @@ public final class Friend {
         builder.append(", friendId=");
         builder.append(this.friendId);
         builder.append(", name=");
-        androidx.room.b0_2.u(builder, this.name, ", nickName=", this.nickName, ", enabledYn=");
-        androidx.room.b0_2.u(builder, this.enabledYn, ", url=", this.url, ", gender=");
+        util.StringBuilders.appendFields(builder, this.name, ", nickName=", this.nickName, ", enabledYn=");
+        util.StringBuilders.appendFields(builder, this.enabledYn, ", url=", this.url, ", gender=");
         return builder.append(this.gender).append(", myNote=").append(this.myNote).append(", stepCount=")
                 .append(this.stepCount).append(", invitationDate=").append(this.invitationDate).append(", number=")
                 .append(this.number).append(", groupItems=").append(this.groupItems).append(", type=")

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import util.AdSlotNames;
+import common.AdSlotNames;
 
 /**
  * Immutable invite response. Any field missing from the input gets a default, and the presence

@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.AdSlotNames;
+import common.AdSlotNames;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

@@ -1,10 +1,10 @@
 package app.data.model;
 
-import androidx.room.b0_2;
+import util.StringBuilders;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import com.google.android.gms.internal.ads.mc0;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.AdSlotNames;
+import common.AdSlotNames;
 import kotlinx.serialization.Serializable;
 
 /**
@@ -370,7 +370,7 @@ public final class LoginResponse {
         builder.append(", guideUrl=");
         builder.append(this.guideUrl);
         builder.append(", authLevel=");
-        b0_2.u(builder, this.authLevel, ", memberId=", this.memberId, ", phone=");
+        StringBuilders.appendFields(builder, this.authLevel, ", memberId=", this.memberId, ", phone=");
         builder.append(this.phone);
         builder.append(", etiquetteEnable=");
         builder.append(this.etiquetteEnable);

@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdSlotNames;
+import common.AdSlotNames;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -314,22 +314,22 @@ public final class MyInfo {
         builder.append(", name=");
         builder.append(name);
         builder.append(", phone=");
-        androidx.room.b0_2.u(builder, phone, ", gender=", gender, ", birth=");
-        androidx.room.b0_2.u(builder, birth, ", email=", email, ", nickName=");
-        androidx.room.b0_2.u(builder, nickName, ", address1=", address1, ", address2=");
-        androidx.room.b0_2.u(builder, address2, ", height=", height, ", weight=");
+        util.StringBuilders.appendFields(builder, phone, ", gender=", gender, ", birth=");
+        util.StringBuilders.appendFields(builder, birth, ", email=", email, ", nickName=");
+        util.StringBuilders.appendFields(builder, nickName, ", address1=", address1, ", address2=");
+        util.StringBuilders.appendFields(builder, address2, ", height=", height, ", weight=");
         builder.append(weight);
         builder.append(", userType=");
         builder.append(productType);
         builder.append(", recommend=");
-        androidx.room.b0_2.u(builder, recommend, ", snsId=", snsId, ", snstype=");
+        util.StringBuilders.appendFields(builder, recommend, ", snsId=", snsId, ", snstype=");
         builder.append(socialProvider);
         builder.append(", panelAddress1=");
         builder.append(panelAddress1);
         builder.append(", panelAddress2=");
-        androidx.room.b0_2.u(builder, panelAddress2, ", job=", job, ", school=");
-        androidx.room.b0_2.u(builder, school, ", family=", family, ", quitYn=");
-        androidx.room.b0_2.u(builder, quitYn, ", invitationYn=", invitationYn, ", isPanel=");
+        util.StringBuilders.appendFields(builder, panelAddress2, ", job=", job, ", school=");
+        util.StringBuilders.appendFields(builder, school, ", family=", family, ", quitYn=");
+        util.StringBuilders.appendFields(builder, quitYn, ", invitationYn=", invitationYn, ", isPanel=");
         builder.append(isPanel);
         builder.append(", loginInfo=");
         builder.append(loginResponse);

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
 
 import text.StringUtils;
 
-import util.AdSlotNames;
+import common.AdSlotNames;
 
 /**
  * Response model with 14 optional elements. Mask bits follow constructor parameter order, not

@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.AdSlotNames;
+import common.AdSlotNames;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;

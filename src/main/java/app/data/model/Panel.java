@@ -137,6 +137,6 @@ public final class Panel {
         sb.append(", joinComment=");
         sb.append(this.joinComment);
         sb.append(", attendanceComment=");
-        return androidx.room.b0_2.m(sb, this.attendanceComment, ", introduceUrl=", this.introduceUrl, ")");
+        return util.StringBuilders.appendFieldsAndBuild(sb, this.attendanceComment, ", introduceUrl=", this.introduceUrl, ")");
     }
 }

@@ -72,13 +72,13 @@ public final class PointItem {
     @Override
     public final int hashCode() {
         String str = this.date;
-        int pointHash = util.AdSlotNames.hashStep(this.point, (((((str != null ? str.hashCode() : 0) * 31) + (this.type != null ? this.type.hashCode() : 0)) * 31) + (this.gubun != null ? this.gubun.hashCode() : 0)) * 31, 31);
-        return Integer.hashCode(this.totalPoint) + util.AdSlotNames.hashStep(this.panelPoint, util.AdSlotNames.hashStep(this.missionPoint, util.AdSlotNames.hashStep(this.eventPoint, pointHash, 31), 31), 31);
+        int pointHash = common.AdSlotNames.hashStep(this.point, (((((str != null ? str.hashCode() : 0) * 31) + (this.type != null ? this.type.hashCode() : 0)) * 31) + (this.gubun != null ? this.gubun.hashCode() : 0)) * 31, 31);
+        return Integer.hashCode(this.totalPoint) + common.AdSlotNames.hashStep(this.panelPoint, common.AdSlotNames.hashStep(this.missionPoint, common.AdSlotNames.hashStep(this.eventPoint, pointHash, 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        return util.AdSlotNames.appendEnd(new StringBuilder("PointItem(date=").append(this.date).append(", type=").append(this.type).append(", gubun=")
+        return common.AdSlotNames.appendEnd(new StringBuilder("PointItem(date=").append(this.date).append(", type=").append(this.type).append(", gubun=")
                 .append(this.gubun).append(", point=").append(this.point).append(", eventPoint=").append(this.eventPoint).append(", missionPoint=")
                 .append(this.missionPoint).append(", panelPoint=").append(this.panelPoint).append(", totalPoint="), this.totalPoint, ")");
     }

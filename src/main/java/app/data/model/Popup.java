@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdSlotNames;
+import common.AdSlotNames;
 
 import strings.StringUtils;
 

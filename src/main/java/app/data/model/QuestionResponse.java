@@ -138,6 +138,6 @@ public final class QuestionResponse {
         sb2.append(", result=");
         sb2.append(this.result);
         sb2.append(", questionList=");
-        return ads.AdSlotNames.n(sb2, this.questionList, ")");
+        return common.AdSlotNames.n(sb2, this.questionList, ")");
     }
 }

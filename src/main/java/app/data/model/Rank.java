@@ -100,8 +100,8 @@ public final class Rank {
         sb.append(", isMe=");
         sb.append(isMe);
         sb.append(", kcal=");
-        androidx.room.b0_2.u(sb, kcal, ", time=", time, ", distance=");
-        return androidx.room.b0_2.m(sb, distance, ", speed=", speed, ")");
+        util.StringBuilders.appendFields(sb, kcal, ", time=", time, ", distance=");
+        return util.StringBuilders.appendFieldsAndBuild(sb, distance, ", speed=", speed, ")");
     }
 
     @Override

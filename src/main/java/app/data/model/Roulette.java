@@ -69,7 +69,7 @@ public final class Roulette {
     public final int hashCode() {
         // Must fold in the same four fields that equals compares, so that equal roulettes hash
         // alike.
-        return Integer.hashCode(this.endAngle) + ads.AdSlotNames.f(this.startAngle, ads.AdSlotNames.f(this.prizePoint, Integer.hashCode(this.id) * 31, 31), 31);
+        return Integer.hashCode(this.endAngle) + common.AdSlotNames.f(this.startAngle, common.AdSlotNames.f(this.prizePoint, Integer.hashCode(this.id) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -80,6 +80,6 @@ public final class Roulette {
         sb2.append(", startAngle=");
         sb2.append(this.startAngle);
         sb2.append(", endAngle=");
-        return ads.AdSlotNames.k(sb2, this.endAngle, ")");
+        return common.AdSlotNames.k(sb2, this.endAngle, ")");
     }
 }

@@ -106,8 +106,8 @@ public final class StepInfo {
     sb.append(", timeHms=");
     sb.append(timeHms);
     sb.append(", timeHm=");
-    androidx.room.b0_2.u(sb, timeHm, ", distance=", distance, ", speed=");
-    return androidx.room.b0_2.m(sb, speed, ", kcal=", kcal, ")");
+    util.StringBuilders.appendFields(sb, timeHm, ", distance=", distance, ", speed=");
+    return util.StringBuilders.appendFieldsAndBuild(sb, speed, ", kcal=", kcal, ")");
   }
 
   public boolean equals(Object obj) {

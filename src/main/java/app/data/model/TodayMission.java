@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
-import util.AdSlotNames;
+import common.AdSlotNames;
 
 /**
  * Five optional elements, all defaulting to false or 0. equals and hashCode both cover every
