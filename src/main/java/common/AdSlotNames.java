@@ -83,6 +83,12 @@ public final class AdSlotNames {
         return close(sb, value, end);
     }
 
+    public static String l(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
     public static String appendAndFinish(StringBuilder sb, Object value, String end) {
         return close(sb, value, end);
     }

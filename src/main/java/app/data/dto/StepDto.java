@@ -1,6 +1,6 @@
 package app.data.dto;
 
-import app.data.model.ConversionUtils;
+import app.data.model.LongHashCodes;
 
 import common.AdSlotNames;
 
@@ -45,8 +45,8 @@ public final class StepDto {
         // Fields are folded in the order index, start, end, steps. The order changes the result,
         // so it must stay as it is for the hash to match LegacyStep.
         int result = Long.hashCode(this.index);
-        result = ConversionUtils.hashCombine(this.startTimeMillis, result * 31, 31);
-        result = ConversionUtils.hashCombine(this.endTimeMillis, result, 31);
+        result = LongHashCodes.combineLong(this.startTimeMillis, result * 31, 31);
+        result = LongHashCodes.combineLong(this.endTimeMillis, result, 31);
         return result + Integer.hashCode(this.steps);
     }
 

@@ -20,7 +20,7 @@ public final class AdsMediationResponse {
      * Only slot 5 (items) needs an element serializer. Slot order follows field order, with items
      * last.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(AdsMediationSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(AdsMediationSerializer.instance)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;

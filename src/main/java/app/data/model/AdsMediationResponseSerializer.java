@@ -109,7 +109,7 @@ public final class AdsMediationResponseSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(response, "value");
         PluginGeneratedSerialDescriptor descriptor = AdsMediationResponseSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        AdsMediationResponseCompanion companion = AdsMediationResponse.Companion;
+        SerializerHolder companion = AdsMediationResponse.Companion;
         // The skip values are errorCode 0, null strings, result false and the shared empty list.
         // Keep them matching the model's defaults so that an omitted element decodes back to the
         // same value.

@@ -237,9 +237,9 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
         // Null values from nullable elements pass the casts unchanged. seen tells the constructor
         // which properties were absent.
         return new AdsMediation(seen, mediationId, (String) mediationType, (String) advertisementLocation,
-                (String) advertisementLocationName, (AdsRequestType) adsRequestType, (PriorityType) priorityType1,
-                (PriorityType) priorityType2, (PriorityType) priorityType3, (PriorityType) priorityType4,
-                (PriorityType) priorityType5, (String) priority1, (String) priority1Name, (String) priority2,
+                (String) advertisementLocationName, (RequestCode) adsRequestType, (AdType) priorityType1,
+                (AdType) priorityType2, (AdType) priorityType3, (AdType) priorityType4,
+                (AdType) priorityType5, (String) priority1, (String) priority1Name, (String) priority2,
                 (String) priority2Name, (String) priority3, (String) priority3Name, (String) priority4,
                 (String) priority4Name, (String) priority5, (String) priority5Name, (String) adKeyVideo,
                 (String) adKeyReward, (String) adKeyFull);
@@ -254,21 +254,21 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(mediation, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        AdsMediationCompanion companion = AdsMediation.Companion;
+        LoginRun2GatherSerializers companion = AdsMediation.Companion;
         // Properties holding their default value are written only when the format asks for defaults.
-        if (composite.shouldEncodeElementDefault(desc, 0) || mediation.mediationId != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, mediation.mediationId);
+        if (composite.shouldEncodeElementDefault(desc, 0) || mediation.version != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(desc, 0, mediation.version);
         }
         // For every property except mediationId, null counts as the default. Such elements are
         // left out unless shouldEncodeElementDefault returns true.
-        if (composite.shouldEncodeElementDefault(desc, 1) || mediation.mediationType != null) {
-            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, mediation.mediationType);
+        if (composite.shouldEncodeElementDefault(desc, 1) || mediation.appId != null) {
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, mediation.appId);
         }
-        if (composite.shouldEncodeElementDefault(desc, 2) || mediation.advertisementLocation != null) {
-            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, mediation.advertisementLocation);
+        if (composite.shouldEncodeElementDefault(desc, 2) || mediation.adUnitKey != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, mediation.adUnitKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 3) || mediation.advertisementLocationName != null) {
-            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, mediation.advertisementLocationName);
+        if (composite.shouldEncodeElementDefault(desc, 3) || mediation.placement != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, mediation.placement);
         }
         // Computing this flag before reading childSerializers does not change the output. Slots 4
         // to 9 use the same serializers as deserialize.
@@ -277,59 +277,59 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
         if (writeRequestType) {
             composite.encodeNullableSerializableElement(desc, 4, serializers[4], mediation.adsRequestType);
         }
-        if (composite.shouldEncodeElementDefault(desc, 5) || mediation.priorityType1 != null) {
-            composite.encodeNullableSerializableElement(desc, 5, serializers[5], mediation.priorityType1);
+        if (composite.shouldEncodeElementDefault(desc, 5) || mediation.priorityFirst != null) {
+            composite.encodeNullableSerializableElement(desc, 5, serializers[5], mediation.priorityFirst);
         }
-        if (composite.shouldEncodeElementDefault(desc, 6) || mediation.priorityType2 != null) {
-            composite.encodeNullableSerializableElement(desc, 6, serializers[6], mediation.priorityType2);
+        if (composite.shouldEncodeElementDefault(desc, 6) || mediation.prioritySecond != null) {
+            composite.encodeNullableSerializableElement(desc, 6, serializers[6], mediation.prioritySecond);
         }
-        if (composite.shouldEncodeElementDefault(desc, 7) || mediation.priorityType3 != null) {
-            composite.encodeNullableSerializableElement(desc, 7, serializers[7], mediation.priorityType3);
+        if (composite.shouldEncodeElementDefault(desc, 7) || mediation.priorityThird != null) {
+            composite.encodeNullableSerializableElement(desc, 7, serializers[7], mediation.priorityThird);
         }
-        if (composite.shouldEncodeElementDefault(desc, 8) || mediation.priorityType4 != null) {
-            composite.encodeNullableSerializableElement(desc, 8, serializers[8], mediation.priorityType4);
+        if (composite.shouldEncodeElementDefault(desc, 8) || mediation.priorityFourth != null) {
+            composite.encodeNullableSerializableElement(desc, 8, serializers[8], mediation.priorityFourth);
         }
-        if (composite.shouldEncodeElementDefault(desc, 9) || mediation.priorityType5 != null) {
-            composite.encodeNullableSerializableElement(desc, 9, serializers[9], mediation.priorityType5);
+        if (composite.shouldEncodeElementDefault(desc, 9) || mediation.priorityFifth != null) {
+            composite.encodeNullableSerializableElement(desc, 9, serializers[9], mediation.priorityFifth);
         }
-        if (composite.shouldEncodeElementDefault(desc, 10) || mediation.priority1 != null) {
-            composite.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, mediation.priority1);
+        if (composite.shouldEncodeElementDefault(desc, 10) || mediation.adMobBannerKey != null) {
+            composite.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, mediation.adMobBannerKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 11) || mediation.priority1Name != null) {
-            composite.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, mediation.priority1Name);
+        if (composite.shouldEncodeElementDefault(desc, 11) || mediation.adMobNativeKey != null) {
+            composite.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, mediation.adMobNativeKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 12) || mediation.priority2 != null) {
-            composite.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, mediation.priority2);
+        if (composite.shouldEncodeElementDefault(desc, 12) || mediation.adMobInterstitialKey != null) {
+            composite.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, mediation.adMobInterstitialKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 13) || mediation.priority2Name != null) {
-            composite.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, mediation.priority2Name);
+        if (composite.shouldEncodeElementDefault(desc, 13) || mediation.adMobAppOpenKey != null) {
+            composite.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, mediation.adMobAppOpenKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 14) || mediation.priority3 != null) {
-            composite.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, mediation.priority3);
+        if (composite.shouldEncodeElementDefault(desc, 14) || mediation.adMobSplashKey != null) {
+            composite.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, mediation.adMobSplashKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 15) || mediation.priority3Name != null) {
-            composite.encodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, mediation.priority3Name);
+        if (composite.shouldEncodeElementDefault(desc, 15) || mediation.facebookKey != null) {
+            composite.encodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, mediation.facebookKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 16) || mediation.priority4 != null) {
-            composite.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, mediation.priority4);
+        if (composite.shouldEncodeElementDefault(desc, 16) || mediation.unityKey != null) {
+            composite.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, mediation.unityKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 17) || mediation.priority4Name != null) {
-            composite.encodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, mediation.priority4Name);
+        if (composite.shouldEncodeElementDefault(desc, 17) || mediation.applovinKey != null) {
+            composite.encodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, mediation.applovinKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 18) || mediation.priority5 != null) {
-            composite.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, mediation.priority5);
+        if (composite.shouldEncodeElementDefault(desc, 18) || mediation.ironSourceKey != null) {
+            composite.encodeNullableSerializableElement(desc, 18, StringSerializer.INSTANCE, mediation.ironSourceKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 19) || mediation.priority5Name != null) {
-            composite.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, mediation.priority5Name);
+        if (composite.shouldEncodeElementDefault(desc, 19) || mediation.vungleKey != null) {
+            composite.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, mediation.vungleKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 20) || mediation.adKeyVideo != null) {
-            composite.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, mediation.adKeyVideo);
+        if (composite.shouldEncodeElementDefault(desc, 20) || mediation.adMobVideoKey != null) {
+            composite.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, mediation.adMobVideoKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 21) || mediation.adKeyReward != null) {
-            composite.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, mediation.adKeyReward);
+        if (composite.shouldEncodeElementDefault(desc, 21) || mediation.adMobRewardKey != null) {
+            composite.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, mediation.adMobRewardKey);
         }
-        if (composite.shouldEncodeElementDefault(desc, 22) || mediation.adKeyFull != null) {
-            composite.encodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, mediation.adKeyFull);
+        if (composite.shouldEncodeElementDefault(desc, 22) || mediation.adMobFullKey != null) {
+            composite.encodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, mediation.adMobFullKey);
         }
         // Elements are written in ascending index order, then the structure is closed.
         composite.endStructure(desc);

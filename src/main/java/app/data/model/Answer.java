@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.mc0;
+import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class Answer {
-    public static final AnswerCompanion Companion = new AnswerCompanion();
+    public static final AnswerSerializerProvider Companion = new AnswerSerializerProvider();
     public final int answerId;
     public final int questionIndex;
     public int index;
@@ -111,7 +111,7 @@ public final class Answer {
         sb.append("Answer(id=");
         sb.append(answerId);
         sb.append(", questionIndex=");
-        mc0.v(sb, questionIndex, ", index=", index, ", answerSequence=");
+        StringBuilders.appendFields(sb, questionIndex, ", index=", index, ", answerSequence=");
         sb.append(answerSequence);
         sb.append(", title=");
         sb.append(title);

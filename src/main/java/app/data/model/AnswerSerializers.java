@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AnswerSerializers {
     public final KSerializer serializer() {
-        return LoginSerializer.instance;
+        return LoginRun2GatherSerializer.INSTANCE;
     }
 }

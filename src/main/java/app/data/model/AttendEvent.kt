@@ -1,16 +1,24 @@
 package app.data.model
 
 import analytics.AppUtils
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class AttendEvent(
+    @SerialName("attendance_info_id")
     val id: Int = 0,
+    @SerialName("start_time")
     var startTime: String = "00:00",
+    @SerialName("end_time")
     var endTime: String = "00:00",
+    @SerialName("saving_time")
     var savingTime: String? = null,
+    @SerialName("saving_point")
     var savingPoint: Int = 0,
+    @SerialName("max_pay_point")
     val maxPoint: Int = 0,
+    @SerialName("title")
     val name: String? = null
 ) : Comparable<AttendEvent> {
 

@@ -40,7 +40,7 @@ public final class AttendEventResponse {
      */
     public static final KSerializer[] childSerializers = {
             null, null, null, null, null, null, null, null,
-            new ArrayListSerializer(AttendEventSerializer.instance),  // eventList
+            new ArrayListSerializer(AttendEvent.Companion.serializer()),  // eventList
             null
     };
 

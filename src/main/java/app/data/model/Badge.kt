@@ -1,5 +1,6 @@
 package app.data.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,9 +9,12 @@ data class Badge(
     val type: String? = null,
     val name: String? = null,
     val description: String? = null,
+    @SerialName("accomplish_yn")
     val accomplishYn: String? = null,
+    @SerialName("display_yn")
     var displayYn: String? = null,
     val priority: Int = 0,
+    @SerialName("reg_date")
     val regDate: Long = 0,
     val resourceId: Int = 0,
 

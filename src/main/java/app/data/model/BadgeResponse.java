@@ -49,7 +49,7 @@ public final class BadgeResponse {
         // entry. walkList, missionList, friendList, challengeList and rankList (9 to 13) each get
         // a cl.d_2 over BadgeSerializer.INSTANCE. Keep this array at 14 entries, aligned with the
         // constructor bits.
-        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(BadgeSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.INSTANCE)};
+        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(Badge.Companion.serializer()), new ArrayListSerializer(Badge.Companion.serializer()), new ArrayListSerializer(Badge.Companion.serializer()), new ArrayListSerializer(Badge.Companion.serializer()), new ArrayListSerializer(Badge.Companion.serializer())};
     }
 
     // Deserialization constructor: every field is optional and falls back to its default when its bit is unset.

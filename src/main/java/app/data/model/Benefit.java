@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.mc0;
+import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.EnumsKt;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class Benefit {
     public static final SecondarySerializerProvider Companion = new SecondarySerializerProvider();
     // Per-field serializers; only eventType and degreeList need their own.
-    public static final KSerializer[] childSerializers;
+    public static final KSerializer[] serializers;
 
     public final int errorCode;
 
@@ -98,7 +98,7 @@ public final class Benefit {
         // EventType.values(), and slot 26 is degreeList, whose elements go through
         // RouletteSerializer. Adding or reordering a field shifts every later slot, so the array
         // must be rebuilt or the wrong serializer lands on a field.
-        childSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.RandomEventType", EventType.values()), null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(RouletteSerializer.INSTANCE), null, null, null, null, null, null, null};
+        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.RandomEventType", EventType.values()), null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(RouletteSerializer.INSTANCE), null, null, null, null, null, null, null};
     }
 
     /**
@@ -381,7 +381,7 @@ public final class Benefit {
         builder.append(", winRouletteId=");
         builder.append(winRouletteId);
         builder.append(", winningPoint=");
-        mc0.v(builder, winningPoint, ", trialPoint=", trialPoint, ", confirm=");
+        StringBuilders.appendFields(builder, winningPoint, ", trialPoint=", trialPoint, ", confirm=");
         builder.append(this.confirm);
         builder.append(", maxPoint=");
         builder.append(maxPoint);

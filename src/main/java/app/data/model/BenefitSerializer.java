@@ -315,7 +315,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(serialForm, "value");
         PluginGeneratedSerialDescriptor evm = descriptor;
         CompositeEncoder enc = encoder.beginStructure(evm);
-        BenefitCompanion companion = Benefit.Companion;
+        SecondarySerializerProvider companion = Benefit.Companion;
         boolean output = false;
         // Each block sets output in every branch, so the choice made for one field never carries
         // into the next. errorCode is skipped at 0.
@@ -394,19 +394,19 @@ public final class BenefitSerializer implements GeneratedSerializer {
         if (enc.shouldEncodeElementDefault(evm, 6)) {
             output=true;
         } else {
-            if (serialForm.benefitId==0) {
+            if (serialForm.id==0) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,6, serialForm.benefitId);
+            ((CompositeEncoder) enc).encodeIntElement(evm,6, serialForm.id);
         }
         // This block is the same test with the branches swapped. benefitType is skipped when equal
         // to "".
         if (!enc.shouldEncodeElementDefault(evm, 7)) {
-            if (Intrinsics.areEqual(serialForm.benefitType, "")) {
+            if (Intrinsics.areEqual(serialForm.type, "")) {
                 output=false;
             } else {
                 output=true;
@@ -415,31 +415,31 @@ public final class BenefitSerializer implements GeneratedSerializer {
             output=true;
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 7, serialForm.benefitType);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 7, serialForm.type);
         }
         if (enc.shouldEncodeElementDefault(evm, 8)) {
             output=true;
         } else {
-            if (Intrinsics.areEqual(serialForm.titleUpper, "")) {
+            if (Intrinsics.areEqual(serialForm.title, "")) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 8, serialForm.titleUpper);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 8, serialForm.title);
         }
         if (enc.shouldEncodeElementDefault(evm, 9)) {
             output=true;
         } else {
-            if (Intrinsics.areEqual(serialForm.titleLower, "")) {
+            if (Intrinsics.areEqual(serialForm.message, "")) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 9, serialForm.titleLower);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 9, serialForm.message);
         }
         if (enc.shouldEncodeElementDefault(evm, 10)) {
             output=true;
@@ -457,38 +457,38 @@ public final class BenefitSerializer implements GeneratedSerializer {
         if (enc.shouldEncodeElementDefault(evm, 11)) {
             output=true;
         } else {
-            if (serialForm.memberParticipationCount!=-1) {
+            if (serialForm.currentParticipate!=-1) {
                 output=true;
             } else {
                 output=false;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,11, serialForm.memberParticipationCount);
+            ((CompositeEncoder) enc).encodeIntElement(evm,11, serialForm.currentParticipate);
         }
         if (enc.shouldEncodeElementDefault(evm, 12)) {
             output=true;
         } else {
-            if (serialForm.participationCount==0) {
+            if (serialForm.totalParticipate==0) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,12, serialForm.participationCount);
+            ((CompositeEncoder) enc).encodeIntElement(evm,12, serialForm.totalParticipate);
         }
         if (enc.shouldEncodeElementDefault(evm, 13)) {
             output=true;
         } else {
-            if (serialForm.participationPayment==0) {
+            if (serialForm.participationPoint==0) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,13, serialForm.participationPayment);
+            ((CompositeEncoder) enc).encodeIntElement(evm,13, serialForm.participationPoint);
         }
         // enableYn is skipped at "Y". Any other string, "N" included, is written.
         if (enc.shouldEncodeElementDefault(evm, 14)) {
@@ -546,14 +546,14 @@ public final class BenefitSerializer implements GeneratedSerializer {
         if (enc.shouldEncodeElementDefault(evm, 18)) {
             output=true;
         } else {
-            if (serialForm.winPoint==0) {
+            if (serialForm.winningPoint==0) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,18, serialForm.winPoint);
+            ((CompositeEncoder) enc).encodeIntElement(evm,18, serialForm.winningPoint);
         }
         if (enc.shouldEncodeElementDefault(evm, 19)) {
             output=true;
@@ -606,43 +606,43 @@ public final class BenefitSerializer implements GeneratedSerializer {
         if (enc.shouldEncodeElementDefault(evm, 23)) {
             output=true;
         } else {
-            if (serialForm.rouletteImageUrl==null) {
+            if (serialForm.rouletteImgUrl==null) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            enc.encodeNullableSerializableElement(evm, 23, StringSerializer.INSTANCE, serialForm.rouletteImageUrl);
+            enc.encodeNullableSerializableElement(evm, 23, StringSerializer.INSTANCE, serialForm.rouletteImgUrl);
         }
         if (enc.shouldEncodeElementDefault(evm, 24)) {
             output=true;
         } else {
-            if (serialForm.rouletteArrowImageUrl==null) {
+            if (serialForm.roulettePinImgUrl==null) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            enc.encodeNullableSerializableElement(evm, 24, StringSerializer.INSTANCE, serialForm.rouletteArrowImageUrl);
+            enc.encodeNullableSerializableElement(evm, 24, StringSerializer.INSTANCE, serialForm.roulettePinImgUrl);
         }
         if (enc.shouldEncodeElementDefault(evm, 25)) {
             output=true;
         } else {
-            if (serialForm.backgroundImageUrl==null) {
+            if (serialForm.bgImgUrl==null) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            enc.encodeNullableSerializableElement(evm, 25, StringSerializer.INSTANCE, serialForm.backgroundImageUrl);
+            enc.encodeNullableSerializableElement(evm, 25, StringSerializer.INSTANCE, serialForm.bgImgUrl);
         }
         // dataList is skipped when it equals ph.r_2.b, compared with p91.d rather than by
         // reference.
         if (!enc.shouldEncodeElementDefault(evm, 26)) {
-            if (Intrinsics.areEqual(serialForm.dataList, EmptyList.INSTANCE)) {
+            if (Intrinsics.areEqual(serialForm.degreeList, EmptyList.INSTANCE)) {
                 output=false;
             } else {
                 output=true;
@@ -651,7 +651,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             output=true;
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeSerializableElement(evm, 26, tmpSerialType[26], serialForm.dataList);
+            ((CompositeEncoder) enc).encodeSerializableElement(evm, 26, tmpSerialType[26], serialForm.degreeList);
         }
         // Like memberParticipationCount, surveyId is skipped only at -1, so 0 is written.
         if (enc.shouldEncodeElementDefault(evm, 27)) {
@@ -682,52 +682,52 @@ public final class BenefitSerializer implements GeneratedSerializer {
         if (enc.shouldEncodeElementDefault(evm, 29)) {
             output=true;
         } else {
-            if (serialForm.prizePoint==0) {
+            if (serialForm.surveyPoint==0) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,29, serialForm.prizePoint);
+            ((CompositeEncoder) enc).encodeIntElement(evm,29, serialForm.surveyPoint);
         }
         if (enc.shouldEncodeElementDefault(evm, 30)) {
             output=true;
         } else {
-            if (Intrinsics.areEqual(serialForm.description, "")) {
+            if (Intrinsics.areEqual(serialForm.surveyDesc, "")) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 30, serialForm.description);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 30, serialForm.surveyDesc);
         }
         // The three limitation and participation flags at indexes 31–33 are skipped at "N", the
         // opposite of the "Y" fields.
         if (enc.shouldEncodeElementDefault(evm, 31)) {
             output=true;
         } else {
-            if (Intrinsics.areEqual(serialForm.totalLimitationYn, "N")) {
+            if (Intrinsics.areEqual(serialForm.surveyTotalLimitYn, "N")) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 31, serialForm.totalLimitationYn);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 31, serialForm.surveyTotalLimitYn);
         }
         if (enc.shouldEncodeElementDefault(evm, 32)) {
             output=true;
         } else {
-            if (Intrinsics.areEqual(serialForm.ageGenderLimitationYn, "N")) {
+            if (Intrinsics.areEqual(serialForm.surveyGenderLimitYn, "N")) {
                 output=false;
             } else {
                 output=true;
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 32, serialForm.ageGenderLimitationYn);
+            ((CompositeEncoder) enc).encodeStringElement(evm, 32, serialForm.surveyGenderLimitYn);
         }
         if (!enc.shouldEncodeElementDefault(evm, 33)) {
             if (Intrinsics.areEqual(serialForm.participationYn, "N")) {

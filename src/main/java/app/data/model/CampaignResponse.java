@@ -27,7 +27,7 @@ public final class CampaignResponse {
      * Only index 5, items, carries a serializer here: a list of CampaignSerializer elements.
      * Entries 0–4 are null.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(CampaignSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(CampaignSerializer.instance)};
 
     // Bit n of the mask is set when element n was present in the decoded input.
     public CampaignResponse(int i2, int i3, String str, String str2, String str3, List list, boolean z) {

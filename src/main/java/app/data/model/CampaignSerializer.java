@@ -82,7 +82,7 @@ public final class CampaignSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         boolean encodeDefault = composite.shouldEncodeElementDefault(desc, 0);
-        int campaignCompanyId = value.campaignCompanyId;
+        int campaignCompanyId = value.campaignId;
         // Each field is written only when o returns true or the value differs from 0 or null. The
         // two strings below follow the same rule.
         if (encodeDefault || campaignCompanyId != 0) {
@@ -94,7 +94,7 @@ public final class CampaignSerializer implements GeneratedSerializer {
             composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, campaignCode);
         }
         boolean encodeDefault3 = composite.shouldEncodeElementDefault(desc, 2);
-        String companyName = value.companyName;
+        String companyName = value.campaignName;
         if (encodeDefault3 || companyName != null) {
             composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, companyName);
         }

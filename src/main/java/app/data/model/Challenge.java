@@ -19,13 +19,13 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class Challenge {
-    public static final ChallengeCompanion Companion = new ChallengeCompanion();
+    public static final ResponseSerializerCompanion Companion = new ResponseSerializerCompanion();
     /**
      * Indexed by element position. Slots 21 and 22 (images, companyImages) use ImgInfoSerializer,
      * slot 29 is the RoomAction enum serializer, and every other slot is null. Inserting a field
      * shifts these slots and the bit masks in the constructor together.
      */
-    public static final KSerializer[] serializers;
+    public static final KSerializer[] typeSerializers;
 
     /** D-DAY 값 */
     public final int dDay;
@@ -120,10 +120,10 @@ public final class Challenge {
     public RoomAction requestChallengeType;
 
     static {
-        ImgInfoSerializer imageSerializer;
-        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null,
+        KSerializer imageSerializer;
+        typeSerializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
-                new ArrayListSerializer(imageSerializer = ImgInfoSerializer.INSTANCE), new ArrayListSerializer(imageSerializer), null,
+                new ArrayListSerializer(imageSerializer = ImgInfo.Companion.serializer()), new ArrayListSerializer(imageSerializer), null,
                 null, null, null, null, null,
                 EnumsKt.createSimpleEnumSerializer("com.callenia.run2gather.data.model.ChallengeType", RoomAction.values())};
     }

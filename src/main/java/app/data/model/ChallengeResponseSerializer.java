@@ -123,7 +123,7 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor pluginDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginDescriptor);
 
-        ChallengeResponseCompanion challengeResponse2 = ChallengeResponse.Companion;
+        BadgeCompanion challengeResponse2 = ChallengeResponse.Companion;
         // A field is written when defaults are encoded or when it differs from its default.
         boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 0);
         // Defaults left out are false for result, null for the three strings, 0 for error_code and

@@ -271,7 +271,7 @@ public final class ChallengeSerializer implements GeneratedSerializer {
         // Arguments follow element index order, with mask first. The six Object holders are cast
         // here to List, List, String, String, String and ChallengeType. A value of another type
         // fails with ClassCastException at this point, not during decoding.
-        return new Challenge(mask, dDay, date, challengeId, num, stepCount, userStepCount, title, subTitle, remainNextMissionPlusMillis, remainMissionPlusMillis, joinedUserCount, state, reservationYn, rewardType, rewardPoint, rewardProductName, rewardGifticonName, companyName, companyUrl, receivedAddress1, receivedAddress2, (List) images, (List) companyImages, (String) missionPlusId, missionScheduleId, (String) missionPlusImageUrl, (String) rewardName, type, category, (ChallengeType) requestChallengeType);
+        return new Challenge(mask, dDay, date, challengeId, num, stepCount, userStepCount, title, subTitle, remainNextMissionPlusMillis, remainMissionPlusMillis, joinedUserCount, state, reservationYn, rewardType, rewardPoint, rewardProductName, rewardGifticonName, companyName, companyUrl, receivedAddress1, receivedAddress2, (List) images, (List) companyImages, (String) missionPlusId, missionScheduleId, (String) missionPlusImageUrl, (String) rewardName, type, category, (RoomAction) requestChallengeType);
     }
 
     @Override
@@ -439,10 +439,10 @@ public final class ChallengeSerializer implements GeneratedSerializer {
             elementEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 28, category);
         }
         boolean encodeDefaultRequestType = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 29);
-        ChallengeType challengeType = challenge.requestChallengeType;
+        RoomAction challengeType = challenge.requestChallengeType;
         // requestChallengeType is omitted when it is ChallengeType.NEW and the first condition is
         // false.
-        if (encodeDefaultRequestType || challengeType != ChallengeType.NEW) {
+        if (encodeDefaultRequestType || challengeType != RoomAction.NEW) {
             elementEncoder.encodeSerializableElement(pluginGeneratedSerialDescriptor, 29, Challenge.typeSerializers[29], challengeType);
         }
         // Closes the structure opened by beginStructure. It is skipped if any element write

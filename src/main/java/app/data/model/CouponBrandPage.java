@@ -20,7 +20,7 @@ public final class CouponBrandPage {
         // Slot 0 stays null. Only the list at index 1 needs a child serializer, built over
         // CouponBrandSerializer.
         KSerializer[] serializers = new KSerializer[2];
-        serializers[1] = new ArrayListSerializer(CouponBrandSerializer.instance);
+        serializers[1] = new ArrayListSerializer(CouponBrandSerializer.INSTANCE);
         childSerializers = serializers;
     }
 

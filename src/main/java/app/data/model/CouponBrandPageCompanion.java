@@ -7,6 +7,6 @@ public final class CouponBrandPageCompanion {
      * Returns the single CouponBrandPageSerializer instance instead of building a new one.
      */
     public final KSerializer serializer() {
-        return CouponBrandPageSerializer.instance;
+        return CouponBrandPageSerializer.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import support.DataClassSupport;
  */
 @Serializable
 public final class CouponBrandResponse {
-    public static final ModelCompanionC Companion = new ModelCompanionC();
+    public static final CouponBrandResponseCompanion Companion = new CouponBrandResponseCompanion();
     /**
      * Slot 5 decodes items with CouponBrandSerializer and slot 6 decodes pages with
      * CouponBrandPageSerializer; the scalar slots stay null.

@@ -140,14 +140,14 @@ public final class CouponBrandResponseSerializer implements GeneratedSerializer 
         if (composite.shouldEncodeElementDefault(desc, 2) || value.resultCode != null) {
             composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.resultCode);
         }
-        if (composite.shouldEncodeElementDefault(desc, 3) || value.resultMsg != null) {
-            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.resultMsg);
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.resultMessage != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.resultMessage);
         }
         if (composite.shouldEncodeElementDefault(desc, 4) || value.result) {
             ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, value.result);
         }
-        if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.brandList, EmptyList.INSTANCE)) {
-            ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, CouponBrandResponse.serializers[5], value.brandList);
+        if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, CouponBrandResponse.serializers[5], value.items);
         }
         if (composite.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.pages, new ArrayList())) {
             ((CompositeEncoder) composite).encodeSerializableElement(desc, 6, CouponBrandResponse.serializers[6], value.pages);

@@ -1,13 +1,18 @@
 package app.data.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class CouponCategory(
+    @SerialName("category_id")
     val categoryId: Int = 0,
+    @SerialName("brand_count")
     val brandCount: Int = 0,
+    @SerialName("display_sequence")
     val sequence: Int = 0,
     val title: String = "",
+    @SerialName("thumnail")
     var thumbnail: String = "",
 ) : Comparable<CouponCategory> {
     /**

@@ -16,12 +16,12 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  */
 @Serializable
 public final class CouponCategoryResponse {
-    public static final CouponCategoryResponseCompanion Companion = new CouponCategoryResponseCompanion();
+    public static final ModelCompanionOne Companion = new ModelCompanionOne();
 
     /**
      * Index 5 is items, the only entry built here. It wraps CouponCategorySerializer.INSTANCE.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(CouponCategorySerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(CouponCategory.Companion.serializer())};
 
     public final int errorCode;
 

@@ -117,7 +117,7 @@ public final class CouponCategoryResponseSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(couponCategoryResponse, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        CouponCategoryResponseCompanion companion = CouponCategoryResponse.Companion;
+        ModelCompanionOne companion = CouponCategoryResponse.Companion;
         // Elements equal to their default are written only when the format asks for defaults.
         int errorCode = couponCategoryResponse.errorCode;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || errorCode != 0) {
@@ -131,7 +131,7 @@ public final class CouponCategoryResponseSerializer implements GeneratedSerializ
         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || resultCode != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, resultCode);
         }
-        String resultMsg = couponCategoryResponse.resultMsg;
+        String resultMsg = couponCategoryResponse.resultMessage;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || resultMsg != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, resultMsg);
         }
@@ -140,7 +140,7 @@ public final class CouponCategoryResponseSerializer implements GeneratedSerializ
         if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || result) {
             ((CompositeEncoder) composite).encodeBooleanElement(serialDescriptor, 4, result);
         }
-        List categoryList = couponCategoryResponse.categoryList;
+        List categoryList = couponCategoryResponse.items;
         // category_list is compared against collections.EmptyList as its default.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(categoryList, EmptyList.INSTANCE)) {
             KSerializer listSerializer = CouponCategoryResponse.childSerializers[5];

@@ -152,7 +152,7 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(data, "value");
         PluginGeneratedSerialDescriptor descriptor = CouponResponseSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        CouponResponseCompanion companion = CouponResponse.Companion;
+        ResultCompanion companion = CouponResponse.Companion;
 
         // Each element is written when o(descriptor) returns true or when its value differs from
         // 0, null, false or EmptyList.INSTANCE. Otherwise it is left out, and decoding later

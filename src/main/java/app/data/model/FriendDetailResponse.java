@@ -55,15 +55,15 @@ public final class FriendDetailResponse {
 
     public final List rankList;
 
-    public static final FriendDetailResponseCompanion Companion;
+    public static final ItemSerializerHolder Companion;
 
     // Element serializers by field index; only the list fields need one.
     public static final KSerializer[] childSerializers;
 
     static {
-        Companion = new FriendDetailResponseCompanion();
+        Companion = new ItemSerializerHolder();
         // All five list fields use FriendActivitySerializer as their element serializer.
-        FriendActivitySerializer element = FriendActivitySerializer.INSTANCE;
+        KSerializer element = Badge.Companion.serializer();
         // There are nineteen slots, one per field in declaration order. Slots 0 to 13 are null,
         // and slots 14 to 18 hold the list serializers for walkList, missionList, friendList,
         // challengeList and rankList. Adding or reordering a field shifts these indices.

@@ -221,7 +221,7 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         Intrinsics.checkNotNullParameter(response, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        FriendDetailResponseCompanion companion = FriendDetailResponse.Companion;
+        ItemSerializerHolder companion = FriendDetailResponse.Companion;
         // Elements holding their default value are only written when the format asks for defaults.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || response.errorCode != 0) {
             ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, response.errorCode);
@@ -245,8 +245,8 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         if (output.shouldEncodeElementDefault(serialDescriptor, 6) || response.friendId != 0) {
             ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 6, response.friendId);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || response.nickname != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, response.nickname);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || response.nickName != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, response.nickName);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 8) || response.name != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, response.name);
@@ -263,8 +263,8 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         if (output.shouldEncodeElementDefault(serialDescriptor, 12) || response.url != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, response.url);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 13) || response.accomplishCount != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 13, response.accomplishCount);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 13) || response.totalSteps != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 13, response.totalSteps);
         }
         // For the five lists the reference value is the shared empty list rather than null.
         EmptyList emptyList = EmptyList.INSTANCE;

@@ -219,7 +219,7 @@ public final class FriendSerializer implements GeneratedSerializer {
       // Example: input holding only friend_id and nickname gives mask 0x20 | 0x80 = 0xA0. The
       // other sixteen bits stay clear, so the Friend constructor picks those fields' values.
       return new Friend(mask, result, (String)resultCode, (String)resultMessage, (String)resultMsg, groupId, friendId, (String)name, (String)nickName, (String)enabledYn,
-            (String)url, (String)gender, (String)myNote, stepCount, (String)invitationDate, (String)number, (List)groupItems, (FriendType)type, isExpand);
+            (String)url, (String)gender, (String)myNote, stepCount, (String)invitationDate, (String)number, (List)groupItems, (RequestType)type, isExpand);
    }
 
    @Override
@@ -229,7 +229,7 @@ public final class FriendSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(friend, "value");
       PluginGeneratedSerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
-      FriendCompanion companion = Friend.Companion;
+      ListItemSerializers companion = Friend.Companion;
       // Elements holding their default value are only written when the format asks for defaults.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || friend.result) {
          ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 0, friend.result);

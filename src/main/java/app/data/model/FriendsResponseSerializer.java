@@ -125,7 +125,7 @@ public final class FriendsResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        FriendsResponseCompanion companion = FriendsResponse.Companion;
+        HomeResponseCompanion companion = FriendsResponse.Companion;
         // Each field is written when o returns true or its value differs from the default. The
         // defaults are 0, null, false, or equality with ph.r_2.b.
         boolean encodeDefault = composite.shouldEncodeElementDefault(desc, 0);

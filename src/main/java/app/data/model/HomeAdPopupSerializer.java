@@ -184,7 +184,7 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(popup, "value");
         PluginGeneratedSerialDescriptor descriptor = HomeAdPopupSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        AdPopupCompanion companion = AdPopup.Companion;
+        StatusCompanion companion = AdPopup.Companion;
 
         // Each element is written when o(descriptor) returns true or when its value differs from
         // the default tested here. That default is 0 for id and menu_id and null for most strings.
@@ -247,8 +247,8 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 12, AdPopup.serializers[12], popup.panelJoinGaidList);
         }
 
-        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 13)) || popup.offerwallId != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, popup.offerwallId);
+        if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 13)) || popup.popupImageUrl != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, popup.popupImageUrl);
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 14)) || popup.navigation != null) {

@@ -111,7 +111,7 @@ public final class HomeMissionPlusResponseSerializer implements GeneratedSeriali
         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || result) {
             ((CompositeEncoder) composite).encodeBooleanElement(serialDescriptor, 2, result);
         }
-        int rewardPoint = homeMissionPlusResponse.rewardPoint;
+        int rewardPoint = homeMissionPlusResponse.point;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || rewardPoint != 0) {
             ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 3, rewardPoint);
         }

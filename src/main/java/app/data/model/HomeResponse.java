@@ -20,7 +20,7 @@ public final class HomeResponse {
    * The slots match property indexes 0 to 16. Only the five list properties at indexes 10 to 14
    * get an element serializer here, and every other slot is null.
    */
-  public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChallengeSerializer.INSTANCE), new ArrayListSerializer(HomeResponseEventSerializer.instance), new ArrayListSerializer(PopupSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.instance), new ArrayListSerializer(HomeAdPopupSerializer.INSTANCE), null, null};
+  public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChallengeSerializer.INSTANCE), new ArrayListSerializer(HomeResponseEventSerializer.INSTANCE), new ArrayListSerializer(HomeResponsePopupSerializer.INSTANCE), new ArrayListSerializer(Badge.Companion.serializer()), new ArrayListSerializer(HomeAdPopupSerializer.INSTANCE), null, null};
 
   public final String errorMessage;
   public final String resultCode;
@@ -45,7 +45,7 @@ public final class HomeResponse {
   public final MissionPlus missionPlus;
   public final String admobType;
 
-  public static final HomeResponseCompanion Companion = new HomeResponseCompanion();
+  public static final FriendCompanion Companion = new FriendCompanion();
 
   /**
    * Deserialization constructor. Bit n of seen marks property n as present, in this order:
@@ -184,8 +184,8 @@ public final class HomeResponse {
     String resultMessage = this.resultMessage;
     hashCode = (hashCode + (resultMessage == null ? 0 : resultMessage.hashCode())) * 31;
     hashCode = (hashCode + (this.result ? 1 : 0)) * 31;
-    hashCode = q.a_2.f(this.appVersion, hashCode, 31);
-    hashCode = q.a_2.f(this.newChallengeCount, hashCode, 31);
+    hashCode = common.AdSlotNames.f(this.appVersion, hashCode, 31);
+    hashCode = common.AdSlotNames.f(this.newChallengeCount, hashCode, 31);
     User2 user = this.user;
     hashCode = (hashCode + (user == null ? 0 : user.hashCode())) * 31;
     Panel panel = this.panel;
@@ -194,11 +194,11 @@ public final class HomeResponse {
     hashCode = (hashCode + (todayMission == null ? 0 : todayMission.hashCode())) * 31;
     List challengeList = this.challengeList;
     hashCode = (hashCode + (challengeList == null ? 0 : challengeList.hashCode())) * 31;
-    hashCode = q.a_2.h(this.eventList, hashCode, 31);
-    hashCode = q.a_2.h(this.popupList, hashCode, 31);
+    hashCode = common.AdSlotNames.h(this.eventList, hashCode, 31);
+    hashCode = common.AdSlotNames.h(this.popupList, hashCode, 31);
     List badgeList = this.badgeList;
     hashCode = (hashCode + (badgeList == null ? 0 : badgeList.hashCode())) * 31;
-    hashCode = q.a_2.h(this.adPopupList, hashCode, 31);
+    hashCode = common.AdSlotNames.h(this.adPopupList, hashCode, 31);
     MissionPlus missionPlus = this.missionPlus;
     hashCode = (hashCode + (missionPlus == null ? 0 : missionPlus.hashCode())) * 31;
     String admobType = this.admobType;
@@ -257,7 +257,7 @@ public final class HomeResponse {
     sb.append(", missionPlus=");
     sb.append(missionPlus);
     sb.append(", admobType=");
-    return a3.a_2.r(sb, admobType, ")");
+    return common.AdSlotNames.close(sb, admobType, ")");
   }
 
   /**

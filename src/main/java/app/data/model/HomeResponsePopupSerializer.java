@@ -113,14 +113,14 @@ public final class HomeResponsePopupSerializer implements GeneratedSerializer {
         if (composite.shouldEncodeElementDefault(desc, 0) || value.id != 0) {
             ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.id);
         }
-        if (composite.shouldEncodeElementDefault(desc, 1) || value.popupType != null) {
-            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.popupType);
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.type != null) {
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.type);
         }
-        if (composite.shouldEncodeElementDefault(desc, 2) || value.rewardPoint != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 2, value.rewardPoint);
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.point != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(desc, 2, value.point);
         }
-        if (composite.shouldEncodeElementDefault(desc, 3) || value.rewardProduct != null) {
-            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.rewardProduct);
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.product != null) {
+            composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.product);
         }
         if (composite.shouldEncodeElementDefault(desc, 4) || value.description != null) {
             composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.description);

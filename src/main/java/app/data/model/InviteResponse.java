@@ -42,7 +42,7 @@ public final class InviteResponse
     public final List friends;
 
     public static final
-    InviteResponseCompanion
+    ProfileSerializerProvider
     Companion;
 
     public static final
@@ -291,7 +291,7 @@ public final class InviteResponse
 
     static
     {
-        Companion = new InviteResponseCompanion ();
+        Companion = new ProfileSerializerProvider ();
 
         // Indexed like the fields. Only friends at index 10 gets a serializer, a list of
         // FriendSerializer items; the other slots are null.

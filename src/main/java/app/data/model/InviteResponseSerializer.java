@@ -54,7 +54,7 @@ public final class InviteResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Only position 10 of this array is used, for friend_list.
-        KSerializer[] childSerializers = InviteResponse.$childSerializers;
+        KSerializer[] childSerializers = InviteResponse.childSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Ints sit at 0, 7, 8 and 9, strings at 1 to 3 and at 5 and 6, the result flag at 4, and
@@ -67,7 +67,7 @@ public final class InviteResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        KSerializer[] childSerializers = InviteResponse.$childSerializers;
+        KSerializer[] childSerializers = InviteResponse.childSerializers;
         input.decodeSequentially();
         // one bit per field index that was read
         int presentFields = 0;
@@ -157,20 +157,20 @@ public final class InviteResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(inviteResponse, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        InviteResponseCompanion companion = InviteResponse.Companion;
+        ProfileSerializerProvider companion = InviteResponse.Companion;
         // A field is written when output.o(...) is true or when its value differs from 0, null or
         // false.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || inviteResponse.error_code != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, inviteResponse.error_code);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || inviteResponse.errorCode != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, inviteResponse.errorCode);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || inviteResponse.error_message != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, inviteResponse.error_message);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || inviteResponse.errorMessage != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, inviteResponse.errorMessage);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || inviteResponse.result_code != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, inviteResponse.result_code);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || inviteResponse.resultCode != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, inviteResponse.resultCode);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || inviteResponse.result_message != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, inviteResponse.result_message);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || inviteResponse.resultMessage != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, inviteResponse.resultMessage);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 4) || inviteResponse.result) {
             ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 4, inviteResponse.result);
@@ -193,7 +193,7 @@ public final class InviteResponseSerializer implements GeneratedSerializer {
         // friends is compared with ph.r_2.b through p91.d rather than with null. A list equal to
         // that value is written only when output.o(...) is true.
         if (output.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(inviteResponse.friends, EmptyList.INSTANCE)) {
-            KSerializer friendsSerializer = InviteResponse.$childSerializers[10];
+            KSerializer friendsSerializer = InviteResponse.childSerializers[10];
             ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 10, friendsSerializer, inviteResponse.friends);
         }
         output.endStructure(serialDescriptor);

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class Join {
-   public static final TermResponseCompanion Companion = new TermResponseCompanion();
+   public static final JoinCompanion Companion = new JoinCompanion();
    public static final KSerializer[] childSerializers;
    public final String address1;
    public final String address2;

@@ -23,7 +23,7 @@ public enum JoinPanelType {
         // Built once, when the enum class initializes, from PolicyTypeProvider.instance.
         // JoinPanelTypeCompanion.serializer() reads it from here.
         serializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-                PolicyTypeProvider.instance);
+                PolicyTypeProvider.INSTANCE);
     }
 
     private JoinPanelType(String str) {

@@ -253,8 +253,8 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
          output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, response.memberId);
       }
 
-      if (output.shouldEncodeElementDefault(desc, 9) || response.mobileNo != null) {
-         output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, response.mobileNo);
+      if (output.shouldEncodeElementDefault(desc, 9) || response.phone != null) {
+         output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, response.phone);
       }
 
       if (output.shouldEncodeElementDefault(desc, 10) || response.etiquetteEnable != null) {
@@ -271,8 +271,8 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
          ((CompositeEncoder)output).encodeIntElement(desc, 12, response.etiquetteEnd);
       }
 
-      if (output.shouldEncodeElementDefault(desc, 13) || response.id != 0) {
-         ((CompositeEncoder)output).encodeIntElement(desc, 13, response.id);
+      if (output.shouldEncodeElementDefault(desc, 13) || response.offerWallId != 0) {
+         ((CompositeEncoder)output).encodeIntElement(desc, 13, response.offerWallId);
       }
 
       if (output.shouldEncodeElementDefault(desc, 14) || response.nickName != null) {

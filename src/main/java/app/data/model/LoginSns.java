@@ -19,7 +19,7 @@ public final class LoginSns {
 
     public final String gaid;
 
-    public static final LoginSnsCompanion Companion = new LoginSnsCompanion();
+    public static final PrimarySerializerProvider Companion = new PrimarySerializerProvider();
 
     public static final KSerializer[] childSerializers;
 

@@ -28,11 +28,11 @@ public final class MissionPlus {
 
     public final List scheduleList;
 
-    public static final MissionPlusCompanion Companion;
+    public static final ListSerializerHolder Companion;
     public static final KSerializer[] childSerializers;
 
     static {
-        Companion = new MissionPlusCompanion();
+        Companion = new ListSerializerHolder();
         // Each slot index equals a field index. Only slot 5, for scheduleList, holds a serializer.
         childSerializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(MissionPlusScheduleSerializer.INSTANCE)};
     }

@@ -118,22 +118,22 @@ public final class MissionPlusSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(mission, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        MissionPlusCompanion companion = MissionPlus.Companion;
+        ListSerializerHolder companion = MissionPlus.Companion;
         // Elements holding their default value are only written when the format asks for defaults.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(mission.missionPlusId, "0")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 0, mission.missionPlusId);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(mission.id, "0")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 0, mission.id);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || mission.title != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, mission.title);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || mission.imageUrl != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, mission.imageUrl);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || mission.imgUrl != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, mission.imgUrl);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || mission.currentMissionPlusCompletedYn != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, mission.currentMissionPlusCompletedYn);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || mission.isCurrentCompleteYn != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, mission.isCurrentCompleteYn);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || mission.missionPlusTotalPoint != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, mission.missionPlusTotalPoint);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || mission.missionTotalPoint != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, mission.missionTotalPoint);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(mission.scheduleList, EmptyList.INSTANCE)) {
             // The nullable call is used here too, so a null schedule list is passed to the encoder

@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer;
 @Serializable
 public final class MyInfo {
 
-    public static final KSerializer[] $childSerializers;
+    public static final KSerializer[] childSerializers;
     public static final UserInfoConverter Companion = new UserInfoConverter();
     public String address1;
     public String address2;
@@ -43,7 +43,7 @@ public final class MyInfo {
     static {
         // Slot n lines up with constructor argument n; only slot 11 (userType) and slot 14
         // (snsType) hold a serializer here. All 24 slots must keep the argument order.
-        $childSerializers = new KSerializer[]{
+        childSerializers = new KSerializer[]{
                 null, null, null, null, null, null, null, null, null, null, null,
                 ProductType.Companion.serializer(),
                 null, null,

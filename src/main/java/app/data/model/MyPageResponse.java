@@ -16,7 +16,7 @@ import common.AdSlotNames;
  */
 @Serializable
 public final class MyPageResponse {
-    public static final SerializerAccessorC2 Companion = new SerializerAccessorC2();
+    public static final MyPageResponseSerializerAccessor Companion = new MyPageResponseSerializerAccessor();
     public final int badgeCount;
     public final int errorCode;
     public final String errorMessage;

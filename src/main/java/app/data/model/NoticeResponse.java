@@ -16,7 +16,7 @@ public final class NoticeResponse {
      * Seven slots, one per property index. Only index 6, items, carries a serializer, and it must
      * stay at that position.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{
+    public static final KSerializer[] childSerializers = new KSerializer[]{
             null, null, null, null, null, null,
             new ArrayListSerializer(NoticeSerializer.INSTANCE)
     };
@@ -89,7 +89,7 @@ public final class NoticeResponse {
         hash = (hash + (this.resultCode == null ? 0 : this.resultCode.hashCode())) * 31;
         hash = (hash + (this.resultMessage != null ? this.resultMessage.hashCode() : 0)) * 31;
         hash = (hash + (this.result ? 1 : 0)) * 31;
-        hash = q.a_2.f(this.totalCount, hash, 31);
+        hash = common.AdSlotNames.f(this.totalCount, hash, 31);
         return this.items.hashCode() + hash;
     }
 
@@ -114,7 +114,7 @@ public final class NoticeResponse {
         sb.append(", totalCount=");
         sb.append(totalCount);
         sb.append(", items=");
-        return q.a_2.n(sb, items, ")");
+        return common.AdSlotNames.n(sb, items, ")");
     }
 
     /**

@@ -173,7 +173,7 @@ public final class OfferWallItemSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(eventItemModel, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-        EventItemModelCompanion companion = EventItemModel.Companion;
+        NoticeSerializerProvider companion = EventItemModel.Companion;
         // A field is written when output.o(...) is true or when it is not null.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || eventItemModel.title != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, eventItemModel.title);
@@ -186,26 +186,26 @@ public final class OfferWallItemSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(eventItemModel.displayOrder, "0")) {
             ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 2, eventItemModel.displayOrder);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || eventItemModel.bannerContentType != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, eventItemModel.bannerContentType);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || eventItemModel.type != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, eventItemModel.type);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || eventItemModel.descriptionUpper != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, eventItemModel.descriptionUpper);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || eventItemModel.firstText != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, eventItemModel.firstText);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || eventItemModel.descriptionLower != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, eventItemModel.descriptionLower);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 5) || eventItemModel.secondText != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, eventItemModel.secondText);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 6) || eventItemModel.linkType != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, eventItemModel.linkType);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || eventItemModel.linkData != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, eventItemModel.linkData);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || eventItemModel.linkUrl != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, eventItemModel.linkUrl);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 8) || eventItemModel.noticeTitle != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, eventItemModel.noticeTitle);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || eventItemModel.noticeContent != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, eventItemModel.noticeContent);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || eventItemModel.content != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, eventItemModel.content);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 10) || eventItemModel.noticeRegDate != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, eventItemModel.noticeRegDate);
@@ -220,8 +220,8 @@ public final class OfferWallItemSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, eventItemModel.imageUrl);
         }
         // Written with the same child serializer used to read index 14.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 14) || eventItemModel.menuNavigation != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 14, EventItemModel.$childSerializers[14], eventItemModel.menuNavigation);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 14) || eventItemModel.navigation != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 14, EventItemModel.$childSerializers[14], eventItemModel.navigation);
         }
         output.endStructure(serialDescriptor);
     }

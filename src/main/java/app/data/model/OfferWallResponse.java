@@ -20,7 +20,7 @@ public final class OfferWallResponse {
      * Only index 6, bannerList, needs a child serializer; the primitive and string slots stay
      * null.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(OfferWallItemSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(OfferWallItemSerializer.instance)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;

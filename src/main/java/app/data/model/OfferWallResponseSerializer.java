@@ -177,7 +177,7 @@ public final class OfferWallResponseSerializer implements GeneratedSerializer {
       }
 
       encodeDefault = output.shouldEncodeElementDefault(desc, 6);
-      List resultData = response.resultData;
+      List resultData = response.bannerList;
       // resultData is skipped when it matches EmptyItemList.INSTANCE, unless defaults are
       // requested.
       if (encodeDefault || !Intrinsics.areEqual(resultData, EmptyList.INSTANCE)) {

@@ -7,6 +7,6 @@ public final class PanelCompanion {
      * Panel's serializer is HomeResponsePanelSerializer, despite the differing name.
      */
     public final KSerializer serializer() {
-        return HomeResponsePanelSerializer.instance;
+        return HomeResponsePanelSerializer.INSTANCE;
     }
 }

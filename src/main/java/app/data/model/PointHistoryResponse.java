@@ -16,11 +16,11 @@ import support.DataClassSupport;
  */
 @Serializable
 public final class PointHistoryResponse {
-    public static final ModelCompanionA Companion = new ModelCompanionA();
+    public static final PointHistoryResponseCompanion Companion = new PointHistoryResponseCompanion();
     /**
      * Only slot 5, the list field, needs a codec; slots 0 to 4 hold scalars and stay null.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(PointItemSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(PointItemSerializer.instance)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;

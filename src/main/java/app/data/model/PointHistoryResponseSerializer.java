@@ -139,8 +139,8 @@ public final class PointHistoryResponseSerializer implements GeneratedSerializer
         if (composite.shouldEncodeElementDefault(desc, 4) || value.result) {
             ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, value.result);
         }
-        if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
-            ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, PointHistoryResponse.serializers[5], value.items);
+        if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.list, EmptyList.INSTANCE)) {
+            ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, PointHistoryResponse.serializers[5], value.list);
         }
         composite.endStructure(desc);
     }

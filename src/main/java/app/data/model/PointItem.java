@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class PointItem {
-    public static final PointItemCompanion Companion = new PointItemCompanion();
+    public static final PointItemSerializerAccessor Companion = new PointItemSerializerAccessor();
     public final String date;
     public final int eventPoint;
     public final String gubun;

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class Popup {
 
-    public static final FriendsResponseSerializer2 Companion = new FriendsResponseSerializer2();
+    public static final PopupCompanion Companion = new PopupCompanion();
     public final int id;
     public final String type;
     public final int point;
@@ -23,7 +23,7 @@ public final class Popup {
     // Bit n of seen is set when argument n was present in the input.
     public Popup(int seen, int id, String type, int point, String product, String description) {
         if ((seen & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 0, PopupSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, HomeResponsePopupSerializer.descriptor);
             throw null;
         }
         // For example, seen = 5 (bits 0 and 2) keeps id and point and leaves type, product and

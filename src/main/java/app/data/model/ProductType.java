@@ -16,7 +16,7 @@ public enum ProductType {
     /**
      * The serializer is created lazily through h7.k_2.U, not at class load.
      */
-    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ProductType$Companion$lazySerializer$2.INSTANCE);
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ProductTypeSerializerFactory.INSTANCE);
 
     ProductType(String code) {
     }

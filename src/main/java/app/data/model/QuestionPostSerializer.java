@@ -103,7 +103,7 @@ public final class QuestionPostSerializer implements GeneratedSerializer {
         // Example: with defaults off, a post with questionId -1, both lists empty, and a non-empty
         // answer and answerType writes only elements 3 and 4.
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        QuestionPostCompanion companion = QuestionPost.Companion;
+        SerializerProvider companion = QuestionPost.Companion;
         // questionId is skipped when it equals -1, so -1 is its omitted value, not 0.
         boolean encodeQuestionId = output.shouldEncodeElementDefault(descriptor, 0);
         if (encodeQuestionId || post.questionId != -1) {

@@ -174,7 +174,7 @@ public final class QuestionSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(questionValue, "value");
         PluginGeneratedSerialDescriptor serialDesc = QuestionSerializer.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
-        QuestionCompanion companion = Question.Companion;
+        ResultSerializerProvider companion = Question.Companion;
         // Each element is written only when shouldEncodeElementDefault allows it or the value
         // differs from its default. The defaults are: questionId 0, title "", answerList
         // EmptyList, answerType "D", answerTypeCount 4, sequenceName "", index 0, enableDuplicate

@@ -12,7 +12,7 @@ import support.DataClassSupport;
  */
 @Serializable
 public final class Rank {
-    public static final ModelCompanionB Companion = new ModelCompanionB();
+    public static final RankCompanion Companion = new RankCompanion();
     public final int userId;
     public final int duration;
     public final String nickName;
@@ -152,5 +152,10 @@ public final class Rank {
         this.time = time;
         this.distance = distance;
         this.speed = speed;
+    }
+
+    // A Rank with every field at its default, as RankGroup's default myRank.
+    public Rank() {
+        this(0, null, null, 0, false, null, null, null, null, 7981);
     }
 }

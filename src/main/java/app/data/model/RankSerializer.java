@@ -168,8 +168,8 @@ public final class RankSerializer implements GeneratedSerializer {
         if (composite.shouldEncodeElementDefault(desc, 1) || value.duration != 0) {
             ((CompositeEncoder) composite).encodeIntElement(desc, 1, value.duration);
         }
-        if (composite.shouldEncodeElementDefault(desc, 2) || value.userNickname != null) {
-            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.userNickname);
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.nickName != null) {
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.nickName);
         }
         if (composite.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.rank, Float.valueOf(0.0f))) {
             composite.encodeNullableSerializableElement(desc, 3, FloatSerializer.INSTANCE, value.rank);
@@ -182,11 +182,11 @@ public final class RankSerializer implements GeneratedSerializer {
         if (composite.shouldEncodeElementDefault(desc, 5) || value.totalStep != 0) {
             ((CompositeEncoder) composite).encodeIntElement(desc, 5, value.totalStep);
         }
-        if (composite.shouldEncodeElementDefault(desc, 6) || value.userHeight != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 6, value.userHeight);
+        if (composite.shouldEncodeElementDefault(desc, 6) || value.height != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(desc, 6, value.height);
         }
-        if (composite.shouldEncodeElementDefault(desc, 7) || value.userWeight != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 7, value.userWeight);
+        if (composite.shouldEncodeElementDefault(desc, 7) || value.weight != 0) {
+            ((CompositeEncoder) composite).encodeIntElement(desc, 7, value.weight);
         }
         if (composite.shouldEncodeElementDefault(desc, 8) || value.isMe) {
             ((CompositeEncoder) composite).encodeBooleanElement(desc, 8, value.isMe);

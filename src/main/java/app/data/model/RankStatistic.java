@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.FloatSerializer;
  */
 @Serializable
 public final class RankStatistic {
-    public static final RankStatisticCompanion Companion = new RankStatisticCompanion();
+    public static final ModelCompanionSix Companion = new ModelCompanionSix();
 
     public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(FloatSerializer.INSTANCE)};
 
@@ -105,11 +105,16 @@ public final class RankStatistic {
         }
     }
 
+    // Element 11, valueArray: value1..value10 as floats, built afresh on each read.
+    public final ArrayList getValueArray() {
+        return toFloatList();
+    }
+
     // value1..value10 as floats; xMax is left out.
     public final ArrayList toFloatList() {
         // Each int widens to float. Values above 16,777,216 can round: 16,777,217 becomes
         // 16,777,216.0.
-        ArrayList floatList = ph.p_2.S0(EmptyList.INSTANCE);
+        ArrayList floatList = new ArrayList(EmptyList.INSTANCE);
         // Index 0 holds value1 and index 9 holds value10. Reordering these adds moves every
         // position in the list.
         floatList.add(Float.valueOf(value1));

@@ -22,7 +22,7 @@ public final class RankingResponse {
     public final String resultCode;
     public final String resultMessage;
     public final boolean result;
-    public final RankingStatistic statistic;
+    public final RankStatistic statistic;
     public final int age;
     public final String addressYn;
     public final Rank rank;
@@ -34,14 +34,14 @@ public final class RankingResponse {
         Companion = companion;
         // Eleven slots, one per property index. Only 9 and 10, the two lists, carry a serializer.
         // A new property needs a slot at its own index.
-        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(RankSerializer.INSTANCE), new ArrayListSerializer(RankGroupSerializer.INSTANCE)};
+        serializers = new KSerializer[]{null, null, null, null, null, null, null, null, null, new ArrayListSerializer(RankSerializer.INSTANCE), new ArrayListSerializer(RankGroup.Companion.serializer())};
     }
 
     /**
      * A set bit i keeps argument i. A clear bit discards it and uses the default. For example,
      * seen = 513 (bits 0 and 9) keeps errorCode and rankingList only.
      */
-    public RankingResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, RankingStatistic statistic, int age, String addressYn, Rank rank, List rankingList, List friendsRankingList) {
+    public RankingResponse(int seen, int errorCode, String errorMessage, String resultCode, String resultMessage, boolean result, RankStatistic statistic, int age, String addressYn, Rank rank, List rankingList, List friendsRankingList) {
         // no property is required, so this check never throws
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, RankingResponseSerializer.descriptor);
@@ -117,10 +117,10 @@ public final class RankingResponse {
         hash = (hash + (this.resultMessage == null ? 0 : this.resultMessage.hashCode())) * 31;
         hash = (hash + (this.result ? 1 : 0)) * 31;
         hash = (hash + (this.statistic == null ? 0 : this.statistic.hashCode())) * 31;
-        hash = q.a_2.f(this.age, hash, 31);
+        hash = common.AdSlotNames.f(this.age, hash, 31);
         hash = (hash + (this.addressYn == null ? 0 : this.addressYn.hashCode())) * 31;
         hash = (hash + (this.rank == null ? 0 : this.rank.hashCode())) * 31;
-        hash = q.a_2.h(this.rankingList, hash, 31);
+        hash = common.AdSlotNames.h(this.rankingList, hash, 31);
         // The last field is added without a further multiply.
         return this.friendsRankingList.hashCode() + hash;
     }
@@ -131,7 +131,7 @@ public final class RankingResponse {
         String resultCode = this.resultCode;
         String resultMessage = this.resultMessage;
         boolean result = this.result;
-        RankingStatistic statistic = this.statistic;
+        RankStatistic statistic = this.statistic;
         int age = this.age;
         String addressYn = this.addressYn;
         Rank rank = this.rank;
@@ -158,7 +158,7 @@ public final class RankingResponse {
         sb.append(", rankingList=");
         sb.append(rankingList);
         sb.append(", friendsRankingList=");
-        return q.a_2.n(sb, friendsRankingList, ")");
+        return common.AdSlotNames.n(sb, friendsRankingList, ")");
     }
 
     public boolean equals(Object other) {

@@ -167,7 +167,7 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       RankingResponse response = (RankingResponse)value;
       CompositeEncoder output = encoder.beginStructure(descriptor);
-      RankingResponse.Companion companion = RankingResponse.Companion;
+      RankingResponseCompanion companion = RankingResponse.Companion;
 
       // An element is written only when output.o(descriptor) is true or the value is not its
       // default (0, false or null). So a zero errorCode is normally left out.

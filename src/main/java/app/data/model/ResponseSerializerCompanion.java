@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ResponseSerializerCompanion {
     public final KSerializer serializer() {
         // Hands out the shared UnisonResponseSerializer instance instead of creating one per call.
-        return UnisonResponseSerializer.INSTANCE;
+        return ChallengeSerializer.INSTANCE;
     }
 }

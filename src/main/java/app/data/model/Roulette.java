@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class Roulette {
-    public static final RankingBindingBase Companion = new RankingBindingBase();
+    public static final RouletteSerializerAccessor Companion = new RouletteSerializerAccessor();
     public final int endAngle;
     public final int id;
     public final int prizePoint;

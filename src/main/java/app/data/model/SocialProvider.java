@@ -1,6 +1,6 @@
 package app.data.model;
 
-import binding.BindingAdapters;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
@@ -25,7 +25,7 @@ public enum SocialProvider {
         Companion = new SocialProviderCompanion();
         // In PUBLICATION mode, racing threads may each build the serializer, but all of them see
         // the first value stored.
-        Lazy serializerLazy = BindingAdapters.createLazy(LazyThreadSafetyMode.PUBLICATION, SocialProviderSerializerFactory.INSTANCE);
+        Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SocialProviderSerializerFactory.INSTANCE);
 
         lazySerializer = serializerLazy;
     }

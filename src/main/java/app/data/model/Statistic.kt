@@ -19,5 +19,5 @@ data class Statistic(
     override fun compareTo(other: Statistic): Int = date.compareTo(other.date)
 
     override fun toString(): String =
-        "Statistic(date=${AppUtils.formatDate(date)}, duration=$duration, step=$step, isSnapped=$isSnapped, dateString='$dateString', uiDate='$uiDate')"
+        "Statistic(date=${AppUtils.formatDateTime(date)}, duration=$duration, step=$step, isSnapped=$isSnapped, dateString='$dateString', uiDate='$uiDate')"
 }

@@ -17,12 +17,12 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class StatisticResponse {
-    public static final StatisticResponseCompanion Companion = new StatisticResponseCompanion();
+    public static final SerializerAccess2 Companion = new SerializerAccess2();
     /**
      * Only slot 7, items, has its own serializer: a list of StatisticSerializer elements. Slots 0
      * to 6 are null.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, new ArrayListSerializer(StatisticSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, new ArrayListSerializer(Statistic.Companion.serializer())};
     public final int errorCode;
     public final String errorMessage;
     public final int height;

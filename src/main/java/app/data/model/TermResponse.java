@@ -20,7 +20,7 @@ public final class TermResponse {
     /**
      * Slot 5 holds the list serializer for termsList. Slots 0 to 4 are null.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(TermsInfoSerializer.INSTANCE)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, new ArrayListSerializer(TermsInfoSerializer.INSTANCE)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;

@@ -7,6 +7,6 @@ public final class TermResponseCompanion {
      * Hands out the single shared TermResponseSerializer rather than creating one per call.
      */
     public final KSerializer serializer() {
-        return TermResponseSerializer.INSTANCE;
+        return TermResponseSerializer.instance;
     }
 }

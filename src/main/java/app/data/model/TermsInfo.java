@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class TermsInfo {
 
-   public static final TermsInfoCompanion Companion = new TermsInfoCompanion();
+   public static final FriendListSerializerProvider Companion = new FriendListSerializerProvider();
    public final int termsId;
    public final String type;
    public final String userType;

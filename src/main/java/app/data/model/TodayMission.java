@@ -12,7 +12,7 @@ import common.AdSlotNames;
  */
 @Serializable
 public final class TodayMission {
-    public static final SerializerAccessorB2 Companion = new SerializerAccessorB2();
+    public static final TodayMissionSerializerAccessor Companion = new TodayMissionSerializerAccessor();
     public final boolean isEarnPoint;
     public final boolean isMissionOpened;
     public final boolean isSuccess;

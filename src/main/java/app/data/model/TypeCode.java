@@ -1,6 +1,6 @@
 package app.data.model;
 
-import adapters.BindingAdapters;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlinx.serialization.Serializable;
@@ -20,7 +20,7 @@ public enum TypeCode {
     /**
      * The serializer is built on first use rather than at class load.
      */
-    public static final Lazy serializerDelegate = BindingAdapters.createLazy(LazyThreadSafetyMode.PUBLICATION, TypeCodeSerializerFactory.INSTANCE);
+    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TypeCodeSerializerFactory.INSTANCE);
     public final String label;
 
     TypeCode(String label) {

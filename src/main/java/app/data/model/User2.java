@@ -12,7 +12,7 @@ import text.StringUtils;
  */
 @Serializable
 public final class User2 {
-    public static final User2Companion Companion = new User2Companion();
+    public static final ModelCompanionThree Companion = new ModelCompanionThree();
 
     public final int id;
 

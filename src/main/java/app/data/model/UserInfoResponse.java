@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class UserInfoResponse {
-    public static final SerializerAccessorD Companion = new SerializerAccessorD();
+    public static final UserInfoResponseCompanion Companion = new UserInfoResponseCompanion();
     public final int age;
     public final String address1;
     public final String address2;
