@@ -132,4 +132,9 @@ public final class AdsMediationResponse {
         hash = (hash + (this.result ? 1 : 0)) * 31;
         return this.items.hashCode() + hash;
     }
+
+    // For Kotlin callers, which write AdsMediationResponse.serializer() as they would for a Kotlin class.
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

@@ -452,4 +452,9 @@ public final class Challenge {
                 + ", rewardName=" + rewardName + ", type=" + type + ", category=" + category
                 + ", requestChallengeType=" + requestChallengeType + ")";
     }
+
+    // For Kotlin callers, which write Challenge.serializer() as they would for a Kotlin class.
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

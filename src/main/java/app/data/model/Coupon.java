@@ -315,4 +315,9 @@ public final class Coupon {
         }
         return true;
     }
+
+    // For Kotlin callers, which write Coupon.serializer() as they would for a Kotlin class.
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

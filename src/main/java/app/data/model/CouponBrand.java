@@ -87,4 +87,9 @@ public final class CouponBrand {
             return false;
         }
     }
+
+    // For Kotlin callers, which write CouponBrand.serializer() as they would for a Kotlin class.
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

@@ -218,4 +218,9 @@ public final class MyPageResponse {
         }
         return Intrinsics.areEqual(this.myPictureUrl, myPageResponse.myPictureUrl);
     }
+
+    // For Kotlin callers, which write MyPageResponse.serializer() as they would for a Kotlin class.
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

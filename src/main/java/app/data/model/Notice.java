@@ -90,4 +90,9 @@ public final class Notice {
         // title is added last and not multiplied. A null string at any position adds 0.
         return hash3 + (title != null ? title.hashCode() : 0);
     }
+
+    // For Kotlin callers, which write Notice.serializer() as they would for a Kotlin class.
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

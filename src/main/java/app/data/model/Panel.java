@@ -139,4 +139,9 @@ public final class Panel {
         sb.append(", attendanceComment=");
         return util.StringBuilders.appendFieldsAndBuild(sb, this.attendanceComment, ", introduceUrl=", this.introduceUrl, ")");
     }
+
+    // For Kotlin callers, which write Panel.serializer() as they would for a Kotlin class.
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
+    }
 }

@@ -136,4 +136,9 @@ public final class PanelJoinResponse {
         hash = (hash + (guideUrl != null ? guideUrl.hashCode() : 0)) * 31;
         return this.popup.hashCode() + hash;
     }
+
+    // For Kotlin callers, which write PanelJoinResponse.serializer() as they would for a Kotlin class.
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
 }
