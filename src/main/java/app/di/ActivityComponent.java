@@ -7,15 +7,17 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Activity-level graph. It implements every activity injector interface listed, so one instance
  * serves all of them. It holds its parent components and the activity it was built for.
  */
-public final class ActivityComponent implements app.attend.request.AttendRequestActivityInjector, app.web.WebActivityInjector, app.farm.FarmActivityInjector, app.section.SectionActivityInjector, app.flow.FlowActivityInjector, app.ui.UiActivityInjector, app.main.tasks.MainTasksActivityInjector,
-        app.home.HomeActivityInjector, app.mypage.MyPageActivityInjector, app.page.PageActivityInjector, app.compat.CompatActivityInjector, app.panel.ui.PanelActivityInjector, app.panel.ui.PanelActivityEntryPoint, app.ranking.RankingActivityInjector,
-        app.splash.SplashActivityInjector, app.extra.ExtraActivityInjector,
+public final class ActivityComponent implements app.attend.request.CampaignClickListener, app.web.WebEntryPoint, intro.IntroEntryPoint, app.flow.JoinEntryPoint, app.ui.LoginEntryPoint, app.main.tasks.MainTasksActivityInjector,
+        app.home.MissionCardEntryPoint, app.mypage.MyPageEntryPoint, point.PointEntryPoint, app.compat.NoticeEntryPoint, app.panel.ui.PanelInviteEntryPoint, app.panel.ui.PanelJoinEntryPoint, app.ranking.RankingEntryPoint,
+        app.splash.SplashActivityInjector, app.component.ComponentModule, dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ApplicationComponent applicationComponent;
@@ -24,7 +26,7 @@ public final class ActivityComponent implements app.attend.request.AttendRequest
      */
     public final ActivityComponent selfComponent;
     public final Activity activity;
-    public Provider viewModelProvider;
+    public Provider dialogQueueProvider;
     public ActivityComponent(ApplicationComponent applicationComponent, ActivityRetainedComponent activityRetainedComponent,
             Activity activity) {
         this.selfComponent = this;
@@ -33,14 +35,15 @@ public final class ActivityComponent implements app.attend.request.AttendRequest
         this.activity = activity;
         // This is created last in the constructor because the factory receives this component, and
         // every field it could read is already assigned by then.
-        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactory(applicationComponent, this, 0, 0));
+        this.dialogQueueProvider = DoubleCheck.provider(new ViewModelFactory(applicationComponent, this, 0, 0));
     }
     /**
      * Each call builds a new factory and a new Registry; nothing is cached between calls. The
      * names run in the same order as the ids in ViewModelProviders: entry 0 is AdVideoViewModel
      * (id 0) and entry 61 is TestViewModel (id 61).
      */
-    public final t2.e_2 getViewModelFactory() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // There are sixty-two names: six passed singly, then fifty-six in the trailing array. The
         // order is by simple class name, not by package. That is why ui.dialog.DialogViewModel
         // sits between DeliveryTrackingViewModel and EventViewModel. A new view model's name must
@@ -115,6 +118,11 @@ public final class ActivityComponent implements app.attend.request.AttendRequest
         // activity component.
         app.steps.Registry registry = new app.steps.Registry(applicationComponent, activityRetainedComponent, 0);
         // The same names list and the freshly built Registry go into the returned factory.
-        return new t2.e_2(27, viewModelClassNames, registry);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelMaps.keySet(viewModelClassNames), registry);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(applicationComponent, selfComponent);
     }
 }

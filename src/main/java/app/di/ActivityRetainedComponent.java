@@ -5,6 +5,8 @@ import javax.inject.Provider;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Middle graph between the application and activity components. It stores only the application
@@ -22,4 +24,14 @@ public final class ActivityRetainedComponent implements dagger.hilt.android.comp
         this.activityComponentBuilderProvider = DoubleCheck.provider(new ActivityComponentBuilderProvider());
     }
 
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(applicationComponent, selfRef);
+    }
+
+    /** The provider holds the activity's retained lifecycle, one per retained component. */
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) activityComponentBuilderProvider.get();
+    }
 }

@@ -30,7 +30,7 @@ import okhttp3.MediaType;
 import ta.e0_2;
 
 import app.resource.ResourceDataSource;
-import app.steps.Registry;
+import app.steps.StepDao;
 import app.steps.RecordDao;
 import app.steps.StepRepository;
 import app.storage.LocalDataSource;
@@ -167,7 +167,7 @@ public final class SwitchingProvider implements Provider {
                     Intrinsics.checkNotNullParameter(database, "database");
                     Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
                     // Both DAOs come from the same database instance, which id 9 supplies.
-                    Registry stepDao = database.stepDao();
+                    StepDao stepDao = database.stepDao();
                     RecordDao recordDao = database.recordDao();
                     return new StepRepository(stepDao, recordDao, ioDispatcher);
                 }

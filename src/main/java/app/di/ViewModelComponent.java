@@ -1,44 +1,14 @@
 package app.di;
 
 import app.dialog.FragmentEntryPointJ;
-import app.dialog.DialogMembers;
 import app.dialog.FragmentEntryPointL;
-import app.dialog.DialogDependencies;
-import app.dialog.DialogEntryPoint;
 import app.dialog.FragmentEntryPointF;
-import app.dialog.DialogBinding;
 import app.dialog.FragmentEntryPointN;
 import app.dialog.EventMarker;
-import app.dialog.DialogContract;
-import app.dialog.DialogProvision;
-import app.dialog.DialogHost;
-import app.dialog.DialogTarget;
 import app.dialog.FragmentEntryPointA;
 import app.dialog.FragmentEntryPointD;
 import app.dialog.FragmentEntryPointH;
 
-import app.farm.dialog.FarmDialogAccess;
-import app.farm.dialog.FarmDialogGraph;
-import app.farm.dialog.FarmDialogHook;
-import app.farm.dialog.FarmDialogTarget;
-import app.farm.dialog.FarmDialogDependencies;
-import app.farm.dialog.FarmDialogProvision;
-
-import app.farm.adapter.FarmAdapterTarget;
-
-import app.event.EventContract;
-import app.event.EventHost;
-import app.event.EventTarget;
-
-import app.home.HomeEntryPoint;
-
-import app.coupon.MainComponentContract;
-import app.coupon.CouponBinding;
-import app.coupon.CouponComponentContract;
-import app.coupon.FragmentComponentContract;
-import app.coupon.MyPageComponentContract;
-
-import app.attend.request.AttendRequestFragmentInjector;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -49,26 +19,25 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * components and builds nothing of its own in the constructor. Any binding reached through it
  * comes from those two parents.
  */
-public final class ViewModelComponent implements app.ads2.AdsFragmentInjector, app.attend.request.FragmentComponent, AttendRequestFragmentInjector,
-        app.attend.dialog.AttendDialogInjector, app.attend.dialog.AttendDialogEntryPoint, app.attend.dialog.AttendDialogBinding, app.dialog.DialogInjector, FragmentEntryPointA,
+public final class ViewModelComponent implements app.ads2.ContentFragmentEntryPoint, app.attend.dialog.AdActivity, app.attend.dialog.AdCloseTask,
+        app.attend.dialog.ErrorRetryListener, app.attend.request.FragmentInjector, app.badge.BadgeFragmentInjector, app.badge.CampaignClickListenerInjector,
+        app.challenge.detail.BenefitViewHolder, app.challenge.detail.CampaignNameFilter, app.challenge.detail.DrawingContent,
+        app.compat.NoticeDetailFragmentInjector, app.compat.NoticeFragmentInjector, app.coupon.CouponBrandFragmentInjector,
+        app.coupon.CouponFragment_GeneratedInjector, app.coupon.CouponItemFragment_GeneratedInjector, app.coupon.CouponItemListFragment_GeneratedInjector,
+        app.coupon.CouponMyItemFragment_GeneratedInjector, app.coupon.DialogEntryPoint, app.coupon.FragmentEntryPoint,
+        app.dialog.DialogInjector, app.dialog.EntryPointBottomSheetInjector, FragmentEntryPointA,
         FragmentEntryPointD, FragmentEntryPointF, FragmentEntryPointH, FragmentEntryPointJ, FragmentEntryPointL,
-        FragmentEntryPointN, DialogEntryPoint, DialogBinding, DialogContract, DialogHost, DialogTarget,
-        DialogMembers, DialogDependencies, EventMarker, DialogProvision,
-        app.farm.dialog.FarmDialogInjector,
-        app.farm.dialog.FarmDialogEntryPoint, app.farm.dialog.FarmDialogBinding, app.farm.dialog.FarmDialogContract, app.farm.dialog.FarmDialogHost, FarmDialogTarget, app.farm.dialog.FarmDialogMembers,
-        FarmDialogDependencies, FarmDialogProvision, FarmDialogAccess, FarmDialogGraph, FarmDialogHook,
-        app.farm.adapter.FarmAdapterInjector, app.farm.adapter.FarmAdapterEntryPoint, app.farm.adapter.FarmAdapterBinding, app.farm.adapter.FarmAdapterContract, app.farm.adapter.FarmAdapterHost,
-        FarmAdapterTarget, app.friend.FriendInjector, app.friend.FriendEntryPoint,
-        app.friend.FriendBinding, app.section.SectionFragmentInjector, app.join.JoinInjector, app.join.JoinEntryPoint, app.challenge.detail.ChallengeDetailInjector,
-        app.challenge.detail.ChallengeDetailEntryPoint,
-        app.challenge.detail.ChallengeDetailBinding, app.chart.ChartInjector, app.event.EventInjector, app.event.EventEntryPoint, app.event.EventBinding, EventContract, EventHost, EventTarget,
-        app.home.HomeInjector, HomeEntryPoint, app.coupon.CouponInjector,
-        FragmentComponentContract, CouponComponentContract, MyPageComponentContract, MainComponentContract,
-        app.coupon.CouponEntryPoint, CouponBinding, alarm.AlarmInjector,
-        app.badge.BadgeInjector, app.badge.BadgeEntryPoint, app.content.ContentInjector, app.myinfo.tasks.MyInfoInjector,
-        app.mypage2.MyPageFragmentInjector, app.ui.panelsetting.PanelSettingInjector, app.page.PageInjector, app.page.PageEntryPoint, app.list.ListInjector,
-        app.settings.SettingsHostComponent, app.settings.SettingsHostComponentSecondary, app.compat.CompatInjector, app.compat.CompatEntryPoint,
-        app.panel.ui.PanelInjector, app.panel.ui.PanelEntryPoint, app.ui.policy.PolicyInjector, app.ui.policy.PolicyEntryPoint, app.ranking.RankingInjector, app.ranking.RankingEntryPoint,
+        FragmentEntryPointN, app.dialog.InjectableComponent, app.dialog.InjectableComponentAlt, EventMarker,
+        app.dialog.MissionPlusDialog_GeneratedInjector, app.dialog.PermissionDialogFragment_GeneratedInjector,
+        app.dialog.PictureSelectDialog_GeneratedInjector, app.dialog.RankingFilterDialog_GeneratedInjector, app.dialog.ResetCounterTask,
+        app.event.CampaignClickListener, app.event.ComponentFragmentInjector, app.event.DialogComponent, app.event.FarmStatusResponseCompanion,
+        app.event.HiltDialogComponent, app.event.HiltFragmentComponent, app.friend.AdActivity, app.friend.BaseRouletteFragment,
+        app.friend.DeviceInfo, app.home.AdCloseTask, app.home.AppBaseActivity, app.join.JoinCertificateInjector, app.join.JoinSuccessionInjector,
+        app.myinfo.tasks.MyInfoFragmentInjector, app.mypage2.MyPageFragmentEntryPoint, app.panel.ui.PanelJoinEndFragmentInjector,
+        app.panel.ui.PanelJoinIntroFragmentInjector, app.ranking.DeviceInfo, app.ranking.FarmCharacter, app.settings.SettingsFragmentInjector,
+        app.settings.SettingsSubFragmentInjector, app.ui.panelsetting.PanelSettingFragmentInjector, app.ui.policy.PolicyDetailFragmentInjector,
+        app.ui.policy.PolicyFragmentInjector, point.PointHistoryFragmentInjector, point.PointTotalFragmentInjector,
+        velrilix.VelriLixSettingFragmentInjector, dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
     public final ApplicationComponent applicationComponent;
@@ -78,5 +47,10 @@ public final class ViewModelComponent implements app.ads2.AdsFragmentInjector, a
     public ViewModelComponent(ApplicationComponent applicationComponent, ActivityComponent activityComponent) {
         this.applicationComponent = applicationComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 }

@@ -3,12 +3,17 @@ package app.di;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
+import androidx.lifecycle.ViewModel;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
+
 /**
  * Holds one factory per view model, with ids 0 to 61, each created with 1 as the last argument.
  * The ids follow the order of the names list in ActivityComponent.getViewModelFactory, which is
  * sorted by simple class name.
  */
-public final class ViewModelProviders implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelProviders implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, app.component.ComponentModule, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
     /**
      * Fields are public and not final, so code holding this object can replace a factory after
      * construction.
@@ -154,5 +159,16 @@ public final class ViewModelProviders implements HiltViewModelFactory.ViewModelF
         // The highest id is 61, giving 62 factories. Adding a view model needs a new field here,
         // the matching id, and its name inserted at the same position in the list.
         this.testViewModelProvider = new ViewModelFactory(applicationComponent, this, 61, 1);
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return ViewModelMaps.providers(this);
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

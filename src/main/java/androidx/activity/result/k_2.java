@@ -104,13 +104,17 @@ import style.StyleAccessor;
 import pager.side_tab;
 import state.Defaults;
 
+import app.di.ApplicationComponent;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
 /**
  * Each instance does one job, chosen by b when it is built, and c holds the object that job works
  * on. Most methods cast c to a fixed type without checking b, so calling a method that belongs to
  * another mode fails with a ClassCastException.
  */
 public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.databinding.InverseBindingListener,
-        ModelLoaderFactory, AssetOpener, ByteArrayConverter, NewsLoader {
+        ModelLoaderFactory, AssetOpener, ByteArrayConverter, NewsLoader, ComponentSupplier {
     /** Selects which of the combined behaviours this instance provides. */
     public final int b;
     /** Object the selected behaviour works on. */
@@ -526,6 +530,12 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
     public k_2(Object obj, int i) {
         this.b = i;
         this.c = obj;
+    }
+
+    /** Mode 16: HiltApplication's component supplier; c is the application. */
+    @Override
+    public Object get() {
+        return new ApplicationComponent(new ApplicationContextModule((Context) this.c));
     }
 
     public k_2(View view) {

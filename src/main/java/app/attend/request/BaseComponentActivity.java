@@ -381,7 +381,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
                // The component is cast to the entry-point type and then to ActivityComponent, so
                // it must implement both.
                CampaignClickListener attendEntryPoint = (CampaignClickListener)this.generatedComponent();
-               ((AttendActivity)this).dialogManager = (DialogQueue)((ActivityComponent)attendEntryPoint).viewModelProvider.get();
+               ((AttendActivity)this).dialogManager = (DialogQueue)((ActivityComponent)attendEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -389,7 +389,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                WebEntryPoint webEntryPoint = (WebEntryPoint)this.generatedComponent();
-               ((WebActivity)this).dialogManager = (DialogQueue)((ActivityComponent)webEntryPoint).viewModelProvider.get();
+               ((WebActivity)this).dialogManager = (DialogQueue)((ActivityComponent)webEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -397,7 +397,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                IntroEntryPoint introEntryPoint = (IntroEntryPoint)this.generatedComponent();
-               ((IntroActivity)this).dialogManager = (DialogQueue)((ActivityComponent)introEntryPoint).viewModelProvider.get();
+               ((IntroActivity)this).dialogManager = (DialogQueue)((ActivityComponent)introEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -405,7 +405,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                JoinEntryPoint joinEntryPoint = (JoinEntryPoint)this.generatedComponent();
-               ((JoinActivity)this).dialogManager = (DialogQueue)((ActivityComponent)joinEntryPoint).viewModelProvider.get();
+               ((JoinActivity)this).dialogManager = (DialogQueue)((ActivityComponent)joinEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -413,7 +413,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                LoginEntryPoint loginEntryPoint = (LoginEntryPoint)this.generatedComponent();
-               ((LoginActivity)this).dialogManager = (DialogQueue)((ActivityComponent)loginEntryPoint).viewModelProvider.get();
+               ((LoginActivity)this).dialogManager = (DialogQueue)((ActivityComponent)loginEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -421,7 +421,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                MissionCardEntryPoint missionCardEntryPoint = (MissionCardEntryPoint)this.generatedComponent();
-               ((MissionCardActivity)this).dialogManager = (DialogQueue)((ActivityComponent)missionCardEntryPoint).viewModelProvider.get();
+               ((MissionCardActivity)this).dialogManager = (DialogQueue)((ActivityComponent)missionCardEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -429,7 +429,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                MyPageEntryPoint myPageEntryPoint = (MyPageEntryPoint)this.generatedComponent();
-               ((MyPageActivity)this).dialogManager = (DialogQueue)((ActivityComponent)myPageEntryPoint).viewModelProvider.get();
+               ((MyPageActivity)this).dialogManager = (DialogQueue)((ActivityComponent)myPageEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -437,7 +437,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                PointEntryPoint pointEntryPoint = (PointEntryPoint)this.generatedComponent();
-               ((PointActivity)this).dialogManager = (DialogQueue)((ActivityComponent)pointEntryPoint).viewModelProvider.get();
+               ((PointActivity)this).dialogManager = (DialogQueue)((ActivityComponent)pointEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -445,7 +445,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                NoticeEntryPoint noticeEntryPoint = (NoticeEntryPoint)this.generatedComponent();
-               ((NoticeActivity)this).dialogManager = (DialogQueue)((ActivityComponent)noticeEntryPoint).viewModelProvider.get();
+               ((NoticeActivity)this).dialogManager = (DialogQueue)((ActivityComponent)noticeEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -453,7 +453,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                PanelInviteEntryPoint panelInviteEntryPoint = (PanelInviteEntryPoint)this.generatedComponent();
-               ((PanelInviteActivity)this).dialogManager = (DialogQueue)((ActivityComponent)panelInviteEntryPoint).viewModelProvider.get();
+               ((PanelInviteActivity)this).dialogManager = (DialogQueue)((ActivityComponent)panelInviteEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -461,7 +461,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
             if (!this.injected) {
                this.injected = true;
                PanelJoinEntryPoint panelJoinEntryPoint = (PanelJoinEntryPoint)this.generatedComponent();
-               ((PanelJoinActivity)this).dialogManager = (DialogQueue)((ActivityComponent)panelJoinEntryPoint).viewModelProvider.get();
+               ((PanelJoinActivity)this).dialogManager = (DialogQueue)((ActivityComponent)panelJoinEntryPoint).dialogQueueProvider.get();
                return;
             }
             break;
@@ -470,7 +470,7 @@ public abstract class BaseComponentActivity extends BaseActivity implements Gene
                this.injected = true;
                // This branch has no return, but it ends the method just as the others do.
                RankingEntryPoint rankingEntryPoint = (RankingEntryPoint)this.generatedComponent();
-               ((RankingActivity)this).dialogManager = (DialogQueue)((ActivityComponent)rankingEntryPoint).viewModelProvider.get();
+               ((RankingActivity)this).dialogManager = (DialogQueue)((ActivityComponent)rankingEntryPoint).dialogQueueProvider.get();
             }
       }
 
