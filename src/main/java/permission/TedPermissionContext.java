@@ -8,5 +8,5 @@ public abstract class TedPermissionContext {
     /**
      * Read once at class initialization, so later changes to b are not seen.
      */
-    public static final Context context = TedPermissionProvider.b;
+    public static final Context context = TedPermissionProvider.context;
 }

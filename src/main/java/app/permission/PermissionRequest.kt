@@ -7,13 +7,12 @@ import com.callenia.run2gather.R
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import common.ArrayUtils
-import java.util.ArrayDeque
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
-import permission.PermissionContext
+import permission.TedPermissionContext
 
 class PermissionRequest {
-    val context: Context = TedPermissionProvider.b
+    val context: Context = TedPermissionProvider.context
     var permissions: Array<String>? = null
     var denyMessage: CharSequence? = null
     var showSettingButton: Boolean = true
@@ -57,12 +56,7 @@ class PermissionRequest {
 
             // The shared deque is created on first use. The callback is pushed before the launch
             // so it is already queued when the activity starts; the newest request sits on top.
-            if (TedPermissionActivity.F == null) {
-                TedPermissionActivity.F = ArrayDeque()
-            }
-
-            TedPermissionActivity.F.push(this.callback)
-            context.startActivity(intent)
+            TedPermissionActivity.startActivity(context, intent, this.callback)
 
             // These flags are written right after the launch, so a permission counts as already
             // asked even if the user denies or dismisses the request.
@@ -70,7 +64,7 @@ class PermissionRequest {
 
             // Mark each requested permission as no longer being a first request
             for (permission in permissions2) {
-                PermissionContext.context.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE)
+                TedPermissionContext.context.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("IS_FIRST_REQUEST_$permission", false)
                     .apply()

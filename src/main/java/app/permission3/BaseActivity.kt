@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * Uses the runtime subclass name, so each activity logs under its own tag.
      */
-    protected val tag = "acme." + javaClass.simpleName
+    val tag = "acme." + javaClass.simpleName
 
     lateinit var appContext: Context
         private set
@@ -290,8 +290,8 @@ abstract class BaseActivity : AppCompatActivity() {
         val manager = dialogManager
         manager.enqueueFragment(
             InspectionDialog(
-                content = message,
-                listener = FarmCharacter(this)
+                message = message,
+                onConfirm = FarmCharacter(this)
             )
         )
         manager.dismissAll(true)
@@ -322,7 +322,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * a commit after state is saved.
      */
     fun replaceFragment(
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         addToBackStack: Boolean,
         throttleTime: Int = 1000,
         animation: Boolean = false,

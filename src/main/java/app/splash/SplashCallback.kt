@@ -36,15 +36,15 @@ class SplashCallback constructor(
 
     private fun observeEvent(state: SplashState) {
         when (state) {
-            SplashState.PLUGIN_INIT -> {
-                activity.appLogger.info("SplashActivity move login")
+            SplashState.LOGIN -> {
+                LoggerFactory.getLogger(activity.tag).info("SplashActivity move login")
                 // Timer runs the task on its own background thread after 2000 ms, not on the main
                 // thread.
                 Timer().schedule(ErrorRetryListener(activity, 0), 2000)
             }
 
-            SplashState.APP_INIT -> {
-                activity.appLogger.info("SplashActivity move main")
+            SplashState.MAIN -> {
+                LoggerFactory.getLogger(activity.tag).info("SplashActivity move main")
                 // navigated is set by observeUpdate, so an update message arriving first stops the
                 // delayed move to main.
                 if (!activity.navigated) {
@@ -77,7 +77,7 @@ class SplashCallback constructor(
         logger.warning("$event => ${dialogViewModel.dialogType}")
 
         when (dialogViewModel.dialogType) {
-            DialogType.UPDATE -> {
+            DialogType.VERSION -> {
                 // Only ordinals 1 and 3 act; any other button is ignored.
                 when (event.ordinal) {
                     1 -> activity.finish()
@@ -96,7 +96,7 @@ class SplashCallback constructor(
                 }
             }
 
-            DialogType.NOTICE -> {
+            DialogType.GENERAL -> {
                 when (event.ordinal) {
                     1 -> activity.finish()
                     3 -> activity.finishSplash()

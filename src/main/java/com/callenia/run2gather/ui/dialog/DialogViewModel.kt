@@ -34,4 +34,10 @@ class DialogViewModel(
     }
 
     fun currentItem(): DialogType? = selectedItem.value
+
+    /** The button events of the dialog on show, as the splash and CommonDialog observe them. */
+    val navigationEventState: LiveData<OneShotEvent> get() = navigation
+
+    /** The type of the dialog on show, as set by setSelectedItem. */
+    val dialogType: DialogType? get() = selectedItem.value
 }

@@ -37,6 +37,7 @@ import offerwall.TrackerManager
 import splash.BaseActivity
 import app.splash.SplashCallback
 import app.splash.SplashState
+import app.splash.requestAppInfo
 import utils.PermissionUtils
 
 /** 스플래시 화면. 온보딩(권한 체크) + 초기화 + 로그인 분기를 담당합니다. */
@@ -44,7 +45,7 @@ import utils.PermissionUtils
 class SplashActivity : BaseActivity<SplashBinding>() {
 
     val viewModel: SplashViewModel by viewModels()
-    private val dialogViewModel: DialogViewModel by viewModels()
+    val dialogViewModel: DialogViewModel by viewModels()
 
     var navigated = false
 
@@ -58,7 +59,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { grantResults ->
-            val allGranted = PermissionConstants.requiredEnable.any { permission ->
+            val allGranted = PermissionConstants.phonePermissionsCompat.any { permission ->
                 grantResults[permission] == true
             }
             onPermissionResult(allGranted)
@@ -199,7 +200,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
 
         Logger.tag(tag).info(
             "requiredEnableCheck ${
-                PermissionConstants.requiredEnable.contentToString()
+                PermissionConstants.phonePermissionsCompat.contentToString()
             }"
         )
 
@@ -216,12 +217,12 @@ class SplashActivity : BaseActivity<SplashBinding>() {
         Logger.tag(tag).debug("SplashActivity checkAllPermission")
         // If any required permission is missing, only the permission sheet is queued and
         // navigation does not start from this branch.
-        if (!PermissionUtils.hasPermissions(this, *PermissionConstants.required)) {
+        if (!PermissionUtils.hasPermissions(this, *PermissionConstants.phonePermissions)) {
             Logger.tag(tag).info("SplashActivity show dialog fragment for setting")
 
-            dialogQueue.enqueueSheet(PermissionDialogFragment(DialogType.PERMISSION))
+            dialogManager.enqueueSheet(PermissionDialogFragment(DialogType.PERMISSION))
 
-            dialogQueue.dismissAll(true)
+            dialogManager.dismissAll(true)
         } else {
             // Navigation starts only when onSetupComplete returns true. Otherwise the splash
             // stays.
@@ -292,22 +293,22 @@ class SplashActivity : BaseActivity<SplashBinding>() {
             if (Build.VERSION.SDK_INT >= 31) {
                 // activity!! throws if activityHolder holds no activity at this point.
                 val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
-                    activityHolder.activity!!, Manifest.permission.BLUETOOTH_ADVERTISE
+                    app.currentActivity!!, Manifest.permission.BLUETOOTH_ADVERTISE
                 )
 
                 Logger.tag(tag).debug(
                     "shouldShowRationale: ${shouldShowRationale} Permission.checkBLEPermission: ${Build.VERSION.SDK_INT}"
                 )
 
-                if (!shouldShowRationale && !PermissionUtils.hasPermissions(this@SplashActivity, *PermissionConstants.ble)) {
+                if (!shouldShowRationale && !PermissionUtils.hasPermissions(this@SplashActivity, *PermissionConstants.bluetoothPermissions)) {
 
-                    dialogQueue.enqueueSheet(
+                    dialogManager.enqueueSheet(
                         PermissionDialogFragment(
                             DialogType.PERMISSION_BLE
                         )
                     )
 
-                    dialogQueue.dismissAll(true)
+                    dialogManager.dismissAll(true)
                     canNavigate = false
                 }
             }
@@ -316,13 +317,13 @@ class SplashActivity : BaseActivity<SplashBinding>() {
                 // Navigation is not done directly. The destination is posted to networkCheck,
                 // where the index 1 observer handles it.
                 viewModel.viewModelScope.launch {
-                    viewModel.networkCheck.value = Event(destination)
+                    viewModel.requestAppInfo(destination)
                 }
             }
 
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.networkCheck.value = Event(destination)
+                viewModel.requestAppInfo(destination)
             }
         }
     }

@@ -27,15 +27,15 @@ class SplashViewModel @Inject constructor(
      * The public fields are the same MutableLiveData objects, so the activity writes networkCheck
      * directly.
      */
-    private val _networkCheck = MutableLiveData<Event<Any?>>()
+    internal val _networkCheck = MutableLiveData<Event<Any?>>()
     val networkCheck: MutableLiveData<Event<Any?>> = _networkCheck
 
 
-    private val _adState = MutableLiveData<Event<Any?>>()
+    internal val _adState = MutableLiveData<Event<Any?>>()
     val adState: MutableLiveData<Event<Any?>> = _adState
 
 
-    private val _update = MutableLiveData<Event<Any?>>()
+    internal val _update = MutableLiveData<Event<Any?>>()
     val update: MutableLiveData<Event<Any?>> = _update
 
 
@@ -58,6 +58,12 @@ class SplashViewModel @Inject constructor(
      * @return 로그인 상태이면 true
      */
     fun isLoggedIn(): Boolean = repository.getMyInfo()?.loginInfo?.isRegistered ?: false
+
+    /** The error stream of BaseViewModel; SplashActivity observes it first (SplashCallback 0). */
+    val mutableNetworkCheck get() = errors
+
+    /** Whether the server's app version asks for an update of this one (see isUpdateRequired). */
+    fun isAboveThreshold(versionStr: Int): Boolean = isUpdateRequired(this, versionStr)
 
     override fun getAppContext(): AppSettingsApi = repository
 
