@@ -18,7 +18,6 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r0_2;
 import androidx.appcompat.widget.w3_2;
 import androidx.appcompat.widget.z0_2;
 import androidx.datastore.preferences.protobuf.b_2;
@@ -30,7 +29,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import typeface.FarmCharacter;
-import typeface.TypefaceHelper;
+import androidx.core.graphics.TypefaceCompat;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.common.WebActivity;
@@ -48,21 +47,21 @@ import com.callenia.run2gather.ui.panel.PanelInviteActivity;
 import com.callenia.run2gather.ui.panel.PanelJoinActivity;
 import com.callenia.run2gather.ui.ranking.RankingActivity;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 import app.data.model.Panel;
 import app.data.model.Notice;
 import app.data.model.SurveyItem;
 
-import app.asset.AssetOpener;
-import app.asset.AssetUriLoader;
-import asset.ByteArrayConverter;
-import app.asset.ModelLoader;
-import app.asset.ModelLoaderFactory;
-import asset.MultiLoaderFactory;
-import asset.NewsLoader;
-import asset.ResourceLoader;
-import asset.UriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -74,7 +73,7 @@ import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.databinding.PointHistoryBinding2;
 import app.databinding.JoinSuccessionBinding2;
@@ -95,11 +94,10 @@ import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerLegacy;
 import viewcompat.ViewCallback;
 import inputmethod.ContentInfoApi25;
-import app.steps.IncludedLayouts;
-import gesture.GestureListener;
-import fontresources.FontFamilyEntry;
-import fontresources.FontFileEntry;
-import fontprovider.FontInfo;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import style.StyleAccessor;
 import pager.side_tab;
 import state.Defaults;
@@ -113,8 +111,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * on. Most methods cast c to a fixed type without checking b, so calling a method that belongs to
  * another mode fails with a ClassCastException.
  */
-public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.databinding.InverseBindingListener,
-        ModelLoaderFactory, AssetOpener, ByteArrayConverter, NewsLoader, ComponentSupplier {
+public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, androidx.databinding.InverseBindingListener,
+        ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, ByteArrayLoader.Converter, UriLoader.LocalUriFetcherFactory, ComponentSupplier {
     /** Selects which of the combined behaviours this instance provides. */
     public final int b;
     /** Object the selected behaviour works on. */
@@ -149,12 +147,12 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public final void b() {
+    public final void onChange() {
         BadgeViewModel badgeViewModel;
         String value;
         JoinSuccessionViewModel joinSuccessionViewModel;
@@ -246,7 +244,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
     public void c(int i) {}
 
     @Override
-    public final ModelLoader d(MultiLoaderFactory factory) {
+    public final ModelLoader build(MultiModelLoaderFactory factory) {
         // Mode 26 needs an AssetManager in c and mode 28 needs Resources. Every other mode builds
         // a UriLoader around this instance.
         switch (this.b) {
@@ -259,19 +257,23 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         }
     }
 
+    /** Glide's loader factories tear down nothing here: the loaders hold no resources. */
+    @Override
+    public void teardown() {}
+
     @Override
     public void e(int i) {}
 
     @Override
-    public final boolean f(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         side_tab tabs = (side_tab) this.c;
         int currentItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 pager = tabs.viewPager;
         // The pager moves forward one page only when pager.t is set. Either way the action is
         // reported as handled, so there is no range check against the last page.
-        if (pager.t) {
-            pager.d(currentItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(currentItem, true);
             return true;
         }
         return true;
@@ -282,19 +284,15 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
      * cache first, and then its native handle is linked to its family in the map that mode 6 keeps
      * in c.
      */
-    public Typeface g(Context context, FontFamilyEntry fontFamily, Resources resources, int i) {
-        r0_2 accessor = new r0_2(this, 5);
-        FontFileEntry font = (FontFileEntry) o(fontFamily.entries, i, accessor);
+    public Typeface g(Context context, FontFamilyFilesResourceEntry fontFamily, Resources resources, int i) {
+        FarmCharacter accessor = new StyleAccessor(this, 5);
+        FontFileResourceEntry font = (FontFileResourceEntry) o(fontFamily.getEntries(), i, accessor);
         if (font == null) {
             return null;
         }
-        int resId = font.resourceId;
-        String name = font.fileName;
-        Typeface typeface = TypefaceHelper.impl.m(context, resources, resId, name, i);
-        if (typeface != null) {
-            String str = TypefaceHelper.cacheKey(resources, resId, name, 0, i);
-            TypefaceHelper.cache.put(str, typeface);
-        }
+        int resId = font.getResourceId();
+        String name = font.getFileName();
+        Typeface typeface = TypefaceCompat.createFromResourcesFontFile(context, resources, resId, name, 0, i);
         // If the reflective read fails, the handle stays 0, the family link is skipped and the
         // typeface is still returned.
         long nativeInstance = 0;
@@ -317,7 +315,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
     }
 
     @Override
-    public final Object h(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
@@ -329,29 +327,29 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         FontInfo font = p(i, fonts);
         InputStream inputStream = null;
         try {
-            inputStream = context.getContentResolver().openInputStream(font.uri);
+            inputStream = context.getContentResolver().openInputStream(font.getUri());
             // Any IOException while opening or reading yields null rather than an exception.
             return k(context, inputStream);
         } catch (IOException e) {
             return null;
         } finally {
-            t_2.m(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
     @Override
-    public final com.bumptech.glide.load.data.DataFetcher j(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.c, uri, 0);
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.c, uri);
     }
 
     public Typeface k(Context context, InputStream inputStream) {
         // Null here means no temporary file could be obtained, and no font is loaded.
-        File file = t_2.B(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (t_2.r(inputStream, file)) {
+            if (TypefaceCompatUtil.copyToFile(file, inputStream)) {
                 return Typeface.createFromFile(file.getPath());
             }
             return null;
@@ -365,8 +363,8 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 l(AssetManager manager, String path) {
-        return new com.bumptech.glide.load.data.k_2(manager, path, 0);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager manager, String path) {
+        return new StreamAssetPathFetcher(manager, path);
     }
 
     /**
@@ -374,12 +372,12 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
      * temporary file.
      */
     public Typeface m(Context context, Resources resources, int i, String str, int style) {
-        File file = t_2.B(context);
+        File file = TypefaceCompatUtil.getTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            if (t_2.q(file, resources, i)) {
+            if (TypefaceCompatUtil.copyToFile(file, resources, i)) {
                 return Typeface.createFromFile(file.getPath());
             }
             return null;
@@ -591,11 +589,11 @@ public class k_2 implements w3_2, z0_2, ViewCallback, ViewCommand, androidx.data
         if (Build.VERSION.SDK_INT >= 25) {
             this.c = new ContentInfoApi25(uri, clipDescription, uri2);
         } else {
-            this.c = new IncludedLayouts(uri, clipDescription, uri2, 5);
+            this.c = new InputContentInfoCompat(uri, clipDescription, uri2);
         }
     }
 
-    public k_2(Context context, GestureListener listener) {
+    public k_2(Context context, GestureDetector.OnGestureListener listener) {
         this.b = 7;
         this.c = new GestureDetector(context, listener, null);
     }

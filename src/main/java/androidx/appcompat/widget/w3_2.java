@@ -1,0 +1,5 @@
+package androidx.appcompat.widget;
+
+/** A role k_2 is declared with; k_2 answers it with no member of its own. */
+public interface w3_2 {
+}
