@@ -15,6 +15,7 @@ import kotlinx.serialization.json.Json;
 import app.remote.FontHolder;
 import app.remote.ApiCoroutineService;
 import app.remote.NetworkErrorInterceptor;
+import app.remote.ServerAddress;
 import app.remote.MemberApi;
 import app.remote.TagApi;
 
@@ -30,6 +31,7 @@ import okhttp3.MediaType;
 import ta.e0_2;
 
 import app.resource.ResourceDataSource;
+import app.serial.SerialFunction;
 import app.steps.Registry;
 import app.steps.RecordDao;
 import app.steps.StepRepository;
@@ -83,19 +85,18 @@ public final class SwitchingProvider implements Provider {
                     NetworkErrorInterceptor progressInterceptor = (NetworkErrorInterceptor) applicationComponent.progressInterceptorProvider.get();
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
-                    Pattern mediaTypePattern = MediaType.d;
                     MediaType contentType = MediaType.get("application/json");
                     // Cases 1 and 5 are built the same way and differ only in the u0.a_2 field
                     // passed here, the service interface and the wrapper returned. A change to the
                     // base address or the interceptors has to be made in both.
-                    Json json = JsonKt.Json(Json.Default, u0.a_2.n);
+                    Json json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) SerialFunction.kindTwelve);
                     retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    Log.d("demo.network", "[APP] base url : ".concat("https://api.service.example/"));
+                    Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));
                     // The converter, base address and interceptor pair are all set on the builder
                     // before builder.b() is called.
                     builder.addConverterFactory(converterFactory);
-                    builder.baseUrl("https://api.service.example/");
+                    builder.baseUrl(ServerAddress.baseUrl());
                     builder.client(e0_2.z(localDataSource, progressInterceptor));
                     Object service = builder.build().create(MemberApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026e(ApiService::class.java)");
@@ -132,14 +133,13 @@ public final class SwitchingProvider implements Provider {
                     NetworkErrorInterceptor progressInterceptor = (NetworkErrorInterceptor) applicationComponent.progressInterceptorProvider.get();
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
-                    Pattern mediaTypePattern = MediaType.d;
                     MediaType contentType = MediaType.get("application/json");
-                    Json json = JsonKt.Json(Json.Default, u0.a_2.o);
+                    Json json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) SerialFunction.kindThirteen);
                     retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    Log.d("demo.network", "[APP] base url : ".concat("https://api.service.example/"));
+                    Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));
                     builder.addConverterFactory(converterFactory);
-                    builder.baseUrl("https://api.service.example/");
+                    builder.baseUrl(ServerAddress.baseUrl());
                     builder.client(e0_2.z(localDataSource, progressInterceptor));
                     Object service = builder.build().create(TagApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026(ApiService2::class.java)");

@@ -3,82 +3,29 @@ package app.remote;
 import android.content.Context;
 import android.net.Uri;
 
-import app.api.ClearCacheContinuation;
-import app.api.ClearCachedDataContinuation;
 import app.api.FarmApi;
-import app.api.FetchAllContinuation;
-import app.api.FetchByIdContinuation;
-import app.api.FetchByKeysContinuation;
-import app.api.FetchCountContinuation;
-import app.api.FetchFilteredRangeContinuation;
-import app.api.FetchLatestContinuation;
-import app.api.FetchSettingsContinuation;
-import app.api.FetchStatusContinuation;
-import app.api.FriendRequestsContinuation;
-import app.api.HomeLauncherContinuation;
-import app.api.InviteResponseContinuation;
-import app.api.JoinContinuation;
-import app.api.ListPagedContinuation;
-import app.api.ListPagesContinuation;
-import app.api.LoadAllContinuation;
-import app.api.LoadByIndexContinuation;
-import app.api.LoadByNameContinuation;
-import app.api.LoadByTextContinuation;
-import app.api.LoadCurrentContinuation;
-import app.api.LoadDetailContinuation;
-import app.api.LoadFriendsContinuation;
-import app.api.LoadLatestContinuation;
-import app.api.LoadPageContinuation;
-import app.api.LoadRangeByIdContinuation;
-import app.api.LoadRangeContinuation;
-import app.api.LoadRecordContinuation;
-import app.api.LoadSummaryContinuation;
-import app.api.LoginContinuation;
-import app.api.LoginWithSnsContinuation;
-import app.api.LookupTextContinuation;
-import app.api.MapJsonContinuation;
-import app.api.RefreshAllContinuation;
-import app.api.RefreshServiceContinuation;
-import app.api.RefreshTokenContinuation;
-import app.api.ReloadAllContinuation;
-import app.api.ReloadConfigContinuation;
-import app.api.RequestWithFlagsContinuation;
-import app.api.RunForListContinuation;
-import app.api.RunWithFlagsContinuation;
-import app.api.RunWithParamsContinuation;
-import app.api.SearchByNameContinuation;
-import app.api.SendNumberAndTextContinuation;
-import app.api.SpinRouletteContinuation;
-import app.api.StringPairsContinuation;
-import app.api.SubmitKeyContinuation;
-import app.api.SubmitListContinuation;
-import app.api.SubmitTextFieldsContinuation;
-import app.api.SyncDateRangeContinuation;
-import app.api.SyncServiceContinuation;
-import app.api.UpdateFriendContinuation;
 
 import app.base.BaseDataSource;
 
-import app.data.model.AdInfo;
+import app.ads2.AdPlacement;
 import app.data.model.Join;
 import app.data.model.LoginRun2Gather;
 import app.data.model.LoginSns;
-import app.data.model.MediaKind;
-import app.data.model.ParamFilter;
-import app.data.model.ParamGroup;
-import app.data.model.ParamSort;
-import app.data.model.RangeTarget;
-import app.data.model.RecordType;
-import app.data.model.RequestOption;
-import app.data.model.RouletteOption;
+import app.data.model.UpdateMode;
+import app.data.model.StatisticKind;
+import app.data.model.RoomAction;
+import app.data.model.FinishType;
+import app.data.model.SaveOrUseType;
+import app.data.model.SortType2;
+import app.data.model.BadgeResponse;
+import app.data.model.EventType;
 import app.data.model.StatisticPeriod;
 import app.data.model.TypeCode;
-import app.data.model.TypeOption;
+import app.data.model.JoinPanelType;
 
 import app.farm.model.FarmFriend;
 import app.farm.model.FarmItem;
 
-import app.usage.AppUsageWorkerRunContinuation;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -108,7 +55,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object fetchAll(FetchAllContinuation continuation) {
+    public Object fetchAll(Continuation continuation) {
         // This is the common shape. The task receives this service and a trailing null, and the
         // caller's continuation is passed separately as the first argument of ji.t1_2.y.
         return BuildersKt.withContext(Dispatchers.getIO(), new RunFetchAllTask(this, null), continuation);
@@ -124,7 +71,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
 
     @Override
     public Object requestInviteResponse(List list, int number, long longValue, String firstText, String secondText,
-            String thirdText, InviteResponseContinuation continuation) {
+            String thirdText, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new InviteResponseCompanion(this, list, number, longValue, firstText, secondText, thirdText, null), continuation);
     }
@@ -138,7 +85,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object requestHomeLauncher(HomeLauncherContinuation continuation) {
+    public Object requestHomeLauncher(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new RequestHomeLauncherCoroutine(this, null), continuation);
     }
 
@@ -148,12 +95,12 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object updateFriend(FarmFriend friend, UpdateFriendContinuation continuation) {
+    public Object updateFriend(FarmFriend friend, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new UpdateFriendCoroutine(this, friend, null), continuation);
     }
 
     @Override
-    public Object loadFriends(LoadFriendsContinuation continuation) {
+    public Object loadFriends(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new LoadFriendsTask(this, null), continuation);
     }
 
@@ -163,12 +110,12 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadFriendRequests(FriendRequestsContinuation continuation) {
+    public Object loadFriendRequests(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new LoadFriendRequestsTask(this, null), continuation);
     }
 
     @Override
-    public Object clearCache(ClearCacheContinuation continuation) {
+    public Object clearCache(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new ClearCacheScope(this, null), continuation);
     }
 
@@ -179,14 +126,14 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object listPages(String text, int number, List list, ListPagesContinuation continuation) {
+    public Object listPages(String text, int number, List list, Continuation continuation) {
         // The list is passed before text and number, unlike the method signature.
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new ListPagesJob(this, list, text, number, null), continuation);
     }
 
     @Override
-    public Object submitIds(ArrayList list, AppUsageWorkerRunContinuation continuation) {
+    public Object submitIds(ArrayList list, Continuation continuation) {
         // The ArrayList reference is handed to the task as given; no size or null check is made
         // here.
         return BuildersKt.withContext(Dispatchers.getIO(),
@@ -194,7 +141,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object fetchByKeys(String firstText, String secondText, FetchByKeysContinuation continuation) {
+    public Object fetchByKeys(String firstText, String secondText, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FetchByKeysLauncher(this, firstText, secondText, null), continuation);
     }
@@ -205,17 +152,17 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object mapJson(MapJsonContinuation continuation) {
+    public Object mapJson(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new JsonMapper(this, null), continuation);
     }
 
     @Override
-    public Object loadAd(AdInfo adInfo, int number, Continuation continuation) {
+    public Object loadAd(AdPlacement adInfo, int number, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new AdFragment(this, adInfo, number, null), continuation);
     }
 
     @Override
-    public Object loginWithSns(LoginSns loginSns, LoginWithSnsContinuation continuation) {
+    public Object loginWithSns(LoginSns loginSns, Continuation continuation) {
         // The LoginSns value goes to RunForRecord unchanged; this method does no validation.
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RunForRecord(this, loginSns, null), continuation);
@@ -227,12 +174,12 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadSummary(LoadSummaryContinuation continuation) {
+    public Object loadSummary(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new LoadSummaryTask(this, null), continuation);
     }
 
     @Override
-    public Object uploadBadge(Context context, MediaKind mediaKind, Uri uri, String firstText, String secondText,
+    public Object uploadBadge(Context context, UpdateMode mediaKind, Uri uri, String firstText, String secondText,
             Continuation continuation) {
         // The uri is placed before mediaKind, and the service sits between them and the two texts.
         // Swapping uri and mediaKind would not compile, but swapping the two texts would, so keep
@@ -242,7 +189,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object syncDateRange(Calendar startDate, Calendar endDate, SyncDateRangeContinuation continuation) {
+    public Object syncDateRange(Calendar startDate, Calendar endDate, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new DateRangeSyncTask(this, startDate, endDate, null), continuation);
     }
@@ -253,21 +200,21 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object sendNumberAndText(int number, String text, SendNumberAndTextContinuation continuation) {
+    public Object sendNumberAndText(int number, String text, Continuation continuation) {
         // The number comes before the service here, while the text stays last.
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new SendNumberAndTextTask(number, this, text, null), continuation);
     }
 
     @Override
-    public Object spinRoulette(int firstNumber, int secondNumber, RouletteOption rouletteOption,
-            SpinRouletteContinuation continuation) {
+    public Object spinRoulette(int firstNumber, int secondNumber, EventType rouletteOption,
+            Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FragmentEventRouletteBinding(this, firstNumber, secondNumber, rouletteOption, null), continuation);
     }
 
     @Override
-    public Object requestByType(TypeCode typeCode, TypeOption typeOption, Boolean flag, Continuation continuation) {
+    public Object requestByType(TypeCode typeCode, JoinPanelType typeOption, Boolean flag, Continuation continuation) {
         // The Boolean flag is boxed and is forwarded first without unboxing, so a null flag
         // reaches the task as null rather than failing here.
         return BuildersKt.withContext(Dispatchers.getIO(),
@@ -275,13 +222,13 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object clearCachedData(ClearCachedDataContinuation continuation) {
+    public Object clearCachedData(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new ClearCacheJob(this, null), continuation);
     }
 
     @Override
-    public Object loadAll(LoadAllContinuation continuation) {
+    public Object loadAll(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new RunLoadAll(this, null), continuation);
     }
 
@@ -291,13 +238,13 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadRecord(String text, RecordType recordType, LoadRecordContinuation continuation) {
+    public Object loadRecord(String text, SortType2 recordType, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RunLoadRecordTask(this, text, recordType, null), continuation);
     }
 
     @Override
-    public Object loadNewsDetail(Context context, MediaKind mediaKind, Uri uri, String text, Continuation continuation) {
+    public Object loadNewsDetail(Context context, UpdateMode mediaKind, Uri uri, String text, Continuation continuation) {
         // The order is context, uri, mediaKind, service, text. This matches uploadBadge except for
         // the single text.
         return BuildersKt.withContext(Dispatchers.getIO(),
@@ -305,14 +252,14 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object runWithFlags(RunWithFlagsContinuation continuation) {
+    public Object runWithFlags(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RunWithFlags(this, null), continuation);
     }
 
     @Override
-    public Object runWithParams(ParamGroup paramGroup, ParamFilter paramFilter, ParamSort paramSort, int firstNumber,
-            int secondNumber, RunWithParamsContinuation continuation) {
+    public Object runWithParams(RoomAction paramGroup, StatisticKind paramFilter, FinishType paramSort, int firstNumber,
+            int secondNumber, Continuation continuation) {
         // The three parameter objects and both numbers keep the signature's order, after the
         // service.
         return BuildersKt.withContext(Dispatchers.getIO(),
@@ -320,12 +267,12 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object fetchStatus(FetchStatusContinuation continuation) {
+    public Object fetchStatus(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchStatusTask(this, null), continuation);
     }
 
     @Override
-    public Object fetchSettings(FetchSettingsContinuation continuation) {
+    public Object fetchSettings(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchSettingsTask(this, null), continuation);
     }
 
@@ -335,13 +282,13 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadByIndex(int number, LoadByIndexContinuation continuation) {
+    public Object loadByIndex(int number, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new LoadByIndexTask(this, number, null), continuation);
     }
 
     @Override
     public Object refreshToken(String firstText, String secondText, String thirdText, String fourthText,
-            String fifthText, String sixthText, RefreshTokenContinuation continuation) {
+            String fifthText, String sixthText, Continuation continuation) {
         // All six strings are forwarded in signature order. They share one type, so a swap here
         // would compile and would go unnoticed.
         return BuildersKt.withContext(Dispatchers.getIO(),
@@ -355,13 +302,13 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object reloadAll(ReloadAllContinuation continuation) {
+    public Object reloadAll(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new ReloadAllTask(this, null), continuation);
     }
 
     @Override
-    public Object loadLatest(LoadLatestContinuation continuation) {
+    public Object loadLatest(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new LoadLatestTask(this, null), continuation);
     }
@@ -378,7 +325,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadPage(LoadPageContinuation continuation) {
+    public Object loadPage(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new RunLoadPage(this, null), continuation);
     }
 
@@ -394,7 +341,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadByName(String text, LoadByNameContinuation continuation) {
+    public Object loadByName(String text, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RunLoadByName(this, text, null), continuation);
     }
@@ -407,7 +354,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
 
     @Override
     public Object requestStringPairs(String firstText, String secondText, String thirdText, String fourthText,
-            String fifthText, String sixthText, String seventhText, StringPairsContinuation continuation) {
+            String fifthText, String sixthText, String seventhText, Continuation continuation) {
         // The seven strings keep signature order, and the same swap risk applies as in
         // refreshToken.
         return BuildersKt.withContext(Dispatchers.getIO(),
@@ -422,7 +369,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object reloadConfig(ReloadConfigContinuation continuation) {
+    public Object reloadConfig(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new ReloadConfigJob(this, null), continuation);
     }
@@ -435,7 +382,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
 
     @Override
     public Object submitTextFields(String firstText, String secondText, String thirdText, String fourthText,
-            String fifthText, SubmitTextFieldsContinuation continuation) {
+            String fifthText, Continuation continuation) {
         // The five strings keep signature order after the service.
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new SpacingDecoration(this, firstText, secondText, thirdText, fourthText, fifthText, null), continuation);
@@ -448,7 +395,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadByText(String text, LoadByTextContinuation continuation) {
+    public Object loadByText(String text, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new LoadByTextTask(this, text, null), continuation);
     }
@@ -461,7 +408,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object lookupText(String text, LookupTextContinuation continuation) {
+    public Object lookupText(String text, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new LookupTextTask(this, text, null), continuation);
     }
@@ -473,7 +420,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object fetchById(int number, FetchByIdContinuation continuation) {
+    public Object fetchById(int number, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RunFetchByIdTask(this, number, null), continuation);
     }
@@ -486,7 +433,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
 
     @Override
     public Object fetchFilteredRange(Calendar startDate, Calendar endDate, String firstText, String secondText,
-            String thirdText, Integer optionalNumber, FetchFilteredRangeContinuation continuation) {
+            String thirdText, Integer optionalNumber, Continuation continuation) {
         // This is the largest reordering. The optional number comes first, then the three texts,
         // and the two dates come last. The Integer is forwarded boxed, so null is allowed to reach
         // the task.
@@ -501,7 +448,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadRange(LoadRangeContinuation continuation) {
+    public Object loadRange(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new RunLoadRange(this, null), continuation);
     }
 
@@ -511,7 +458,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object submitKey(String text, SubmitKeyContinuation continuation) {
+    public Object submitKey(String text, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new KeyCoroutine(this, text, null), continuation);
     }
@@ -523,7 +470,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object join(Join join, JoinContinuation continuation) {
+    public Object join(Join join, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new JoinTask(this, join, null), continuation);
     }
@@ -535,7 +482,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object refreshAll(RefreshAllContinuation continuation) {
+    public Object refreshAll(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RefreshAllTask(this, null), continuation);
     }
@@ -549,26 +496,26 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object runForList(ArrayList list, RunForListContinuation continuation) {
+    public Object runForList(ArrayList list, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RunForList(this, list, null), continuation);
     }
 
     @Override
-    public Object submitList(List list, SubmitListContinuation continuation) {
+    public Object submitList(List list, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new SubmitListTask(this, list, null), continuation);
     }
 
     @Override
-    public Object login(LoginRun2Gather loginRun2Gather, LoginContinuation continuation) {
+    public Object login(LoginRun2Gather loginRun2Gather, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new LoginTask(this, loginRun2Gather, null), continuation);
     }
 
     @Override
     public Object requestWithFlags(boolean firstFlag, boolean secondFlag, int firstNumber, int secondNumber,
-            RequestWithFlagsContinuation continuation) {
+            Continuation continuation) {
         // The two flags and the two numbers keep signature order.
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FlagsRequestTask(this, firstFlag, secondFlag, firstNumber, secondNumber, null), continuation);
@@ -581,33 +528,33 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadCurrent(LoadCurrentContinuation continuation) {
+    public Object loadCurrent(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new LoadCurrentTask(this, null), continuation);
     }
 
     @Override
-    public Object requestWithOption(RequestOption requestOption, Continuation continuation) {
+    public Object requestWithOption(BadgeResponse requestOption, Continuation continuation) {
         // The option object is placed before the service.
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new OptionRequestTask(requestOption, this, null), continuation);
     }
 
     @Override
-    public Object searchByName(String text, SearchByNameContinuation continuation) {
+    public Object searchByName(String text, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new SearchByNameTask(this, text, null), continuation);
     }
 
     @Override
-    public Object requestRange(RangeTarget rangeTarget, int firstNumber, int secondNumber, Continuation continuation) {
+    public Object requestRange(SaveOrUseType rangeTarget, int firstNumber, int secondNumber, Continuation continuation) {
         // The two numbers come first, then the range target, then the service.
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RangeRequestTask(firstNumber, secondNumber, rangeTarget, this, null), continuation);
     }
 
     @Override
-    public Object listPaged(int firstNumber, int secondNumber, String text, ListPagedContinuation continuation) {
+    public Object listPaged(int firstNumber, int secondNumber, String text, Continuation continuation) {
         // The argument order matches searchPage: both numbers, the service, then the text.
         return BuildersKt.withContext(Dispatchers.getIO(), new PagedListTask(firstNumber, secondNumber, this, text, null), continuation);
     }
@@ -619,7 +566,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object loadDetail(int number, LoadDetailContinuation continuation) {
+    public Object loadDetail(int number, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new LoadDetailTask(this, number, null), continuation);
     }
@@ -630,13 +577,13 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object fetchCount(FetchCountContinuation continuation) {
+    public Object fetchCount(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FetchCountTask(this, null), continuation);
     }
 
     @Override
-    public Object loadRangeById(int number, LoadRangeByIdContinuation continuation) {
+    public Object loadRangeById(int number, Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new LoadRangeByIdTask(this, number, null), continuation);
     }
@@ -650,7 +597,7 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object syncService(SyncServiceContinuation continuation) {
+    public Object syncService(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new SyncServiceTask(this, null), continuation);
     }
 
@@ -660,13 +607,13 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
-    public Object fetchLatest(FetchLatestContinuation continuation) {
+    public Object fetchLatest(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new FetchLatestTask(this, null), continuation);
     }
 
     @Override
-    public Object refreshService(RefreshServiceContinuation continuation) {
+    public Object refreshService(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new RefreshServiceTask(this, null), continuation);
     }

@@ -1,11 +1,17 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class FetchCountTask(
     private val repository: ApiCoroutineService,
-    private val id: Int,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    /** ApiCoroutineService.fetchCount passes no event id, and no caller reaches it. */
+    private val id: Int get() = throw UnsupportedOperationException("fetchCount: no caller gives the event id")
+
     /**
      * Calls joinEvent directly with id, not wrapped in runApiCall.
      */
-    suspend fun run(): Any? = repository.config.joinEvent(id)
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.config.joinEvent(id)
 }

@@ -3,8 +3,8 @@ package app.remote
 class FetchFriendCountTask(
     private val key: String,
     private val repository: ApiCoroutineService,
-) {
-    suspend fun run(): Any? = repository.config.gatherNurtureItem(
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = repository.config.gatherNurtureItem(
         key,
         if (key == "fertilizer_invitation_friend_count") 3 else 1
     )

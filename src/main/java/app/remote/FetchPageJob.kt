@@ -1,18 +1,15 @@
 package app.remote
 
-import app.data.model.AvailabilityStatus
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchPageJob(
     private val host: ApiCoroutineService,
-    private val offset: Int,
-    private val limit: Int,
-    private val token: AvailabilityStatus,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) =
-        host.runRequest {
-            // token.code is read inside the lambda, so only when runRequest invokes it.
-            val code = token.code
-            host.config.getGifticonList(offset, limit, code)
-        }
+    private val challengeId: Int,
+    private val address1: String,
+    private val address2: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        host.runRequest { host.config.updateChallengeReceivedAddress(challengeId, address1, address2) }
 }

@@ -3,10 +3,10 @@ package app.remote
 internal class FindUserTask(
     private val host: ApiCoroutineService,
     private val user: String,
-) {
+) : suspend () -> Any? {
     /**
      * Queries getInvitationList with user directly on host.config, not through runRequest.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): Any? =
         host.config.getInvitationList(user)
 }

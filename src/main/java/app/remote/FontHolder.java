@@ -1,14 +1,14 @@
 package app.remote;
 
-import service.BaseService;
+import app.base.BaseDataSource;
 
-public final class FontHolder extends BaseService {
+public final class FontHolder extends BaseDataSource {
     /**
      * Final, so it is set once in the constructor and never reassigned.
      */
-    public final FarmGifListener fontSource;
+    public final TagApi fontSource;
 
-    public FontHolder(FarmGifListener farmGifListener) {
+    public FontHolder(TagApi farmGifListener) {
         this.fontSource = farmGifListener;
     }
 }

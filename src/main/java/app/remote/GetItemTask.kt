@@ -3,10 +3,10 @@ package app.remote
 internal class GetItemTask(
     private val host: ApiCoroutineService,
     private val id: Int,
-) {
+) : suspend () -> Any? {
     /**
      * id goes to deleteFriendGroup directly on host.config, not through runRequest.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): Any? =
         host.config.deleteFriendGroup(id)
 }

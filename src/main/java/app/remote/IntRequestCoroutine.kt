@@ -1,6 +1,11 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Wraps page in a SetLimitTask bound to this service for executeRequest.
+ * Wraps the character id in a SetLimitTask bound to this service for executeRequest.
  */
-suspend fun ApiCoroutineService.intRequestCoroutine(page: Int): Response<DetExpense?> = executeRequest(SetLimitTask(this@intRequestCoroutine, page))
+class IntRequestCoroutine(private val service: ApiCoroutineService, private val characterId: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = service.executeRequest(SetLimitTask(service, characterId))
+}

@@ -1,5 +1,6 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal class ListPagesJob(
@@ -7,10 +8,11 @@ internal class ListPagesJob(
     private val pages: List<*>,
     private val query: String,
     private val pageSize: Int,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
     /**
      * The caller's scope is forwarded to PostSurveyResultTask together with host.
      */
-    suspend operator fun invoke(scope: CoroutineScope) =
+    override suspend fun invoke(scope: CoroutineScope): Any? =
         host.runRequest(PostSurveyResultTask(pages, scope, host, query, pageSize))
 }

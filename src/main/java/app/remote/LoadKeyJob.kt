@@ -10,5 +10,5 @@ internal class LoadKeyJob(
      * The key goes to FetchFriendCountTask, which is executed through host.runRequest.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        host.runRequest(FetchFriendCountTask(host, key))
+        host.runRequest(FetchFriendCountTask(key, host))
 }

@@ -1,6 +1,8 @@
 package app.remote
 
-suspend fun ApiCoroutineService.nestedServiceCallECoroutine(): Response<ViewFarmFriendListVO> =
+import kotlinx.serialization.json.JsonObject
+
+suspend fun ApiCoroutineService.nestedServiceCallECoroutine(): JsonObject =
     executeRequest {
         // This is the same call as serviceCallECoroutine, but it runs through executeRequest.
         this@nestedServiceCallECoroutine.config.getFarmFriendList()

@@ -1,6 +1,8 @@
 package app.remote
 
-suspend fun ApiCoroutineService.nestedServiceCallJCoroutine(): Response<BaseResponseModel<ArrayList<FarmInfoModel>>> =
+import kotlinx.serialization.json.JsonObject
+
+suspend fun ApiCoroutineService.nestedServiceCallJCoroutine(): JsonObject =
     executeRequest {
         // This is the same call as serviceCallJCoroutine, but it runs through executeRequest.
         this@nestedServiceCallJCoroutine.config.getFarmShopList()

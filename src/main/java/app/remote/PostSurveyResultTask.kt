@@ -5,16 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import mapping.ListMappings
 
 class PostSurveyResultTask(
-    private val answers: List<@JvmSuppressWildcards SurveyAnswer>?,
+    private val answers: List<*>?,
     private val owner: CoroutineScope,
     private val repository: ApiCoroutineService,
     private val surveyId: String?,
     private val version: Int,
-) {
+) : suspend () -> Any? {
     /**
      * Calls joinSurvey directly, not through runApiCall.
      */
-    suspend fun run(): Any? {
+    override suspend fun invoke(): Any? {
         val map = HashMap<String, Any>()
 
         // Null or empty answers send only a dummy key, so the map is never empty.

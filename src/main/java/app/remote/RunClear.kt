@@ -1,6 +1,11 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Builds a new ClearBlock per call and runs it through scope.runInContext.
  */
-suspend fun RunClear(scope: ApiCoroutineService) = scope.runInContext(ClearBlock(scope))
+class RunClear(private val scope: ApiCoroutineService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(caller: CoroutineScope): Any? = scope.runInContext(ClearBlock(scope))
+}

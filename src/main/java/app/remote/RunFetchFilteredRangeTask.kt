@@ -3,19 +3,22 @@ package app.remote
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import logger.Logger2
 import logs.LoggerFactory
 
 class RunFetchFilteredRangeTask(
     private val repository: ApiCoroutineService,
+    private val limit: Int?,
+    private val filter: String?,
+    private val category: String?,
+    private val region: String?,
     private val startDate: Calendar,
     private val endDate: Calendar,
-    private val filter: String?,
-    private val category: String,
-    private val region: String,
-    private val limit: Int?,
-) {
-    suspend fun run(): Any? = repository.runApiCall {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.runApiCall {
         // Dates go out as "yyyy.MM.dd" with time of day dropped.
         val startDateText = SimpleDateFormat("yyyy.MM.dd").format(Date(startDate.timeInMillis))
         val endDateText = SimpleDateFormat("yyyy.MM.dd").format(Date(endDate.timeInMillis))

@@ -1,13 +1,20 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class RunFetchItemTask(
     private val repository: ApiCoroutineService,
-    private val key: String,
-) {
+    private val number: Int,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
+    /** ApiCoroutineService.fetchItem passes a number, not the item key, and no caller reaches it. */
+    private val key: String get() = throw UnsupportedOperationException("fetchItem: no caller gives the item key")
+
     /**
      * Always confirms with a count of 1; key passes unchanged.
      */
-    suspend fun run(): Any? = repository.runApiCall {
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.runApiCall {
         repository.config.confirmNurtureItem(key, 1)
     }
 }

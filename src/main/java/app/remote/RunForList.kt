@@ -1,6 +1,11 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * The list goes to BatchRequest unchanged, and its element types are not checked.
  */
-suspend fun runForList(service: ApiCoroutineService, items: List<*>): Any? = service.runApiCall(BatchRequest(service, items))
+class RunForList(private val service: ApiCoroutineService, private val items: ArrayList<*>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = service.runApiCall(BatchRequest(service, items))
+}

@@ -1,6 +1,11 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Builds a new LoadAllBlock per call and runs it through scope.runInContext.
  */
-suspend fun RunLoadAll(scope: ApiCoroutineService) = scope.runInContext(LoadAllBlock(scope))
+class RunLoadAll(private val scope: ApiCoroutineService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(caller: CoroutineScope): Any? = scope.runInContext(LoadAllBlock(scope))
+}

@@ -1,6 +1,11 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * The index is passed unchecked to LoadPageBlock; no range validation here.
+ * Builds a new LoadPageBlock per call and runs it through scope.runInContext.
  */
-suspend fun RunLoadPage(scope: ApiCoroutineService, index: Int) = scope.runInContext(LoadPageBlock(scope, index))
+class RunLoadPage(private val scope: ApiCoroutineService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(caller: CoroutineScope): Any? = scope.runInContext(LoadPageBlock(scope))
+}

@@ -1,6 +1,11 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Start and end are not ordered or range-checked before reaching LoadRangeBlock.
+ * Builds a new LoadRangeBlock per call and runs it through scope.runInContext.
  */
-suspend fun RunLoadRange(scope: ApiCoroutineService, start: Int, end: Int) = scope.runInContext(LoadRangeBlock(scope, start, end))
+class RunLoadRange(private val scope: ApiCoroutineService, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(caller: CoroutineScope): Any? = scope.runInContext(LoadRangeBlock(scope))
+}

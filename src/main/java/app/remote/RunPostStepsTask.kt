@@ -1,11 +1,12 @@
 package app.remote
 
+import app.data.dto.StepDto
 import com.callenia.audio.util.ALog
 import kotlinx.coroutines.CoroutineScope
 
 class RunPostStepsTask(
     private val repository: ApiCoroutineService,
-    private val steps: List<@JvmSuppressWildcards StepEntry>?,
+    private val steps: List<@JvmSuppressWildcards StepDto>?,
 ) {
     suspend fun run(scope: CoroutineScope): Any? = repository.runApiCall {
         val map = HashMap<String, Any>()
@@ -15,7 +16,7 @@ class RunPostStepsTask(
             map["dummy"] = emptyList<Nothing>()
         }
         else {
-            map["steps"] = com.bumptech.glide.c_2.h(steps)
+            map["steps"] = StepJson.encode(steps)
         }
         ALog.d(scope.javaClass.simpleName, "postSteps : $map", true)
         repository.config.updateStep(map)

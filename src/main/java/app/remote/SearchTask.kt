@@ -7,10 +7,10 @@ internal class SearchTask(
     private val query: String,
     private val filter: String,
     private val token: StatisticPeriod,
-) {
+) : suspend () -> Any? {
     /**
      * token.label, not the StatisticPeriod itself, is sent as the third argument.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): Any? =
         host.config.getStatisticList(query, filter, token.label)
 }

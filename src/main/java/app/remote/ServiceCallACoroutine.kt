@@ -1,6 +1,8 @@
 package app.remote
 
+import app.data.model.AttendResponse2
+
 /**
  * Calls config directly, unlike nestedServiceCallACoroutine, which goes through executeRequest.
  */
-suspend fun ApiCoroutineService.serviceCallACoroutine(): Response<BaseResponseModel<List<AttendanceStampModel>>> = config.getAttendanceList()
+suspend fun ApiCoroutineService.serviceCallACoroutine(): AttendResponse2 = config.getAttendanceList()

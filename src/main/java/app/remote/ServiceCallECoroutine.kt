@@ -1,6 +1,8 @@
 package app.remote
 
+import kotlinx.serialization.json.JsonObject
+
 /**
  * Calls config directly, unlike nestedServiceCallECoroutine, which goes through executeRequest.
  */
-suspend fun ApiCoroutineService.serviceCallECoroutine(): Response<ViewFarmFriendListVO> = config.getFarmFriendList()
+suspend fun ApiCoroutineService.serviceCallECoroutine(): JsonObject = config.getFarmFriendList()

@@ -1,6 +1,8 @@
 package app.remote
 
+import kotlinx.serialization.json.JsonObject
+
 /**
  * Calls config directly, unlike nestedServiceCallJCoroutine, which goes through executeRequest.
  */
-suspend fun ApiCoroutineService.serviceCallJCoroutine(): Response<BaseResponseModel<ArrayList<FarmInfoModel>>> = config.getFarmShopList()
+suspend fun ApiCoroutineService.serviceCallJCoroutine(): JsonObject = config.getFarmShopList()

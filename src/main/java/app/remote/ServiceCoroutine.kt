@@ -1,7 +1,12 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Takes no arguments because LogoutTask needs only this service instance.
+ * Sends a game's result (saveBenefitResult) with no event type, through executeRequest.
  */
-suspend fun ApiCoroutineService.serviceCoroutine(): Response<*> =
-    executeRequest(LogoutTask(this@serviceCoroutine))
+class ServiceCoroutine(private val service: ApiCoroutineService, private val benefitId: Int, private val point: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        service.executeRequest { service.config.saveBenefitResult(benefitId, point, null) }
+}

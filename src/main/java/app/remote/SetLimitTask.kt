@@ -3,10 +3,10 @@ package app.remote
 internal class SetLimitTask(
     private val host: ApiCoroutineService,
     private val limit: Int,
-) {
+) : suspend () -> Any? {
     /**
      * Calls host.config without host.runRequest, so registerFarm exceptions reach the caller.
      */
-    suspend operator fun invoke() =
+    override suspend fun invoke(): Any? =
         host.config.registerFarm(limit)
 }

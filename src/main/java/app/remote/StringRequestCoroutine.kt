@@ -3,5 +3,5 @@ package app.remote
 /**
  * Passes email into a FindUserTask; the body type is left unchecked.
  */
-suspend fun ApiCoroutineService.stringRequestCoroutine(email: String): Response<*> =
+suspend fun ApiCoroutineService.stringRequestCoroutine(email: String): Any? =
     executeRequest(FindUserTask(this@stringRequestCoroutine, email))

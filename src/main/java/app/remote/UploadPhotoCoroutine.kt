@@ -10,7 +10,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun ApiCoroutineService.uploadPhotoCoroutine(context: Context, imageUri: Uri?, form: UpdateMode, email: String, password: String): Response<*> {
+suspend fun ApiCoroutineService.uploadPhotoCoroutine(context: Context, imageUri: Uri?, form: UpdateMode, email: String, password: String): Any? {
     // imagePart is null when imageUri is null or no path resolves; the request still goes out.
     val imagePart = imageUri?.let { AppUtils.getFilePathFromUri(context, it) }?.let { imagePath ->
         MultipartBody.Part.createFormData("photo", "photo.jpg", File(imagePath).asRequestBody("image/*".toMediaTypeOrNull()))

@@ -1,13 +1,15 @@
 package app.remote
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal class WarmUpJob(
     private val host: ApiCoroutineService,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any? {
     /**
      * getAdvertisementMediationList takes no arguments and runs through host.runRequest.
      */
-    suspend operator fun invoke(scope: CoroutineScope) =
+    override suspend fun invoke(scope: CoroutineScope): Any? =
         host.runRequest { host.config.getAdvertisementMediationList() }
 }
