@@ -1073,7 +1073,7 @@ class ReplacementServer {
         if (count < s.questions.size) return refuse("1109", "every question needs an answer")
         m.surveys += s.id
         earn(m, "SURVEY", s.point)
-        return ok { put("result_msg", "ok") }
+        return ok { put("result_msg", "ok"); put("survey_id", s.id); put("prize_point", s.point) }
     }
 
     private fun campaignJson(cp: Catalog.Campaign, m: Member) = buildJsonObject {

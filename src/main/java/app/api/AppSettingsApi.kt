@@ -508,7 +508,8 @@ interface AppSettingsApi {
     /** The questions of survey [surveyId]. */
     suspend fun run(surveyId: Int): QuestionResponse
 
-    suspend fun submitSurvey(surveyId: Int, answers: List<*>): QuestionResponse
+    /** The answers to survey [surveyId]; the answer is the survey's benefit (its prize points). */
+    suspend fun submitSurvey(surveyId: Int, answers: List<*>): Benefit
 
     suspend fun getGameList(): List<Benefit>?
 

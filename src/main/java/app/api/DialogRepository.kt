@@ -646,7 +646,7 @@ class DialogRepository(
 
     override suspend fun run(surveyId: Int): QuestionResponse = remoteDataSource.loadByIndex(surveyId)
 
-    override suspend fun submitSurvey(surveyId: Int, answers: List<*>): QuestionResponse =
+    override suspend fun submitSurvey(surveyId: Int, answers: List<*>): Benefit =
         remoteDataSource.listPages(surveyId.toString(), answers.size, answers)
 
     /** The games still open to the member today. */

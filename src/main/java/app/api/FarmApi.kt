@@ -104,7 +104,7 @@ interface FarmApi {
     suspend fun updateInstallStatus(item: FarmItem, count: Int): JsonObject
 
     /** joinSurvey: the [answerCount] answers to survey [surveyId]. */
-    suspend fun listPages(surveyId: String, answerCount: Int, answers: List<*>): QuestionResponse
+    suspend fun listPages(surveyId: String, answerCount: Int, answers: List<*>): Benefit
 
     /** sendWalkAppInfoList. */
     suspend fun submitIds(apps: ArrayList<*>): HomeEventResponse

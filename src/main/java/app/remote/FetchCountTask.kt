@@ -3,12 +3,16 @@ package app.remote
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class FetchCountTask(
+class FetchCountTask private constructor(
     private val repository: ApiCoroutineService,
-    completion: Continuation<*>?,
+    private val eventId: Int?,
 ) : suspend (CoroutineScope) -> Any? {
-    /** ApiCoroutineService.fetchCount passes no event id, and no caller reaches it. */
-    private val id: Int get() = throw UnsupportedOperationException("fetchCount: no caller gives the event id")
+    constructor(repository: ApiCoroutineService, id: Int) : this(repository, eventId = id)
+
+    /** ApiCoroutineService.fetchCount passes no event id, and no caller reaches it: that task fails if run. */
+    constructor(repository: ApiCoroutineService, completion: Continuation<*>?) : this(repository, eventId = null)
+
+    private val id: Int get() = eventId ?: throw UnsupportedOperationException("fetchCount: no caller gives the event id")
 
     /**
      * Calls joinEvent directly with id, not wrapped in runApiCall.

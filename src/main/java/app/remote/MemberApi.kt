@@ -346,7 +346,7 @@ interface MemberApi {
         @Field("survey_id") surveyId: String?,
         @Field("answer_count") answerCount: Int,
         @FieldMap map: Map<String, @JvmSuppressWildcards Any>,
-    ): QuestionResponse
+    ): Benefit
 
     @GET("campaign")
     suspend fun getCollaboratingCompanyList(): CampaignResponse

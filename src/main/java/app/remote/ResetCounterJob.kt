@@ -10,5 +10,5 @@ internal class ResetCounterJob(
      * Runs FetchCountTask(host, counter) through host.runRequest and returns that result.
      */
     suspend operator fun invoke(scope: CoroutineScope) =
-        host.runRequest(FetchCountTask(host, counter))
+        host.runRequest { FetchCountTask(host, counter).invoke(scope) }
 }

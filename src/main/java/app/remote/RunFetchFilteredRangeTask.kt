@@ -24,8 +24,8 @@ class RunFetchFilteredRangeTask(
         val endDateText = SimpleDateFormat("yyyy.MM.dd").format(Date(endDate.timeInMillis))
         // When N0 holds for filter and "전체", both category_code and subject_type are sent as null;
         // otherwise filter and category pass unchanged.
-        val filterValue = if (filter != null && ok.m_2.N0(filter, "전체")) null else filter
-        val categoryValue = if (filter != null && ok.m_2.N0(filter, "전체")) null else category
+        val filterValue = if (filter != null && filter.contains("전체")) null else filter
+        val categoryValue = if (filter != null && filter.contains("전체")) null else category
         LoggerFactory.tag("demoapp.network")
         Logger2.log()
 
