@@ -21,7 +21,7 @@ public final class NetworkErrorInterceptor implements okhttp3.Interceptor {
     public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         okhttp3.Request request = ((okhttp3.internal.http.RealInterceptorChain) chain).request();
         okhttp3.HttpUrl url = request.url();
-        tm.a_2.a();
+        Timber.d(url.toString());
         try {
             return ((okhttp3.internal.http.RealInterceptorChain) chain).proceed(request);
         } catch (Exception e) {
