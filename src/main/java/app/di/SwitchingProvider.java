@@ -31,7 +31,6 @@ import okhttp3.MediaType;
 import ta.e0_2;
 
 import app.resource.ResourceDataSource;
-import app.serial.SerialFunction;
 import app.steps.Registry;
 import app.steps.RecordDao;
 import app.steps.StepRepository;
@@ -89,7 +88,7 @@ public final class SwitchingProvider implements Provider {
                     // Cases 1 and 5 are built the same way and differ only in the u0.a_2 field
                     // passed here, the service interface and the wrapper returned. A change to the
                     // base address or the interceptors has to be made in both.
-                    Json json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) SerialFunction.kindTwelve);
+                    Json json = JsonKt.Json(Json.Default, u0.a_2.n);
                     retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));
@@ -134,7 +133,7 @@ public final class SwitchingProvider implements Provider {
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
                     MediaType contentType = MediaType.get("application/json");
-                    Json json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) SerialFunction.kindThirteen);
+                    Json json = JsonKt.Json(Json.Default, u0.a_2.o);
                     retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));
