@@ -24,6 +24,19 @@ class NotificationHelper {
         lateinit var appContext: Context
 
         var instance: NotificationHelper? = null
+
+        /**
+         * The one helper; the first call creates the notification channels. appContext is set
+         * from the context on every call.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): NotificationHelper {
+            appContext = context.applicationContext
+            return instance ?: NotificationHelper().also {
+                instance = it
+                it.createNotificationChannels()
+            }
+        }
     }
 
 

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class StepRepository {
 
-    public final Registry stepDao;
+    public final StepDao stepDao;
     public final CoroutineDispatcher scope;
 
-    public StepRepository(Registry stepDao, IncludedLayouts stepSensorDao, CoroutineDispatcher scope){
+    public StepRepository(StepDao stepDao, RecordDao stepSensorDao, CoroutineDispatcher scope){
         // stepSensorDao goes through the same p91.j check as stepDao but is never stored.
         Intrinsics.checkNotNullParameter(stepDao, "stepDao");
         Intrinsics.checkNotNullParameter(stepSensorDao, "stepSensorDao");

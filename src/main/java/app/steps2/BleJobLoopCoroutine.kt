@@ -11,7 +11,7 @@ internal suspend fun StepCountService.runBleJobLoop(scope: CoroutineScope) {
     repeat(Int.MAX_VALUE) {
         delay(600_000L)
         // A missing adInfo or id becomes "", which takes the startBleWork branch.
-        val advertId: String = adInfo?.adId() ?: ""
+        val advertId: String = adInfo?.getAdvertisingId() ?: ""
         ALog.d(scope.javaClass.simpleName, "[KT] startBleJob()  $advertId", true)
         if (advertId.length != 0) {
             sendKtBleInfo3(advertId, "startBleJob")

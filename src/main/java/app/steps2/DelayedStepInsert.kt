@@ -60,12 +60,12 @@ class DelayedStepInsert(
 
         // 등록된 리스너에 알림
         viewModel.listeners?.forEach { listener ->
-            val task = listener.second as ProgressCallback
+            val task = listener.listener as StepListener
             // Only kind 0 targets are cast to StepCountService, and a different target type would
             // throw. Listeners are notified whether or not the insert happens.
-            if (task.kind == 0) {
-                val service = task.target as StepCountService
-                LoggerFactory.tag(service.logTag).debug("delayInsertStepSection notify service")
+            if (task.type == 0) {
+                val service = task.owner as StepCountService
+                LoggerFactory.tag(service.tag).debug("delayInsertStepSection notify service")
                 service.cancelStopSoundJob()
                 service.startSound2(6)
             }

@@ -36,12 +36,12 @@ class StepManager : SensorEventListener, StepCallback {
 
   lateinit var repository: AppSettingsApi
 
-  private val TAG = "acme." + StepManager::class.java.simpleName
-  private val listeners = ArrayList<CallbackEntry<StepCounterCallback>>()
+  internal val TAG = "acme." + StepManager::class.java.simpleName
+  val listeners = ArrayList<CallbackEntry<StepCounterCallback>>()
 
   private var sensorManager: SensorManager? = null
   private var accelerometerSensor: Sensor? = null  // 가속도 센서
-  private var stepCounterSensor: Sensor? = null // 걸음수 카운터 센서
+  var stepCounterSensor: Sensor? = null // 걸음수 카운터 센서
 
   private var todayTotalSteps: Int? = null
   private var todayStepsTimeMillis: Long? = null
@@ -92,7 +92,7 @@ class StepManager : SensorEventListener, StepCallback {
         }
       }
 
-      stepDetector = SensorListenerHolder()
+      stepDetector = SensorListenerHolder(this)
 
       // Values are loaded only when still null, so a second init keeps the in-memory totals.
       if (todayTotalSteps == null) {
@@ -163,7 +163,7 @@ class StepManager : SensorEventListener, StepCallback {
         updateNotification()
         // Every registered callback must also implement StepListener, or this cast throws.
         for (entry in listeners) {
-          (entry.listener as StepListener).refresh()
+          (entry.listener as StepListener).onDateChange()
         }
       }
     }
@@ -823,7 +823,7 @@ class StepManager : SensorEventListener, StepCallback {
         return
 
       insertJob = CoroutineScope(Dispatchers.Main).launch {
-        insertDatabase(start, end, "delayedInsert()", user)
+        DelayedStepInsert(start, end, user, this@StepManager).run(this)
       }
 
     } catch (e: Exception) {

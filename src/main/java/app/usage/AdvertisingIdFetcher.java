@@ -84,7 +84,6 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
                 // The id is stored before the beacon is sent, and the beacon goes out only when
                 // BleStorage.isEnabled().
                 appSettingsApi.setAdvertisingId(id);
-                PreferenceStore preferenceStore = KTWorker.sdkConfig;
                 if (BleStorage.isEnabled()) {
                     KTWorker.sendBleBeacon(kTWorker, id, "determineGaId");
                 }

@@ -88,7 +88,6 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambda implements Func
             // "determineGaId".
             CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.background), null, 0, new AdvertisingIdFetcher(applicationContext, kTWorker, null), 3);
         } else {
-            PreferenceStore preferenceStore = KTWorker.sdkConfig;
             if (BleStorage.isEnabled()) {
                 Intrinsics.checkNotNull(adId);
                 // The id is non-null here because the missing check failed, and the beacon is

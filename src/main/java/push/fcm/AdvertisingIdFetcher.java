@@ -78,7 +78,6 @@ public final class AdvertisingIdFetcher extends SuspendLambda
         logger2.getClass();
         Logger2.debug(args2);
 
-        int i = FirebaseReceivedService.defaultId;
         service.sendKtBleInfo2(id, token);
       }
       return Unit.INSTANCE;

@@ -20,6 +20,7 @@ class IdleModeReceiver : BaseReceiver() {
      * is swallowed so this broadcast cannot crash the app.
      */
     override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
         try {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager?
             ALog.e(

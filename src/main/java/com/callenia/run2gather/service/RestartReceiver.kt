@@ -23,6 +23,7 @@ class RestartReceiver : BaseReceiver() {
     lateinit var repository: AppSettingsApi
 
     override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
         // A null intent or any other action is ignored.
         when (intent?.action) {
             Intent.ACTION_BOOT_COMPLETED -> {
