@@ -15,7 +15,7 @@ internal suspend fun StepCountService.registerSensorListener() = suspendCancella
     )
     // lazy builds the listener once on first access, so the one registered instance holds this
     // continuation.
-    val listener = lazy(SensorListenerLambda(0, holder, this, cont))
+    val listener = lazy { StepSensorListener(holder, this, cont) }
     // Rate 2 is SENSOR_DELAY_UI; nothing here resumes cont, so the call stays suspended unless
     // cancelled.
     val registered = holder.sensorManager.registerListener(listener.value as SensorEventListener, holder.sensor, 2)
