@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import compat.ContextHelper
 import dagger.hilt.android.internal.managers.FragmentComponentManager

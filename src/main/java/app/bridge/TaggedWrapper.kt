@@ -44,7 +44,7 @@ import app.databinding.RankingFilterDialogBindingImpl
 
 import app.binding.BindingAdapters
 
-import app.listbinding.ListBindingAdapters
+import app.spinner.ListBindingAdapters
 
 import i.b0_2
 import i.i0_2

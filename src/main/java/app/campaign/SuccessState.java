@@ -1,6 +1,6 @@
 package app.campaign;
 
-import app.binding.ListBindingAdapters;
+import app.spinner.ListBindingAdapters;
 
 /**
  * Its text form is always "SUCCESS".

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.api.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.base.BaseFragment
 import app.dialog.DialogQueue
 import app.hilt.FragmentComponentImpl

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.notice.NoticeViewModel
 import app.databinding.NoticeBindingBase
-import app.api.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.model.NoticeAdapter
 
 class NoticeDetailFragment : HiltFragmentBase<NoticeBindingBase>() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.x_2
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.notice.NoticeViewModel
 import app.databinding.NoticeBinding
-import app.api.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.model.NoticeAdapter
 
 class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding>() {

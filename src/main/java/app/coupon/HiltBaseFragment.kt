@@ -10,7 +10,7 @@ import app.dialog.DialogQueue
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import e2.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import ja.ContextHelper
 import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BaseFragment

@@ -23,6 +23,9 @@ public abstract class ActionButtonsBinding extends androidx.databinding.ViewData
     public final AppCompatButton secondButton;
     public final AppCompatButton thirdButton;
     public final AppCompatTextView titleText;
+
+    /** The item count of the item use dialog; its binding sets it. */
+    public AppCompatTextView tvItemCount;
     public FarmItem viewModel;
 
     /**

@@ -32,4 +32,7 @@ public abstract class AddressDialogBinding extends ViewDataBinding {
         this.secondSpinner = secondSpinner;
     }
 
+    public static AddressDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_address, root, attachToRoot, null);
+    }
 }

@@ -250,4 +250,10 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
             SpinnerBindingAdapter.setEntries(this.secondSpinner, viewModelCityNamesAliasGetValue);
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -79,4 +79,8 @@ public abstract class AlarmSettingBinding extends androidx.databinding.ViewDataB
         this.endSpinner = endSpinner;
         this.labelText = labelText;
     }
+
+    public static AlarmSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_alarm, root, attachToRoot, null);
+    }
 }

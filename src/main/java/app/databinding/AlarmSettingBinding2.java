@@ -16,8 +16,8 @@ import java.util.List;
 
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.BindingAdapters;
-import spinner.ListBindingAdapters;
+import app.binding.BindingAdapters;
+import app.spinner.ListBindingAdapters;
 import toggle.ToggleBindingAdapters;
 
 /**
@@ -350,5 +350,11 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
                 viewModel.saveAlarm();
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

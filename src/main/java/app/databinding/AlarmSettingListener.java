@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.ui.my.alarm.AlarmSettingViewModel;
 
-import widget.ListBindingAdapters;
+import app.spinner.ListBindingAdapters;
 
 /**
  * Two-way binding listener. Type 0 copies the sound switch into repeatEnabled, and any other type

@@ -23,4 +23,8 @@ public abstract class AttendBinding2 extends androidx.databinding.ViewDataBindin
         super(component, view, 1);
         this.toolbar = toolbar;
     }
+
+    public static AttendBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_attend, null, false, null);
+    }
 }

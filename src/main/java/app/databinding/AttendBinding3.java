@@ -15,14 +15,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.attend.request.MultiViewAdapter;
-import bindingadapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.attend.AttendViewModel;
 import app.api.OneShotEvent;
 import app.data.model.AttendEventResponse;
-import recyclerbinding.RecyclerBindingAdapters;
+import recycler.RecyclerBindingAdapters;
 import strings.StringUtils;
 import analytics.AppUtils;
 
@@ -395,5 +395,11 @@ public final class AttendBinding3 extends AttendanceBinding implements ClickHand
         sAttendViewIdMap.put(R.id.iv_info, 16);
         sAttendViewIdMap.put(R.id.tv_info, 17);
         sAttendViewIdMap.put(R.id.v_dummy, 18);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -33,4 +33,7 @@ public abstract class AttendBinding4 extends ViewDataBinding {
         this.calendarView = calendarView;
     }
 
+    public static AttendBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_attend_today, root, attachToRoot, null);
+    }
 }

@@ -133,4 +133,10 @@ public final class AttendBinding5 extends AttendBinding4 implements FarmClickHan
             this.attendButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelEnabledLiveGetValue);
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.attend.AttendViewModel;
 import analytics.AppUtils;
 import app.api.OneShotEvent;
 import app.data.model.AttendEventResponse;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 
@@ -237,4 +237,10 @@ public final class AttendBinding7 extends AttendBinding6 implements FarmClickHan
          model.checkInEvent.setValue(new OneShotEvent(Boolean.TRUE));
       }
    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

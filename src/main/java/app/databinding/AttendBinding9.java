@@ -11,8 +11,8 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.attend.AttendViewModel;
 
 import app.api.OneShotEvent;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 /**
  * Wires the two buttons of the attend layout to click events on the view model. No LiveData is
@@ -112,5 +112,11 @@ public final class AttendBinding9 extends AttendBinding8 implements ClickHandler
                 viewModel.rightButtonEvent.setValue(new OneShotEvent(Boolean.TRUE));
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.attend.request.ItemBinding;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
-import common.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.api.OneShotEvent;
 import app.data.model.AttendEvent;
 import resource.DrawableUtils;
@@ -174,4 +174,10 @@ public final class AttendItemBinding extends AttendBinding implements FarmClickH
 	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

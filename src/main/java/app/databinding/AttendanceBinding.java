@@ -39,4 +39,8 @@ public abstract class AttendanceBinding extends androidx.databinding.ViewDataBin
         this.statusText = statusText;
         this.divider = divider;
     }
+
+    public static AttendanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_attend_event, root, attachToRoot, null);
+    }
 }

@@ -40,4 +40,7 @@ public abstract class BadgeBinding2 extends androidx.databinding.ViewDataBinding
 
     public abstract void setSecondBadge(BadgeAdapter secondBadge);
 
+    public static BadgeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_badge, root, attachToRoot, null);
+    }
 }

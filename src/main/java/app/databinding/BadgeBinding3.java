@@ -19,14 +19,14 @@ import app.data.model.BadgeResponse;
 
 import app.log.Logger2;
 import app.logging.LoggerFactory;
-import app.widget.ToggleBindingAdapters;
+import toggle.ToggleBindingAdapters;
 import app.binding.BindingAdapters;
-import app.list.RecyclerBindingAdapters;
+import recycler.RecyclerBindingAdapters;
 import app.coroutine.CoroutineLauncher;
 import app.text.StringUtils;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import java.util.List;
 
@@ -398,5 +398,11 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
             Logger2.log(new Object[0]);
             CoroutineLauncher.launch(BindingAdapters.scopeOf(badgeViewModel), null, 0, new PostBadgeEditTask(badgeViewModel, null), 3);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

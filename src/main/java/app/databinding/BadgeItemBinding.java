@@ -18,8 +18,8 @@ import app.api.ErrorState;
 import app.api.OneShotEvent;
 import app.badge.BadgeBindingAdapters;
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.data.model.Badge;
 import app.data.model.BadgeResponse;
 import app.log.LoggerFactory;
@@ -477,5 +477,11 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                 badgeViewModel2.showItemPopup(badge2, this.badgeContainer);
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.badge.BadgeAdapter;
 import app.binding.BindingAdapters;
 import app.data.model.BadgeResponse;
-import app.recycler.RecyclerBindingAdapters;
+import recycler.RecyclerBindingAdapters;
 import app.text.StringUtils;
 
 import com.callenia.run2gather.R;
@@ -281,5 +281,11 @@ public final class BadgeListBinding extends BadgeBinding2 {
         if ((dirtyFlags & 0xc9L) != 0) {
             RecyclerBindingAdapters.setItems(this.badgeRecycler4, badgeFourAdapter, viewModelBadgeGroupsChallengeList);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -33,4 +33,8 @@ public abstract class BadgePopupBinding extends ViewDataBinding {
         this.badgeTitleText = appCompatTextView3;
         this.badgeDivider = view2;
     }
+
+    public static BadgePopupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_badge, root, attachToRoot, null);
+    }
 }

@@ -78,4 +78,10 @@ public final class BadgePopupHomeBinding extends BadgePopupBinding {
     public final boolean onFieldChange(int num, Object obj, int pos) {
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

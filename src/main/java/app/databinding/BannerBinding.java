@@ -69,4 +69,10 @@ public final class BannerBinding extends ContainerBinding {
     // Nothing is observed, so no field change can mark this binding dirty.
     return false;
   }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

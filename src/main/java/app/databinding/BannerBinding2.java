@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.callenia.run2gather.R;
 import image.ImageBindings;
-import listener.ClickCallback;
-import listener.FarmClickHandler;
+import callback.ClickCallback;
+import callback.FarmClickHandler;
 
 /**
  * Banner row with no data of its own: only click wiring and fixed empty content are applied.
@@ -135,5 +135,11 @@ public final class BannerBinding2
     public final void onClick(int i)
     {
 
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

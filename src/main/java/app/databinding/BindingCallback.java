@@ -1,7 +1,7 @@
 package app.databinding;
 
 import app.input.InputBindingAdapters;
-import app.list.ListBindingAdapters;
+import app.spinner.ListBindingAdapters;
 
 /**
  * Kind 0 reads inputFirst. Any other kind reads spinnerSecond, so only two kinds behave

@@ -29,4 +29,8 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     this.negativeButton = negativeButton;
     this.positiveButton = positiveButton;
   }
+
+    public static ButtonPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_picture_select, root, attachToRoot, null);
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.labelText = labelText;
     }
+
+    public static ButtonTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_inspection, root, attachToRoot, null);
+    }
 }

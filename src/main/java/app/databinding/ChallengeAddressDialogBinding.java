@@ -52,4 +52,8 @@ public abstract class ChallengeAddressDialogBinding extends ViewDataBinding {
     this.cancelText = cancelText;
     this.confirmText = confirmText;
   }
+
+    public static ChallengeAddressDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_challenge_address, root, attachToRoot, null);
+    }
 }

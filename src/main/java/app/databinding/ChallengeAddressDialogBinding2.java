@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.api.OneShotEvent;
 import app.bridge.TaggedWrapper;
 import callback.ClickHandler;
@@ -465,4 +465,10 @@ public final class ChallengeAddressDialogBinding2 extends ChallengeAddressDialog
       }
 
    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -95,4 +95,10 @@ public final class ChallengeCompletePopupBinding extends StatsSummaryBinding {
             }
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

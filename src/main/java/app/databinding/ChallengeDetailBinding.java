@@ -102,4 +102,8 @@ public abstract class ChallengeDetailBinding
     {
         DEFAULT_FLAGS = 0;
     }
+
+    public static ChallengeDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_challenge_detail, root, attachToRoot, null);
+    }
 }

@@ -26,7 +26,7 @@ import app.challenge.detail.JoinStatus;
 import app.data.model.Challenge;
 import app.data.model.RoomAction;
 import app.tasks.ChallengeBindings;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 import strings.StringUtils;
@@ -437,4 +437,10 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
          }
       }
    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

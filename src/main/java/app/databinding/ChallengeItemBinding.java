@@ -16,7 +16,7 @@ import com.google.crypto.tink.internal.t_2;
 
 import analytics.AppUtils;
 import app.api.OneShotEvent;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import graphics.DrawableUtils;
@@ -372,5 +372,11 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
         viewIdMap.put(R.id.bg_challenge_title, 19);
         viewIdMap.put(R.id.tv_challenge_title, 20);
         viewIdMap.put(R.id.iv_mission_plus_icon, 21);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

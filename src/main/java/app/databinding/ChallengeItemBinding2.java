@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.tasks.ChallengeBindings;
@@ -301,6 +301,12 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
         return false;
     }
 }

@@ -17,11 +17,11 @@ import java.util.List;
 
 import app.attend.request.MultiViewAdapter;
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.data.model.FinishType;
 import app.data.model.StatisticKind;
-import app.recycler.RecyclerBindingAdapters;
+import recycler.RecyclerBindingAdapters;
 
 /**
  * Binds the challenge list screen. Page number, sort and filter decide the texts, colours and
@@ -444,5 +444,11 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
                 }
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -15,8 +15,8 @@ import app.data.model.Challenge;
 
 import analytics.AppUtils;
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
-import app.click.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.text.StringUtils;
 import com.google.crypto.tink.internal.t_2;
 
@@ -215,5 +215,11 @@ public final class ChallengeStatusBinding extends ChallengeBindingBase implement
         if ((vm != null ? 1 : 0) != 0) {
             vm.selectItem(item);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

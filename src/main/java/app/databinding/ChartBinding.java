@@ -67,4 +67,8 @@ public abstract class ChartBinding extends ViewDataBinding {
         this.dateView = ((AppCompatTextView)(dateView));
         this.summaryView = ((AppCompatTextView)(summaryView));
     }
+
+    public static ChartBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_chart, null, false, null);
+    }
 }

@@ -12,11 +12,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.BindingAdapters
+import app.binding.BindingAdapters
 import app.bridge.TaggedWrapper
 import app.chart.ChartScrollListener
 import app.listeners.ItemSelectedListener
-import app.recycler.RecyclerBindingAdapters
+import recycler.RecyclerBindingAdapters
 import com.callenia.run2gather.R
 import kotlin.jvm.internal.Ref
 
@@ -366,4 +366,7 @@ public class ChartBinding2 private constructor(
       this.put(R.id.line_distance, 19)
     }
   }
+
+    // The app binds no variables by id: screens assign the fields.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
-import listbinding.ListBindingAdapters;
+import app.spinner.ListBindingAdapters;
 import textbinding.TextBindingAdapters;
 
 /**

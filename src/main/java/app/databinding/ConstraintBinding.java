@@ -51,4 +51,10 @@ public final class ConstraintBinding extends RootBindingBase {
             return false;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

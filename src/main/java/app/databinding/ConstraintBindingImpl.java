@@ -56,4 +56,10 @@ public final class ConstraintBindingImpl extends EmptyBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

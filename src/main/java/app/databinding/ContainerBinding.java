@@ -22,4 +22,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
         this.containerLinear = linearLayout;
         this.containerLayout = constraintLayout;
     }
+
+    public static ContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_event_google_banner, root, attachToRoot, null);
+    }
 }

@@ -17,10 +17,10 @@ import com.callenia.run2gather.ui.main.shop.CouponViewModel;
 import app.api.OneShotEvent;
 import app.attend.request.MultiViewAdapter;
 import app.data.model.PointResponse;
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
-import binders.RecyclerBindingAdapters;
+import recycler.RecyclerBindingAdapters;
 
 import java.util.List;
 
@@ -177,5 +177,11 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
                 couponViewModel2.categorySource.setValue(new OneShotEvent(2));
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.data.model.CouponBrand;
 import app.data.model.CouponBrandPage;
-import app.listener.ClickCallback;
-import app.listener.FarmClickHandler;
+import callback.ClickCallback;
+import callback.FarmClickHandler;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.shop.CouponBrandViewModel;
@@ -308,5 +308,11 @@ public final class CouponBrandBinding extends CouponBindingBase implements FarmC
                 }
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -51,4 +51,8 @@ public abstract class CouponBrandBinding2 extends androidx.databinding.ViewDataB
         titleView = appCompatTextView;
         subtitleView = appCompatTextView2;
     }
+
+    public static CouponBrandBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon_brand, root, attachToRoot, null);
+    }
 }

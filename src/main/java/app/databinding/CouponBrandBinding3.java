@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapter.BindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.FarmClickHandler;
+import app.binding.BindingAdapters;
+import callback.ClickCallback;
+import callback.FarmClickHandler;
 import app.data.model.SortType;
 
 import com.callenia.run2gather.R;
@@ -262,5 +262,11 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

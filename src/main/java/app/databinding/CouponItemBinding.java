@@ -45,4 +45,7 @@ public abstract class CouponItemBinding extends androidx.databinding.ViewDataBin
         this.statusText = statusText;
     }
 
+    public static CouponItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon_item, root, attachToRoot, null);
+    }
 }

@@ -19,7 +19,7 @@ import app.data.model.CouponBrand;
 import app.data.model.PointResponse;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.BindingAdapters;
+import app.binding.BindingAdapters;
 import strings.StringConcat;
 
 /**
@@ -260,5 +260,11 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
                 }
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.callenia.run2gather.R;
 import app.data.model.Coupon;
 
@@ -154,5 +154,11 @@ public final class CouponItemBinding3 extends ImageOverlayBinding {
         sCouponViewIdMap.put(R.id.line_4, 14);
         sCouponViewIdMap.put(R.id.tv_coupon_code, 15);
         sCouponViewIdMap.put(R.id.tv_content_guide, 16);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

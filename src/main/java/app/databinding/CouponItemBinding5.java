@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.OneShotEvent;
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.coupon.CouponTab;
 import app.data.model.Coupon;
 import app.util.StringUtils;
@@ -289,4 +289,10 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
       couponItemViewModel.itemClickEvent.setValue(new OneShotEvent(couponItemData));
     }
   }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

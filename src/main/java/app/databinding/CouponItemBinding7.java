@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.permission3.BaseViewModel;
-import bindingadapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.callenia.run2gather.R;
@@ -107,5 +107,11 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
                 BaseViewModel.showMessage(viewModel, viewModel.context.getString(R.string.coupon_brand_zero), 2);
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -56,4 +56,8 @@ public abstract class CouponListBinding extends ViewDataBinding {
         this.infoText = infoText;
         this.actionText = actionText;
     }
+
+    public static CouponListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon_item_list, root, attachToRoot, null);
+    }
 }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.attend.request.MultiViewAdapter;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.coupon.CouponTab;
 import app.data.model.AvailabilityStatus;
 import app.data.model.SortType2;
-import app.recycler.RecyclerBindingAdapters;
+import recycler.RecyclerBindingAdapters;
 import app.util.StringUtils;
-import app.view.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel;
@@ -404,5 +404,11 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

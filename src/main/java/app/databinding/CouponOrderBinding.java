@@ -54,4 +54,7 @@ public abstract class CouponOrderBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
+    public static CouponOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon_order, root, attachToRoot, null);
+    }
 }

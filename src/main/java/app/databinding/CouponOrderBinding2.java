@@ -253,4 +253,10 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
             Extensions.setText(this.mboundView3, mboundView3AndroidStringCouponOrderPoint);
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -39,4 +39,7 @@ public abstract class CouponOrderBinding3 extends androidx.databinding.ViewDataB
         this.divider = divider;
     }
 
+    public static CouponOrderBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon_order_finish, root, attachToRoot, null);
+    }
 }

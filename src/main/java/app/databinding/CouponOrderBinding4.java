@@ -14,8 +14,8 @@ import app.api.OneShotEvent;
 import app.binding.BindingAdapters;
 import app.data.model.Coupon;
 import app.data.model.PointResponse;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.MainViewModel;
@@ -266,5 +266,11 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.model.Statistic;
@@ -189,4 +189,9 @@ public final class DateProgressBinding extends MissionProgressBinding {
             requestRebind();
         }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.callenia.run2gather.R;
@@ -510,5 +510,11 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         DebuggingSettingBinding.sViewsWithIds.put(R.id.line_home_info, 10);
         DebuggingSettingBinding.sViewsWithIds.put(R.id.bg_debugging_acceleration, 11);
         DebuggingSettingBinding.sViewsWithIds.put(R.id.line_acceleration, 12);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

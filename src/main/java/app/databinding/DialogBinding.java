@@ -43,4 +43,8 @@ public abstract class DialogBinding extends ViewDataBinding {
         this.dialogMessageText = appCompatTextView2;
         this.dialogDivider = view2;
     }
+
+    public static DialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_permission, root, attachToRoot, null);
+    }
 }

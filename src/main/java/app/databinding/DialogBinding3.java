@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callenia.run2gather.R;
 
-import app.adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Shows or hides the two icons based on text and forwards the button click to clickListener.
@@ -120,6 +120,12 @@ public final class DialogBinding3 extends ItemCardBinding {
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
         return false;
     }
 }

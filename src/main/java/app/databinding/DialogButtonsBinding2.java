@@ -12,7 +12,7 @@ import com.callenia.run2gather.ui.dialog.DialogViewModel;
 
 import app.api.Dialog2;
 import app.dialog.Alignment;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 import drawables.DrawableUtils;
@@ -191,4 +191,10 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -52,4 +52,7 @@ public abstract class EventBinding extends androidx.databinding.ViewDataBinding 
         this.rootLayout = rootLayout;
     }
 
+    public static EventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_event_benefit, root, attachToRoot, null);
+    }
 }

@@ -56,4 +56,8 @@ public abstract class EventBinding2 extends ViewDataBinding {
         this.countView = ((AppCompatTextView)(countView));
         this.descriptionView = ((AppCompatTextView)(descriptionView));
     }
+
+    public static EventBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_random_point_complete, root, attachToRoot, null);
+    }
 }

@@ -72,4 +72,8 @@ public abstract class EventBinding3 extends ViewDataBinding {
         this.mFooterText = MFooterText;
 
     }
+
+    public static EventBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_event_roulette, root, attachToRoot, null);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import recycler.RecyclerBindingAdapters;
 import app.data.model.MyInfo;
 import app.event.EventAdapter;
@@ -27,7 +27,7 @@ import java.util.List;
  * Binds the main view model's user info and the event view model's lists and count. Each observed
  * LiveData sets its own dirty bit: 1 user info, 2 event list, 4 merged events, 8 current count.
  */
-public final class EventBindingImpl extends MainFragmentBinding {
+public final class EventBindingImpl extends FragmentEventBinding {
 
 	public static final SparseIntArray viewIdMap;
 
@@ -379,4 +379,10 @@ public final class EventBindingImpl extends MainFragmentBinding {
 			return false;
 		}
 	}
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.R;
-import com.callenia.run2gather.callbacks.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.callenia.run2gather.ui.main.event.EventViewModel;
 
 import app.api.OneShotEvent;
-import app.callbacks.ClickHandler;
-import app.callbacks.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.data.model.Benefit;
 import app.util.StringUtils;
 
@@ -571,5 +571,11 @@ public final class EventBindingImpl2 extends EventBinding2 implements ClickHandl
                 viewModel.mutableSort.setValue(new OneShotEvent(true));
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import app.api.OneShotEvent;
 import app.data.model.Benefit;
 import analytics.AppUtils;
 import util.StringUtils;
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 
@@ -506,5 +506,11 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import app.farm.model.FarmStatusResponse;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import binders.FarmBindingAdapters;
 
 import java.util.List;
@@ -274,6 +274,12 @@ public final class FarmAttendBinding extends FarmFragmentBinding {
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
         return false;
     }
 }

@@ -250,4 +250,10 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
             }
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

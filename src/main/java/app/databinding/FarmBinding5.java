@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.farm.adapter.FarmListAdapter;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -303,5 +303,9 @@ public final class FarmBinding5 extends FarmBinding4 {
         requestRebind();
     }
 
-
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.api.OneShotEvent;
 import app.farm.model.FarmCharacter;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 import com.callenia.run2gather.R;
@@ -346,5 +346,11 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
             vm.pendingFlag.setValue(Boolean.TRUE);
             vm.actionEvent.setValue(new OneShotEvent<FarmCharacter>(item));
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.BindingAdapters
-import app.callback.ClickCallback
-import app.callback.FarmClickHandler
+import callback.ClickCallback
+import callback.FarmClickHandler
 import app.log.LoggerFactory
 import app.logging.Logger
 import app.resource.DrawableUtils
@@ -119,4 +119,7 @@ class FarmCropItemBinding private constructor(
             Logger.debug()
         }
     }
+
+    // The app binds no variables by id: screens assign the fields.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel;
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.api.OneShotEvent;
 import app.farm.model.FarmFriend;
 import callback.ClickCallback;
@@ -24,7 +24,7 @@ import util.DrawableUtils;
  * (secondaryButton), a thumbnail and tvWaterTime. Bit 0x1 marks an item change and bit 0x4 a full
  * rebind.
  */
-public final class FarmFriendItemBinding extends FarmFriendItemBindingBase implements FarmClickHandler {
+public final class FarmFriendItemBinding extends FarmFriendDialogBinding implements FarmClickHandler {
     
     /**
      * Starts with every bit set; the constructor's N0 call narrows it to 0x4.
@@ -172,5 +172,11 @@ public final class FarmFriendItemBinding extends FarmFriendItemBindingBase imple
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

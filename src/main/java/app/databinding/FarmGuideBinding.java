@@ -14,9 +14,9 @@ import com.callenia.run2gather.ui.farm.FarmViewModel;
 
 import me.relex.circleindicator.CircleIndicator3;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
-import app.view.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import app.binding.BindingAdapters;
 
 /**
  * Binds the guide's arrows and page text to the view model's level number. Bit 0x1 marks a change
@@ -184,5 +184,11 @@ public final class FarmGuideBinding extends FarmBannerBinding implements ClickHa
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

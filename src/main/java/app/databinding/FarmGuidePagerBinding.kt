@@ -254,4 +254,6 @@ init {
         }
     }
 
+    // The app binds no variables by id: screens assign the fields.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

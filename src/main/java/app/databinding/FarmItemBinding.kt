@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.api.OneShotEvent
 import app.binding.BindingAdapters
-import app.callback.ClickCallback
-import app.callback.FarmClickHandler
+import callback.ClickCallback
+import callback.FarmClickHandler
 import app.log.LoggerFactory
 import app.logging.Logger
 import app.resource.DrawableUtils
@@ -22,7 +22,7 @@ import com.callenia.run2gather.R.id as ViewIds
 class FarmItemBinding private constructor(
     rootView: View,
     bindings: Array<Any?>,
-) : FarmItemBindingBase(null, rootView, bindings[0] as LinearLayoutCompat, bindings[2] as AppCompatImageView, bindings[4] as AppCompatTextView, bindings[3] as AppCompatTextView), FarmClickHandler {
+) : FarmBinding7(null, rootView, bindings[0] as LinearLayoutCompat, bindings[2] as AppCompatImageView, bindings[4] as AppCompatTextView, bindings[3] as AppCompatTextView), FarmClickHandler {
     val layoutRoot: ConstraintLayout
     val clickListener: ClickCallback
 
@@ -149,4 +149,7 @@ init {
             viewModel0.closeEvent.value = OneShotEvent(clickedItem)
         }
     }
+
+    // The app binds no variables by id: screens assign the fields.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

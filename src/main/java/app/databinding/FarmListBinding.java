@@ -48,4 +48,8 @@ public abstract class FarmListBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.hintText = hintText;
   }
+
+    public static FarmListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_survey, root, attachToRoot, null);
+    }
 }

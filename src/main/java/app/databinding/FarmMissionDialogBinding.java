@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.farm.FarmMissionType;
 import app.farm.model.FarmMissionResponse;
-import app.listener.ClickHandler;
-import app.listener.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.reward.RewardBindingAdapter;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
@@ -737,4 +737,10 @@ public final class FarmMissionDialogBinding extends FarmMissionBinding implement
         break;
     }
   }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

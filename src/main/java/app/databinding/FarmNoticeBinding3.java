@@ -11,7 +11,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
 
 import app.farm.model.FarmNotice;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Shows the notice held in the view model's noticeLoading and re-reads it each time that LiveData
@@ -127,4 +127,10 @@ public final class FarmNoticeBinding3 extends FarmNoticeBinding2 {
       }
       return changed;
    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

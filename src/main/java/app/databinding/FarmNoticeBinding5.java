@@ -15,9 +15,9 @@ import app.farm.model.FarmGatherType;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
 
-import bindingadapter.BindingAdapters;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.binding.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
 import recycler.RecyclerBindingAdapters;
 
 import java.util.List;
@@ -206,5 +206,11 @@ public final class FarmNoticeBinding5 extends FarmNoticeBinding4
                 return;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.api.OneShotEvent;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -139,4 +139,10 @@ public final class FarmNoticeDialogBinding extends FarmNoticeBinding implements 
       }
 
    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

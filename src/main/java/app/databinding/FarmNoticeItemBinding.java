@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
 import app.api.OneShotEvent;
 import app.farm.model.FarmNotice;
 import app.string.StringUtils;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 
@@ -178,4 +178,9 @@ public final class FarmNoticeItemBinding extends FarmNoticeBinding6 implements F
         viewIdMap.put(R.id.iv_notice_thumbnail, 7);
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

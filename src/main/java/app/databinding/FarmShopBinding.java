@@ -128,4 +128,10 @@ public final class FarmShopBinding extends FarmShopBaseBinding {
 
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

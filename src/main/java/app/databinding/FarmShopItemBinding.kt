@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
 import app.api.OneShotEvent
-import app.bindings.BindingAdapters
-import app.callback.ClickCallback
-import app.callback.FarmClickHandler
+import app.binding.BindingAdapters
+import callback.ClickCallback
+import callback.FarmClickHandler
 import com.callenia.run2gather.R
 import kotlin.jvm.internal.k_2
 
@@ -132,4 +132,7 @@ public class FarmShopItemBinding private constructor(
       this.put(R.id.iv_coin, 7)
     }
   }
+
+    // The app binds no variables by id: screens assign the fields.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

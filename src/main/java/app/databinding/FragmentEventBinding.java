@@ -64,4 +64,8 @@ public abstract class FragmentEventBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.titleText = titleText;
     }
+
+    public static FragmentEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_event, root, attachToRoot, null);
+    }
 }

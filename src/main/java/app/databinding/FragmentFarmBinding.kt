@@ -20,10 +20,10 @@ import app.farm.ScreenRoute
 import app.farm.model.FarmCharacter
 import app.farm.model.FarmFriend
 import app.farm.model.FarmStatusResponse
-import app.databinding.callback.ClickCallback
-import app.databinding.callback.FarmClickHandler
+import callback.ClickCallback
+import callback.FarmClickHandler
 import com.google.android.material.appbar.MaterialToolbar
-import binding.BindingAdapters
+import app.binding.BindingAdapters
 import pl.droidsonroids.gif.GifImageView
 import graphics.DrawableUtils
 import text.StringUtils
@@ -1259,4 +1259,7 @@ class FragmentFarmBinding private constructor(
             sViewsWithIds.put(R.id.bg_player, 80)
         }
     }
+
+    // The app binds no variables by id: screens assign the fields.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 }

@@ -58,4 +58,8 @@ public abstract class FriendDialogBinding extends ViewDataBinding {
         this.messageView = ((AppCompatTextView)(messageView));
         this.hintView = ((TextView)(hintView));
     }
+
+    public static FriendDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_friend, root, attachToRoot, null);
+    }
 }

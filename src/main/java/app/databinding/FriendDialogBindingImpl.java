@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.callenia.run2gather.R;
-import com.callenia.run2gather.callbacks.BindingAdapters;
-import com.callenia.run2gather.recycler.RecyclerBindingAdapters;
+import app.binding.BindingAdapters;
+import recycler.RecyclerBindingAdapters;
 import com.callenia.run2gather.ui.dialog.FriendDialogViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -22,8 +22,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import app.api.OneShotEvent;
-import app.callbacks.ClickHandler;
-import app.callbacks.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.data.model.FriendDetailResponse;
 import app.dialog.BadgeAdapter;
 import app.graphics.DrawableUtils;
@@ -307,5 +307,11 @@ public final class FriendDialogBindingImpl extends FriendDialogBinding implement
                     viewModel.blockedList.setValue(new OneShotEvent(true));
 
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -78,4 +78,8 @@ public abstract class FriendInviteBinding extends ViewDataBinding {
         this.inviteTextE = inviteTextE;
         this.inviteTextF = inviteTextF;
     }
+
+    public static FriendInviteBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_friend_invite, root, attachToRoot, null);
+    }
 }

@@ -24,10 +24,10 @@ import app.data.model.InviteResponse;
 import app.data.model.FriendMyInfoResponse;
 import app.data.model.ResourceUtils;
 import app.attend.request.MultiViewAdapter;
-import app.recycler.RecyclerBindingAdapters;
+import recycler.RecyclerBindingAdapters;
 import app.binding.BindingAdapters;
-import app.listener.ClickCallback;
-import app.listener.FarmClickHandler;
+import callback.ClickCallback;
+import callback.FarmClickHandler;
 
 import java.util.Arrays;
 import java.util.List;
@@ -574,4 +574,10 @@ implements FarmClickHandler {
     }
 
   }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -20,9 +20,9 @@ import app.api.OneShotEvent;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.friend.FriendListViewModel;
 
-import bindingadapter.BindingAdapters;
-import listener.ClickHandler;
-import listener.ClickListener;
+import app.binding.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
 import listener.DataBindingCallback;
 import listener.EditorActionListenerImpl;
 import recycler.RecyclerBindingAdapters;
@@ -519,5 +519,11 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
                 }
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -86,4 +86,8 @@ public abstract class FriendListFragmentBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.divider = divider;
     }
+
+    public static FriendListFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_friend_list, root, attachToRoot, null);
+    }
 }

@@ -39,4 +39,8 @@ public abstract class GroupDialogBinding extends ViewDataBinding {
         this.circleImage2 = circleImage2;
         this.nameInput = nameInput;
     }
+
+    public static GroupDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_group, root, attachToRoot, null);
+    }
 }

@@ -202,4 +202,10 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
             }
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

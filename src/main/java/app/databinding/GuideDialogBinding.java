@@ -71,4 +71,10 @@ public final class GuideDialogBinding extends EditFormBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

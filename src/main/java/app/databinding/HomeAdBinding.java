@@ -12,8 +12,8 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.dialog.HomeAdViewModel;
 
 import app.api.OneShotEvent;
-import app.listener.ClickCallback;
-import app.listener.FarmClickHandler;
+import callback.ClickCallback;
+import callback.FarmClickHandler;
 
 import me.relex.circleindicator.CircleIndicator3;
 
@@ -102,5 +102,15 @@ public final class HomeAdBinding extends HomeAdBindingBase implements FarmClickH
             viewModel.adManager.onAdClicked();
             viewModel.rewardAd.setValue(new OneShotEvent<>(true));
         }
+    }
+
+    public static HomeAdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_home_ad, root, attachToRoot, null);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -48,4 +48,8 @@ public abstract class HomeAdBinding2 extends androidx.databinding.ViewDataBindin
     public HomeAdViewModel homeAdViewModel;
 
     public AdPopup adItem;
+
+    public static HomeAdBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_home_ad, root, attachToRoot, null);
+    }
 }

@@ -13,7 +13,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.dialog.HomeAdViewModel;
 import app.api.OneShotEvent;
 import app.data.model.AdPopup;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 
@@ -21,7 +21,7 @@ import callback.ClickListener;
  * Binds an ad popup (AdPopup) and reports clicks on the root container and on the title to
  * HomeAdViewModel.clickEvent.
  */
-public final class HomeAdBinding3 extends HomeAdBindingBase
+public final class HomeAdBinding3 extends HomeAdBinding2
         implements ClickHandler {
 
     public static final int close = 1;
@@ -147,5 +147,11 @@ public final class HomeAdBinding3 extends HomeAdBindingBase
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

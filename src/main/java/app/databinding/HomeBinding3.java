@@ -38,4 +38,8 @@ public abstract class HomeBinding3 extends androidx.databinding.ViewDataBinding 
     public HomeViewModel viewModel;
 
     public abstract void setTitle(String title);
+
+    public static HomeBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_home_mission_plus, root, attachToRoot, null);
+    }
 }

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import analytics.AppUtils;
 import app.home.HomeListAdapter;
 import app.main.tasks.NavTarget;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallback;
 import com.callenia.run2gather.R;
@@ -501,5 +501,11 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
         if (mainViewModelJavaLangObjectNull) {
             mainViewModel1.navigate(NavTarget.NAV_POINT);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

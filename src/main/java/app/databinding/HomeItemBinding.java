@@ -13,8 +13,8 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.model.IconTextItem;
 import app.util.DrawableUtils;
 
@@ -170,5 +170,11 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
         if (homeViewModel != null) {
             homeViewModel.selectItem(iconTextItem);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

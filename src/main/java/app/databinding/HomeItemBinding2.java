@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
-import listener.ClickHandler;
-import listener.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.data.model.EventItemModel;
 
 /**
@@ -161,4 +161,9 @@ public final class HomeItemBinding2 extends HomeTitleBinding implements ClickHan
             return false;
         }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

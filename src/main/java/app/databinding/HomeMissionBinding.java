@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.callenia.run2gather.R;
@@ -152,6 +152,12 @@ public final class HomeMissionBinding extends HomeBinding3 implements ClickHandl
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
         return false;
     }
 }

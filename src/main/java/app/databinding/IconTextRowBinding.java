@@ -82,4 +82,9 @@ public final class IconTextRowBinding extends ImageTextBinding {
         }
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -19,17 +19,21 @@ public abstract class InputBinding extends androidx.databinding.ViewDataBinding 
      * Views are stored in parameter order, so the subclass must match it.
      */
     public InputBinding(Object _bindingComponent, View _root
-        , AppCompatTextView titleView
-        , AppCompatTextView messageView
-        , AppCompatEditText inputField
+        , AppCompatTextView textError
+        , AppCompatTextView textInfo
+        , AppCompatEditText textInput
     ) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.messageView = messageView;
-        this.inputField = inputField;
+        this.textError = textError;
+        this.textInfo = textInfo;
+        this.textInput = textInput;
     }
 
-    public final AppCompatTextView titleView;
-    public final AppCompatTextView messageView;
-    public final AppCompatEditText inputField;
+    public final AppCompatTextView textError;
+    public final AppCompatTextView textInfo;
+    public final AppCompatEditText textInput;
+
+    public static InputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.view_error_edit_text, root, attachToRoot, null);
+    }
 }

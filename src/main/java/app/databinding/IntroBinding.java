@@ -38,4 +38,7 @@ public abstract class IntroBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public static IntroBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_intro, null, false, null);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.data.model.ConversionUtils;
 import app.api.OneShotEvent;
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 
@@ -189,5 +189,11 @@ public final class IntroPageBindingImpl extends IntroBinding2 implements FarmCli
         if (introViewModel != null) {
             introViewModel.mutableSlides.setValue(new OneShotEvent(Boolean.TRUE));
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -36,4 +36,8 @@ public abstract class JoinCertificateBinding extends androidx.databinding.ViewDa
         this.mTextView = appCompatTextView;
         this.mWebView = webView;
     }
+
+    public static JoinCertificateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_join_certificate, root, attachToRoot, null);
+    }
 }

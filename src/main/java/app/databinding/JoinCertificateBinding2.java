@@ -12,10 +12,10 @@ import androidx.lifecycle.LiveData;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.join.fragment.JoinCertificateViewModel;
 
-import app.adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.api.OneShotEvent;
-import app.callback.ClickCallback;
-import app.callback.FarmClickHandler;
+import callback.ClickCallback;
+import callback.FarmClickHandler;
 import app.flow.FlowStep;
 import app.log.Logger2;
 import app.logfactory.LoggerFactory;
@@ -221,5 +221,11 @@ public final class JoinCertificateBinding2 extends JoinCertificateBinding implem
             Logger2.log(new Object[0]);
             viewModel.changeStep.setValue(new OneShotEvent(step));
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

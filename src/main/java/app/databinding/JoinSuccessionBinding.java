@@ -38,4 +38,8 @@ public abstract class JoinSuccessionBinding extends androidx.databinding.ViewDat
         this.submitButton = submitButton;
         this.inputField = inputField;
     }
+
+    public static JoinSuccessionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_join_succession, root, attachToRoot, null);
+    }
 }

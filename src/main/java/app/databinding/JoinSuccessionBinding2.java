@@ -260,4 +260,10 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
             }
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -20,4 +20,8 @@ public abstract class JoinToolbarBinding extends ViewDataBinding {
         super(obj, view, 1);
         this.toolbar = materialToolbar;
     }
+
+    public static JoinToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_join, null, false, null);
+    }
 }

@@ -146,4 +146,9 @@ public final class LevelUpDialogBinding extends GifButtonBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -63,4 +63,10 @@ public final class LoadingItemBinding extends BaseViewBinding {
         // The progress bar has no binding tag, so it needs this map entry to reach slot 1.
         viewIdMap.put(R.id.progress_item_loading, 1);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.loginButton = loginButton;
     this.helpButton = helpButton;
   }
+
+    public static LoginBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_login, null, false, null);
+    }
 }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.widget.ErrorEditText;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
-import app.input.BindingAdapters;
+import callback.ClickHandler;
+import callback.ClickListener;
+import app.binding.BindingAdapters;
 import app.spinner.ListBindingAdapters;
 
 /**
@@ -263,4 +263,10 @@ public final class LoginFormBinding extends FormBinding implements ClickHandler 
 
     @Override
     public final void onClick(int sourceId) {}
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

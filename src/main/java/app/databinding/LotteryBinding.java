@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.EventViewModel;
 import com.callenia.run2gather.ui.widget.ScratchTextView;
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import analytics.AppUtils;
 import app.api.OneShotEvent;
 import app.data.model.Benefit;
@@ -24,7 +24,7 @@ import callback.FarmClickHandler;
  * and scratchText. Bit 0x1 marks a selectedEvent change, 0x2 an isPlaying change and 0x10 a full
  * rebind. 0x20, set during a pass, marks a paid event (trialPoint not 0).
  */
-public final class LotteryBinding extends EventListener implements FarmClickHandler {
+public final class LotteryBinding extends ScratchEventBinding implements FarmClickHandler {
     
     public long dirtyFlags = -1;
     
@@ -237,5 +237,11 @@ public final class LotteryBinding extends EventListener implements FarmClickHand
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -70,4 +70,8 @@ public abstract class MainBinding
     {
         DEFAULT_FLAGS = 0;
     }
+
+    public static MainBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_main, null, false, null);
+    }
 }

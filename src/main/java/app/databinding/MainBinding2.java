@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.binding.BindingAdapters;
 import app.bridge.TaggedWrapper;
-import app.listener.ClickCallback;
-import app.listener.FarmClickHandler;
+import callback.ClickCallback;
+import callback.FarmClickHandler;
 import app.main.tasks.NavTarget;
 import app.widget.CheckedChangeListenerAdapter;
 
@@ -334,4 +334,10 @@ implements FarmClickHandler {
     }
 
   }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -115,4 +115,10 @@ public final class MainToolbarBinding extends JoinToolbarBinding {
 
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

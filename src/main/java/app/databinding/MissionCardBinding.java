@@ -26,4 +26,8 @@ public abstract class MissionCardBinding extends androidx.databinding.ViewDataBi
     }
 
     public abstract void bindViewModel(MissionCardViewModel viewModel);
+
+    public static MissionCardBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.view_mission_card_front, null, false, null);
+    }
 }

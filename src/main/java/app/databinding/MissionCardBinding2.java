@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.OneShotEvent;
 import app.binding.BindingAdapters;
-import app.click.ClickHandler;
-import app.click.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.home.MissionCardViewModel;
@@ -176,5 +176,11 @@ public final class MissionCardBinding2 extends MissionCardBinding implements Cli
         if ((vm != null ? 1 : 0) != 0) {
             vm.statusState.setValue(new OneShotEvent<>(Boolean.TRUE));
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -244,4 +244,10 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 		executeBindingsOn(this.cardFront3);
 		executeBindingsOn(this.cardFront4);
 	}
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

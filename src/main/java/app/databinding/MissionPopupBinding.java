@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callenia.run2gather.R;
 
-public final class MissionPopupBinding extends FormField {
+public final class MissionPopupBinding extends ThreeButtonBinding {
 
     /**
      * Slots 1 to 3 are filled by id. Slot 0 is the root layout.
@@ -71,5 +71,11 @@ public final class MissionPopupBinding extends FormField {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -45,4 +45,7 @@ public abstract class MissionProgressBinding extends ViewDataBinding {
         this.overlayView = overlayView;
     }
 
+    public static MissionProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_chart_bar, root, attachToRoot, null);
+    }
 }

@@ -40,4 +40,8 @@ public abstract class MyBadgeBinding extends ViewDataBinding {
     public abstract void setOnCheckChanged(BadgeAdapter badgeAdapter);
 
     public abstract void setOnDeleteClick(BadgeAdapter badgeAdapter);
+
+    public static MyBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_badge_edit, root, attachToRoot, null);
+    }
 }

@@ -169,4 +169,8 @@ public abstract class MyInfoBinding extends androidx.databinding.ViewDataBinding
         this.textValueTwentyOne = textValueTwentyOne;
         this.webView = webView;
     }
+
+    public static MyInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_my_info, root, attachToRoot, null);
+    }
 }

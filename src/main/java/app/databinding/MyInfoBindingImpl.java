@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.callenia.run2gather.R;
@@ -25,7 +25,7 @@ import input.EditTextBindings;
 import log.Logger;
 import logging.LoggerFactory;
 import app.data.model.MyInfo;
-import spinner.ListBindingAdapters;
+import app.spinner.ListBindingAdapters;
 import spinner.TextFormatBindings;
 import app.myinfo.tasks.ActionType;
 import util.StringUtils;
@@ -1479,4 +1479,10 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             break;
       }
    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

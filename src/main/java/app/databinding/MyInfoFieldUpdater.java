@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
 
-import input.BindingAdapters;
-import spinner.ListBindingAdapters;
+import app.binding.BindingAdapters;
+import app.spinner.ListBindingAdapters;
 
 /**
  * Copies a user edit from one profile view back into the matching MyInfoViewModel LiveData. The

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
 
-import app.input.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.spinner.ListBindingAdapters;
 
 // Writes the current value of one input view back into the view model.

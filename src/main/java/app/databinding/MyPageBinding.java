@@ -110,4 +110,7 @@ public abstract class MyPageBinding extends androidx.databinding.ViewDataBinding
         this.label3 = label3;
     }
 
+    public static MyPageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_my_page, root, attachToRoot, null);
+    }
 }

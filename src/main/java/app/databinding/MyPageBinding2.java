@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.OneShotEvent;
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.data.model.MyInfo;
 import app.data.model.MyPageResponse;
 import app.data.model.ProductType;
@@ -500,5 +500,11 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
             default:
                 break;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

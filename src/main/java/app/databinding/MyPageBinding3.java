@@ -21,4 +21,8 @@ public abstract class MyPageBinding3 extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.toolbar = ((MaterialToolbar)(toolbar));
     }
+
+    public static MyPageBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_my_page, null, false, null);
+    }
 }

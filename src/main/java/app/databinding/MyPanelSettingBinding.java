@@ -45,4 +45,8 @@ public abstract class MyPanelSettingBinding extends ViewDataBinding {
         this.panelDivider5 = view6;
         this.panelGroup = group;
     }
+
+    public static MyPanelSettingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_my_panel_setting, root, attachToRoot, null);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import com.callenia.run2gather.R;
@@ -288,5 +288,11 @@ public final class MySettingBinding2 extends MySettingBinding implements ClickHa
         MySettingBinding2.sViewsWithIds.put(R.id.line_version, 20);
         MySettingBinding2.sViewsWithIds.put(R.id.line_logout, 21);
         MySettingBinding2.sViewsWithIds.put(R.id.line_signout, 22);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

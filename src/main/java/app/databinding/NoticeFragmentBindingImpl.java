@@ -17,7 +17,7 @@ import app.attend.request.MultiViewAdapter;
 import app.compat.HelpPageType;
 import app.data.model.MyInfo;
 import app.data.model.ProductType;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 import com.callenia.run2gather.R;
@@ -311,5 +311,11 @@ public final class NoticeFragmentBindingImpl
             }
             default -> { /* ignore */ }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

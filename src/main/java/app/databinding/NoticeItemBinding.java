@@ -14,7 +14,7 @@ import app.compat.EnumOrdinalMap;
 import app.data.model.ConversionUtils;
 import app.data.model.Notice;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.notice.NoticeViewModel;
@@ -233,6 +233,12 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
 
     @Override
     public final boolean onFieldChange(int argv1, Object obj, int argv2) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
         return false;
     }
 }

@@ -122,4 +122,10 @@ public final class NoticeItemBinding2 extends NoticeBindingBase {
             BindingAdapters.setText(this.footerText, viewModelDetailLiveGetValueTitle);
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class NoticeToolbarBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
     }
+
+    public static NoticeToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_notice, null, false, null);
+    }
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.api.OneShotEvent;
 import app.data.model.EventItemModel;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.EventViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ClickCallback;
-import listener.FarmClickHandler;
+import callback.ClickCallback;
+import callback.FarmClickHandler;
 
 /**
  * Binds one EventItemModel row. A "T" item shows imageView, an "I" item shows layoutRoot, and a
@@ -189,5 +189,11 @@ public final class OfferItemBinding
             Intrinsics.checkNotNullParameter((EventItemModel)eventItemModel, "offerWall");
             eventViewModel.offerWallEvent.setValue(new OneShotEvent(eventItemModel));
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

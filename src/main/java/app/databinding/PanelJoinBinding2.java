@@ -20,4 +20,8 @@ public abstract class PanelJoinBinding2 extends androidx.databinding.ViewDataBin
     public PanelJoinBinding2(View view, Object obj) {
         super(obj, view, 2);
     }
+
+    public static PanelJoinBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_panel_join_intro, root, attachToRoot, null);
+    }
 }

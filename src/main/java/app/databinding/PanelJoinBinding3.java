@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the join panel. The cover image comes from the panel's introduceUrl, the join button is
  * enabled by the policy flag, and its click goes to onClick.
  */
-public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.bridge.ClickHandler {
+public final class PanelJoinBinding3 extends PanelJoinBinding2 implements callback.ClickHandler {
 
     /**
      * Dirty bits: 1 is the policy LiveData, 2 the panel LiveData and 8 a full rebind; masks 13 and
@@ -18,7 +18,7 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
 
     public final androidx.appcompat.widget.AppCompatButton joinButton;
 
-    public final app.bridge.ClickListener joinClickListener;
+    public final callback.ClickListener joinClickListener;
 
     public PanelJoinBinding3(View view) {
         super(view, null);
@@ -30,7 +30,7 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
         joinButton.setTag((Object) null);
         view.setTag(com.callenia.run2gather.R.id.dataBinding, this);
         // Source id 1 is the only id used here, and onClick ignores it.
-        joinClickListener = new app.bridge.ClickListener(this, 1, 0);
+        joinClickListener = new callback.ClickListener(this, 1, 0);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
         if ((dirty & 14) != 0) {
             // A null view model, LiveData or panel leaves url null, and loadImage receives that
             // null.
-            app.common.BindingAdapters.loadImage(coverImage, url);
+            app.binding.BindingAdapters.loadImage(coverImage, url);
         }
         if ((dirty & 13) != 0) {
             joinButton.setEnabled(policyAccepted);
@@ -147,5 +147,11 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements app.br
                 viewModel.setStep(app.panel.ui.EndType.POLICY);
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.panel.PanelJoinViewModel;
 
 import app.data.model.MyInfo;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 
@@ -145,4 +145,13 @@ public final class PanelJoinEndBinding extends PanelJoinBinding implements FarmC
         viewIdMap.put(R.id.txt_panel_join_end_info_2, 5);
     }
 
+    public static PanelJoinEndBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_panel_join_end, root, attachToRoot, null);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

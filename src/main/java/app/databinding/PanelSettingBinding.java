@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.ui.panelsetting.PanelTarget;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.panel.MyPanelSettingViewModel;
@@ -207,4 +207,10 @@ public final class PanelSettingBinding extends MyPanelSettingBinding implements 
       }
     }
   }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

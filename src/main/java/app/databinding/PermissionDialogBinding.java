@@ -13,8 +13,8 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.dialog.DialogViewModel;
 
 import app.binding.BindingAdapters;
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.dialog.Alignment;
 import app.dialog.DialogType;
 
@@ -214,5 +214,11 @@ public final class PermissionDialogBinding extends DialogBinding implements Clic
                 dialogViewModel2.navigate(Alignment.RIGHT);
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -66,4 +66,10 @@ public final class PlayerGuideBinding extends ContentLayoutBinding {
         viewIdMap.put(R.id.tv_guide, 1);
         viewIdMap.put(R.id.bg_player, 2);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

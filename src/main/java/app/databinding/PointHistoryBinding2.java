@@ -20,11 +20,11 @@ import app.attend.request.MultiViewAdapter;
 import analytics.AppUtils;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
-import common.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.data.model.PointResponse;
 import app.data.model.SaveOrUseType;
 import recycler.RecyclerBindingAdapters;
-import spinner.ListBindingAdapters;
+import app.spinner.ListBindingAdapters;
 import text.StringUtils;
 
 import java.util.List;
@@ -452,4 +452,10 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements F
 		}
 
 	}
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

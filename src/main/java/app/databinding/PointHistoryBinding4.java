@@ -210,4 +210,10 @@ public final class PointHistoryBinding4 extends PointHistoryBinding3 {
     }
     return false;
   }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

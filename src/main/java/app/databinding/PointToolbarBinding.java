@@ -27,4 +27,8 @@ public abstract class PointToolbarBinding extends ViewDataBinding {
     super(bindingComponent, root, 1);
     this.toolbar = toolbar;
   }
+
+    public static PointToolbarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_point, null, false, null);
+    }
 }

@@ -18,7 +18,7 @@ import analytics.AppUtils;
 import app.data.model.PointResponse;
 import app.data.model.SaveOrUseType;
 import app.mypage.MyPageMenu;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import point.PointDestination;
@@ -29,7 +29,7 @@ import util.StringUtils;
  * Binds the point-total header from PointTotalViewModel.header and routes four clicks to
  * PointViewModel or MyPageViewModel, depending on totalSelection.
  */
-public final class PointTotalBinding extends PointTotalBindingBase
+public final class PointTotalBinding extends PointBinding
         implements ClickHandler {
 
     /**
@@ -339,5 +339,11 @@ public final class PointTotalBinding extends PointTotalBindingBase
                 break;
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

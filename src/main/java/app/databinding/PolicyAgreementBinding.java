@@ -17,10 +17,10 @@ import com.callenia.run2gather.ui.policy.PolicyViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingAdapters;
-import app.binding.toggle.ToggleBindingAdapters;
+import toggle.ToggleBindingAdapters;
 import app.data.model.JoinPanelType;
-import app.generated.callback.ClickHandler;
-import app.generated.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.log.Logger;
 import app.logging.LoggerFactory;
 
@@ -430,5 +430,11 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
             default:
                 break;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

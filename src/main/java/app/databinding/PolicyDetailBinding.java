@@ -25,4 +25,8 @@ public abstract class PolicyDetailBinding extends androidx.databinding.ViewDataB
         super(component, view, 4);
         this.spinner = spinner;
     }
+
+    public static PolicyDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_policy_detail, root, attachToRoot, null);
+    }
 }

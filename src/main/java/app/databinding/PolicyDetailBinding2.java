@@ -203,4 +203,10 @@ public final class PolicyDetailBinding2 extends PolicyDetailBinding {
                 return false;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

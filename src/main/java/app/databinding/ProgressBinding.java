@@ -70,9 +70,9 @@ public final class ProgressBinding extends MessageTextBinding {
         }
         if (visibilityDirty != 0) {
             // Root and message views are updated only when bit 1 or 2 is pending.
-            app.common.BindingAdapters.setVisible(rootLayout, rootVisibility);
-            app.common.BindingAdapters.setText(this.messageText, null);
-            app.common.BindingAdapters.setVisible(this.messageText, messageVisible);
+            app.binding.BindingAdapters.setVisible(rootLayout, rootVisibility);
+            app.binding.BindingAdapters.setText(this.messageText, null);
+            app.binding.BindingAdapters.setVisible(this.messageText, messageVisible);
         }
     }
 
@@ -100,5 +100,11 @@ public final class ProgressBinding extends MessageTextBinding {
         default:
             return false;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

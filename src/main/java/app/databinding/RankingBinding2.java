@@ -66,4 +66,10 @@ public final class RankingBinding2 extends TabPagerBinding {
         sRankingViewIdMap.put(R.id.tab_ranking, 1);
         sRankingViewIdMap.put(R.id.pager_ranking, 2);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

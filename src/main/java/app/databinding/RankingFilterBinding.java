@@ -11,7 +11,7 @@ import java.util.List;
  * Binds the ranking filter dialog. Four spinners are fed from view model LiveData, and the apply
  * and cancel buttons reach onClick by source id.
  */
-public final class RankingFilterBinding extends RankingFilterDialogBinding implements app.bridge.ClickHandler {
+public final class RankingFilterBinding extends RankingFilterDialogBinding implements callback.ClickHandler {
 
     public final RankingFilterCallback spinnerListener0;
 
@@ -28,9 +28,9 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
      */
     public long dirtyFlags = -1;
 
-    public final app.bridge.ClickListener applyClickListener;
+    public final callback.ClickListener applyClickListener;
 
-    public final app.bridge.ClickListener cancelClickListener;
+    public final callback.ClickListener cancelClickListener;
 
     /**
      * Slots 7 and 8 of the nine-slot array come from this table; their tags are not reset here.
@@ -63,8 +63,8 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
         startDateSpinner.setTag((Object) null);
         view.setTag(com.callenia.run2gather.R.id.dataBinding, this);
         // Cancel uses source id 1 and apply uses id 2, and onClick dispatches on these numbers.
-        applyClickListener = new app.bridge.ClickListener(this, 2, 0);
-        cancelClickListener = new app.bridge.ClickListener(this, 1, 0);
+        applyClickListener = new callback.ClickListener(this, 2, 0);
+        cancelClickListener = new callback.ClickListener(this, 1, 0);
         invalidateAll();
     }
 
@@ -399,5 +399,11 @@ public final class RankingFilterBinding extends RankingFilterDialogBinding imple
                 }
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import com.callenia.run2gather.ui.dialog.RankingFilterDialogViewModel;
 
-import textadapters.ListBindingAdapters;
+import app.spinner.ListBindingAdapters;
 
 /**
  * Copies text from the dialog's views back into the view model. Type 0 copies provinceText into

@@ -40,4 +40,8 @@ public abstract class RankingFilterDialogBinding extends ViewDataBinding {
         this.spinner3 = spinner3;
         this.spinner4 = spinner4;
     }
+
+    public static RankingFilterDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_ranking_filter, root, attachToRoot, null);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.api.OneShotEvent;
 import app.data.model.Rank;
-import bindings.BindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 import com.callenia.run2gather.R;
@@ -255,5 +255,11 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
             // 投递事件给 ViewModel
             vm.mutableRankingType.setValue(new OneShotEvent<Rank>(rank));
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

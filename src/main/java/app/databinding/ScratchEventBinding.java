@@ -25,4 +25,8 @@ public abstract class ScratchEventBinding extends ViewDataBinding {
         this.alertIcon = alertIcon;
         this.scratchText = scratchText;
     }
+
+    public static ScratchEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_event_lottery, root, attachToRoot, null);
+    }
 }

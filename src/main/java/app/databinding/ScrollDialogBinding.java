@@ -66,4 +66,9 @@ public final class ScrollDialogBinding extends ButtonTextBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

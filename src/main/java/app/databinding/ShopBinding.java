@@ -62,4 +62,10 @@ public final class ShopBinding extends SimpleBinding {
         // There are no observed fields, so this always reports no change.
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

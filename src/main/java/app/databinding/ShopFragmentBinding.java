@@ -51,4 +51,8 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.textView = textView;
     }
+
+    public static ShopFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon, root, attachToRoot, null);
+    }
 }

@@ -63,4 +63,10 @@ public final class SingleLayoutBinding extends RootBindingBase {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -30,4 +30,8 @@ public abstract class SpinnerDialogBinding extends androidx.databinding.ViewData
         cancelButton = appCompatButton2;
         filterSpinner = spinner;
     }
+
+    public static SpinnerDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_group_move, root, attachToRoot, null);
+    }
 }

@@ -24,4 +24,8 @@ public abstract class SplashBinding extends androidx.databinding.ViewDataBinding
         super(component, view, 1);
         this.logoView = logoView;
     }
+
+    public static SplashBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_splash, null, false, null);
+    }
 }

@@ -113,4 +113,10 @@ public final class SplashBinding2 extends SplashBinding {
         }
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -65,4 +65,8 @@ public abstract class StatsSummaryBinding extends androidx.databinding.ViewDataB
 	static {
 		LAYOUT_ID = 0;
 	}
+
+    public static StatsSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_complete, root, attachToRoot, null);
+    }
 }

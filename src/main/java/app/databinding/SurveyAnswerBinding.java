@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.SurveyViewModel;
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.data.model.Answer;
 import app.data.model.SurveyItem;
 import callback.ClickCallback;
@@ -21,7 +21,7 @@ import toggle.ToggleBindingAdapters;
  * Binds one Answer to a checkbox (mboundView1) inside a ConstraintLayout root (mboundView0). Bit
  * 0x4 marks an answer change and 0x20 a full rebind.
  */
-public final class SurveyAnswerBinding extends SurveyAnswerBindingBase implements FarmClickHandler {
+public final class SurveyAnswerBinding extends SurveyBinding implements FarmClickHandler {
     
     public long dirtyFlags = -1;
     
@@ -114,5 +114,11 @@ public final class SurveyAnswerBinding extends SurveyAnswerBindingBase implement
             logger.log(new Object[0]);
             viewModel.onSelectAnswer(surveyItem, answerItem, answerItem.checked);
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

@@ -31,4 +31,8 @@ public abstract class SurveyBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
     }
+
+    public static SurveyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_survey_answer, root, attachToRoot, null);
+    }
 }

@@ -36,4 +36,8 @@ public abstract class SurveyBinding2 extends androidx.databinding.ViewDataBindin
         this.mRecyclerView = recyclerView;
         this.mScrollView = nestedScrollView;
     }
+
+    public static SurveyBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_event_survey, root, attachToRoot, null);
+    }
 }

@@ -10,7 +10,7 @@ import app.logging.Logger2;
  * Binds the survey screen. canSubmitLiveData enables the submit button, the recycler gets an
  * adapter and question items, and submit clicks go to onClick.
  */
-public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.ClickHandler {
+public final class SurveyBinding3 extends SurveyBinding2 implements callback.ClickHandler {
 
     /**
      * Bits: 1 is canSubmitLiveData, 2 questionsLiveData and 0x80 a full rebind. The masks also use
@@ -18,7 +18,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
      */
     public long dirtyFlags = -1;
 
-    public final app.bridge.ClickListener submitClickListener;
+    public final callback.ClickListener submitClickListener;
 
     public SurveyBinding3(View view) {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null));
@@ -31,7 +31,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
         mRecyclerView.setTag((Object) null);
         mScrollView.setTag((Object) null);
         view.setTag(com.callenia.run2gather.R.id.dataBinding, this);
-        submitClickListener = new app.bridge.ClickListener(this, 1, 0);
+        submitClickListener = new callback.ClickListener(this, 1, 0);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
         if ((dirty & 0xe2) != 0) {
             // Listener and list are always passed together, so a change to either one resends
             // both.
-            app.recycler.RecyclerBindingAdapters.setItems(mRecyclerView, listener, questionList);
+            recycler.RecyclerBindingAdapters.setItems(mRecyclerView, listener, questionList);
         }
     }
 
@@ -195,5 +195,11 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
                 }
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

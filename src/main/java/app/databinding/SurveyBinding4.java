@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import com.callenia.run2gather.ui.main.event.SurveyViewModel;
 
 /**
- * Holds the survey's button, scroll view and description. surveyViewModel stays null until
+ * Holds the survey's button, scroll view and description. viewModel stays null until
  * assigned.
  */
 public abstract class SurveyBinding4 extends androidx.databinding.ViewDataBinding {
@@ -33,7 +33,7 @@ public abstract class SurveyBinding4 extends androidx.databinding.ViewDataBindin
         this.descriptionText = descriptionText;
     }
 
-    public SurveyViewModel surveyViewModel;
+    public SurveyViewModel viewModel;
     public final AppCompatButton submitButton;
     public final NestedScrollView surveyScroll;
     public final AppCompatTextView descriptionText;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.data.model.SurveyItem;
 import app.dialog.SurveyListAdapter;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import recycler.RecyclerBindingAdapters;
 import util.DrawableUtils;
 
@@ -143,4 +143,9 @@ public final class SurveyOptionBinding extends FarmListBinding {
         viewIdMap.put(R.id.bg_check, 5);
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

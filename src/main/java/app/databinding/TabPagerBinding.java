@@ -27,4 +27,8 @@ public abstract class TabPagerBinding extends androidx.databinding.ViewDataBindi
     }
     public final ViewPager2 viewPager;
     public final TabLayout tabLayout;
+
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_ranking, root, attachToRoot, null);
+    }
 }

@@ -12,7 +12,7 @@ import com.callenia.run2gather.R;
 /**
  * Binding with three named views in slots 1 to 3 and no binding expressions. Slot 0 is the root.
  */
-public final class TextInputBinding extends TextInputBindingBase {
+public final class TextInputBinding extends InputBinding {
 
     public static final SparseIntArray viewIdIndices = new SparseIntArray();
 
@@ -73,4 +73,9 @@ public final class TextInputBinding extends TextInputBindingBase {
         }
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import com.callenia.run2gather.R;
 
 /**
@@ -110,4 +110,9 @@ public final class ToggleBinding extends ActionRowBinding {
     return false;
   }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -23,4 +23,7 @@ public abstract class ToolbarBaseBinding extends androidx.databinding.ViewDataBi
         this.toolbar = toolbar;
     }
 
+    public static ToolbarBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_invite, null, false, null);
+    }
 }

@@ -101,4 +101,9 @@ public final class ToolbarBinding extends AttendBinding2 {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -106,4 +106,9 @@ public final class ToolbarBinding2 extends MyPageBinding3 {
     return false;
   }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

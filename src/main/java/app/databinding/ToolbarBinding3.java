@@ -22,4 +22,8 @@ public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBindi
         super(obj, view, 1);
         toolbar = appbar;
     }
+
+    public static ToolbarBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_panel_join, null, false, null);
+    }
 }

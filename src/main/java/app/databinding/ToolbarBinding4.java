@@ -105,4 +105,10 @@ public final class ToolbarBinding4 extends ToolbarBinding3 {
         }
         return false;
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

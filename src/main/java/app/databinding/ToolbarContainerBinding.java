@@ -101,4 +101,10 @@ public final class ToolbarContainerBinding extends RankingBinding {
         // The fragment container has no binding tag, so it is mapped to slot 2.
         viewIdMap.put(R.id.container, 2);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public final class ToolbarContainerBinding2 extends ToolbarBaseBinding {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -91,4 +91,10 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
         // A null view model or LiveData gives a null title.
         toolbar.setTitle(messages != null ? (String) messages.getValue() : null);
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

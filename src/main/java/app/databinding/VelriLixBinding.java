@@ -23,4 +23,8 @@ public abstract class VelriLixBinding extends ViewDataBinding {
         this.alarmSwitch = alarmSwitch;
         this.divider = divider;
     }
+
+    public static VelriLixBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_alarm_farm, root, attachToRoot, null);
+    }
 }

@@ -85,4 +85,10 @@ public final class ViewPagerBinding2 extends ViewPagerBinding {
                 this.viewPager.setUserInputEnabled(false);
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ViewPagerTabsBinding extends androidx.databinding.ViewData
     }
 
     public static final int ROOT_INDEX = 0;
+
+    public static ViewPagerTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_friend, root, attachToRoot, null);
+    }
 }

@@ -48,4 +48,10 @@ public final class WebBinding extends WebViewBinding2 {
             mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

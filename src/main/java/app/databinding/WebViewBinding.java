@@ -61,4 +61,9 @@ public final class WebViewBinding extends BaseViewBinding  {
         return false;
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
+    }
 }

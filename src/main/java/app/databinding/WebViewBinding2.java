@@ -14,4 +14,8 @@ public abstract class WebViewBinding2 extends androidx.databinding.ViewDataBindi
         super(bindingComponent, view, 0);
         this.webView = webView;
     }
+
+    public static WebViewBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_web, null, false, null);
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.callback.BadgeCallBacks
 import app.api.AppSettingsApi
 import app.databinding.DialogBadgeBinding

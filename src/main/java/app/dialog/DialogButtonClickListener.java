@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.compat.CompatLock;
 import app.compat.DrawableLoader;
 import app.data.model.MyPageResponse;
@@ -63,7 +63,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     switch (index) {
                         case 0: {
                             GroupDialogFragment frg = (GroupDialogFragment) fragment;
-                            BindingHolder binding = frg.binding;
+                            ViewBinding binding = frg.binding;
                             Intrinsics.checkNotNull(binding);
                             RequestManager requestManager = Glide.with(((GroupDialogBinding) binding).groupImage);
                             Context context2 = frg.context;
@@ -71,7 +71,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                             Object lock = CompatLock.LOCK;
                             RequestBuilder<Drawable> requestBuilder =
                                     requestManager.load(DrawableLoader.getDrawable(context2, 2131231765));
-                            BindingHolder binding2 = frg.binding;
+                            ViewBinding binding2 = frg.binding;
                             Intrinsics.checkNotNull(binding2);
                             requestBuilder.into(((GroupDialogBinding) binding2).groupImage);
                             // The mode goes to INIT only after the placeholder image load has been
@@ -91,7 +91,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                 Object[] args = new Object[0];
                                 log.getClass();
                                 Logger.debug(args);
-                                BindingHolder binding = frg2.binding;
+                                ViewBinding binding = frg2.binding;
                                 Intrinsics.checkNotNull(binding);
                                 RequestManager requestManager = Glide.with(((MyPageBinding) binding).profileImage);
                                 MyPageResponse value = (MyPageResponse) frg2.getViewModel().profile.getValue();
@@ -119,7 +119,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                     }
                                 }
                                 RequestBuilder<Drawable> requestBuilder = requestManager.load(drawable);
-                                BindingHolder binding2 = frg2.binding;
+                                ViewBinding binding2 = frg2.binding;
                                 Intrinsics.checkNotNull(binding2);
                                 requestBuilder.into(((MyPageBinding) binding2).profileImage);
                                 // activity is non-null here because of the check above.

@@ -12,7 +12,7 @@ import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.attend.request.ClickDispatcher;
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.PhotoViewBinding;
 
 // Full image dialog
@@ -44,7 +44,7 @@ public final class FullImageDialog extends HiltAttachFragment {
     }
 
     @Override
-    public final BindingHolder createBinding(final LayoutInflater inflater, final ViewGroup container) {
+    public final ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int viewType = PhotoViewBinding.viewType;
         DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
@@ -56,7 +56,7 @@ public final class FullImageDialog extends HiltAttachFragment {
     }
 
     @Override
-    public final void initViews(final BindingHolder frameROI) {
+    public final void initViews(final ViewBinding frameROI) {
         PhotoViewBinding binding = (PhotoViewBinding) frameROI;
 
         // The drawable is the one given to the constructor; it is not copied or reloaded.

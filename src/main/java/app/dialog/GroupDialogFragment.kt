@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.launch
 import androidx.fragment.app.viewModels
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.api.EventObserver
 import app.contract.Permission
 import app.databinding.DialogGroupBinding

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.permission3.BaseDialogFragment
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.util.ContextHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories

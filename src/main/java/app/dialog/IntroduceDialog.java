@@ -12,7 +12,7 @@ import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.attend.request.ClickDispatcher;
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.EditFormBinding;
 import app.mypage2.IntroduceCallback;
 
@@ -50,7 +50,7 @@ public final class IntroduceDialog extends NewsAdapter {
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         EditFormBinding binding = (EditFormBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_introduce, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
@@ -58,7 +58,7 @@ public final class IntroduceDialog extends NewsAdapter {
     }
 
     @Override
-    public final void initViews(BindingHolder holder) {
+    public final void initViews(ViewBinding holder) {
         EditFormBinding binding = (EditFormBinding) holder;
 
         Dialog dialog = getDialog();

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.databinding.ImageButtonsBinding;
 import app.friend.FriendListFragmentHolder;
 import app.logging.LoggerFactory;
@@ -33,7 +33,7 @@ public final class ShareDialog extends InfoAdapter {
     }
 
     @Override
-    public final BindingHolder createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ImageButtonsBinding binding = (ImageButtonsBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_share, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
@@ -41,7 +41,7 @@ public final class ShareDialog extends InfoAdapter {
     }
 
     @Override
-    public final void initViews(BindingHolder holder) {
+    public final void initViews(ViewBinding holder) {
         ImageButtonsBinding binding = (ImageButtonsBinding) holder;
 
         // getDialog() can be null before the dialog exists, so cancelability is set only when it

@@ -22,7 +22,7 @@ import app.databinding.ScratchEventBinding
 import app.dialog.DialogType
 import app.permission3.BaseAdActivity
 import analytics.AppUtils
-import e2.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import tm.LoggerFactory
 
 class EventLotteryFragment :

@@ -8,7 +8,7 @@ import com.callenia.run2gather.ui.main.event.EventViewModel
 
 import app.api.EventObserver
 import app.databinding.EventBinding2
-import e2.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 
 class RandomPointCompleteDialog : HiltFragmentBase<EventBinding2>() {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog.DialogQueue
 import app.di.ViewModelComponent
 import app.permission3.BaseFragment
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager

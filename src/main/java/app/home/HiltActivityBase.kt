@@ -11,7 +11,7 @@ import app.dialog.DialogQueue
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import e2.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import ja.ContextHelper
 import dagger.hilt.internal.GeneratedComponentManager
 

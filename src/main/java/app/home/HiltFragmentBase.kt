@@ -9,7 +9,7 @@ import app.di.ViewModelComponent
 import app.permission3.BasePermissionDialogFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import e2.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import ja.ContextHelper
 import dagger.hilt.internal.GeneratedComponentManager
 

@@ -1,7 +1,7 @@
 package app.permission3
 
 import app.data.model.RequestCode
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 
 /**
  * 요청 코드별 권한 요청 결과를 전달받는 Fragment.

@@ -4,7 +4,7 @@ import app.dialog.DialogType
 import app.dialog.PermissionDialogFragment
 import app.di.PermissionConstants
 import app.permission2.IntentResultContract
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import common.BaseService
 import logtree.Logger2
 import logging.LoggerFactory

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.dialog.DialogQueue
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.FragmentComponentImpl
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.base.BaseBindingFragment
 import app.utils.ContextHelper
 import dagger.hilt.android.internal.managers.FragmentComponentManager

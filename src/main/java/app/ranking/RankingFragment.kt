@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.ranking.RankingViewModel
 import app.databinding.TabPagerBinding
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.friend.CategoryBinder
 import app.topics.TabLayoutPagerLinker
 import app.tasks.Logger2

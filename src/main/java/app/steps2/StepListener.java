@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import com.google.android.gms.internal.ads.mc0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.data.model.HomeResponse;
 import app.data.model.TodayMission;
 import app.databinding.FragmentHomeBinding;
@@ -214,7 +214,7 @@ public final class StepListener implements StepCounterCallback {
                     sb.append("\nstate : ");
                     sb.append(state);
                     String string = sb.toString();
-                    BindingHolder binding = homeFragment.binding;
+                    ViewBinding binding = homeFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) binding;
                     fragmentHomeBinding.footerText.setText(string);

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.ads.ug1;
 import com.google.android.material.datepicker.j_2;
 
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.chart.ChartFragment;
 import app.databinding.ChartBinding;
 import app.logging.LogUtils;
@@ -75,7 +75,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2: {
                 final int position = this.value;
-                BindingHolder holder = ((ChartFragment) this.owner).binding;
+                ViewBinding holder = ((ChartFragment) this.owner).binding;
                 Intrinsics.checkNotNull(holder);
                 ((ChartBinding) holder).dataList.d0(position);
                 return;

@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.RecyclerBindingAdapters;
+import recycler.RecyclerBindingAdapters;
 import app.steps.Registry;
 import app.text.AdSlotNames;
 import ads2.NetworkMonitorProvider;

@@ -84,8 +84,8 @@ import app.databinding.AddressDialogBinding2;
 import app.databinding.BadgeBinding3;
 import app.databinding.SurveyOptionBinding;
 
-import binding.ListBindingAdapters;
-import adapter.BindingAdapters;
+import app.spinner.ListBindingAdapters;
+import app.binding.BindingAdapters;
 import logger.Logger2;
 import log.LoggerFactory;
 import kotlinx.serialization.json.Json;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.hilt.ContextHelper

@@ -9,7 +9,7 @@ import app.api.ContextHelper
 import app.app.BaseBindingFragment
 import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
-import app.webview.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper

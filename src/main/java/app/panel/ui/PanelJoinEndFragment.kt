@@ -7,7 +7,7 @@ import app.api.OneShotEvent
 import app.data.model.PanelJoinResponse
 import app.databinding.PanelJoinEndBinding
 import app.dialog.DialogQueue
-import app.webview.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import com.callenia.run2gather.ui.panel.PanelJoinViewModel
 import javax.inject.Inject
 import kotlinx.serialization.json.Json

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.EventObserver
 import app.databinding.PanelJoinIntroBinding
 import app.dialog.DialogQueue
-import app.webview.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.panel.PanelJoinViewModel
 import javax.inject.Inject

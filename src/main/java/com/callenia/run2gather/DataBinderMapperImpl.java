@@ -1,5 +1,6 @@
 package com.callenia.run2gather;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.ActivityPointBinding;
@@ -62,7 +64,7 @@ import app.databinding.LevelUpDialogBinding;
 import app.databinding.ProgressItemBinding;
 import app.databinding.AttendBinding5;
 import app.databinding.CouponOrderBinding2;
-import app.databinding.MyInfoBinding;
+import app.databinding.MyInfoBindingImpl;
 import app.databinding.FragmentRankingListBinding;
 import app.databinding.DateProgressBinding;
 import app.databinding.HomeItemBinding2;
@@ -886,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  93: {
                         if ("layout/fragment_my_info_0".equals(tag)) {
-                            return new MyInfoBinding(view);
+                            return new MyInfoBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_my_info is invalid. Received: " + tag);
                     }
@@ -1237,5 +1239,176 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /** Layout ids by the tag of their root view ("layout/<name>_0"). */
+    public static final HashMap<String, Integer> layoutIds = new HashMap<>(146);
+    static {
+        layoutIds.put("layout/activity_ad_video_0", R.layout.activity_ad_video);
+        layoutIds.put("layout/activity_attend_0", R.layout.activity_attend);
+        layoutIds.put("layout/activity_farm_0", R.layout.activity_farm);
+        layoutIds.put("layout/activity_intro_0", R.layout.activity_intro);
+        layoutIds.put("layout/activity_invite_0", R.layout.activity_invite);
+        layoutIds.put("layout/activity_join_0", R.layout.activity_join);
+        layoutIds.put("layout/activity_login_0", R.layout.activity_login);
+        layoutIds.put("layout/activity_main_0", R.layout.activity_main);
+        layoutIds.put("layout/activity_mission_card_0", R.layout.activity_mission_card);
+        layoutIds.put("layout/activity_my_page_0", R.layout.activity_my_page);
+        layoutIds.put("layout/activity_notice_0", R.layout.activity_notice);
+        layoutIds.put("layout/activity_panel_join_0", R.layout.activity_panel_join);
+        layoutIds.put("layout/activity_point_0", R.layout.activity_point);
+        layoutIds.put("layout/activity_ranking_0", R.layout.activity_ranking);
+        layoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
+        layoutIds.put("layout/activity_test_0", R.layout.activity_test);
+        layoutIds.put("layout/activity_web_0", R.layout.activity_web);
+        layoutIds.put("layout/dialog_address_0", R.layout.dialog_address);
+        layoutIds.put("layout/dialog_attend_event_0", R.layout.dialog_attend_event);
+        layoutIds.put("layout/dialog_badge_0", R.layout.dialog_badge);
+        layoutIds.put("layout/dialog_challenge_address_0", R.layout.dialog_challenge_address);
+        layoutIds.put("layout/dialog_common_0", R.layout.dialog_common);
+        layoutIds.put("layout/dialog_complete_0", R.layout.dialog_complete);
+        layoutIds.put("layout/dialog_farm_alert_0", R.layout.dialog_farm_alert);
+        layoutIds.put("layout/dialog_farm_attend_0", R.layout.dialog_farm_attend);
+        layoutIds.put("layout/dialog_farm_congrats_0", R.layout.dialog_farm_congrats);
+        layoutIds.put("layout/dialog_farm_friend_0", R.layout.dialog_farm_friend);
+        layoutIds.put("layout/dialog_farm_harvest_0", R.layout.dialog_farm_harvest);
+        layoutIds.put("layout/dialog_farm_item_buy_0", R.layout.dialog_farm_item_buy);
+        layoutIds.put("layout/dialog_farm_item_use_0", R.layout.dialog_farm_item_use);
+        layoutIds.put("layout/dialog_farm_level_up_0", R.layout.dialog_farm_level_up);
+        layoutIds.put("layout/dialog_farm_loading_0", R.layout.dialog_farm_loading);
+        layoutIds.put("layout/dialog_farm_mission_0", R.layout.dialog_farm_mission);
+        layoutIds.put("layout/dialog_farm_notice_0", R.layout.dialog_farm_notice);
+        layoutIds.put("layout/dialog_farm_notice_detail_0", R.layout.dialog_farm_notice_detail);
+        layoutIds.put("layout/dialog_farm_notice_list_0", R.layout.dialog_farm_notice_list);
+        layoutIds.put("layout/dialog_friend_0", R.layout.dialog_friend);
+        layoutIds.put("layout/dialog_group_0", R.layout.dialog_group);
+        layoutIds.put("layout/dialog_group_move_0", R.layout.dialog_group_move);
+        layoutIds.put("layout/dialog_home_ad_0", R.layout.dialog_home_ad);
+        layoutIds.put("layout/dialog_image_full_0", R.layout.dialog_image_full);
+        layoutIds.put("layout/dialog_inspection_0", R.layout.dialog_inspection);
+        layoutIds.put("layout/dialog_introduce_0", R.layout.dialog_introduce);
+        layoutIds.put("layout/dialog_loading_0", R.layout.dialog_loading);
+        layoutIds.put("layout/dialog_mission_plus_0", R.layout.dialog_mission_plus);
+        layoutIds.put("layout/dialog_permission_0", R.layout.dialog_permission);
+        layoutIds.put("layout/dialog_picture_select_0", R.layout.dialog_picture_select);
+        layoutIds.put("layout/dialog_point_complete_0", R.layout.dialog_point_complete);
+        layoutIds.put("layout/dialog_point_more_0", R.layout.dialog_point_more);
+        layoutIds.put("layout/dialog_random_point_complete_0", R.layout.dialog_random_point_complete);
+        layoutIds.put("layout/dialog_ranking_filter_0", R.layout.dialog_ranking_filter);
+        layoutIds.put("layout/dialog_share_0", R.layout.dialog_share);
+        layoutIds.put("layout/fragment_alarm_0", R.layout.fragment_alarm);
+        layoutIds.put("layout/fragment_alarm_farm_0", R.layout.fragment_alarm_farm);
+        layoutIds.put("layout/fragment_attend_event_0", R.layout.fragment_attend_event);
+        layoutIds.put("layout/fragment_attend_today_0", R.layout.fragment_attend_today);
+        layoutIds.put("layout/fragment_badge_0", R.layout.fragment_badge);
+        layoutIds.put("layout/fragment_badge_edit_0", R.layout.fragment_badge_edit);
+        layoutIds.put("layout/fragment_challenge_0", R.layout.fragment_challenge);
+        layoutIds.put("layout/fragment_challenge_detail_0", R.layout.fragment_challenge_detail);
+        layoutIds.put("layout/fragment_challenge_list_0", R.layout.fragment_challenge_list);
+        layoutIds.put("layout/fragment_chart_0", R.layout.fragment_chart);
+        layoutIds.put("layout/fragment_coupon_0", R.layout.fragment_coupon);
+        layoutIds.put("layout/fragment_coupon_brand_0", R.layout.fragment_coupon_brand);
+        layoutIds.put("layout/fragment_coupon_brand_page_0", R.layout.fragment_coupon_brand_page);
+        layoutIds.put("layout/fragment_coupon_item_0", R.layout.fragment_coupon_item);
+        layoutIds.put("layout/fragment_coupon_item_list_0", R.layout.fragment_coupon_item_list);
+        layoutIds.put("layout/fragment_coupon_my_item_0", R.layout.fragment_coupon_my_item);
+        layoutIds.put("layout/fragment_coupon_order_0", R.layout.fragment_coupon_order);
+        layoutIds.put("layout/fragment_coupon_order_finish_0", R.layout.fragment_coupon_order_finish);
+        layoutIds.put("layout/fragment_debugging_setting_0", R.layout.fragment_debugging_setting);
+        layoutIds.put("layout/fragment_delivery_tracking_0", R.layout.fragment_delivery_tracking);
+        layoutIds.put("layout/fragment_event_0", R.layout.fragment_event);
+        layoutIds.put("layout/fragment_event_lottery_0", R.layout.fragment_event_lottery);
+        layoutIds.put("layout/fragment_event_roulette_0", R.layout.fragment_event_roulette);
+        layoutIds.put("layout/fragment_event_survey_0", R.layout.fragment_event_survey);
+        layoutIds.put("layout/fragment_event_survey_title_0", R.layout.fragment_event_survey_title);
+        layoutIds.put("layout/fragment_farm_0", R.layout.fragment_farm);
+        layoutIds.put("layout/fragment_farm_character_list_0", R.layout.fragment_farm_character_list);
+        layoutIds.put("layout/fragment_farm_guide_0", R.layout.fragment_farm_guide);
+        layoutIds.put("layout/fragment_farm_guide_view_0", R.layout.fragment_farm_guide_view);
+        layoutIds.put("layout/fragment_farm_my_page_0", R.layout.fragment_farm_my_page);
+        layoutIds.put("layout/fragment_farm_shop_0", R.layout.fragment_farm_shop);
+        layoutIds.put("layout/fragment_friend_0", R.layout.fragment_friend);
+        layoutIds.put("layout/fragment_friend_invite_0", R.layout.fragment_friend_invite);
+        layoutIds.put("layout/fragment_friend_list_0", R.layout.fragment_friend_list);
+        layoutIds.put("layout/fragment_home_0", R.layout.fragment_home);
+        layoutIds.put("layout/fragment_intro_0", R.layout.fragment_intro);
+        layoutIds.put("layout/fragment_join_certificate_0", R.layout.fragment_join_certificate);
+        layoutIds.put("layout/fragment_join_policy_0", R.layout.fragment_join_policy);
+        layoutIds.put("layout/fragment_join_succession_0", R.layout.fragment_join_succession);
+        layoutIds.put("layout/fragment_mission_card_0", R.layout.fragment_mission_card);
+        layoutIds.put("layout/fragment_my_info_0", R.layout.fragment_my_info);
+        layoutIds.put("layout/fragment_my_page_0", R.layout.fragment_my_page);
+        layoutIds.put("layout/fragment_my_panel_setting_0", R.layout.fragment_my_panel_setting);
+        layoutIds.put("layout/fragment_my_setting_0", R.layout.fragment_my_setting);
+        layoutIds.put("layout/fragment_notice_0", R.layout.fragment_notice);
+        layoutIds.put("layout/fragment_notice_detail_0", R.layout.fragment_notice_detail);
+        layoutIds.put("layout/fragment_panel_join_end_0", R.layout.fragment_panel_join_end);
+        layoutIds.put("layout/fragment_panel_join_intro_0", R.layout.fragment_panel_join_intro);
+        layoutIds.put("layout/fragment_point_0", R.layout.fragment_point);
+        layoutIds.put("layout/fragment_point_history_0", R.layout.fragment_point_history);
+        layoutIds.put("layout/fragment_policy_detail_0", R.layout.fragment_policy_detail);
+        layoutIds.put("layout/fragment_qna_0", R.layout.fragment_qna);
+        layoutIds.put("layout/fragment_ranking_0", R.layout.fragment_ranking);
+        layoutIds.put("layout/fragment_ranking_list_0", R.layout.fragment_ranking_list);
+        layoutIds.put("layout/fragment_shop_0", R.layout.fragment_shop);
+        layoutIds.put("layout/item_coupon_0", R.layout.item_coupon);
+        layoutIds.put("layout/item_coupon_category_0", R.layout.item_coupon_category);
+        layoutIds.put("layout/item_farm_character_0", R.layout.item_farm_character);
+        layoutIds.put("layout/item_farm_friend_0", R.layout.item_farm_friend);
+        layoutIds.put("layout/item_farm_notice_0", R.layout.item_farm_notice);
+        layoutIds.put("layout/item_home_challenge_0", R.layout.item_home_challenge);
+        layoutIds.put("layout/item_home_challenge_new_0", R.layout.item_home_challenge_new);
+        layoutIds.put("layout/item_home_icon_text_0", R.layout.item_home_icon_text);
+        layoutIds.put("layout/item_home_panel_join_0", R.layout.item_home_panel_join);
+        layoutIds.put("layout/list_item_attend_event_0", R.layout.list_item_attend_event);
+        layoutIds.put("layout/list_item_badge_80_90_0", R.layout.list_item_badge_80_90);
+        layoutIds.put("layout/list_item_badge_90_100_0", R.layout.list_item_badge_90_100);
+        layoutIds.put("layout/list_item_challenge_0", R.layout.list_item_challenge);
+        layoutIds.put("layout/list_item_chart_bar_0", R.layout.list_item_chart_bar);
+        layoutIds.put("layout/list_item_event_benefit_0", R.layout.list_item_event_benefit);
+        layoutIds.put("layout/list_item_event_google_banner_0", R.layout.list_item_event_google_banner);
+        layoutIds.put("layout/list_item_event_offerwall_0", R.layout.list_item_event_offerwall);
+        layoutIds.put("layout/list_item_farm_crop_0", R.layout.list_item_farm_crop);
+        layoutIds.put("layout/list_item_farm_item_0", R.layout.list_item_farm_item);
+        layoutIds.put("layout/list_item_farm_shop_item_0", R.layout.list_item_farm_shop_item);
+        layoutIds.put("layout/list_item_friend_0", R.layout.list_item_friend);
+        layoutIds.put("layout/list_item_home_0", R.layout.list_item_home);
+        layoutIds.put("layout/list_item_home_ad_0", R.layout.list_item_home_ad);
+        layoutIds.put("layout/list_item_home_challenge_0", R.layout.list_item_home_challenge);
+        layoutIds.put("layout/list_item_home_icon_text_0", R.layout.list_item_home_icon_text);
+        layoutIds.put("layout/list_item_home_mission_plus_0", R.layout.list_item_home_mission_plus);
+        layoutIds.put("layout/list_item_home_offerwall_0", R.layout.list_item_home_offerwall);
+        layoutIds.put("layout/list_item_notice_0", R.layout.list_item_notice);
+        layoutIds.put("layout/list_item_point_0", R.layout.list_item_point);
+        layoutIds.put("layout/list_item_random_event_0", R.layout.list_item_random_event);
+        layoutIds.put("layout/list_item_rank_0", R.layout.list_item_rank);
+        layoutIds.put("layout/list_item_survey_0", R.layout.list_item_survey);
+        layoutIds.put("layout/list_item_survey_answer_0", R.layout.list_item_survey_answer);
+        layoutIds.put("layout/loading_view_0", R.layout.loading_view);
+        layoutIds.put("layout/view_error_edit_text_0", R.layout.view_error_edit_text);
+        layoutIds.put("layout/view_home_header_0", R.layout.view_home_header);
+        layoutIds.put("layout/view_loading_0", R.layout.view_loading);
+        layoutIds.put("layout/view_mission_card_front_0", R.layout.view_mission_card_front);
+        layoutIds.put("layout/view_test_0", R.layout.view_test);
+    }
+
+    /** The app binds no variables through setVariable, so "_all" is the only id (0). */
+    public static final SparseArray<String> brIds = new SparseArray<>(1);
+    static {
+        brIds.put(0, "_all");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = layoutIds.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return brIds.get(localId);
     }
 }

@@ -18,7 +18,7 @@ import toggle.ToggleBindingAdapters;
 /**
  * Binds a push-alarm switch to the alarmEnable LiveData and forwards clicks to onClickCallback.
  */
-public final class AlarmSettingBinding extends VelriLixBinding  implements FarmClickHandler {
+public final class AlarmSettingBinding3 extends VelriLixBinding  implements FarmClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public final class AlarmSettingBinding extends VelriLixBinding  implements FarmC
     public final androidx.appcompat.app.r0_2 alarmSwitchandroidCheckedAttrChanged = new androidx.appcompat.app.r0_2(this, 20);
     public long dirtyFlags = -1L;
     public final ClickCallback mClickListener;
-    public AlarmSettingBinding(View root) {
+    public AlarmSettingBinding3(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
-    private AlarmSettingBinding(View root,
+    private AlarmSettingBinding3(View root,
             Object[] bindings) {
         super(null, root, ((android.widget.Switch) bindings[1])
             , ((android.view.View) bindings[3])
@@ -143,5 +143,11 @@ public final class AlarmSettingBinding extends VelriLixBinding  implements FarmC
                 velriLixViewModel.alarmOffEvent.setValue(new OneShotEvent(Boolean.TRUE));
             }
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The app binds no variables by id: screens assign the fields.
+        return false;
     }
 }

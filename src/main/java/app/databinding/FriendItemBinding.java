@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.friend.FriendListViewModel;
+
+import app.binding.BindingAdapters;
+import app.data.model.Friend;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * One friend row: the friend's nickname, note and picture. Bit 0x1 is the friend, 0x2 the view
+ * model and 0x4 the full rebind.
+ */
+public final class FriendItemBinding extends FriendListItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back_button, 1);
+        sViewsWithIds.put(R.id.invite_button, 2);
+        sViewsWithIds.put(R.id.remove_button, 3);
+        sViewsWithIds.put(R.id.accept_button, 4);
+        sViewsWithIds.put(R.id.profile_image, 5);
+        sViewsWithIds.put(R.id.avatar, 6);
+        sViewsWithIds.put(R.id.name_text, 7);
+        sViewsWithIds.put(R.id.status_text, 8);
+        sViewsWithIds.put(R.id.sub_text, 9);
+        sViewsWithIds.put(R.id.divider, 10);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public FriendItemBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
+    }
+
+    private FriendItemBinding(View root, Object[] bindings) {
+        super(null, root, (AppCompatImageButton) bindings[1], (AppCompatButton) bindings[2],
+                (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (AppCompatImageView) bindings[5],
+                (CircleImageView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8],
+                (AppCompatTextView) bindings[9], (View) bindings[10]);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public final void setFriend(Friend friend) {
+        this.friendItem = friend;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public final void setViewModel(FriendListViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        Friend friend = this.friendItem;
+        if ((dirty & 0x5L) != 0) {
+            BindingAdapters.setText(nameText, friend != null ? friend.nickName : null);
+            BindingAdapters.setText(subText, friend != null ? friend.myNote : null);
+            BindingAdapters.loadImage(avatarImage, friend != null ? friend.url : null);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.callenia.run2gather.ui.main.home.HomeViewModel;
+
+import app.model.IconTextItem;
+
+/**
+ * Base for a home row with an icon and two texts. clickHandler (the row's item) and viewModel stay
+ * null until assigned.
+ */
+public abstract class HomeBinding2 extends ViewDataBinding {
+
+    public final AppCompatImageView avatar;
+
+    public final AppCompatTextView nameText;
+
+    public final AppCompatTextView scoreText;
+
+    public IconTextItem clickHandler;
+
+    public HomeViewModel viewModel;
+
+    public HomeBinding2(Object bindingComponent, View root, AppCompatImageView avatar,
+            AppCompatTextView nameText, AppCompatTextView scoreText) {
+        super(bindingComponent, root, 0);
+        this.avatar = avatar;
+        this.nameText = nameText;
+        this.scoreText = scoreText;
+    }
+
+    public static HomeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_home_icon_text, root, attachToRoot, null);
+    }
+}

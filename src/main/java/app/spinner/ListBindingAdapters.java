@@ -1,0 +1,108 @@
+package app.spinner;
+
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.AbsSpinner;
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.callenia.run2gather.R;
+
+import java.util.List;
+
+/**
+ * Binding adapters of the spinners: the entries, the selected entry (by its text) and the inverse
+ * binding that reports the user's choice back.
+ */
+public final class ListBindingAdapters {
+
+    private ListBindingAdapters() {
+    }
+
+    /** A non-null list always gets a new adapter; a null list keeps the previous one. */
+    public static void setEntries(AbsSpinner view, List<?> entries) {
+        if (entries == null) {
+            return;
+        }
+        ArrayAdapter<Object> adapter = new ArrayAdapter<>(view.getContext(), R.layout.spinner_layout);
+        adapter.addAll(entries);
+        adapter.setDropDownViewResource(R.layout.spinner_item);
+        view.setAdapter(adapter);
+    }
+
+    public static void bindEntries(AbsSpinner view, List<?> entries) {
+        setEntries(view, entries);
+    }
+
+    /**
+     * Selects the entry whose text is value, only when another one is selected, so the spinner is
+     * not reset to a position it already shows. A value that no entry has selects nothing new.
+     */
+    public static void setSelectedItem(AdapterView<?> view, String value) {
+        if (value == null || view.getAdapter() == null) {
+            return;
+        }
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (value.equals(String.valueOf(view.getAdapter().getItem(i)))) {
+                if (view.getSelectedItemPosition() != i) {
+                    view.setSelection(i);
+                }
+                return;
+            }
+        }
+    }
+
+    public static void setSelectedValue(AdapterView<?> view, String value) {
+        setSelectedItem(view, value);
+    }
+
+    public static void setSelection(AdapterView<?> view, String value) {
+        setSelectedItem(view, value);
+    }
+
+    public static void bindSelection(AdapterView<?> view, String value) {
+        setSelectedItem(view, value);
+    }
+
+    public static void bindSelectedItem(AdapterView<?> view, String value) {
+        setSelectedItem(view, value);
+    }
+
+    /** The selected entry's text, or null when nothing is selected. */
+    public static String getSelectedItem(AdapterView<?> view) {
+        Object item = view.getSelectedItem();
+        return item == null ? null : item.toString();
+    }
+
+    public static String getSelectedValue(AdapterView<?> view) {
+        return getSelectedItem(view);
+    }
+
+    public static String getValue(AdapterView<?> view) {
+        return getSelectedItem(view);
+    }
+
+    public static String getSelection(AdapterView<?> view) {
+        return getSelectedItem(view);
+    }
+
+    /** Calls the listener each time the user selects an entry (or the selection goes away). */
+    public static void setSelectionListener(AdapterView<?> view, InverseBindingListener listener) {
+        AdapterViewBindingAdapter.setOnItemSelectedListener(view, null, null, listener);
+    }
+
+    public static void setItemSelectedListener(AdapterView<?> view, InverseBindingListener listener) {
+        setSelectionListener(view, listener);
+    }
+
+    public static void bindItemSelectedListener(AdapterView<?> view, InverseBindingListener listener) {
+        setSelectionListener(view, listener);
+    }
+
+    public static String getTextString(TextView view) {
+        return TextViewBindingAdapter.getTextString(view);
+    }
+}
