@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.my.point.PointTotalViewModel
 import com.callenia.run2gather.ui.my.point.PointViewModel
 import app.api.EventObserver
 import kotlinx.coroutines.launch
-import app.databinding.PointTotalBindingBase
+import app.databinding.PointBinding as PointTotalBindingBase
 import tm.Logger
 
 class PointTotalFragment : BaseFragment<PointTotalBindingBase>() {

@@ -32,15 +32,15 @@ import com.callenia.run2gather.ui.main.chart.ChartViewModel
 import com.callenia.run2gather.ui.policy.PolicyDetailViewModel
 
 import app.databinding.ChallengeAddressDialogBinding
-import app.databinding.ChallengeAddressDialogBindingImpl
+import app.databinding.ChallengeAddressDialogBinding2 as ChallengeAddressDialogBindingImpl
 import app.databinding.ChartBinding
-import app.databinding.ChartBindingImpl
+import app.databinding.ChartBinding2 as ChartBindingImpl
 import app.databinding.MainBinding
-import app.databinding.MainBindingImpl
+import app.databinding.MainBinding2 as MainBindingImpl
 import app.databinding.PolicyDetailBinding
-import app.databinding.PolicyDetailBindingImpl
+import app.databinding.PolicyDetailBinding2 as PolicyDetailBindingImpl
 import app.databinding.RankingFilterDialogBinding
-import app.databinding.RankingFilterDialogBindingImpl
+import app.databinding.RankingFilterBinding as RankingFilterDialogBindingImpl
 
 import app.binding.BindingAdapters
 

@@ -8,7 +8,7 @@ import app.permission3.BaseFragment
 import app.api.EventObserver
 import app.data.model.Coupon
 import app.data.model.CouponBrand
-import app.databinding.FragmentCouponOrderBinding
+import app.databinding.CouponOrderBinding as FragmentCouponOrderBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel

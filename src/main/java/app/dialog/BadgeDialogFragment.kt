@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.callback.BadgeCallBacks
 import app.api.AppSettingsApi
-import app.databinding.DialogBadgeBinding
+import app.databinding.BadgePopupBinding as DialogBadgeBinding
 import app.log.Logger
 import app.data.model.Badge
 import com.callenia.run2gather.R

@@ -11,7 +11,7 @@ import app.api.EventObserver
 import app.bridge.TabConfigCallback
 import app.attend.request.ClickDispatcher
 import app.data.model.Challenge
-import app.databinding.DialogChallengeAddressBinding
+import app.databinding.ChallengeAddressDialogBinding as DialogChallengeAddressBinding
 import app.permission2.IntentResultContract
 import analytics.AppUtils
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.api.EventObserver
 import app.contract.Permission
-import app.databinding.DialogGroupBinding
+import app.databinding.GroupDialogBinding as DialogGroupBinding
 import app.log.Logger
 import app.data.model.Friend
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel

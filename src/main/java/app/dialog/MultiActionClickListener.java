@@ -25,7 +25,7 @@ import com.tnkfactory.ad.basic.TnkListBannerItem;
 import app.campaign.Campaign;
 import ads.ui.CampaignListAdapter;
 import app.data.model.UpdateMode;
-import app.databinding.IntroduceDialogBinding;
+import app.databinding.EditFormBinding;
 import app.mypage2.MyPageDialogListener;
 import app.mypage2.MyPageFragment;
 import app.challenge.detail.ChallengeDetailFragment;
@@ -58,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 IntroduceDialog introduceDialog = (IntroduceDialog) this.target;
-                IntroduceDialogBinding binding = (IntroduceDialogBinding) this.extra;
+                EditFormBinding binding = (EditFormBinding) this.extra;
                 Intrinsics.checkNotNullParameter(introduceDialog, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 MyPageDialogListener listener = introduceDialog.listener;

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.api.EventObserver
 import app.compat.PermissionCompat
-import app.databinding.DialogPermissionBinding
+import app.databinding.DialogBinding as DialogPermissionBinding
 import app.log.Logger
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.DialogPictureSelectBinding
+import app.databinding.ButtonPairBinding as DialogPictureSelectBinding
 import tm.LoggerFactory
 
 class PictureSelectDialog(

@@ -13,9 +13,9 @@ import app.attend.request.ItemDiffCallback
 import app.data.model.AdPopup
 import app.data.model.Answer
 import app.data.model.SurveyItem
-import app.databinding.ListItemHomeAdBinding
-import app.databinding.ListItemSurveyAnswerBinding
-import app.databinding.ListItemSurveyBinding
+import app.databinding.HomeAdBinding2 as ListItemHomeAdBinding
+import app.databinding.SurveyBinding as ListItemSurveyAnswerBinding
+import app.databinding.FarmListBinding as ListItemSurveyBinding
 import app.event.CheckBoxClickListener
 import app.event.EditTextViewHolder
 import app.event.FocusChangeListener

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemEventBenefitBinding
-import app.databinding.ListItemEventGoogleBannerBinding
-import app.databinding.ListItemEventOfferWallBindingImpl
+import app.databinding.EventBinding as ListItemEventBenefitBinding
+import app.databinding.ContainerBinding as ListItemEventGoogleBannerBinding
+import app.databinding.OfferItemBinding as ListItemEventOfferWallBindingImpl
 import app.logging.Logger
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.data.model.Benefit

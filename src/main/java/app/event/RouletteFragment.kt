@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AirbridgeLogger
 import app.common.Event
 import app.api.EventObserver
-import app.databinding.FragmentEventRouletteBinding
+import app.databinding.EventBinding3 as FragmentEventRouletteBinding
 import app.logging.Logger
 import app.setup.Initializer
 import app.permission3.BaseActivity

@@ -15,7 +15,7 @@ import com.callenia.run2gather.ui.friend.FriendListViewModel
 import com.callenia.run2gather.ui.my.MyPageViewModel
 import constants.contactsPermissions
 import core.Event
-import databinding.FragmentFriendListBinding
+import app.databinding.FriendListFragmentBinding as FragmentFriendListBinding
 import dialog.ActionDialog
 import app.dialog.CommonDialog
 import app.dialog.DialogType

@@ -7,7 +7,7 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ChallengeStatusBinding;
-import databinding.ChallengeStatusBindingImpl;
+import app.databinding.ChallengeStatusBinding;
 import app.data.model.Challenge;
 
 /**
@@ -27,9 +27,9 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(vm, "vm");
 
         // Set each binding variable, mark it dirty and request a rebind.
-        ChallengeStatusBindingImpl impl = (ChallengeStatusBindingImpl) binding;
+        ChallengeStatusBinding impl = (ChallengeStatusBinding) binding;
         // The cast fails with ClassCastException for any binding other than
-        // ChallengeStatusBindingImpl. Dirty bits are set under the binding's own lock: bit 2 for
+        // ChallengeStatusBinding. Dirty bits are set under the binding's own lock: bit 2 for
         // the view model, bit 1 for the challenge.
         impl.viewModel = vm;
         synchronized (impl) {

@@ -10,9 +10,9 @@ import com.callenia.run2gather.data.model.Challenge
 import com.callenia.run2gather.data.model.OfferWallItem
 import com.callenia.run2gather.data.model.home.IconTextItem
 import com.callenia.run2gather.data.model.home.MissionPlusItem
-import com.callenia.run2gather.databinding.ListItemHomeChallengeBinding
-import com.callenia.run2gather.databinding.ListItemHomeIconTextBinding
-import com.callenia.run2gather.databinding.ListItemHomeMissionPlusBinding
+import app.databinding.ChallengeBindingBase as ListItemHomeChallengeBinding
+import app.databinding.HomeBinding2 as ListItemHomeIconTextBinding
+import app.databinding.HomeBinding3 as ListItemHomeMissionPlusBinding
 import app.attend.request.ItemDiffCallback
 import app.attend.request.RemainingTimer
 import app.logging.LoggerFactory

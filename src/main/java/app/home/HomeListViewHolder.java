@@ -7,7 +7,7 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.HomeTitleBinding;
-import databinding.HomeTitleBindingImpl;
+import app.databinding.HomeItemBinding2;
 import app.data.model.EventItemModel;
 
 /**
@@ -26,8 +26,8 @@ public final class HomeListViewHolder extends RecyclerView.ViewHolder {
     public void bind(HomeViewModel vm, EventItemModel item) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         // Set each binding variable, mark it dirty and request a rebind.
-        HomeTitleBindingImpl impl = (HomeTitleBindingImpl) binding;
-        // The cast fails with ClassCastException for any binding other than HomeTitleBindingImpl.
+        HomeItemBinding2 impl = (HomeItemBinding2) binding;
+        // The cast fails with ClassCastException for any binding other than HomeItemBinding2.
         // Dirty bits are set under the binding's lock: bit 2 for the view model, bit 1 for the
         // item.
         impl.viewModel = vm;

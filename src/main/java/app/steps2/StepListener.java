@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBinding;
 import app.data.model.HomeResponse;
 import app.data.model.TodayMission;
-import app.databinding.FragmentHomeBinding;
+import app.databinding.MainHomeBinding;
 import app.home.HomeFragment;
 import app.logfactory.LoggerFactory;
 import app.logging.Logger2;
@@ -216,7 +216,7 @@ public final class StepListener implements StepCounterCallback {
                     String string = sb.toString();
                     ViewBinding binding = homeFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) binding;
+                    MainHomeBinding fragmentHomeBinding = (MainHomeBinding) binding;
                     fragmentHomeBinding.footerText.setText(string);
                     return;
                 }

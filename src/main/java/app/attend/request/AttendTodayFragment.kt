@@ -9,7 +9,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendViewModel
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import app.api.EventObserver
-import databinding.AttendTodayBinding
+import app.databinding.AttendBinding4 as AttendTodayBinding
 import kotlinx.coroutines.launch
 
 class AttendTodayFragment : BaseHiltTodayFragment<AttendTodayBinding>() {

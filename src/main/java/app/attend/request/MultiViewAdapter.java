@@ -46,13 +46,13 @@ import app.databinding.FarmNoticeItemBinding;
 import app.databinding.FarmShopItemBinding;
 import app.databinding.FriendItemBinding;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBindingImpl;
-import app.databinding.ItemCouponBindingImpl;
-import app.databinding.ItemCouponCategoryBindingImpl;
-import app.databinding.ItemFarmNoticeBinding;
-import app.databinding.ListItemAttendEventBindingImpl;
-import app.databinding.ListItemChallengeBindingImpl;
-import app.databinding.ListItemPointBindingImpl;
+import app.databinding.ChallengeItemBinding;
+import app.databinding.CouponItemBinding5;
+import app.databinding.CouponItemBinding7;
+import app.databinding.FarmNoticeBinding6;
+import app.databinding.AttendItemBinding;
+import app.databinding.ChallengeItemBinding2;
+import app.databinding.PointHistoryBinding4;
 import app.databinding.NoticeItemBinding;
 import app.databinding.RankingItemBindingImpl;
 
@@ -311,7 +311,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         AttendViewModel attendViewModel = (AttendViewModel) viewModel;
 
         ViewDataBinding viewDataBinding = itemAdapter.binding;
-        ListItemAttendEventBindingImpl attendBinding = (ListItemAttendEventBindingImpl) viewDataBinding;
+        AttendItemBinding attendBinding = (AttendItemBinding) viewDataBinding;
         attendBinding.setViewModel(attendViewModel);
         attendBinding.setAttendItem(attendEvent);
 
@@ -349,9 +349,9 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         notice.toString();
         Logger2.debug(new Object[0]);
 
-        // The holder's binding is typed ItemFarmNoticeBinding and is cast to FarmNoticeItemBinding
+        // The holder's binding is typed FarmNoticeBinding6 and is cast to FarmNoticeItemBinding
         // to reach the setters, so the same object must satisfy both types.
-        ItemFarmNoticeBinding viewDataBinding = noticeHolder.binding;
+        FarmNoticeBinding6 viewDataBinding = noticeHolder.binding;
         FarmNoticeItemBinding itemBinding = (FarmNoticeItemBinding) viewDataBinding;
         itemBinding.setViewModel(vm);
         itemBinding.setNotice(notice);
@@ -408,7 +408,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         // 바인딩
         HomeBinding viewDataBinding = itemViewHolder.binding;
 
-        HomeBindingImpl itemBinding = (HomeBindingImpl) viewDataBinding;
+        ChallengeItemBinding itemBinding = (ChallengeItemBinding) viewDataBinding;
         itemBinding.setViewModel(vm);
         itemBinding.setItem(challenge);
 
@@ -463,7 +463,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         // 바인딩
         ViewDataBinding viewDataBinding = challengeHolder.binding;
 
-        ListItemChallengeBindingImpl itemBinding = (ListItemChallengeBindingImpl) viewDataBinding;
+        ChallengeItemBinding2 itemBinding = (ChallengeItemBinding2) viewDataBinding;
         itemBinding.setViewModel(vm);
         itemBinding.setItem(item);
 
@@ -478,7 +478,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         // 바인딩
         ViewDataBinding viewDataBinding = shopViewHolder.binding;
 
-        ItemCouponCategoryBindingImpl itemBinding = (ItemCouponCategoryBindingImpl) viewDataBinding;
+        CouponItemBinding7 itemBinding = (CouponItemBinding7) viewDataBinding;
         itemBinding.setViewModel(vm);
         itemBinding.setCouponCategory(item);
 
@@ -492,7 +492,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
 
         // 바인딩
         ViewDataBinding viewDataBinding = couponViewHolder.binding;
-        ItemCouponBindingImpl itemBinding = (ItemCouponBindingImpl) viewDataBinding;
+        CouponItemBinding5 itemBinding = (CouponItemBinding5) viewDataBinding;
         itemBinding.setViewModel(vm);
         itemBinding.setCoupon(item);
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
@@ -505,7 +505,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
 
         // 바인딩
         ViewDataBinding viewDataBinding = couponViewHolder.binding;
-        ListItemPointBindingImpl itemBinding = (ListItemPointBindingImpl) viewDataBinding;
+        PointHistoryBinding4 itemBinding = (PointHistoryBinding4) viewDataBinding;
         itemBinding.setViewModel(vm);
         itemBinding.setPointItem(item);
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용

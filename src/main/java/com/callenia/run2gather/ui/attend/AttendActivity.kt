@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import app.api.EventObserver
 import app.attend.request.BaseComponentActivity
-import com.callenia.run2gather.databinding.ActivityAttendBinding
+import app.databinding.AttendBinding2 as ActivityAttendBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -9,7 +9,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityJoinBinding
+import app.databinding.JoinToolbarBinding as ActivityJoinBinding
 import app.dialog.DialogType
 
 @AndroidEntryPoint

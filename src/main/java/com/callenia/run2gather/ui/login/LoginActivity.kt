@@ -10,7 +10,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import common.showDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLoginBinding
+import app.databinding.LoginBinding as ActivityLoginBinding
 import app.dialog.DialogType
 import offerwall.TrackerManager
 import timber.log.Timber

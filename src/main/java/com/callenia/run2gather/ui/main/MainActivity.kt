@@ -24,7 +24,7 @@ import com.callenia.run2gather.ui.dialog.DialogViewModel
 import com.callenia.run2gather.ui.main.home.HomeViewModel
 import app.permission2.g_2
 import app.api.EventObserver
-import databinding.ActivityMainBinding
+import app.databinding.MainBinding as ActivityMainBinding
 import helper.BaseService
 import home.HomeFragment
 import kotlinx.coroutines.launch

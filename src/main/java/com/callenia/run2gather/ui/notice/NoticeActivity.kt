@@ -7,7 +7,7 @@ import base.replaceFragment
 import app.attend.request.BaseComponentActivity
 import app.attend.request.ClickDispatcher
 import app.api.EventObserver
-import databinding.ActivityNoticeBinding
+import app.databinding.NoticeToolbarBinding as ActivityNoticeBinding
 import kotlinx.serialization.json.Json
 import app.data.model.Notice
 import app.compat.NavigationType

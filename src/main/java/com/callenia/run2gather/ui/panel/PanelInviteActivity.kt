@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import base.replaceFragment
 import com.callenia.run2gather.R
 import app.attend.request.BaseComponentActivity
-import databinding.ActivityInviteBinding
+import app.databinding.ToolbarBaseBinding as ActivityInviteBinding
 import app.friend.FriendInviteFragment
 
 class PanelInviteActivity : BaseComponentActivity<ActivityInviteBinding>() {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.callenia.run2gather.R
 import app.attend.request.BaseComponentActivity
 import app.attend.request.ClickDispatcher
-import databinding.ActivityRankingBinding
+import app.databinding.RankingBinding as ActivityRankingBinding
 import app.ranking.RankingFragment
 
 class RankingActivity : BaseComponentActivity(11) {
