@@ -119,7 +119,7 @@ public final class RotationLoadCallback extends AdLoadCallback {
 
         ResponseInfo adResponse2 = loadedAd.getResponseInfo();
         StringBuilder stringBuilder = StringUtils.builderOf("[AdMob] onAdLoaded() [ROTATE_", index, "] [");
-        androidx.room.b0_2.u(stringBuilder, slot.code, "] adSourceName : ", adSourceName, ", ad : ");
+        util.StringBuilders.appendFields(stringBuilder, slot.code, "] adSourceName : ", adSourceName, ", ad : ");
         stringBuilder.append(adResponse2);
         ALog.d(tag, stringBuilder.toString(), true);
         PreferenceStore videoCache = this.owner.videoCache;

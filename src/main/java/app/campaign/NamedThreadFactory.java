@@ -2,7 +2,7 @@ package app.campaign;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.builders.StringBuilders;
+import util.StringBuilders;
 
 import java.io.Serializable;
 import java.util.concurrent.ThreadFactory;

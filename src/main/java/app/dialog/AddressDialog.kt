@@ -86,7 +86,7 @@ class AddressDialog(val listener: RankingRefresher? = null) : HiltBaseFragment3<
                     this@AddressDialog.binding!!.run {
                         // The second spinner's enabled state is the negation of ok.m_2.N0 for the
                         // province and text_all.
-                        secondSpinner.isEnabled = !ok.m_2.N0(it, getString(R.string.text_all))
+                        secondSpinner.isEnabled = !it.contains(getString(R.string.text_all))
                     }
                 }
             }

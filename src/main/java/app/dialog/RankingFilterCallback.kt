@@ -66,7 +66,7 @@ class RankingFilterCallback(private val owner: RankingFilterDialog, private val 
                     owner.viewModel.selectAddress(it)
                     with(owner.binding) {
                         // 주소가 전체가 아닐 때만 확인 버튼 활성화
-                        confirmButton.isEnabled = !ok.m_2.N0(it, this@RankingFilterCallback.owner.getString(R.string.text_all))
+                        confirmButton.isEnabled = !it.contains(this@RankingFilterCallback.owner.getString(R.string.text_all))
                     }
                     // The delayed task runs only when hasValue is exactly false. Null or true
                     // skips it, and so does an empty subtitle.

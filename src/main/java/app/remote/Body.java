@@ -52,7 +52,7 @@ public final class Body {
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares.
-        return q.a_2.g(this.errorMsg, this.errorCode.hashCode() * 31, 31) + (this.success ? 1 : 0);
+        return common.AdSlotNames.g(this.errorMsg, this.errorCode.hashCode() * 31, 31) + (this.success ? 1 : 0);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ErrorBody {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.statusCodeValue) + q.a_2.g(this.statusCode, this.body.hashCode() * 31, 31);
+        return Integer.hashCode(this.statusCodeValue) + common.AdSlotNames.g(this.statusCode, this.body.hashCode() * 31, 31);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.callenia.run2gather.service.StepCountService;
 import com.callenia.run2gather.ui.farm.FarmActivity;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
-import com.google.android.gms.internal.ads.mc0;
+import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
@@ -209,7 +209,7 @@ public final class StepListener implements StepCounterCallback {
                     sb.append("\nacceleration sensor : ");
                     sb.append(accelerationSensor);
                     sb.append("\nsystem step : ");
-                    mc0.v(sb, systemStep, "\nstep sensor today : ", stepSensorToday, "\nacceleration sensor today : ");
+                    StringBuilders.appendFields(sb, systemStep, "\nstep sensor today : ", stepSensorToday, "\nacceleration sensor today : ");
                     sb.append(accelerationSensorToday);
                     sb.append("\nstate : ");
                     sb.append(state);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import recycler.RecyclerBindingAdapters;
 import app.steps.Registry;
-import app.text.AdSlotNames;
+import common.AdSlotNames;
 import ads2.NetworkMonitorProvider;
 
 import java.util.ArrayList;

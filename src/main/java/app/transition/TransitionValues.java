@@ -2,7 +2,7 @@ package app.transition;
 
 import android.view.View;
 
-import app.text.AdSlotNames;
+import common.AdSlotNames;
 import app.util.StringUtils;
 
 import java.util.ArrayList;

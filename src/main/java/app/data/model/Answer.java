@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.mc0;
+import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -111,7 +111,7 @@ public final class Answer {
         sb.append("Answer(id=");
         sb.append(answerId);
         sb.append(", questionIndex=");
-        mc0.v(sb, questionIndex, ", index=", index, ", answerSequence=");
+        StringBuilders.appendFields(sb, questionIndex, ", index=", index, ", answerSequence=");
         sb.append(answerSequence);
         sb.append(", title=");
         sb.append(title);

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import com.google.android.gms.internal.ads.mc0;
+import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.EnumsKt;
@@ -381,7 +381,7 @@ public final class Benefit {
         builder.append(", winRouletteId=");
         builder.append(winRouletteId);
         builder.append(", winningPoint=");
-        mc0.v(builder, winningPoint, ", trialPoint=", trialPoint, ", confirm=");
+        StringBuilders.appendFields(builder, winningPoint, ", trialPoint=", trialPoint, ", confirm=");
         builder.append(this.confirm);
         builder.append(", maxPoint=");
         builder.append(maxPoint);

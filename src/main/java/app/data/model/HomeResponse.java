@@ -184,8 +184,8 @@ public final class HomeResponse {
     String resultMessage = this.resultMessage;
     hashCode = (hashCode + (resultMessage == null ? 0 : resultMessage.hashCode())) * 31;
     hashCode = (hashCode + (this.result ? 1 : 0)) * 31;
-    hashCode = q.a_2.f(this.appVersion, hashCode, 31);
-    hashCode = q.a_2.f(this.newChallengeCount, hashCode, 31);
+    hashCode = common.AdSlotNames.f(this.appVersion, hashCode, 31);
+    hashCode = common.AdSlotNames.f(this.newChallengeCount, hashCode, 31);
     User2 user = this.user;
     hashCode = (hashCode + (user == null ? 0 : user.hashCode())) * 31;
     Panel panel = this.panel;
@@ -194,11 +194,11 @@ public final class HomeResponse {
     hashCode = (hashCode + (todayMission == null ? 0 : todayMission.hashCode())) * 31;
     List challengeList = this.challengeList;
     hashCode = (hashCode + (challengeList == null ? 0 : challengeList.hashCode())) * 31;
-    hashCode = q.a_2.h(this.eventList, hashCode, 31);
-    hashCode = q.a_2.h(this.popupList, hashCode, 31);
+    hashCode = common.AdSlotNames.h(this.eventList, hashCode, 31);
+    hashCode = common.AdSlotNames.h(this.popupList, hashCode, 31);
     List badgeList = this.badgeList;
     hashCode = (hashCode + (badgeList == null ? 0 : badgeList.hashCode())) * 31;
-    hashCode = q.a_2.h(this.adPopupList, hashCode, 31);
+    hashCode = common.AdSlotNames.h(this.adPopupList, hashCode, 31);
     MissionPlus missionPlus = this.missionPlus;
     hashCode = (hashCode + (missionPlus == null ? 0 : missionPlus.hashCode())) * 31;
     String admobType = this.admobType;
@@ -257,7 +257,7 @@ public final class HomeResponse {
     sb.append(", missionPlus=");
     sb.append(missionPlus);
     sb.append(", admobType=");
-    return a3.a_2.r(sb, admobType, ")");
+    return common.AdSlotNames.close(sb, admobType, ")");
   }
 
   /**

@@ -2,7 +2,7 @@ package app.data.model;
 
 import util.StringBuilders;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import com.google.android.gms.internal.ads.mc0;
+import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import common.AdSlotNames;
 import kotlinx.serialization.Serializable;
@@ -375,7 +375,7 @@ public final class LoginResponse {
         builder.append(", etiquetteEnable=");
         builder.append(this.etiquetteEnable);
         builder.append(", etiquetteStart=");
-        mc0.v(builder, this.etiquetteStart, ", etiquetteEnd=", this.etiquetteEnd, ", offerWallId=");
+        StringBuilders.appendFields(builder, this.etiquetteStart, ", etiquetteEnd=", this.etiquetteEnd, ", offerWallId=");
         return builder.append(this.offerWallId).append(", nickName=").append(this.nickName).append(", pushEnable=").append(this.pushEnable).append(", token=")
                 .append(this.token).append(")").toString();
     }

@@ -114,7 +114,7 @@ public final class MissionCardResponse {
         int hashCode5 = (hashCode4 + resultHash) * 31;
         String sign = this.sign;
         // advantageStep is added last, with no further multiply by 31.
-        return Integer.hashCode(this.advantageStep) + q.a_2.f(this.advantageValue, (hashCode5 + (sign != null ? sign.hashCode() : 0)) * 31, 31);
+        return Integer.hashCode(this.advantageStep) + common.AdSlotNames.f(this.advantageValue, (hashCode5 + (sign != null ? sign.hashCode() : 0)) * 31, 31);
     }
 
     @Override
@@ -135,6 +135,6 @@ public final class MissionCardResponse {
         sb.append(", advantage_value=");
         sb.append(this.advantageValue);
         sb.append(", advantage_step=");
-        return q.a_2.k(sb, this.advantageStep, ")");
+        return common.AdSlotNames.k(sb, this.advantageStep, ")");
     }
 }

@@ -89,7 +89,7 @@ public final class NoticeResponse {
         hash = (hash + (this.resultCode == null ? 0 : this.resultCode.hashCode())) * 31;
         hash = (hash + (this.resultMessage != null ? this.resultMessage.hashCode() : 0)) * 31;
         hash = (hash + (this.result ? 1 : 0)) * 31;
-        hash = q.a_2.f(this.totalCount, hash, 31);
+        hash = common.AdSlotNames.f(this.totalCount, hash, 31);
         return this.items.hashCode() + hash;
     }
 
@@ -114,7 +114,7 @@ public final class NoticeResponse {
         sb.append(", totalCount=");
         sb.append(totalCount);
         sb.append(", items=");
-        return q.a_2.n(sb, items, ")");
+        return common.AdSlotNames.n(sb, items, ")");
     }
 
     /**

@@ -117,10 +117,10 @@ public final class RankingResponse {
         hash = (hash + (this.resultMessage == null ? 0 : this.resultMessage.hashCode())) * 31;
         hash = (hash + (this.result ? 1 : 0)) * 31;
         hash = (hash + (this.statistic == null ? 0 : this.statistic.hashCode())) * 31;
-        hash = q.a_2.f(this.age, hash, 31);
+        hash = common.AdSlotNames.f(this.age, hash, 31);
         hash = (hash + (this.addressYn == null ? 0 : this.addressYn.hashCode())) * 31;
         hash = (hash + (this.rank == null ? 0 : this.rank.hashCode())) * 31;
-        hash = q.a_2.h(this.rankingList, hash, 31);
+        hash = common.AdSlotNames.h(this.rankingList, hash, 31);
         // The last field is added without a further multiply.
         return this.friendsRankingList.hashCode() + hash;
     }
@@ -158,7 +158,7 @@ public final class RankingResponse {
         sb.append(", rankingList=");
         sb.append(rankingList);
         sb.append(", friendsRankingList=");
-        return q.a_2.n(sb, friendsRankingList, ")");
+        return common.AdSlotNames.n(sb, friendsRankingList, ")");
     }
 
     public boolean equals(Object other) {

@@ -90,7 +90,7 @@ public final class StepInfo {
    * fields feed the hash, so changing one changes the hash.
    */
   public int hashCode() {
-    return this.kcal.hashCode() + q.a_2.g(this.speed, q.a_2.g(this.distance, q.a_2.g(this.timeHm, q.a_2.g(this.timeHms, q.a_2.f(this.totalSec, Integer.hashCode(this.totalSteps) * 31, 31), 31), 31), 31), 31);
+    return this.kcal.hashCode() + common.AdSlotNames.g(this.speed, common.AdSlotNames.g(this.distance, common.AdSlotNames.g(this.timeHm, common.AdSlotNames.g(this.timeHms, common.AdSlotNames.f(this.totalSec, Integer.hashCode(this.totalSteps) * 31, 31), 31), 31), 31), 31);
   }
 
   public String toString() {

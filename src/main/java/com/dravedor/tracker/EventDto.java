@@ -49,7 +49,7 @@ public final class EventDto {
     @Override
     public int hashCode() {
         // Hashes the same ten fields that equals compares. Keep both in step when adding a field.
-        return this.evtssaId.hashCode() + q.a_2.g(this.evtUid, q.a_2.g(this.evtPrdId, q.a_2.g(this.evtName, q.a_2.g(this.evtTime, q.a_2.f(this.evtAmount, x4_2.f(this.evtPrice, q.a_2.g(this.adid, q.a_2.g(this.clickId, this.pubCode.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.evtssaId.hashCode() + common.AdSlotNames.g(this.evtUid, common.AdSlotNames.g(this.evtPrdId, common.AdSlotNames.g(this.evtName, common.AdSlotNames.g(this.evtTime, common.AdSlotNames.f(this.evtAmount, x4_2.f(this.evtPrice, common.AdSlotNames.g(this.adid, common.AdSlotNames.g(this.clickId, this.pubCode.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class EventDto {
         sb.append(", evtUid=");
         sb.append(this.evtUid);
         sb.append(", evtssaId=");
-        return q.a_2.l(sb, this.evtssaId, ')');
+        return common.AdSlotNames.l(sb, this.evtssaId, ')');
     }
 
     public final void setAmount(int amount) {

@@ -49,7 +49,7 @@ public final class VerifyDto {
     @Override
     public int hashCode() {
         // Uses the same three fields as equals. Update both together.
-        return this.userPayload.hashCode() + q.a_2.g(this.sessionKey, this.sessionFlag.hashCode() * 31, 31);
+        return this.userPayload.hashCode() + common.AdSlotNames.g(this.sessionKey, this.sessionFlag.hashCode() * 31, 31);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class VerifyDto {
         sb.append(", sk=");
         sb.append(this.sessionKey);
         sb.append(", up=");
-        return q.a_2.l(sb, this.userPayload, ')');
+        return common.AdSlotNames.l(sb, this.userPayload, ')');
     }
 }
