@@ -5,33 +5,22 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
- * The settings of the two Json instances that read and write the server's answers (see
- * app/di/SwitchingProvider cases 1 and 5), as the builder blocks passed to JsonKt.Json. Both read
- * leniently and skip keys the models do not know; the same settings stand in app/serial/
- * SerialFunction kinds 11 and 12.
+ * The Json builders of the two server services (SwitchingProvider cases 1 and 5). Both ignore
+ * unknown keys, read leniently, put a field's default in place of a value that does not fit it and
+ * pretty-print, the options that app/serial/SerialFunction's kinds 12 and 13 set.
  */
 public final class a_2 {
+    public static final Function1<JsonBuilder, Unit> n = a_2::configure;
+    public static final Function1<JsonBuilder, Unit> o = a_2::configure;
 
-    /** MemberApi's Json (case 1): lenient, unknown keys skipped, input values not coerced. */
-    public static final Function1<JsonBuilder, Unit> n = builder -> {
-        builder.setLenient(true);
-        builder.setIgnoreUnknownKeys(true);
-        builder.setCoerceInputValues(false);
-        return Unit.INSTANCE;
-    };
+    private a_2() {
+    }
 
-    /**
-     * TagApi's Json (case 5): as n, and a null or unknown value for a property with a default
-     * takes the default; output is pretty-printed.
-     */
-    public static final Function1<JsonBuilder, Unit> o = builder -> {
+    private static Unit configure(JsonBuilder builder) {
         builder.setIgnoreUnknownKeys(true);
         builder.setLenient(true);
         builder.setCoerceInputValues(true);
         builder.setPrettyPrint(true);
         return Unit.INSTANCE;
-    };
-
-    private a_2() {
     }
 }

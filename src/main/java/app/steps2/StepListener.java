@@ -10,13 +10,13 @@ import com.callenia.run2gather.service.StepCountService;
 import com.callenia.run2gather.ui.farm.FarmActivity;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
-import com.google.android.gms.internal.ads.mc0;
+import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 import app.data.model.HomeResponse;
 import app.data.model.TodayMission;
-import app.databinding.FragmentHomeBinding;
+import app.databinding.MainHomeBinding;
 import app.home.HomeFragment;
 import app.logfactory.LoggerFactory;
 import app.logging.Logger2;
@@ -209,14 +209,14 @@ public final class StepListener implements StepCounterCallback {
                     sb.append("\nacceleration sensor : ");
                     sb.append(accelerationSensor);
                     sb.append("\nsystem step : ");
-                    mc0.v(sb, systemStep, "\nstep sensor today : ", stepSensorToday, "\nacceleration sensor today : ");
+                    StringBuilders.appendFields(sb, systemStep, "\nstep sensor today : ", stepSensorToday, "\nacceleration sensor today : ");
                     sb.append(accelerationSensorToday);
                     sb.append("\nstate : ");
                     sb.append(state);
                     String string = sb.toString();
-                    BindingHolder binding = homeFragment.binding;
+                    ViewBinding binding = homeFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    FragmentHomeBinding fragmentHomeBinding = (FragmentHomeBinding) binding;
+                    MainHomeBinding fragmentHomeBinding = (MainHomeBinding) binding;
                     fragmentHomeBinding.footerText.setText(string);
                     return;
                 }
