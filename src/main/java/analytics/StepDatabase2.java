@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import app.data.dto.LegacyStep;
+import app.data.dto.StepDto;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class StepDatabase2 extends SQLiteOpenHelper {
                while(cursor.moveToNext()) {
                   // Column indexes follow the CREATE order: _index, s_time, e_time, steps.
                   // Reordering the table breaks this mapping.
-                  steps.add(new LegacyStep(cursor.getInt(0), cursor.getLong(1), cursor.getLong(2), cursor.getInt(3)));
+                  steps.add(new StepDto(cursor.getInt(0), cursor.getLong(1), cursor.getLong(2), cursor.getInt(3)));
                }
             }
 

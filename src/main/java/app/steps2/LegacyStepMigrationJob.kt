@@ -3,7 +3,7 @@ package app.steps2
 import analytics.StepDatabase2
 import android.content.Context
 import app.api.AppSettingsApi
-import app.data.dto.LegacyStep
+import app.data.dto.StepDto
 import timber.log.Timber
 
 /**
@@ -17,7 +17,7 @@ class LegacyStepMigrationJob(private val context: Context, private val repositor
             return
         }
         @Suppress("UNCHECKED_CAST")
-        val steps = StepDatabase2(context).readSteps() as List<LegacyStep>
+        val steps = StepDatabase2(context).readSteps() as List<StepDto>
         Timber.tag("appco.LegacyStepMigrationJob").i("migrating ${steps.size} sections")
         // A failed insert ends the job here and keeps the old file for the next update.
         for (step in steps) {

@@ -2,7 +2,7 @@ package com.dravedor.tracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.model.x4_2;
+import common.AdSlotNames;
 
 /**
  * The JsonField names are the JSON keys JsonMapper emits. Strings default to "" and pubCode
@@ -49,7 +49,7 @@ public final class EventDto {
     @Override
     public int hashCode() {
         // Hashes the same ten fields that equals compares. Keep both in step when adding a field.
-        return this.evtssaId.hashCode() + common.AdSlotNames.g(this.evtUid, common.AdSlotNames.g(this.evtPrdId, common.AdSlotNames.g(this.evtName, common.AdSlotNames.g(this.evtTime, common.AdSlotNames.f(this.evtAmount, x4_2.f(this.evtPrice, common.AdSlotNames.g(this.adid, common.AdSlotNames.g(this.clickId, this.pubCode.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.evtssaId.hashCode() + common.AdSlotNames.g(this.evtUid, common.AdSlotNames.g(this.evtPrdId, common.AdSlotNames.g(this.evtName, common.AdSlotNames.g(this.evtTime, common.AdSlotNames.f(this.evtAmount, AdSlotNames.f(this.evtPrice, common.AdSlotNames.g(this.adid, common.AdSlotNames.g(this.clickId, this.pubCode.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
