@@ -17,7 +17,7 @@ import app.ads.UnityInterstitialAd
 import app.analytics.FlagRegistry
 import app.analytics.FlagSupplier
 import app.database.Database
-import app.log.LogTags
+import logging.LoggerFactory as LogTags
 import app.logging.Logger
 import app.migration.Migration
 import kotlinx.serialization.json.Json

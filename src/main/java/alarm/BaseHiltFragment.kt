@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import di.FragmentComponentImpl
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
     GeneratedComponentManager<Any> {
@@ -31,7 +31,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
         if (contextWrapper == null) {
             val context = super.getContext()
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
-            contextReady = ContextHelper.retainsContext(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

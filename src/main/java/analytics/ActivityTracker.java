@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import logger.Logger2;
 
-import logconfig.LoggerFactory;
+import logging.LoggerFactory;
 
 /**
  * Counts activity start and stop callbacks, logging each lifecycle event under a tag built from

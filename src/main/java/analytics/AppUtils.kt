@@ -22,9 +22,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import logtree.Logger2
+import logger.Logger2
 import logging.LoggerFactory
-import permission.LockHolder
+import compat.LockHolder
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 

@@ -10,7 +10,7 @@ import android.os.Build
 import android.util.Log
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainActivity
-import logtree.Logger2
+import logger.Logger2
 import logging.LoggerFactory
 import notify.NotificationBuilder
 import notify.NotificationStyle

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
 import appcontext.AppContextProvider;
-import appcontext.LockHolder;
+import compat.LockHolder;
 
 public final class DataCollectionConfig {
     public final Context applicationContext;

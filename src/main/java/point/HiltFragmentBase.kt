@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.BaseFragment
 import binding.BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import compat.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import app.di.ViewModelComponent
@@ -35,7 +35,7 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseFragment<T>(), Generate
             )
             // The helper's answer is recorded only when the wrapper is first built. getContext
             // uses it after detach.
-            contextAvailable = ContextHelper.isContextFixDisabled(super.getContext())
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

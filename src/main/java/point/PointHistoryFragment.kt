@@ -15,7 +15,7 @@ import java.util.Timer
 import kotlin.concurrent.schedule
 import kotlinx.coroutines.launch
 import app.databinding.PointHistoryBinding
-import tm.Logger
+import app.logging.Logger
 import app.attend.request.MultiViewAdapter
 
 class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {

@@ -14,7 +14,7 @@ import com.callenia.run2gather.ui.my.point.PointViewModel
 import app.api.EventObserver
 import kotlinx.coroutines.launch
 import app.databinding.PointTotalBindingBase
-import tm.Logger
+import app.logging.Logger
 
 class PointTotalFragment : BaseFragment<PointTotalBindingBase>() {
 

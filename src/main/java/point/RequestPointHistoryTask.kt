@@ -1,7 +1,7 @@
 package point
 
 import com.callenia.run2gather.ui.my.point.PointHistoryViewModel
-import tm.Logger
+import app.logging.Logger
 
 internal suspend fun PointHistoryViewModel.requestPointHistory(){
     try {

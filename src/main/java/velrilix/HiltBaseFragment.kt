@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
-import app.palette.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -31,7 +31,7 @@ abstract class HiltBaseFragment<T : ViewBinding> : BaseFragment<T>(), GeneratedC
     private fun ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextReady = ContextHelper.isContextFixDisabled(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -36,8 +36,8 @@ import nstation.offerwall.OnCampItemClickListener;
 import app.participation.AdCacheManager;
 
 import themeutil.ColorResolver;
-import themeutil.DrawableLoader;
-import themeutil.LockHolder;
+import compat.DrawableLoader;
+import compat.LockHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

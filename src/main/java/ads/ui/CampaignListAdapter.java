@@ -30,7 +30,7 @@ import transform.ImageCropTransform;
 import nstation.offerwall.OfferwallFragment;
 import collections.ListSorter;
 import options.GlideRequestOptions;
-import res.ColorResolver;
+import themeutil.ColorResolver;
 import res.ResourceCache;
 import app.participation.AdCacheManager;
 import app.participation.ChipType;

@@ -3,7 +3,7 @@ package app.ads
 import analytics.AppUtils
 import android.app.Activity
 import android.content.Context
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import app.rewards.RewardEarnedListener
 import app.storage.PreferenceStore
 import com.callenia.audio.util.ALog

@@ -1,7 +1,7 @@
 package app.ads
 
 import analytics.AppUtils
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.audio.util.ALog
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.jvm.internal.Ref

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import ads2.AppHelper;
 import app.data.model.LoginResponse;
 import app.data.model.MyInfo;
-import app.logfactory.LoggerFactory;
-import app.logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 import app.storage.PreferenceStore;
 
 import java.util.ArrayList;

@@ -5,8 +5,8 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ads2.AdMobCallback;
-import app.logfactory.LoggerFactory;
-import app.logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 import app.util.ListenerEntry;
 
 /**

@@ -2,7 +2,7 @@ package app.ads
 
 import analytics.AppUtils
 import android.util.Log
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.audio.util.ALog
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.jvm.internal.Ref

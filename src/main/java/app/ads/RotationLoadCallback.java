@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.AdLoadCallback;
 import analytics.AppUtils;
 import app.storage.PreferenceStore;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Load callback for one rotation slot. Updates go to the slot at the fixed list position, not to

@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Activity
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.audio.util.ALog
 import com.unity3d.ads.UnityAds
 

@@ -6,8 +6,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import app.ads2.AdMobCallback;
-import app.logfactory.LoggerFactory;
-import app.logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 import app.util.ListenerEntry;
 
 /**

@@ -17,9 +17,9 @@ import com.callenia.run2gather.ui.advertise.AdVideoViewModel;
 import com.bratanor.BratanorVideoAd;
 import kotlin.jvm.internal.Intrinsics;
 
-import logfactory.LoggerFactory;
+import logging.LoggerFactory;
 
-import logging.Logger2;
+import logger.Logger2;
 
 import player.AdPlayer;
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.LoggerFactory
-import logging.tree.Logger2
+import logger.Logger2
 import org.json.JSONObject
 import sdk.util.BundleUtils
 import ui.dialog.showConfirmDialog

@@ -18,20 +18,20 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import logfactory.LoggerFactory;
+import logging.LoggerFactory;
 
-import logging.Logger2;
+import logger.Logger2;
 
-import result.ContextHelper;
+import kotlin.ResultKt;
 
 import scope.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import scopes.CoroutineScopes;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import kotlin.Unit;
 
@@ -68,7 +68,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ContextHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // This lookup blocks, so the coroutine must not run on the main thread.
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.$activity);
             Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(ctx)");

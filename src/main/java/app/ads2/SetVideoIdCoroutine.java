@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ContextHelper;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +50,7 @@ public final class SetVideoIdCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown here, before the ID is written.
-        ContextHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AdVideoViewModel viewModel = this.this$0.getViewModel();
         String str = this.this$1;
         Intrinsics.checkNotNullExpressionValue(str, "it");

@@ -2,7 +2,7 @@ package app.api;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import util.StringUtils;
+import text.StringUtils;
 import kotlinx.serialization.Serializable;
 
 /**

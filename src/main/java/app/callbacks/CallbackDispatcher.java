@@ -34,11 +34,11 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.challenge.detail.ChallengeListFragment;
 
-import app.scopes.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import app.roulette.BaseRouletteFragment;
 
@@ -48,7 +48,7 @@ import app.coupon.RequestCategoryCoroutine;
 
 import app.home.HomeFragment;
 
-import app.dispatch.AppDispatchers;
+import scope.AppDispatchers;
 
 import app.modules.ActivityModule;
 import app.modules.ModuleDispatcher;
@@ -69,9 +69,9 @@ import app.refresh.RefreshCompleteListener;
 
 import app.sync.TaskExecutor;
 
-import app.loggers.LoggerFactory;
+import logging.LoggerFactory;
 
-import app.logging.Logger2;
+import logger.Logger2;
 
 import app.usage.UserInfoAdIdUpdate;
 

@@ -12,7 +12,7 @@ import app.service.AdRequestHolder;
 
 import com.google.android.gms.internal.ads.md1;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import app.errors.ErrorListener;
 

@@ -2,8 +2,8 @@ package app.chart
 
 import event.FarmEventInfo
 import java.util.Timer
-import logging.Logger
-import trees.LogTree
+import app.logging.Logger
+import logger.Logger2 as LogTree
 
 /**
  * kind 0 expects a Number, kind 1 a FarmEventInfo, and every other kind a Pair of Boolean and

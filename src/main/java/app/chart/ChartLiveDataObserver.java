@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import logfactory.LoggerFactory;
+import logging.LoggerFactory;
 
-import logging.Logger2;
+import logger.Logger2;
 
 /**
  * Behaviour depends on type. Type 0 sets the period from rangeSource and reloads the statistics.

@@ -2,7 +2,7 @@ package app.chart
 
 import app.api.OneShotEvent
 import com.callenia.run2gather.ui.main.chart.ChartViewModel
-import logs.LoggerFactory
+import logging.LoggerFactory
 import java.util.Collections
 import java.util.Objects
 

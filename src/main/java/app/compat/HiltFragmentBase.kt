@@ -10,7 +10,7 @@ import app.api.BindingHolder
 import app.base.BaseFragment
 import app.dialog.DialogQueue
 import app.hilt.FragmentComponentImpl
-import app.model.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -53,7 +53,7 @@ abstract class HiltFragmentBase<T : BindingHolder> :
                 this
             )
             disableGetContextFix =
-                ContextHelper.isGetContextFixDisabled(super.getContext())
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -3,7 +3,7 @@ package app.compat
 import com.callenia.run2gather.ui.notice.NoticeViewModel
 import app.api.OneShotEvent
 import app.data.model.NoticeResponse
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
 
 class NoticeRefreshCoroutine(

@@ -36,7 +36,7 @@ import coroutines.CoroutineLauncher;
 import kr.co.digitalcamp.adlib.view.TDCAdBelt;
 import platform.ServiceReplyClient;
 import records.BroadcastRecord;
-import safety.CrashGuard;
+import app.crash.CrashGuard;
 import scopes.CoroutineScopes;
 import session.SessionUpdateAction;
 import util.StringUtils;

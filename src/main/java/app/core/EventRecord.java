@@ -1,6 +1,6 @@
 package app.core;
 
-import app.instrument.CrashGuard;
+import app.crash.CrashGuard;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
-import app.hilt.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -35,7 +35,7 @@ abstract class BaseHiltDialogFragment<T : BindingHolder> : BaseFragment<T>(), Ge
     fun ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            initContextWrapper = ContextHelper.isHiltContextWrapper(super.getContext())
+            initContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import pe.Logger2;
-import tm.LoggerFactory;
+import logger.Logger2;
+import logging.LoggerFactory;
 
 /**
  * Pages are diffed through ItemDiffCallback(17). The list constructor argument is never stored.

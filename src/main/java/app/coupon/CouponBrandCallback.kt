@@ -2,7 +2,7 @@ package app.coupon
 
 import app.api.ErrorState
 import app.data.model.CouponBrand
-import app.log.logger
+import logging.LoggerFactory.tag as logger
 
 // Handles one of the fragment's observed events, selected by caseIndex.
 class CouponBrandCallback(private val caseIndex: Int, private val fragment: CouponBrandFragment) : (Any?) -> Unit {

@@ -2,7 +2,7 @@ package app.coupon
 
 import app.api.OneShotEvent
 import app.data.model.SortType
-import app.log.logger
+import logging.LoggerFactory.tag as logger
 import com.callenia.run2gather.ui.main.shop.CouponBrandViewModel
 
 class CouponBrandLoader(private val viewModel: CouponBrandViewModel, private val sort: SortType?) {

@@ -24,7 +24,7 @@ import analytics.AppUtils
 import app.main.tasks.Run2GatherNavEnum
 import kotlinx.coroutines.launch
 import app.databinding.ShopFragmentBinding
-import tm.LoggerFactory
+import logging.LoggerFactory
 import app.attend.request.MultiViewAdapter
 import java.util.Calendar
 

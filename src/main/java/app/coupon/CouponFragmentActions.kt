@@ -7,8 +7,8 @@ import app.data.model.CouponBrand
 import app.databinding.CouponListBinding
 import kotlin.Function1
 import kotlinx.serialization.json.Json
-import app.log.Logger2
-import app.logging.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import app.permission3.BaseFragment
 import app.util.CallbackEntry
 import app.view.FragmentLayoutListener

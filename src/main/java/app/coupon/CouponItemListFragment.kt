@@ -12,7 +12,7 @@ import app.attend.request.MultiViewAdapter
 import app.data.model.CouponBrand
 import app.databinding.CouponListBinding
 import app.fragment.SpacingItemDecoration
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel

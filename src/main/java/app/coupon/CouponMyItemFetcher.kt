@@ -1,6 +1,6 @@
 package app.coupon
 
-import app.log.logger
+import logging.LoggerFactory.tag as logger
 import com.callenia.run2gather.ui.main.shop.CouponMyItemViewModel
 
 class CouponMyItemFetcher(private val viewModel: CouponMyItemViewModel) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.api.ErrorState
 import app.data.model.Coupon
 import app.dialog.DialogType
-import app.log.logger
+import logging.LoggerFactory.tag as logger
 import app.offer.OfferActionCallback
 import com.callenia.run2gather.R
 import kotlinx.serialization.json.Json

@@ -3,7 +3,7 @@ package app.coupon
 import app.api.OneShotEvent
 import app.data.model.CouponListResponse
 import app.data.model.SortType2
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel
 
 internal suspend fun requestCouponShopList(couponItemListViewModel: CouponItemListViewModel, sort: SortType2?) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import e2.BindingHolder
-import ja.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BaseFragment
 
@@ -33,7 +33,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
     private fun initContextManager() {
         if (hiltContextManager == null) {
             hiltContextManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            injected = ContextHelper.isHiltContext(super.getContext())
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -2,7 +2,7 @@ package app.coupon
 
 import app.api.OneShotEvent
 import app.data.model.CouponListResponse
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel
 
 internal suspend fun CouponItemListViewModel.loadMyCouponPage(refresh: Boolean) {

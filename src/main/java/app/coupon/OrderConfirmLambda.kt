@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.nj0
 import kotlinx.serialization.json.Json
 import app.data.model.Coupon
 import app.data.model.CouponBrand
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * kind 0 opens the order screen. Any other kind asks for confirmation before charging points.

@@ -2,7 +2,7 @@ package app.coupon
 
 import com.callenia.run2gather.ui.main.shop.CouponViewModel
 import app.api.OneShotEvent
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 suspend fun CouponViewModel.requestCategory() {
     try {

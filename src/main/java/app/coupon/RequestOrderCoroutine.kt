@@ -5,7 +5,7 @@ import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel
 import app.api.OneShotEvent
 import app.data.model.Coupon
 import app.data.model.CouponBrand
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 suspend fun CouponOrderViewModel.requestOrder() {
     try {

@@ -16,7 +16,7 @@ import session.SessionData;
 
 import task.AdCloseTask;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 /**
  * Stands in for the native session component. Until a delegate is set, lookups answer as if no

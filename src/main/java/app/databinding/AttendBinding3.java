@@ -23,7 +23,7 @@ import com.callenia.run2gather.ui.attend.AttendViewModel;
 import app.api.OneShotEvent;
 import app.data.model.AttendEventResponse;
 import recyclerbinding.RecyclerBindingAdapters;
-import strings.StringUtils;
+import text.StringUtils;
 import analytics.AppUtils;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import callback.FarmClickHandler;
 import common.BindingAdapters;
 import app.api.OneShotEvent;
 import app.data.model.AttendEvent;
-import resource.DrawableUtils;
+import graphics.DrawableUtils;
 
 /**
  * Binding for one attendance day: a single text view whose background, color, size and text depend

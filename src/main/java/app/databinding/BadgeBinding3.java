@@ -17,13 +17,13 @@ import app.badge.BadgeAdapter;
 import app.badge.PostBadgeEditTask;
 import app.data.model.BadgeResponse;
 
-import app.log.Logger2;
-import app.logging.LoggerFactory;
+import logger.Logger2;
+import logging.LoggerFactory;
 import app.widget.ToggleBindingAdapters;
 import app.binding.BindingAdapters;
 import app.list.RecyclerBindingAdapters;
-import app.coroutine.CoroutineLauncher;
-import app.text.StringUtils;
+import coroutines.CoroutineLauncher;
+import text.StringUtils;
 
 import app.callback.ClickHandler;
 import app.callback.ClickListener;

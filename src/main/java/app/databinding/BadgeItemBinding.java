@@ -22,9 +22,9 @@ import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.data.model.Badge;
 import app.data.model.BadgeResponse;
-import app.log.LoggerFactory;
-import app.log.tree.Logger2;
-import app.util.DrawableUtils;
+import logging.LoggerFactory;
+import logger.Logger2;
+import graphics.DrawableUtils;
 
 import java.util.Iterator;
 import java.util.List;

@@ -14,7 +14,7 @@ import app.badge.BadgeAdapter;
 import app.binding.BindingAdapters;
 import app.data.model.BadgeResponse;
 import app.recycler.RecyclerBindingAdapters;
-import app.text.StringUtils;
+import text.StringUtils;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel;

@@ -29,7 +29,7 @@ import app.tasks.ChallengeBindings;
 import bindings.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Binds a Challenge and two more LiveData from ChallengeDetailViewModel to the detail screen.

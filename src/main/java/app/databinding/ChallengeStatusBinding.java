@@ -17,7 +17,7 @@ import analytics.AppUtils;
 import app.binding.BindingAdapters;
 import app.click.ClickHandler;
 import app.click.ClickListener;
-import app.text.StringUtils;
+import text.StringUtils;
 import com.google.crypto.tink.internal.t_2;
 
 /**

@@ -16,7 +16,7 @@ import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.coupon.CouponTab;
 import app.data.model.Coupon;
-import app.util.StringUtils;
+import text.StringUtils;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel;
 

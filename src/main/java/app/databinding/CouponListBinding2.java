@@ -16,7 +16,7 @@ import app.coupon.CouponTab;
 import app.data.model.AvailabilityStatus;
 import app.data.model.SortType2;
 import app.recycler.RecyclerBindingAdapters;
-import app.util.StringUtils;
+import text.StringUtils;
 import app.view.BindingAdapters;
 
 import com.callenia.run2gather.R;

@@ -19,7 +19,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.setting.SettingDebuggingViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.OneShotEvent;
-import logger.Logger;
+import app.logging.Logger;
 import logging.LoggerFactory;
 import toggle.ToggleBindingAdapters;
 

@@ -15,7 +15,7 @@ import app.dialog.Alignment;
 import bindings.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
-import drawables.DrawableUtils;
+import graphics.DrawableUtils;
 
 /**
  * Binds one Dialog2 to two buttons and four texts. Taps on either button come back through onClick

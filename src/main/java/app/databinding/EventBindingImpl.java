@@ -14,7 +14,7 @@ import binding.BindingAdapters;
 import recycler.RecyclerBindingAdapters;
 import app.data.model.MyInfo;
 import app.event.EventAdapter;
-import util.StringUtils;
+import text.StringUtils;
 import analytics.AppUtils;
 
 import com.callenia.run2gather.R;

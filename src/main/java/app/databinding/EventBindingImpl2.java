@@ -17,7 +17,7 @@ import app.api.OneShotEvent;
 import app.callbacks.ClickHandler;
 import app.callbacks.ClickListener;
 import app.data.model.Benefit;
-import app.util.StringUtils;
+import text.StringUtils;
 
 /**
  * Binds the event game screen to EventViewModel. Reward texts come from selectedEvent, the

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.api.OneShotEvent;
 import app.data.model.Benefit;
 import analytics.AppUtils;
-import util.StringUtils;
+import text.StringUtils;
 import adapter.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;

@@ -20,9 +20,9 @@ import callback.FarmClickHandler;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import log.Logger2;
+import logger.Logger2;
 import logging.LoggerFactory;
-import resources.DrawableUtils;
+import graphics.DrawableUtils;
 
 import java.util.List;
 import java.util.Objects;

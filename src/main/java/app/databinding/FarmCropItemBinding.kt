@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BindingAdapters
 import app.callback.ClickCallback
 import app.callback.FarmClickHandler
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import app.logging.Logger
-import app.resource.DrawableUtils
-import app.text.StringUtils
+import graphics.DrawableUtils
+import text.StringUtils
 import com.callenia.run2gather.R
 import com.callenia.run2gather.R.id as ViewIds
 

@@ -17,7 +17,7 @@ import app.api.OneShotEvent;
 import app.farm.model.FarmFriend;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
-import util.DrawableUtils;
+import graphics.DrawableUtils;
 
 /**
  * Binds one FarmFriend to a row with a water button (primaryButton), a help button

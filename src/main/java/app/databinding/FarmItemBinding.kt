@@ -13,9 +13,9 @@ import app.api.OneShotEvent
 import app.binding.BindingAdapters
 import app.callback.ClickCallback
 import app.callback.FarmClickHandler
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import app.logging.Logger
-import app.resource.DrawableUtils
+import graphics.DrawableUtils
 import com.callenia.run2gather.R
 import com.callenia.run2gather.R.id as ViewIds
 

@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
 
 import app.api.OneShotEvent;
 import app.farm.model.FarmNotice;
-import app.string.StringUtils;
+import text.StringUtils;
 import binding.BindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;

@@ -26,8 +26,8 @@ import app.callbacks.ClickHandler;
 import app.callbacks.ClickListener;
 import app.data.model.FriendDetailResponse;
 import app.dialog.BadgeAdapter;
-import app.graphics.DrawableUtils;
-import app.util.StringUtils;
+import graphics.DrawableUtils;
+import text.StringUtils;
 
 /**
  * Binds the friend dialog layout to FriendDialogViewModel. Pending requests drive the badge and

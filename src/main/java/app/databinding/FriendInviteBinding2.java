@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.friend.FriendInviteViewModel;
 
-import app.text.StringUtils;
+import text.StringUtils;
 import app.util.StringBuilderUtils;
 import app.format.TextFormatUtils;
-import app.log.Logger2;
-import app.logging.LoggerFactory;
+import logger.Logger2;
+import logging.LoggerFactory;
 import app.api.OneShotEvent;
 import app.data.model.InviteResponse;
 import app.data.model.FriendMyInfoResponse;

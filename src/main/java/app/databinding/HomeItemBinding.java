@@ -16,7 +16,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickHandler;
 import app.callback.ClickListener;
 import app.model.IconTextItem;
-import app.util.DrawableUtils;
+import graphics.DrawableUtils;
 
 /**
  * Binds one home list row whose look depends on the item type. Type 4 uses the pink background and

@@ -17,8 +17,8 @@ import app.api.OneShotEvent;
 import app.callback.ClickCallback;
 import app.callback.FarmClickHandler;
 import app.flow.FlowStep;
-import app.log.Logger2;
-import app.logfactory.LoggerFactory;
+import logger.Logger2;
+import logging.LoggerFactory;
 
 /**
  * Shows the button and text or the WebView depending on `checked`, and sets the layout's

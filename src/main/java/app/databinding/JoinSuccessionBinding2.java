@@ -23,7 +23,7 @@ import callback.ClickListener;
 import common.BindingAdapters;
 import coroutines.CoroutineLauncher;
 import input.ErrorEditTextBindingAdapters;
-import log.Logger;
+import app.logging.Logger;
 import logging.LoggerFactory;
 import text.StringUtils;
 

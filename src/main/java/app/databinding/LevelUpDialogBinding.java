@@ -13,8 +13,8 @@ import com.callenia.run2gather.R;
 
 import java.util.Objects;
 
-import log.LogTree;
-import logging.Logger;
+import logger.Logger2;
+import app.logging.Logger;
 import pl.droidsonroids.gif.GifImageView;
 import text.StringUtils;
 import util.Extensions;
@@ -103,7 +103,7 @@ public final class LevelUpDialogBinding extends GifButtonBinding {
             GifImageView gifView = this.gifView;
             Logger.tag("example.binding");
             Objects.toString(gifView.getDrawable());
-            LogTree.log(new Object[0]);
+            Logger2.log(new Object[0]);
             // 1 shows the toyoyo animation, 2 the armadillo one
             if (viewTimeoutSeconds == null || viewTimeoutSeconds.intValue() != 1) {
                 if (viewTimeoutSeconds != null && viewTimeoutSeconds.intValue() == 2) {

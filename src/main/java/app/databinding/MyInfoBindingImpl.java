@@ -22,13 +22,13 @@ import com.callenia.run2gather.ui.widget.ErrorEditText;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.OneShotEvent;
 import input.EditTextBindings;
-import log.Logger;
+import app.logging.Logger;
 import logging.LoggerFactory;
 import app.data.model.MyInfo;
 import spinner.ListBindingAdapters;
 import spinner.TextFormatBindings;
 import app.myinfo.tasks.ActionType;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

@@ -19,10 +19,10 @@ import app.callback.ClickListener;
 import app.data.model.MyInfo;
 import app.data.model.MyPageResponse;
 import app.data.model.ProductType;
-import app.logger.Logger;
-import app.logging.Loggers;
+import app.logging.Logger;
+import logging.LoggerFactory;
 import app.mypage.MyPageMenu;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.MyPageViewModel;
@@ -314,7 +314,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
         // bit 8 or a full rebind is pending.
         if ((dirty & 0x2aL) != 0L) {
             CircleImageView view = this.secondProfileImage;
-            Logger logger = Loggers.tag("app.binding");
+            Logger logger = LoggerFactory.tag("app.binding");
             Objects.toString(view.getDrawable());
             Object[] args = new Object[0];
             Logger.log(args);

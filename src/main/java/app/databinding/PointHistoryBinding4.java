@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.BindingAdapters;
 import app.data.model.PointItem;
 import app.data.model.SaveOrUseType;
-import app.util.StringUtils;
+import text.StringUtils;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.my.point.PointHistoryViewModel;
 

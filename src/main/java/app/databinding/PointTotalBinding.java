@@ -23,7 +23,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import point.PointDestination;
 import point.RewardCategory;
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Binds the point-total header from PointTotalViewModel.header and routes four clicks to

@@ -21,8 +21,8 @@ import app.binding.toggle.ToggleBindingAdapters;
 import app.data.model.JoinPanelType;
 import app.generated.callback.ClickHandler;
 import app.generated.callback.ClickListener;
-import app.log.Logger;
-import app.logging.LoggerFactory;
+import app.logging.Logger;
+import logging.LoggerFactory;
 
 import java.util.Objects;
 

@@ -16,7 +16,7 @@ import callback.FarmClickHandler;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.ranking.RankingListViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import resources.DrawableUtils;
+import graphics.DrawableUtils;
 import analytics.AppUtils;
 
 import java.text.DecimalFormat;

@@ -13,7 +13,7 @@ import app.data.model.Answer;
 import app.data.model.SurveyItem;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
-import log.Logger2;
+import logger.Logger2;
 import logging.LoggerFactory;
 import toggle.ToggleBindingAdapters;
 

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import app.concurrent.CoroutineDispatchers;
-import app.log.LoggerFactory;
-import app.logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 
 /**
  * Binds the survey screen. canSubmitLiveData enables the submit button, the recycler gets an
@@ -190,7 +190,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements app.bridge.C
                         Object[] args2 = new Object[0];
                         logger2.getClass();
                         Logger2.info(args2);
-                        app.coroutines.CoroutineLauncher.launch(app.common.BindingAdapters.viewModelScope(viewModel), null, 0, new app.event.PostSurveyResultCoroutine(viewModel, surveys, null), 3);
+                        coroutines.CoroutineLauncher.launch(app.common.BindingAdapters.viewModelScope(viewModel), null, 0, new app.event.PostSurveyResultCoroutine(viewModel, surveys, null), 3);
                     }
                 }
             }

@@ -19,7 +19,7 @@ import app.data.model.SurveyItem;
 import app.dialog.SurveyListAdapter;
 import binding.BindingAdapters;
 import recycler.RecyclerBindingAdapters;
-import util.DrawableUtils;
+import graphics.DrawableUtils;
 
 /**
  * Binds one survey question: the title and select-count text, an optional search input and the

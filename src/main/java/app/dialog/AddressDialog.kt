@@ -12,8 +12,8 @@ import app.ranking.RankingRefresher
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.AddressDialogViewModel
 import kotlinx.coroutines.launch
-import pe.Logger2
-import tm.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import java.util.Objects
 
 /**

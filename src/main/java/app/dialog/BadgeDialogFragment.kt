@@ -8,7 +8,7 @@ import app.binding.BindingHolder
 import app.callback.BadgeCallBacks
 import app.api.AppSettingsApi
 import app.databinding.DialogBadgeBinding
-import app.log.Logger
+import app.logging.Logger
 import app.data.model.Badge
 import com.callenia.run2gather.R
 import javax.inject.Inject

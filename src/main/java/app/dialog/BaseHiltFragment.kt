@@ -10,7 +10,7 @@ import app.permission3.BaseBottomSheetFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import ja.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
@@ -76,7 +76,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseBottomSheetFragment<T>(
     fun ensureComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            componentReady = ContextHelper.isContextFixDisabled(super.getContext())
+            componentReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.model.RequestCode;
 import app.home.HomeDialogListener;
 import app.home.HomeFragment;
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 
 /**
  * Click handler for MissionPlusDialog. Action 0 only dismisses; any other action notifies the

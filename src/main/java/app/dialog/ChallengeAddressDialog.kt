@@ -15,7 +15,7 @@ import app.databinding.DialogChallengeAddressBinding
 import app.permission2.IntentResultContract
 import analytics.AppUtils
 import kotlinx.coroutines.launch
-import tm.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.common.WebActivity
 import com.callenia.run2gather.ui.dialog.ChallengeAddressDialogViewModel

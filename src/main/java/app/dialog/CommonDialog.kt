@@ -10,7 +10,7 @@ import app.api.EventObserver
 import app.callbacks2.CallbackDispatcher
 import app.databinding.DialogBinding
 import com.callenia.run2gather.ui.dialog.DialogViewModel
-import logfactory.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * 커스텀 다이얼로그

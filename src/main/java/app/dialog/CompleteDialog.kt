@@ -14,7 +14,7 @@ import app.dialog.ActionSwitchMapHolder
 import app.util.formatted
 import app.util.highlight
 import dagger.hilt.android.AndroidEntryPoint
-import log.Logger
+import app.logging.Logger
 import javax.inject.Inject
 
 /**

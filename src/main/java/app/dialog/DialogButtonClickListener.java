@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.BindingHolder;
 import app.compat.CompatLock;
-import app.compat.DrawableLoader;
+import compat.DrawableLoader;
 import app.data.model.MyPageResponse;
 import app.data.model.UpdateMode;
 import app.databinding.GroupDialogBinding;
 import app.databinding.MyPageBinding;
-import app.logger.Logger;
-import app.logging.LoggerFactory;
+import app.logging.Logger;
+import logging.LoggerFactory;
 import app.mypage2.MyPageFragment;
 
 import java.util.Objects;

@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 import app.event.RandomPointCompleteDialog;
-import app.logging.Logger2;
-import app.logging.LoggerFactory;
+import logger.Logger2;
+import logging.LoggerFactory;
 import app.permission3.BaseBottomSheetFragment;
 import app.permission3.BaseDialogFragment;
 

@@ -2,8 +2,8 @@ package app.dialog
 
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
-import log.Logger2
-import logger.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 
 /**
  * Shows the picture picker of [GroupDialogFragment] for kind 0, otherwise passes its tag to [LoggerFactory].

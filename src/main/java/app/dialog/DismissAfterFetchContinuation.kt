@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.log.Logger
+import app.logging.Logger
 
 // Confirms the badge and closes the dialog when a callback was given, also when the request fails.
 internal suspend fun dismissAfterFetch(fragment: BadgeDialogFragment) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.LoggerFactory;
+import logging.LoggerFactory;
 
 /**
  * Dismiss listener for DialogQueue. Kind 0 tracks the fragment queue; any other kind tracks the

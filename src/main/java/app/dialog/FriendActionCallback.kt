@@ -4,7 +4,7 @@ import android.widget.Toast
 import app.api.ErrorState
 import app.data.model.RequestType
 import kotlin.jvm.internal.Lambda
-import logfactory.LoggerFactory
+import logging.LoggerFactory
 
 class FriendActionCallback(private val owner: GroupMoveDialog, private val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     /**

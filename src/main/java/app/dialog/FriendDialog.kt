@@ -11,8 +11,8 @@ import app.databinding.FriendDialogBinding
 import app.fragment.ListDividerDecoration
 import com.callenia.run2gather.ui.dialog.FriendDialogViewModel
 import kotlinx.coroutines.launch
-import pe.Logger2
-import tm.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 
 /**
  * detailId null means no detail request is made; mode picks which request runs for it.

@@ -5,11 +5,11 @@ import android.view.View;
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.data.model.Friend;
 import app.ext.Extensions;
-import app.logger.Logger;
-import app.logging.LoggerFactory;
+import app.logging.Logger;
+import logging.LoggerFactory;
 
 // Click listener for the buttons of GroupMoveDialog
 public final class GroupDialogClickListener implements View.OnClickListener {

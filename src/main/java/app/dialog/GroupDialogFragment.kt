@@ -9,7 +9,7 @@ import app.binding.BindingHolder
 import app.api.EventObserver
 import app.contract.Permission
 import app.databinding.DialogGroupBinding
-import app.log.Logger
+import app.logging.Logger
 import app.data.model.Friend
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel
 

@@ -14,7 +14,7 @@ import app.databinding.SpinnerDialogBinding
 import app.dialog.HiltFragmentBaseG
 import app.dialog.SpinnerSelectionListener
 import dagger.hilt.android.AndroidEntryPoint
-import log.Logger
+import app.logging.Logger
 
 /**
  * The group list and listener arrive through the constructor, so they exist only on the instance

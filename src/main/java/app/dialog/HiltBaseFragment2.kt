@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.permission3.BaseDialogFragment
 import app.binding.BindingHolder
 import dagger.hilt.internal.GeneratedComponentManager
-import app.util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.Preconditions
@@ -72,7 +72,7 @@ abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), G
         // The wrapper is built once, and later attaches keep the first context.
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hiltContextReady = ContextHelper.isGetContextFixDisabled(super.getContext())
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

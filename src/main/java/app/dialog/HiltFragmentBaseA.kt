@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import helper.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * This dialog base serves as its own component manager, wraps its context and inflater, and
@@ -95,7 +95,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
             // The wrapper is created once and kept, so later attaches reuse the first context. The
             // activity check below depends on that.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

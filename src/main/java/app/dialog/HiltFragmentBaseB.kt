@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import helper.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Hilt 의존성 주입을 지원하는 BaseDialogFragment 기반 클래스
@@ -99,7 +99,7 @@ abstract class HiltFragmentBaseB<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (componentContext == null) {
             // The first attach fixes the wrapper, and later calls keep it.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import helper.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Hilt 주입 지원 BaseDialogFragment 기반 클래스
@@ -72,7 +72,7 @@ abstract class HiltFragmentBaseC<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (componentContext == null) {
             // The wrapper is created once, and later attaches reuse it.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

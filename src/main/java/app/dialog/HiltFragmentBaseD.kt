@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import helper.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class HiltFragmentBaseD<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
@@ -57,7 +57,7 @@ abstract class HiltFragmentBaseD<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (componentContext == null) {
             // The wrapper is kept from the first attach onward.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import helper.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class HiltFragmentBaseE<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
@@ -61,7 +61,7 @@ abstract class HiltFragmentBaseE<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (componentContext == null) {
             // The wrapper is created once, and later attaches keep it.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

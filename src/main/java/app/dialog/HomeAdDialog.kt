@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.api.EventObserver
 import app.databinding.HomeAdBinding
 import com.callenia.run2gather.ui.dialog.HomeAdViewModel
-import logfactory.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * 홈 화면 팝업 광고 다이얼로그.

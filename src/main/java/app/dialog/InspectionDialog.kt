@@ -6,7 +6,7 @@ import app.base.ConfirmCallback
 import app.databinding.ButtonTextBinding
 import app.dialog.HiltAttachFragmentAlt
 import dagger.hilt.android.AndroidEntryPoint
-import log.Logger
+import app.logging.Logger
 
 @AndroidEntryPoint
 class InspectionDialog(

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.data.model.Popup
 import kotlinx.coroutines.CoroutineScope
-import log.Logger
+import app.logging.Logger
 
 /**
  * Returns a block for a coroutine builder. Any Exception, including the NullPointerException from

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
 
-import app.coroutines.builders.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.GlobalScope;
 import app.coroutines.internal.IoDispatcher;
 import app.permission3.DispatchTask;

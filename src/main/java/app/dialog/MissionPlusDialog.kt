@@ -9,8 +9,8 @@ import app.databinding.ThreeButtonBinding
 import app.offerwall.TrackerManager
 import com.callenia.run2gather.R
 import com.bumptech.glide.Glide
-import pe.Logger2
-import tm.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 
 /**
  * dismissSeconds is only a constructor argument; no property keeps it.

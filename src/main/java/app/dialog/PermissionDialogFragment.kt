@@ -10,7 +10,7 @@ import app.binding.BindingHolder
 import app.api.EventObserver
 import app.compat.PermissionCompat
 import app.databinding.DialogPermissionBinding
-import app.log.Logger
+import app.logging.Logger
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 
 /**

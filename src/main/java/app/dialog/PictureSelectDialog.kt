@@ -3,7 +3,7 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.DialogPictureSelectBinding
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 class PictureSelectDialog(
     val host: CryptoUtil?

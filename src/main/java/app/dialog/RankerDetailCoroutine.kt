@@ -3,8 +3,8 @@ package app.dialog
 import app.api.OneShotEvent
 import app.data.model.FriendDetailResponse
 import com.callenia.run2gather.ui.dialog.FriendDialogViewModel
-import pe.Logger2
-import tm.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import java.util.Objects
 
 /**

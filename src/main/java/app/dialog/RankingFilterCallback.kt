@@ -5,7 +5,7 @@ import app.api.ErrorState
 import com.callenia.run2gather.R
 import java.util.Timer
 import kotlin.jvm.internal.Lambda
-import logfactory.LoggerFactory
+import logging.LoggerFactory
 
 class RankingFilterCallback(private val owner: RankingFilterDialog, private val kind: Int) : Lambda<Unit>(1), (Any?) -> Unit {
     /**

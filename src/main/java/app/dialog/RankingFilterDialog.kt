@@ -10,7 +10,7 @@ import app.databinding.RankingFilterDialogBinding
 import app.ranking.RankingRefresher
 import app.dialog.HiltBaseInjectFragment
 import dagger.hilt.android.AndroidEntryPoint
-import log.Logger
+import app.logging.Logger
 import java.util.Timer
 import kotlin.concurrent.schedule
 

@@ -5,8 +5,8 @@ import com.callenia.run2gather.ui.dialog.RankingFilterDialogViewModel;
 
 import java.util.List;
 
-import app.logger.Logger;
-import app.logging.LoggerFactory;
+import app.logging.Logger;
+import logging.LoggerFactory;
 
 // Applies the ranking filter dialog's values to its view model on the UI thread
 public final class RankingUpdateTask implements Runnable {

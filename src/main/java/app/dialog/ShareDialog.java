@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.BindingHolder;
 import app.databinding.ImageButtonsBinding;
 import app.friend.FriendListFragmentHolder;
-import app.logging.LoggerFactory;
-import app.util.StringUtils;
+import logging.LoggerFactory;
+import text.StringUtils;
 
 /**
  * Bottom-sheet-style dialog with two share buttons that both send the same invite text built from

@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.data.model.Friend;
 import app.databinding.SpinnerDialogBinding;
-import app.logger.Logger;
-import app.logging.LoggerFactory;
+import app.logging.Logger;
+import logging.LoggerFactory;
 import app.ranking.RankingListFragment;
 
 /**

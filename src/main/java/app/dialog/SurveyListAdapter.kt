@@ -24,7 +24,7 @@ import app.event.TextChangeWatcher
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.HomeAdViewModel
 import com.callenia.run2gather.ui.main.event.SurveyViewModel
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * 광고 목록, 설문 답변, 설문 문항 어댑터

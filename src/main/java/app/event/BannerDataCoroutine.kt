@@ -3,6 +3,7 @@ package app.event
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import kotlinx.coroutines.CoroutineScope
+import logger.Logger2
 
 /**
  * Loads banners, then marks this step done. startGameIfReady runs on success, failure and

@@ -23,7 +23,7 @@ import app.dialog.DialogType
 import app.permission3.BaseAdActivity
 import analytics.AppUtils
 import e2.BindingHolder
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 class EventLotteryFragment :
     HiltViewFragmentBase<ScratchEventBinding>() {

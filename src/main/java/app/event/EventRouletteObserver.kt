@@ -10,7 +10,7 @@ import app.api.OneShotEvent
 import app.dialog.DialogType
 import app.offerwall.TrackerManager
 import analytics.AppUtils
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * kind selects the handler, and p1 is cast to the type that handler expects. A mismatched payload

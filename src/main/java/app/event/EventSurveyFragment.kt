@@ -19,6 +19,7 @@ import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import com.callenia.run2gather.ui.main.event.SurveyViewModel
 import kotlinx.coroutines.launch
+import logger.Logger2
 
 /**
  * Survey dialog. It is also its own touch listener, so a tap outside the focused field drops the

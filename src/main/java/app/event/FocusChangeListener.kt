@@ -3,6 +3,7 @@ package app.event
 import android.view.View
 import android.view.View.OnFocusChangeListener
 import android.widget.EditText
+import logger.Logger2
 
 /**
  * 종류(kind)별 [View.OnFocusChangeListener] 처리.

@@ -6,6 +6,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import logger.Logger2
 
 /**
  * Fetches info for the current round. With no round, nothing is requested.

@@ -2,6 +2,7 @@ package app.event
 
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import kotlinx.coroutines.CoroutineScope
+import logger.Logger2
 
 class GameListCoroutine(private val viewModel: EventViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

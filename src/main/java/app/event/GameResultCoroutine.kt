@@ -4,6 +4,7 @@ import app.api.OneShotEvent
 import app.data.model.EventType
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import kotlinx.coroutines.CoroutineScope
+import logger.Logger2
 
 /**
  * Posts the finished round's result and applies the response to the view model's counters.

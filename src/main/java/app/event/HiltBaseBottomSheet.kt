@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 
 /**
@@ -85,7 +85,7 @@ public abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseFragment<T>()
             // The wrapper is built only once, so later attaches keep the one made from the first
             // context.
             this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            this.disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 
 /**
@@ -59,7 +59,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
             // The wrapper is built only once, so later attaches keep the one made from the first
             // context.
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -10,7 +10,7 @@ import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BaseFragment
-import app.util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -30,7 +30,7 @@ abstract class HiltComponentFragmentBase<T : BindingHolder> : BaseFragment<T>(),
     fun ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            injected = ContextHelper.isHiltWrapper(super.getContext())
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

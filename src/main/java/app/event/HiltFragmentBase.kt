@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BaseBottomSheetFragment
-import app.util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -68,7 +68,7 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // getContext reads injected to decide whether a missing base context means null.
-            injected = ContextHelper.isHiltWrapper(super.getContext())
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

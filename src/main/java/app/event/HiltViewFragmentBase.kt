@@ -10,7 +10,7 @@ import app.dialog.DialogQueue
 import app.di.ViewModelComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BasePermissionDialogFragment
-import app.util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -30,7 +30,7 @@ abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFra
     fun ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            injected = ContextHelper.isHiltWrapper(super.getContext())
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -1,6 +1,6 @@
 package app.event
 
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.event.EventViewModel
 
 /**

@@ -1,7 +1,7 @@
 package app.event
 
 import app.data.model.Benefit
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.event.EventViewModel
 
 internal suspend fun loadSurveyList(vm: EventViewModel) {

@@ -2,7 +2,7 @@ package app.event
 
 import app.api.OneShotEvent
 import app.data.model.Benefit
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.event.SurveyViewModel
 
 internal suspend fun postSurveyResult(vm: SurveyViewModel, currentAnswers: List<Benefit>) {

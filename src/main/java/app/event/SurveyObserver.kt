@@ -6,6 +6,7 @@ import app.dialog.DialogType
 import app.home.HomeRewardListener
 import app.databinding.SurveyBinding2
 import com.callenia.run2gather.R
+import logger.Logger2
 
 /**
  * One observer for six survey streams. `kind` decides what `msg` is cast to, so the kind given at

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.model.SurveyItem;
 import compat.ContextResources;
 import compat.DrawableLoader;
-import logging.LogTrees;
-import logtree.LogTree;
+import logging.LoggerFactory;
+import logger.Logger2;
 
 import java.util.List;
 
@@ -43,10 +43,10 @@ public final class TextChangeWatcher implements TextWatcher {
                 String valueOf = String.valueOf(editable);
                 surveyViewModel.getClass();
                 Intrinsics.checkNotNullParameter(surveyItem, "question");
-                LogTree logTree = LogTrees.tag(surveyViewModel.tag);
+                Logger2 logTree = LoggerFactory.tag(surveyViewModel.tag);
                 Object[] args = new Object[0];
                 logTree.getClass();
-                LogTree.debug(args);
+                Logger2.debug(args);
                 // The text is stored on the first question with the same id. A null list or an
                 // unknown id drops the text.
                 List list = (List) surveyViewModel.questions.getValue();

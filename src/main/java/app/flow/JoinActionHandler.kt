@@ -11,6 +11,7 @@ import app.offerwall.TrackerManager
 import app.ui.policy.PolicyFragment
 import com.callenia.run2gather.ui.join.JoinActivity
 import java.util.Timer
+import logger.Logger2
 
 class JoinActionHandler(
     val activity: JoinActivity,

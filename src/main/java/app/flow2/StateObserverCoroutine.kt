@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.campaign.AppLogger
+import androidx.work.Logger as AppLogger
 import app.tracker.TRACKER_TAG
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

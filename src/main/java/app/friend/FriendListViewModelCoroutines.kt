@@ -4,7 +4,7 @@ import app.api.OneShotEvent
 import app.data.model.Friend
 import app.data.model.FriendsResponse
 import com.callenia.run2gather.ui.friend.FriendListViewModel
-import log.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Loads the list for the current tab: 1 searches by the query, 2 fetches received requests, 3

@@ -4,7 +4,7 @@ import app.api.OneShotEvent
 import app.common.postError
 import app.data.model.Friend
 import app.data.model.FriendType
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.friend.FriendListViewModel
 
 /**

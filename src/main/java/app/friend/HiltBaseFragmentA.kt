@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Base fragment that creates its component on demand and hands out a wrapped context, so lookups
@@ -38,7 +38,7 @@ abstract class HiltBaseFragmentA<T : BindingHolder> : BaseFragment<T>(), Generat
         if (contextWrapper == null) {
             val context = super.getContext()
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
-            contextReady = ContextHelper.isContextReady(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

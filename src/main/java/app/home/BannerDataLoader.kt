@@ -3,7 +3,7 @@ package app.home
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.ui.main.home.HomeViewModel
 import app.data.model.OfferWallResponse
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 
 suspend fun requestBannerData(
     viewModel: HomeViewModel,

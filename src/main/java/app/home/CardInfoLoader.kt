@@ -5,8 +5,8 @@ import app.api.OneShotEvent
 import app.permission3.BaseViewModel
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.home.MissionCardViewModel
-import pe.Logger2
-import tm.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import java.util.Objects
 
 /**

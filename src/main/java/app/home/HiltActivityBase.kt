@@ -12,7 +12,7 @@ import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import e2.BindingHolder
-import ja.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -37,7 +37,7 @@ abstract class HiltActivityBase<T : BindingHolder> : BaseFragment<T>(), Generate
     private fun ensureContextWrapper() {
         if (_contextWrapper == null) {
             _contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            _hasOriginalContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+            _hasOriginalContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -10,7 +10,7 @@ import app.permission3.BasePermissionDialogFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import e2.BindingHolder
-import ja.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -35,7 +35,7 @@ abstract class HiltFragmentBase<T : BindingHolder> :
     fun ensureContextWrapper() {
         if (_contextWrapper == null) {
             _contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            _disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext())
+            _disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -26,7 +26,7 @@ import app.dialog.DialogType
 import app.dialog.MissionPlusDialog
 import app.farm.FarmEventInfo
 import app.lifecycle.scope
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.model.IconTextItem
 import app.model.MissionPlusItem
 import app.steps2.StepManager

@@ -5,7 +5,7 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel
 import com.callenia.run2gather.data.model.HomeResponse
 import app.api.OneShotEvent
 import app.enums.HomeType
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 
 suspend fun requestHomeData(
     viewModel: HomeViewModel,

@@ -15,7 +15,7 @@ import com.callenia.run2gather.databinding.ListItemHomeIconTextBinding
 import com.callenia.run2gather.databinding.ListItemHomeMissionPlusBinding
 import app.attend.request.ItemDiffCallback
 import app.attend.request.RemainingTimer
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.home
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.home.HomeViewModel
 import app.api.OneShotEvent
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 
 suspend fun requestMissionComplete(
     viewModel: HomeViewModel,

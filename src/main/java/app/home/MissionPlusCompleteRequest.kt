@@ -3,7 +3,7 @@ package app.home
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.home.HomeViewModel
 import app.api.OneShotEvent
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Completes the pending mission-plus item if there is one. Otherwise it completes the challenge's

@@ -10,7 +10,7 @@ import app.api.OneShotEvent;
 import app.data.model.MyInfo;
 
 import logger.Logger2;
-import logfactory.LoggerFactory;
+import logging.LoggerFactory;
 
 public final class CertificationRunnable implements Runnable {
     public final String $alreadyInvitePoint;

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.api.EventObserver
 import app.callbacks2.CallbackDispatcher
 import app.databinding.JoinCertificateBinding
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.join.JoinViewModel
 import com.callenia.run2gather.ui.join.fragment.JoinCertificateViewModel

@@ -3,7 +3,7 @@ package app.join
 import app.api.ErrorState
 import app.api.OneShotEvent
 import app.data.model.LoginResponse
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.join.fragment.JoinSuccessionViewModel
 

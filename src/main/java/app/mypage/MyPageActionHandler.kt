@@ -1,7 +1,7 @@
 package app.mypage
 
 import android.os.Bundle
-import app.analytics.LoggerFactory
+import logging.LoggerFactory
 import app.badge.BadgeEditFragment
 import app.badge.BadgeFragment
 import app.base.replaceFragment

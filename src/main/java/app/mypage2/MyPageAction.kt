@@ -2,7 +2,7 @@ package app.mypage2
 
 import app.dialog.FragmentAction
 import app.dialog.PictureSelectDialog
-import app.log.LogTags
+import logging.LoggerFactory as LogTags
 import app.logging.Logger
 
 class MyPageAction(val fragment: MyPageFragment, val caseIndex: Int) : () -> Unit {

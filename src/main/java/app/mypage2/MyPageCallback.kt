@@ -3,7 +3,7 @@ package app.mypage2
 import app.dialog.FragmentAction
 import app.dialog.IntroduceDialog
 import app.dialog.PictureSelectDialog
-import app.log.LogTags
+import logging.LoggerFactory as LogTags
 import app.logging.Logger
 
 import com.callenia.run2gather.ui.my.MyPageActivity

@@ -12,8 +12,8 @@ import com.google.android.gms.internal.ads.n60
 import com.mitetix.nstation.ui.activity.NStationActivity
 import h9.AdCloseTask
 import kotlin.jvm.internal.l_2
-import pe.Logger2
-import tm.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 
 class NStationOffer(private val tag: String) : m11, c60 {
     constructor() : this("acme." + NStationOffer::class.java.simpleName)

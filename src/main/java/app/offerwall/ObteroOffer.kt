@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import com.dravedor.sdk.obtero.v3.ObteroReward
 import com.callenia.run2gather.R
-import pe.Logger2
-import tm.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 
 class ObteroOffer : ObteroReward.OnObteroRewardListener {
     private val tag = "acme." + ObteroOffer::class.java.simpleName

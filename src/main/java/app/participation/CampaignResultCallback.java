@@ -16,7 +16,7 @@ import ads.ErrorMessageMap;
 import ads.ResultCallback;
 import compat.ReceiverCompat;
 import model.Campaign;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Handles the reply to a participation request for one campaign. Failures map an error code to a

@@ -4,7 +4,7 @@ import app.api.AppSettingsApi;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import app.helpers.ContextHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class AdInfoCoroutine extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before any work is done.
-        ContextHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppSettingsApi appSettingsApi = this.activity.adObject;
         if (appSettingsApi != null) {
             String text = this.message;

@@ -3,18 +3,18 @@ package app.permission3;
 import android.os.Build;
 
 import app.actions.DialogAction;
-import app.common.CoroutineScopes;
+import scopes.CoroutineScopes;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.DispatcherProvider;
 import kotlin.jvm.functions.Function2;
-import app.helpers.ContextHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.launch.CoroutineLauncher;
-import app.logger.Logger2;
-import app.logging.LoggerFactory;
+import coroutines.CoroutineLauncher;
+import logger.Logger2;
+import logging.LoggerFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.text.StringUtils;
+import text.StringUtils;
 import kotlin.Unit;
 
 import com.callenia.run2gather.R;
@@ -49,7 +49,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ContextHelper.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             BaseAdActivity baseAdActivity = this.activity;
             BaseAdActivity context = baseAdActivity.adActivity;
             Intrinsics.checkNotNull(context);

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.nj0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Base for the app's activities. Subclasses supply the binding and set up views, while the

@@ -64,9 +64,9 @@ import binding.BindingAdapters;
 
 import component.AppComponent;
 
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
-import dispatch.AppDispatchers;
+import scope.AppDispatchers;
 
 import flows.SharedFlows;
 
@@ -77,15 +77,15 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import logs.LoggerFactory;
+import logging.LoggerFactory;
 
 import org.json.JSONObject;
 
-import scope.CoroutineScopes;
+import scopes.CoroutineScopes;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import text.StringSearch;
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Base for bottom sheets. Subclasses supply the binding and set up views, while onCreate and

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import app.dialog.MissionPlusDialog
 import com.callenia.run2gather.Run2GatherApplication
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Base for dialogs shown from a BaseActivity. Loading calls are forwarded to that activity.

@@ -16,7 +16,7 @@ import app.dialog.CommonDialog
 import app.dialog.DialogQueue
 import app.dialog.DialogType
 import app.dialog.SelectionCallback
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import java.util.Objects

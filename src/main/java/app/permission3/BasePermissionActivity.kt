@@ -7,8 +7,8 @@ import android.provider.Settings
 import app.dialog.DialogType
 import app.permission2.IntentResultContract
 import com.callenia.run2gather.R
-import launcher.CoroutineLauncher
-import logtree.Logger2
+import coroutines.CoroutineLauncher
+import logger.Logger2
 import logging.LoggerFactory
 import androidx.lifecycle.lifecycleScope
 

@@ -6,7 +6,7 @@ import app.di.PermissionConstants
 import app.permission2.IntentResultContract
 import binding.BindingHolder
 import common.BaseService
-import logtree.Logger2
+import logger.Logger2
 import logging.LoggerFactory
 
 /**

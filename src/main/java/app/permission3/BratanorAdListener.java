@@ -2,8 +2,8 @@ package app.permission3;
 
 import android.widget.Toast;
 
-import app.logger.Logger2;
-import app.logging.LoggerFactory;
+import logger.Logger2;
+import logging.LoggerFactory;
 
 import com.bratanor.BratanorVideoAd;
 

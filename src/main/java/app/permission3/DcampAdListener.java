@@ -11,7 +11,7 @@ import adevent.AdEvent;
 
 import adlistener.AdEventHandler2;
 
-import logtree.TaggedLogger;
+import logger.Logger2;
 
 import logging.LoggerFactory;
 
@@ -98,7 +98,7 @@ public final class DcampAdListener implements AdEventHandler2 {
     public final void onAdVastEvent(String str) {
         BaseAdActivity host = this.host;
         LoggerFactory.forTag(host.tag);
-        TaggedLogger.log(new Object[0]);
+        Logger2.log(new Object[0]);
         // Any VAST event stops Dcamp; the string itself is not used.
         host.stopDcamp(3, "onADVastEvent");
     }

@@ -40,11 +40,11 @@ import utils.CollectionUtils;
 
 import screenshot.ScreenshotCallable;
 
-import safety.CrashGuard;
+import app.crash.CrashGuard;
 
 import sdk.SdkConfig;
 
-import diagnostics.Logger2;
+import logger.Logger2;
 
 import java.lang.ref.Reference;
 import java.util.Calendar;

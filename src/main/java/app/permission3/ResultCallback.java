@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.di.PermissionConstants;
-import app.launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.system.BaseService;
 
 import kotlin.jvm.internal.Intrinsics;

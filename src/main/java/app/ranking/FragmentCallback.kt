@@ -10,8 +10,8 @@ import app.api.FarmEventInfo
 import app.data.model.RankUser
 import app.databinding.RankingBinding3
 import app.farm.ui.SpinnerWithPlaceholderAdapter
-import app.tasks.Logger2
-import app.tasks.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import java.util.ArrayList
 import java.util.Calendar
 

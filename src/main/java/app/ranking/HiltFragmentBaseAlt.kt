@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.di.FragmentComponentImpl
 import app.binding.BindingHolder
 import app.base.BaseBindingFragment
-import app.utils.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.Preconditions
@@ -31,7 +31,7 @@ abstract class HiltFragmentBaseAlt<T : BindingHolder> : BaseBindingFragment<T>()
     fun initComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            isHiltContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -3,8 +3,8 @@ package app.ranking
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import analytics.AppUtils
-import app.tasks.Logger2
-import app.tasks.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import java.util.Calendar
 import java.util.Objects
 

@@ -10,8 +10,8 @@ import app.databinding.TabPagerBinding
 import app.binding.BindingHolder
 import app.friend.CategoryBinder
 import app.topics.TabLayoutPagerLinker
-import app.tasks.Logger2
-import app.tasks.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import kotlin.jvm.internal.Ref
 
 class RankingFragment : HiltFragmentBase<TabPagerBinding>() {

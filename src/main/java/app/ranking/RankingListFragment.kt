@@ -15,7 +15,7 @@ import app.api.EventObserver
 import app.dialog.AddressDialog
 import app.attend.request.MultiViewAdapter
 import app.databinding.FragmentRankingListBinding
-import app.preference.LoggerFactory
+import logging.LoggerFactory
 
 /**
  * Hosts one ranking list; the categoryId argument picks the overall list (0) or friend groups (1).

@@ -3,7 +3,7 @@ package app.ranking
 import com.callenia.run2gather.ui.ranking.RankingListViewModel
 import app.api.OneShotEvent
 import app.data.model.RankingResponse
-import app.preference.LoggerFactory
+import logging.LoggerFactory
 import java.util.Objects
 
 /**

@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import logger.Logger2
-import logs.LoggerFactory
+import logging.LoggerFactory
 
 class RunFetchDateRangeTask(
     private val repository: ApiCoroutineService,

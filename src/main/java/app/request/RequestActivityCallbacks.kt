@@ -15,13 +15,13 @@ import app.dialog2.ResponseCallback
 import com.callenia.run2gather.R
 import com.google.android.gms.internal.ads.co0
 import com.mitetix.nstation.ui.activity.RequestActivity
-import html.HtmlFormatter
+import text.HtmlFormatter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import listener.DialogListener
 import org.json.JSONObject
-import textutil.StringUtils
+import text.StringUtils
 
 /**
  * mode picks the branch taken in onResult and onSelect.

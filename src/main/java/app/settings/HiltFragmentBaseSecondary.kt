@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
-import app.helper.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -32,7 +32,7 @@ abstract class HiltFragmentBaseSecondary<T : BindingHolder>() : BaseFragment<T>(
         if (componentManager == null) {
             // The wrapper is built only once, and later attachments reuse it.
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            usesHiltContext = ContextHelper.usesHiltContext(super.getContext())
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

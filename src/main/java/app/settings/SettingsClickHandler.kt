@@ -8,8 +8,8 @@ import app.common.BindingAdapters
 import app.data.model.JoinPanelType
 import app.data.model.TypeCode
 import app.dialog.DialogType
-import app.log.LoggerFactory
-import app.logging.Logger2
+import logging.LoggerFactory
+import logger.Logger2
 import app.mypage.MyPageMenu
 import app.offerwall.TrackerManager
 import app.work.WorkerHelper

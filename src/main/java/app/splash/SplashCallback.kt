@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.ErrorState
 import app.dialog.Alignment
 import app.dialog.DialogType
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import com.callenia.run2gather.ui.splash.SplashActivity
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.splash
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.ui.splash.SplashViewModel
 import app.api.OneShotEvent
-import app.log.LoggerFactory
+import logging.LoggerFactory
 
 internal suspend fun SplashViewModel.requestAppInfo(state: SplashState) {
     try {

@@ -11,7 +11,7 @@ import concurrent.MainThreadExecutor;
 
 import ads.AdRequestHolder;
 
-import builders.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import collections.CompactArray;
 import collections.CompactMap;

@@ -18,8 +18,8 @@ import app.data.model.HomeResponse;
 import app.data.model.TodayMission;
 import app.databinding.FragmentHomeBinding;
 import app.home.HomeFragment;
-import app.logfactory.LoggerFactory;
-import app.logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 
 import analytics.AppUtils;
 

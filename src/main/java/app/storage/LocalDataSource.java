@@ -13,9 +13,9 @@ import kotlinx.serialization.json.Json;
 
 import app.tasks.ChallengeBindings;
 
-import app.logging.Logger2;
+import logger.Logger2;
 
-import app.logfactory.LoggerFactory;
+import logging.LoggerFactory;
 
 /**
  * Reads and writes user info and farm status as JSON strings through PreferenceStore.

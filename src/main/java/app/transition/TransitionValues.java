@@ -3,7 +3,7 @@ package app.transition;
 import android.view.View;
 
 import app.text.AdSlotNames;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimerTask;
 
-import logfactory.LoggerFactory;
-import logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 
 /** Timer task whose action is selected by {@code kind}. */
 public final class ActionTask extends TimerTask {

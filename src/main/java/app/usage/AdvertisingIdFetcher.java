@@ -15,9 +15,9 @@ import java.util.Objects;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
-import helpers.ContextHelper;
-import logging.Logger2;
-import logfactory.LoggerFactory;
+import kotlin.ResultKt;
+import logger.Logger2;
+import logging.LoggerFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         KTWorker kTWorker = this.worker;
         // Every exception from the lookup, the store or the beacon is caught and dropped, so the
         // coroutine always completes normally.

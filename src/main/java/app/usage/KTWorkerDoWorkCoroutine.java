@@ -15,16 +15,16 @@ import binding.BindingAdapters;
 
 import java.util.Objects;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import scopes.CoroutineScopes;
 import scope.AppDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import component.AppComponent;
 
-import helpers.ContextHelper;
-import logging.Logger2;
-import logfactory.LoggerFactory;
+import kotlin.ResultKt;
+import logger.Logger2;
+import logging.LoggerFactory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Class<AppComponent> cls = AppComponent.class;
         KTWorker kTWorker = this.worker;
         // The repository is taken from the entry point on every run and cached on the worker, and

@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import helpers.ContextHelper;
-import logging.Logger2;
-import logfactory.LoggerFactory;
+import kotlin.ResultKt;
+import logger.Logger2;
+import logging.LoggerFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class UpdateUserInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,7 +51,7 @@ public final class UpdateUserInfoCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ContextHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Class<AppComponent> cls = AppComponent.class;
         UpdateUserInfoWorker updateUserInfoWorker = this.worker;
         // The repository is fetched from the entry point on each run and stored on the worker

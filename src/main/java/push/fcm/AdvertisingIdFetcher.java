@@ -7,13 +7,13 @@ import com.callenia.run2gather.fcm.FirebaseReceivedService;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
-import ja.ContextHelper;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import pe.Logger2;
+import logger.Logger2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import tm.LoggerFactory;
+import logging.LoggerFactory;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -50,7 +50,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows before doing any work if the value it was resumed with is a failure.
-    ContextHelper.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     try {
       // This call blocks and must not run on the main thread, so the coroutine needs a background
       // dispatcher.

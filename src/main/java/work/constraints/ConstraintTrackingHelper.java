@@ -1,9 +1,9 @@
 package work.constraints;
 
-import app.campaign.Logger;
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
-import ji.CoroutineLauncher;
-import la.CoroutineScopes;
+import coroutines.CoroutineLauncher;
+import scopes.CoroutineScopes;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import ta.ToggleBindingAdapters;

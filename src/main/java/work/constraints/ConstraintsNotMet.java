@@ -1,6 +1,6 @@
 package work.constraints;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 /**
  * Value type: two instances are equal exactly when their reason codes match.

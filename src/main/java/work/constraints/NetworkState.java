@@ -1,6 +1,6 @@
 package work.constraints;
 
-import a3.StringUtils;
+import text.StringUtils;
 
 /**
  * Immutable snapshot of four network flags, compared and hashed on all four.

@@ -1,6 +1,6 @@
 package work.constraints;
 
-import app.campaign.Logger;
+import androidx.work.Logger;
 import app.flow2.ConstraintController;
 import app.flow2.RoamingController;
 import app.flow2.TrackerController;
@@ -9,7 +9,7 @@ import app.serial.SerialFunction;
 import id.BadgeBindingAdapters;
 import java.util.ArrayList;
 import java.util.List;
-import ph.CollectionUtils;
+import collections.CollectionUtils;
 import r2.DrawingContent;
 import t2.WorkSpecMappers;
 

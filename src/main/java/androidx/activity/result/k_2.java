@@ -87,7 +87,7 @@ import app.databinding.SurveyOptionBinding;
 import binding.ListBindingAdapters;
 import adapter.BindingAdapters;
 import logger.Logger2;
-import log.LoggerFactory;
+import logging.LoggerFactory;
 import kotlinx.serialization.json.Json;
 import app.mypage.MyPageMenu;
 import service.BaseService;

@@ -56,8 +56,8 @@ import lazydescriptors.LazyTypeParameterDescriptor
 import lazyjava.LazyAnnotationsHolder
 import lazyjava.LazyTypeParameterResolver
 import lazyjava.ResolverComponents
-import logging.Logger
-import logtree.LogTree
+import app.logging.Logger
+import logger.Logger2 as LogTree
 import model.ItemType
 import model.VerificationInfo
 import naming.NameHelpers

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
-import app.hilt.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.permission3.BaseBottomSheetFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -33,7 +33,7 @@ abstract class HiltDialogBase<T : BindingHolder> : BaseBottomSheetFragment<T>(),
     fun ensureComponentManager() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

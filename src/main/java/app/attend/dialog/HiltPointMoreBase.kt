@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
-import app.hilt.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -31,7 +31,7 @@ abstract class HiltPointMoreBase<T : BindingHolder> : BaseFragment<T>(), Generat
     fun ensureComponentManager() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import data.AppDependency
 import di.FragmentComponentImpl
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -32,7 +32,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BasePermissionDialogFragmen
             componentManager = FragmentComponentManager.createContextWrapper(
                 super.getContext(), this
             )
-            needsContextFix = ContextHelper.needsFix(super.getContext())
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -39,7 +39,7 @@ import app.farm.model.FarmFriend;
 import app.farm.model.FarmItem;
 import app.farm.model.FarmNotice;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import app.databinding.FarmFriendItemBinding;
 import app.databinding.FarmNoticeItemBinding;
@@ -56,8 +56,8 @@ import app.databinding.ListItemPointBindingImpl;
 import app.databinding.NoticeItemBinding;
 import app.databinding.RankingItemBindingImpl;
 
-import app.coroutine.AppDispatchers;
-import app.coroutine.CoroutineScopes;
+import scope.AppDispatchers;
+import scopes.CoroutineScopes;
 
 import app.main.tasks.ItemCountdownTimer;
 import app.main.tasks.UpdateCoroutine;
@@ -82,8 +82,8 @@ import app.farm.dialog.FarmFriendHolder;
 
 import app.permission3.BaseViewModel;
 
-import app.log.Logger2;
-import app.log.LoggerFactory;
+import logger.Logger2;
+import logging.LoggerFactory;
 
 /**
  * One adapter serves many unrelated lists. The constructor overload fixes viewKind, and viewKind

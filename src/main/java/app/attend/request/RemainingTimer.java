@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.HomeBinding3;
 import analytics.AppUtils;
-import log.Logger;
+import app.logging.Logger;
 import logging.LoggerFactory;
 
 import com.callenia.run2gather.R;

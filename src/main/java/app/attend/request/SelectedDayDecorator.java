@@ -15,8 +15,8 @@ import calendar.CalendarDay;
 import calendar.DayDecorator;
 import calendar.SpanAdapter;
 import calendarview.DayViewFacade;
-import content.DrawableLoader;
-import content.LockHolder;
+import compat.DrawableLoader;
+import compat.LockHolder;
 
 /**
  * Marks the chosen days with a background drawable and hides their day-number text.

@@ -1,8 +1,8 @@
 package app.challenge.detail
 
 import app.api.OneShotEvent
-import app.farm.adapter.Logger2
-import app.tasks.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel
 
 suspend fun ChallengeDetailViewModel.cancelChallenge() {

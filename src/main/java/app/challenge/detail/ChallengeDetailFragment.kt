@@ -18,9 +18,9 @@ import app.databinding.ChallengeDetailBinding
 import app.dialog.ActivityModule
 import app.dialog.ChallengeAddressDialog
 import app.dialog.DialogType
-import app.farm.adapter.Logger2
+import logger.Logger2
 import app.tasks.BindingAdapters
-import app.tasks.LoggerFactory
+import logging.LoggerFactory
 import app.preference.BaseFragment
 import analytics.AppUtils
 import com.callenia.run2gather.R

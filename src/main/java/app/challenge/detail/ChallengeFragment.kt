@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.main.challenge.ChallengeViewModel
 import com.callenia.run2gather.ui.offerwall.TrackerManager
 import app.api.EventObserver
 import app.databinding.ViewPagerTabBinding
-import logging.AppLogger
+import logging.LoggerFactory as AppLogger
 import navigation.MainTab
 import tabs.TabLayoutPagerLinker
 

@@ -13,7 +13,7 @@ import app.api.ErrorState
 import app.api.EventObserver
 import app.databinding.ChallengeListBinding
 import decoration.MarginItemDecoration
-import logging.AppLogger
+import logging.LoggerFactory as AppLogger
 
 /**
  * 분류에 따르는 챌린지들을 표시한다.

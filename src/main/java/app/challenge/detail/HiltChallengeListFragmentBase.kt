@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import di.AppFragmentComponent
 import app.dialog.DialogQueue
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class HiltChallengeListFragmentBase<T: BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
     var isContextInitialized = false
@@ -49,7 +49,7 @@ abstract class HiltChallengeListFragmentBase<T: BindingHolder> : BaseFragment<T>
 
             // Once this flag is true, getContext keeps returning the wrapper after the base
             // context becomes null.
-            isContextInitialized = ContextHelper.isGetContextFixDisabled(super.getContext())
+            isContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

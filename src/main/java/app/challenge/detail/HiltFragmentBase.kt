@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import di.AppFragmentComponent
 import app.dialog.DialogQueue
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class HiltFragmentBase<T: BindingHolder> : BaseFragment<T>(), GeneratedComponentManager<Any> {
     var isContextInitialized = false
@@ -48,7 +48,7 @@ abstract class HiltFragmentBase<T: BindingHolder> : BaseFragment<T>(), Generated
 
             // Once this flag is true, getContext keeps returning the wrapper even after the base
             // context is gone.
-            isContextInitialized = ContextHelper.isGetContextFixDisabled(super.getContext())
+            isContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -2,7 +2,7 @@ package app.challenge.detail
 
 import com.callenia.run2gather.ui.main.challenge.ChallengeListViewModel
 import app.api.OneShotEvent
-import logging.AppLogger
+import logging.LoggerFactory as AppLogger
 import app.data.model.RoomAction
 
 /**

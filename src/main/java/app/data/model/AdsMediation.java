@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.EnumsKt;
-import app.text.StringUtils;
+import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;

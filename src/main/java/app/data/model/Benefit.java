@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.EnumsKt;
 import q.AdSlotNames;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import a3.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 import kotlin.collections.EmptyList;

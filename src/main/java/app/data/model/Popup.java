@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdSlotNames;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 

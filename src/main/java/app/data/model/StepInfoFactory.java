@@ -1,7 +1,7 @@
 package app.data.model;
 
 import kotlinx.serialization.KSerializer;
-import log.Logger2;
+import logger.Logger2;
 import logging.LoggerFactory;
 import text.StringUtils;
 import analytics.AppUtils;

@@ -10,8 +10,8 @@ import app.dialog.DialogType
 import app.flow.FlowStep
 import kotlin.Function1
 import app.join.PageChromeClient
-import app.log.Logger2
-import app.logging.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import app.offerwall.TrackerManager
 import app.panel.ui.EndType
 import app.web.MultiWebViewClient

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.BindingHolder
 import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
-import app.helpers.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -34,7 +34,7 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
     fun initComponentContext() {
         if(componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            needsWrappedContext = ContextHelper.needsWrappedContext(super.getContext())
+            needsWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
     /**

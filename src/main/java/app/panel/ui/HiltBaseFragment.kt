@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.api.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.app.BaseBindingFragment
 import app.di.FragmentComponentImpl
 import app.dialog.DialogQueue
@@ -33,7 +33,7 @@ abstract class HiltBaseFragment<T: BindingHolder>: BaseBindingFragment<T>(), Gen
     fun initComponentManager() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContext = ContextHelper.isHiltContext(super.getContext())
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

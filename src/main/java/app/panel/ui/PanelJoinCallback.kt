@@ -5,7 +5,7 @@ import app.data.model.PanelJoinResponse
 import app.dialog.CompleteDialog
 import app.dialog.DialogType
 import app.dialog.PopupAction
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.panel.PanelJoinActivity
 

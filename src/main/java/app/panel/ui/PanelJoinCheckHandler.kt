@@ -4,7 +4,7 @@ import analytics.AppUtils
 import app.data.model.UserInfoResponse
 import app.dialog.DialogAction
 import app.dialog.DialogType
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.R
 
 /**

@@ -12,7 +12,7 @@ import app.data.model.MyPageResponse
 import app.data.model.TypeCode
 import app.databinding.MyPanelSettingBinding
 import app.dialog.DialogType
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import app.mypage.MyPageMenu
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.base.BaseAct

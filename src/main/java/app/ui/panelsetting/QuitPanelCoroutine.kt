@@ -1,7 +1,7 @@
 package app.ui.panelsetting
 
 import app.api.OneShotEvent
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.my.panel.MyPanelSettingViewModel
 
 // 패널 탈퇴(본인)

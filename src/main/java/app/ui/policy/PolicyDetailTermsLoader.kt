@@ -1,8 +1,8 @@
 package app.ui.policy
 
 import app.api.OneShotEvent
-import app.log.Logger2
-import app.logging.LoggerFactory
+import logger.Logger2
+import logging.LoggerFactory
 import app.ui.ActionTask
 import com.callenia.run2gather.ui.policy.PolicyDetailViewModel
 import java.util.Objects

@@ -9,7 +9,7 @@ import attend.EventType
 import app.attend.request.RemainingTimer
 import app.permission3.BaseViewModel
 import com.callenia.run2gather.R
-import flows.SharedFlows
+import livedata.SharedFlows
 import java.util.Calendar
 import jobs.Jobs
 import app.data.model.AttendEvent

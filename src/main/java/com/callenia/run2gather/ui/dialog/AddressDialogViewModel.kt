@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import com.callenia.run2gather.R
-import flow.SharedFlows
+import livedata.SharedFlows
 import logging.LoggerFactory
 import app.permission3.BaseViewModel
 

@@ -3,7 +3,7 @@ package com.callenia.run2gather.ui.dialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
-import flow.SharedFlows
+import livedata.SharedFlows
 import app.permission3.BaseViewModel
 
 class FriendDialogViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.data.model.Friend
 import app.permission3.BaseViewModel
-import app.util.SharedFlows
+import livedata.SharedFlows
 
 /**
  * Starts on tab 1, unlike FriendListViewModel. Each public property is the same LiveData instance

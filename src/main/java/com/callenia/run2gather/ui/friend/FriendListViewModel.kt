@@ -8,9 +8,9 @@ import app.common.CallbackEntry
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.RequestType
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.permission3.BaseViewModel
-import app.util.SharedFlows
+import livedata.SharedFlows
 import com.callenia.run2gather.R
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import app.api.EventObserver
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import app.attend.request.BaseComponentActivity
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.databinding.MyPageBinding3
 import extensions.BindingAdapters
 import java.util.Objects

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.permission3.BaseViewModel
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import extensions.BindingAdapters
 import logger.Logger2
 import logging.LoggerFactory

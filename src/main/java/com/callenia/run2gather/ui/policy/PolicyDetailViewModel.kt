@@ -8,7 +8,7 @@ import app.api.OneShotEvent
 import app.data.model.JoinPanelType
 import app.data.model.TermResponse
 import app.data.model.TypeCode
-import shared.SharedFlows
+import livedata.SharedFlows
 
 /**
  * 약관 상세

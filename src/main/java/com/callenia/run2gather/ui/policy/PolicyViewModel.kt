@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.permission3.BaseViewModel
 import core.AdObject
 import app.api.OneShotEvent
-import logger.LoggerFactory
+import logging.LoggerFactory
 import app.data.model.JoinPanelType
 import app.data.model.TypeCode
 import app.ui.policy.TermsType

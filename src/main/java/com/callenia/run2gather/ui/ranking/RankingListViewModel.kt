@@ -13,8 +13,8 @@ import app.api.OneShotEvent
 import java.util.Calendar
 import java.util.stream.Collectors
 import kotlin.math.abs
-import launcher.CoroutineLauncher
-import logger.LoggerFactory
+import coroutines.CoroutineLauncher
+import logging.LoggerFactory
 import app.data.model.MyInfo
 import model.RankGroup
 import model.RankUser
@@ -25,7 +25,7 @@ import app.ranking.DigitPredicate
 import app.ranking.Period
 import app.ranking.RankingListLoader
 import app.ranking.ToStringFunction
-import strings.StringUtils
+import text.StringUtils
 import analytics.AppUtils
 
 /**

@@ -32,7 +32,7 @@ import app.databinding.SplashBinding
 import app.dialog.DialogType
 import app.dialog.PermissionDialogFragment
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import offerwall.TrackerManager
 import splash.BaseActivity
 import app.splash.SplashCallback

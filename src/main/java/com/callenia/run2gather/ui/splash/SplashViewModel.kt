@@ -6,9 +6,9 @@ import app.permission3.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.api.AppSettingsApi
 import data.Event
-import flows.SharedFlows
+import livedata.SharedFlows
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 
 /**
  * 스플래시 ViewModel.

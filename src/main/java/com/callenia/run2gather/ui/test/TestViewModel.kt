@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.api.AppSettingsApi
 import data.Event
-import flows.SharedFlows
+import livedata.SharedFlows
 import javax.inject.Inject
 
 /**

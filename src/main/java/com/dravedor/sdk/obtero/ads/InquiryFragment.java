@@ -31,7 +31,7 @@ import com.dravedor.sdk.obtero.v2.ui.view.TextRegularView;
 
 import app.data.model.ConversionUtils;
 
-import textutil.StringUtils;
+import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.callenia.run2gather.R
 import w7.ViewClickListener
-import z.DrawableLoader
+import compat.DrawableLoader
 
 class CustomChip(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     private var isSelected = false

@@ -3,7 +3,7 @@ package com.callenia.run2gather.ui.main.challenge
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
-import util.SharedFlows
+import livedata.SharedFlows
 
 /**
  * Each public property is the same object as its Source field, not a copy, so a write through

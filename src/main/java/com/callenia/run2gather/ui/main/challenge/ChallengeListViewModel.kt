@@ -8,9 +8,9 @@ import app.data.model.StatisticKind
 import app.permission3.BaseViewModel
 import binding.BindingAdapters
 import coroutines.CoroutineLauncher
-import log.Logger2
+import logger.Logger2
 import logging.LoggerFactory
-import util.SharedFlows
+import livedata.SharedFlows
 import java.util.Objects
 
 class ChallengeListViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {

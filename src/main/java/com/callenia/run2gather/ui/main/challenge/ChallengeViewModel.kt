@@ -3,9 +3,9 @@ package com.callenia.run2gather.ui.main.challenge
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
-import log.Logger2
+import logger.Logger2
 import logging.LoggerFactory
-import util.SharedFlows
+import livedata.SharedFlows
 
 class ChallengeViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingSource = SharedFlows.create<Any?>()

@@ -11,10 +11,10 @@ import app.permission3.BaseViewModel
 import analytics.AppUtils
 import binding.BindingAdapters
 import coroutines.CoroutineLauncher
-import log.Logger2
+import logger.Logger2
 import collections.CollectionUtils
 import logging.LoggerFactory
-import util.SharedFlows
+import livedata.SharedFlows
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

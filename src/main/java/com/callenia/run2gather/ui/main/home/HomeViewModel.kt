@@ -28,18 +28,18 @@ import app.model.IconTextItem
 import app.model.MissionPlusItem
 import analytics.AppUtils
 import java.util.Calendar
-import ji.CoroutineLauncher
-import la.CoroutineScopes
+import coroutines.CoroutineLauncher
+import scopes.CoroutineScopes
 import app.home.BannerDataLoader
 import app.home.DelayedFlagReset
 import app.home.HomeDataLoader
 import app.home.ProfileLoader
 import app.home.ReloadLoader
-import ok.StringUtils
-import ph.CollectionUtils
+import text.StringUtils
+import collections.CollectionUtils
 import kotlinx.coroutines.Job
-import tm.LoggerFactory
-import vk.IoDispatcher
+import logging.LoggerFactory
+import app.coroutines.internal.IoDispatcher
 import app.permission3.BaseViewModel
 
 class HomeViewModel(

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.permission3.BaseViewModel
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coupon.CouponBrandLoader
 import extensions.BindingAdapters
 import java.util.Objects

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coupon.CouponShopListRequest
 import app.coupon.CouponTab
 import app.coupon.MyCouponPageLoader

@@ -12,7 +12,7 @@ import com.callenia.run2gather.R
 import java.util.Timer
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
-import util.SharedFlows
+import livedata.SharedFlows
 
 class AlarmSettingViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
 

@@ -14,7 +14,7 @@ import logging.LoggerFactory
 import app.data.model.MyInfo
 import app.myinfo.tasks.ActionType
 import app.panel.ui.EndType
-import shared.SharedFlows
+import livedata.SharedFlows
 
 class MyInfoViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _pageEvent = MutableLiveData<OneShotEvent<FlowStep>>()

@@ -2,7 +2,7 @@ package com.callenia.run2gather.ui.my.main
 
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
-import util.SharedFlows
+import livedata.SharedFlows
 import app.permission3.BaseViewModel
 
 /**
