@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.callback.BadgeCallBacks
 import app.api.AppSettingsApi
-import app.databinding.DialogBadgeBinding
+import app.databinding.BadgePopupBinding as DialogBadgeBinding
 import app.logging.Logger
 import app.data.model.Badge
 import com.callenia.run2gather.R
