@@ -86,7 +86,7 @@ import app.databinding.SurveyOptionBinding;
 import app.spinner.ListBindingAdapters;
 import app.binding.BindingAdapters;
 import logger.Logger2;
-import log.LoggerFactory;
+import logging.LoggerFactory;
 import kotlinx.serialization.json.Json;
 import app.mypage.MyPageMenu;
 import service.BaseService;
