@@ -6,7 +6,6 @@ import analytics.NotificationHelper
 import app.di.HiltApplication
 import app.permission3.BaseActivity
 import app.steps2.StepManager
-import appinfo.AppVersion
 import timber.log.Timber
 
 /**
@@ -36,7 +35,6 @@ class Run2GatherApplication : HiltApplication() {
         // Both helpers read these from services and receivers that have no context of their own.
         NotificationHelper.appContext = this
         StepManager.appContext = this
-        AppVersion.appContext = this
 
         // The step service's ongoing notification and the push notifications post to these
         // channels, so they exist before any service starts.

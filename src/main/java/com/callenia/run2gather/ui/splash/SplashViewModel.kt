@@ -1,7 +1,7 @@
 package com.callenia.run2gather.ui.splash
 
 import androidx.lifecycle.MutableLiveData
-import appinfo.AppVersion
+import analytics.AppUtils
 import app.permission3.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.api.AppSettingsApi
@@ -71,7 +71,7 @@ class SplashViewModel @Inject constructor(
         /** 전달된 버전이 현재 앱 버전보다 높으면 true */
         @JvmStatic
         fun isUpdateRequired(model: SplashViewModel, version: Int): Boolean {
-            val currentVersion = AppVersion.getVersionCode()
+            val currentVersion = AppUtils.getVersionCode()
             Logger.tag(model.tag).info("isUpdateRequired $version $currentVersion")
             // A version of 0 or below never counts as an update. With a current version of 10, 11
             // returns true, while 10 and 0 return false.
