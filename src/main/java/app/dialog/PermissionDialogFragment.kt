@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.api.EventObserver
 import app.compat.PermissionCompat
-import app.databinding.DialogPermissionBinding
+import app.databinding.DialogBinding as DialogPermissionBinding
 import app.log.Logger
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 
