@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.permission3.BaseDialogFragment
+import app.permission3.BaseBottomSheetFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions
 /**
  * Hilt base class of [PermissionDialogFragment]: wraps the context and resolves the generated component.
  */
-abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
+abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseBottomSheetFragment<T>(), GeneratedComponentManager<Any> {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null

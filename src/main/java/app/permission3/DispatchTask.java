@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.LoadingDialog;
 import app.data.model.HomeResponse;
-import app.data.model.MemberInfo;
+import app.data.model.LoginResponse;
 import app.data.model.MyInfo;
 import app.data.model.Panel;
 import app.event.EventFragment;
@@ -34,7 +34,7 @@ import com.mitetix.nstation.ui.activity.WebViewActivity;
 
 import hierarchy.ViewTreeSerializer;
 
-import navigation.PanelFragments;
+import navigation.FragmentFactory;
 
 import utils.CollectionUtils;
 
@@ -90,18 +90,18 @@ public final class DispatchTask extends TimerTask {
             case 3: {
                 MainActivity activity = (MainActivity) this.target;
                 int i1 = MainActivity.DEFAULT_TAB;
-                MyInfo myInfo = (MyInfo) activity.getMainViewModel().myInfo.getValue();
-                MemberInfo member = myInfo != null ? myInfo.member : null;
+                MyInfo myInfo = (MyInfo) activity.getMainViewModel().getMyInfo().getValue();
+                LoginResponse member = myInfo != null ? myInfo.loginInfo : null;
                 AppUtils.logEvent("run2gather_nav_event", member != null ? member.memberId : null);
                 int i = EventFragment.INITIAL_POSITION;
-                HomeResponse homeResponse = (HomeResponse) ((HomeViewModel) activity.homeViewModel.getValue()).homeData.getValue();
+                HomeResponse homeResponse = (HomeResponse) activity.getHomeViewModel().homeData.getValue();
                 Panel panel = null;
                 if (homeResponse != null) {
                     panel = homeResponse.panel;
                 }
                 // The third argument is true only when the home fragment is currently shown. A
                 // missing home response passes a null panel.
-                BaseActivity.replaceFragment(activity, PanelFragments.newInstance(panel), activity.getCurrentFragment() instanceof HomeFragment, 0, true, 32);
+                activity.replaceFragment(FragmentFactory.createEventFragment(panel), activity.getCurrentFragment() instanceof HomeFragment, 0, true);
                 return;
             }
             case 4:
@@ -111,7 +111,7 @@ public final class DispatchTask extends TimerTask {
                 AlarmSettingViewModel alarmSettingViewModel = (AlarmSettingViewModel) this.target;
                 MutableLiveData mutableLiveData = alarmSettingViewModel.etiquetteStartTime;
                 MyInfo myInfo2 = (MyInfo) alarmSettingViewModel.myInfo.getValue();
-                MemberInfo member2 = myInfo2 != null ? myInfo2.member : null;
+                LoginResponse member2 = myInfo2 != null ? myInfo2.loginInfo : null;
                 // String.valueOf on a null value posts the text "null", so a missing member yields
                 // "null", not an empty value. postValue is used because this is not the main
                 // thread.
@@ -120,7 +120,7 @@ public final class DispatchTask extends TimerTask {
                 MyInfo myInfo3 = (MyInfo) alarmSettingViewModel.myInfo.getValue();
                 Object etiquetteEnd = null;
                 if (myInfo3 != null) {
-                    MemberInfo member3 = myInfo3.member;
+                    LoginResponse member3 = myInfo3.loginInfo;
                     if (member3 != null) {
                         etiquetteEnd = member3.etiquetteEnd;
                     }

@@ -37,16 +37,16 @@ internal class MainNavigationHandler(
   override fun invoke(p: Any?) {
     when (tabIndex) {
       0 -> {
-        val tab: AdCloseTask = p as AdCloseTask
+        val tab: NavTarget = p as NavTarget
         LoggerFactory.tag(activity.tag).debug(
           "navigationBar onDestinationChanged() displayedNavId = ${tab}",
         )
         // The selection is recorded before any checks, so it updates even when the fragment is
         // already shown or the action opens an activity.
-        activity.mainViewModel.selectItem(tab)
+        activity.mainViewModel.selectTab(tab)
         val currentFragment: Fragment? = activity.currentFragment
         when (tab) {
-          AdCloseTask.DO_RECORD_FAIL -> {
+          NavTarget.NAV_HOME -> {
             // The first home screen is created only when nothing is displayed. From any other
             // fragment this goes back instead of adding another HomeFragment.
             if (currentFragment == null) {
@@ -63,7 +63,7 @@ internal class MainNavigationHandler(
             }
           }
 
-          AdCloseTask.DO_RECORD -> {
+          NavTarget.NAV_CHALLENGE_LIST -> {
             // Reselecting the tab that is already shown does nothing, and no analytics event is
             // logged.
             if (!(currentFragment is ChallengeFragment)) {
@@ -76,7 +76,7 @@ internal class MainNavigationHandler(
             }
           }
 
-          AdCloseTask.NAVIGATION_HOME -> {
+          NavTarget.NAV_SHOP -> {
             if (!(currentFragment is CouponFragment)) {
               val cachedMemberId: String? = activity.mainViewModel.myInfo.value?.loginInfo?.memberId
               AppUtils.logEvent("run2gather_nav_coupon", cachedMemberId)
@@ -85,12 +85,12 @@ internal class MainNavigationHandler(
             }
           }
 
-          AdCloseTask.NAVIGATION_CHALLENGE -> {
+          NavTarget.NAV_FARM -> {
             LoggerFactory.tag(activity.tag).debug("Farm Activity 시작")
             activity.uiActivityManager.n()
           }
 
-          AdCloseTask.NAVIGATION_COUPON -> {
+          NavTarget.NAV_POINT -> {
             val cachedMemberId: String? = activity.mainViewModel.myInfo.value?.loginInfo?.memberId
             AppUtils.logEvent("run2gather_nav_point", cachedMemberId)
             val manager = activity.uiActivityManager
@@ -101,7 +101,7 @@ internal class MainNavigationHandler(
               .overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
           }
 
-          AdCloseTask.NAVIGATION_POINT -> {
+          NavTarget.NAV_EVENT -> {
             if (!(currentFragment is EventFragment)) {
               val cachedMemberId: String? = activity.mainViewModel.myInfo.value?.loginInfo?.memberId
               AppUtils.logEvent("run2gather_nav_event", cachedMemberId)
@@ -113,7 +113,7 @@ internal class MainNavigationHandler(
             }
           }
 
-          AdCloseTask.NAVIGATION_CHART -> {
+          NavTarget.NAV_CHART -> {
             // Unlike the other tabs, this one logs no analytics event.
             if (!(currentFragment is ChartFragment)) {
               val fragment = ChartFragment()
@@ -122,7 +122,7 @@ internal class MainNavigationHandler(
             }
           }
 
-          AdCloseTask.OPEN_WITHDRAW -> {
+          NavTarget.NAV_MOVE_EVENT -> {
             // DispatchTask runs after 100 ms on the Timer's own thread, not on the main thread.
             Timer().schedule(DispatchTask(activity, 3), 100)
           }
@@ -134,10 +134,10 @@ internal class MainNavigationHandler(
       1 -> {
         val type: Alignment = p as Alignment
         LoggerFactory.tag(activity.tag).debug(
-          "handleDialogButton: $type, ${activity.dialogViewModel.selectedItem()}",
+          "handleDialogButton: $type, ${activity.dialogViewModel.currentItem()}",
         )
         // selectedItem() is read again here, separately from the value that was logged.
-        val dialogType = activity.dialogViewModel.selectedItem()
+        val dialogType = activity.dialogViewModel.currentItem()
         when (dialogType) {
           DialogType.ERROR_CHECK_PERMISSION -> {
             when (type) {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ads.AdManager
-import app.permission3.BaseActivity
+import app.main.tasks.MainBaseActivity
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.DialogViewModel
@@ -25,16 +25,16 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel
 import app.permission2.g_2
 import app.api.EventObserver
 import app.databinding.MainBinding as ActivityMainBinding
-import helper.BaseService
-import home.HomeFragment
+import utils.PermissionUtils
+import app.home.HomeFragment
 import kotlinx.coroutines.launch
-import model.RequestCodeState
 import offerwall.TrackerManager
 import app.di.PermissionConstants
-import service.ServiceStarter
+import app.steps2.ForegroundServiceController
 import app.steps2.StepSensorHolder
 import timber.log.Timber
 import analytics.AppUtils
+import app.main.tasks.MainNavigationHandler
 
 /**
  * ============================================
@@ -44,7 +44,7 @@ import analytics.AppUtils
  * 툴바 메뉴(랭킹/마이페이지/공지)와 화면 전환 이벤트를 처리하고,
  * 권한 결과에 따라 걸음 서비스를 시작하며 걸음 센서 사용 가능 여부를 확인한다.
  */
-class MainActivity : BaseActivity(1) {
+class MainActivity : MainBaseActivity() {
 
     // 걸음 센서 관련 객체. API 26 이상에서만 생성.
     var stepSensorHolder: StepSensorHolder? = null
@@ -52,9 +52,9 @@ class MainActivity : BaseActivity(1) {
     // MainViewModel: 네비게이션 상태, 유저 정보 등 관리.
     val mainViewModel: MainViewModel by viewModels()
     // DialogViewModel: 다이얼로그에서 발생한 화면 전환 이벤트.
-    private val dialogViewModel: DialogViewModel by viewModels()
+    val dialogViewModel: DialogViewModel by viewModels()
     // HomeViewModel: 홈 화면에서 발생한 화면 전환 이벤트.
-    private val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
 
     /**
      * The launcher's result is ignored, so the step service is started whether or not the
@@ -70,10 +70,10 @@ class MainActivity : BaseActivity(1) {
     private fun startStepService(reason: String) {
         // The enabled flag is read from the repository on every call, so a setting changed since
         // the last start is used by this one.
-        ServiceStarter.init(applicationContext)
+        ForegroundServiceController.lock.getStepCounter(applicationContext)
         val enabled = mainViewModel.repository.isServiceEnabled()
         // The reason is put inside the log label so each start can be traced to its caller.
-        ServiceStarter.start("MainActivity startService($reason)", true, enabled)
+        ForegroundServiceController.startForegroundService2("MainActivity startService($reason)", true, enabled)
     }
 
     override fun onPermissionNotificationResult() {
@@ -89,7 +89,7 @@ class MainActivity : BaseActivity(1) {
         } else {
             // 권한 허용을 홈 화면에 알린다. 실패해도 서비스 시작은 계속한다.
             try {
-                (currentFragment() as HomeFragment?)?.onRecordPermissionGranted()
+                (currentFragment as HomeFragment?)?.onRecordPermissionGranted()
             } catch (e: Exception) { }
 
             // This runs even if notifying HomeFragment threw, because that exception is caught
@@ -105,9 +105,6 @@ class MainActivity : BaseActivity(1) {
     }
 
     override fun onPermissionActivityRecognitionResult(granted: Boolean) {}
-
-    override fun onPermissionResult(requestCode: RequestCodeState, isGranted: Boolean) {
-    }
 
     /**
      * 툴바 메뉴 생성: Ranking / User / Notice 아이콘 추가.
@@ -142,28 +139,28 @@ class MainActivity : BaseActivity(1) {
 
             R.id.btn_toolbar_ranking -> {
                 val challengeResponse = mainViewModel.userInfo.value
-                val astInfo = challengeResponse?.account
+                val astInfo = challengeResponse?.loginInfo
                 // The userId is null until userInfo has loaded, and the event is still logged
                 // without it.
-                AppUtils.logEvent("run2gather_nav_ranking", astInfo?.userId)
+                AppUtils.logEvent("run2gather_nav_ranking", astInfo?.memberId)
 
-                navigator().openRanking()
+                uiActivityManager.w()
                 return true
             }
 
             R.id.btn_toolbar_user -> {
                 val challengeResponse = mainViewModel.userInfo.value
-                val astInfo = challengeResponse?.account
-                AppUtils.logEvent("run2gather_nav_my_page", astInfo?.userId)
-                navigator().openMyPage(null)
+                val astInfo = challengeResponse?.loginInfo
+                AppUtils.logEvent("run2gather_nav_my_page", astInfo?.memberId)
+                uiActivityManager.u(null)
                 return true
             }
 
             R.id.btn_toolbar_notice -> {
                 val challengeResponse = mainViewModel.userInfo.value
-                val astInfo = challengeResponse?.account
-                AppUtils.logEvent("run2gather_nav_notice", astInfo?.userId)
-                navigator().openNotice(null, null)
+                val astInfo = challengeResponse?.loginInfo
+                AppUtils.logEvent("run2gather_nav_notice", astInfo?.memberId)
+                uiActivityManager.v(null, null)
                 return true
             }
         }
@@ -222,7 +219,7 @@ class MainActivity : BaseActivity(1) {
         super.onResume()
         ALog.e("MainActivity", "onResume() ${mainViewModel.userInfo.value}", true)
 
-        val navs = currentFragment()
+        val navs = currentFragment
         // The hour check runs only when no fragment is shown yet or the home screen is shown.
         if (navs == null || navs is HomeFragment) {
             val homeFragma = mainViewModel.repository.getLastHour()
@@ -244,7 +241,7 @@ class MainActivity : BaseActivity(1) {
 
         val ap = AdManager
         // The ad is created with "none" while no user info is loaded.
-        val userInfo = mainViewModel.userInfo.value?.account?.userId ?: "none"
+        val userInfo = mainViewModel.userInfo.value?.loginInfo?.memberId ?: "none"
         val adInfo = ap.create(this, userInfo)
         adInfo.load()
 
@@ -281,12 +278,12 @@ class MainActivity : BaseActivity(1) {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewDataBinding {
 
         return ActivityMainBinding.inflate(inflater)
     }
 
-    override fun initView(binding: ViewDataBinding) {
+    override fun initViews(binding: ViewDataBinding) {
 
         // This cast relies on inflateBinding returning an ActivityMainBinding.
         val navLogActive = binding as ActivityMainBinding
@@ -312,18 +309,16 @@ class MainActivity : BaseActivity(1) {
         setSupportActionBar(navLogActive.toolbar)
         navLogActive.toolbar.setNavigationOnClickListener { super.onBackPressed() }
         supportActionBar?.apply {
-            o()
-            m(false)
-            p()
-            n(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowHomeEnabled(false)
+            setDisplayShowCustomEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         val shortAnimTime = resources.getInteger(android.R.integer.config_shortAnimTime)
 
         // LiveData 구독
-        mainViewModel.navigation.observe(this, EventObserver { target ->
-            mainViewModel.selectTab(target)
-        })
+        mainViewModel.navigation.observe(this, EventObserver(MainNavigationHandler(this, 0)))
 
         mainViewModel.loading.observe(this) {
             showLoading(it)
@@ -336,24 +331,20 @@ class MainActivity : BaseActivity(1) {
 
         // Dialog and home navigation go through mainViewModel.navigate, which republishes to
         // navigation and so to selectTab.
-        dialogViewModel.navigation.observe(this, EventObserver { target ->
-            mainViewModel.navigate(target)
-        })
+        dialogViewModel.navigation.observe(this, EventObserver(MainNavigationHandler(this, 1)))
 
-        homeViewModel.navigation.observe(this, EventObserver { target ->
-            mainViewModel.navigate(target)
-        })
+        homeViewModel.navigationTarget.observe(this, EventObserver(MainNavigationHandler(this, 0)))
 
         mainViewModel.toastEvent.observe(this, EventObserver { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         })
 
         mainViewModel.openWebEvent.observe(this, EventObserver { url ->
-            navigator().openWebView(url)
+            uiActivityManager.x(url)
         })
 
         mainViewModel.dialogEvent.observe(this, EventObserver { message ->
-            showMessageDialog(message)
+            showMessage(message)
         })
 
         val sdkInt = Build.VERSION.SDK_INT
@@ -362,14 +353,14 @@ class MainActivity : BaseActivity(1) {
         // all held, neither a request nor a start happens here.
         if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
 
-            val notificationManager = NotificationManagerCompat.from(getApp())
+            val notificationManager = NotificationManagerCompat.from(app)
             if (notificationManager.areNotificationsEnabled()) {
 
                 startStepService("checkAndroid13")
             } else {
 
                 val storagePerms = PermissionConstants.storagePermissions
-                val bv = BaseService.hasPermissions(this, *storagePerms)
+                val bv = PermissionUtils.hasPermissions(this, *storagePerms)
 
                 if (!bv) {
 
@@ -429,9 +420,57 @@ class MainActivity : BaseActivity(1) {
 
     override fun onDataChanged() {
         // HomeFragment가 현재 화면일 때만 갱신
-        val fg = currentFragment()
+        val fg = currentFragment
         if (fg != null && fg is HomeFragment) {
             fg.refresh()
+        }
+    }
+
+    override fun initData() {}
+
+    /** The "retry" of the permission error dialog: asks for the notification permission again. */
+    fun showPermissionFlow() {
+        lifecycleScope.launch {
+            requestNotificationPermission()
+        }
+    }
+
+    /** The "go on" of the server inspection notice: the main screen reloads the member's info. */
+    fun startMainFlow() {
+        refresh()
+    }
+
+    /** Reloads the member's info shown on the main screen. */
+    fun refresh() {
+        mainViewModel.refresh()
+    }
+
+    /** Opens my page; a message from the sign-in that led here is shown first. */
+    fun openMyPage(message: String?) {
+        if (message != null) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        uiActivityManager.u(null)
+    }
+
+    /** Opens the login screen; clearTask leaves it the only screen. */
+    fun openLogin(message: String?, clearTask: Boolean) {
+        if (message != null) Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        uiActivityManager.s(clearTask)
+    }
+
+    /** Opens the in-app web page. */
+    fun openWebPage(url: String) {
+        uiActivityManager.x(url)
+    }
+
+    companion object {
+        /** Read by the navigator and the event-tab task before they use this class. */
+        const val INITIAL_STATE = 0
+        const val DEFAULT_TAB = 0
+
+        /** The toolbar's navigation button: back, as the system back does. */
+        @JvmStatic
+        fun handleClick(activity: MainActivity) {
+            activity.onBackPressed()
         }
     }
 }

@@ -7,8 +7,8 @@ import com.callenia.run2gather.R
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import kotlinx.coroutines.launch
-import main.NavigationTarget
-import model.UserInfo
+import app.main.tasks.NavTarget
+import app.data.model.MyInfo
 import timber.log.Timber
 import analytics.AppUtils
 import app.permission3.BaseViewModel
@@ -17,20 +17,43 @@ import app.permission3.BaseViewModel
  * MainViewModel.kt — 메인 화면 (유저 정보, 화면 전환 이벤트, 하단 탭 선택, 툴바/하단 바 표시 상태)
  */
 class MainViewModel(
-    override val repository: AppSettingsApi
+    val repository: AppSettingsApi
 ) : BaseViewModel(repository) {
     // ── LiveData ────────────────────────────────
-    private val _navigation = MutableLiveData(OneShotEvent(NavigationTarget.NAV_HOME))
+    private val _navigation = MutableLiveData(OneShotEvent(NavTarget.NAV_HOME))
     /**
      * Because the initial value is a NAV_HOME event, the first observer is sent to the home tab.
      */
-    val navigation: LiveData<OneShotEvent<NavigationTarget>> = _navigation
+    val navigation: LiveData<OneShotEvent<NavTarget>> = _navigation
 
     private val _status = MutableLiveData<String>()
     val status: LiveData<String> = _status
 
     // 하단 탭에서 선택된 라디오 버튼 ID
     val selectedTab = MutableLiveData(R.id.radio_home)
+
+    /** The same selection, as the main layout's bottom bar binds it. */
+    @JvmField
+    val selectedNavId: MutableLiveData<Int> = selectedTab
+
+    /** The toolbar title of the screen on show; the main layout binds it. */
+    @JvmField
+    val title = MutableLiveData<String?>()
+
+    /** Whether the screen on show hides the toolbar or the bottom bar (the layout shows them otherwise). */
+    @JvmField
+    val hideToolbar = MutableLiveData(false)
+
+    @JvmField
+    val hideNavigation = MutableLiveData(false)
+
+    /** Whether the toolbar shows the back button for the screen on show. */
+    private val _backVisible = MutableLiveData(false)
+    val backVisible: LiveData<Boolean> = _backVisible
+
+    /** True while a tab's request runs; the main screen shows its loading dialog. */
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _loading
 
     /**
      * There is no initial value, so this stays null until setHideMenu is called.
@@ -44,8 +67,8 @@ class MainViewModel(
     private val _bottomNavVisible = MutableLiveData(true)
     val bottomNavVisible: LiveData<Boolean> = _bottomNavVisible
 
-    private val _userInfo = MutableLiveData<UserInfo>()
-    val userInfo: LiveData<UserInfo> = _userInfo
+    private val _userInfo = MutableLiveData<MyInfo?>()
+    val userInfo: LiveData<MyInfo?> = _userInfo
 
     private val _refreshEvent = MutableLiveData<OneShotEvent<Boolean>>()
     val refreshEvent: LiveData<OneShotEvent<Boolean>> = _refreshEvent
@@ -72,7 +95,7 @@ class MainViewModel(
     }
 
     // ── 지정된 화면으로 이동 이벤트 발행 ──
-    fun navigate(nav: NavigationTarget) {
+    fun navigate(nav: NavTarget) {
         Timber.tag(tag).i("navigate($nav)")
         // Each call wraps the target in a new event, so navigating to the same target twice is
         // delivered twice.
@@ -88,23 +111,23 @@ class MainViewModel(
     }
 
     // 하단 탭의 선택 항목을 이동 대상에 맞게 업데이트.
-    fun selectTab(nav: NavigationTarget) {
+    fun selectTab(nav: NavTarget) {
         Timber.tag(tag).v("selectTab($nav)")
         // DATA_MIGRATION also selects the event tab, and any other target leaves the current tab
         // unchanged.
         when (nav) {
             // 홈 탭 선택 (0)
-            NavigationTarget.NAV_HOME -> { selectedTab.value = R.id.radio_home }
+            NavTarget.NAV_HOME -> { selectedTab.value = R.id.radio_home }
             // 도전 탭 선택 (1)
-            NavigationTarget.NAV_CHALLENGE -> { selectedTab.value = R.id.radio_challenge }
+            NavTarget.NAV_CHALLENGE_LIST -> { selectedTab.value = R.id.radio_challenge }
             // 교환소 탭 선택 (2)
-            NavigationTarget.NAV_SHOP -> { selectedTab.value = R.id.radio_shop }
+            NavTarget.NAV_SHOP -> { selectedTab.value = R.id.radio_shop }
             // 이벤트 탭 선택 (7)
-            NavigationTarget.NAV_EVENT -> { selectedTab.value = R.id.radio_event }
+            NavTarget.NAV_EVENT -> { selectedTab.value = R.id.radio_event }
             // 마당 탭 선택 (8)
-            NavigationTarget.NAV_FARM -> { selectedTab.value = R.id.radio_farm }
+            NavTarget.NAV_FARM -> { selectedTab.value = R.id.radio_farm }
             // (9): 이벤트 탭 선택
-            NavigationTarget.DATA_MIGRATION -> { selectedTab.value = R.id.radio_event }
+            NavTarget.NAV_MOVE_EVENT -> { selectedTab.value = R.id.radio_event }
             else -> { }
         }
     }
@@ -130,6 +153,7 @@ class MainViewModel(
 
     fun setBottomNavVisible(value: Boolean) {
         _bottomNavVisible.value = value
+        hideNavigation.value = !value
     }
     fun setHideMenu(value: Boolean) {
         // A new event is created on every call, so setting the same value twice still reaches
@@ -138,5 +162,23 @@ class MainViewModel(
     }
     fun setToolbarVisible(value: Boolean) {
         _toolbarVisible.value = value
+        hideToolbar.value = !value
+    }
+
+    override fun getAppContext(): AppSettingsApi = repository
+
+    /** The member's info as the tabs read it: the same stream as userInfo. */
+    val myInfo: LiveData<MyInfo?> get() = userInfo
+
+    fun setTitle(value: String?) {
+        title.value = value
+    }
+
+    fun setBackVisible(value: Boolean) {
+        _backVisible.value = value
+    }
+
+    fun setLoading(value: Boolean) {
+        _loading.value = value
     }
 }

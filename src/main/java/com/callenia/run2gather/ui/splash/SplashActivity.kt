@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
         }
 
         // The lifecycle owner lets LiveData bound in the layout update the view.
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         binding.lifecycleOwner = this@SplashActivity
 
 
