@@ -11,4 +11,9 @@ public final class PermissionListChecker {
         // Computed once, so later changes to the list are not reflected.
         this.allGranted = CollectionUtils.isAllGranted(list);
     }
+
+    /** The same flag, under the name the permission coroutines read. */
+    public boolean isAllGranted() {
+        return allGranted;
+    }
 }

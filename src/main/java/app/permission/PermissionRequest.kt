@@ -10,6 +10,7 @@ import common.ArrayUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import permission.TedPermissionContext
+import permission.PermissionListChecker
 
 class PermissionRequest {
     val context: Context = TedPermissionProvider.context
@@ -29,8 +30,8 @@ class PermissionRequest {
      * Suspends until the callback built from this continuation resumes it; the block returns
      * before the user answers.
      */
-    suspend fun request(): Unit? {
-        return suspendCoroutine { cont: Continuation<Unit> ->
+    suspend fun request(): PermissionListChecker {
+        return suspendCoroutine { cont: Continuation<PermissionListChecker> ->
             callback = PermissionCallback(cont)
 
             // Thrown inside the suspend block, so it reaches the caller of request() and no

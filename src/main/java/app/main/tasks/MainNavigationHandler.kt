@@ -163,7 +163,7 @@ internal class MainNavigationHandler(
                 LoggerFactory.tag(activity.tag).info(
                   "Firebase => ALERT_SHOULD_SHOW_RATIONALE => Going to Launch => PermissionRationaleCheck",
                 )
-                activity.lifecycleScope.launch(block = PermissionRationaleCheck(activity, null))
+                activity.lifecycleScope.launch { activity.PermissionRationaleCheck() }
               }
               Alignment.LEFT -> activity.finish()
               else -> {}

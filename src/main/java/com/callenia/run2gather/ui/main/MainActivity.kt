@@ -22,7 +22,7 @@ import com.callenia.audio.util.ALog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import com.callenia.run2gather.ui.main.home.HomeViewModel
-import app.permission2.g_2
+import app.permission2.MultiplePermissionRequest
 import app.api.EventObserver
 import app.databinding.MainBinding as ActivityMainBinding
 import utils.PermissionUtils
@@ -60,7 +60,7 @@ class MainActivity : MainBaseActivity() {
      * The launcher's result is ignored, so the step service is started whether or not the
      * notification permission was granted.
      */
-    private val resultLauncher = registerForActivityResult(g_2()) {
+    private val resultLauncher = registerForActivityResult(MultiplePermissionRequest()) {
         onPermissionNotificationResult()
     }
 
