@@ -39,6 +39,12 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     val tag = "acme." + javaClass.simpleName
 
+    /** The same tag, under the name the screens' handlers and tasks log with. */
+    val logTag: String get() = tag
+
+    /** This activity as a context, for the handlers that need one. */
+    val activityContext: Context get() = this
+
     lateinit var appContext: Context
         private set
 

@@ -22,6 +22,9 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData<OneShotEvent<Pair<Boolean, String>>> resultData;
     public final MutableLiveData<OneShotEvent<Pair<Boolean, String>>> results;
     public final String tag;
+    /** The same tag, under the two other names the view models and their tasks log with. */
+    public final String logTag;
+    public final String TAG;
 
     public abstract AppSettingsApi getAppContext();
 
@@ -30,6 +33,8 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.tag = "callenia.".concat(getClass().getSimpleName());
+        this.logTag = this.tag;
+        this.TAG = this.tag;
         // errorData and errors share one instance, as do the message and result pairs. A value set
         // on one is seen through the other.
         MutableLiveData errorliveData = new MutableLiveData();
@@ -75,6 +80,16 @@ public abstract class BaseViewModel extends ViewModel {
             errorState = new ErrorState(message, intValue);
         }
         editLiveData.setValue(new OneShotEvent(errorState));
+    }
+
+    /** An error with no code: a message, or null for the default network error. */
+    public final void postError(String message) {
+        postError(null, message);
+    }
+
+    /** The default network error. */
+    public final void postError() {
+        postError(null, null);
     }
 
     public static void postErrorDefaults(BaseViewModel baseViewModel, String str, int i) {

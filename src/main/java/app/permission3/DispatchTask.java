@@ -85,7 +85,7 @@ public final class DispatchTask extends TimerTask {
                 LoadingDialog.dismissBridge((LoadingDialog)this.target);
                 return;
             case 2:
-                ((LoginActivity) this.target).getViewModel().onTimeout(null);
+                ((LoginActivity) this.target).getUiActivityManager().t(null);
                 return;
             case 3: {
                 MainActivity activity = (MainActivity) this.target;

@@ -54,7 +54,7 @@ public final class ActionTask extends TimerTask {
         switch (k) {
             case 0: {
                 final LoginActivity loginActivity = (LoginActivity) t;
-                final k_2 action = loginActivity.getNavigator();
+                final k_2 action = loginActivity.getUiActivityManager();
                 final LoginResponse loginResponse = (LoginResponse) p;
                 Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
                 FragmentActivity context = (FragmentActivity) action.c;

@@ -27,14 +27,14 @@ class LoginEventHandler(
                 // ClassCastException.
                 val it = data as LoginResponse
                 Timber.tag(activity.logTag).d(it.toString())
-                if (it.isResult) {
+                if (it.result) {
                     if (it.isRegistered == true) {
                         val timerRun2Gather = Timer()
                         // Both outcomes move on after a 300 ms delay, and the Timer runs the task
                         // on its own background thread.
                         timerRun2Gather.schedule(DispatchTask(activity, 2), 300)
                     } else {
-                        activity.getLoggerFactory().log("LoginActivity move join")
+                        Timber.tag(activity.logTag).d("LoginActivity move join")
                         val task = Timer()
                         task.schedule(ActionTask(0, activity, it), 300)
 
@@ -50,8 +50,8 @@ class LoginEventHandler(
                 }
             }
             2 -> {
-                when (data as CampaignClickListener) {
-                    CampaignClickListener.COMPLETE -> {
+                when (data as LoginProvider) {
+                    LoginProvider.LOGIN_RUN2GATHER -> {
                         val phoneNumber = AppUtils.getPhoneNumber(activity.activityContext)
                         if (phoneNumber.isNullOrEmpty()) {
                             activity.showErrorDialog(activity.getString(R.string.login_error_usim), null)
@@ -73,8 +73,8 @@ class LoginEventHandler(
                             if (!formatted.startsWith("0")) {
                                 formatted = "0$formatted"
                             }
-                            val model = activity.getLoginViewModel()
-                            val repository = model.repository18
+                            val model = activity.loginViewModel
+                            val repository = model.repository
                             val password = repository.getPassword()
                             val token = repository.getToken()
                             val deviceId = repository.getDeviceId()
@@ -84,17 +84,17 @@ class LoginEventHandler(
                         }
                     }
 
-                    CampaignClickListener.KAKAO -> {
+                    LoginProvider.LOGIN_KAKAO -> {
                         Timber.tag(activity.logTag).d("login KAKAO")
-                        val callback: (String, Int?, String) -> Unit? =
+                        val callback: (String?, Int?, String?) -> Unit? =
                             SnsLoginCallback(activity, 0)
                         val manager = LoginManager(activity, callback, 0)
                         manager.login()
                     }
 
-                    CampaignClickListener.NAVER -> {
+                    LoginProvider.LOGIN_NAVER -> {
                         Timber.tag(activity.logTag).d("login NAVER")
-                        val callback: (String, Int?, String) -> Unit? =
+                        val callback: (String?, Int?, String?) -> Unit? =
                             SnsLoginCallback(activity, 1)
                         val manager = LoginManager(activity, callback, 1)
                         manager.login()

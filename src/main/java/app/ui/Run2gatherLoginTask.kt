@@ -25,7 +25,7 @@ class Run2gatherLoginTask(
                     deviceId,
                     token,
                 )
-                val result = model.repository18.loginRun2gather(params)
+                val result = model.repository.loginRun2gather(params)
                 model.setLoading("loginRun2gather()", false)
                 model.mutableStatus.value = OneShotEvent(result)
             } catch (e: Exception) {

@@ -7,21 +7,21 @@ import com.callenia.run2gather.ui.login.LoginActivity
 class SnsLoginCallback(
     private val activity: LoginActivity,
     private val kind: Int,
-) : (String, Int?, String) -> Unit? {
+) : (String?, Int?, String?) -> Unit? {
     /**
      * A null errorDetailCode returns null instead of Unit. Zero counts as success and logs in with
      * the token. Any other code is shown as a login error.
      */
-    override fun invoke(accessToken: String, errorDetailCode: Int?, ignored: String): Unit? {
+    override fun invoke(accessToken: String?, errorDetailCode: Int?, ignored: String?): Unit? {
 
         // Kinds other than 0 and 1 do nothing and return Unit.
         when (kind) {
             1 -> {
                 if (errorDetailCode != null) {
                     if (errorDetailCode != 0) {
-                        activity.showLoginError(errorDetailCode)
+                        LoginActivity.showLoginError(activity, errorDetailCode)
                     } else {
-                        activity.getLoginViewModel().login(SocialProvider.NAVER, accessToken)
+                        activity.loginViewModel.login(SocialProvider.NAVER, accessToken)
                     }
                 } else {
                     return null
@@ -31,9 +31,9 @@ class SnsLoginCallback(
             0 -> {
                 if (errorDetailCode != null) {
                     if (errorDetailCode != 0) {
-                        activity.showLoginError(errorDetailCode)
+                        LoginActivity.showLoginError(activity, errorDetailCode)
                     } else {
-                        activity.getLoginViewModel().login(SocialProvider.KAKAO, accessToken)
+                        activity.loginViewModel.login(SocialProvider.KAKAO, accessToken)
                     }
                 } else {
                     return null

@@ -5,15 +5,17 @@ import app.data.model.LoginSns
 import app.data.model.SocialProvider
 import com.callenia.run2gather.ui.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import timber.log.Timber
 
 class SnsLoginRequestTask(
     private val model: LoginViewModel,
     private val provider: SocialProvider,
     private val snsId: String,
-    private val nickname: String,
-    private val email: String,
-    private val accessToken: String
+    private val uuid: String,
+    private val gaid: String,
+    private val fcmToken: String,
+    completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
 
@@ -24,11 +26,11 @@ class SnsLoginRequestTask(
                 val params = LoginSns(
                     provider,
                     snsId,
-                    nickname,
-                    email,
-                    accessToken,
+                    uuid,
+                    fcmToken,
+                    gaid,
                 )
-                val result = model.repository18.loginSns(params)
+                val result = model.repository.loginSns(params)
                 model.setLoading("requestLoginSns()", false)
                 model.mutableStatus.value = OneShotEvent(result)
             } catch (e: Exception) {

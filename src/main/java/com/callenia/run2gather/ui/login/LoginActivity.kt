@@ -8,22 +8,22 @@ import app.api.EventObserver
 import app.attend.request.BaseComponentActivity
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.DialogViewModel
-import common.showDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoginBinding as ActivityLoginBinding
 import app.dialog.DialogType
 import offerwall.TrackerManager
 import timber.log.Timber
+import app.ui.LoginEventHandler
 
 @AndroidEntryPoint
-class LoginActivity : BaseComponentActivity() {
+class LoginActivity : BaseComponentActivity(4) {
 
     val loginViewModel: LoginViewModel by viewModels()
 
-    private val dialogViewModel: DialogViewModel by viewModels()
+    val dialogViewModel: DialogViewModel by viewModels()
 
     /*** 레이아웃 바인딩 및 데이터, 뷰 초기화 처리 ***/
-    override fun inflateBinding(inflater: LayoutInflater): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewDataBinding {
         return ActivityLoginBinding.inflate(inflater)
     }
 
@@ -41,7 +41,7 @@ class LoginActivity : BaseComponentActivity() {
             // existed.
             val tracker = TrackerManager.instance as TrackerManager
             tracker.initialize()
-            val context: Context = getActivityContext()
+            val context: Context = activityContext
             // This is the same lazy creation as above, but it uses the context from
             // getActivityContext.
             if (TrackerManager.instance == null) {
@@ -56,29 +56,15 @@ class LoginActivity : BaseComponentActivity() {
             this.viewModel = loginViewModel
 
             //로그인 이벤트 observe
-            loginViewModel.results.observe(this@LoginActivity, EventObserver {
-                /*** LOGIN 처리 ***/
-                onLogin(it)
-            })
+            loginViewModel.results.observe(this@LoginActivity, EventObserver(LoginEventHandler(this@LoginActivity, 0)))
 
-            // Error payloads that are not Strings are dropped without a dialog.
-            loginViewModel.errors.observe(this@LoginActivity, EventObserver {
-                /*** POPUP DIALOG 처리 ***/
-                if (it is String) {
-                    showErrorDialog(it)
-                }
-            })
+            loginViewModel.errors.observe(this@LoginActivity, EventObserver(LoginEventHandler(this@LoginActivity, 1)))
 
-            loginViewModel.result.observe(this@LoginActivity, EventObserver {
-                onSelectLoginResult(it)
-            })
+            loginViewModel.result.observe(this@LoginActivity, EventObserver(LoginEventHandler(this@LoginActivity, 2)))
 
-            loginViewModel.status.observe(this@LoginActivity, EventObserver {
-                onSelectLoginStatus(it)
-            })
+            loginViewModel.status.observe(this@LoginActivity, EventObserver(LoginEventHandler(this@LoginActivity, 3)))
 
-            dialogViewModel.navigationEventState.observe(this@LoginActivity, EventObserver {
-            })
+            dialogViewModel.navigationEventState.observe(this@LoginActivity, EventObserver(LoginEventHandler(this@LoginActivity, 4)))
         }
     }
 
@@ -93,7 +79,7 @@ class LoginActivity : BaseComponentActivity() {
          * with an empty message.
          */
         fun showLoginError(activity: LoginActivity, loginStatus: Int) {
-            Timber.tag(activity.TAG).d(null as String?)
+            Timber.tag(activity.tag).d(null as String?)
 
             val message: String = when (loginStatus) {
                 1 -> {
@@ -118,9 +104,9 @@ class LoginActivity : BaseComponentActivity() {
 
             activity.showDialog(
                 type = DialogType.GENERAL,
-                btnConfirm = activity.getString(R.string.action_confirm),
-                message = message,
-                listener = null
+                negativeText = activity.getString(R.string.action_confirm),
+                title = message,
+                callback = null
             )
         }
     }

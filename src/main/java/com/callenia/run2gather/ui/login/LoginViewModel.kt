@@ -22,7 +22,7 @@ class LoginViewModel @Inject constructor(val repository: AppSettingsApi) : BaseV
     val mutableStatus = MutableLiveData<Any?>()
     val status = mutableStatus
 
-    override val appContext get() = repository
+    override fun getAppContext(): AppSettingsApi = repository
 
     init {
         // Runs once per ViewModel instance, so a configuration change that keeps the ViewModel
@@ -38,11 +38,19 @@ class LoginViewModel @Inject constructor(val repository: AppSettingsApi) : BaseV
     fun login(provider: SocialProvider, token: String?) {
         val uuid = repository.getUuid()
         val pushToken = repository.getPushToken()
-        val os = repository.getOs()
+        val os = repository.getToken()
 
         Timber.tag(TAG).i(provider.toString())
         // A null token starts no request, although the uuid, push token and OS have already been
         // read.
         token?.let { viewModelScope.launch(block = SnsLoginRequestTask(this, provider, it, uuid, os, pushToken, null)) }
+    }
+
+    /**
+     * A log-in request runs (show) or ended (!show): posted on the result stream, whose first
+     * observer shows or hides LoginActivity's loading dialog under the from tag.
+     */
+    fun setLoading(from: String, show: Boolean) {
+        postResult(from, show)
     }
 }
