@@ -36,8 +36,8 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
     /**
      * Both this and getContext are final, so subclasses keep the wrapped behaviour.
      */
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     final override fun getContext(): Context? {
         // Returns null only when there is no host context and the fix flag is off. Otherwise it

@@ -101,7 +101,7 @@ public abstract class Hilt_CouponItemFragment<T : ViewBinding> : BaseFragment<T>
     injectOnce()
   }
 
-  final override public fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override public val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 }

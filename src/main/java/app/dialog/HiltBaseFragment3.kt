@@ -105,8 +105,8 @@ abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), Gen
         inject()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
-            this, super.getDefaultViewModelProviderFactory())
+            this, super.defaultViewModelProviderFactory)
     }
 }

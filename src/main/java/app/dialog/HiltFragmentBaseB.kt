@@ -132,7 +132,7 @@ abstract class HiltFragmentBaseB<T : BindingHolder> : BaseDialogFragment<T>(), G
     /**
      * ViewModel 생성 시 기본 ViewModelProvider.Factory를 Hilt 방식으로 확장
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -97,7 +97,7 @@ abstract class HiltFragmentBaseC<T : BindingHolder> : BaseDialogFragment<T>(), G
     }
 
     // ViewModelProvider.Factory 기본 제공
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -75,8 +75,8 @@ public abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseFragment<T
         injectOnce()
     }
 
-    public final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    public final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     // Inject only once.

@@ -106,11 +106,11 @@ abstract class HiltActivityBase<T : BindingHolder> : BaseFragment<T>(), Generate
         injectIfNeeded()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Hands the default factory to the wrapper so it stays the fallback.
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 }

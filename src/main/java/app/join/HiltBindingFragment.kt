@@ -94,9 +94,9 @@ abstract class HiltBindingFragment<T : ViewBinding> : BaseFragment<T>(), Generat
         injectIfNeeded()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         // Wraps the default factory so view models are built through the fragment's component,
         // with the default as fallback.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -24,7 +24,7 @@ class ActivityOwnerLambda(val activity: ComponentActivity, val _caseIndex: Int)
 
 	fun factory():ViewModelProvider.Factory {
 		// Comes from the activity, so view models share its scope.
-		return activity.getDefaultViewModelProviderFactory()
+		return activity.defaultViewModelProviderFactory
 	}
 
 	fun store():ViewModelStore {

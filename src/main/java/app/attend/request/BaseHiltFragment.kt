@@ -105,8 +105,8 @@ abstract class BaseHiltFragment<T : BindingHolder> : BasePermissionDialogFragmen
         inject()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val superFactory = super.getDefaultViewModelProviderFactory()
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val superFactory = super.defaultViewModelProviderFactory
         return DefaultViewModelFactories.getFragmentFactory(this, superFactory)
     }
 

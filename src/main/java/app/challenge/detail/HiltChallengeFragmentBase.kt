@@ -106,9 +106,9 @@ abstract class HiltChallengeFragmentBase<T: BindingHolder> : BaseFragment<T>(), 
         injectFragment()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
-            this, super.getDefaultViewModelProviderFactory(),
+            this, super.defaultViewModelProviderFactory,
         )
     }
 }

@@ -89,7 +89,7 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
         initComponentContext()
         injectFragment()
     }
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }
