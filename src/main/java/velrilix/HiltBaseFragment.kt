@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
 import app.palette.ContextHelper
@@ -42,7 +42,7 @@ abstract class HiltBaseFragment<T : ViewBinding> : BaseFragment<T>(), GeneratedC
             // The cast means only VelriLixSettingFragment can extend this base.
             val component = generatedComponent() as VelriLixSettingFragmentInjector
             (this as VelriLixSettingFragment).dialogManager =
-                (component as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -100,7 +100,7 @@ abstract class HiltBaseFragment<T: e2.a_2>: BaseFragment<T>(), GeneratedComponen
             // attach.
             injected = true
             (this as CampaignClickListener).dialogQueue =
-                ((generatedComponent() as CampaignClickListenerInjector) as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+                ((generatedComponent() as CampaignClickListenerInjector) as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 }

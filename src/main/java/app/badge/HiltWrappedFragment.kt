@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -100,7 +100,7 @@ abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), GeneratedCompo
             // attach.
             injected = true
             (this as BadgeFragment).dialogQueue =
-                ((generatedComponent() as BadgeFragmentInjector) as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+                ((generatedComponent() as BadgeFragmentInjector) as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 }

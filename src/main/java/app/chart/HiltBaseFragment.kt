@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import helpers.ContextHelper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -107,7 +107,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
             // Subclasses must be ChartFragment, or the cast below throws.
             val component: ViewModelComponent = generatedComponent() as ViewModelComponent;
             (this@HiltBaseFragment as ChartFragment).dialogManager =
-                (component as FragmentComponentImpl).activityComponent.dialogQueueProvider.get() as DialogQueue;
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue;
         }
     }
 

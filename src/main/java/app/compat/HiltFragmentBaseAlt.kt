@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.base.BaseFragment
 import app.dialog.DialogQueue
-import app.hilt.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.model.ContextHelper
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -109,7 +109,7 @@ abstract class HiltFragmentBaseAlt<T : BindingHolder> :
             injected = true
             val injector = generatedComponent() as NoticeFragmentInjector
             (this as NoticeFragment).dialogQueue =
-                (injector as FragmentComponentImpl).activityComponent.dialogQueueProvider.get() as DialogQueue
+                (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -45,7 +45,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
             // subclass fails here with ClassCastException.
             val injector = generatedComponent() as CouponBrandFragmentInjector
             (this as CouponBrandFragment).dialogQueue =
-                (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+                (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class Hilt_CouponFragment<T : ViewBinding> : BaseFragment<T>(), 
       injected = true
       val injector = generatedComponent() as CouponFragment_GeneratedInjector
       (this as CouponFragment).dialogQueue =
-          (injector as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+          (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_CouponItemFragment<T : ViewBinding> : BaseFragment<T>
       injected = true
       val injector = generatedComponent() as CouponItemFragment_GeneratedInjector
       (this as CouponItemFragment).dialogQueue =
-          (injector as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+          (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_CouponMyItemFragment<T : ViewBinding> : BaseFragment<
       injected = true
       val injector = generatedComponent() as CouponMyItemFragment_GeneratedInjector
       (this as CouponMyItemFragment).dialogQueue =
-          (injector as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+          (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }
 

@@ -53,7 +53,7 @@ public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragmen
       injected = true
       val injector = generatedComponent() as CouponItemListFragment_GeneratedInjector
       (this as CouponItemListFragment).dialogQueue =
-          (injector as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+          (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }
 

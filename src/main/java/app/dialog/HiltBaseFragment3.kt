@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.permission3.BaseDialogFragment
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
@@ -87,7 +87,7 @@ abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), Gen
             injected = true
             val injector = generatedComponent() as DialogInjector
             val dialog = this as InjectedDialog
-            val manager = (injector as FragmentComponentImpl).singletonComponent.dialogManagerProvider.get() as DialogManager
+            val manager = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.permission3.BaseDialogFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -97,7 +97,7 @@ abstract class HiltBaseInjectFragment<T : BindingHolder> : BaseDialogFragment<T>
             // RankingFilterDialog_GeneratedInjector.
             val injector = generatedComponent() as RankingFilterDialog_GeneratedInjector
             this as RankingFilterDialog
-            (injector as FragmentComponentImpl).parentComponent.dialogDependencyProvider.get() as DialogDependency
+            (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

@@ -110,7 +110,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
             injectionDone = true
             val entryPoint = generatedComponent() as FragmentEntryPointA
             (this as BadgeDialogFragment).repository =
-                (entryPoint as ViewModelComponent).singletonComponent.appSettingsApiProvider.get() as AppSettingsApi
+                (entryPoint as ViewModelComponent).applicationComponent.appSettingsApiProvider.get() as AppSettingsApi
         }
     }
 

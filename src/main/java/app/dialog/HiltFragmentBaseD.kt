@@ -67,7 +67,7 @@ abstract class HiltFragmentBaseD<T : BindingHolder> : BaseDialogFragment<T>(), G
             injectionDone = true
             val entryPoint = generatedComponent() as FragmentEntryPointH
             (this as CompleteDialog).repository =
-                (entryPoint as ViewModelComponent).singletonComponent.appSettingsApiProvider.get() as AppSettingsApi
+                (entryPoint as ViewModelComponent).applicationComponent.appSettingsApiProvider.get() as AppSettingsApi
         }
     }
 

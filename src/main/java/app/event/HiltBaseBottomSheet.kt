@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.permission3.BaseFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -97,7 +97,7 @@ public abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseFragment<T>()
             // and this to EventBottomSheetFragment. Any other subclass throws ClassCastException.
             val component = generatedComponent() as FarmStatusResponseCompanion
             (this as EventBottomSheetFragment).dialogManager =
-                (component as FragmentComponentImpl).parentComponent.dialogQueueProvider.get()
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
         }
     }
 

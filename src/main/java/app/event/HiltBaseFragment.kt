@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.permission3.BasePermissionDialogFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -101,7 +101,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
             // FragmentComponentImpl. Any other subclass throws ClassCastException.
             val component = generatedComponent() as HiltFragmentComponent
             (this as RouletteFragment).dialogManager =
-                (component as FragmentComponentImpl).parentComponent.dialogQueueProvider.get()
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
         }
     }
 

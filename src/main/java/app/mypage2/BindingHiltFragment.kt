@@ -67,7 +67,7 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), GeneratedCo
 
             val fragmentComponentBuilderEntryPoint = generatedComponent() as MyPageFragmentEntryPoint
             (this as MyPageFragment).dialogManager =
-                (fragmentComponentBuilderEntryPoint as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+                (fragmentComponentBuilderEntryPoint as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.dialog.DialogQueue
 import dagger.hilt.internal.GeneratedComponentManager
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.base.BaseBindingFragment
 import app.utils.ContextHelper
@@ -42,7 +42,7 @@ abstract class HiltFragmentBaseAlt<T : BindingHolder> : BaseBindingFragment<T>()
             injected = true
             val injector = generatedComponent() as FarmCharacter
             (this as RankingListFragment).dialogManager =
-                (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+                (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

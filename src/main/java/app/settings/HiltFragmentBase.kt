@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding as BindingHolder
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.helper.ContextHelper
 import app.permission3.BaseFragment
@@ -46,7 +46,7 @@ abstract class HiltFragmentBase<T : BindingHolder>() : BaseFragment<T>(), Genera
 
         val injector = generatedComponent() as SettingsFragmentInjector
         (this as SettingsFragment).dialogQueue =
-            (injector as FragmentComponentImpl).parentComponent.dialogQueueProvider.get() as DialogQueue
+            (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
 
     final override fun getContext(): Context? {

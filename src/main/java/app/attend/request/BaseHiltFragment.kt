@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import data.AppDependency
-import di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import util.ContextHelper
 import dagger.hilt.internal.GeneratedComponentManager
 
@@ -71,7 +71,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BasePermissionDialogFragmen
             // FragmentComponentImpl, or a ClassCastException is thrown.
             val injector = generatedComponent() as FragmentInjector
             (this as InjectedFragment).dependency =
-                (injector as FragmentComponentImpl).singletonComponent.dependencyProvider.get() as AppDependency
+                (injector as ViewModelComponent).singletonComponent.dependencyProvider.get() as AppDependency
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding as BindingHolder
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.helpers.ContextHelper
 import dagger.hilt.internal.GeneratedComponentManager
@@ -46,7 +46,7 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
             injectionDone = true
             val injector = generatedComponent() as MyInfoFragmentInjector
             val fragment = this as MyInfoFragment
-            fragment.injectedDialogQueue = (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+            fragment.injectedDialogQueue = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
     final override fun getContext(): Context? {

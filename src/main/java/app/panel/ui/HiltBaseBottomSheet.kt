@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.api.ContextHelper
 import app.app.BaseBindingFragment
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -45,7 +45,7 @@ abstract class HiltBaseBottomSheet<T: BindingHolder>: BaseBindingFragment<T>(), 
             // Only works when this is a PanelJoinIntroFragment; any other subclass fails the cast.
             val injector = generatedComponent() as PanelJoinIntroFragmentInjector
             (this as PanelJoinIntroFragment).dialogQueue =
-                (injector as FragmentComponentImpl).parentComponent.dialogQueueProvider.get() as DialogQueue
+                (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding as BindingHolder
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import app.permission3.BaseFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -34,7 +34,7 @@ abstract class HiltViewBindingDialogFragment<T : BindingHolder> : BaseFragment<T
             injected = true
             val injector = generatedComponent() as PolicyFragmentInjector
             (this as PolicyFragment).dialogQueue =
-                (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+                (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 
