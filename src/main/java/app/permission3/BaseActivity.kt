@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tm.LoggerFactory
+import timber.log.Timber
 
 /**
  * Base for the app's activities. Subclasses supply the binding and set up views, while the
@@ -44,6 +45,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** This activity as a context, for the handlers that need one. */
     val activityContext: Context get() = this
+
+    /** Logs the fragment back stack, newest entry last, before a fragment removes itself. */
+    fun backStackSummary() {
+        val manager = supportFragmentManager
+        val names = (0 until manager.backStackEntryCount).map { manager.getBackStackEntryAt(it).name }
+        Timber.tag(tag).d("back stack %s", names)
+    }
 
     lateinit var appContext: Context
         private set

@@ -110,7 +110,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
 
     var binding: BindingHolder? = null
 
-    var baseActivity: BaseAct<*>? = null
+    var baseActivity: BaseActivity? = null
 
     lateinit var app: Run2GatherApplication
     lateinit var appContext: Context
@@ -211,7 +211,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
         super.onAttach(context)
         // The host must be a BaseAct and the application a Run2GatherApplication, or these casts
         // throw.
-        baseActivity = activity as BaseAct<*>
+        baseActivity = activity as BaseActivity
         val ctx = activity?.applicationContext
         app = ctx as Run2GatherApplication
         appContext = app.applicationContext
@@ -227,7 +227,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
             reportEvent("finishFragment", true)
             // Dialogs are closed before the fragment is removed.
             dialogManager.closeAll(true)
-            val baseAct = currentActivity as BaseAct<*>
+            val baseAct = currentActivity as BaseActivity
             val activityTag = baseAct.tag
             val logger = LoggerFactory.forTag(activityTag)
             baseAct.backStackSummary()
