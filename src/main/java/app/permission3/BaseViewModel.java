@@ -26,7 +26,9 @@ public abstract class BaseViewModel extends ViewModel {
     public final String logTag;
     public final String TAG;
 
-    public abstract AppSettingsApi getAppContext();
+    public AppSettingsApi getAppContext() {
+        return repository;
+    }
 
     public BaseViewModel(AppSettingsApi repository) {
         super();

@@ -9,7 +9,7 @@ import model.Settings
 import timber.log.Timber
 
 class AdVideoViewModel(
-    override val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
 
     private val _startEvent = MutableLiveData<OneShotEvent<Boolean>>()

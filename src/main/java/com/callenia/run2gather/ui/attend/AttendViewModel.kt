@@ -18,7 +18,7 @@ import scopes.TaskScope
 import timber.log.Timber
 
 class AttendViewModel(
-    override val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
 
     val loading = MutableLiveData(true)

@@ -10,10 +10,10 @@ import logging.LoggerFactory
 import app.permission3.BaseViewModel
 
 class AddressDialogViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
-    override val api: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 
     private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
     val cities: LiveData<List<String>> = mutableCities

@@ -7,10 +7,10 @@ import flow.SharedFlows
 import app.permission3.BaseViewModel
 
 class FriendDialogViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
-    override val api: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 
     private val mutableFriends: MutableLiveData<Any?> = SharedFlows.newLiveData()
     val friends: LiveData<Any?> = mutableFriends

@@ -8,10 +8,10 @@ import app.data.model.UpdateMode
 import app.permission3.BaseViewModel
 
 class GroupDialogViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
-    override val api: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 
     private val mutableMembers: MutableLiveData<Any?> = SharedFlows.newLiveData()
     val members: LiveData<Any?> = mutableMembers

@@ -6,10 +6,10 @@ import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
 
 class HomeAdViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
-    override val api: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 
     private val mutableBanner = MutableLiveData<Any?>()
     val banner: LiveData<Any?> = mutableBanner

@@ -10,7 +10,7 @@ import app.util.SharedFlows
  * Starts on tab 1, unlike FriendListViewModel. Each public property is the same LiveData instance
  * as its mutable counterpart, so setting either one notifies the same observers.
  */
-class FriendInviteViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class FriendInviteViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     val mutableInvites = SharedFlows.mutableListLiveData<Friend>()
     val invites: MutableLiveData<MutableList<Friend>> = mutableInvites

@@ -14,7 +14,7 @@ import app.util.SharedFlows
 import com.callenia.run2gather.R
 import kotlinx.coroutines.launch
 
-class FriendListViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     companion object {
         // Replaces the 2nd and 5th characters (or only the 2nd for short text) with '*'.

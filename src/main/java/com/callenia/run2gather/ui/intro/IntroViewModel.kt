@@ -5,7 +5,7 @@ import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.permission3.BaseViewModel
 
-class IntroViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class IntroViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /**
      * Filled from the launching intent's "url" extra by IntroActivity.

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @HiltViewModel
-class JoinViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
+class JoinViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /**
      * Starts with POLICY so the first step is shown without any call to setPolicy.
@@ -29,7 +29,7 @@ class JoinViewModel @Inject constructor(val repository: AppSettingsApi) : BaseVi
     val mutableError = MutableLiveData<Any?>()
     val error = mutableError
 
-    override val appContext get() = repository
+    override fun getAppContext(): AppSettingsApi = repository
 
     init {
         postMessage("")

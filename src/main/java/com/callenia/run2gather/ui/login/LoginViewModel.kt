@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @HiltViewModel
-class LoginViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
+class LoginViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     val mutableResult = MutableLiveData<Any?>()
     val result = mutableResult

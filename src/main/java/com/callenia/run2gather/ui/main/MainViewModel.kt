@@ -17,7 +17,7 @@ import app.permission3.BaseViewModel
  * MainViewModel.kt — 메인 화면 (유저 정보, 화면 전환 이벤트, 하단 탭 선택, 툴바/하단 바 표시 상태)
  */
 class MainViewModel(
-    val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
     // ── LiveData ────────────────────────────────
     private val _navigation = MutableLiveData(OneShotEvent(NavTarget.NAV_HOME))

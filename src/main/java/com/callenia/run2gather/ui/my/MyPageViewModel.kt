@@ -15,7 +15,7 @@ import app.data.model.UpdateMode
 import app.mypage.MyPageMenu
 import app.mypage.UpdateMyPageInfoCoroutine
 
-class MyPageViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val navigationSource = MutableLiveData<OneShotEvent<MyPageMenu>>()
     val navigation : LiveData<OneShotEvent<MyPageMenu>> get() = navigationSource
 
@@ -74,6 +74,6 @@ class MyPageViewModel(private val repository: AppSettingsApi) : BaseViewModel(re
         )
     }
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

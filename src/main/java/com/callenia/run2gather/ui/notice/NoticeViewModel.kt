@@ -14,7 +14,7 @@ import app.compat.HelpPageType
 import app.compat.NavigationType
 import app.compat.NoticeRefreshCoroutine
 
-class NoticeViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     override fun getAppContext() = repository
 

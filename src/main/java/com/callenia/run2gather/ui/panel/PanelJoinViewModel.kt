@@ -11,7 +11,7 @@ import app.data.model.Panel
 import app.data.model.PanelJoinResponse
 import app.panel.ui.EndType
 
-class PanelJoinViewModel(private val repository: AppSettingsApi): BaseViewModel(repository) {
+class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) {
 
     override fun getAppContext(): AppSettingsApi = repository
 

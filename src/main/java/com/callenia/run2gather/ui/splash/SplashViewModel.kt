@@ -17,7 +17,7 @@ import logging.Logger
  */
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    val repository: AppSettingsApi,
+    repository: AppSettingsApi,
 ) : BaseViewModel(repository) {
 
 

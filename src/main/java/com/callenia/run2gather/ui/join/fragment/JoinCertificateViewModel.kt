@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class JoinCertificateViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
+class JoinCertificateViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     val mutableCertificate = MutableLiveData<Any?>()
     val certificate = mutableCertificate
@@ -22,5 +22,5 @@ class JoinCertificateViewModel @Inject constructor(val repository: AppSettingsAp
     val mutableEnabled = MutableLiveData(false)
     val enabled = mutableEnabled
 
-    override val appContext get() = repository
+    override fun getAppContext(): AppSettingsApi = repository
 }

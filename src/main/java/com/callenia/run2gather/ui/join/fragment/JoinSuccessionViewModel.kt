@@ -8,7 +8,7 @@ import javax.inject.Inject
 import vk.e_2
 
 @HiltViewModel
-class JoinSuccessionViewModel @Inject constructor(val repository: AppSettingsApi) : BaseViewModel(repository) {
+class JoinSuccessionViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     val succession = e_2.b<CharSequence>()
     val successionLive = succession
@@ -28,5 +28,5 @@ class JoinSuccessionViewModel @Inject constructor(val repository: AppSettingsApi
     val mutableFourth = MutableLiveData<Any?>()
     val fourth = mutableFourth
 
-    override val appContext get() = repository
+    override fun getAppContext(): AppSettingsApi = repository
 }

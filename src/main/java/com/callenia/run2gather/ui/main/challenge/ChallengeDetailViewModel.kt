@@ -9,7 +9,7 @@ import util.SharedFlows
  * Each public property is the same object as its Source field, not a copy, so a write through
  * either name reaches every observer of both.
  */
-class ChallengeDetailViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class ChallengeDetailViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val detailSource = SharedFlows.create<Any?>()
     val detail: MutableLiveData<Any?> = detailSource
     val pageSource = MutableLiveData<Any?>()

@@ -13,7 +13,7 @@ import logging.LoggerFactory
 import util.SharedFlows
 import java.util.Objects
 
-class ChallengeListViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class ChallengeListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingSource = SharedFlows.create<Any?>()
     val loading: MutableLiveData<Any?> = loadingSource
     val listSource = MutableLiveData<Any?>()

@@ -7,7 +7,7 @@ import log.Logger2
 import logging.LoggerFactory
 import util.SharedFlows
 
-class ChallengeViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class ChallengeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingSource = SharedFlows.create<Any?>()
     val loading: MutableLiveData<Any?> = loadingSource
     /**

@@ -21,7 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Objects
 
-class ChartViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class ChartViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingSource = SharedFlows.create<Any?>()
     val loading: MutableLiveData<Any?> = loadingSource
     val rangeSource = MutableLiveData<Int>()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.Benefit
 
-class EventViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _eventList = MutableLiveData<List<Benefit>?>()
     val eventList: LiveData<List<Benefit>?> = _eventList

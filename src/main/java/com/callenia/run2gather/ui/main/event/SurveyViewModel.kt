@@ -10,7 +10,7 @@ import app.data.model.SurveyItem
 import util.CallbackEntry
 
 class SurveyViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
     override fun getAppContext() = repository
 

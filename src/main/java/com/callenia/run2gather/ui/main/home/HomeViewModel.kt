@@ -43,7 +43,7 @@ import vk.IoDispatcher
 import app.permission3.BaseViewModel
 
 class HomeViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
 
     private var loadStarted: Boolean = false

@@ -10,7 +10,7 @@ import logging.LoggerFactory
 import app.home.CardInfoLoader
 
 class MissionCardViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
     override fun getAppContext() = repository
 

@@ -19,7 +19,7 @@ import app.data.model.SortType
  * State for the coupon brand screen. Each field is a private source behind a read-only LiveData,
  * so only this class can write it.
  */
-class CouponBrandViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class CouponBrandViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val brandsSource = SharedFlows.create<List<CouponBrand>>()
     val brands: LiveData<List<CouponBrand>> get() = brandsSource
 
@@ -64,6 +64,6 @@ class CouponBrandViewModel(private val repository: AppSettingsApi) : BaseViewMod
         )
     }
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

@@ -17,7 +17,7 @@ import app.data.model.AvailabilityStatus
 import app.data.model.CouponBrand
 import app.data.model.SortType2
 
-class CouponItemListViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val couponListSource = SharedFlows.create<List<CouponBrand>>()
     val couponList: LiveData<List<CouponBrand>> get() = couponListSource
 
@@ -100,6 +100,6 @@ class CouponItemListViewModel(private val repository: AppSettingsApi) : BaseView
         )
     }
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

@@ -11,7 +11,7 @@ import app.data.model.CouponBrand
  * State for a single coupon item. None of the sources except expanded has a starting value, so
  * their observers get nothing until a value is set.
  */
-class CouponItemViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class CouponItemViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val detailSource = SharedFlows.create<List<CouponBrand>>()
     val detail: LiveData<List<CouponBrand>> get() = detailSource
 
@@ -33,6 +33,6 @@ class CouponItemViewModel(private val repository: AppSettingsApi) : BaseViewMode
         coupon.value = repository.getUser()
     }
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

@@ -8,10 +8,10 @@ import livedata.SharedFlows
 /**
  * Only the read-only list is exposed, so this class is the only writer.
  */
-class CouponMyItemViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class CouponMyItemViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val myCouponsSource = SharedFlows.create<List<Any>>()
     val myCoupons: LiveData<List<Any>> get() = myCouponsSource
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

@@ -7,11 +7,11 @@ import app.permission3.BaseViewModel
 /**
  * These are public MutableLiveData, so any holder of this view model can set them.
  */
-class CouponOrderFinishViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class CouponOrderFinishViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val orderDetail = MutableLiveData<Any>()
     val address = MutableLiveData<String>()
     val payment = MutableLiveData<Any>()
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

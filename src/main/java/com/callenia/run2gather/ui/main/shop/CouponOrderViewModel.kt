@@ -10,7 +10,7 @@ import livedata.SharedFlows
  * Order form state. Each source is private and exposed read-only. None has a starting value, so
  * observers receive nothing until one is set.
  */
-class CouponOrderViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val orderDetailSource = SharedFlows.create<Any>()
     val orderDetail: LiveData<Any> get() = orderDetailSource
 
@@ -35,6 +35,6 @@ class CouponOrderViewModel(private val repository: AppSettingsApi) : BaseViewMod
     private val memoSource = MutableLiveData<String?>()
     val memo: LiveData<String?> get() = memoSource
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

@@ -11,7 +11,7 @@ import app.data.model.CouponBrand
  * State for the coupon shop main view. The user is read once at construction. Featured and
  * category stay unset until assigned.
  */
-class CouponViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val brandsSource = SharedFlows.create<List<CouponBrand>>()
     val brands: LiveData<List<CouponBrand>> get() = brandsSource
 
@@ -31,6 +31,6 @@ class CouponViewModel(private val repository: AppSettingsApi) : BaseViewModel(re
         user.value = repository.getUser()
     }
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
 
-class ShopViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class ShopViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /**
      * Private with no getter, so nothing outside this class can observe it.
      */
     private val userState = MutableLiveData<Any>()
 
-    override val appContext: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 }

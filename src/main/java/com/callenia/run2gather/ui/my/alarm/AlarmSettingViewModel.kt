@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import util.SharedFlows
 
-class AlarmSettingViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _settingsData = MutableLiveData<MyInfo?>()
     val settings = _settingsData

@@ -9,7 +9,7 @@ import app.data.model.Badge
 import app.data.model.BadgeResponse
 import app.permission3.BaseViewModel
 
-class BadgeViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _badgeGroups = MutableLiveData<BadgeResponse?>()
     val badgeGroups = _badgeGroups

@@ -16,7 +16,7 @@ import app.myinfo.tasks.ActionType
 import app.panel.ui.EndType
 import shared.SharedFlows
 
-class MyInfoViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _pageEvent = MutableLiveData<OneShotEvent<FlowStep>>()
     val pageEventLive: MutableLiveData<OneShotEvent<FlowStep>> get() = _pageEvent
     private val _endEvent = MutableLiveData<OneShotEvent<EndType>>()

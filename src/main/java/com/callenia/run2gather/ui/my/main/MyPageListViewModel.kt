@@ -9,7 +9,7 @@ import app.permission3.BaseViewModel
  * Screen state for the page list: a loading flag, the pages, the last error and a bare signal
  * stream.
  */
-class MyPageListViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+class MyPageListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loading = MutableLiveData<Boolean>()
 
     private val mutablePages = MutableLiveData<List<MyPageGrid>>()

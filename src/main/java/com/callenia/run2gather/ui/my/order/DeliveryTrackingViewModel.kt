@@ -6,6 +6,6 @@ import app.permission3.BaseViewModel
 /**
  * Adds no state of its own; everything comes from BaseViewModel and the repository.
  */
-class DeliveryTrackingViewModel(override val repository: AppSettingsApi): BaseViewModel<AppSettingsApi>(repository) {
+class DeliveryTrackingViewModel(repository: AppSettingsApi): BaseViewModel(repository) {
 
 }

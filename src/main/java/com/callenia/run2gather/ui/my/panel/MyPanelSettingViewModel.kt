@@ -8,7 +8,7 @@ import app.ui.panelsetting.PanelTarget
 import app.settings.SettingsAction
 import app.permission3.BaseViewModel
 
-class MyPanelSettingViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+class MyPanelSettingViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /**
      * Each selection is wrapped in a new OneShotEvent, so picking the same target twice still

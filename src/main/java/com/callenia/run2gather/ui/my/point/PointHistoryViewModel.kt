@@ -6,7 +6,7 @@ import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
 import java.util.Calendar
 
-class PointHistoryViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val mutableSelectedYear: MutableLiveData<String?> = MutableLiveData()
     val selectedYear = mutableSelectedYear

@@ -8,7 +8,7 @@ import point.PointDestination
 import point.RewardCategory
 import app.permission3.BaseViewModel
 
-class PointTotalViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+class PointTotalViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /**
      * Starts with a POINT event, so the header has a value before any selection.
      */

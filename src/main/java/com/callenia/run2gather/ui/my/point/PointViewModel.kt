@@ -7,7 +7,7 @@ import logging.LoggerFactory
 import point.PointDestination
 import app.permission3.BaseViewModel
 
-class PointViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+class PointViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /**
      * Seeded with POINT, so the activity's observer receives that category as soon as it
      * subscribes.

@@ -8,8 +8,8 @@ import app.settings.SettingsAction
 import app.permission3.BaseViewModel
 
 class MySettingViewModel(
-    override val repository: AppSettingsApi
-) : BaseViewModel<AppSettingsApi>(repository) {
+    repository: AppSettingsApi
+) : BaseViewModel(repository) {
     private val mutableProfile: MutableLiveData<OneShotEvent<SettingsAction>?> = MutableLiveData()
     val profile = mutableProfile
 

@@ -5,7 +5,7 @@ import app.api.AppSettingsApi
 import com.callenia.audio.util.ALog
 import app.permission3.BaseViewModel
 
-class SettingDebuggingViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+class SettingDebuggingViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val pushEnableHomeInfo = MutableLiveData<Boolean>()
     val enableDebugLog = MutableLiveData<Boolean>()
     val pushEnableSound = MutableLiveData<Boolean>()
