@@ -20,7 +20,7 @@ public final class HomeResponse {
    * The slots match property indexes 0 to 16. Only the five list properties at indexes 10 to 14
    * get an element serializer here, and every other slot is null.
    */
-  public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChallengeSerializer.INSTANCE), new ArrayListSerializer(HomeResponseEventSerializer.instance), new ArrayListSerializer(PopupSerializer.INSTANCE), new ArrayListSerializer(BadgeSerializer.instance), new ArrayListSerializer(HomeAdPopupSerializer.INSTANCE), null, null};
+  public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(ChallengeSerializer.INSTANCE), new ArrayListSerializer(HomeResponseEventSerializer.INSTANCE), new ArrayListSerializer(HomeResponsePopupSerializer.INSTANCE), new ArrayListSerializer(Badge.Companion.serializer()), new ArrayListSerializer(HomeAdPopupSerializer.INSTANCE), null, null};
 
   public final String errorMessage;
   public final String resultCode;
@@ -45,7 +45,7 @@ public final class HomeResponse {
   public final MissionPlus missionPlus;
   public final String admobType;
 
-  public static final HomeResponseCompanion Companion = new HomeResponseCompanion();
+  public static final FriendCompanion Companion = new FriendCompanion();
 
   /**
    * Deserialization constructor. Bit n of seen marks property n as present, in this order:
