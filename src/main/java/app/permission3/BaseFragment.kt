@@ -76,7 +76,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
             val dialogManager = fragment.dialogManager
                 // The new dialog is queued before dismissAll runs, and dismissOthers is passed
                 // straight through.
-                dialogManager.enqueue(
+                dialogManager.enqueueFragment(
                     CommonDialog(
                         type, title, message, spannedMessage, null,
                         null, positiveText, negativeText, callback
@@ -226,7 +226,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
         if (currentActivity != null) {
             reportEvent("finishFragment", true)
             // Dialogs are closed before the fragment is removed.
-            dialogManager.closeAll(true)
+            dialogManager.dismissLater(true)
             val baseAct = currentActivity as BaseActivity
             val activityTag = baseAct.tag
             val logger = LoggerFactory.forTag(activityTag)
