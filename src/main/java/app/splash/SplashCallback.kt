@@ -86,7 +86,7 @@ class SplashCallback constructor(
             }
 
             DialogType.PERMISSION -> {
-                if (event == Alignment.CENTER) {
+                if (event == Alignment.LEFT) {
                     LoggerFactory.getLogger(activity.tag).info("dialog confirmed")
                     // checkPermissionsCoroutine suspends, so it runs in lifecycleScope and is
                     // cancelled when the activity is destroyed.
