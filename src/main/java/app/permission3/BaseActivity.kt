@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
+import timber.log.Timber
 
 /**
  * Base for the app's activities. Subclasses supply the binding and set up views, while the
@@ -38,6 +39,19 @@ abstract class BaseActivity : AppCompatActivity() {
      * Uses the runtime subclass name, so each activity logs under its own tag.
      */
     val tag = "acme." + javaClass.simpleName
+
+    /** The same tag, under the name the screens' handlers and tasks log with. */
+    val logTag: String get() = tag
+
+    /** This activity as a context, for the handlers that need one. */
+    val activityContext: Context get() = this
+
+    /** Logs the fragment back stack, newest entry last, before a fragment removes itself. */
+    fun backStackSummary() {
+        val manager = supportFragmentManager
+        val names = (0 until manager.backStackEntryCount).map { manager.getBackStackEntryAt(it).name }
+        Timber.tag(tag).d("back stack %s", names)
+    }
 
     lateinit var appContext: Context
         private set

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding as BindingHolder
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
@@ -46,7 +46,7 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
             injectionDone = true
             val injector = generatedComponent() as MyInfoFragmentInjector
             val fragment = this as MyInfoFragment
-            fragment.injectedDialogQueue = (injector as FragmentComponentImpl).singletonComponent.dialogQueueProvider.get() as DialogQueue
+            fragment.injectedDialogQueue = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
     final override fun getContext(): Context? {
@@ -89,7 +89,7 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
         initComponentContext()
         injectFragment()
     }
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }
