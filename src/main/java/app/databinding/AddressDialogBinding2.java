@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.SpinnerBindingAdapter;
+import app.spinner.ListBindingAdapters;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 import app.api.OneShotEvent;
@@ -234,20 +234,20 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
         if ((dirtyFlags & 0x20L) != 0) {
             this.firstButton.setOnClickListener(firstClickListener);
             this.secondButton.setOnClickListener(secondClickListener);
-            SpinnerBindingAdapter.setSelectionListener(firstSpinner, firstCallback);
-            SpinnerBindingAdapter.setSelectionListener(secondSpinner, secondCallback);
+            ListBindingAdapters.setSelectionListener(firstSpinner, firstCallback);
+            ListBindingAdapters.setSelectionListener(secondSpinner, secondCallback);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            SpinnerBindingAdapter.setSelection(this.firstSpinner, viewModelSelectedProvinceGetValue);
+            ListBindingAdapters.setSelection(this.firstSpinner, viewModelSelectedProvinceGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            SpinnerBindingAdapter.setEntries(this.firstSpinner, viewModelCitiesAliasGetValue);
+            ListBindingAdapters.setEntries(this.firstSpinner, viewModelCitiesAliasGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            SpinnerBindingAdapter.setSelection(this.secondSpinner, viewModelSelectedCityGetValue);
+            ListBindingAdapters.setSelection(this.secondSpinner, viewModelSelectedCityGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            SpinnerBindingAdapter.setEntries(this.secondSpinner, viewModelCityNamesAliasGetValue);
+            ListBindingAdapters.setEntries(this.secondSpinner, viewModelCityNamesAliasGetValue);
         }
     }
 

@@ -123,7 +123,7 @@ public final class AlarmSettingBinding3 extends VelriLixBinding  implements Farm
      * only when the value is false.
      */
     @Override
-    public final void onClickCallback(int viewId) {
+    public final void onClick(int viewId) {
         VelriLixSettingViewModel velriLixViewModel = this.velriLixViewModel;
         if (velriLixViewModel != null) {
             LoggerFactory.tag(velriLixViewModel.tag);

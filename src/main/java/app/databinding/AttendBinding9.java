@@ -100,7 +100,7 @@ public final class AttendBinding9 extends AttendBinding8 implements ClickHandler
      * same TRUE payload still arrive as two events.
      */
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             AttendViewModel viewModel = ViewModel;
             if (viewModel != null) {

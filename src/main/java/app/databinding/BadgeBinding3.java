@@ -389,7 +389,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
 
 
     @Override
-    public final void handleCallback(int id) {
+    public final void onClick(int id) {
         // Any id starts PostBadgeEditTask in the view model's scope. With no view model nothing
         // happens.
         BadgeViewModel badgeViewModel = this.badgeViewModel;

@@ -182,7 +182,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
      * Id 1 is the container and id 2 is the icon. Any other id does nothing.
      */
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         if (i == 1) {
             BadgeViewModel badgeViewModel = this.viewModel;
             Badge badge = this.clickHandler;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import com.callenia.run2gather.R;
-import image.ImageBindings;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 
@@ -88,7 +87,7 @@ public final class BannerBinding2
         // Content is always null, since this class holds no item to read from.
         if (changed != 0L)
         {
-            ImageBindings.loadImage(this.imageView, (String)null);
+            BindingAdapters.loadImage(this.imageView, (String)null);
             this.container.setClickable(false);
             BindingAdapters.setText(this.textTitle, (String)null);
             BindingAdapters.setText(this.textSubtitle, (String)null);

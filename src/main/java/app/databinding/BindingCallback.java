@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.input.InputBindingAdapters;
+import app.binding.BindingAdapters;
 import app.spinner.ListBindingAdapters;
 
 /**
@@ -17,7 +17,7 @@ public final class BindingCallback implements androidx.databinding.InverseBindin
         FormBinding binding = this.owner;
         switch (i) {
             case 0:
-                InputBindingAdapters.getInputValue(binding.inputFirst);
+                BindingAdapters.getText(binding.inputFirst);
                 return;
             default:
                 ListBindingAdapters.getSelection(binding.spinnerSecond);

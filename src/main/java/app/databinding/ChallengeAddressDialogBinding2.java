@@ -20,7 +20,6 @@ import callback.ClickListener;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.dialog.ChallengeAddressDialogViewModel;
 import com.callenia.run2gather.ui.widget.ErrorEditText;
-import textinput.ErrorEditTextAdapters;
 
 /**
  * Address dialog binding. LiveData fields are observed in local slots 0-5; a change in slot n sets
@@ -290,19 +289,19 @@ public final class ChallengeAddressDialogBinding2 extends ChallengeAddressDialog
       }
 
       if ((dirtyFlags & 0xc8L) != 0L) {
-         ErrorEditTextAdapters.setText(this.editAddress, lastNameValue);
+         BindingAdapters.setText(this.editAddress, lastNameValue);
       }
 
       // Listeners are attached only on a full rebind, not on field changes.
       if ((dirtyFlags & 0x80L) != 0L) {
-         ErrorEditTextAdapters.setTextChangedListener(this.editAddress, this.layoutClickListener);
+         BindingAdapters.setTextListener(this.editAddress, this.layoutClickListener);
          this.buttonConfirm.setOnClickListener(this.cancelClickListener);
          this.buttonAgree.setOnClickListener(this.confirmClickListener);
          this.buttonSearch.setOnClickListener(this.searchClickListener);
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {
-         ErrorEditTextAdapters.setError(this.editAddress, addressLineValue);
+         BindingAdapters.setError(this.editAddress, addressLineValue);
       }
 
       if ((dirtyFlags & 0xe0L) != 0L) {

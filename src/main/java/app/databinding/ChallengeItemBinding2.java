@@ -279,7 +279,7 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
      * one-shot event. Other ids do nothing, as does a missing view model.
      */
     @Override
-    public final void onClickAction(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 Challenge item = this.item;

@@ -396,7 +396,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
      * or DATE. A null view model or pageNumber drops the click.
      */
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
 
         if ((sourceId) == (1)) {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
 import app.spinner.ListBindingAdapters;
-import textbinding.TextBindingAdapters;
+import app.binding.BindingAdapters;
 
 /**
  * Reverse-binding listener for the my-info screen. Each instance is fixed to one callbackId and
@@ -46,7 +46,7 @@ public final class ClickDispatcher implements InverseBindingListener {
                 return;
             }
             case 1: {
-                String str2 = TextBindingAdapters.getTextString(myInfoBinding.inputName);
+                String str2 = BindingAdapters.getText(myInfoBinding.inputName);
                 MyInfoViewModel myInfoViewModel = myInfoBinding.mViewModel;
                 if (myInfoViewModel != null) {
                     MutableLiveData mutableLiveData2 = myInfoViewModel.nameText;
@@ -57,7 +57,7 @@ public final class ClickDispatcher implements InverseBindingListener {
                 return;
             }
             case 2: {
-                String str3 = TextBindingAdapters.getTextString(myInfoBinding.inputAddress);
+                String str3 = BindingAdapters.getText(myInfoBinding.inputAddress);
                 MyInfoViewModel myInfoViewModel = myInfoBinding.mViewModel;
                 if (myInfoViewModel != null) {
                     MutableLiveData mutableLiveData3 = myInfoViewModel.addressText;

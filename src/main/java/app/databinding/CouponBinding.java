@@ -165,7 +165,7 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId == 1) {
             CouponViewModel couponViewModel = this.couponViewModel;
             if (couponViewModel != null) {

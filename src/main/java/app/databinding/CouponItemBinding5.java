@@ -278,7 +278,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
   }
 
   @Override
-  public final void handleCallback(int callbackId) {
+  public final void onClick(int callbackId) {
     // A click is dropped if no view model is set. Otherwise the coupon is wrapped as it is, null
     // included, and the event is posted with setValue, which must run on the main thread.
     CouponItemListViewModel couponItemViewModel = this.couponItemViewModel;

@@ -94,7 +94,7 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
     }
     
     @Override
-    public final void handleCallback(final int n) {
+    public final void onClick(final int n) {
         final CouponCategory item = this.item;
         final CouponViewModel viewModel = this.viewModel;
         // Nothing happens without a view model. A count of 0 or below takes the message branch.

@@ -410,7 +410,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
     }
     
     @Override
-    public final void handleCallback(final int n) {
+    public final void onClick(final int n) {
         switch (n) {
             default: {
                 break;

@@ -220,7 +220,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
      * block only when some item is selected.
      */
     @Override
-    public final void onClickCallback(int viewId) {
+    public final void onClick(int viewId) {
         FarmViewModel farmViewModel = this.farmViewModel;
         if (farmViewModel != null) {
             List farmUserList = (List) farmViewModel.farmUserList.getValue();

@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.widget.ErrorEditText;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.api.OneShotEvent;
-import edittext.EditTextBindingAdapters;
+import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 
@@ -101,18 +101,18 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
             groupName = null;
         }
         if ((dirtyFlags & 13) != 0) {
-            EditTextBindingAdapters.setText(this.editGroupName, groupName);
+            BindingAdapters.setText(this.editGroupName, groupName);
         }
         // Bit 8 alone wires the listeners, so they are attached after N0 and not on later data
         // changes.
         if ((dirtyFlags & 8) != 0) {
-            EditTextBindingAdapters.setTextListener(this.editGroupName, this.mCallback0);
+            BindingAdapters.setTextListener(this.editGroupName, this.mCallback0);
             this.ivGroupImage.setOnClickListener(this.mCallback1);
             this.negativeButton.setOnClickListener(this.mCallback2);
             this.positiveButton.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 14) != 0) {
-            EditTextBindingAdapters.setError(this.editGroupName, noteAlias);
+            BindingAdapters.setError(this.editGroupName, noteAlias);
         }
     }
 
@@ -158,7 +158,7 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         boolean hasViewModel;
         boolean hasViewModel2;
         if (sourceId == 1) {

@@ -163,7 +163,7 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         // Every click id selects the bound item. Without a view model the click is dropped.
         IconTextItem iconTextItem = this.clickHandler;
         HomeViewModel homeViewModel = this.viewModel;

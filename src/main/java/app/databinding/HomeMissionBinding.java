@@ -134,7 +134,7 @@ public final class HomeMissionBinding extends HomeBinding3 implements ClickHandl
      * view model, and other ids are ignored.
      */
     @Override
-    public final void onClickAction(int sourceId) {
+    public final void onClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 HomeViewModel viewModel = this.viewModel;

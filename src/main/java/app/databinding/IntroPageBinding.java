@@ -82,7 +82,7 @@ public final class IntroPageBinding extends IntroBinding implements ClickHandler
      * Any click sends a one-shot TRUE through finishEvent. Without a view model it does nothing.
      */
     @Override
-    public final void onClickAction(int sourceId) {
+    public final void onClick(int sourceId) {
         IntroViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.finishEvent.setValue(new OneShotEvent(Boolean.TRUE));

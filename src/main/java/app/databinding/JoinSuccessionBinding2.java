@@ -22,7 +22,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import common.BindingAdapters;
 import coroutines.CoroutineLauncher;
-import input.ErrorEditTextBindingAdapters;
+import app.binding.BindingAdapters;
 import log.Logger;
 import logging.LoggerFactory;
 import text.StringUtils;
@@ -122,15 +122,15 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
         // not on data changes.
         if ((dirtyFlags & 16L) != 0) {
             this.submitButton.setOnClickListener(this.sendPhoneClickListener);
-            ErrorEditTextBindingAdapters.setTextChangedListener(inputField, this.inputChangeListener);
+            BindingAdapters.setTextListener(inputField, this.inputChangeListener);
             this.mboundView3.setOnClickListener(this.verifyClickListener);
             this.mboundView4.setOnClickListener(this.skipClickListener);
         }
         if ((dirtyFlags & 25) != 0) {
-            ErrorEditTextBindingAdapters.setText(this.inputField, viewModelPhone);
+            BindingAdapters.setText(this.inputField, viewModelPhone);
         }
         if ((dirtyFlags & 26) != 0) {
-            ErrorEditTextBindingAdapters.setError(this.inputField, viewModelPhoneError);
+            BindingAdapters.setError(this.inputField, viewModelPhoneError);
         }
     }
 

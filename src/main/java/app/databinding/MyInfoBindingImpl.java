@@ -21,7 +21,6 @@ import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
 import com.callenia.run2gather.ui.widget.ErrorEditText;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.OneShotEvent;
-import input.EditTextBindings;
 import log.Logger;
 import logging.LoggerFactory;
 import app.data.model.MyInfo;
@@ -843,12 +842,12 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
          this.btnEdit.setOnClickListener(this.clickListener7);
          this.btnLogout.setOnClickListener(this.clickListener4);
          this.btnSubmit.setOnClickListener(this.clickListener1);
-         EditTextBindings.setTextListener(this.inputName, this.observer1);
-         EditTextBindings.setTextListener(this.inputPhone, this.observer2);
-         EditTextBindings.setTextListener(this.inputEmail, this.observer3);
-         EditTextBindings.setTextListener(this.inputAddress, this.observer4);
-         EditTextBindings.setTextListener(this.inputNickname, this.observer5);
-         EditTextBindings.setTextListener(this.inputBirthday, this.observer6);
+         BindingAdapters.setTextListener(this.inputName, this.observer1);
+         BindingAdapters.setTextListener(this.inputPhone, this.observer2);
+         BindingAdapters.setTextListener(this.inputEmail, this.observer3);
+         BindingAdapters.setTextListener(this.inputAddress, this.observer4);
+         BindingAdapters.setTextListener(this.inputNickname, this.observer5);
+         BindingAdapters.setTextListener(this.inputBirthday, this.observer6);
          this.baseActionButton.setOnClickListener(this.clickListener3);
          this.panelActionButton.setOnClickListener(this.clickListener6);
          ListBindingAdapters.setSelectionListener(this.spinnerCityFirst, this.observer7);
@@ -860,27 +859,27 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
          ListBindingAdapters.setSelectionListener(this.spinnerAddrFifth, this.observer13);
       }
       if ((dirty & 0x1200020000L) != 0L) {
-         EditTextBindings.setInputText(this.inputName, phoneInput);
+         BindingAdapters.setText(this.inputName, phoneInput);
       }
       if ((dirty & 0x1200080000L) != 0L) {
-         EditTextBindings.setInputText(this.inputPhone, nicknameInput);
+         BindingAdapters.setText(this.inputPhone, nicknameInput);
       }
       if ((dirty & 0x1200000004L) != 0L) {
-         EditTextBindings.setErrorText(this.inputPhone, phoneError);
+         BindingAdapters.setError(this.inputPhone, phoneError);
       }
       if ((dirty & 0x1202000000L) != 0L) {
-         EditTextBindings.setInputText(this.inputEmail, birthInput);
+         BindingAdapters.setText(this.inputEmail, birthInput);
       }
       // One value feeds both inputAddress and inputNickname, and the next block does the same with
       // addressError. These bindings therefore always give the two inputs the same text and the
       // same error.
       if ((dirty & 0x1200800000L) != 0L) {
-         EditTextBindings.setInputText(this.inputAddress, addressInput);
-         EditTextBindings.setInputText(this.inputNickname, addressInput);
+         BindingAdapters.setText(this.inputAddress, addressInput);
+         BindingAdapters.setText(this.inputNickname, addressInput);
       }
       if ((dirty & 0x1200100000L) != 0L) {
-         EditTextBindings.setErrorText(this.inputAddress, addressError);
-         EditTextBindings.setErrorText(this.inputNickname, addressError);
+         BindingAdapters.setError(this.inputAddress, addressError);
+         BindingAdapters.setError(this.inputNickname, addressError);
       }
       // addressLocked enables or disables only the inner content of inputAddress. inputNickname is
       // not touched here.
@@ -890,10 +889,10 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
          editText.getInputContent().setEnabled(addressEnabled);
       }
       if ((dirty & 0x1200000008L) != 0L) {
-         EditTextBindings.setInputText(this.inputBirthday, emailInput);
+         BindingAdapters.setText(this.inputBirthday, emailInput);
       }
       if ((dirty & 0x1200000001L) != 0L) {
-         EditTextBindings.setErrorText(this.inputBirthday, birthdayError);
+         BindingAdapters.setError(this.inputBirthday, birthdayError);
       }
       if ((0x1200040000L & dirty) != 0L) {
          BindingAdapters.setGone(this.baseInfoBirthItem, birthItemGone);

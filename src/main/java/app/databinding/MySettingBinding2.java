@@ -207,7 +207,7 @@ public final class MySettingBinding2 extends MySettingBinding implements ClickHa
     }
     
     @Override
-    public final void handleCallback(final int n) {
+    public final void onClick(final int n) {
         // Unknown numbers return, and every case does nothing without a view model.
         switch (n) {
             default: {

@@ -157,7 +157,7 @@ public final class PanelSettingBinding extends MyPanelSettingBinding implements 
   }
 
   @Override
-  public final void handleCallback(int callbackId) {
+  public final void onClick(int callbackId) {
     // A click that arrives before a view model is set is ignored.
     switch(callbackId) {
       case 1: {

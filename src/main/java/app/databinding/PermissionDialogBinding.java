@@ -202,7 +202,7 @@ public final class PermissionDialogBinding extends DialogBinding implements Clic
 
 
     @Override
-    public final void handleCallback(int id) {
+    public final void onClick(int id) {
         if (id == 1) {
             DialogViewModel dialogViewModel = this.dialogViewModel;
             if (dialogViewModel != null) {

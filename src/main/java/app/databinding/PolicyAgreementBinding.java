@@ -280,7 +280,7 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source ids 2, 4, 6 and 8 toggle a TypeCode filter, ids 3, 5 and 7 open a terms page, 1
         // flips every agreement at once and 9 advances the flow.
         switch(sourceId) {
