@@ -64,7 +64,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
                 (Spinner) os[6],
                 (Spinner) os[5],
                 (TextView) os[2]);
-        this.timeLayout.setTag(null);
+        this.settingsRoot.setTag(null);
         this.soundSwitch.setTag(null);
         this.vibrationSwitch.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
@@ -207,7 +207,7 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
         // One flag drives three views: the time layout, the sound switch's checked state and the
         // label.
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setGone(this.timeLayout, viewModelRepeatDisabled);
+            BindingAdapters.setGone(this.settingsRoot, viewModelRepeatDisabled);
             ToggleBindingAdapters.setChecked(this.soundSwitch, viewModelRepeatEnabled);
             BindingAdapters.setText(this.labelText, labelString);
         }

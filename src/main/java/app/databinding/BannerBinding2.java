@@ -32,7 +32,14 @@ public final class BannerBinding2
     {
         // Seven slots. Slot 6 (view_banner) is only cast; slots 0 to 5 reach the superclass in the
         // order passed.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
+    }
+
+    private BannerBinding2(View view, Object[] bindings)
+    {
+        super(null, view, (AppCompatImageButton) bindings[5], (AppCompatImageView) bindings[2],
+                (LinearLayout) bindings[0], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3],
+                (ConstraintLayout) bindings[1]);
         AppCompatImageButton button = (AppCompatImageButton) bindings[5];
         AppCompatImageView image = (AppCompatImageView) bindings[2];
         LinearLayout layout = (LinearLayout) bindings[0];
@@ -40,11 +47,10 @@ public final class BannerBinding2
         AppCompatTextView subtitle = (AppCompatTextView) bindings[3];
         // Cast is kept so a wrong layout still fails here.
         ConstraintLayout bannerLayout = (ConstraintLayout) bindings[6];
-        super(null, view, button, image, layout, title, subtitle, (ConstraintLayout) bindings[1]);
         dirtyFlags = -1L;
         buttonMenu.setTag(null);
         imageView.setTag(null);
-        container.setTag(null);
+        layoutContainer.setTag(null);
         textTitle.setTag(null);
         textSubtitle.setTag(null);
         layoutRoot.setTag(null);
@@ -88,7 +94,7 @@ public final class BannerBinding2
         if (changed != 0L)
         {
             BindingAdapters.loadImage(this.imageView, (String)null);
-            this.container.setClickable(false);
+            this.layoutContainer.setClickable(false);
             BindingAdapters.setText(this.textTitle, (String)null);
             BindingAdapters.setText(this.textSubtitle, (String)null);
         }

@@ -19,7 +19,11 @@ public final class SimpleItemBinding
     public SimpleItemBinding(View rootLayout)
     {
         // One slot and no id map, so the root is the only view looked up.
-        Object[] bindings = ViewDataBinding.mapBindings(null, rootLayout, 1, null, null);
+        this(rootLayout, ViewDataBinding.mapBindings(null, rootLayout, 1, null, null));
+    }
+
+    private SimpleItemBinding(View rootLayout, Object[] bindings)
+    {
         super(rootLayout, null);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);

@@ -44,9 +44,9 @@ public final class ToggleBinding extends ActionRowBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean selected = this.selected;
-    View.OnClickListener clickListener = this.clickListener;
-    java.lang.String title = this.title;
+    Boolean selected = this.mSelected;
+    View.OnClickListener clickListener = this.mClickListener;
+    java.lang.String title = this.mTitle;
     long selectedFlags = 0x11L & dirtyFlags;
     boolean selectedHidden = false;
     boolean selectedDynamicHidden = false;
