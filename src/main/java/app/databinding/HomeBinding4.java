@@ -19,7 +19,7 @@ import analytics.AppUtils;
 import app.home.HomeListAdapter;
 import app.main.tasks.NavTarget;
 import app.binding.BindingAdapters;
-import callback.CallbackListener;
+import callback.FarmClickHandler;
 import callback.ClickCallback;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.MainViewModel;
@@ -35,7 +35,7 @@ import java.util.List;
  * Binding for the home screen layout. Each LiveData on HomeViewModel owns one dirty bit and one
  * registration slot, and executeBindings only touches views whose bits are set.
  */
-public final class HomeBinding4 extends MainHomeBinding implements CallbackListener {
+public final class HomeBinding4 extends MainHomeBinding implements FarmClickHandler {
 
     /**
      * Maps view ids with no binding expression to their slot in the 29-entry bindings array, so P0
@@ -100,7 +100,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
         this.refreshLayout.setTag(null);
         this.rightIcon.setTag(null);
         this.titleText.setTag(null);
-        this.titleText3.setTag(null);
+        this.noticeText.setTag(null);
         this.subtitleText.setTag(null);
         this.centerIcon.setTag(null);
         this.dateText.setTag(null);
@@ -138,10 +138,10 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
     }
 
     @Override
-    public final void setListItem(HomeListAdapter listItem) {
+    public final void setListAdapter(HomeListAdapter listItem) {
         // The field is written before the lock is taken; the bit set under the lock makes the next
         // executeBindings pick it up.
-        this.listItem = listItem;
+        this.listAdapter = listItem;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -300,7 +300,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
         android.text.SpannableString viewModelStatusTextGet = null;
         java.lang.String viewModelDurationGet = null;
         java.lang.String viewModelPendingEventGet = null;
-        HomeListAdapter listItem = this.listItem;
+        HomeListAdapter listItem = this.listAdapter;
         androidx.recyclerview.widget.RecyclerView.LayoutManager adapter = this.adapter;
         android.view.View.OnClickListener clickListener = this.clickListener;
         com.callenia.run2gather.ui.main.home.HomeViewModel homeViewModel = this.homeViewModel;
@@ -476,7 +476,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
             BindingAdapters.setText(this.timeText, viewModelPendingEventGet);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            BindingAdapters.setText(this.titleText3, viewModelStepsTextGet);
+            BindingAdapters.setText(this.noticeText, viewModelStepsTextGet);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             BindingAdapters.setText(this.noticeText, viewModelCalorieCountGet);
@@ -490,7 +490,7 @@ public final class HomeBinding4 extends MainHomeBinding implements CallbackListe
     }
 
     @Override
-    public final void onNavigationClick(int position) {
+    public final void onClick(int position) {
         // position is ignored and every click goes to NAV_POINT. Clicks are dropped while
         // mainViewModel is null.
         com.callenia.run2gather.ui.main.MainViewModel mainViewModel1 = this.mainViewModel;

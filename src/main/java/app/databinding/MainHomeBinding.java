@@ -34,6 +34,9 @@ public abstract class MainHomeBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
     public androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
     public HomeListAdapter listAdapter;
+
+    /** The list's layout manager; the binding puts it on the list. */
+    public androidx.recyclerview.widget.RecyclerView.LayoutManager adapter;
     // views
     public final ConstraintLayout topLayout;
     public final ConstraintLayout bottomLayout;

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import app.steps.IncludedLayouts;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.home.MissionCardViewModel;
@@ -26,14 +25,14 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 		// view_mission_card_front include, stored at 6 to 9 in the same order.
 		includedLayouts = new IncludedLayouts(12);
 
-		includedLayouts.setIncludes(2, new int[] { 6 },
-			new int[] { R.layout.view_mission_card_front }, new String[] { "view_mission_card_front" });
-		includedLayouts.setIncludes(3, new int[] { 7 },
-			new int[] { R.layout.view_mission_card_front }, new String[] { "view_mission_card_front" });
-		includedLayouts.setIncludes(4, new int[] { 8 },
-			new int[] { R.layout.view_mission_card_front }, new String[] { "view_mission_card_front" });
-		includedLayouts.setIncludes(5, new int[] { 9 },
-			new int[] { R.layout.view_mission_card_front }, new String[] { "view_mission_card_front" });
+		includedLayouts.setIncludes(2, new String[] { "view_mission_card_front" },
+			new int[] { 6 }, new int[] { R.layout.view_mission_card_front });
+		includedLayouts.setIncludes(3, new String[] { "view_mission_card_front" },
+			new int[] { 7 }, new int[] { R.layout.view_mission_card_front });
+		includedLayouts.setIncludes(4, new String[] { "view_mission_card_front" },
+			new int[] { 8 }, new int[] { R.layout.view_mission_card_front });
+		includedLayouts.setIncludes(5, new String[] { "view_mission_card_front" },
+			new int[] { 9 }, new int[] { R.layout.view_mission_card_front });
 
 		viewIdMap = new SparseIntArray();
 		// Indices 10 and 11 follow the includes; the constructor reads 10 as the info text and 11
@@ -42,10 +41,10 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 		viewIdMap.put(R.id.ad_belt_mission, 11);
 	}
 
-	public final MissionCardFrontBinding cardFront1;
-	public final MissionCardFrontBinding cardFront2;
-	public final MissionCardFrontBinding cardFront3;
-	public final MissionCardFrontBinding cardFront4;
+	public final MissionCardBinding cardFront1;
+	public final MissionCardBinding cardFront2;
+	public final MissionCardBinding cardFront3;
+	public final MissionCardBinding cardFront4;
 	/**
 	 * All bits set until the constructor's N0 call replaces them with 4.
 	 */
@@ -77,25 +76,25 @@ public final class MissionCardBindingImpl extends MissionCardBinding3 {
 
 		final Object containedCardFront1 = binds[6];
 
-		cardFront1 = (MissionCardFrontBinding)containedCardFront1;
+		cardFront1 = (MissionCardBinding)containedCardFront1;
 		if (cardFront1 != null)
 			setContainedBinding(cardFront1);
 
 		final Object containedCardFront2 = binds[7];
 
-		cardFront2 = (MissionCardFrontBinding)containedCardFront2;
+		cardFront2 = (MissionCardBinding)containedCardFront2;
 		if (cardFront2 != null)
 			setContainedBinding(cardFront2);
 
 		final Object containedCardFront3 = binds[8];
 
-		cardFront3 = (MissionCardFrontBinding)containedCardFront3;
+		cardFront3 = (MissionCardBinding)containedCardFront3;
 		if (cardFront3 != null)
 			setContainedBinding(cardFront3);
 
 		final Object containedCardFront4 = binds[9];
 
-		cardFront4 = (MissionCardFrontBinding)containedCardFront4;
+		cardFront4 = (MissionCardBinding)containedCardFront4;
 		if (cardFront4 != null)
 			setContainedBinding(cardFront4);
 

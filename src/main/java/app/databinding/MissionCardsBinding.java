@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.home.MissionCardViewModel;
-import app.steps.IncludedLayouts;
 
 /**
  * Binds four flip cards. Each card holds its own included front layout, and all four fronts share
@@ -20,17 +19,17 @@ public final class MissionCardsBinding extends MissionFlipCardBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each call puts the front layout at slot 5 + k inside card slot 1 + k, for k from 0 to 3.
-        sIncludes.setIncludes(1, new int[]{5}, new int[]{R.layout.view_mission_card_front}, new String[]{"view_mission_card_front"});
-        sIncludes.setIncludes(2, new int[]{6}, new int[]{R.layout.view_mission_card_front}, new String[]{"view_mission_card_front"});
-        sIncludes.setIncludes(3, new int[]{7}, new int[]{R.layout.view_mission_card_front}, new String[]{"view_mission_card_front"});
-        sIncludes.setIncludes(4, new int[]{8}, new int[]{R.layout.view_mission_card_front}, new String[]{"view_mission_card_front"});
+        sIncludes.setIncludes(1, new String[]{"view_mission_card_front"}, new int[]{5}, new int[]{R.layout.view_mission_card_front});
+        sIncludes.setIncludes(2, new String[]{"view_mission_card_front"}, new int[]{6}, new int[]{R.layout.view_mission_card_front});
+        sIncludes.setIncludes(3, new String[]{"view_mission_card_front"}, new int[]{7}, new int[]{R.layout.view_mission_card_front});
+        sIncludes.setIncludes(4, new String[]{"view_mission_card_front"}, new int[]{8}, new int[]{R.layout.view_mission_card_front});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_info, 9);
     }
-    public final MissionCardFrontBinding mboundView1;
-    public final MissionCardFrontBinding mboundView2;
-    public final MissionCardFrontBinding mboundView3;
-    public final MissionCardFrontBinding mboundView4;
+    public final MissionCardBinding mboundView1;
+    public final MissionCardBinding mboundView2;
+    public final MissionCardBinding mboundView3;
+    public final MissionCardBinding mboundView4;
     /**
      * Starts with every bit set so that L0 reports pending work before N0 sets 0x2.
      */
@@ -56,19 +55,19 @@ public final class MissionCardsBinding extends MissionFlipCardBinding {
         this.flipCardTwo.setTag(null);
         this.flipCardThree.setTag(null);
         this.flipCardFour.setTag(null);
-        this.mboundView1 = (MissionCardFrontBinding) bindings[5];
+        this.mboundView1 = (MissionCardBinding) bindings[5];
         if (this.mboundView1 != null) {
             setContainedBinding(this.mboundView1);
         }
-        this.mboundView2 = (MissionCardFrontBinding) bindings[6];
+        this.mboundView2 = (MissionCardBinding) bindings[6];
         if (this.mboundView2 != null) {
             setContainedBinding(this.mboundView2);
         }
-        this.mboundView3 = (MissionCardFrontBinding) bindings[7];
+        this.mboundView3 = (MissionCardBinding) bindings[7];
         if (this.mboundView3 != null) {
             setContainedBinding(this.mboundView3);
         }
-        this.mboundView4 = (MissionCardFrontBinding) bindings[8];
+        this.mboundView4 = (MissionCardBinding) bindings[8];
         if (this.mboundView4 != null) {
             setContainedBinding(this.mboundView4);
         }
@@ -99,7 +98,7 @@ public final class MissionCardsBinding extends MissionFlipCardBinding {
             dirtyFlags2 = this.dirtyFlags2;
             this.dirtyFlags2 = 0;
         }
-        MissionCardViewModel missionCardViewModel = this.missionCardViewModel;
+        MissionCardViewModel missionCardViewModel = this.viewModel;
         // 0x3 includes 0x2, the full-rebind bit from N0, so the first pass always hands the
         // ViewModel to all four fronts.
         if ((dirtyFlags2 & 0x3L) != 0) {

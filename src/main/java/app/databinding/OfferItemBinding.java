@@ -39,10 +39,14 @@ public final class OfferItemBinding
     {
         // Six slots. Slot 5 (btn_move) is only cast and never stored; slots 0 to 4 become fields
         // here or go to the superclass.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
+    }
+
+    private OfferItemBinding(View view, Object[] bindings)
+    {
+        super(null, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[1]);
         // Cast is kept so a wrong layout still fails here.
         AppCompatImageButton button = (AppCompatImageButton) bindings[5];
-        super(null, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[1]);
         // Short-lived: N0 below replaces it with 4 before the constructor returns.
         this.dirtyFlags = -1L;
         this.container = (LinearLayout) bindings[0];
