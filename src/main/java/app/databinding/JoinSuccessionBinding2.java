@@ -20,10 +20,9 @@ import app.api.OneShotEvent;
 import app.join.RequestSuccessionCoroutine;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.BindingAdapters;
 import coroutines.CoroutineLauncher;
 import app.binding.BindingAdapters;
-import log.Logger;
+import app.logging.Logger;
 import logging.LoggerFactory;
 import text.StringUtils;
 
@@ -255,7 +254,7 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
                     Object[] args = new Object[0];
                     Logger.debug(args);
 
-                    CoroutineLauncher.launch(BindingAdapters.scopeOf(viewModel), null, 0, new RequestSuccessionCoroutine(viewModel, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestSuccessionCoroutine(viewModel, null), 3);
                 }
             }
         }

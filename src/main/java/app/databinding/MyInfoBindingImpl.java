@@ -21,13 +21,13 @@ import com.callenia.run2gather.ui.my.info.MyInfoViewModel;
 import com.callenia.run2gather.ui.widget.ErrorEditText;
 import kotlin.jvm.internal.Intrinsics;
 import app.api.OneShotEvent;
-import log.Logger;
+import app.logging.Logger;
 import logging.LoggerFactory;
 import app.data.model.MyInfo;
 import app.spinner.ListBindingAdapters;
 import spinner.TextFormatBindings;
 import app.myinfo.tasks.ActionType;
-import util.StringUtils;
+import text.StringUtils;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import logger.Logger2
-import logs.LoggerFactory
+import logging.LoggerFactory
 
 class RunFetchFilteredRangeTask(
     private val repository: ApiCoroutineService,
