@@ -17,7 +17,7 @@ import com.callenia.run2gather.ui.widget.FarmDigitTextView
 class FarmGuidePagerBinding private constructor(
     rootView: View,
     bindings: Array<Any?>,
-) : FarmGuidePagerBindingBase(null, rootView, bindings[8] as ConstraintLayout, bindings[1] as ConstraintLayout, bindings[2] as ConstraintLayout, bindings[3] as ConstraintLayout, bindings[6] as ConstraintLayout, bindings[7] as ConstraintLayout, bindings[12] as ConstraintLayout, bindings[14] as ConstraintLayout, bindings[15] as ConstraintLayout, bindings[9] as ConstraintLayout, bindings[5] as FarmDigitTextView, bindings[13] as FarmDigitTextView, bindings[10] as AppCompatTextView, bindings[11] as AppCompatTextView, bindings[4] as FarmDigitTextView, bindings[26] as View, bindings[36] as View) {
+) : FarmBinding3(null, rootView, bindings[8] as ConstraintLayout, bindings[1] as ConstraintLayout, bindings[2] as ConstraintLayout, bindings[3] as ConstraintLayout, bindings[6] as ConstraintLayout, bindings[7] as ConstraintLayout, bindings[12] as ConstraintLayout, bindings[14] as ConstraintLayout, bindings[15] as ConstraintLayout, bindings[9] as ConstraintLayout, bindings[5] as FarmDigitTextView, bindings[13] as FarmDigitTextView, bindings[10] as AppCompatTextView, bindings[11] as AppCompatTextView, bindings[4] as FarmDigitTextView, bindings[26] as View, bindings[36] as View) {
     val tvPageIndicator: AppCompatTextView
 
     /**
