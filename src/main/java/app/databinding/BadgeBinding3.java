@@ -389,14 +389,14 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
 
 
     @Override
-    public final void handleCallback(int id) {
+    public final void onClick(int id) {
         // Any id starts PostBadgeEditTask in the view model's scope. With no view model nothing
         // happens.
         BadgeViewModel badgeViewModel = this.badgeViewModel;
         if (badgeViewModel != null) {
             LoggerFactory.forTag(badgeViewModel.tag).getClass();
             Logger2.log(new Object[0]);
-            CoroutineLauncher.launch(BindingAdapters.scopeOf(badgeViewModel), null, 0, new PostBadgeEditTask(badgeViewModel, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(badgeViewModel), null, 0, new PostBadgeEditTask(badgeViewModel, null), 3);
         }
     }
 
