@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
@@ -51,7 +51,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
         injected = true
         val injector = generatedComponent() as ViewModelComponent
         (this as AlarmSettingFragment).dialogManager =
-            (injector as FragmentComponentImpl).activityComponent.dialogManagerProvider.get()
+            (injector as ViewModelComponent).activityComponent.dialogManagerProvider.get()
     }
 
     final override fun generatedComponent(): Any {

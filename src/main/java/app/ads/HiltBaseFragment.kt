@@ -67,7 +67,7 @@ abstract class HiltBaseFragment<T : Binding> : BaseFragment<T>(), GeneratedCompo
 
             val fragmentComponentBuilderEntryPoint = generatedComponent() as ContentFragmentEntryPoint
             (this as ContentFragment).dialogManager =
-                (fragmentComponentBuilderEntryPoint as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+                (fragmentComponentBuilderEntryPoint as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 
@@ -108,7 +108,7 @@ abstract class HiltBaseFragment<T : Binding> : BaseFragment<T>(), GeneratedCompo
         return fragmentComponentManager!!.generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }
