@@ -129,16 +129,16 @@ object AppHelper : Migration, FlagSupplier {
                     loadMediationConfig(activity)
                 }
 
-                AdManager.mediationList?.let { list ->
+                AdManager.waitingList?.let { list ->
                     adMob.setAdsMediationList(list, false)
                 }
 
-                manager.admob = adMob
-                manager.full = AdMobFullController(mainUrl)
-                manager.reward = AdMobRewardManager(mainUrl)
-                manager.unity = UnityInterstitialAd()
-                manager.pangle = PangleAdProvider()
-                manager.rotating = RotatingInterstitial()
+                manager.sparePool = adMob
+                manager.missionPool = AdMobFullController(mainUrl)
+                manager.rewardPool = AdMobRewardManager(mainUrl)
+                manager.panglePool = UnityInterstitialAd()
+                manager.videoPool = PangleAdProvider()
+                manager.applovinPool = RotatingInterstitial()
 
                 LogTags.tag("example.ADMob")
                 Logger.info(arrayOf<Any>())
@@ -180,10 +180,10 @@ object AppHelper : Migration, FlagSupplier {
                     Json.Default.decodeFromString(AdsMediationResponse.serializer(), it) as AdsMediationResponse?
                 }
 
-            AdManager.mediationList = response?.items
+            AdManager.waitingList = response?.items
 
             LogTags.tag("example.AdMobManager")
-            Objects.toString(AdManager.mediationList)
+            Objects.toString(AdManager.waitingList)
             Logger.debug(arrayOf<Any>())
 
         } catch (e: Exception) {

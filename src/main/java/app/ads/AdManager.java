@@ -13,6 +13,7 @@ import java.util.List;
 
 import ads2.AppHelper;
 import app.storage.PreferenceStore;
+import app.data.model.AdsMediation;
 
 /**
  * Holds one lazily created pool per ad type family and routes show, listener and readiness calls
@@ -23,7 +24,7 @@ public final class AdManager {
     public static Activity activity;
     public static PreferenceStore storage;
     public static AdManager instance;
-    public static List waitingList;
+    public static List<AdsMediation> waitingList;
     public AdMobManager sparePool;
     public AdMobFullController missionPool;
     public AdMobRewardManager rewardPool;
@@ -34,7 +35,7 @@ public final class AdManager {
     public final String tag;
 
     static {
-        lock = new AppHelper();
+        lock = AppHelper.INSTANCE;
     }
 
     public AdManager() {

@@ -16,24 +16,28 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import listener.AdEventHandler
 import logging.LoggerFactory
-import v9.b_2
+import kotlin.jvm.internal.Ref
 
 /**
  * AdMob 광고 매니저
  */
-class AdMobManager(val mediationName: String) : AdProvider() {
+class AdMobManager(@JvmField val mediationName: String?) : AdProvider() {
 
     companion object {
         var sharedCache: PreferenceStore? = null
     }
 
+    @JvmField
     var activity: Activity? = null
+    @JvmField
     var isPanelGame = false
     var requestType: AdType? = null
-    var rotationSlots: ArrayList<RotationSlot>? = null
+    @JvmField var rotateList: ArrayList<RotationSlot>? = null
     var rotationIndex = 0
+    @JvmField
     var videoCache: PreferenceStore? = null
     val loadedAds = arrayOfNulls<InterstitialAd>(AdPlacementType.entries.size)
+    @JvmField
     val loadingFlags = arrayOfNulls<Boolean>(AdPlacementType.entries.size)
     val loadJobs = arrayOfNulls<Job>(AdPlacementType.entries.size)
 
@@ -42,7 +46,7 @@ class AdMobManager(val mediationName: String) : AdProvider() {
      * is already loading or holds an ad. With no activity known, it still returns true without
      * loading.
      */
-    override fun readyAd(act: Activity?, admobType: AdType, from: String, readyAndShow: Boolean, callbackReady: Boolean): Boolean {
+    override fun tryShow(act: Activity?, admobType: AdType, from: String, readyAndShow: Boolean, callbackReady: Boolean): Boolean {
         val readyType = admobType as AdPlacementType
         if (readyType.adUnitId.isNullOrEmpty()) return true
 
@@ -76,9 +80,9 @@ class AdMobManager(val mediationName: String) : AdProvider() {
                     loadingFlags[readyType.index] = true
 
                     // 로딩 중 상태를 감시하는 작업
-                    loadJobs[readyType.index] = CoroutineScope(Dispatchers.Main).launch(block = DelayedRotationAction(callbackReady, this, readyType))
+                    loadJobs[readyType.index] = CoroutineScope(Dispatchers.Main).launch { delayedRotationAction(callbackReady, this@AdMobManager, Ref.ObjectRef<Any>().also { it.element = readyType }) }
 
-                    InterstitialAd.load(it, readyType.adUnitId, AdRequest.Builder().build(), AdMobLoadCallback(readyType, this, callbackReady))
+                    InterstitialAd.load(it, readyType.adUnitId, AdRequest.Builder().build(), AdMobVideoListener(readyType, this, callbackReady))
                 }
                 return true
             }
@@ -151,7 +155,7 @@ class AdMobManager(val mediationName: String) : AdProvider() {
                 } else if (selectedCode != null) {
                     selectedAds.fullScreenContentCallback = AdRotationListener(this@AdMobManager, ads = selectedAds, rotationSlot = selectedCode, act = act)
                     activity?.let {
-                        selectedAds.show(it, AdMobVideoListener(this@AdMobManager, 1))
+                        selectedAds.show(it)
 
                         val ix = getRotateIndex(selectedCode)
                         ALog.d(AdMobManager::class.java.simpleName,
@@ -219,11 +223,11 @@ class AdMobManager(val mediationName: String) : AdProvider() {
         }
 
         val ads = loadedAds[showType.index]
-        if (ads != null) ads.fullScreenContentCallback = ActivityModule(this, showType, adIsNotNull, 2)
+        if (ads != null) ads.fullScreenContentCallback = AdContentCallback(this, showType, adIsNotNull, 2)
 
         activity?.let {
             if (ads != null) {
-                ads.show(it, AdMobVideoListener(this@AdMobManager, 0))
+                ads.show(it)
                 ALog.d(AdMobManager::class.java.simpleName,
                     "==================== [AdMob] showAdMob() [$showType] show from $from ====================",
                     true)
@@ -247,13 +251,13 @@ class AdMobManager(val mediationName: String) : AdProvider() {
             requestType?.let { ai ->
                 LoggerFactory.tag(tag).debug("notifyReady() : $ai == $n")
                 if (ai == n) {
-                    (listener.second as AdCallback).onAdLoaded(n)
+                    listener.second.onAdFailed(n)
                 }
             }
         }
     }
 
-    fun notifyAdEvent(event: b_2?) {
+    fun notifyAdEvent(event: Any?) {
         listeners.forEach { listener ->
             requestType?.let { ai ->
                 LoggerFactory.tag(tag).debug("notifyAdEvent() : $ai")
@@ -373,7 +377,7 @@ class AdMobManager(val mediationName: String) : AdProvider() {
     /**
      * The first context seen is kept, and later calls do not replace the store.
      */
-    private fun initVideoCache(context: Context) {
+    fun initVideoCache(context: Context) {
         if (videoCache == null)
             videoCache = PreferenceStore(context, "com.callenia.run2gather.adMobVideo")
     }
@@ -421,5 +425,34 @@ class AdMobManager(val mediationName: String) : AdProvider() {
             }
             ALog.d(AdMobManager::class.java.simpleName, "[AdMob] setAdsMediationList rotate list : $rotationSlots", true)
         } catch (e: Exception) { return }
+    }
+
+    // Other names the callers use for the members above. AdMobVideoListener, the placement load
+    // callback, reads the pool under the names of AdMobRewardManager.
+
+    var rotationSlots: ArrayList<RotationSlot>?
+        get() = rotateList
+        set(value) { rotateList = value }
+    var rotateIndex: Int
+        get() = rotationIndex
+        set(value) { rotationIndex = value }
+    val logTag: String get() = tag
+    val mAdLists: Array<InterstitialAd?> get() = loadedAds
+    val loadedAdObject: Array<InterstitialAd?> get() = loadedAds
+    val isLoadings: Array<Boolean?> get() = loadingFlags
+    val rewardJob: Array<Job?> get() = loadJobs
+    val storage: PreferenceStore? get() = videoCache
+    val adUnitTag: String? get() = mediationName
+    var currentType: AdType?
+        get() = requestType
+        set(value) { requestType = value }
+
+    fun getAdIndex2(n: AdType): Int = getAdIndex(n)
+
+    fun setAdsMediationList2(originList: List<AdsMediation>, isReadyAll: Boolean) = setAdsMediationList(originList, isReadyAll)
+
+    /** A failed placement load tells the listeners when it was the pending request. */
+    fun notifyCallbacks(type: AdType?) {
+        type?.let { notifyReady(it) }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class AdMobRewardManager(val adUnitTag: String) : AdProvider() {
+class AdMobRewardManager(val adUnitTag: String?) : AdProvider() {
 
     var storage: PreferenceStore? = null
 
@@ -171,8 +171,16 @@ class AdMobRewardManager(val adUnitTag: String) : AdProvider() {
     // Tracking coroutine job when start to load Ad
     val rewardJob: Array<Job?> = arrayOfNulls<Job>(RewardMediationType.values().size)
 
+    // The same arrays under the names AdManager and its initialization listener read.
+    @JvmField
+    val loadingFlags = isLoadings
+    @JvmField
+    val ads = loadedAdObject
 
+
+    @JvmField
     var activity: Activity? = null
+    @JvmField
     var isPanelGame: Boolean = false
 
 
@@ -221,6 +229,13 @@ class AdMobRewardManager(val adUnitTag: String) : AdProvider() {
 
             storage = PreferenceStore(activity, "com.callenia.run2gather.adMobReward")
         }
+    }
+
+    companion object {
+        /** For Java callers, which name it on the class. */
+        @JvmStatic
+        fun isRewardExpired(manager: AdMobRewardManager, id: RewardMediationType): Boolean =
+            app.ads.isRewardExpired(manager, id)
     }
 
 }

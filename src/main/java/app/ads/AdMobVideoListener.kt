@@ -12,6 +12,10 @@ class AdMobVideoListener(
     val notifyAfterLoad: Boolean,
 ) : com.google.android.gms.ads.AdLoadCallback<Any>() {
 
+    /** AdMobManager.tryShow loads one placement with this. */
+    constructor(type: AdPlacementType, manager: AdMobManager, notifyAfterLoad: Boolean) :
+        this(Ref.ObjectRef<AdType>().apply { element = type }, manager, notifyAfterLoad)
+
     override fun onAdLoaded(ad: Any?) {
 
         ad as InterstitialAd

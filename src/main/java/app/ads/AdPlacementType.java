@@ -18,6 +18,16 @@ public enum AdPlacementType implements AdType {
     public final String placement;
     public final boolean preload;
 
+    /** The key a placement's load time is stored under: its placement name. */
+    public String getAdKey() {
+        return placement;
+    }
+
+    /** The placement's slot in AdMobManager's arrays. */
+    public int getPoolIndex() {
+        return index;
+    }
+
     AdPlacementType(int index, String adUnitId, String placement, boolean preload) {
         this.index = index;
         this.adUnitId = adUnitId;

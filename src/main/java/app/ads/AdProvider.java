@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.callenia.audio.util.ALog;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.w71;
+import kotlin.jvm.internal.TypeIntrinsics;
 import com.unity3d.ads.metadata.MetaData;
 
 import app.data.model.ConversionUtils;
@@ -40,6 +40,24 @@ public abstract class AdProvider {
         src.tryShow((masks & 2) != 0 ? null : a, type, (masks & 0x10) != 0 ? null : from, false, (masks & 8) != 0);
     }
 
+    /**
+     * What a pool calls when it had no ad to show: a load of that type starts, with masks as in
+     * showAdDefaults (2: no activity, so the pool's own) and the reason as its origin.
+     */
+    public static void reportState(int masks, Activity a, AdProvider src, AdType type, String from) {
+        showAdDefaults(masks, a, src, type, from);
+    }
+
+    /** The same as reportState, under the name AdMobManager uses. */
+    public static void notifyShowFailed(int masks, Activity a, AdProvider src, AdType type, String from) {
+        showAdDefaults(masks, a, src, type, from);
+    }
+
+    /** Called before a load: the consent flags are set first. */
+    public static void initAds(Activity activity) {
+        grantConsent(activity);
+    }
+
     public final void setListener2(final AdCallback listener, String purpose) {
         // A second listener with an existing purpose is ignored, so the first registration wins.
         final boolean exist = listeners.stream().anyMatch(it -> Intrinsics.areEqual(it.tag, purpose));
@@ -54,7 +72,7 @@ public abstract class AdProvider {
         ArrayList<ListenerEntry> entries = listeners;
 
         ListenerEntry e = entries.stream().filter(it -> Intrinsics.areEqual(it.tag, purpose)).findFirst().orElse(null);
-        w71.a(entries);
+        TypeIntrinsics.asMutableCollection(entries);
         // Only the first entry matching the purpose is removed. When there is no match, null is
         // passed to remove.
         entries.remove(e);

@@ -5,6 +5,7 @@ import android.app.Activity
 import com.callenia.audio.util.ALog
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.jvm.internal.Ref
 import logging.LoggerFactory
 
@@ -12,8 +13,12 @@ class AdRotationListener(
     val rotator: AdMobManager,
     val pendingAdRef: Ref.ObjectRef<Any>,
     val currentAdRef: Ref.ObjectRef<Any>,
-    val activity: Activity
+    val activity: Activity?
 ) : FullScreenContentCallback() {
+
+    /** AdMobManager.showAd builds it for the rotation slot whose ad it shows. */
+    constructor(rotator: AdMobManager, ads: InterstitialAd, rotationSlot: RotationSlot, act: Activity?) :
+        this(rotator, Ref.ObjectRef<Any>().apply { element = ads }, Ref.ObjectRef<Any>().apply { element = rotationSlot }, act)
 
     override fun onAdClicked() {
         LoggerFactory.tag(rotator.logTag).apply {
@@ -88,7 +93,7 @@ class AdRotationListener(
                     debug()
                 }
 
-                it.third.onAdLoaded(type)
+                it.third.onAdShowedFullScreenContent(type)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.CallbackEntry;
+import app.util.ListenerEntry;
 import logger.Logger2;
 import logging.LoggerFactory;
 
@@ -65,7 +65,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                 type.toString();
                 this.showType.toString();
                 logger.logEvent(new Object[0]);
-                ((AdCallback)((CallbackEntry)item).callback).onDisplayed(type);
+                ((AdCallback)((ListenerEntry)item).callback).onDisplayed(type);
             }
         }
     }
@@ -81,7 +81,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
         for(Object item : pool.listeners) {
             AdType type = pool.requestType;
             if(type != null) {
-                ((AdCallback)((CallbackEntry)item).callback).onHidden(type);
+                ((AdCallback)((ListenerEntry)item).callback).onHidden(type);
             }
         }
 
@@ -93,7 +93,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
                 Logger2 logger = LoggerFactory.create(pool2.tag);
                 type2.toString();
                 logger.logEvent(new Object[0]);
-                ((AdCallback)((CallbackEntry)item2).callback).onDismissed(type2);
+                ((AdCallback)((ListenerEntry)item2).callback).onDismissed(type2);
             }
         }
     }

@@ -12,6 +12,6 @@ suspend fun delayedRotationAction(
     delay(6000L)
 
     if (isSuccess) {
-        rotator.notifyReady(ads.element as AdType?)
+        rotator.notifyReady(ads.element as AdType)
     }
 }

@@ -4,7 +4,6 @@ import com.callenia.audio.util.ALog;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ads2.AdMobCallback;
 import app.logfactory.LoggerFactory;
 import app.logging.Logger2;
 import app.util.ListenerEntry;
@@ -41,7 +40,7 @@ public final class PangleInterstitialListener implements PAGInterstitialAdIntera
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.debug(args);
-                ((AdMobCallback) entry.callback).onStart(current);
+                entry.callback.onStart(current);
             }
         }
     }
@@ -54,7 +53,7 @@ public final class PangleInterstitialListener implements PAGInterstitialAdIntera
         for (ListenerEntry entry : provider.listeners) {
             AdType current = provider.currentRequest;
             if (current != null) {
-                ((AdMobCallback) entry.callback).onDismiss(current);
+                entry.callback.onDismiss(current);
             }
         }
         Intrinsics.checkNotNullParameter(this.requestType, "showType");
@@ -66,7 +65,7 @@ public final class PangleInterstitialListener implements PAGInterstitialAdIntera
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.debug(args);
-                ((AdMobCallback) entry.callback).onComplete(current);
+                entry.callback.onComplete(current);
             }
         }
     }

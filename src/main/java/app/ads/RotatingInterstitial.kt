@@ -18,7 +18,9 @@ import logging.LoggerFactory
  *  3. 광고 요청 시 로깅
  */
 class RotatingInterstitial : AdProvider() {
+    @JvmField
     var requestType: AdType? = null
+    @JvmField
     val interstitials = arrayOfNulls<MaxInterstitialAd>(ApplovinFullType.values().size)
     var rotateIndex = 0
 
@@ -80,7 +82,7 @@ class RotatingInterstitial : AdProvider() {
         listeners.forEach {
             requestType?.let { rt ->
                 LoggerFactory.tag(tag).debug("tag : $tag adType : ${rt} / filter : ${adType}")
-                (it.third as Badge).onAdRequest(rt)
+                it.third.onAdFailed(rt)
             }
         }
     }

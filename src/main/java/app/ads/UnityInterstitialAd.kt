@@ -7,7 +7,10 @@ import com.unity3d.ads.UnityAds
 
 class UnityInterstitialAd() : AdProvider() {
 
-    var lastRequestType: AdType? = null
+    @JvmField var currentRequest: AdType? = null
+    var lastRequestType: AdType?
+        get() = currentRequest
+        set(value) { currentRequest = value }
 
     constructor(variant: Int) : this()
 

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.ads2.AdMobCallback;
 import app.logfactory.LoggerFactory;
 import app.logging.Logger2;
 import app.util.ListenerEntry;
@@ -57,7 +56,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.debug(args);
-                ((AdMobCallback) entry.callback).onStart(current);
+                entry.callback.onStart(current);
             }
         }
     }
@@ -80,7 +79,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
         for (ListenerEntry entry : provider.listeners) {
             AdType current = provider.currentRequest;
             if (current != null) {
-                ((AdMobCallback) entry.callback).onDismiss(current);
+                entry.callback.onDismiss(current);
             }
         }
         Intrinsics.checkNotNullParameter(this.requestType, "showType");
@@ -92,7 +91,7 @@ public final class UnityShowListener implements IUnityAdsShowListener {
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.debug(args);
-                ((AdMobCallback) entry.callback).onComplete(current);
+                entry.callback.onComplete(current);
             }
         }
     }
