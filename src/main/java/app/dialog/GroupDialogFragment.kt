@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.launch
 import androidx.fragment.app.viewModels
-import app.binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.api.EventObserver
 import app.contract.Permission
-import app.databinding.DialogGroupBinding
+import app.databinding.GroupDialogBinding as DialogGroupBinding
 import app.log.Logger
 import app.data.model.Friend
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel
