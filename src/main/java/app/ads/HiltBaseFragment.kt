@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.binding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
-import app.support.SupportUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 
 
-import app.base.BaseFragment
+import app.permission3.BaseFragment
 import dagger.hilt.internal.Preconditions
 
 abstract class HiltBaseFragment<T : Binding> : BaseFragment<T>(), GeneratedComponentManager<Any> {
@@ -40,7 +40,7 @@ abstract class HiltBaseFragment<T : Binding> : BaseFragment<T>(), GeneratedCompo
     fun initializeComponentContext() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = SupportUtils.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -66,7 +66,7 @@ abstract class HiltBaseFragment<T : Binding> : BaseFragment<T>(), GeneratedCompo
             injected = true
 
             val fragmentComponentBuilderEntryPoint = generatedComponent() as ContentFragmentEntryPoint
-            (this as ContentFragment).dialogManager =
+            (this as AdVideoFragment).dialogManager =
                 (fragmentComponentBuilderEntryPoint as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
@@ -108,7 +108,7 @@ abstract class HiltBaseFragment<T : Binding> : BaseFragment<T>(), GeneratedCompo
         return fragmentComponentManager!!.generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -209,6 +209,21 @@ public final class AdMobCallback implements AdCallback {
     }
 
     /**
+     * No AdMob ad came for the request. The fragment moves on to its next source for its current
+     * request; the activity plays its own queue of sources.
+     */
+    @Override
+    public final void onAdFailed(AdType adType) {
+        if (this.kind == 0) {
+            AdVideoFragment adVideoFragment = (AdVideoFragment) this.this$0;
+            ALog.d(AdMobCallback.class.getSimpleName(), "[ADS] onAdFailed requestType : " + adType, true);
+            if (AdVideoFragment.isCurrentRequest(adVideoFragment, adType)) {
+                adVideoFragment.onAdMobFailed();
+            }
+        }
+    }
+
+    /**
      * The fragment records the reward only for its current request. The activity records it for
      * any ad type.
      */

@@ -49,7 +49,7 @@ import ui.dialog.showConfirmDialog
 class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoAd.BratanorVideoAdListener, AdEventHandler2  {
 
     // ViewModels
-    val adVideoViewModel: AdVideoViewModel by viewModels()
+    val adVideoViewModel: AdVideoViewModel by activityViewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     val eventViewModel: EventViewModel by activityViewModels()
 
@@ -61,10 +61,13 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
     // State flags
     var isDcampLoading = false  // true while digitalCamp ad request pending
     var isVideoPlaying = false  // true while a video ad is being played
+    @JvmField
     var isAdRunning = false     // true while any ad (loading or playing) is active
     var isBratanorFirst = false    // if true, try Bratanor as first source
+    @JvmField
     var isAdMobLoading = false  // true while AdMob request pending
     var isNetErrorShown = false // true once the "network error" dialog has been shown
+    @JvmField
     var isPaused = false
 
 
@@ -78,6 +81,10 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             // placement's type.
             return type is MediationRequestType || type == fragment.getCurrentAdType()
         }
+
+        /** The name AdMobCallback uses. */
+        @JvmStatic
+        fun isCurrentRequest(fragment: AdVideoFragment, type: AdType?): Boolean = matchesAdType(fragment, type)
     }
 
     /**
@@ -413,7 +420,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             // listener
             if (adMobListener == null) {
                 // One listener is created and reused until unregisterAdsListener3 clears it.
-                adMobListener = AdMobCallback{}
+                adMobListener = AdMobCallback(this, 0)
             }
             adMobListener?.let { listener ->
                 val appHelper = AdManager.lock
@@ -473,6 +480,30 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             LoggerFactory.forTag(logTag)
             Logger2.error()
         }
+    }
+
+    /** The view model under the name the Java callbacks use. */
+    fun getViewModel(): AdVideoViewModel = adVideoViewModel
+
+    /**
+     * AdMob had no ad for the current request: the next source plays. After AdMob that is
+     * Bratanor, unless Bratanor came first (and failed), then it is DigitalCamp.
+     */
+    fun onAdMobFailed() {
+        isAdMobLoading = false
+        if (isBratanorFirst) {
+            addDcampView()
+            updateDcampLayout()
+            startDcampPlayer2()
+        } else {
+            startBratanorVideo("AdMob failed")
+        }
+    }
+
+    /** Logs the ad event of a result code (see trackAdEvent); message says why. */
+    fun sendAdResult(result: Int, message: String) {
+        ALog.d(AdVideoFragment::class.java.simpleName, "[ADS] sendAdResult($result) $message", true)
+        trackAdEvent(result)
     }
 
     /**

@@ -33,7 +33,7 @@ public final class NavigationListener implements SelectionCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Only kind 1 clears this flag before scheduling the finish.
-                adVideoFragment.isErrorDialogShown = false;
+                adVideoFragment.setNetErrorShown(false);
                 new Timer().schedule(new MainThreadTimerTask(adVideoFragment, 1), 300L);
                 return;
             default:

@@ -11,7 +11,7 @@ import app.binding.Binding
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
-import app.support.SupportUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -40,7 +40,7 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), GeneratedCo
     fun initializeComponentContext() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = SupportUtils.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -4,12 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.permission3.BaseViewModel
+import app.ads2.AdPlacement
+import androidx.lifecycle.LiveData
 import app.data.model.MyInfo
-import model.Settings
+import app.data.model.LoginResponse as Settings
 import timber.log.Timber
 
 class AdVideoViewModel(
-    override val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
 
     private val _startEvent = MutableLiveData<OneShotEvent<Boolean>>()
@@ -73,4 +75,29 @@ class AdVideoViewModel(
 
         eventCode.value = OneShotEvent(code)
     }
+
+    override fun getAppContext(): AppSettingsApi = repository
+
+    /** The placement the ad video plays for, from the fragment's "caller" argument. */
+    @JvmField
+    val mutablePlacement = MutableLiveData<AdPlacement?>()
+    @JvmField
+    val placement: LiveData<AdPlacement?> = mutablePlacement
+
+    /** Zone code of the ad request; the advertising id is read first for zones containing "0000000". */
+    val zoneCode = MutableLiveData<String?>()
+
+    /** Logged with the placement when the video screen opens. */
+    val debugValue = MutableLiveData<String?>()
+
+    /**
+     * The result code of a played ad (201 to 207 by placement, 209 otherwise) goes out as its
+     * event, for the screen that asked for the ad.
+     */
+    fun reportResult(code: Int) = dispatchEvent(code)
+
+    // The events under the names the screens that observe them use: the attendance reward (204)
+    // and the free lottery game (206).
+    val rewardEvent get() = event204Data
+    val isAdCompleted get() = event206Data
 }
