@@ -4,8 +4,8 @@ import com.callenia.audio.util.ALog;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.logfactory.LoggerFactory;
-import app.logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 import app.util.ListenerEntry;
 
 /**

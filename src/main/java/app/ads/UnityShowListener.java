@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.logfactory.LoggerFactory;
-import app.logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 import app.util.ListenerEntry;
 
 /**

@@ -21,8 +21,8 @@ import toggle.ToggleBindingAdapters;
 import app.data.model.JoinPanelType;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.log.Logger;
-import app.logging.LoggerFactory;
+import app.logging.Logger;
+import logging.LoggerFactory;
 
 import java.util.Objects;
 

@@ -23,7 +23,7 @@ import app.dialog.DialogType
 import app.permission3.BaseAdActivity
 import analytics.AppUtils
 import androidx.viewbinding.ViewBinding as BindingHolder
-import tm.LoggerFactory
+import logging.LoggerFactory
 
 class EventLotteryFragment :
     HiltViewFragmentBase<ScratchEventBinding>() {

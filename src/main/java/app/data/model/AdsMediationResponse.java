@@ -20,7 +20,7 @@ public final class AdsMediationResponse {
      * Only slot 5 (items) needs an element serializer. Slot order follows field order, with items
      * last.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(AdsMediationSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(AdsMediationSerializer.instance)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;
@@ -131,5 +131,10 @@ public final class AdsMediationResponse {
         hash = (hash + (resultMessage == null ? 0 : resultMessage.hashCode())) * 31;
         hash = (hash + (this.result ? 1 : 0)) * 31;
         return this.items.hashCode() + hash;
+    }
+
+    // For Kotlin callers, which write AdsMediationResponse.serializer() as they would for a Kotlin class.
+    public static KSerializer serializer() {
+        return Companion.serializer();
     }
 }
