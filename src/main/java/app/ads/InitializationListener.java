@@ -69,7 +69,7 @@ public final class InitializationListener implements OnInitializationCompleteLis
                 LoginResponse loginInfo;
                 String id;
                 // The id falls back to "none" when the info, the login info or its id is null.
-                if (myInfo == null || (loginInfo = myInfo.loginInfo) == null || (id = loginInfo.id) == null) {
+                if (myInfo == null || (loginInfo = myInfo.loginInfo) == null || (id = loginInfo.memberId) == null) {
                     id = "none";
                 }
 
