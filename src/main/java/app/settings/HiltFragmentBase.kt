@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding as BindingHolder
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.permission3.BaseFragment
@@ -46,7 +46,7 @@ abstract class HiltFragmentBase<T : BindingHolder>() : BaseFragment<T>(), Genera
 
         val injector = generatedComponent() as SettingsFragmentInjector
         (this as SettingsFragment).dialogQueue =
-            (injector as FragmentComponentImpl).parentComponent.dialogQueueProvider.get() as DialogQueue
+            (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
 
     final override fun getContext(): Context? {
@@ -100,7 +100,7 @@ abstract class HiltFragmentBase<T : BindingHolder>() : BaseFragment<T>(), Genera
         injectOnce()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }
