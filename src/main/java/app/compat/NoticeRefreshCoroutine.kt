@@ -11,6 +11,9 @@ class NoticeRefreshCoroutine(
     private val refresh: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** NoticeViewModel calls it with no scope: the request uses none. */
+    suspend operator fun invoke() = invoke(kotlinx.coroutines.GlobalScope)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Loading is turned off in handleResponse, not here.

@@ -1,11 +1,17 @@
 package app.coupon
 
 import app.api.OneShotEvent
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.data.model.SortType
 import logging.LoggerFactory.tag as logger
 import com.callenia.run2gather.ui.main.shop.CouponBrandViewModel
 
-class CouponBrandLoader(private val viewModel: CouponBrandViewModel, private val sort: SortType?) {
+class CouponBrandLoader(private val viewModel: CouponBrandViewModel, private val sort: SortType?, completion: Any? = null) :
+    app.home.SuspendBlock({}) {
+
+    /** Launched by CouponBrandViewModel.loadBrandCoupons: runs load(); completion is the unused continuation slot. */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<Unit>): Any? =
+        ::load.startCoroutineUninterceptedOrReturn(completion)
 
     suspend fun load() {
         try {

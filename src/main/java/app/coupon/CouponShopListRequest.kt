@@ -1,7 +1,7 @@
 package app.coupon
 
 import app.api.OneShotEvent
-import app.data.model.CouponListResponse
+import app.data.model.CouponResponse
 import app.data.model.SortType2
 import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel
@@ -11,7 +11,7 @@ internal suspend fun requestCouponShopList(couponItemListViewModel: CouponItemLi
         val brand = couponItemListViewModel.loading.value ?: return
         val brandCode = brand.brandCode ?: return
         couponItemListViewModel.postResult("requestCouponShopList()", true)
-        val result: CouponListResponse = couponItemListViewModel.repository28.getCouponShopList(brandCode, sort ?: couponItemListViewModel.sort.value!!)
+        val result: CouponResponse = couponItemListViewModel.repository28.getCouponShopList(brandCode, sort ?: couponItemListViewModel.sort.value!!)
         couponItemListViewModel.postResult("requestCouponShopList()", false)
         LoggerFactory.tag(couponItemListViewModel.logTag).debug()
         if (result.result) {
@@ -29,3 +29,7 @@ internal suspend fun requestCouponShopList(couponItemListViewModel: CouponItemLi
         couponItemListViewModel.postError(e.message)
     }
 }
+
+/** The launch block CouponItemListViewModel.fetchCoupons starts; the last argument is the unused continuation slot. */
+class CouponShopListRequest(viewModel: CouponItemListViewModel, sort: SortType2?, completion: Any?) :
+    app.home.SuspendBlock({ requestCouponShopList(viewModel, sort) })

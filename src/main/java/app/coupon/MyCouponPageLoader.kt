@@ -1,14 +1,14 @@
 package app.coupon
 
 import app.api.OneShotEvent
-import app.data.model.CouponListResponse
+import app.data.model.CouponResponse
 import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.shop.CouponItemListViewModel
 
 internal suspend fun CouponItemListViewModel.loadMyCouponPage(refresh: Boolean) {
     try {
         postResult("requestMyCouponList()", true)
-        val result: CouponListResponse = repository28.getMyCouponList(page.value!! + 1, 20, statusFilter.value!!)
+        val result: CouponResponse = repository28.getMyCouponList(page.value!! + 1, 20, statusFilter.value!!)
         postResult("requestMyCouponList()", false)
         LoggerFactory.tag(logTag).debug()
         if (result.result) {
@@ -29,3 +29,7 @@ internal suspend fun CouponItemListViewModel.loadMyCouponPage(refresh: Boolean) 
         postError(e.message)
     }
 }
+
+/** The launch block CouponItemListViewModel.loadPage starts; the last argument is the unused continuation slot. */
+class MyCouponPageLoader(viewModel: CouponItemListViewModel, refresh: Boolean, completion: Any?) :
+    app.home.SuspendBlock({ viewModel.loadMyCouponPage(refresh) })

@@ -8,7 +8,7 @@ import app.data.model.UpdateMode
 import com.callenia.run2gather.ui.my.MyPageViewModel
 import kotlinx.coroutines.launch
 
-suspend fun MyPageViewModel.updateMyPageInfo(updateType: UpdateMode, nickname: String?, context: Context, uri: Uri) {
+suspend fun MyPageViewModel.updateMyPageInfo(updateType: UpdateMode, nickname: String?, context: Context, uri: Uri?) {
         try {
             // UPDATE and INIT resend the current note, or an empty one. Other modes send nickname,
             // which must be non-null.
@@ -20,10 +20,20 @@ suspend fun MyPageViewModel.updateMyPageInfo(updateType: UpdateMode, nickname: S
             with(repository.updateProfile(context, updateType, uri, text!!)) {
                 // On success, the page is reloaded in a new viewModelScope coroutine that this
                 // call does not wait for.
-                if (success) viewModelScope.launch { requestMyPageInfo() }
+                if (result) viewModelScope.launch { requestMyPageInfo() }
                 else postFailure()
             }
         } catch (e: Exception) {
             postFailure(e.message)
         }
     }
+
+/**
+ * The launch block MyPageViewModel.updateProfile starts; the last argument is the unused
+ * continuation slot. The update runs only with a mode and an activity.
+ */
+class UpdateMyPageInfoCoroutine(
+    mode: UpdateMode?, viewModel: MyPageViewModel, introduce: String, activity: Context?, uri: Uri?, completion: Any?
+) : app.home.SuspendBlock({
+    if (mode != null && activity != null) viewModel.updateMyPageInfo(mode, introduce, activity, uri)
+})

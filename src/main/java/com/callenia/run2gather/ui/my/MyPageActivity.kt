@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.dialog.DialogViewModel
 import app.attend.request.BaseComponentActivity
 import coroutines.CoroutineLauncher
 import app.databinding.MyPageBinding3
-import extensions.BindingAdapters
+import androidx.lifecycle.viewModelScope
 import java.util.Objects
 import k0.j_2
 import logger.Logger2
@@ -91,7 +91,7 @@ class MyPageActivity : BaseComponentActivity() {
             // MyPageViewModel에서 유저 정보 불러오기
             val model = getModel()
             CoroutineLauncher.launch(
-                BindingAdapters.viewModelScope(model),
+                model.viewModelScope,
                 null,
                 0,
                 RequestMyPageInfoCoroutine(model, null),

@@ -8,7 +8,7 @@ import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.permission3.BaseViewModel
 import coroutines.CoroutineLauncher
-import extensions.BindingAdapters
+import androidx.lifecycle.viewModelScope
 import logger.Logger2
 import logging.LoggerFactory
 import app.data.model.UpdateMode
@@ -19,8 +19,8 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val navigationSource = MutableLiveData<OneShotEvent<MyPageMenu>>()
     val navigation : LiveData<OneShotEvent<MyPageMenu>> get() = navigationSource
 
-    private val loadingSource = MutableLiveData<Boolean>()
-    val loading : LiveData<Boolean> get() = loadingSource
+    val loadingSource = MutableLiveData<Any?>()
+    val loading : LiveData<Any?> get() = loadingSource
 
     private val userSource = MutableLiveData<Any?>()
     val user: LiveData<Any?> get() = userSource
@@ -66,7 +66,7 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
      */
     fun updateProfile(activity: FragmentActivity?, mode: UpdateMode?, uri: Uri?, introduce: String) {
         CoroutineLauncher.launch(
-            BindingAdapters.viewModelScope(this),
+            this.viewModelScope,
             null,
             0,
             UpdateMyPageInfoCoroutine(mode, this, introduce, activity, uri, null),
@@ -76,4 +76,7 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     override fun getAppContext(): AppSettingsApi =
         repository
+
+    /** A failed my page request: the message, or the default network error with none. */
+    fun postFailure(message: String? = null) = postError(message)
 }

@@ -40,6 +40,19 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private var page: Int = 0
     val loadingFlag = MutableLiveData(false)
 
+    /** The screen title the list and detail fragments set. */
+    val title = MutableLiveData<String>()
+
+    fun setTitle(value: String) {
+        title.value = value
+    }
+
+    /** A notice request runs (show) or ended: kept in loadingFlag and posted on the result stream under from. */
+    fun setLoading(from: String, show: Boolean) {
+        loadingFlag.value = show
+        postResult(from, show)
+    }
+
     init {
         setTitle("")
         userInfo.value = repository.getMyInfo()

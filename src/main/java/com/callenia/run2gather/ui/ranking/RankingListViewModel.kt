@@ -8,7 +8,7 @@ import app.permission3.BaseViewModel
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.Entry
 import com.callenia.run2gather.R
-import core.AdObject
+import app.api.AppSettingsApi as AdObject
 import app.api.OneShotEvent
 import java.util.Calendar
 import java.util.stream.Collectors
@@ -210,7 +210,7 @@ class RankingListViewModel(
 
         // The actual loading runs in RankingListLoader on the scope returned for this view model.
         CoroutineLauncher.launch(
-            BindingAdapters.viewModelScope(this),
+            this.viewModelScope,
             null,
             0,
             RankingListLoader(this, groupName, refresh, null),

@@ -7,7 +7,7 @@ import app.api.OneShotEvent
 import app.permission3.BaseViewModel
 import coroutines.CoroutineLauncher
 import app.coupon.CouponBrandLoader
-import extensions.BindingAdapters
+import androidx.lifecycle.viewModelScope
 import java.util.Objects
 import livedata.SharedFlows
 import logger.Logger2
@@ -20,23 +20,23 @@ import app.data.model.SortType
  * so only this class can write it.
  */
 class CouponBrandViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
-    private val brandsSource = SharedFlows.create<List<CouponBrand>>()
-    val brands: LiveData<List<CouponBrand>> get() = brandsSource
+    val brandsSource = SharedFlows.create<Int>()
+    val brands: LiveData<Int> get() = brandsSource
 
     /**
      * Sort starts as ALPHABET, so observers get a value before any load runs.
      */
-    private val sortSource = MutableLiveData(SortType.ALPHABET)
+    val sortSource = MutableLiveData(SortType.ALPHABET)
     val sort: LiveData<SortType> get() = sortSource
 
-    private val brandDetailSource = MutableLiveData<Any>()
+    val brandDetailSource = MutableLiveData<Any>()
     val brandDetail: LiveData<Any> get() = brandDetailSource
 
-    private val loadingSource = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> get() = loadingSource
+    val loadingSource = MutableLiveData<Any>()
+    val loading: LiveData<Any> get() = loadingSource
 
-    private val errorSource = MutableLiveData<Exception?>()
-    val error: LiveData<Exception?> get() = errorSource
+    val errorSource = MutableLiveData<OneShotEvent<Boolean>>()
+    val error: LiveData<OneShotEvent<Boolean>> get() = errorSource
 
     private val selectedBrandSource = MutableLiveData<OneShotEvent<CouponBrand>>()
     val selectedBrand: LiveData<OneShotEvent<CouponBrand>> get() = selectedBrandSource
@@ -56,7 +56,7 @@ class CouponBrandViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
      */
     fun loadBrandCoupons(sort: SortType?) {
         CoroutineLauncher.launch(
-            BindingAdapters.viewModelScope(this),
+            this.viewModelScope,
             null,
             0,
             CouponBrandLoader(this, sort, null),

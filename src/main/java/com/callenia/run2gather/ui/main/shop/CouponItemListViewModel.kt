@@ -3,12 +3,13 @@ package com.callenia.run2gather.ui.main.shop
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
+import app.api.OneShotEvent
 import app.permission3.BaseViewModel
 import coroutines.CoroutineLauncher
 import app.coupon.CouponShopListRequest
 import app.coupon.CouponTab
 import app.coupon.MyCouponPageLoader
-import extensions.BindingAdapters
+import androidx.lifecycle.viewModelScope
 import java.util.Objects
 import livedata.SharedFlows
 import logger.Logger2
@@ -18,19 +19,19 @@ import app.data.model.CouponBrand
 import app.data.model.SortType2
 
 class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
-    private val couponListSource = SharedFlows.create<List<CouponBrand>>()
-    val couponList: LiveData<List<CouponBrand>> get() = couponListSource
+    val couponListSource = SharedFlows.create<MutableList<Any?>>()
+    val couponList: LiveData<MutableList<Any?>> get() = couponListSource
 
-    private val loadingSource = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> get() = loadingSource
+    val loadingSource = MutableLiveData<CouponBrand>()
+    val loading: LiveData<CouponBrand> get() = loadingSource
 
     private val extraStateSource = MutableLiveData<Any>()
 
-    private val sortSource = MutableLiveData(SortType2.PRICE_ASC)
+    val sortSource = MutableLiveData(SortType2.PRICE_ASC)
     val sort: LiveData<SortType2> get() = sortSource
 
-    private val emptySource = MutableLiveData<Boolean>()
-    val empty: LiveData<Boolean> get() = emptySource
+    val emptySource = MutableLiveData<OneShotEvent<Boolean>>()
+    val empty: LiveData<OneShotEvent<Boolean>> get() = emptySource
 
     private val errorSource = MutableLiveData<Exception?>()
     val error: LiveData<Exception?> get() = errorSource
@@ -41,7 +42,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
     /**
      * The page counter starts at 0. loadPage reads it with !!, so it must never be set to null.
      */
-    private val pageSource = MutableLiveData(0)
+    val pageSource = MutableLiveData(0)
     val page: LiveData<Int> get() = pageSource
 
     private val statusFilterSource = MutableLiveData(AvailabilityStatus.AVAILABLE)
@@ -57,7 +58,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
         val currentState = tabState.value
         when (currentState) {
             CouponTab.SHOP -> fetchCoupons(onlyIfEmpty, null)
-            CouponTab.MY -> loadPage(null, force = true)
+            CouponTab.MY_COUPON -> loadPage(null, force = true)
             else -> {}
         }
     }
@@ -67,7 +68,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
         // list that was never set lets it through.
         if (onlyIfEmpty && couponList.value != null) return
         CoroutineLauncher.launch(
-            BindingAdapters.viewModelScope(this),
+            this.viewModelScope,
             null,
             0,
             CouponShopListRequest(this, sort, null),
@@ -92,7 +93,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
         // A null status keeps the current filter, which starts as AVAILABLE.
         status?.let { statusFilterSource.value = it }
         CoroutineLauncher.launch(
-            BindingAdapters.viewModelScope(this),
+            this.viewModelScope,
             null,
             0,
             MyCouponPageLoader(this, force, null),
@@ -102,4 +103,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
 
     override fun getAppContext(): AppSettingsApi =
         repository
+
+    /** The repository under the name the coupon list requests use. */
+    val repository28: AppSettingsApi get() = repository
 }

@@ -12,7 +12,7 @@ import app.permission3.BaseViewModel
 class MyPageListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loading = MutableLiveData<Boolean>()
 
-    private val mutablePages = MutableLiveData<List<MyPageGrid>>()
+    private val mutablePages = MutableLiveData<app.api.OneShotEvent<Any>>()
     val pages = mutablePages
 
     private val mutableError = MutableLiveData<Throwable?>()

@@ -15,7 +15,7 @@ class PointViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val mutableCategory = MutableLiveData(OneShotEvent(PointDestination.POINT))
     val category = mutableCategory
 
-    private val mutablePoints: MutableLiveData<MyPoint> = MutableLiveData()
+    private val mutablePoints: MutableLiveData<app.data.model.SaveOrUseType> = MutableLiveData()
     val points = mutablePoints
 
 
