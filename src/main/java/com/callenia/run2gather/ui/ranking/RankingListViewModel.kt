@@ -8,7 +8,7 @@ import app.permission3.BaseViewModel
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.data.Entry
 import com.callenia.run2gather.R
-import app.api.AppSettingsApi as AdObject
+import core.AdObject
 import app.api.OneShotEvent
 import java.util.Calendar
 import java.util.stream.Collectors

@@ -3,7 +3,7 @@ package com.callenia.run2gather.ui.ranking
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.api.AppSettingsApi as AdObject
+import core.AdObject
 import app.api.OneShotEvent
 import app.mypage.MyPageMenu
 
