@@ -28,30 +28,30 @@ class NoticeRefreshCoroutine(
 
     private fun handleResponse(result: NoticeResponse) {
         viewModel.setLoading("requestNotice()", false)
-        LoggerFactory.tag(viewModel.appContext).debug(result.toString())
-        if (result.success) {
-            viewModel.resultData.value = true
+        LoggerFactory.tag(viewModel.tag).debug(result.toString())
+        if (result.result) {
+            viewModel.loadingFlag.value = false
             if (refresh) {
                 // A refresh replaces the list, otherwise the next page is appended
-                viewModel.noticeListLive.value = result.list.toMutableList()
+                viewModel.noticeList.value = result.items.toMutableList()
             } else {
                 // This mutates the current list in place without assigning value, so
                 // noticeListLive observers get no update from it. If the list is null, nothing is
                 // added.
-                viewModel.noticeListLive.value?.addAll(result.list.toMutableList())
+                viewModel.noticeList.value?.addAll(result.items.toMutableList())
             }
             // Posted after the list changes, in both the refresh and append branches.
-            viewModel.selectedNoticeLive.value =
-                OneShotEvent(
+            viewModel.listUpdated.value =
+                (
                     true
                 )
         } else {
-            viewModel.postMessage(result.message)
+            viewModel.postMessage(result.resultMessage)
         }
     }
 
     private fun handleError(e: java.lang.Exception) {
-        LoggerFactory.tag(viewModel.appContext).error(
+        LoggerFactory.tag(viewModel.tag).error(
             e.message
         )
         // The message may be null and is passed on unchanged.

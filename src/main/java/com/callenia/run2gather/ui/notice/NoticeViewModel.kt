@@ -29,7 +29,7 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val detailState = MutableLiveData<Notice?>()
     val detailLive = detailState
 
-    private val typeFilter = MutableLiveData(HelpPageType.TYPE_RUN2GATHER)
+    val typeFilter = MutableLiveData(HelpPageType.TYPE_RUN2GATHER)
 
     val typeFilterLive: LiveData<HelpPageType> = typeFilter
     private val selectedNotice = MutableLiveData<Notice?>()
@@ -37,8 +37,20 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /**
      * Page index for paged loading, put back to 0 whenever a load is initialized.
      */
-    private var page: Int = 0
+    var page: Int = 0
     val loadingFlag = MutableLiveData(false)
+
+    /** The notices loaded so far, replaced on a refresh and appended to page by page. */
+    val noticeList = MutableLiveData<MutableList<Any?>>()
+
+    /** true after noticeList changed: NoticeFragment redraws its list. */
+    val listUpdated = MutableLiveData<Boolean>()
+
+    /** Errors and results NoticeFragment shows (a dialog; a message or an alert). */
+    val errorState = MutableLiveData<app.api.ErrorState>()
+    val resultEvent = MutableLiveData<Pair<Boolean, String?>>()
+
+    fun requestNotices(initialize: Boolean) = loadNotices(initialize)
 
     /** The screen title the list and detail fragments set. */
     val title = MutableLiveData<String>()
