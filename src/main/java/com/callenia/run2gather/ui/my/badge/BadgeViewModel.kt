@@ -71,35 +71,35 @@ class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         _badgeGroups.value?.apply {
             // Entries with id 0 are never touched. When the group's isShow is false, every entry
             // ends up unchecked or "N", whichever direction runs.
-            walkList.filter{it.id != 0}.forEach{
+            (walkList as List<Badge>).filter{it.id != 0}.forEach{
                 if(!checked){  // displayYn 값을 편집 상태에 반영
                     it.editShow = isShow && it.displayYn == "Y"
                 } else{  // 편집 상태를 displayYn 값에 반영
                     it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
                 }
             }
-            missionList.filter{it.id != 0}.forEach{
+            (missionList as List<Badge>).filter{it.id != 0}.forEach{
                 if(!checked){
                     it.editShow = isShow && it.displayYn == "Y"
                 } else{
                     it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
                 }
             }
-            friendList.filter{it.id != 0}.forEach{
+            (friendList as List<Badge>).filter{it.id != 0}.forEach{
                 if(!checked){
                     it.editShow = isShow && it.displayYn == "Y"
                 } else{
                     it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
                 }
             }
-            challengeList.filter{it.id != 0}.forEach{
+            (challengeList as List<Badge>).filter{it.id != 0}.forEach{
                 if(!checked){
                     it.editShow = isShow && it.displayYn == "Y"
                 } else{
                     it.displayYn = if(isShow && it.editShow){"Y"} else{"N"}
                 }
             }
-            rankList.filter{it.id != 0}.forEach{
+            (rankList as List<Badge>).filter{it.id != 0}.forEach{
                 if(!checked){
                     it.editShow = isShow && it.displayYn == "Y"
                 } else{
