@@ -21,7 +21,7 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
 
     val alarmEnabled = MutableLiveData<Boolean>(true)
     val repeatEnabled = MutableLiveData<Boolean>(false)
-    val hourOptions = SharedFlows.newLiveData()
+    val hourOptions = SharedFlows.newLiveData<Array<String>>()
 
     /**
      * "-1" marks a time not yet picked; saveAlarm stops on a negative hour or minute when repeat
@@ -38,6 +38,15 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
             value = "${hour} 시"
         }
     }
+
+    /** The saved info and the picked times under the names PostPushInfoAction and DispatchTask read. */
+    val settingsData = _settingsData
+    @JvmField val myInfo = _settingsData
+    @JvmField val etiquetteStartTime = _twoPickerData
+    @JvmField val etiquetteEndTime = _minutePickerData
+
+    /** A failed save, shown as an error: the message, or the default network error with none. */
+    fun showInvalidErrorMessage(message: String?) = postError(message)
 
     val minuteDisplay = MediatorLiveData<String>().apply {
         addSource(_minutePickerData) { minute ->
@@ -58,7 +67,7 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
 
         // Runs DispatchTask once, 200 ms after construction, on the Timer's own thread rather than
         // the main thread.
-        Timer().schedule(DispatchTask(this),200)
+        Timer().schedule(DispatchTask(this, 5),200)
     }
 
     /**
@@ -88,7 +97,7 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
         }
 
         viewModelScope.launch {
-            PostPushInfoAction(this@AlarmSettingViewModel)
+            PostPushInfoAction(this@AlarmSettingViewModel).postPushInfo()
         }
     }
 
