@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class Answer {
-    public static final AnswerCompanion Companion = new AnswerCompanion();
+    public static final AnswerSerializerProvider Companion = new AnswerSerializerProvider();
     public final int answerId;
     public final int questionIndex;
     public int index;

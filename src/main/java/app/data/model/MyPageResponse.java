@@ -16,7 +16,7 @@ import common.AdSlotNames;
  */
 @Serializable
 public final class MyPageResponse {
-    public static final SerializerAccessorC2 Companion = new SerializerAccessorC2();
+    public static final MyPageResponseSerializerAccessor Companion = new MyPageResponseSerializerAccessor();
     public final int badgeCount;
     public final int errorCode;
     public final String errorMessage;
@@ -217,5 +217,10 @@ public final class MyPageResponse {
             return false;
         }
         return Intrinsics.areEqual(this.myPictureUrl, myPageResponse.myPictureUrl);
+    }
+
+    // For Kotlin callers, which write MyPageResponse.serializer() as they would for a Kotlin class.
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
     }
 }

@@ -16,7 +16,7 @@ public final class NoticeResponse {
      * Seven slots, one per property index. Only index 6, items, carries a serializer, and it must
      * stay at that position.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{
+    public static final KSerializer[] childSerializers = new KSerializer[]{
             null, null, null, null, null, null,
             new ArrayListSerializer(NoticeSerializer.INSTANCE)
     };
