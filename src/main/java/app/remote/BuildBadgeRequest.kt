@@ -1,5 +1,6 @@
 package app.remote
 
+import app.data.model.Badge
 import app.data.model.BadgeResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -12,19 +13,19 @@ suspend fun buildBadgeRequest(badge: BadgeResponse, service: ApiCoroutineService
 
     // Only badges marked for display with a valid id are sent
     if (badge.isShow) {
-        val walkIds = badge.walkList.filter { it.editShow && it.id != 0 }
+        val walkIds = badge.walkList.filterIsInstance<Badge>().filter { it.editShow && it.id != 0 }
             .map { it.id }
         jsonArray.addAll(walkIds)
-        val missionIds = badge.missionList.filter { it.editShow && it.id != 0 }
+        val missionIds = badge.missionList.filterIsInstance<Badge>().filter { it.editShow && it.id != 0 }
             .map { it.id }
         jsonArray.addAll(missionIds)
-        val friendIds = badge.friendList.filter { it.editShow && it.id != 0 }
+        val friendIds = badge.friendList.filterIsInstance<Badge>().filter { it.editShow && it.id != 0 }
             .map { it.id }
         jsonArray.addAll(friendIds)
-        val challengeIds = badge.challengeList.filter { it.editShow && it.id != 0 }
+        val challengeIds = badge.challengeList.filterIsInstance<Badge>().filter { it.editShow && it.id != 0 }
             .map { it.id }
         jsonArray.addAll(challengeIds)
-        val rankIds = badge.rankList.filter { it.editShow && it.id != 0 }
+        val rankIds = badge.rankList.filterIsInstance<Badge>().filter { it.editShow && it.id != 0 }
             .map { it.id }
         jsonArray.addAll(rankIds)
     }
