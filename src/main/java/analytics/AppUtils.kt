@@ -30,7 +30,8 @@ import com.google.firebase.ktx.Firebase
 
 object AppUtils {
 
-    private val TAG = "callenia." + AppUtils::class.java.simpleName
+    @JvmField
+    val TAG = "callenia." + AppUtils::class.java.simpleName
 
     /**
      * Returns today's date at the given hour, with minutes, seconds and milliseconds at 0. A
@@ -68,6 +69,7 @@ object AppUtils {
      * @param duration (milli sec)
      * @return "hh:mm:ss"
      */
+    @JvmStatic
     fun formatDuration(duration: Long) : String {
         // Hours wrap at 24 and whole days are dropped. For example, 90061000 ms (1 day, 1 h, 1
         // min, 1 s) gives "01:01:01".
@@ -83,6 +85,7 @@ object AppUtils {
      * call firebase analytics event
      * @param eventLog
      */
+    @JvmStatic
     fun logEvent(eventLog : String, subLog: String?) {
         try {
             val firebaseAnalytics = Firebase.analytics
@@ -103,6 +106,7 @@ object AppUtils {
     /**
      * Uses the device's default time zone and locale. Returns "" if formatting fails.
      */
+    @JvmStatic
     fun formatDateTime(timeInMills: Long) : String {
         var result = ""
         try {
@@ -273,6 +277,7 @@ object AppUtils {
      * @param number
      * @return String
      */
+    @JvmStatic
     fun formatNumber(number: Int) : String {
         // For example, 1234567 → "1,234,567". The grouping symbol follows the default locale.
         val decimalFormat = DecimalFormat("#,##0")
