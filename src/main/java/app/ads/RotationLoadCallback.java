@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdapterResponseInfo;
 import com.google.android.gms.ads.AdLoadCallback;
 import analytics.AppUtils;
 import app.storage.PreferenceStore;
-import strings.StringUtils;
+import text.StringUtils;
 
 /**
  * Load callback for one rotation slot. Updates go to the slot at the fixed list position, not to
@@ -119,7 +119,7 @@ public final class RotationLoadCallback extends AdLoadCallback {
 
         ResponseInfo adResponse2 = loadedAd.getResponseInfo();
         StringBuilder stringBuilder = StringUtils.builderOf("[AdMob] onAdLoaded() [ROTATE_", index, "] [");
-        androidx.room.b0_2.u(stringBuilder, slot.code, "] adSourceName : ", adSourceName, ", ad : ");
+        util.StringBuilders.appendFields(stringBuilder, slot.code, "] adSourceName : ", adSourceName, ", ad : ");
         stringBuilder.append(adResponse2);
         ALog.d(tag, stringBuilder.toString(), true);
         PreferenceStore videoCache = this.owner.videoCache;

@@ -17,13 +17,13 @@ import app.badge.BadgeAdapter;
 import app.badge.PostBadgeEditTask;
 import app.data.model.BadgeResponse;
 
-import app.log.Logger2;
-import app.logging.LoggerFactory;
+import logger.Logger2;
+import logging.LoggerFactory;
 import toggle.ToggleBindingAdapters;
 import app.binding.BindingAdapters;
 import recycler.RecyclerBindingAdapters;
-import app.coroutine.CoroutineLauncher;
-import app.text.StringUtils;
+import coroutines.CoroutineLauncher;
+import text.StringUtils;
 
 import callback.ClickHandler;
 import callback.ClickListener;

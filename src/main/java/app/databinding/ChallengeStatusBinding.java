@@ -17,7 +17,7 @@ import analytics.AppUtils;
 import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.text.StringUtils;
+import text.StringUtils;
 import com.google.crypto.tink.internal.t_2;
 
 /**

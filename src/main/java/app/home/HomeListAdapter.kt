@@ -15,7 +15,7 @@ import app.databinding.HomeBinding2 as ListItemHomeIconTextBinding
 import app.databinding.HomeBinding3 as ListItemHomeMissionPlusBinding
 import app.attend.request.ItemDiffCallback
 import app.attend.request.RemainingTimer
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

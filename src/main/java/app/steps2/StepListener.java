@@ -10,7 +10,7 @@ import com.callenia.run2gather.service.StepCountService;
 import com.callenia.run2gather.ui.farm.FarmActivity;
 import com.callenia.run2gather.ui.farm.FarmViewModel;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
-import com.google.android.gms.internal.ads.mc0;
+import util.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
@@ -18,8 +18,8 @@ import app.data.model.HomeResponse;
 import app.data.model.TodayMission;
 import app.databinding.MainHomeBinding;
 import app.home.HomeFragment;
-import app.logfactory.LoggerFactory;
-import app.logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 
 import analytics.AppUtils;
 
@@ -209,7 +209,7 @@ public final class StepListener implements StepCounterCallback {
                     sb.append("\nacceleration sensor : ");
                     sb.append(accelerationSensor);
                     sb.append("\nsystem step : ");
-                    mc0.v(sb, systemStep, "\nstep sensor today : ", stepSensorToday, "\nacceleration sensor today : ");
+                    StringBuilders.appendFields(sb, systemStep, "\nstep sensor today : ", stepSensorToday, "\nacceleration sensor today : ");
                     sb.append(accelerationSensorToday);
                     sb.append("\nstate : ");
                     sb.append(state);

@@ -2,8 +2,8 @@ package app.transition;
 
 import android.view.View;
 
-import app.text.AdSlotNames;
-import app.util.StringUtils;
+import common.AdSlotNames;
+import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
