@@ -81,7 +81,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
             mSubmitButton.setOnClickListener(submitClickListener);
         }
         if (hasAdapter) {
-            app.common.BindingAdapters.setAdapter(mRecyclerView, adapter);
+            app.binding.BindingAdapters.setAdapter(mRecyclerView, adapter);
         }
         if ((dirty & 0xe2) != 0) {
             // Listener and list are always passed together, so a change to either one resends
@@ -190,7 +190,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
                         Object[] args2 = new Object[0];
                         logger2.getClass();
                         Logger2.info(args2);
-                        coroutines.CoroutineLauncher.launch(app.common.BindingAdapters.viewModelScope(viewModel), null, 0, new app.event.PostSurveyResultCoroutine(viewModel, surveys, null), 3);
+                        coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new app.event.PostSurveyResultCoroutine(viewModel, surveys, null), 3);
                     }
                 }
             }
