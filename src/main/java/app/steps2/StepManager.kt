@@ -19,7 +19,7 @@ import detector.AccelerationData
 import detector.SensorListenerHolder
 import detector.StepCallback
 import di.RepositoryEntryPoint
-import inject.ComponentAccessor
+import dagger.hilt.android.EntryPointAccessors
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -185,7 +185,7 @@ class StepManager : SensorEventListener, StepCallback {
 
     try {
       // repository must be set before initValues2 below, which reads it.
-      repository = ComponentAccessor.get(RepositoryEntryPoint::class.java, appContext!!).repository()
+      repository = EntryPointAccessors.fromApplication(appContext!!, RepositoryEntryPoint::class.java).repository()
     } catch (e: Exception) {
       statusMessage = "repository exception - "
       val message = e.message
