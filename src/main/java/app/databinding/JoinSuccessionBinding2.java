@@ -20,9 +20,8 @@ import app.api.OneShotEvent;
 import app.join.RequestSuccessionCoroutine;
 import callback.ClickHandler;
 import callback.ClickListener;
-import common.BindingAdapters;
 import coroutines.CoroutineLauncher;
-import input.ErrorEditTextBindingAdapters;
+import app.binding.BindingAdapters;
 import app.logging.Logger;
 import logging.LoggerFactory;
 import text.StringUtils;
@@ -122,15 +121,15 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
         // not on data changes.
         if ((dirtyFlags & 16L) != 0) {
             this.submitButton.setOnClickListener(this.sendPhoneClickListener);
-            ErrorEditTextBindingAdapters.setTextChangedListener(inputField, this.inputChangeListener);
+            BindingAdapters.setTextListener(inputField, this.inputChangeListener);
             this.mboundView3.setOnClickListener(this.verifyClickListener);
             this.mboundView4.setOnClickListener(this.skipClickListener);
         }
         if ((dirtyFlags & 25) != 0) {
-            ErrorEditTextBindingAdapters.setText(this.inputField, viewModelPhone);
+            BindingAdapters.setText(this.inputField, viewModelPhone);
         }
         if ((dirtyFlags & 26) != 0) {
-            ErrorEditTextBindingAdapters.setError(this.inputField, viewModelPhoneError);
+            BindingAdapters.setError(this.inputField, viewModelPhoneError);
         }
     }
 
@@ -255,7 +254,7 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
                     Object[] args = new Object[0];
                     Logger.debug(args);
 
-                    CoroutineLauncher.launch(BindingAdapters.scopeOf(viewModel), null, 0, new RequestSuccessionCoroutine(viewModel, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestSuccessionCoroutine(viewModel, null), 3);
                 }
             }
         }

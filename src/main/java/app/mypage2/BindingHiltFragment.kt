@@ -11,7 +11,7 @@ import app.binding.Binding
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
-import app.support.SupportUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -40,7 +40,7 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), GeneratedCo
     fun initializeComponentContext() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = SupportUtils.isGetContextFixDisabled(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -67,7 +67,7 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), GeneratedCo
 
             val fragmentComponentBuilderEntryPoint = generatedComponent() as MyPageFragmentEntryPoint
             (this as MyPageFragment).dialogManager =
-                (fragmentComponentBuilderEntryPoint as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+                (fragmentComponentBuilderEntryPoint as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 
@@ -108,7 +108,7 @@ abstract class BindingHiltFragment<T : Binding> : BaseFragment<T>(), GeneratedCo
         return fragmentComponentManager!!.generatedComponent()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }
