@@ -1,0 +1,23 @@
+package app.farm.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The member's farm: the [character] and its [cropLevel] with the experience toward the next
+ * level, the seven-day attendance row ([attendances], [attendCount], [canAttend]) and what the
+ * farm screen shows or hides.
+ */
+@Serializable
+data class FarmStatusResponse(
+    @JvmField val character: FarmCharacter? = null,
+    @JvmField val cropLevel: Int = 0,
+    @JvmField val currentExpPercent: Int = 0,
+    @JvmField val currentExpProgress: Double = 0.0,
+    @JvmField val attendances: List<FarmAttendance>? = null,
+    @JvmField val attendCount: Int = 0,
+    @JvmField val canAttend: Boolean = false,
+    @JvmField val isAttendHidden: Boolean = false,
+    @JvmField val isFriendHidden: Boolean = false,
+    @JvmField val isEnableHarvest: Boolean = false,
+    @JvmField val showHammer: Boolean = false,
+)

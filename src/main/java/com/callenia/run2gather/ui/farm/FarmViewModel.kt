@@ -1,0 +1,58 @@
+package com.callenia.run2gather.ui.farm
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.farm.ScreenRoute
+import app.farm.model.FarmCharacter
+import app.farm.model.FarmMyPageResponse
+import app.farm.model.FarmStatusResponse
+import app.permission3.BaseViewModel
+
+/**
+ * The farm screen's state: the member's farm, the characters to pick from, the farm's my page, the
+ * guide's page and today's steps (StepListener), and where the screen's buttons lead.
+ */
+class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    /** The member's farm. The bindings read it as farm, farmLive, farmStatus and status. */
+    @JvmField val farm = MutableLiveData<FarmStatusResponse>()
+    @JvmField val farmLive = farm
+    @JvmField val farmStatus = farm
+    @JvmField val status = farm
+
+    /** The characters of the character list; the list marks the picked one in place. */
+    @JvmField val farmUserList = MutableLiveData<List<FarmCharacter>>()
+    @JvmField val errorEvent = farmUserList
+
+    /** True once a character is picked, which enables the list's confirm button. */
+    @JvmField val pendingFlag = MutableLiveData<Boolean>(false)
+
+    /** The character just picked. */
+    @JvmField val actionEvent = MutableLiveData<OneShotEvent<FarmCharacter>>()
+
+    @JvmField val scrollLive = MutableLiveData<FarmMyPageResponse>()
+
+    /** The guide's page, 1 to [GUIDE_PAGES]. */
+    @JvmField val levelNo = MutableLiveData<Int>(1)
+
+    /** Today's steps as text; StepListener posts them. */
+    @JvmField val stepCount = MutableLiveData<String>()
+
+    /** Where a button of the farm screen leads; FarmActivity follows it. */
+    @JvmField val navigation = MutableLiveData<OneShotEvent<ScreenRoute>>()
+
+    fun navigate(route: ScreenRoute) {
+        navigation.value = OneShotEvent(route)
+    }
+
+    /** The guide's buttons: the next page, up to the last one, which closes the guide. */
+    fun checkLevelLimit() {
+        val page = levelNo.value ?: 1
+        if (page < GUIDE_PAGES) levelNo.value = page + 1
+    }
+
+    companion object {
+        const val GUIDE_PAGES = 8
+    }
+}

@@ -1,0 +1,47 @@
+package com.callenia.run2gather.ui.farm.dialog
+
+import androidx.lifecycle.MutableLiveData
+import app.api.AppSettingsApi
+import app.farm.FarmMissionType
+import app.farm.model.FarmMissionResponse
+import app.permission3.BaseViewModel
+
+/**
+ * The farm mission dialog: the day's missions, and for each mission whether its button is enabled
+ * and whether its claim is under way.
+ */
+class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
+
+    @JvmField val missionResponse = MutableLiveData<FarmMissionResponse>()
+
+    @JvmField val waterAdvertiseEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val waterAdvertiseLoading = MutableLiveData<Boolean>(false)
+    @JvmField val waterStep1000Enabled = MutableLiveData<Boolean>(false)
+    @JvmField val waterStep1000Loading = MutableLiveData<Boolean>(false)
+    @JvmField val waterStep5000Enabled = MutableLiveData<Boolean>(false)
+    @JvmField val waterStep5000Loading = MutableLiveData<Boolean>(false)
+    @JvmField val todayMissionEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val todayMissionLoading = MutableLiveData<Boolean>(false)
+    @JvmField val missionPlusEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val missionPlusLoading = MutableLiveData<Boolean>(false)
+    @JvmField val rouletteEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val rouletteLoading = MutableLiveData<Boolean>(false)
+    @JvmField val inviteFriendEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val inviteFriendLoading = MutableLiveData<Boolean>(false)
+
+    /** A mission's button: its claim starts, and the button stays off until the claim ends. */
+    fun onMissionClick(type: FarmMissionType) {
+        val (enabled, loading) = when (type) {
+            FarmMissionType.WATER_ADVERTISE -> waterAdvertiseEnabled to waterAdvertiseLoading
+            FarmMissionType.WATER_STEP_1000 -> waterStep1000Enabled to waterStep1000Loading
+            FarmMissionType.WATER_STEP_5000 -> waterStep5000Enabled to waterStep5000Loading
+            FarmMissionType.FERTILIZER_TODAY_MISSION -> todayMissionEnabled to todayMissionLoading
+            FarmMissionType.FERTILIZER_MISSION_PLUS -> missionPlusEnabled to missionPlusLoading
+            FarmMissionType.FERTILIZER_ROULETTE -> rouletteEnabled to rouletteLoading
+            FarmMissionType.FERTILIZER_INVITE_FRIEND -> inviteFriendEnabled to inviteFriendLoading
+        }
+        if (enabled.value != true || loading.value == true) return
+        enabled.value = false
+        loading.value = true
+    }
+}
