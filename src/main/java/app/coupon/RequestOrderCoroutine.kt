@@ -18,8 +18,8 @@ suspend fun CouponOrderViewModel.requestOrder() {
         val response = repository.orderCoupon(category, (address.value as Coupon).salePrice, (address.value as Coupon).code!!)
         setLoading("requestOrder()", false)
         LoggerFactory.tag(tag).debug()
-        if (response.success) statusSource.value = OneShotEvent(true)
-        else (when (response.code) {
+        if (response.result) statusSource.value = OneShotEvent(true)
+        else (when (response.errorCode) {
             4 -> repository.getString(R.string.coupon_order_error_point)
             5 -> repository.getString(R.string.coupon_order_error_stock)
             else -> repository.getString(R.string.text_err_net)

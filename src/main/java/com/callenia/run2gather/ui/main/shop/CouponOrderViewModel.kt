@@ -2,6 +2,11 @@ package com.callenia.run2gather.ui.main.shop
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.OneShotEvent
+import app.coupon.requestOrder
+import app.data.model.Coupon
+import kotlinx.coroutines.launch
 import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
 import livedata.SharedFlows
@@ -14,8 +19,8 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     private val orderDetailSource = SharedFlows.create<Any>()
     val orderDetail: LiveData<Any> get() = orderDetailSource
 
-    private val addressSource = MutableLiveData<String>()
-    val address: LiveData<String> get() = addressSource
+    val orderSource = MutableLiveData<Coupon>()
+    val address: LiveData<Coupon> get() = orderSource
 
     private val paymentSource = MutableLiveData<Any>()
     val payment: LiveData<Any> get() = paymentSource
@@ -26,8 +31,8 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     private val summarySource = MutableLiveData<String>()
     val summary: LiveData<String> get() = summarySource
 
-    private val statusSource = MutableLiveData<Int>()
-    val status: LiveData<Int> get() = statusSource
+    val statusSource = MutableLiveData<OneShotEvent<Boolean>>()
+    val status: LiveData<OneShotEvent<Boolean>> get() = statusSource
 
     /**
      * Memo is nullable, so observers must handle null separately from any string.
@@ -37,4 +42,22 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
 
     override fun getAppContext(): AppSettingsApi =
         repository
+
+    /** The brand of the coupon ordered (CouponOrderFragment's "brand" argument): read as orderDetail. */
+    val brandSource: MutableLiveData<Any> get() = orderDetailSource
+
+    /** true asks CouponOrderFragment to confirm the order; myCouponEvent opens my coupons from the finish screen. */
+    val loadingSource = MutableLiveData<OneShotEvent<Boolean>>()
+    val myCouponEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The order request runs (show) or ended, posted on the result stream under from. */
+    fun setLoading(from: String, show: Boolean) = postResult(from, show)
+
+    /** A refused or failed order: the message shown, or the default network error with none. */
+    fun postErrorTo(message: String?) = postError(message)
+
+    /** The order confirmed: spends the points for the coupon (RequestOrderCoroutine). */
+    fun handleRequest() {
+        viewModelScope.launch { requestOrder() }
+    }
 }

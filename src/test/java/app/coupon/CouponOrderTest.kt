@@ -1,0 +1,133 @@
+package app.coupon
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.api.AppSettingsApi
+import app.api.DialogRepository
+import app.data.model.AvailabilityStatus
+import app.data.model.Coupon
+import app.data.model.CouponBrand
+import app.data.model.Join
+import app.data.model.LoginRun2Gather
+import app.data.model.SocialProvider
+import app.data.model.SortType2
+import app.remote.ApiCoroutineService
+import app.remote.FontHolder
+import app.remote.MemberApi
+import app.remote.NetworkErrorInterceptor
+import app.remote.ServerAddress
+import app.remote.TagApi
+import app.resource.ResourceDataSource
+import app.steps.StepRepository
+import app.storage.LocalDataSource
+import app.storage.PreferenceStore
+import com.callenia.run2gather.R
+import com.callenia.run2gather.data.room.StepDatabase
+import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import server.ReplacementServer
+
+/**
+ * Ordering a coupon through the order screen's view model (CouponOrderViewModel.handleRequest and
+ * RequestOrderCoroutine) and the app's own repository against the replacement server: an order the
+ * balance can't pay shows the "not enough points" text the code gives the server's code 4 and
+ * spends nothing; a paid order spends the price and the coupon shows in my coupons.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CouponOrderTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var context: Context
+    private lateinit var repository: AppSettingsApi
+
+    @Before
+    fun setUp() = runBlocking {
+        server = ReplacementServer.startForApp()
+        context = ApplicationProvider.getApplicationContext()
+        val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
+        val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
+        fun retrofit(json: Json) = Retrofit.Builder()
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .baseUrl(ServerAddress.baseUrl())
+            .client(client)
+            .build()
+        val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
+        repository = DialogRepository(
+            ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
+            FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
+            local,
+            ResourceDataSource(context),
+            Dispatchers.IO,
+            StepRepository(database.stepDao(), database.recordDao(), Dispatchers.IO),
+        )
+        // the join pays 100 points
+        assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+        assertTrue(repository.join(Join("shopper", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** The order screen's view model holding [goods] of category [categoryId], confirmed, run until it answers. */
+    private fun order(categoryId: Int, goods: String): CouponOrderViewModel {
+        val (brand, coupon) = runBlocking {
+            repository.fetchCouponBrands(categoryId, "name").items.filterIsInstance<CouponBrand>().firstNotNullOf { brand ->
+                repository.getCouponShopList(brand.brandCode, SortType2.PRICE_ASC).items.filterIsInstance<Coupon>()
+                    .firstOrNull { it.code == goods }?.let { brand to it }
+            }
+        }
+        val viewModel = CouponOrderViewModel(repository)
+        viewModel.brandSource.value = brand
+        viewModel.orderSource.value = coupon
+        viewModel.handleRequest()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (viewModel.status.value != null || viewModel.errors.value != null) break
+            Thread.sleep(10)
+        }
+        return viewModel
+    }
+
+    @Test
+    fun anOrderBeyondTheBalanceIsRefused() {
+        val viewModel = order(2, "G004")
+        assertNull(viewModel.status.value)
+        assertEquals(context.getString(R.string.coupon_order_error_point), viewModel.errors.value!!.content.message)
+        runBlocking {
+            assertEquals(100, repository.fetchPoints().totalCurrentPoint)
+            assertEquals(0, repository.getMyCouponList(1, 20, AvailabilityStatus.AVAILABLE).myItems.size)
+        }
+    }
+
+    @Test
+    fun aPaidOrderSpendsThePriceAndAddsTheCoupon() {
+        // joining the panel pays 1000 more points
+        runBlocking { assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result) }
+        val viewModel = order(1, "G001")
+        assertTrue(viewModel.status.value!!.content)
+        runBlocking {
+            assertEquals(800, repository.fetchPoints().totalCurrentPoint)
+            val mine = repository.getMyCouponList(1, 20, AvailabilityStatus.AVAILABLE).myItems.filterIsInstance<Coupon>()
+            assertEquals(listOf("Americano"), mine.map { it.productName })
+        }
+    }
+}
