@@ -10,9 +10,9 @@ suspend fun CouponViewModel.requestCategory() {
         val response = repository.requestCategories()
         setLoading("requestCategory()", false)
         LoggerFactory.tag(tag).debug()
-        if (response.success) {
+        if (response.result) {
             // A mutable copy of the response list is stored.
-            brandsSource.value = response.list.toMutableList()
+            brandsSource.value = response.items.toMutableList()
             LoggerFactory.tag(tag).debug()
             // The banner event fires after brands are set, so its redraw sees the new list.
             bannersSource.value = OneShotEvent(true)
@@ -22,3 +22,7 @@ suspend fun CouponViewModel.requestCategory() {
         postErrorTo(e.message)
     }
 }
+
+/** The launch block CallbackDispatcher starts; the last argument is the unused continuation slot. */
+class RequestCategoryCoroutine(viewModel: CouponViewModel, completion: Any?) :
+    app.home.SuspendBlock({ viewModel.requestCategory() })

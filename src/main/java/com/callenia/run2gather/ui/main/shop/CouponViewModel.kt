@@ -12,11 +12,11 @@ import app.data.model.CouponBrand
  * category stay unset until assigned.
  */
 class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
-    private val brandsSource = SharedFlows.create<List<CouponBrand>>()
-    val brands: LiveData<List<CouponBrand>> get() = brandsSource
+    val brandsSource = SharedFlows.create<MutableList<Any?>>()
+    val brands: LiveData<MutableList<Any?>> get() = brandsSource
 
-    private val bannersSource = SharedFlows.create<List<Any>>()
-    val banners: LiveData<List<Any>> get() = bannersSource
+    val bannersSource = SharedFlows.create<app.api.OneShotEvent<Boolean>>()
+    val banners: LiveData<app.api.OneShotEvent<Boolean>> get() = bannersSource
 
     private val featuredSource = MutableLiveData<List<CouponBrand>>()
     val featured: LiveData<List<CouponBrand>> get() = featuredSource
@@ -33,4 +33,10 @@ class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     override fun getAppContext(): AppSettingsApi =
         repository
+
+    /** The category request runs (show) or ended, posted on the result stream under from. */
+    fun setLoading(from: String, show: Boolean) = postResult(from, show)
+
+    /** A failed category request: the message, or the default network error with none. */
+    fun postErrorTo(message: String? = null) = postError(message)
 }
