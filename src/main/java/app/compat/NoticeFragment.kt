@@ -8,17 +8,17 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.x_2
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.notice.NoticeViewModel
-import app.databinding.NoticeBinding
+import app.databinding.NoticeBinding2
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.model.NoticeAdapter
 
-class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding>() {
+class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding2>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): BindingHolder {
-        return DataBindingUtil.inflate<NoticeBinding>(
+        return DataBindingUtil.inflate<NoticeBinding2>(
             inflater, R.layout.fragment_notice, container, false
         )
     }
@@ -26,7 +26,7 @@ class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding>() {
     val viewModel: NoticeViewModel by activityViewModels()
 
     override fun initView(holder: BindingHolder?) {
-        (holder as NoticeBinding).apply {
+        (holder as NoticeBinding2).apply {
             viewModel = this@NoticeFragment.viewModel
 
             // NoticeObserverLambda case 0 calls notifyDataSetChanged on this adapter, through the
@@ -55,13 +55,13 @@ class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding>() {
             )
         }
 
-        val swipeContainer = binding!!.swipeContainer
+        val swipeContainer = binding!!.viewPullRefresh
         // Pull-to-refresh repeats the initial request with true.
         swipeContainer.setOnRefreshListener {
             onRefreshComplete()
         }
         swipeContainer.g()
-        binding!!.recyclerView.addOnScrollListener(x_2(this, 4))
+        binding!!.viewRecycler.addOnScrollListener(x_2(this, 4))
 
         // This runs every time the view is created, so each recreated view requests again.
         viewModel.requestNotices(true)
