@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingAdapters;
 
-import campaign.BenefitItem;
-import campaign.Campaign;
-import campaign.CampaignImages;
+import model.BenefitItem;
+import model.Campaign;
+import model.CampaignImages;
 
 import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.z61;
+import kotlin.collections.CollectionsKt;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 
 import handlers.CampItemClickHandler;
 
-import imagecache.CacheStrategy;
-import imagecache.GlideFishRequests;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
-import imagerequest.RequestOptionsBase;
+import com.bumptech.glide.RequestBuilder;
 
 import nstation.offerwall.OnCampItemClickListener;
 
@@ -213,7 +213,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
             constraintSet.clone(holder.viewPagerLayout);
 
-            String ctaText = ((BenefitItem) z61.a(this.items, p)).cta_info;
+            String ctaText = ((BenefitItem) CollectionsKt.getOrNull(this.items, p)).cta_info;
 
             TextView ctaView = holder.ctaView;
             ctaView.setText(ctaText);
@@ -241,19 +241,19 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             Typeface typeface = Typeface.DEFAULT;
 
             // 아이콘 타이틀 텍스트
-            String iconTitle = ((BenefitItem) z61.a(this.items, p)).cmp_title;
+            String iconTitle = ((BenefitItem) CollectionsKt.getOrNull(this.items, p)).cmp_title;
             holder.iconTitleView.setText(iconTitle);
 
             // 광고 설명 텍스트
-            String adDescription = ((BenefitItem) z61.a(this.items, p)).c_tstl_info;
+            String adDescription = ((BenefitItem) CollectionsKt.getOrNull(this.items, p)).c_tstl_info;
             descriptionView.setText(adDescription);
 
             // 포인트
-            String rewardPrice = BindingAdapters.formatPoint(this.pointFormatMode, ((BenefitItem) z61.a(this.items, p)).cpi_p2s_enc);
+            String rewardPrice = BindingAdapters.formatPoint(this.pointFormatMode, ((BenefitItem) CollectionsKt.getOrNull(this.items, p)).cpi_p2s_enc);
             // Example: a formatted point of "1,000" and a unit of "P" give "+1,000P".
             String pointFormat = String.format(
                     Locale.KOREA, "+%s%s",
-                    Arrays.copyOf(new Object[]{rewardPrice, ((BenefitItem) z61.a(this.items, p)).cpi_unit_info}, 2)
+                    Arrays.copyOf(new Object[]{rewardPrice, ((BenefitItem) CollectionsKt.getOrNull(this.items, p)).cpi_unit_info}, 2)
             );
             Intrinsics.checkNotNullExpressionValue(pointFormat, "format(...)");
             pointView.setText(pointFormat);
@@ -262,13 +262,13 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
                 pointView.setText("+9,999,999P");
 
             // 아이콘 이미지
-            String iconUrl = ((CampaignImages) z61.a(((BenefitItem) z61.a(this.items, p)).billing_pt_info, 0)).iconUrl;
+            String iconUrl = ((CampaignImages) CollectionsKt.getOrNull(((BenefitItem) CollectionsKt.getOrNull(this.items, p)).billing_pt_info, 0)).iconUrl;
             // The icon and the main image both come from billing_pt_info element 0, so that list
             // must hold at least one entry.
-            RequestOptionsBase iconRequest = com.bumptech.glide.b_2.e(context)
-                    .c(iconUrl);
-            CacheStrategy cacheStrategy = GlideFishRequests.DEFAULT;
-            ((com.bumptech.glide.m_2) iconRequest.applyCacheStrategy(cacheStrategy)).C(iconView);
+            RequestBuilder iconRequest = Glide.with(context)
+                    .load(iconUrl);
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+            ((RequestBuilder) iconRequest.diskCacheStrategy(cacheStrategy)).into(iconView);
 
             // 앱 아이콘 표시
             View ctaCardView = holder.ctaCardView;
@@ -283,11 +283,11 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             }
 
             // 메인 이미지
-            String imageUrl = ((CampaignImages) z61.a(((BenefitItem) z61.a(this.items, p)).billing_pt_info, 0)).imageUrl;
-            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.b(context).f(context)
-                    .c(imageUrl)
-                    .applyCacheStrategy(cacheStrategy))
-                    .C(imageView);
+            String imageUrl = ((CampaignImages) CollectionsKt.getOrNull(((BenefitItem) CollectionsKt.getOrNull(this.items, p)).billing_pt_info, 0)).imageUrl;
+            ((RequestBuilder) Glide.with(context)
+                    .load(imageUrl)
+                    .diskCacheStrategy(cacheStrategy))
+                    .into(imageView);
 
             holder.imageCardView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWidthListener(holder, this));
         } else {

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ag.Campaign
+import model.Campaign
 
 // Click handler shared by the campaign adapters; the type selects the adapter and the action
 class CampaignClickListener(

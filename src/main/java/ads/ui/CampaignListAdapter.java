@@ -15,7 +15,7 @@ import com.callenia.run2gather.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.z61;
+import kotlin.collections.CollectionsKt;
 import com.mitetix.nstation.ui.control.ChipButtons;
 
 import model.BenefitItem;
@@ -26,12 +26,11 @@ import app.campaign.CampaignApi;
 import app.request.ActionClickListener;
 import concurrent.IntCallback;
 import text.HtmlFormatter;
-import transform.ImageCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import nstation.offerwall.OfferwallFragment;
-import collections.ListSorter;
-import options.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import res.ColorResolver;
-import res.ResourceCache;
+import compat.LockHolder;
 import app.participation.AdCacheManager;
 import app.participation.ChipType;
 
@@ -274,7 +273,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
                 clickedIds.add(item.campaignId);
                 SharedPreferences pref = context.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE);
                 CampaignApi campaignApi = new CampaignApi(pref);
-                campaignApi.requestImpression(item.campaignId, ((CampaignImages) z61.a(item.images, 0)).imageId, new IntCallback(5));
+                campaignApi.requestImpression(item.campaignId, ((CampaignImages) CollectionsKt.getOrNull(item.images, 0)).imageId, new IntCallback(5));
             }
 
             RequestBuilder load;
@@ -285,14 +284,14 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
                 vh.nativeImage.setVisibility(View.GONE);
                 vh.iconImage.setVisibility(View.VISIBLE);
 
-                load = Glide.with(context).load(((CampaignImages) z61.a(item.images, 0)).thumbnailUrl).y(new GlideRequestOptions().transform(new ImageCropTransform(), true));
+                load = Glide.with(context).load(((CampaignImages) CollectionsKt.getOrNull(item.images, 0)).thumbnailUrl).apply(new RequestOptions().transform(new CenterCrop()));
                 load.into(vh.iconImage);
 
-            } else if (TextUtils.isEmpty(((CampaignImages) z61.a(item.images, 0)).imageUrl)) { // 썸네일
+            } else if (TextUtils.isEmpty(((CampaignImages) CollectionsKt.getOrNull(item.images, 0)).imageUrl)) { // 썸네일
                 vh.nativeImage.setVisibility(View.GONE);
                 vh.iconImage.setVisibility(View.VISIBLE);
 
-                load = Glide.with(context).load(((CampaignImages) z61.a(item.images, 0)).thumbnailUrl).y(new GlideRequestOptions().transform(new ImageCropTransform(), true));
+                load = Glide.with(context).load(((CampaignImages) CollectionsKt.getOrNull(item.images, 0)).thumbnailUrl).apply(new RequestOptions().transform(new CenterCrop()));
                 load.into(vh.iconImage);
 
             } else {// 광고(배너)
@@ -301,8 +300,8 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
                 vh.nativeImage.setVisibility(View.VISIBLE);
                 vh.iconImage.setVisibility(View.GONE);
 
-                load = Glide.with(context).load(((CampaignImages) z61.a(item.images, 0)).imageUrl);
-                load.D(new CampaignImageTarget(vh), load);
+                load = Glide.with(context).load(((CampaignImages) CollectionsKt.getOrNull(item.images, 0)).imageUrl);
+                load.into(new CampaignImageTarget(vh));
             }
 
 
@@ -336,7 +335,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
                 vh.rewardButton.setText(pointText);
             } else {
 
-                Object lock = ResourceCache.lock;
+                Object lock = LockHolder.lock;
                 ColorResolver.getColor(context, R.color.nstationColorPrimary);
 
 
@@ -405,7 +404,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
     public final void filterByQuery(String str) {
         // Sorts the caller's list in place. The query only feeds the comparator, and every source
         // item is copied into allItems.
-        ListSorter.sortWith(sourceList, new ComparatorWrapper(new CampaignNameFilter(0, str, this), 0));
+        CollectionsKt.sortWith(sourceList, new ComparatorWrapper(new SortComparatorFunction(0, str, this), 0));
         allItems.clear();
         allItems.addAll(sourceList);
 

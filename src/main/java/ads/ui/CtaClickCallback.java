@@ -1,6 +1,6 @@
 package ads.ui;
 
-import campaign.Campaign;
+import model.Campaign;
 
 import kotlin.jvm.internal.Intrinsics;
 

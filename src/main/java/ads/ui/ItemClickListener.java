@@ -2,7 +2,7 @@ package ads.ui;
 
 import android.view.View;
 
-import campaign.BenefitItem;
+import model.BenefitItem;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package ads.ui
 
-import ag.BenefitItem
+import model.BenefitItem
 import kotlin.Function2
 
 import kotlin.jvm.internal.Lambda

@@ -1,10 +1,9 @@
 package ads.ui
 
 import com.callenia.run2gather.R
-import com.google.android.gms.internal.ads.z61
 
-import ag.BenefitItem
-import ag.CampaignImages
+import model.BenefitItem
+import model.CampaignImages
 import kotlin.Function2
 
 import kotlin.jvm.internal.Lambda
@@ -50,8 +49,8 @@ internal class SortComparatorFunction(
                 val score2: Double = c2.score
                 val sortOrder1: Int = c1.sortOrder
                 val sortOrder2: Int = c2.sortOrder
-                val b1: CampaignImages = z61.a(c1.images, 0) as CampaignImages
-                val b2: CampaignImages = z61.a(c2.images, 0) as CampaignImages
+                val b1: CampaignImages = c1.images.getOrNull(0) as CampaignImages
+                val b2: CampaignImages = c2.images.getOrNull(0) as CampaignImages
                 // Items whose sort order is 1 are separated from the others first
                 if ((sortOrder1 == 1 && sortOrder2 != 1) || (sortOrder1 != 1 && sortOrder2 == 1)) {
                     // Descending by sortOrder. For example, 1 sorts before 0 but after 3.

@@ -8,17 +8,19 @@ import app.participation.CampaignType;
 
 import ads.ResultCallback;
 
-import app.service.AdRequestHolder;
+import adrequest.AdRequestHolder;
 
 import com.google.android.gms.internal.ads.md1;
 
 import app.text.StringUtils;
 
-import app.errors.ErrorListener;
+import callback.ErrorListener;
 
 import concurrent.IntCallback;
 
 import java.util.HashMap;
+
+import nstation.offerwall.OfferServerAddress;
 
 /**
  * One params map is reused by every request. Keys from an earlier call stay, so a state request
@@ -88,8 +90,8 @@ public final class CampaignApi {
             this.hostUrl = prefHostUrl;
             this.partnerUrl = String.valueOf(prefHostPartnerUrl);
         } else {
-            this.hostUrl = "https://api.offerwall.example/v2";
-            this.partnerUrl = "https://partner.offerwall.example/api";
+            this.hostUrl = OfferServerAddress.host();
+            this.partnerUrl = OfferServerAddress.partner();
         }
     }
 
@@ -161,5 +163,52 @@ public final class CampaignApi {
      */
     public final void send() {
         new AdRequestHolder(this.requestUrl, this.params, this.httpMethod, new ErrorListener(this, 28));
+    }
+
+    // The names the Kotlin screens use for the request fields above.
+    public final String getUrl() {
+        return requestUrl;
+    }
+
+    public final void setUrl(String url) {
+        this.requestUrl = url;
+    }
+
+    public final String getBaseUrl() {
+        return hostUrl;
+    }
+
+    public final String getMethod() {
+        return httpMethod;
+    }
+
+    public final void setMethod(String method) {
+        this.httpMethod = method;
+    }
+
+    public final ResultCallback getCallback() {
+        return listener;
+    }
+
+    public final void setCallback(ResultCallback callback) {
+        this.listener = callback;
+    }
+
+    public final int getMkey() {
+        return mKey;
+    }
+
+    public final int getMckey() {
+        return mcKey;
+    }
+
+    /** How many campaigns the carousel asks for. */
+    public final int getCount() {
+        return carouselCampaignCount;
+    }
+
+    /** Sends the request set up through url, method, callback and params. */
+    public final void execute() {
+        send();
     }
 }

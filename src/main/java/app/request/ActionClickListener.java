@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.DetailActivity;
 import com.mitetix.nstation.ui.activity.RequestActivity;
 
-import app.campaign.BenefitItem;
-import app.campaign.Campaign;
+import model.BenefitItem;
+import model.Campaign;
 import ads.ui.CampaignActionListener;
 import ads.ui.CampaignListAdapter;
 import ads.ui.CampaignViewHolder;

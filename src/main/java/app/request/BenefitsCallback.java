@@ -114,10 +114,10 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                         // Absent keys default to -1 for campId and bm, 0.0 for price and "" for
                         // the strings. An element that is not an object makes getJSONObject throw.
                         benefitItem.campId = jSONObject.optInt("campid", -1);
-                        benefitItem.name = jSONObject.optString("name", "");
-                        benefitItem.rewardPrice = jSONObject.optDouble("rewardprice", 0.0d);
-                        benefitItem.rewardMark = jSONObject.optString("rewardmark", "");
-                        benefitItem.rewardDate = jSONObject.optString("rewarddate", "");
+                        benefitItem.title = jSONObject.optString("name", "");
+                        benefitItem.price = jSONObject.optDouble("rewardprice", 0.0d);
+                        benefitItem.priceUnit = jSONObject.optString("rewardmark", "");
+                        benefitItem.date = jSONObject.optString("rewarddate", "");
                         benefitItem.bm = jSONObject.optInt("bm", -1);
                         ArrayList arrayList = benefitsReceivedActivity.list;
                         if (arrayList != null) {
@@ -131,7 +131,7 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                     if (benefitListAdapter != null) {
                         ArrayList arrayList2 = benefitsReceivedActivity.list;
                         if (arrayList2 != null) {
-                            benefitListAdapter.items = arrayList2;
+                            benefitListAdapter.benefits = arrayList2;
                             benefitListAdapter.notifyDataSetChanged();
                             View view3 = benefitsReceivedActivity.tvNoReceiveBenefits;
                             if (view3 != null) {

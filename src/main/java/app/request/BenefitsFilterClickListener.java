@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity;
 
 import app.dialog2.RadioGroupDialog;
-import util.BadgeBindingAdapters;
 
 import java.util.Arrays;
 import java.util.List;
@@ -99,7 +98,7 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
                     co0 co0Var2 = new co0(benefitsReceivedActivity);
                     co0Var2.w(benefitsReceivedActivity.getString(R.string.ns_benefits));
                     CharSequence[] charSequenceArr2 = kindList;
-                    List<String> list = BadgeBindingAdapters.asList(Arrays.copyOf(kindList, 3));
+                    List<String> list = Arrays.asList(Arrays.copyOf(kindList, 3));
                     TextView tvBenefitsKind = benefitsReceivedActivity.tvBenefitsKind;
                     if (tvBenefitsKind == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvBenefitsKind");

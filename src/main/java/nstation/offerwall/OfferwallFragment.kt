@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.x_2
 import app.asset.CampaignPage
 import app.campaign.CampaignApi
-import click.ViewClickListener
+import w7.ViewClickListener
 import com.callenia.run2gather.R
 import com.applovin.mediation.adapters.a_2
 import com.google.android.gms.internal.ads.md1
@@ -38,7 +38,7 @@ import listener.CancelListener
 import org.json.JSONObject
 import app.participation.AdCacheManager
 import app.participation.ChipType
-import participation.DisplayMode
+import app.participation.CampaignType as DisplayMode
 import popup.PrivacyPopupListener
 import privacy.PrivacyDialog
 import tab.TabSelectListener
@@ -60,7 +60,7 @@ class OfferwallFragment : Fragment() {
     lateinit var topButton: ImageView
     private lateinit var preferences: SharedPreferences
 
-    var listAdapter: CampaignListAdapter? = null
+    @JvmField var listAdapter: CampaignListAdapter? = null
     lateinit var tabLayout: TabLayout
     lateinit var chipButtons: ChipButtons
     private var popupCoinsText: TextView? = null
@@ -69,6 +69,9 @@ class OfferwallFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The name MultiActionClickListener reads (the same value). */
+        const val DEFAULT_POSITION = DEFAULT_INDEX
     }
 
     override fun onCreateView(
@@ -140,7 +143,7 @@ class OfferwallFragment : Fragment() {
         if (isOfferwallTab) {
             divider.visibility = View.VISIBLE
             tabLayout.visibility = View.VISIBLE
-            tabLayout.a(TabSelectListener(1, this, isCategoryTab))
+            tabLayout.addOnTabSelectedListener(TabSelectListener(1, this, isCategoryTab))
         } else {
             divider.visibility = View.GONE
             tabLayout.visibility = View.GONE

@@ -20,6 +20,10 @@ object Controller {
 
     private lateinit var referrerClient: InstallReferrerClient
 
+    /** The install referrer connection of the running init, for ReferrerListener; null before one starts. */
+    @JvmStatic
+    fun getReferrerClient(): InstallReferrerClient? = if (this::referrerClient.isInitialized) referrerClient else null
+
     private suspend fun connectInstallReferrer(context: Context): ReferrerDetails? {
         val deferred = CompletableDeferred<ReferrerDetails>()
 
@@ -274,7 +278,7 @@ object Controller {
 
     private suspend fun sendSessionRequest(context: Context) {
         withContext(Dispatchers.IO) {
-            val gaid = TrackerUtils.a(context)
+            val gaid = TrackerUtils.getAdvertisingId(context)
             val payload = buildVerifyPayload(context, gaid)
             // Fixed verify endpoint.
             val url = "https://postback.tracker.example/qtrack/2.0/verify"

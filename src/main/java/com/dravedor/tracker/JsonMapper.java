@@ -2,7 +2,7 @@ package com.dravedor.tracker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import id.j1_2;
+import kotlin.collections.ArraysKt;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -26,12 +26,12 @@ public final class JsonMapper {
         ArrayList fields = new ArrayList();
         Field[] declaredFields = clazz.getDeclaredFields();
         Intrinsics.checkNotNullExpressionValue(declaredFields, "clazz.declaredFields");
-        fields.addAll(j1_2.x(Arrays.copyOf(declaredFields, declaredFields.length)));
+        fields.addAll(ArraysKt.asList(Arrays.copyOf(declaredFields, declaredFields.length)));
         Class superC = clazz.getSuperclass();
         if (superC != null) {
             Field[] declaredFields2 = superC.getDeclaredFields();
             Intrinsics.checkNotNullExpressionValue(declaredFields2, "superClass.declaredFields");
-            fields.addAll(j1_2.x(Arrays.copyOf(declaredFields2, declaredFields2.length)));
+            fields.addAll(ArraysKt.asList(Arrays.copyOf(declaredFields2, declaredFields2.length)));
         }
         Iterator it = fields.iterator();
         while (it.hasNext()) {

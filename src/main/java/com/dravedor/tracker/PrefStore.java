@@ -70,6 +70,11 @@ public final class PrefStore {
         editor.commit();
     }
 
+    /** The session key stored by the last good verify ("sk"); "" before one. */
+    public final String getSessionKey(Context context) {
+        return getString("sk");
+    }
+
     public final boolean getFlag(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return prefs.getBoolean(key, false);

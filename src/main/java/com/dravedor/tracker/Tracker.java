@@ -37,6 +37,11 @@ public final class Tracker {
         public final JSONObject getData() {
             return this.data;
         }
+
+        /** The request body of this session's event. */
+        public final JSONObject build() {
+            return this.data;
+        }
     }
 
     public final SessionInfo newSession() {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.adapter.b_2
 import androidx.viewpager2.widget.ViewPager2
-import ag.BenefitItem
+import model.BenefitItem
 import app.bridge.TabConfigCallback
 import com.callenia.run2gather.R
 import com.google.android.material.tabs.TabLayout

@@ -11,7 +11,7 @@ import com.callenia.run2gather.R
 import eg.MoreClickListener
 import eg.ItemClickListener
 import ad.SwipeListenerAdapter
-import ag.BenefitItem
+import model.BenefitItem
 
 /**
  * A titled carousel with an optional "more" link. It shows either the pager or an error panel with

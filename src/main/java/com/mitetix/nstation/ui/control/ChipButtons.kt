@@ -16,7 +16,7 @@ import app.participation.ChipType
  */
 class ChipButtons(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private lateinit var chipGroup: LinearLayout
-    private var onChipButtonClick: ChipButtonClickListener? = null
+    internal var onChipButtonClick: ChipButtonClickListener? = null
 
     var chipButtonType: ChipType = ChipType.ENTIRE
         private set

@@ -1,0 +1,4 @@
+package nstation.offerwall
+
+/** The carousel's item click target (set through AdCarouselPagerView.setOnItemClick). */
+interface OnCampItemClickListener
