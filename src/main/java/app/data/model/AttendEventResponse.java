@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ads.AdSlotNames;
+import common.AdSlotNames;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -40,7 +40,7 @@ public final class AttendEventResponse {
      */
     public static final KSerializer[] childSerializers = {
             null, null, null, null, null, null, null, null,
-            new ArrayListSerializer(AttendEventSerializer.instance),  // eventList
+            new ArrayListSerializer(AttendEvent.Companion.serializer()),  // eventList
             null
     };
 

@@ -69,7 +69,7 @@ public final class CouponBrand {
         builder.append(", brandCode=");
         builder.append(this.brandCode);
         builder.append(", brandName=");
-        return androidx.room.b0_2.m(builder, this.brandName, ", thumbnail=", thumbnail, ")");
+        return util.StringBuilders.appendFieldsAndBuild(builder, this.brandName, ", thumbnail=", thumbnail, ")");
     }
 
     @Override
@@ -86,5 +86,10 @@ public final class CouponBrand {
 
             return false;
         }
+    }
+
+    // For Kotlin callers, which write CouponBrand.serializer() as they would for a Kotlin class.
+    public static kotlinx.serialization.KSerializer serializer() {
+        return Companion.serializer();
     }
 }

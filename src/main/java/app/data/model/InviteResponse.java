@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import util.AdSlotNames;
+import common.AdSlotNames;
 
 /**
  * Immutable invite response. Any field missing from the input gets a default, and the presence
@@ -42,7 +42,7 @@ public final class InviteResponse
     public final List friends;
 
     public static final
-    InviteResponseCompanion
+    ProfileSerializerProvider
     Companion;
 
     public static final
@@ -291,7 +291,7 @@ public final class InviteResponse
 
     static
     {
-        Companion = new InviteResponseCompanion ();
+        Companion = new ProfileSerializerProvider ();
 
         // Indexed like the fields. Only friends at index 10 gets a serializer, a list of
         // FriendSerializer items; the other slots are null.

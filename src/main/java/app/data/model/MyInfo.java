@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdSlotNames;
+import common.AdSlotNames;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer;
 @Serializable
 public final class MyInfo {
 
-    public static final KSerializer[] $childSerializers;
+    public static final KSerializer[] childSerializers;
     public static final UserInfoConverter Companion = new UserInfoConverter();
     public String address1;
     public String address2;
@@ -43,7 +43,7 @@ public final class MyInfo {
     static {
         // Slot n lines up with constructor argument n; only slot 11 (userType) and slot 14
         // (snsType) hold a serializer here. All 24 slots must keep the argument order.
-        $childSerializers = new KSerializer[]{
+        childSerializers = new KSerializer[]{
                 null, null, null, null, null, null, null, null, null, null, null,
                 ProductType.Companion.serializer(),
                 null, null,
@@ -314,22 +314,22 @@ public final class MyInfo {
         builder.append(", name=");
         builder.append(name);
         builder.append(", phone=");
-        androidx.room.b0_2.u(builder, phone, ", gender=", gender, ", birth=");
-        androidx.room.b0_2.u(builder, birth, ", email=", email, ", nickName=");
-        androidx.room.b0_2.u(builder, nickName, ", address1=", address1, ", address2=");
-        androidx.room.b0_2.u(builder, address2, ", height=", height, ", weight=");
+        util.StringBuilders.appendFields(builder, phone, ", gender=", gender, ", birth=");
+        util.StringBuilders.appendFields(builder, birth, ", email=", email, ", nickName=");
+        util.StringBuilders.appendFields(builder, nickName, ", address1=", address1, ", address2=");
+        util.StringBuilders.appendFields(builder, address2, ", height=", height, ", weight=");
         builder.append(weight);
         builder.append(", userType=");
         builder.append(productType);
         builder.append(", recommend=");
-        androidx.room.b0_2.u(builder, recommend, ", snsId=", snsId, ", snstype=");
+        util.StringBuilders.appendFields(builder, recommend, ", snsId=", snsId, ", snstype=");
         builder.append(socialProvider);
         builder.append(", panelAddress1=");
         builder.append(panelAddress1);
         builder.append(", panelAddress2=");
-        androidx.room.b0_2.u(builder, panelAddress2, ", job=", job, ", school=");
-        androidx.room.b0_2.u(builder, school, ", family=", family, ", quitYn=");
-        androidx.room.b0_2.u(builder, quitYn, ", invitationYn=", invitationYn, ", isPanel=");
+        util.StringBuilders.appendFields(builder, panelAddress2, ", job=", job, ", school=");
+        util.StringBuilders.appendFields(builder, school, ", family=", family, ", quitYn=");
+        util.StringBuilders.appendFields(builder, quitYn, ", invitationYn=", invitationYn, ", isPanel=");
         builder.append(isPanel);
         builder.append(", loginInfo=");
         builder.append(loginResponse);

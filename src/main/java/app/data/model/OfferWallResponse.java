@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.AdSlotNames;
+import common.AdSlotNames;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.KSerializer;
@@ -20,7 +20,7 @@ public final class OfferWallResponse {
      * Only index 6, bannerList, needs a child serializer; the primitive and string slots stay
      * null.
      */
-    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(OfferWallItemSerializer.INSTANCE)};
+    public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, null, null, null, new ArrayListSerializer(OfferWallItemSerializer.instance)};
     public final int errorCode;
     public final String errorMessage;
     public final String resultCode;

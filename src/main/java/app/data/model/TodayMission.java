@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 
-import util.AdSlotNames;
+import common.AdSlotNames;
 
 /**
  * Five optional elements, all defaulting to false or 0. equals and hashCode both cover every
@@ -12,7 +12,7 @@ import util.AdSlotNames;
  */
 @Serializable
 public final class TodayMission {
-    public static final SerializerAccessorB2 Companion = new SerializerAccessorB2();
+    public static final TodayMissionSerializerAccessor Companion = new TodayMissionSerializerAccessor();
     public final boolean isEarnPoint;
     public final boolean isMissionOpened;
     public final boolean isSuccess;
