@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.co0;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity;
 
@@ -55,8 +55,8 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
                     new RadioGroupDialog(benefitsReceivedActivity, string, periodList, selected, callback).show();
                     return;
                 } else {
-                    co0 co0Var = new co0(benefitsReceivedActivity);
-                    co0Var.w(benefitsReceivedActivity.getString(R.string.ns_term));
+                    AlertDialog.Builder co0Var = new AlertDialog.Builder(benefitsReceivedActivity);
+                    co0Var.setTitle(benefitsReceivedActivity.getString(R.string.ns_term));
                     CharSequence[] charSequenceArr = periodList;
                     // The copy length 3 must track the array size; entries past it would never be
                     // found by indexOf.
@@ -70,8 +70,8 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
                     // passed on unchanged as the preselected position. DialogChoiceListener type 1
                     // indexes periodList with the clicked position, so it must get the same array
                     // the dialog shows.
-                    co0Var.u(charSequenceArr, list.indexOf(tvPeriod.getText().toString()), new DialogChoiceListener(1, benefitsReceivedActivity, periodList));
-                    co0Var.x();
+                    co0Var.setSingleChoiceItems(charSequenceArr, list.indexOf(tvPeriod.getText().toString()), new DialogChoiceListener(1, benefitsReceivedActivity, periodList));
+                    co0Var.show();
                     return;
                 }
             }
@@ -95,8 +95,8 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
                     new RadioGroupDialog(benefitsReceivedActivity, string2, kindList, selected, callback).show();
                     return;
                 } else {
-                    co0 co0Var2 = new co0(benefitsReceivedActivity);
-                    co0Var2.w(benefitsReceivedActivity.getString(R.string.ns_benefits));
+                    AlertDialog.Builder co0Var2 = new AlertDialog.Builder(benefitsReceivedActivity);
+                    co0Var2.setTitle(benefitsReceivedActivity.getString(R.string.ns_benefits));
                     CharSequence[] charSequenceArr2 = kindList;
                     List<String> list = Arrays.asList(Arrays.copyOf(kindList, 3));
                     TextView tvBenefitsKind = benefitsReceivedActivity.tvBenefitsKind;
@@ -106,8 +106,8 @@ public final class BenefitsFilterClickListener implements View.OnClickListener {
                     }
                     // Type 0 is DialogChoiceListener's kind branch. -1 is passed when the label
                     // text is not in kindList.
-                    co0Var2.u(charSequenceArr2, list.indexOf(tvBenefitsKind.getText().toString()), new DialogChoiceListener(0, benefitsReceivedActivity, kindList));
-                    co0Var2.x();
+                    co0Var2.setSingleChoiceItems(charSequenceArr2, list.indexOf(tvBenefitsKind.getText().toString()), new DialogChoiceListener(0, benefitsReceivedActivity, kindList));
+                    co0Var2.show();
                     return;
                 }
             }

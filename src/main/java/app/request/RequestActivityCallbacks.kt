@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ads.ResultCallback
 import app.dialog2.ResponseCallback
 import com.callenia.run2gather.R
-import com.google.android.gms.internal.ads.co0
+import androidx.appcompat.app.AlertDialog
 import com.mitetix.nstation.ui.activity.RequestActivity
 import html.HtmlFormatter
 import java.io.File
@@ -171,12 +171,12 @@ class RequestActivityCallbacks(val activity: RequestActivity, val mode: Int) :
                 }
 
                 try {
-                    val builder = co0(activity)
-                    builder.v()
-                    builder.p(R.string.ns_inquiry_done)
-                    builder.t(DialogListener(activity, 3))
-                    builder.o()
-                    builder.x()
+                    val builder = AlertDialog.Builder(activity)
+                    builder.setCancelable(false)
+                    builder.setMessage(R.string.ns_inquiry_done)
+                    builder.setOnDismissListener(DialogListener(activity, 3))
+                    builder.setPositiveButton(android.R.string.ok, null)
+                    builder.show()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }

@@ -253,7 +253,7 @@ public final class RequestClickListener implements View.OnClickListener {
                                             }
                                             String obj5 = editText14.getText().toString();
                                             ArrayList arrayList = requestActivity.requestItems;
-                                            RequestCallback requestCallback = new RequestCallback(requestActivity, 2);
+                                            RequestActivityCallbacks requestCallback = new RequestActivityCallbacks(requestActivity, 2);
                                             Intrinsics.checkNotNullParameter(obj2, "email");
                                             Intrinsics.checkNotNullParameter(obj5, "joininfo");
                                             // The endpoint is partnerUrl with "/cs" appended.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.internal.ads.co0;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.mitetix.nstation.ui.activity.RequestActivity;
 import app.dialog2.RadioGroupDialog;
@@ -41,16 +41,16 @@ class RequestDialogClickListener implements View.OnClickListener {
             // ItemSelectListener indexes this same array with the tapped position.
             String[] types = (String[]) activity.requestTypeCodes.keySet().toArray(new String[0]);
             if (useAlertDialog) {
-                co0 builder = new co0(activity);
-                builder.w(activity.getString(R.string.ns_request_type_select));
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(activity.getString(R.string.ns_request_type_select));
                 // indexOf gives -1 when the current requestType is not one of the keys.
                 selectedIndex = Arrays.asList(types).indexOf(activity.requestType);
-                builder.u(types, selectedIndex, new ItemSelectListener(activity, types, 0));
-                builder.x();
+                builder.setSingleChoiceItems(types, selectedIndex, new ItemSelectListener(activity, types, 0));
+                builder.show();
             } else {
                 String title = activity.getString(R.string.ns_request_type_select);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                RequestSelectCallback listener = new RequestSelectCallback(activity, 3);
+                RequestActivityCallbacks listener = new RequestActivityCallbacks(activity, 3);
                 new RadioGroupDialog(activity, title, types, activity.requestType, listener).show();
             }
         } else { // 參與活動選擇
@@ -65,18 +65,18 @@ class RequestDialogClickListener implements View.OnClickListener {
                 // were inserted.
                 String[] campaignNames = (String[]) campaigns.keySet().toArray(new String[0]);
                 if (useAlertDialog) {
-                    final co0 builder = new co0(activity);
-                    builder.w(activity.getString(R.string.ns_participation_campaign));
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle(activity.getString(R.string.ns_participation_campaign));
                     List nameList = Arrays.asList(campaignNames);
                     selectedIndex = nameList.indexOf(activity.selectedValue);
-                    builder.u(campaignNames, selectedIndex, new ItemSelectListener(activity, campaignNames, 1));
-                    builder.x();
+                    builder.setSingleChoiceItems(campaignNames, selectedIndex, new ItemSelectListener(activity, campaignNames, 1));
+                    builder.show();
                 } else {
                     String title = activity.getString(R.string.ns_participation_campaign);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     Collection campaignKeys = campaigns.keySet();
                     Intrinsics.checkNotNullExpressionValue(campaignKeys, "<get-keys>(...)");
-                    RequestSelectCallback listener = new RequestSelectCallback(activity, 5);
+                    RequestActivityCallbacks listener = new RequestActivityCallbacks(activity, 5);
                     // This reads the keys in the same order as campaignNames, so both dialog
                     // styles list campaigns identically.
                     new RadioGroupDialog(activity, title, (String[]) campaignKeys.toArray(new String[0]), activity.selectedValue, listener).show();

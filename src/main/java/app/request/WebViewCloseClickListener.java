@@ -37,9 +37,8 @@ class WebViewCloseClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(popupWindow);
             popupWindow.dismiss();
             var fragmentManager = activity.getSupportFragmentManager();
-            ArrayList backStack = fragmentManager.d;
             // A null back-stack list counts as empty.
-            int backStackCount = (backStack != null ? backStack.size() : 0);
+            int backStackCount = fragmentManager.getBackStackEntryCount();
             // The activity is finished only when the fragment back stack is empty. Otherwise the
             // fragment manager takes the step back.
             if (backStackCount > 0) {

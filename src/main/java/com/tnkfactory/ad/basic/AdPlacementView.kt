@@ -114,7 +114,7 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
         })
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
 

@@ -7,7 +7,7 @@ import com.xwray.groupie.Item
 /**
  * 큐레이션 보조 구분선 아이템
  */
-internal class TnkAdCurationSecondaryDividerItem: Item<GroupieViewHolder>() {
+class TnkAdCurationSecondaryDividerItem: Item<GroupieViewHolder>() {
 
     override fun getLayout(): Int {
         return R.layout.com_tnk_offerwall_curation_divider_secondary

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @SuppressLint("ViewConstructor")
-class TnkEmbedNewList(private val tnkContext: TnkContext) : LinearLayout(tnkContext.activity), LifecycleOwner{
+class TnkEmbedNewList(val tnkContext: TnkContext) : LinearLayout(tnkContext.activity), LifecycleOwner{
     val mContext = tnkContext.activity
     val adapter = GroupieAdapter()
     lateinit var root: ViewGroup
@@ -100,7 +100,7 @@ class TnkEmbedNewList(private val tnkContext: TnkContext) : LinearLayout(tnkCont
         }
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * Computed once by the lazy adList, from whatever newsList holds at first access.

@@ -11,7 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.campaign.CampaignApi
-import app.permission2.g_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.request.IntPair
 import app.request.RequestActivityCallbacks
 import app.request.RequestClickListener
 import app.request.RequestDialogClickListener
@@ -27,26 +28,26 @@ class RequestActivity : AppCompatActivity() {
     /**
      * Limits used by this screen: 5 requests and 1 MB (1 * 1024 * 1024 = 1,048,576 bytes).
      */
-    val REQUEST_LIMIT = 5
+    @JvmField val REQUEST_LIMIT = 5
     val MAX_SIZE_BYTES = 1 * 1024 * 1024 // 1 MB
     lateinit var prefs: SharedPreferences
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
-    val requestTypeCodes = HashMap<String, String>()
+    @JvmField val requestTypeCodes = HashMap<String, String>()
     @JvmField
     var requestType : String? = null
-    var selectedValue : String? = null
+    @JvmField var selectedValue : String? = null
 
-    val pendingParams = LinkedHashMap<String, String>()
-    val requestItems = ArrayList<Any?>()
+    @JvmField val pendingParams = LinkedHashMap<String, IntPair>()
+    @JvmField val requestItems = ArrayList<Any?>()
 
     /**
      * Registered as a field initializer because the Activity Result API requires registration
      * before the activity reaches STARTED. Registering later, from a click, would throw.
      */
-    val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(
-            g_2(),
+            StartActivityForResult(),
             RequestActivityCallbacks(this, 0)
         )
 
@@ -58,6 +59,18 @@ class RequestActivity : AppCompatActivity() {
     lateinit var etName : EditText
     lateinit var etPhoneNumber : EditText
     lateinit var etEmail : EditText
+
+    /** The names the request listeners use for the same limits and views (set in onCreate). */
+    val requestLimit get() = REQUEST_LIMIT
+    val maxSizeBytes get() = MAX_SIZE_BYTES
+    lateinit var tv_request_type: TextView
+    lateinit var tv_ad_select: TextView
+    lateinit var ll_ad_select: LinearLayout
+    lateinit var et_name: EditText
+    lateinit var et_phone_number: EditText
+    lateinit var et_email: EditText
+    lateinit var et_input_inquiry: EditText
+    lateinit var et_order_number_account: EditText
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,6 +118,14 @@ class RequestActivity : AppCompatActivity() {
         )
 
         tvAdSelect = findViewById(R.id.tv_ad_select)
+        tv_request_type = tvRequestType
+        tv_ad_select = tvAdSelect
+        ll_ad_select = llAdSelect
+        et_name = etName
+        et_phone_number = etPhoneNumber
+        et_email = etEmail
+        et_input_inquiry = etInputInquiry
+        et_order_number_account = etOrderNumberAccount
         llAdSelect.setOnClickListener(
             RequestDialogClickListener(this, preferSystemDialog, 1)
         )

@@ -28,19 +28,22 @@ class WebViewActivity : AppCompatActivity() {
 
     var self: WebViewActivity? = null
     lateinit var webView: WebView
-    var popupWindow: PopupWindow? = null
+    @JvmField var popupWindow: PopupWindow? = null
     lateinit var timerView: ProgressBar
-    var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
     lateinit var progressAnimator: ObjectAnimator
     var durationMs = 0
     lateinit var timerText: TextView
-    var timer: Timer? = null
+    @JvmField var timer: Timer? = null
     var campaign: Campaign? = null
     var singleton: AdCacheManager? = null
     var isExiting = false
-    var startTime: Long = 0
+    @JvmField var startTime: Long = 0
     var landingUrl: String? = null
     var subParam: String? = null
+
+    /** The gauge's length in ms, where the visit timer starts from (WebViewTimerRunnable). */
+    @JvmField var timerDuration: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,6 +99,7 @@ class WebViewActivity : AppCompatActivity() {
         // Seconds are converted to milliseconds for the animator, e.g. 30 s becomes 30000 ms, over
         // which the gauge goes from 0 to 100.
         durationMs = campaign!!.durationSeconds * 1000
+        timerDuration = durationMs.toLong()
 
         progressAnimator = ObjectAnimator.ofInt(timerView, "progress", 0, 100)
         progressAnimator.duration = durationMs.toLong()
