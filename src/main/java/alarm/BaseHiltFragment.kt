@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import di.FragmentComponentImpl
-import util.ContextHelper
+import app.di.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
     GeneratedComponentManager<Any> {
@@ -31,7 +31,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
         if (contextWrapper == null) {
             val context = super.getContext()
             contextWrapper = FragmentComponentManager.createContextWrapper(context, this)
-            contextReady = ContextHelper.retainsContext(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -51,7 +51,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
         injected = true
         val injector = generatedComponent() as ViewModelComponent
         (this as AlarmSettingFragment).dialogManager =
-            (injector as FragmentComponentImpl).activityComponent.dialogManagerProvider.get()
+            (injector as ViewModelComponent).activityComponent.dialogManagerProvider.get()
     }
 
     final override fun generatedComponent(): Any {

@@ -29,7 +29,7 @@ import text.HtmlFormatter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import nstation.offerwall.OfferwallFragment;
 import com.bumptech.glide.request.RequestOptions;
-import res.ColorResolver;
+import themeutil.ColorResolver;
 import compat.LockHolder;
 import app.participation.AdCacheManager;
 import app.participation.ChipType;

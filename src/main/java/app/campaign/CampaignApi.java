@@ -12,7 +12,7 @@ import adrequest.AdRequestHolder;
 
 import com.google.android.gms.internal.ads.md1;
 
-import app.text.StringUtils;
+import text.StringUtils;
 
 import callback.ErrorListener;
 

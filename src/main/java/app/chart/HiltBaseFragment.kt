@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.dialog.DialogQueue
-import helpers.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
@@ -36,8 +36,8 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
     /**
      * Both this and getContext are final, so subclasses keep the wrapped behaviour.
      */
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     final override fun getContext(): Context? {
         // Returns null only when there is no host context and the fix flag is off. Otherwise it
@@ -56,7 +56,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
     fun initComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextHelper.needsFix(super.getContext())
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -107,7 +107,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
             // Subclasses must be ChartFragment, or the cast below throws.
             val component: ViewModelComponent = generatedComponent() as ViewModelComponent;
             (this@HiltBaseFragment as ChartFragment).dialogManager =
-                (component as FragmentComponentImpl).activityComponent.dialogQueueProvider.get() as DialogQueue;
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue;
         }
     }
 

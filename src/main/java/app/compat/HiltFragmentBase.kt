@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.base.BaseFragment
 import app.dialog.DialogQueue
-import app.hilt.FragmentComponentImpl
-import app.model.ContextHelper
+import app.di.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -53,7 +53,7 @@ abstract class HiltFragmentBase<T : BindingHolder> :
                 this
             )
             disableGetContextFix =
-                ContextHelper.isGetContextFixDisabled(super.getContext())
+                FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -109,7 +109,7 @@ abstract class HiltFragmentBase<T : BindingHolder> :
             injected = true
             val injector = generatedComponent() as NoticeDetailFragmentInjector
             (this as NoticeDetailFragment).dialogQueue =
-                (injector as FragmentComponentImpl).activityComponent.dialogQueueProvider.get() as DialogQueue
+                (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_CouponMyItemFragment<T : ViewBinding> : BaseFragment<
       injected = true
       val injector = generatedComponent() as CouponMyItemFragment_GeneratedInjector
       (this as CouponMyItemFragment).dialogQueue =
-          (injector as ViewModelComponent).appComponent.dialogQueueProvider.get() as DialogQueue
+          (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_CouponMyItemFragment<T : ViewBinding> : BaseFragment<
     injectOnce()
   }
 
-  final override public fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  final override public val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 }

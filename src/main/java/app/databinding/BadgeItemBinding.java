@@ -22,9 +22,9 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.data.model.Badge;
 import app.data.model.BadgeResponse;
-import app.log.LoggerFactory;
-import app.log.tree.Logger2;
-import app.util.DrawableUtils;
+import logging.LoggerFactory;
+import logger.Logger2;
+import graphics.DrawableUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -182,7 +182,7 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
      * Id 1 is the container and id 2 is the icon. Any other id does nothing.
      */
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         if (i == 1) {
             BadgeViewModel badgeViewModel = this.viewModel;
             Badge badge = this.clickHandler;

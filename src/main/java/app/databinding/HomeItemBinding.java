@@ -16,7 +16,7 @@ import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.model.IconTextItem;
-import app.util.DrawableUtils;
+import graphics.DrawableUtils;
 
 /**
  * Binds one home list row whose look depends on the item type. Type 4 uses the pink background and
@@ -163,7 +163,7 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         // Every click id selects the bound item. Without a view model the click is dropped.
         IconTextItem iconTextItem = this.clickHandler;
         HomeViewModel homeViewModel = this.viewModel;

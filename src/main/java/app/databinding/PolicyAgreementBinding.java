@@ -21,8 +21,8 @@ import toggle.ToggleBindingAdapters;
 import app.data.model.JoinPanelType;
 import callback.ClickHandler;
 import callback.ClickListener;
-import app.log.Logger;
-import app.logging.LoggerFactory;
+import app.logging.Logger;
+import logging.LoggerFactory;
 
 import java.util.Objects;
 
@@ -280,7 +280,7 @@ public final class PolicyAgreementBinding extends JoinAgreementBinding
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source ids 2, 4, 6 and 8 toggle a TypeCode filter, ids 3, 5 and 7 open a terms page, 1
         // flips every agreement at once and 9 advances the flow.
         switch(sourceId) {

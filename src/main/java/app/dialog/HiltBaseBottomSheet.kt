@@ -5,19 +5,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.permission3.BaseDialogFragment
+import app.permission3.BaseBottomSheetFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt base class of [PermissionDialogFragment]: wraps the context and resolves the generated component.
  */
-abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
+abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseBottomSheetFragment<T>(), GeneratedComponentManager<Any> {
 
     @Volatile
     var componentManager: FragmentComponentManager? = null
@@ -68,7 +68,7 @@ abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(),
     fun ensureContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextInjected = ContextHelper.shouldKeepContext(super.getContext())
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -84,7 +84,7 @@ abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseDialogFragment<T>(),
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import helper.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * This dialog base serves as its own component manager, wraps its context and inflater, and
@@ -95,7 +95,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
             // The wrapper is created once and kept, so later attaches reuse the first context. The
             // activity check below depends on that.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -110,7 +110,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
             injectionDone = true
             val entryPoint = generatedComponent() as FragmentEntryPointA
             (this as BadgeDialogFragment).repository =
-                (entryPoint as ViewModelComponent).singletonComponent.appSettingsApiProvider.get() as AppSettingsApi
+                (entryPoint as ViewModelComponent).applicationComponent.appSettingsApiProvider.get() as AppSettingsApi
         }
     }
 
@@ -138,7 +138,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
      * ViewModel 생성 시 사용할 기본 ViewModelProvider Factory 반환
      * Hilt가 주입한 ViewModel을 생성할 수 있도록 ViewModelProvider.Factory 확장
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

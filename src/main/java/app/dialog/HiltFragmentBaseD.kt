@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
-import helper.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class HiltFragmentBaseD<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
@@ -57,7 +57,7 @@ abstract class HiltFragmentBaseD<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (componentContext == null) {
             // The wrapper is kept from the first attach onward.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            hiltContextReady = ContextHelper.isHiltContextReady(super.getContext())
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -67,7 +67,7 @@ abstract class HiltFragmentBaseD<T : BindingHolder> : BaseDialogFragment<T>(), G
             injectionDone = true
             val entryPoint = generatedComponent() as FragmentEntryPointH
             (this as CompleteDialog).repository =
-                (entryPoint as ViewModelComponent).singletonComponent.appSettingsApiProvider.get() as AppSettingsApi
+                (entryPoint as ViewModelComponent).applicationComponent.appSettingsApiProvider.get() as AppSettingsApi
         }
     }
 
@@ -87,7 +87,7 @@ abstract class HiltFragmentBaseD<T : BindingHolder> : BaseDialogFragment<T>(), G
         injectIfNeeded()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.di.FragmentComponentImpl
+import app.di.ViewModelComponent
 import app.permission3.BasePermissionDialogFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import util.ContextHelper
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 
 /**
@@ -59,7 +59,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
             // The wrapper is built only once, so later attaches keep the one made from the first
             // context.
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            disableGetContext = ContextHelper.isGetContextFixDisabled(super.getContext())
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -86,10 +86,10 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
         injectOnce()
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 
@@ -101,7 +101,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
             // FragmentComponentImpl. Any other subclass throws ClassCastException.
             val component = generatedComponent() as HiltFragmentComponent
             (this as RouletteFragment).dialogManager =
-                (component as FragmentComponentImpl).parentComponent.dialogQueueProvider.get()
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
         }
     }
 

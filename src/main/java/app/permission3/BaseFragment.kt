@@ -16,7 +16,7 @@ import app.dialog.CommonDialog
 import app.dialog.DialogQueue
 import app.dialog.DialogType
 import app.dialog.SelectionCallback
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import java.util.Objects
@@ -76,7 +76,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
             val dialogManager = fragment.dialogManager
                 // The new dialog is queued before dismissAll runs, and dismissOthers is passed
                 // straight through.
-                dialogManager.enqueue(
+                dialogManager.enqueueFragment(
                     CommonDialog(
                         type, title, message, spannedMessage, null,
                         null, positiveText, negativeText, callback
@@ -110,7 +110,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
 
     var binding: BindingHolder? = null
 
-    var baseActivity: BaseAct<*>? = null
+    var baseActivity: BaseActivity? = null
 
     lateinit var app: Run2GatherApplication
     lateinit var appContext: Context
@@ -211,7 +211,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
         super.onAttach(context)
         // The host must be a BaseAct and the application a Run2GatherApplication, or these casts
         // throw.
-        baseActivity = activity as BaseAct<*>
+        baseActivity = activity as BaseActivity
         val ctx = activity?.applicationContext
         app = ctx as Run2GatherApplication
         appContext = app.applicationContext
@@ -226,8 +226,8 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
         if (currentActivity != null) {
             reportEvent("finishFragment", true)
             // Dialogs are closed before the fragment is removed.
-            dialogManager.closeAll(true)
-            val baseAct = currentActivity as BaseAct<*>
+            dialogManager.dismissLater(true)
+            val baseAct = currentActivity as BaseActivity
             val activityTag = baseAct.tag
             val logger = LoggerFactory.forTag(activityTag)
             baseAct.backStackSummary()

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.LoadingDialog;
 import app.data.model.HomeResponse;
-import app.data.model.MemberInfo;
+import app.data.model.LoginResponse;
 import app.data.model.MyInfo;
 import app.data.model.Panel;
 import app.event.EventFragment;
@@ -34,17 +34,17 @@ import com.mitetix.nstation.ui.activity.WebViewActivity;
 
 import hierarchy.ViewTreeSerializer;
 
-import navigation.PanelFragments;
+import navigation.FragmentFactory;
 
 import utils.CollectionUtils;
 
 import screenshot.ScreenshotCallable;
 
-import safety.CrashGuard;
+import app.crash.CrashGuard;
 
 import sdk.SdkConfig;
 
-import diagnostics.Logger2;
+import logger.Logger2;
 
 import java.lang.ref.Reference;
 import java.util.Calendar;
@@ -85,23 +85,23 @@ public final class DispatchTask extends TimerTask {
                 LoadingDialog.dismissBridge((LoadingDialog)this.target);
                 return;
             case 2:
-                ((LoginActivity) this.target).getViewModel().onTimeout(null);
+                ((LoginActivity) this.target).getUiActivityManager().t(null);
                 return;
             case 3: {
                 MainActivity activity = (MainActivity) this.target;
                 int i1 = MainActivity.DEFAULT_TAB;
-                MyInfo myInfo = (MyInfo) activity.getMainViewModel().myInfo.getValue();
-                MemberInfo member = myInfo != null ? myInfo.member : null;
+                MyInfo myInfo = (MyInfo) activity.getMainViewModel().getMyInfo().getValue();
+                LoginResponse member = myInfo != null ? myInfo.loginInfo : null;
                 AppUtils.logEvent("run2gather_nav_event", member != null ? member.memberId : null);
                 int i = EventFragment.INITIAL_POSITION;
-                HomeResponse homeResponse = (HomeResponse) ((HomeViewModel) activity.homeViewModel.getValue()).homeData.getValue();
+                HomeResponse homeResponse = (HomeResponse) activity.getHomeViewModel().homeData.getValue();
                 Panel panel = null;
                 if (homeResponse != null) {
                     panel = homeResponse.panel;
                 }
                 // The third argument is true only when the home fragment is currently shown. A
                 // missing home response passes a null panel.
-                BaseActivity.replaceFragment(activity, PanelFragments.newInstance(panel), activity.getCurrentFragment() instanceof HomeFragment, 0, true, 32);
+                activity.replaceFragment(FragmentFactory.createEventFragment(panel), activity.getCurrentFragment() instanceof HomeFragment, 0, true);
                 return;
             }
             case 4:
@@ -111,7 +111,7 @@ public final class DispatchTask extends TimerTask {
                 AlarmSettingViewModel alarmSettingViewModel = (AlarmSettingViewModel) this.target;
                 MutableLiveData mutableLiveData = alarmSettingViewModel.etiquetteStartTime;
                 MyInfo myInfo2 = (MyInfo) alarmSettingViewModel.myInfo.getValue();
-                MemberInfo member2 = myInfo2 != null ? myInfo2.member : null;
+                LoginResponse member2 = myInfo2 != null ? myInfo2.loginInfo : null;
                 // String.valueOf on a null value posts the text "null", so a missing member yields
                 // "null", not an empty value. postValue is used because this is not the main
                 // thread.
@@ -120,7 +120,7 @@ public final class DispatchTask extends TimerTask {
                 MyInfo myInfo3 = (MyInfo) alarmSettingViewModel.myInfo.getValue();
                 Object etiquetteEnd = null;
                 if (myInfo3 != null) {
-                    MemberInfo member3 = myInfo3.member;
+                    LoginResponse member3 = myInfo3.loginInfo;
                     if (member3 != null) {
                         etiquetteEnd = member3.etiquetteEnd;
                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.api.ErrorState
 import app.dialog.Alignment
 import app.dialog.DialogType
-import app.log.LoggerFactory
+import logging.LoggerFactory
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import com.callenia.run2gather.ui.splash.SplashActivity
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class SplashCallback constructor(
             }
 
             DialogType.PERMISSION -> {
-                if (event == Alignment.CENTER) {
+                if (event == Alignment.LEFT) {
                     LoggerFactory.getLogger(activity.tag).info("dialog confirmed")
                     // checkPermissionsCoroutine suspends, so it runs in lifecycleScope and is
                     // cancelled when the activity is destroyed.

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimerTask;
 
-import logfactory.LoggerFactory;
-import logging.Logger2;
+import logging.LoggerFactory;
+import logger.Logger2;
 
 /** Timer task whose action is selected by {@code kind}. */
 public final class ActionTask extends TimerTask {
@@ -54,7 +54,7 @@ public final class ActionTask extends TimerTask {
         switch (k) {
             case 0: {
                 final LoginActivity loginActivity = (LoginActivity) t;
-                final k_2 action = loginActivity.getNavigator();
+                final k_2 action = loginActivity.getUiActivityManager();
                 final LoginResponse loginResponse = (LoginResponse) p;
                 Intrinsics.checkNotNullParameter(loginResponse, "loginResponse");
                 FragmentActivity context = (FragmentActivity) action.c;

@@ -5,15 +5,15 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import com.callenia.run2gather.R
-import flow.SharedFlows
+import livedata.SharedFlows
 import logging.LoggerFactory
 import app.permission3.BaseViewModel
 
 class AddressDialogViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
-    override val api: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 
     private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
     val cities: LiveData<List<String>> = mutableCities

@@ -3,14 +3,14 @@ package com.callenia.run2gather.ui.dialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
-import flow.SharedFlows
+import livedata.SharedFlows
 import app.permission3.BaseViewModel
 
 class FriendDialogViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
-    override val api: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 
     private val mutableFriends: MutableLiveData<Any?> = SharedFlows.newLiveData()
     val friends: LiveData<Any?> = mutableFriends

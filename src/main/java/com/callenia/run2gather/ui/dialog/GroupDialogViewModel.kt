@@ -3,15 +3,15 @@ package com.callenia.run2gather.ui.dialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
-import flow.SharedFlows
+import livedata.SharedFlows
 import app.data.model.UpdateMode
 import app.permission3.BaseViewModel
 
 class GroupDialogViewModel(
-    private val repository: AppSettingsApi
+    repository: AppSettingsApi
 ) : BaseViewModel(repository) {
-    override val api: AppSettingsApi
-        get() = repository
+    override fun getAppContext(): AppSettingsApi =
+        repository
 
     private val mutableMembers: MutableLiveData<Any?> = SharedFlows.newLiveData()
     val members: LiveData<Any?> = mutableMembers

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.data.model.Friend
 import app.permission3.BaseViewModel
-import app.util.SharedFlows
+import livedata.SharedFlows
 
 /**
  * Starts on tab 1, unlike FriendListViewModel. Each public property is the same LiveData instance
  * as its mutable counterpart, so setting either one notifies the same observers.
  */
-class FriendInviteViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class FriendInviteViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     val mutableInvites = SharedFlows.mutableListLiveData<Friend>()
     val invites: MutableLiveData<MutableList<Friend>> = mutableInvites

@@ -8,13 +8,13 @@ import app.common.CallbackEntry
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.RequestType
-import app.logging.LoggerFactory
+import logging.LoggerFactory
 import app.permission3.BaseViewModel
-import app.util.SharedFlows
+import livedata.SharedFlows
 import com.callenia.run2gather.R
 import kotlinx.coroutines.launch
 
-class FriendListViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     companion object {
         // Replaces the 2nd and 5th characters (or only the 2nd for short text) with '*'.

@@ -3,13 +3,13 @@ package com.callenia.run2gather.ui.main.challenge
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
-import util.SharedFlows
+import livedata.SharedFlows
 
 /**
  * Each public property is the same object as its Source field, not a copy, so a write through
  * either name reaches every observer of both.
  */
-class ChallengeDetailViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class ChallengeDetailViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val detailSource = SharedFlows.create<Any?>()
     val detail: MutableLiveData<Any?> = detailSource
     val pageSource = MutableLiveData<Any?>()

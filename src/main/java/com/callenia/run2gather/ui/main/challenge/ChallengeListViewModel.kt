@@ -8,12 +8,12 @@ import app.data.model.StatisticKind
 import app.permission3.BaseViewModel
 import binding.BindingAdapters
 import coroutines.CoroutineLauncher
-import log.Logger2
+import logger.Logger2
 import logging.LoggerFactory
-import util.SharedFlows
+import livedata.SharedFlows
 import java.util.Objects
 
-class ChallengeListViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class ChallengeListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingSource = SharedFlows.create<Any?>()
     val loading: MutableLiveData<Any?> = loadingSource
     val listSource = MutableLiveData<Any?>()

@@ -11,17 +11,17 @@ import app.permission3.BaseViewModel
 import analytics.AppUtils
 import binding.BindingAdapters
 import coroutines.CoroutineLauncher
-import log.Logger2
+import logger.Logger2
 import collections.CollectionUtils
 import logging.LoggerFactory
-import util.SharedFlows
+import livedata.SharedFlows
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Objects
 
-class ChartViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class ChartViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingSource = SharedFlows.create<Any?>()
     val loading: MutableLiveData<Any?> = loadingSource
     val rangeSource = MutableLiveData<Int>()

@@ -12,9 +12,9 @@ import com.callenia.run2gather.R
 import java.util.Timer
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
-import util.SharedFlows
+import livedata.SharedFlows
 
-class AlarmSettingViewModel(override val repository: AppSettingsApi) : BaseViewModel(repository) {
+class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _settingsData = MutableLiveData<MyInfo?>()
     val settings = _settingsData

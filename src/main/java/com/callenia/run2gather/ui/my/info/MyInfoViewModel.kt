@@ -14,9 +14,9 @@ import logging.LoggerFactory
 import app.data.model.MyInfo
 import app.myinfo.tasks.ActionType
 import app.panel.ui.EndType
-import shared.SharedFlows
+import livedata.SharedFlows
 
-class MyInfoViewModel(private val repository: AppSettingsApi) : BaseViewModel(repository) {
+class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _pageEvent = MutableLiveData<OneShotEvent<FlowStep>>()
     val pageEventLive: MutableLiveData<OneShotEvent<FlowStep>> get() = _pageEvent
     private val _endEvent = MutableLiveData<OneShotEvent<EndType>>()

@@ -2,14 +2,14 @@ package com.callenia.run2gather.ui.my.main
 
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
-import util.SharedFlows
+import livedata.SharedFlows
 import app.permission3.BaseViewModel
 
 /**
  * Screen state for the page list: a loading flag, the pages, the last error and a bare signal
  * stream.
  */
-class MyPageListViewModel(override val repository: AppSettingsApi) : BaseViewModel<AppSettingsApi>(repository) {
+class MyPageListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loading = MutableLiveData<Boolean>()
 
     private val mutablePages = MutableLiveData<List<MyPageGrid>>()
