@@ -50,4 +50,11 @@ class ITnkHeaderImpl : ITnkHeader {
             viewHolder.itemView.setOnClickListener { onClick() }
         }
     }
+
+    companion object {
+        /** The header's layout body (ads.TaskRunnable type 10); the plain header adds no view here. */
+        @JvmStatic
+        fun a(header: ITnkHeaderImpl, container: android.view.ViewGroup) {
+        }
+    }
 }

@@ -7,4 +7,11 @@ import com.tnkfactory.ad.off.TnkOffNavi
 
 class TnkAdMyMenu : Fragment() {
     var tnkNavi: TnkOffNavi? = null
+
+    companion object {
+        /** The menu's text body (ads.TaskRunnable type 11); with no TNK service it shows nothing. */
+        @JvmStatic
+        fun a(menu: TnkAdMyMenu, text: String) {
+        }
+    }
 }

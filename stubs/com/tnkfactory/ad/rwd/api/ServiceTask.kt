@@ -9,4 +9,11 @@ import com.tnkfactory.framework.vo.ValueObject
 class ServiceTask {
     fun getPlacementAdList(placementId: String): ResultState<ValueObject> =
         ResultState.Error(TnkError(404, "No ads for placement $placementId."))
+
+    companion object {
+        /** A service call's answer body (ads.TaskRunnable type 15); no call is made here, so nothing is answered. */
+        @JvmStatic
+        fun a(callback: com.tnkfactory.ad.ServiceCallback, context: android.content.Context) {
+        }
+    }
 }

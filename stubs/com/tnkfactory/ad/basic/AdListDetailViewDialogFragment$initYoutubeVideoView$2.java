@@ -1,0 +1,10 @@
+// Stand-in for the TNK offerwall SDK (com.tnkfactory), not served by any registry here; part of it is in the tree (src/main/java/com/tnkfactory), and this is one of the classes it uses but lacks:
+// the ad detail dialog's video setup body (ads.TaskRunnable type 8); no video is shown here.
+package com.tnkfactory.ad.basic;
+
+import android.view.ViewGroup;
+
+public final class AdListDetailViewDialogFragment$initYoutubeVideoView$2 {
+    public static void a(AdListDetailViewDialogFragment dialog, ViewGroup container) {
+    }
+}

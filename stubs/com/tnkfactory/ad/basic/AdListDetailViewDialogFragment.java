@@ -1,0 +1,6 @@
+// Stand-in for the TNK offerwall SDK (com.tnkfactory), not served by any registry here; part of it is in the tree (src/main/java/com/tnkfactory), and this is one of the classes it uses but lacks:
+// the ad detail dialog; no detail is shown here.
+package com.tnkfactory.ad.basic;
+
+public final class AdListDetailViewDialogFragment {
+}
