@@ -1,5 +1,6 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.CryptoUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
