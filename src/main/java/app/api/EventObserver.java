@@ -3,16 +3,16 @@ package app.api;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
-public final class EventObserver implements Observer
+public final class EventObserver<T> implements Observer<OneShotEvent<T>>
 {
-    public final Function1 callback;
+    public final Function1<? super T, ?> callback;
     
     // Passes each event's content to the callback only the first time it is observed.
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(OneShotEvent<T> value) {
         // Any value that is not a OneShotEvent throws ClassCastException here.
-        OneShotEvent event = (OneShotEvent) value;
-        Object content;
+        OneShotEvent<T> event = value;
+        T content;
         if (event.handled) {
             content = null;
         } else {
@@ -25,7 +25,7 @@ public final class EventObserver implements Observer
         }
     }
     
-    public EventObserver(final Function1 callback) {
+    public EventObserver(final Function1<? super T, ?> callback) {
         this.callback = callback;
     }
 }
