@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.permission3.BaseActivity
 import com.callenia.run2gather.ui.my.point.PointActivity
 import app.offerwall.ObteroOffer
-import com.callenia.run2gather.ui.offerwall.PointChartNas
+import app.offerwall.PointChartNas
 import com.callenia.run2gather.ui.panel.PanelJoinActivity
 import app.di.PermissionConstants
 import java.util.Calendar

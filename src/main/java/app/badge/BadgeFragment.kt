@@ -14,7 +14,7 @@ import app.databinding.BadgeBinding2
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.my.MyPageViewModel
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel
-import com.callenia.run2gather.ui.offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import logging.LoggerFactory

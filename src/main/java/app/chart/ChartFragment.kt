@@ -11,7 +11,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.chart.ChartViewModel
 import app.api.EventObserver
-import offerwall.TrackerManager
+import app.offerwall.TrackerManager
 
 class ChartFragment : HiltBaseFragment<ChartBinding>() {
 

@@ -20,7 +20,7 @@ import app.data.model.Panel
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import com.callenia.run2gather.ui.main.home.HomeViewModel
-import com.callenia.run2gather.ui.offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import com.google.android.gms.ads.AdView
 import kotlinx.serialization.json.Json
 

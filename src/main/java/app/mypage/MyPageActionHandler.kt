@@ -25,7 +25,7 @@ import app.repository.FarmEventInfo
 import app.settings.SettingsFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.my.MyPageActivity
-import com.callenia.run2gather.ui.offerwall.PointChartNas
+import app.offerwall.PointChartNas
 import java.util.Calendar
 import kotlinx.serialization.json.Json
 

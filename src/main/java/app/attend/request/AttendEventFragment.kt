@@ -15,7 +15,7 @@ import app.databinding.AttendanceBinding
 import app.fragment.DividerItemDecoration
 import kotlinx.coroutines.launch
 import app.data.model.RequestCode
-import offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import timber.log.Timber
 
 /**

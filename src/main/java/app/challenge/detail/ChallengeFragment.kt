@@ -8,7 +8,7 @@ import analytics.AppUtils
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.challenge.ChallengeViewModel
-import com.callenia.run2gather.ui.offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import app.api.EventObserver
 import app.databinding.ViewPagerTabBinding
 import logging.LoggerFactory as AppLogger

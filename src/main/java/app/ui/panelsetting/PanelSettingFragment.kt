@@ -18,7 +18,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.base.BaseAct
 import com.callenia.run2gather.ui.my.MyPageViewModel
 import com.callenia.run2gather.ui.my.panel.MyPanelSettingViewModel
-import com.callenia.run2gather.ui.offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import com.google.android.gms.internal.ads.nj0
 import kotlinx.serialization.json.Json
 

@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.dialog.DialogViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoginBinding as ActivityLoginBinding
 import app.dialog.DialogType
-import offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import timber.log.Timber
 import app.ui.LoginEventHandler
 

@@ -28,7 +28,7 @@ import app.databinding.MainBinding as ActivityMainBinding
 import utils.PermissionUtils
 import app.home.HomeFragment
 import kotlinx.coroutines.launch
-import offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import app.di.PermissionConstants
 import app.steps2.ForegroundServiceController
 import app.steps2.StepSensorHolder

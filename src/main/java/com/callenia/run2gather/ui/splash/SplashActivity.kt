@@ -33,7 +33,7 @@ import app.dialog.DialogType
 import app.dialog.PermissionDialogFragment
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import splash.BaseActivity
 import app.splash.SplashCallback
 import app.splash.SplashState
