@@ -1,6 +1,7 @@
 package app.chart
 
 import app.api.OneShotEvent
+import app.data.model.Statistic
 import com.callenia.run2gather.ui.main.chart.ChartViewModel
 import logging.LoggerFactory
 import java.util.Collections
@@ -33,7 +34,7 @@ suspend fun loadStatistics(
         responseLogger.log()
         chartViewModel.loadingInProgress = false
 
-        val items = response.items
+        val items = response.items as MutableList<Statistic>
         // loadingInProgress is already cleared here, so a failed result still ends the loading
         // state.
         if (!response.result) {
@@ -61,7 +62,7 @@ suspend fun loadStatistics(
                 chartViewModel.updateSelection(first)
             }
 
-            entriesSource.value = items.toMutableList()
+            entriesSource.value = ArrayList(items)
             ChartViewModel.appendNextDates(chartViewModel)
             // Points at the last entry after the following dates are appended.
             dateRangeSource.value = OneShotEvent(entriesSource.value!!.size - 1)
@@ -81,3 +82,8 @@ suspend fun loadStatistics(
         chartViewModel.postErrorMessage(e.message)
     }
 }
+
+/** The launch block ChartViewModel.loadStatistics starts; the last argument is the unused continuation slot. */
+class LoadStatisticsCoroutine(
+        chartViewModel: ChartViewModel, isRefresh: Boolean, startDate: String, endDate: String, currentCount: Int, completion: Any?
+) : app.home.SuspendBlock({ loadStatistics(chartViewModel, isRefresh, startDate, endDate, currentCount) })

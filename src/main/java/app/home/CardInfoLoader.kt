@@ -33,7 +33,7 @@ class CardInfoLoader(val viewModel: MissionCardViewModel) {
                 viewModel.missionState.setValue(AppUtils.formatNumber(response.advantageStep) + " " + viewModel.repository.getString(R.string.home_step))
                 viewModel.cardState.setValue(OneShotEvent(response))
             } else {
-                BaseViewModel.showError(viewModel, null, 3)
+                BaseViewModel.postErrorDefaults(viewModel, null, 3)
             }
         } catch (e: Exception) {
             val logger = LoggerFactory.forTag(viewModel.tag)
@@ -42,7 +42,7 @@ class CardInfoLoader(val viewModel: MissionCardViewModel) {
             Logger2.logError(arrayOf<Any?>())
             // Any exception, including from the repository call, shows error kind 2 with its
             // message.
-            BaseViewModel.showError(viewModel, e.message, 2)
+            BaseViewModel.postErrorDefaults(viewModel, e.message, 2)
         }
     }
 }

@@ -34,6 +34,11 @@ public final class RemainingTimer extends CountDownTimer {
       this.target = target;
    }
 
+   /** The attendance event's countdown (kind 0): ticks and the finish go to the view model. */
+   public RemainingTimer(long millisInFuture, AttendViewModel viewModel) {
+      this(millisInFuture, viewModel, 0);
+   }
+
    public RemainingTimer(HomeBinding3 binding, long millisInFuture) {
       super(millisInFuture, 1000L);
       // kind is fixed to 1 here, so the binding branch is always the one taken.

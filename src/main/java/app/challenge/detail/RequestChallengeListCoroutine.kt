@@ -3,6 +3,7 @@ package app.challenge.detail
 import com.callenia.run2gather.ui.main.challenge.ChallengeListViewModel
 import app.api.OneShotEvent
 import logging.LoggerFactory as AppLogger
+import app.data.model.Challenge
 import app.data.model.RoomAction
 
 /**
@@ -25,7 +26,7 @@ suspend fun ChallengeListViewModel.requestChallengeList(refresh: Boolean) {
         AppLogger.tag(TAG).info(response.toString())
 
         // list
-        val list = response.items
+        val list = response.items as List<Challenge>
         // On success the page counter moves to the page just requested. Example: pageSize 2
         // requests page 3 and then stores 3.
         response.result.let {
@@ -62,3 +63,7 @@ suspend fun ChallengeListViewModel.requestChallengeList(refresh: Boolean) {
         onError(e.message)
     }
 }
+
+/** The launch block ChallengeListViewModel.loadChallenges starts; the last argument is the unused continuation slot. */
+class RequestChallengeListCoroutine(viewModel: ChallengeListViewModel, refresh: Boolean, completion: Any?) :
+    app.home.SuspendBlock({ viewModel.requestChallengeList(refresh) })

@@ -5,16 +5,16 @@ import analytics.AppUtils
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.attend.request.DateFilter
-import attend.EventType
+import app.attend.request.DateFilter as EventType
 import app.attend.request.RemainingTimer
 import app.permission3.BaseViewModel
 import com.callenia.run2gather.R
 import livedata.SharedFlows
 import java.util.Calendar
-import jobs.Jobs
+import kotlinx.coroutines.Job
 import app.data.model.AttendEvent
 import app.data.model.AttendEventResponse
-import scopes.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class AttendViewModel(
@@ -24,7 +24,7 @@ class AttendViewModel(
     val loading = MutableLiveData(true)
     val loadingData = loading
 
-    private val scope = TaskScope.of(Jobs.newJob())
+    private val scope = CoroutineScope(Job())
 
     private val _eventResponse = MutableLiveData<AttendEventResponse?>()
     val eventResponseData = _eventResponse
@@ -118,7 +118,7 @@ class AttendViewModel(
     private val _listState = MutableLiveData<PlaySpot?>()
     val listStateData = _listState
 
-    internal val timer = SharedFlows.create()
+    internal val timer = SharedFlows.create<RemainingTimer?>()
     val timerData = timer
 
     private val _pending = MutableLiveData<OneShotEvent<Pair<String, Int>>?>()
@@ -129,7 +129,7 @@ class AttendViewModel(
      */
     private fun updateCompletedCount() {
         _eventResponse.value?.let { response ->
-            val allEvents = response.eventList
+            val allEvents = response.eventList as List<AttendEvent>
             val completedCount = allEvents.filter { it.savingPoint > 0 }.size
             _progressText.value = "${completedCount}/${allEvents.size}"
         }
@@ -144,7 +144,7 @@ class AttendViewModel(
         Timber.tag(tag).e("startCountdown()")
 
         _eventResponse.value?.let { response ->
-            val allEvents = response.eventList
+            val allEvents = response.eventList as List<AttendEvent>
 
             val pendingEvents = allEvents.filter { it.savingPoint <= 0 }
             Timber.tag(tag).e(pendingEvents.toString())
@@ -217,7 +217,7 @@ class AttendViewModel(
 
     private fun buildSummary() {
         _eventResponse.value?.let { resp ->
-            val list = resp.eventList
+            val list = resp.eventList as List<AttendEvent>
             // Each event becomes "  - start ~ end" on its own line, and an empty list gives an
             // empty detail.
             val detail = list.joinToString(separator = "") {

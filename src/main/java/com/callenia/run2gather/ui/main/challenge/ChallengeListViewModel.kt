@@ -3,10 +3,11 @@ package com.callenia.run2gather.ui.main.challenge
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.challenge.detail.RequestChallengeListCoroutine
+import app.data.model.Challenge
 import app.data.model.FinishType
 import app.data.model.StatisticKind
 import app.permission3.BaseViewModel
-import binding.BindingAdapters
+import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
 import logger.Logger2
 import logging.LoggerFactory
@@ -14,8 +15,8 @@ import livedata.SharedFlows
 import java.util.Objects
 
 class ChallengeListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
-    val loadingSource = SharedFlows.create<Any?>()
-    val loading: MutableLiveData<Any?> = loadingSource
+    val loadingSource = SharedFlows.create<MutableList<Challenge>>()
+    val loading: MutableLiveData<MutableList<Challenge>> = loadingSource
     val listSource = MutableLiveData<Any?>()
     val list: MutableLiveData<Any?> = listSource
     val pageNumberSource = MutableLiveData(0)
@@ -26,6 +27,11 @@ class ChallengeListViewModel(repository: AppSettingsApi) : BaseViewModel(reposit
     val filter: MutableLiveData<FinishType> = filterSource
     val pageSizeSource = MutableLiveData(0)
     val pageSize: MutableLiveData<Int> = pageSizeSource
+    /** The repository under the name requestChallengeList reads it by. */
+    val repository2: AppSettingsApi get() = repository
+
+    /** A failed list request: the message, or the default network error. */
+    fun onError(message: String? = null) = postError(message)
     /**
      * With force, pageSize is reset to 0 and the request always starts. Without force, it starts
      * only once the loaded list holds at least pageSize * 20 items. For example, pageSize 2 needs
@@ -58,7 +64,7 @@ class ChallengeListViewModel(repository: AppSettingsApi) : BaseViewModel(reposit
             }
         }
         CoroutineLauncher.launch(
-            BindingAdapters.scopeOf(this),
+            viewModelScope,
             null,
             0,
             RequestChallengeListCoroutine(this, force, null),

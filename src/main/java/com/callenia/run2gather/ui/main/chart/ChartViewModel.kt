@@ -6,10 +6,10 @@ import app.chart.LoadStatisticsCoroutine
 import app.data.model.Statistic
 import app.data.model.StatisticPeriod
 import app.data.model.StatisticResponse
-import model.StepInfo
+import app.data.model.StepInfoFactory
 import app.permission3.BaseViewModel
 import analytics.AppUtils
-import binding.BindingAdapters
+import androidx.lifecycle.viewModelScope
 import coroutines.CoroutineLauncher
 import logger.Logger2
 import collections.CollectionUtils
@@ -52,6 +52,14 @@ class ChartViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val dateRange: MutableLiveData<Any?> = dateRangeSource
     val pendingSource = MutableLiveData<Any?>()
     var loadingInProgress = false
+    /** The repository under the name loadStatistics reads it by. */
+    val repository22: AppSettingsApi get() = repository
+
+    /** The loading flag of a request, posted as a result named after it. */
+    fun setStatus(from: String, status: Boolean) = postResult(from, status)
+
+    /** A failed statistics request: the message, or the default network error. */
+    fun postErrorMessage(message: String? = null) = postError(message)
     /**
      * Every entry loses its snap first, and only the entry at index takes the selected flag.
      * Labels update even when selected is false. An out-of-range index or a null list clears all
@@ -103,7 +111,7 @@ class ChartViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         }
         valueLabelSource.value = AppUtils.formatNumber(item.step)
 
-        val stepInfo = StepInfo.createStepInfo(
+        val stepInfo = StepInfoFactory.create(
             item.step,
             item.duration,
             stats.value?.height!!,
@@ -163,7 +171,7 @@ class ChartViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
                 )
                 val startDate = SimpleDateFormat("yyyy-MM-dd").format(Date(calendar.timeInMillis))
                 CoroutineLauncher.launch(
-                    BindingAdapters.scopeOf(model),
+                    model.viewModelScope,
                     null,
                     0,
                     LoadStatisticsCoroutine(

@@ -14,7 +14,7 @@ class MissionCardViewModel(
 ) : BaseViewModel(repository) {
     override fun getAppContext() = repository
 
-    private val _missionState = MutableLiveData<Any>()
+    private val _missionState = MutableLiveData<String>()
     val missionStateLiveData get() = _missionState
 
 
@@ -25,8 +25,14 @@ class MissionCardViewModel(
     val statusStateLiveData get() = _statusState
 
 
-    private val _items = MutableLiveData<OneShotEvent<Any>>()
+    private val _items = MutableLiveData<String>()
     val itemsLiveData get() = _items
+
+    /** The names CardInfoLoader and the binding's click write through: the same objects as above. */
+    val missionState get() = _missionState
+    val cardState get() = _cardState
+    val statusState get() = _statusState
+    val items get() = _items
 
     /**
      * Holds the advertising ID, read once at construction. The activity passes it to the banner as
@@ -47,7 +53,7 @@ class MissionCardViewModel(
     fun refresh() {
         LoggerFactory.tag(tag).debug( "[refresh]" )
         viewModelScope.launch {
-            CardInfoLoader(viewModel = this@MissionCardViewModel).run()
+            CardInfoLoader(viewModel = this@MissionCardViewModel).load()
         }
     }
 
