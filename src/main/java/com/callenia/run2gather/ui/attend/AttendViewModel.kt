@@ -123,6 +123,16 @@ class AttendViewModel(
 
     private val _pending = MutableLiveData<OneShotEvent<Pair<String, Int>>?>()
 
+    /** What RemainingTimer (kind 0) writes: the status line, the hh:mm:ss left, its message, and the two flags. */
+    @JvmField val eventMessage = MutableLiveData<String>()
+    @JvmField val remainTime = MutableLiveData<String>()
+    @JvmField val remainTimeMessage = MutableLiveData<String>()
+    @JvmField val isRandomReady = MutableLiveData(false)
+    @JvmField val isCounting = MutableLiveData(false)
+
+    /** The strings RemainingTimer reads come from the repository. */
+    @JvmField val context: AppSettingsApi = repository
+
     /**
      * An event counts as done when savingPoint is above 0; 3 done out of 5 gives "3/5", and an
      * empty list gives "0/0".
