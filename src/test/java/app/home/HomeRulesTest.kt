@@ -1,0 +1,129 @@
+package app.home
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.api.AppSettingsApi
+import app.api.DialogRepository
+import app.data.model.Join
+import app.data.model.LoginRun2Gather
+import app.data.model.SocialProvider
+import app.remote.ApiCoroutineService
+import app.remote.FontHolder
+import app.remote.MemberApi
+import app.remote.NetworkErrorInterceptor
+import app.remote.ServerAddress
+import app.remote.TagApi
+import app.resource.ResourceDataSource
+import app.steps.StepRepository
+import app.storage.LocalDataSource
+import app.storage.PreferenceStore
+import com.callenia.run2gather.data.room.StepDatabase
+import com.callenia.run2gather.ui.main.challenge.ChallengeListViewModel
+import com.callenia.run2gather.ui.main.home.MissionCardViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import server.ReplacementServer
+
+/** The rules the home tab's jobs rest on, through the app's repository and view models against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeRulesTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var repository: AppSettingsApi
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
+        val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
+        fun retrofit(json: Json) = Retrofit.Builder()
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+            .baseUrl(ServerAddress.baseUrl()).client(client).build()
+        val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
+        repository = DialogRepository(
+            ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
+            FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
+            local, ResourceDataSource(context), Dispatchers.IO,
+            StepRepository(database.stepDao(), database.recordDao(), Dispatchers.IO),
+        )
+        runBlocking {
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+            assertTrue(repository.join(Join("walker", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+        }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Runs the main looper until [done] holds (the view models' requests hop to IO and back). */
+    private fun awaitMain(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("the view model's request did not finish", done())
+    }
+
+    @Test
+    fun aClaimedMissionCannotBeClaimedAgain() = runBlocking {
+        repository.setTodayTotalSteps(6000)
+        repository.getHomeData()
+        assertEquals(10, repository.completeMission().point)
+        val again = repository.completeMission()
+        assertFalse(again.isSuccess)
+        assertEquals("1101", again.resultCode)
+        assertEquals(110, repository.fetchPoints().totalCurrentPoint)
+    }
+
+    @Test
+    fun aMissionShortOfItsStepsIsRefused() = runBlocking {
+        repository.setTodayTotalSteps(4000)
+        repository.getHomeData()
+        assertEquals("1102", repository.completeMission().resultCode)
+        assertEquals(100, repository.fetchPoints().totalCurrentPoint)
+    }
+
+    @Test
+    fun theMissionCardShowsTheStepsLeft() {
+        runBlocking {
+            repository.setTodayTotalSteps(4000)
+            repository.getHomeData()
+        }
+        val viewModel = MissionCardViewModel(repository)
+        viewModel.refresh()
+        awaitMain { viewModel.cardState.value != null }
+        assertEquals("N10", viewModel.items.value)
+        assertEquals("1,000 " + repository.getString(com.callenia.run2gather.R.string.home_step), viewModel.missionState.value)
+    }
+
+    @Test
+    fun theChallengeListLoadsItsFirstPage() {
+        val viewModel = ChallengeListViewModel(repository)
+        viewModel.loadChallenges(null, true)
+        awaitMain { viewModel.list.value != null }
+        assertTrue(viewModel.loading.value!!.isNotEmpty())
+        assertEquals(1, viewModel.pageSize.value)
+        // a second page starts only once the first is full
+        viewModel.loadChallenges(null, false)
+        assertEquals(1, viewModel.pageSize.value)
+    }
+}
