@@ -29,3 +29,6 @@ suspend fun requestBannerData(
         HomeViewModel.startSync(viewModel, homeType)
     }
 }
+
+/** The launch block HomeViewModel.requestBanners starts; the last argument is the unused continuation slot. */
+class BannerDataLoader(viewModel: HomeViewModel, homeType: Int, completion: Any?) : SuspendBlock({ requestBannerData(viewModel, homeType) })

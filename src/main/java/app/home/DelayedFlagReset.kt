@@ -11,3 +11,6 @@ suspend fun delayedFlagReset(viewModel: HomeViewModel) {
     delay(2000)
     viewModel.isMissionPlusClicked = false
 }
+
+/** The launch block HomeViewModel.refreshData starts to clear its guard later; the last argument is the unused continuation slot. */
+class DelayedFlagReset(viewModel: HomeViewModel, completion: Any?) : SuspendBlock({ delayedFlagReset(viewModel) })

@@ -30,3 +30,6 @@ suspend fun requestEventComplete(
         viewModel.showMessage(e.message)
     }
 }
+
+/** The launch block HomeActionHandler starts to claim the step event; the last argument is the unused continuation slot. */
+class EventCompleteRequest(viewModel: HomeViewModel, completion: Any?) : SuspendBlock({ requestEventComplete(viewModel) })

@@ -77,3 +77,6 @@ suspend fun requestHomeData(
         viewModel.showMessage(e.message)
     }
 }
+
+/** The launch block HomeViewModel.refreshData starts; the last argument is the unused continuation slot. */
+class HomeDataLoader(viewModel: HomeViewModel, homeType: Int, completion: Any?) : SuspendBlock({ requestHomeData(viewModel, homeType) })

@@ -26,3 +26,6 @@ suspend fun requestMissionComplete(
         viewModel.showMessage(e.message)
     }
 }
+
+/** The launch block HomeActionHandler starts to claim today's mission; the last argument is the unused continuation slot. */
+class MissionCompleteRequest(viewModel: HomeViewModel, completion: Any?) : SuspendBlock({ requestMissionComplete(viewModel) })

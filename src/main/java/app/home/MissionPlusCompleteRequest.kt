@@ -54,3 +54,6 @@ suspend fun requestMissionPlusComplete(
         viewModel.showMessage(e.message)
     }
 }
+
+/** The launch block HomeActionHandler starts to claim the mission plus; the last argument is the unused continuation slot. */
+class MissionPlusCompleteRequest(viewModel: HomeViewModel, completion: Any?) : SuspendBlock({ requestMissionPlusComplete(viewModel) })

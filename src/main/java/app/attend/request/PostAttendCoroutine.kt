@@ -36,3 +36,6 @@ suspend fun postAttend(viewModel: AttendViewModel) {
         viewModel.postError(e.message)
     }
 }
+
+/** The launch block the attend button starts (AttendBinding5); the last argument is the unused continuation slot. */
+class PostAttendCoroutine(viewModel: AttendViewModel, completion: Any?) : app.home.SuspendBlock({ postAttend(viewModel) })
