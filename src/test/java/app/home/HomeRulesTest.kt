@@ -21,7 +21,13 @@ import app.steps.StepRepository
 import app.storage.LocalDataSource
 import app.storage.PreferenceStore
 import com.callenia.run2gather.data.room.StepDatabase
+import app.challenge.detail.cancelChallenge
+import app.challenge.detail.joinChallenge
+import app.data.model.Challenge
+import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel
 import com.callenia.run2gather.ui.main.challenge.ChallengeListViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.callenia.run2gather.ui.main.home.MissionCardViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -125,5 +131,20 @@ class HomeRulesTest {
         // a second page starts only once the first is full
         viewModel.loadChallenges(null, false)
         assertEquals(1, viewModel.pageSize.value)
+    }
+
+    @Test
+    fun aChallengeIsJoinedOnceAndCanBeCancelled() {
+        val list = ChallengeListViewModel(repository)
+        list.loadChallenges(null, true)
+        awaitMain { list.list.value != null }
+        val detail = ChallengeDetailViewModel(repository)
+        detail.comments.value = list.loading.value!!.first { it.rewardType == "P" }
+        detail.viewModelScope.launch { detail.joinChallenge(null, null) }
+        awaitMain { detail.shared.value != null }
+        detail.viewModelScope.launch { detail.joinChallenge(null, null) }
+        awaitMain { detail.errors.value != null }
+        detail.viewModelScope.launch { detail.cancelChallenge() }
+        awaitMain { detail.error.value != null }
     }
 }

@@ -9,11 +9,11 @@ suspend fun ChallengeDetailViewModel.cancelChallenge() {
     try {
         // With no challenge loaded, nothing is sent and no loading state is posted.
         val comments = comments.value ?: return
-        postResult(currentPath = "requestCancel()", loading = true)
+        postResult("requestCancel()", true)
         val result = repository19.cancelChallenge(comments.challengeId)
-        postResult(currentPath = "requestCancel()", loading = false)
+        postResult("requestCancel()", false)
         Logger2.logResult(LoggerFactory.tag(tag), result)
-        if (result.success) {
+        if (result.isSuccess) {
             errorSource.value = OneShotEvent(true)
         } else {
             showError()

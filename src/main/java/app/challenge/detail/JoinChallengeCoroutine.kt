@@ -10,12 +10,12 @@ suspend fun ChallengeDetailViewModel.joinChallenge(s: String?, rs: String?) {
         // With no challenge loaded, it returns silently. The "P" path passes null for both address
         // values.
         val comments = comments.value ?: return
-        postResult(currentPath = "", loading = true)
+        postResult("", true)
         // A missing reservation flag is sent as "N".
-        val result = repository19.joinChallenge(comments.challengeId, comments.reservation ?: "N", s, rs)
-        postResult(currentPath = "", loading = false)
+        val result = repository19.joinChallenge(comments.challengeId, comments.reservationYn ?: "N", s, rs)
+        postResult("", false)
         Logger2.logResult(LoggerFactory.tag(tag), result)
-        if (result.success) {
+        if (result.isSuccess) {
             // Success posts a one-shot true to sharedSource. An unsuccessful result shows the
             // generic error.
             sharedSource.value = OneShotEvent(true)

@@ -9,13 +9,13 @@ suspend fun ChallengeDetailViewModel.updateAddress(s: String, rs: String) {
     try {
         // With no challenge loaded, it returns before any request or loading state.
         val comments = comments.value ?: return
-        postResult(currentPath = "postUpdateChallengeAddress()", loading = true)
+        postResult("postUpdateChallengeAddress()", true)
         val result = repository19.updateChallengeAddress(comments.challengeId, s, rs)
-        postResult(currentPath = "postUpdateChallengeAddress()", loading = false)
+        postResult("postUpdateChallengeAddress()", false)
         Logger2.logResult(LoggerFactory.tag(tag), result)
         // On success, a one-shot true is posted to errorSource. On failure, the generic error is
         // shown.
-        if (result.success) {
+        if (result.isSuccess) {
             errorSource.value = OneShotEvent(true)
         } else {
             showError()

@@ -2,6 +2,7 @@ package com.callenia.run2gather.ui.main.challenge
 
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
+import app.data.model.Challenge
 import app.permission3.BaseViewModel
 import livedata.SharedFlows
 
@@ -14,8 +15,8 @@ class ChallengeDetailViewModel(repository: AppSettingsApi) : BaseViewModel(repos
     val detail: MutableLiveData<Any?> = detailSource
     val pageSource = MutableLiveData<Any?>()
     val page: MutableLiveData<Any?> = pageSource
-    val commentSource = MutableLiveData<Any?>()
-    val comments: MutableLiveData<Any?> = commentSource
+    val commentSource = MutableLiveData<Challenge?>()
+    val comments: MutableLiveData<Challenge?> = commentSource
     val rankSource = MutableLiveData<Any?>()
     val rank: MutableLiveData<Any?> = rankSource
     val progressSource = MutableLiveData<Any?>()
@@ -26,4 +27,13 @@ class ChallengeDetailViewModel(repository: AppSettingsApi) : BaseViewModel(repos
     val shared: MutableLiveData<Any?> = shareSource
     val errorSource = MutableLiveData<Any?>()
     val error: MutableLiveData<Any?> = errorSource
+
+    /** The repository under the name the join, cancel and address requests read it by. */
+    val repository19: AppSettingsApi get() = repository
+
+    /** The join request's success goes out through the share source. */
+    val sharedSource: MutableLiveData<Any?> get() = shareSource
+
+    /** A failed request: the message, or the default network error. */
+    fun showError(message: String? = null) = postError(message)
 }
