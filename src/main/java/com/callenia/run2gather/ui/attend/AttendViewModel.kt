@@ -16,6 +16,8 @@ import app.data.model.AttendEvent
 import app.data.model.AttendEventResponse
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
+import logger.Logger2
+import logging.LoggerFactory
 
 class AttendViewModel(
     repository: AppSettingsApi
@@ -132,6 +134,22 @@ class AttendViewModel(
 
     /** The strings RemainingTimer reads come from the repository. */
     @JvmField val context: AppSettingsApi = repository
+
+    /** What the attendance requests (AttendEventRequest, MyPointRequest, RandomPointRequest) use. */
+    val logger: Logger2 get() = LoggerFactory.tag(tag)
+    val myPointData = MutableLiveData<Int>()
+    val attendEventResponse get() = _eventResponse
+    val attendEventDone = MutableLiveData<OneShotEvent<Boolean>>()
+
+    fun setLoading(from: String, status: Boolean) = postResult(from, status)
+
+    /** defaults is the default-argument mask of postErrorDefaults (bit 0 drops the message). */
+    fun showError(message: String?, defaults: Int) = BaseViewModel.postErrorDefaults(this, message, defaults)
+
+    /** After an event answer or a random point: the done count, the countdown, the summary. */
+    fun resetDefaultStatus() = updateCompletedCount()
+    fun resetStatus() = startCountdown()
+    fun resetMutableStatus() = buildSummary()
 
     /**
      * An event counts as done when savingPoint is above 0; 3 done out of 5 gives "3/5", and an
