@@ -3,10 +3,8 @@ package app.coupon
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.AppSettingsApi
-import app.api.DialogRepository
 import app.data.model.AvailabilityStatus
 import app.data.model.Coupon
 import app.data.model.CouponBrand
@@ -14,24 +12,10 @@ import app.data.model.Join
 import app.data.model.LoginRun2Gather
 import app.data.model.SocialProvider
 import app.data.model.SortType2
-import app.remote.ApiCoroutineService
-import app.remote.FontHolder
-import app.remote.MemberApi
-import app.remote.NetworkErrorInterceptor
-import app.remote.ServerAddress
-import app.remote.TagApi
-import app.resource.ResourceDataSource
-import app.steps.StepRepository
-import app.storage.LocalDataSource
-import app.storage.PreferenceStore
 import com.callenia.run2gather.R
-import com.callenia.run2gather.data.room.StepDatabase
 import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel
 import java.time.Duration
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.ReplacementServer
 
 /**
@@ -63,22 +45,7 @@ class CouponOrderTest {
     fun setUp() = runBlocking {
         server = ReplacementServer.startForApp()
         context = ApplicationProvider.getApplicationContext()
-        val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
-        val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
-        fun retrofit(json: Json) = Retrofit.Builder()
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .baseUrl(ServerAddress.baseUrl())
-            .client(client)
-            .build()
-        val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
-        repository = DialogRepository(
-            ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
-            FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
-            local,
-            ResourceDataSource(context),
-            Dispatchers.IO,
-            StepRepository(database.stepDao(), database.recordDao(), Dispatchers.IO),
-        )
+        repository = appRepository(context)
         // the join pays 100 points
         assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
         assertTrue(repository.join(Join("shopper", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)

@@ -1,0 +1,42 @@
+package app.coupon
+
+import android.content.Context
+import androidx.room.Room
+import app.api.AppSettingsApi
+import app.api.DialogRepository
+import app.remote.ApiCoroutineService
+import app.remote.FontHolder
+import app.remote.MemberApi
+import app.remote.NetworkErrorInterceptor
+import app.remote.ServerAddress
+import app.remote.TagApi
+import app.resource.ResourceDataSource
+import app.steps.StepRepository
+import app.storage.LocalDataSource
+import app.storage.PreferenceStore
+import com.callenia.run2gather.data.room.StepDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/** The app's repository put together as SwitchingProvider's cases 0 to 9 build it, talking to ServerAddress. */
+fun appRepository(context: Context): AppSettingsApi {
+    val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
+    val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
+    fun retrofit(json: Json) = Retrofit.Builder()
+        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
+        .baseUrl(ServerAddress.baseUrl())
+        .client(client)
+        .build()
+    val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
+    return DialogRepository(
+        ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
+        FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
+        local,
+        ResourceDataSource(context),
+        Dispatchers.IO,
+        StepRepository(database.stepDao(), database.recordDao(), Dispatchers.IO),
+    )
+}
