@@ -14,8 +14,8 @@ class DialogViewModel(
 ) : ViewModel() {
 
     private val logTag = "acme.DialogViewModel"
-    private val mutableNavigation = MutableLiveData<OneShotEvent>()
-    val navigation: LiveData<OneShotEvent> = mutableNavigation
+    private val mutableNavigation = MutableLiveData<OneShotEvent<Alignment>>()
+    val navigation: LiveData<OneShotEvent<Alignment>> = mutableNavigation
     private val dialog = MutableLiveData<Any?>()
     private val bottomSheet = MutableLiveData<Any?>()
     private val mutableSelectedItem = MutableLiveData<DialogType?>()
@@ -36,7 +36,7 @@ class DialogViewModel(
     fun currentItem(): DialogType? = selectedItem.value
 
     /** The button events of the dialog on show, as the splash and CommonDialog observe them. */
-    val navigationEventState: LiveData<OneShotEvent> get() = navigation
+    val navigationEventState: LiveData<OneShotEvent<Alignment>> get() = navigation
 
     /** The type of the dialog on show, as set by setSelectedItem. */
     val dialogType: DialogType? get() = selectedItem.value

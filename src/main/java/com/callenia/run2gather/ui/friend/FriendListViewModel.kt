@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
-import app.common.CallbackEntry
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.RequestType
@@ -76,10 +75,10 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     val mutableNotice = MutableLiveData<Any?>()
 
     // Position and count of the rows inserted or removed when a group is expanded or collapsed
-    val mutableGroupAdded = MutableLiveData<OneShotEvent<CallbackEntry>>()
-    val groupAdded: MutableLiveData<OneShotEvent<CallbackEntry>> = mutableGroupAdded
-    val mutableGroupRemoved = MutableLiveData<OneShotEvent<CallbackEntry>>()
-    val groupRemoved: MutableLiveData<OneShotEvent<CallbackEntry>> = mutableGroupRemoved
+    val mutableGroupAdded = MutableLiveData<OneShotEvent<Pair<Int, Int>>>()
+    val groupAdded: MutableLiveData<OneShotEvent<Pair<Int, Int>>> = mutableGroupAdded
+    val mutableGroupRemoved = MutableLiveData<OneShotEvent<Pair<Int, Int>>>()
+    val groupRemoved: MutableLiveData<OneShotEvent<Pair<Int, Int>>> = mutableGroupRemoved
 
     val mutableEvent = MutableLiveData<Any?>()
 
@@ -108,7 +107,7 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
         }
     }
 
-    fun requestFriend(friend: Friend, type: RequestType) {
+    fun requestFriend(friend: Friend, type: FriendType) {
         LoggerFactory.tag(tag).d("$type $friend")
         viewModelScope.launch {
             repository.requestFriend(friend, type)
@@ -141,27 +140,27 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     // Expands or collapses the members of a group right below the group row.
     fun toggleGroup(group: Friend) {
         LoggerFactory.tag(tag).d(group.toString())
-        if (group.friendType == FriendType.GROUP) {
-            val members = group.members
+        if (group.type == RequestType.GROUP) {
+            val members = group.groupItems as List<Friend>?
             if (!members.isNullOrEmpty()) {
                 // Members are inserted right after the group row. The same index is reported for
                 // both insertion and removal. This throws if friends has no value.
                 val index = friends.value?.indexOf(group)!! + 1
                 // The passed group's own flag decides the direction, so it must match the flag on
                 // the list's row.
-                if (!group.isExpanded) {
+                if (!group.isExpand) {
                     friends.value?.addAll(index, members)
                     // For example, a group at position 3 with 2 members gives CallbackEntry(4, 2).
-                    mutableGroupAdded.value = OneShotEvent(CallbackEntry(index, members.size))
+                    mutableGroupAdded.value = OneShotEvent(Pair(index, members.size))
                 } else {
                     // removeAll drops every element equal to a member anywhere in the list, not
                     // only the rows below the group.
                     friends.value?.removeAll(members)
-                    mutableGroupRemoved.value = OneShotEvent(CallbackEntry(index, members.size))
+                    mutableGroupRemoved.value = OneShotEvent(Pair(index, members.size))
                 }
                 friends.value?.let { list ->
-                    val item = list.first { it.friendType == FriendType.GROUP && it.id == group.id }
-                    item.isExpanded = !item.isExpanded
+                    val item = list.first { it.type == RequestType.GROUP && it.groupId == group.groupId }
+                    item.isExpand = !item.isExpand
                 }
             }
         }

@@ -11,6 +11,9 @@ import app.api.OneShotEvent
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.Benefit
+import app.data.model.MyInfo
+import app.data.model.PointHistoryResponse
+import app.data.model.Rank
 
 class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
@@ -61,8 +64,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _showDialog = MutableLiveData<OneShotEvent<Boolean>?>()
     val showDialog: LiveData<OneShotEvent<Boolean>?> = _showDialog
 
-    private val _records = MutableLiveData<List<Attempt>>()
-    val records: LiveData<List<Attempt>> = _records
+    private val _records = MutableLiveData<OneShotEvent<Boolean>>()
+    val records: LiveData<OneShotEvent<Boolean>> = _records
 
     private val _top = MutableLiveData<Rank?>()
     val top: LiveData<Rank?> = _top
@@ -70,8 +73,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _bottom = MutableLiveData<Rank?>()
     val bottom: LiveData<Rank?> = _bottom
 
-    private val _history = MutableLiveData<DailyHistoryResponse?>()
-    val history: LiveData<DailyHistoryResponse?> = _history
+    private val _history = MutableLiveData<PointHistoryResponse?>()
+    val history: LiveData<PointHistoryResponse?> = _history
 
     private val _filter = MutableLiveData<String?>()
     val filter: LiveData<String?> = _filter
@@ -94,8 +97,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _retrial = MutableLiveData<OneShotEvent<Boolean>?>()
     val retrial: LiveData<OneShotEvent<Boolean>?> = _retrial
 
-    private val _rank = MutableLiveData<Rank?>()
-    val rank: LiveData<Rank?> = _rank
+    private val _rank = MutableLiveData<OneShotEvent<Boolean>>()
+    val rank: LiveData<OneShotEvent<Boolean>> = _rank
 
     private val _sort = MutableLiveData<String?>()
     val sort: LiveData<String?> = _sort
@@ -115,8 +118,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _score = MutableLiveData<Int?>(0)
     val score: LiveData<Int?> = _score
 
-    private val _userInfo = MutableLiveData<UserInfo?>()
-    val userInfo: LiveData<UserInfo?> = _userInfo
+    private val _userInfo = MutableLiveData<MyInfo?>()
+    val userInfo: LiveData<MyInfo?> = _userInfo
 
     private val _isRetried = MutableLiveData<Boolean>(false)
     val isRetried: LiveData<Boolean> = _isRetried
