@@ -54,7 +54,7 @@ abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), G
         // Both onAttach overloads can run for one attach. The flag keeps inject to a single call.
         if (!injected) {
             injected = true
-            (generatedComponent() as InjectedDialogFragmentInjector).inject(this as InjectedDialogFragment)
+            (generatedComponent() as ShareDialog_GeneratedInjector).inject(this as ShareDialog)
         }
     }
 
@@ -86,7 +86,7 @@ abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), G
         ensureContext()
         if (!injected) {
             injected = true
-            (generatedComponent() as InjectedDialogFragmentInjector).inject(this as InjectedDialogFragment)
+            (generatedComponent() as ShareDialog_GeneratedInjector).inject(this as ShareDialog)
         }
     }
 

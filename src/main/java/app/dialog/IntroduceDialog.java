@@ -19,7 +19,7 @@ import app.mypage2.IntroduceCallback;
 /**
  * Dialog for editing the user's introduction text; it can only be closed through its buttons.
  */
-public final class IntroduceDialog extends NewsAdapter {
+public final class IntroduceDialog extends HiltBaseFragment {
 
     public static final int MAX_LENGTH = 0;
 

@@ -22,7 +22,7 @@ class TrueSetterLambda(liveData: MediatorLiveData<OneShotEvent<Boolean>>, val ki
     /**
      * A non-null argument that is not a String throws ClassCastException here.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?): Unit {
         invoke(o as String?)
         return Unit
     }

@@ -1,0 +1,9 @@
+package app.dialog;
+
+/**
+ * What HiltBaseFragment2 casts the fragment component to before it fills ShareDialog's injected
+ * members (it has none). ViewModelComponent is to implement it.
+ */
+public interface ShareDialog_GeneratedInjector {
+    void inject(ShareDialog shareDialog);
+}
