@@ -28,7 +28,7 @@ import kotlinx.serialization.json.Json
  * Event list screen. All three view models are scoped to the activity, so their state outlives
  * this view and is shared with other fragments that use the same owner.
  */
-class EventFragment : BaseBindingFragment<FragmentEventBinding>() {
+class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
 
     companion object {
         const val INITIAL_POSITION = 0

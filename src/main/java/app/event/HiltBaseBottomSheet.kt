@@ -96,7 +96,7 @@ public abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseFragment<T>()
             // The component is cast to FarmStatusResponseCompanion and then FragmentComponentImpl,
             // and this to EventBottomSheetFragment. Any other subclass throws ClassCastException.
             val component = generatedComponent() as FarmStatusResponseCompanion
-            (this as EventBottomSheetFragment).dialogManager =
+            (this as SurveyTitleFragment).dialogManager =
                 (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
         }
     }

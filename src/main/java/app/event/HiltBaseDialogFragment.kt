@@ -86,7 +86,7 @@ public abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseFragment<T
             // These casts assume this is an EventDialogFragment whose component is a
             // FragmentComponentImpl. Any other subclass throws ClassCastException.
             val component = generatedComponent() as HiltDialogComponent
-            (this as EventDialogFragment).dialogManager =
+            (this as EventSurveyFragment).dialogManager =
                 (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
         }
     }

@@ -42,7 +42,7 @@ abstract class HiltComponentFragmentBase<T : BindingHolder> : BaseFragment<T>(),
             injectedFlag = true
             // Hand the dialog queue from the component to the concrete fragment
             val injector = generatedComponent() as ComponentFragmentInjector
-            (this as EventComponentFragment).dialogManager = ((injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue)
+            (this as EventFragment).dialogManager = ((injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue)
         }
     }
 

@@ -42,7 +42,7 @@ abstract class HiltViewFragmentBase<T : BindingHolder> : BasePermissionDialogFra
             injectedFlag = true
             // Hand the dialog queue from the component to the concrete fragment
             val injector = generatedComponent() as DialogComponent
-            (this as EventViewFragment).dialogManager = ((injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue)
+            (this as EventLotteryFragment).dialogManager = ((injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue)
         }
     }
 

@@ -30,7 +30,7 @@ import kotlin.random.nextInt
 /**
  * 실제 룰렛 애니메이션이 적용되는 프래그먼트
  */
-class RouletteFragment : BaseRouletteFragment<FragmentEventRouletteBinding>() {
+class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
     /**
      * Spins the roulette image so that it stops inside the prize chosen for the selected benefit.
      */

@@ -1,6 +1,6 @@
 package app.friend
 
-import adapter.FriendListAdapter
+import app.attend.request.MultiViewAdapter
 import android.provider.ContactsContract
 import android.view.ContextThemeWrapper
 import android.view.Gravity
@@ -28,7 +28,7 @@ import span.highlight
 import java.util.Objects
 import timber.log.Timber
 
-class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
+class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
 
     private val myPageViewModel by activityViewModels<MyPageViewModel>()
 
@@ -59,7 +59,7 @@ class FriendListFragment : BindingFragment<FragmentFriendListBinding>() {
         // Common
         with(binding) {
             viewModel = this@FriendListFragment.viewModel
-            friendListAdapter = FriendListAdapter(viewModel = this@FriendListFragment.viewModel)
+            friendListAdapter = MultiViewAdapter(this@FriendListFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
