@@ -7,7 +7,6 @@ import app.permission3.BaseViewModel
 import logging.LoggerFactory
 import app.data.model.Answer
 import app.data.model.SurveyItem
-import util.CallbackEntry
 
 class SurveyViewModel(
     repository: AppSettingsApi
@@ -25,7 +24,7 @@ class SurveyViewModel(
     private val _selectedIndex = MutableLiveData<OneShotEvent<Int>>()
     val selectedIndexLiveData get() = _selectedIndex
 
-    private val _selectedRange = MutableLiveData<OneShotEvent<CallbackEntry>>()
+    private val _selectedRange = MutableLiveData<OneShotEvent<Pair<Int, Int>>>()
     val selectedRangeLiveData get() = _selectedRange
 
     private val _canSubmit = MutableLiveData<Boolean>(false)
@@ -183,7 +182,7 @@ class SurveyViewModel(
                 // startIndex is a list position while endIndex is a question index. For a question
                 // at position 2 with endIndex 6, the range starts at 3 and spans 4 items.
                 _questions.value?.indexOf( question )?.let { startIndex ->
-                    _selectedRange.value = OneShotEvent( CallbackEntry(startIndex + 1, endIndex - startIndex)  )
+                    _selectedRange.value = OneShotEvent( Pair(startIndex + 1, endIndex - startIndex)  )
                 }
 
                 // Turns the question index into a list position by subtracting 1, so nextQuestion
