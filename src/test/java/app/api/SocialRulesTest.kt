@@ -130,4 +130,19 @@ class SocialRulesTest {
         // One roulette play a day: the next draw is refused.
         assertFalse(repository.requestGameInfo(roulette.id).result)
     }
+
+    @Test
+    fun theLotteryPaysTwoDrawsADayAndRefusesAThird() = runBlocking {
+        member("01012345678", "walker")
+        val lottery = repository.requestGameList().eventList.filterIsInstance<Benefit>().first { it.type == "L" }
+        val paid = List(2) {
+            val drawn = repository.requestGameInfo(lottery.id).winningPoint
+            assertTrue(repository.postGameResult(lottery.id, drawn).result)
+            drawn
+        }
+        assertEquals(100 + paid.sum(), repository.fetchPoints().totalCurrentPoint)
+        val third = repository.requestGameInfo(lottery.id)
+        assertFalse(third.result)
+        assertEquals("1101", third.resultCode)
+    }
 }
