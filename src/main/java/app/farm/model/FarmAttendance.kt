@@ -2,6 +2,12 @@ package app.farm.model
 
 import kotlinx.serialization.Serializable
 
-/** One day of the farm's seven-day attendance row. */
+/**
+ * One day of the farm's seven-day attendance row: the item it gives, [itemType] "W" (water) or
+ * "F" (fertilizer), and how many ([amount]).
+ */
 @Serializable
-class FarmAttendance
+data class FarmAttendance(
+    @JvmField val itemType: String? = null,
+    @JvmField val amount: Int = 0,
+)
