@@ -5,6 +5,7 @@ import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.farm.ScreenRoute
 import app.farm.model.FarmCharacter
+import app.farm.model.FarmFriend
 import app.farm.model.FarmMyPageResponse
 import app.farm.model.FarmStatusResponse
 import app.permission3.BaseViewModel
@@ -38,6 +39,25 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /** Today's steps as text; StepListener posts them. */
     @JvmField val stepCount = MutableLiveData<String>()
+
+    /** What activity_farm shows besides [farm]: the toolbar, the character and the friend's farm. */
+    @JvmField val toolbarTitle = MutableLiveData<String>()
+    @JvmField val detailText = MutableLiveData<String>()
+    @JvmField val hasCharacter = MutableLiveData<Boolean>(false)
+    @JvmField val type = MutableLiveData<Int>()
+    @JvmField val levelInfoLive = MutableLiveData<Int>()
+    @JvmField val farmLevelLive = MutableLiveData<Int>()
+    @JvmField val buttonEnabledLive = MutableLiveData<Boolean>(false)
+    @JvmField val captionValue = MutableLiveData<Int>()
+    @JvmField val digitsOneValue = MutableLiveData<Int>()
+    @JvmField val walkState = MutableLiveData<Boolean>(false)
+    @JvmField val walkingFlag = MutableLiveData<Boolean>(false)
+    @JvmField val busyFlag = MutableLiveData<Boolean>(false)
+    @JvmField val gifHidden = MutableLiveData<Boolean>(false)
+
+    /** True while a friend's farm is shown; [resultText] is that friend. */
+    @JvmField val friendFarm = MutableLiveData<Boolean>(false)
+    @JvmField val resultText = MutableLiveData<FarmFriend>()
 
     /** Where a button of the farm screen leads; FarmActivity follows it. */
     @JvmField val navigation = MutableLiveData<OneShotEvent<ScreenRoute>>()
