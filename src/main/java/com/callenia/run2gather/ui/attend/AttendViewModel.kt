@@ -5,17 +5,19 @@ import analytics.AppUtils
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.attend.request.DateFilter
-import attend.EventType
+import app.attend.request.DateFilter as EventType
 import app.attend.request.RemainingTimer
 import app.permission3.BaseViewModel
 import com.callenia.run2gather.R
 import livedata.SharedFlows
 import java.util.Calendar
-import jobs.Jobs
+import kotlinx.coroutines.Job
 import app.data.model.AttendEvent
 import app.data.model.AttendEventResponse
-import scopes.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
+import logger.Logger2
+import logging.LoggerFactory
 
 class AttendViewModel(
     repository: AppSettingsApi
@@ -24,7 +26,7 @@ class AttendViewModel(
     val loading = MutableLiveData(true)
     val loadingData = loading
 
-    private val scope = TaskScope.of(Jobs.newJob())
+    private val scope = CoroutineScope(Job())
 
     private val _eventResponse = MutableLiveData<AttendEventResponse?>()
     val eventResponseData = _eventResponse
@@ -118,10 +120,36 @@ class AttendViewModel(
     private val _listState = MutableLiveData<PlaySpot?>()
     val listStateData = _listState
 
-    internal val timer = SharedFlows.create()
+    internal val timer = SharedFlows.create<RemainingTimer?>()
     val timerData = timer
 
     private val _pending = MutableLiveData<OneShotEvent<Pair<String, Int>>?>()
+
+    /** What RemainingTimer (kind 0) writes: the status line, the hh:mm:ss left, its message, and the two flags. */
+    @JvmField val eventMessage = MutableLiveData<String>()
+    @JvmField val remainTime = MutableLiveData<String>()
+    @JvmField val remainTimeMessage = MutableLiveData<String>()
+    @JvmField val isRandomReady = MutableLiveData(false)
+    @JvmField val isCounting = MutableLiveData(false)
+
+    /** The strings RemainingTimer reads come from the repository. */
+    @JvmField val context: AppSettingsApi = repository
+
+    /** What the attendance requests (AttendEventRequest, MyPointRequest, RandomPointRequest) use. */
+    val logger: Logger2 get() = LoggerFactory.tag(tag)
+    val myPointData = MutableLiveData<Int>()
+    val attendEventResponse get() = _eventResponse
+    val attendEventDone = MutableLiveData<OneShotEvent<Boolean>>()
+
+    fun setLoading(from: String, status: Boolean) = postResult(from, status)
+
+    /** defaults is the default-argument mask of postErrorDefaults (bit 0 drops the message). */
+    fun showError(message: String?, defaults: Int) = BaseViewModel.postErrorDefaults(this, message, defaults)
+
+    /** After an event answer or a random point: the done count, the countdown, the summary. */
+    fun resetDefaultStatus() = updateCompletedCount()
+    fun resetStatus() = startCountdown()
+    fun resetMutableStatus() = buildSummary()
 
     /**
      * An event counts as done when savingPoint is above 0; 3 done out of 5 gives "3/5", and an
@@ -129,7 +157,7 @@ class AttendViewModel(
      */
     private fun updateCompletedCount() {
         _eventResponse.value?.let { response ->
-            val allEvents = response.eventList
+            val allEvents = response.eventList as List<AttendEvent>
             val completedCount = allEvents.filter { it.savingPoint > 0 }.size
             _progressText.value = "${completedCount}/${allEvents.size}"
         }
@@ -144,7 +172,7 @@ class AttendViewModel(
         Timber.tag(tag).e("startCountdown()")
 
         _eventResponse.value?.let { response ->
-            val allEvents = response.eventList
+            val allEvents = response.eventList as List<AttendEvent>
 
             val pendingEvents = allEvents.filter { it.savingPoint <= 0 }
             Timber.tag(tag).e(pendingEvents.toString())
@@ -217,7 +245,7 @@ class AttendViewModel(
 
     private fun buildSummary() {
         _eventResponse.value?.let { resp ->
-            val list = resp.eventList
+            val list = resp.eventList as List<AttendEvent>
             // Each event becomes "  - start ~ end" on its own line, and an empty list gives an
             // empty detail.
             val detail = list.joinToString(separator = "") {
