@@ -1,6 +1,6 @@
 package com.callenia.run2gather.ui.ranking
 
-import adapters.BindingAdapters
+import androidx.lifecycle.viewModelScope
 import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -16,9 +16,9 @@ import kotlin.math.abs
 import coroutines.CoroutineLauncher
 import logging.LoggerFactory
 import app.data.model.MyInfo
-import model.RankGroup
-import model.RankUser
-import model.RankingStatistic
+import app.data.model.RankGroup
+import app.data.model.Rank as RankUser
+import app.data.model.RankStatistic as RankingStatistic
 import app.mypage.MyPageMenu
 import app.ranking.CharFromIntFunction
 import app.ranking.DigitPredicate
