@@ -30,7 +30,7 @@ class PostPushInfoAction(private val alarmSettingViewModel: AlarmSettingViewMode
 
             // Stored values change only on success, and each one only when its selection is
             // non-null.
-            if(loginResponse.success){
+            if(loginResponse.result){
                 val selectedHourInt = alarmSettingViewModel.selectedHour.value
                 val selectedMinuteInt = alarmSettingViewModel.selectedMinute.value
                 if(selectedHourInt != null){
