@@ -7,6 +7,7 @@ import core.AdObject
 import app.api.OneShotEvent
 import app.data.model.JoinPanelType
 import app.data.model.TermResponse
+import app.data.model.TermsInfo
 import app.data.model.TypeCode
 import livedata.SharedFlows
 
@@ -48,7 +49,7 @@ class PolicyDetailViewModel(
         // Only null is tolerated by this cast; a detail event holding any other content type
         // throws ClassCastException.
         val response = data?.content as TermResponse?
-        response?.termsList?.let { terms ->
+        (response?.termsList as List<TermsInfo>?)?.let { terms ->
             val obj =
                 terms.firstOrNull { term -> term.openDate == desc }
             // Terms are matched on openDate. If none matches, null is posted and the shown text is

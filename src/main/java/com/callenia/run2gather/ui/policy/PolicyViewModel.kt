@@ -59,17 +59,17 @@ class PolicyViewModel(
                 mutableFilterOne.setValue(mutableFilterOne.getValue()?.not())
             }
 
-            TypeCode.TYPE_M -> {
+            TypeCode.TYPE_P -> {
                 mutableFilterTwo.setValue(mutableFilterTwo.getValue()?.not())
             }
 
             // The mapping is not in field order: TYPE_C drives filterFour and TYPE_T drives
             // filterThree.
-            TypeCode.TYPE_C -> {
+            TypeCode.TYPE_I -> {
                 mutableFilterFour.setValue(filterFour.getValue()?.not())
             }
 
-            TypeCode.TYPE_T -> {
+            TypeCode.TYPE_L -> {
                 mutableFilterThree.setValue(filterThree.getValue()?.not())
             }
 

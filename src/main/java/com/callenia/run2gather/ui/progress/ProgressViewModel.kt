@@ -3,8 +3,7 @@ package com.callenia.run2gather.ui.progress
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import core.AdObject
-import kotlin.jvm.internal.l_2
-import mappers.ResultMapper
+import androidx.lifecycle.map
 
 class ProgressViewModel(
     private val repository: AdObject
@@ -13,5 +12,5 @@ class ProgressViewModel(
     /**
      * Built once per instance from a fresh MutableLiveData and ResultMapper.VOID.
      */
-    private val _voidResult = l_2.s(MutableLiveData<Any?>(), ResultMapper.VOID)
+    private val _voidResult = MutableLiveData<Any?>().map { it }
 }

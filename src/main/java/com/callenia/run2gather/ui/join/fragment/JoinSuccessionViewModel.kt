@@ -5,12 +5,12 @@ import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import vk.e_2
+import app.api.OneShotEvent
 
 @HiltViewModel
 class JoinSuccessionViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewModel(repository) {
 
-    val succession = e_2.b<CharSequence>()
+    val succession = MutableLiveData<OneShotEvent<Boolean>>()
     val successionLive = succession
 
     /**
