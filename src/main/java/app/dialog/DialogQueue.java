@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -25,9 +25,9 @@ import app.permission3.BaseDialogFragment;
  */
 public final class DialogQueue {
     public final Context context;
-    public final LinkedList<s> fragmentQueue;
+    public final LinkedList<DialogFragment> fragmentQueue;
     public final LinkedList<BottomSheetDialogFragment> sheetQueue;
-    public s shownFragment;
+    public DialogFragment shownFragment;
     public BottomSheetDialogFragment pendingSheet;
 
     public DialogQueue(Activity activity) {
@@ -75,7 +75,7 @@ public final class DialogQueue {
         if (!z3 || !linkedList.isEmpty()) {
             Iterator it = linkedList.iterator();
             while (it.hasNext()) {
-                if (((s) it.next()) instanceof PermissionDialogFragment) {
+                if (((DialogFragment) it.next()) instanceof PermissionDialogFragment) {
                     z = true;
                     break;
                 }
@@ -85,7 +85,7 @@ public final class DialogQueue {
         if (!z3 || !linkedList.isEmpty()) {
             Iterator it2 = linkedList.iterator();
             while (it2.hasNext()) {
-                if (((s) it2.next()) instanceof InspectionDialog) {
+                if (((DialogFragment) it2.next()) instanceof InspectionDialog) {
                     z2 = true;
                     break;
                 }
@@ -113,5 +113,36 @@ public final class DialogQueue {
     public final void dismissLater(boolean z) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new DialogDisplayTask(z, this));
+    }
+
+    /** Set false when a full-screen ad closes, so the queue knows nothing of its own covers the screen. */
+    public boolean showing;
+
+    public final void setShowing(boolean showing) {
+        this.showing = showing;
+    }
+
+    public final DialogFragment getShownFragment() {
+        return shownFragment;
+    }
+
+    public final void setShownFragment(DialogFragment fragment) {
+        shownFragment = fragment;
+    }
+
+    public final BottomSheetDialogFragment getPendingSheet() {
+        return pendingSheet;
+    }
+
+    public final void setPendingSheet(BottomSheetDialogFragment sheet) {
+        pendingSheet = sheet;
+    }
+
+    public final LinkedList<DialogFragment> getFragmentQueue() {
+        return fragmentQueue;
+    }
+
+    public final LinkedList<BottomSheetDialogFragment> getSheetQueue() {
+        return sheetQueue;
     }
 }

@@ -108,7 +108,18 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
     @JvmField
     val tag: String = "app." + javaClass.simpleName
 
-    var binding: BindingHolder? = null
+    private var bindingHolder: BindingHolder? = null
+
+    /** The binding as T, from onCreateView until onDestroy; reading it outside that throws. */
+    @Suppress("UNCHECKED_CAST")
+    val binding: T get() = bindingHolder as T
+
+    /** The same binding, or null outside onCreateView..onDestroy. */
+    @Suppress("UNCHECKED_CAST")
+    val _binding: T? get() = bindingHolder as T?
+
+    /** The tag, under the name the subclasses and their tasks log with. */
+    val logTag: String get() = tag
 
     var baseActivity: BaseActivity? = null
 
@@ -142,14 +153,14 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
         val logger = LoggerFactory.forTag(tag)
         javaClass.simpleName.plus("::onCreateView")
         logger.debug()
-        binding = createBinding(inflater, group)
-        return (binding!! as ViewDataBinding).root
+        bindingHolder = createBinding(inflater, group)
+        return (bindingHolder!! as ViewDataBinding).root
     }
 
     override fun onDestroy() {
         reportEvent("onDestroy()",true)
         // The binding is only cleared here, not in onDestroyView.
-        binding = null
+        bindingHolder = null
         super.onDestroy()
         javaClass.simpleName.plus("::::onDestroy")
         LoggerFactory.reset()
@@ -203,7 +214,7 @@ abstract class BaseFragment<out T: BindingHolder> : Fragment() {
         super.onViewCreated(view, fmtState)
         // Unchecked cast: createBinding must return a T, or a ClassCastException can surface later
         // in bindViews.
-        bindViews(binding!! as T)
+        bindViews(bindingHolder!! as T)
 
     }
 

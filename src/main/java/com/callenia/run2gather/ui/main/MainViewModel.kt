@@ -9,6 +9,8 @@ import app.api.OneShotEvent
 import kotlinx.coroutines.launch
 import app.main.tasks.NavTarget
 import app.data.model.MyInfo
+import app.data.model.Campaign
+import app.data.model.PointResponse
 import timber.log.Timber
 import analytics.AppUtils
 import app.permission3.BaseViewModel
@@ -181,4 +183,68 @@ class MainViewModel(
     fun setLoading(value: Boolean) {
         _loading.value = value
     }
+
+    // ── The names the tabs, dialogs and bindings use for the state above ──
+
+    /** The member's points, read by the shop screens and their bindings under four names. */
+    @JvmField val point = MutableLiveData<PointResponse?>()
+    @JvmField val pointLive: MutableLiveData<PointResponse?> = point
+    @JvmField val pointSource: MutableLiveData<PointResponse?> = point
+    @JvmField val pointResponse: MutableLiveData<PointResponse?> = point
+    val state: LiveData<PointResponse?> get() = point
+
+    /** The partner campaigns that the event screens check a code against; empty until set. */
+    val campaigns = MutableLiveData<List<Campaign>>()
+
+    /** The banners that the home ad dialog pages through. */
+    val bannerAlias = MutableLiveData<List<Any?>>()
+
+    /** The roulette's player events. */
+    val playerState = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** True while a full-screen ad plays over the main screen. */
+    @JvmField val isAdShowing = MutableLiveData(false)
+
+    /** Home holds still while an ad plays (busy) and reloads when it is rewarded (refresh). */
+    val homeBusy = MutableLiveData(false)
+    val homeRefresh = MutableLiveData(false)
+
+    fun setAdShowing(value: Boolean) { isAdShowing.value = value }
+    fun setHomeBusy(value: Boolean) { homeBusy.value = value }
+    fun setHomeRefresh(value: Boolean) { homeRefresh.value = value }
+
+    /** Reloads the member's info and points from the server; a failure posts the network error. */
+    suspend fun requestMyInfo() {
+        try {
+            point.value = repository.requestMyPoint()
+            loadUserInfo()
+        } catch (e: Exception) {
+            Timber.tag(tag).w(e, "requestMyInfo()")
+            postError()
+        }
+    }
+
+    fun refreshUserInfo() = refresh()
+
+    fun setNavTab(nav: NavTarget) = selectTab(nav)
+    fun selectNav(nav: NavTarget) = selectTab(nav)
+    fun setNavItem(nav: NavTarget) = selectTab(nav)
+    fun setCurrentNav(nav: NavTarget) = selectTab(nav)
+    fun moveTo(nav: NavTarget) = navigate(nav)
+
+    fun showBackButton(value: Boolean) = setBackVisible(value)
+    fun setBackButtonVisible(value: Boolean) = setBackVisible(value)
+    fun setHeaderVisible(value: Boolean) = setToolbarVisible(value)
+    /** Full screen hides the toolbar; the callers hide the bottom bar themselves. */
+    fun setFullScreen(value: Boolean) = setToolbarVisible(!value)
+    fun setMenuVisible(value: Boolean) = setHideMenu(!value)
+    fun showBottomNav(value: Boolean) = setBottomNavVisible(value)
+    fun showBottomMenu(value: Boolean) = setBottomNavVisible(value)
+    fun setBottomVisible(value: Boolean) = setBottomNavVisible(value)
+    fun setBottomBarVisible(value: Boolean) = setBottomNavVisible(value)
+    fun setNavVisible(value: Boolean) = setBottomNavVisible(value)
+    fun setNavigationVisible(value: Boolean) = setBottomNavVisible(value)
+    var bottomMenuVisible: Boolean
+        get() = bottomNavVisible.value == true
+        set(value) = setBottomNavVisible(value)
 }

@@ -1,0 +1,6 @@
+package app.nav
+
+import app.main.tasks.NavTarget
+
+/** The main screen's destinations (the bottom tabs and the screens they open), under the name these callers use. */
+typealias NavType = NavTarget
