@@ -30,7 +30,7 @@ import com.google.firebase.ktx.Firebase
 
 object AppUtils {
 
-    private val TAG = "callenia." + AppUtils::class.java.simpleName
+    val TAG = "callenia." + AppUtils::class.java.simpleName
 
     /**
      * Returns today's date at the given hour, with minutes, seconds and milliseconds at 0. A

@@ -69,7 +69,7 @@ class DialogDisplayTask private constructor(
 
                 // 리스너 설정
                 if (fragment is BaseDialogFragment<*>) {
-                    fragment.dismissListener = app.dialog.DismissCallback()
+                    fragment.dismissListener = app.dialog.DismissCallback(manager, 0)
                 }
 
                 // 프래그먼트 표시

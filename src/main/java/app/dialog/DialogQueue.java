@@ -115,7 +115,7 @@ public final class DialogQueue {
         handler.post(new DialogDisplayTask(z, this));
     }
 
-    /** Set false when a full-screen ad closes, so the queue knows nothing of its own covers the screen. */
+    /** Whether an ad covers the screen; the ad screens clear it when they close. */
     public boolean showing;
 
     public final void setShowing(boolean showing) {
@@ -144,5 +144,10 @@ public final class DialogQueue {
 
     public final LinkedList<BottomSheetDialogFragment> getSheetQueue() {
         return sheetQueue;
+    }
+
+    /** The dismiss listener DialogDisplayTask gives a sheet it shows (DismissCallback's sheet kind). */
+    public final DismissCallback SheetDismissCallback() {
+        return new DismissCallback(this, 1);
     }
 }

@@ -28,7 +28,7 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
 
     protected var attachedContext: Context? = null
 
-    protected var dismissListener: DialogInterface.OnDismissListener? = null
+    var dismissListener: DialogInterface.OnDismissListener? = null
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 

@@ -550,6 +550,23 @@ public final class Registry implements Component, JsonWritable {
         this(applicationComponent, activityRetainedComponent);
     }
 
+    @Override
+    public Registry savedStateHandle(androidx.lifecycle.SavedStateHandle h) {
+        dagger.hilt.internal.Preconditions.checkNotNull(h);
+        return this;
+    }
+
+    @Override
+    public Registry viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle l) {
+        dagger.hilt.internal.Preconditions.checkNotNull(l);
+        return this;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+        return new app.di.ViewModelProviders((ApplicationComponent) primary, (ActivityRetainedComponent) table);
+    }
+
     public Registry(Class<?> cls) {
         this.kind = 7;
         // Kind 7: entries stays null.
