@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import androidx.activity.addCallback
+import androidx.databinding.ViewDataBinding
 import app.databinding.WebViewBinding2
 import kotlinx.coroutines.Job
 import web.ErrorRetryListener
 import app.web.MultiWebViewClient
 
-class WebActivity : BaseComponentActivity<WebViewBinding2>(1) {
+class WebActivity : BaseComponentActivity(1) {
     var pendingJob: Job? = null
 
     override fun onDestroy() {
@@ -24,9 +25,10 @@ class WebActivity : BaseComponentActivity<WebViewBinding2>(1) {
         const val DEFAULT_CODE = 0
     }
 
-    override fun createBinding(inflater: LayoutInflater): WebViewBinding2 = WebViewBinding2.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater): ViewDataBinding = WebViewBinding2.inflate(inflater)
 
-    override fun initViews(binding: WebViewBinding2) {
+    override fun initViews(viewBinding: ViewDataBinding) {
+        val binding = viewBinding as WebViewBinding2
         intent.getStringExtra("url")?.let {
             url = it
         }
