@@ -20,7 +20,7 @@ import app.data.model.Panel
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import com.callenia.run2gather.ui.main.home.HomeViewModel
-import com.callenia.run2gather.ui.offerwall.TrackerManager
+import app.offerwall.TrackerManager
 import com.google.android.gms.ads.AdView
 import kotlinx.serialization.json.Json
 
@@ -28,7 +28,7 @@ import kotlinx.serialization.json.Json
  * Event list screen. All three view models are scoped to the activity, so their state outlives
  * this view and is shared with other fragments that use the same owner.
  */
-class EventFragment : BaseBindingFragment<FragmentEventBinding>() {
+class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
 
     companion object {
         const val INITIAL_POSITION = 0
