@@ -255,9 +255,9 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         LoggerFactory.tag(tag).debug("${userInfo.value}")
         userInfo.value?.let { info ->
             viewModelScope.launch {
-                // A page event is posted only when joinPanel returns a step. A null result leaves
-                // the page unchanged.
-                repository.joinPanel(info, isReload)?.let { step -> postPageEvent(step) }
+                // A page event is posted only when the join succeeds: INTRO with a guide URL, else MAIN.
+                // A null or failed result leaves the page unchanged.
+                repository.joinPanel(info, isReload)?.takeIf { it.result }?.let { postPageEvent(if (it.guideUrl.isNullOrEmpty()) FlowStep.MAIN else FlowStep.INTRO) }
             }
         }
     }
@@ -468,5 +468,5 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         return true
     }
 
-    override fun provideRepository(): AppSettingsApi = repository
+    fun provideRepository(): AppSettingsApi = repository
 }
