@@ -2,14 +2,22 @@ package app.ranking
 
 import com.callenia.run2gather.ui.ranking.RankingListViewModel
 import app.api.OneShotEvent
-import app.data.model.RankingResponse
+import app.data.model.Rank
+import app.data.model.RankGroup
 import logging.LoggerFactory
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * refresh = true forces a friend-group fetch even when groups are already cached.
  */
-class RankingListLoader(private val viewModel: RankingListViewModel, private val categoryCode: String, private val refresh: Boolean) {
+class RankingListLoader(private val viewModel: RankingListViewModel, private val categoryCode: String, private val refresh: Boolean, completion: Continuation<*>? = null) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The block CoroutineLauncher.launch runs: it loads once; [completion] of the constructor is unused. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        suspend { load() }.startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun load() {
         viewModel.run {
             try {
@@ -22,7 +30,7 @@ class RankingListLoader(private val viewModel: RankingListViewModel, private val
                             selectedEnd.value!!,
                             rankingCode.value,
                             rankingItems.value,
-                            if (isAllSelected(unit.value)) null else unit.value,
+                            if (isBlankOrAll(unit.value)) null else unit.value,
                             getAgeIndex(keyword.value)
                         ).also { postResult("requestRankingList()", false) }
 
@@ -36,14 +44,13 @@ class RankingListLoader(private val viewModel: RankingListViewModel, private val
                             // Old data sets are cleared before buildChart so earlier lines do not
                             // remain.
                             mutableChart.value?.run {
-                                dataSets.clear()
-                                notifyDataChanged()
+                                entries.clear()
                             }
                             mutableAddress.value = data
                             // A new list on each load stops rankings from piling up across
                             // reloads.
-                            mutableGender.value = listOf<RankingResponse.User>().toMutableList()
-                            mutableGender.value!!.addAll(data.rankingList)
+                            mutableGender.value = listOf<Rank>().toMutableList()
+                            mutableGender.value!!.addAll(data.rankingList as List<Rank>)
                             buildChart(data.rank, data.statistic)
                             mutableStatistic.value = OneShotEvent(true)
                         }
@@ -55,10 +62,10 @@ class RankingListLoader(private val viewModel: RankingListViewModel, private val
                             val userInfo = address.value
                             // Reuse the already loaded friend groups unless a refresh is forced.
                             if (!userInfo?.friendsRankingList.isNullOrEmpty() && !refresh) {
-                                mutableGender.value = listOf<RankingResponse.User>().toMutableList()
+                                mutableGender.value = listOf<Rank>().toMutableList()
                                 // With no group matching categoryCode, the list stays empty, no
                                 // event is posted, and nothing is fetched.
-                                address.value!!.friendsRankingList.find {
+                                (address.value!!.friendsRankingList as List<RankGroup>).find {
                                     it.groupName == categoryCode
                                 }?.let {
                                     mutableUser.value = it
@@ -79,8 +86,8 @@ class RankingListLoader(private val viewModel: RankingListViewModel, private val
                         }
                         else {
                             mutableAddress.value = data
-                            mutableGender.value = listOf<RankingResponse.User>().toMutableList()
-                            data.friendsRankingList.find {
+                            mutableGender.value = listOf<Rank>().toMutableList()
+                            (data.friendsRankingList as List<RankGroup>).find {
                                 // Only members of the group with id 0 are listed; without that
                                 // group the list stays empty.
                                 it.groupId == 0

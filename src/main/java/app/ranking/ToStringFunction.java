@@ -1,15 +1,13 @@
 package app.ranking;
 
-import app.serial.SerialFunction;
-
 import java.util.function.Function;
 
 /**
- * The cast fails with ClassCastException if TO_STRING returns something other than a String.
+ * Turns one digit character into its one-letter string, for Collectors.joining.
  */
-public final class ToStringFunction implements Function {
+public final class ToStringFunction implements Function<Object, String> {
 
     @Override
-    public final Object apply(Object object) {return (String) SerialFunction.TO_STRING.invoke(object);}
+    public final String apply(Object object) {return String.valueOf(object);}
 
 }

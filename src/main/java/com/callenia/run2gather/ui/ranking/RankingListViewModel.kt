@@ -17,6 +17,7 @@ import coroutines.CoroutineLauncher
 import logging.LoggerFactory
 import app.data.model.MyInfo
 import app.data.model.RankGroup
+import app.data.model.RankingResponse
 import app.data.model.Rank as RankUser
 import app.data.model.RankStatistic as RankingStatistic
 import app.mypage.MyPageMenu
@@ -32,7 +33,7 @@ import analytics.AppUtils
  * 랭킹 메인
  */
 class RankingListViewModel(
-    private val repository: AdObject
+    repository: AdObject
 ) : BaseViewModel(repository) {
 
     override fun getAppContext(): AdObject {
@@ -41,10 +42,10 @@ class RankingListViewModel(
 
     private val mutableFinish = MutableLiveData(OneShotEvent(MyPageMenu.NONE))
 
-    private val mutableGroupName: MutableLiveData<String?> = MutableLiveData<String?>()
+    private val mutableGroupName: MutableLiveData<Int?> = MutableLiveData<Int?>()
 
     // 그룹 이름
-    val groupName: LiveData<String?> = mutableGroupName
+    val groupName: LiveData<Int?> = mutableGroupName
 
     // 기준 날짜 (어제)
     private val mutableStartDate = MutableLiveData<Calendar?>()
@@ -80,10 +81,10 @@ class RankingListViewModel(
     val mutablePeriod: MutableLiveData<OneShotEvent<Period>?> =
         MutableLiveData<OneShotEvent<Period>?>(OneShotEvent<Period>(Period.DAY))
     val period: LiveData<OneShotEvent<Period>?> = mutablePeriod
-    val mutableAddress = MutableLiveData<Any?>()
-    val address: LiveData<Any?> = mutableAddress
-    val mutableGender = MutableLiveData<Any?>()
-    val gender: LiveData<Any?> = mutableGender
+    val mutableAddress = MutableLiveData<RankingResponse?>()
+    val address: LiveData<RankingResponse?> = mutableAddress
+    val mutableGender = MutableLiveData<MutableList<RankUser>?>()
+    val gender: LiveData<MutableList<RankUser>?> = mutableGender
     val mutableAge = MutableLiveData<Any?>()
     val age: LiveData<Any?> = mutableAge
     val mutableRegion = MutableLiveData<Any?>()
@@ -102,9 +103,12 @@ class RankingListViewModel(
     val mutableRankingItems = MutableLiveData<Any?>()
     val rankingItems: LiveData<Any?> = mutableRankingItems
 
+    // 랭킹 분류 코드: the category code the loader sends; null asks for every category.
+    val rankingCode = MutableLiveData<String?>()
+
     // 단위
     private val mutableUnit = MutableLiveData<String?>()
-    private val unit: LiveData<String?> = mutableUnit
+    val unit: LiveData<String?> = mutableUnit
 
     private val mutableKeyword = MutableLiveData<String?>()
 
@@ -311,7 +315,7 @@ class RankingListViewModel(
                 // rest.value needs at least 10 items; fewer throw and are caught below.
                 for (index in 0..<10) {
                     val entry = Entry(
-                        (xMax * (index + 1) / units).toFloat(), rest.value[index].toFloat()
+                        (xMax * (index + 1) / units).toFloat(), (rest.valueArray[index] as Float)
                     )
 
                     val entries = dataSet.entries ?: ArrayList()
