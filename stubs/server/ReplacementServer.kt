@@ -1223,10 +1223,14 @@ class ReplacementServer {
                 if (f.attended == today) return refuse("1101", "already attended the farm today")
                 f.attended = today
                 f.exp += catalog.farmAttendExp
+                // the seven-day row's item of the day goes to the farm's storage
+                val (type, amount) = catalog.farmAttendRow[f.attendCount % catalog.farmAttendRow.size]
+                f.items.merge(if (type == "W") "R" else "B", amount, Int::plus)
+                f.attendCount++
             }
             "POST" to "init/exp" -> f.exp = maxOf(0, c.int("exp") ?: 0)
             "POST" to "init/login" -> f.lastLogin = today.minusDays((c.int("minus_day") ?: 0).toLong())
-            "GET" to "shop" -> return ok { put("data_list", JsonArray(catalog.farmItems.map { farmItemJson(it, f) })); put("point", m.balance) }
+            "GET" to "shop" -> return ok { put("data_list", JsonArray(catalog.farmItems.map { farmItemJson(it, f) })); put("totalCoin", m.balance) }
             "POST" to "shop/buy" -> {
                 val item = catalog.farmItems.firstOrNull { it.id == c.int("item_id") } ?: return refuse("1103", "no such item")
                 if (m.balance < item.price) return refuse("4", "not enough points")
@@ -1263,7 +1267,7 @@ class ReplacementServer {
             "GET" to "mypage", "POST" to "friend" -> Unit
             "GET" to "friend" -> return ok {
                 put("data_list", JsonArray(m.friends.mapNotNull { members[it] }.filter { it.farm != null }.map { fr ->
-                    buildJsonObject { put("friend_id", fr.id); put("nickname", fr.nickname); put("level", fr.farm!!.level); put("exp", fr.farm!!.exp) }
+                    buildJsonObject { put("nickname", fr.nickname); put("characterId", fr.farm!!.character) }
                 }))
             }
             else -> return error(404, "NOT_FOUND", "404", "no such call: ${c.method} ${c.path}")
@@ -1273,19 +1277,21 @@ class ReplacementServer {
     }
 
     private fun farmItemJson(item: Catalog.FarmItem, f: Farm) = buildJsonObject {
-        put("item_id", item.id); put("category", item.category); put("name", item.name); put("price", item.price)
-        put("count", f.items[item.category] ?: 0)
+        put("id", item.id); put("category", item.category); put("categoryValue1", item.id.toString()); put("itemName", item.name)
+        put("price", item.price); put("count", f.items[item.category] ?: 0)
     }
 
+    /** The member's farm in the names of the app's farm status (FarmStatusResponse). */
     private fun farmAnswer(f: Farm, m: Member) = ok {
-        put("character_id", f.character)
-        put("level", f.level)
-        put("exp", f.exp)
-        put("attend_yn", if (f.attended == today) "Y" else "N")
-        put("login_day", f.lastLogin.toString())
-        put("items", buildJsonObject { f.items.forEach { (k, v) -> put(k, v) } })
-        put("nurture", buildJsonObject { f.nurture.forEach { (k, v) -> put(k, v) } })
-        put("point", m.balance)
+        put("character", buildJsonObject { put("id", f.character); put("isEnable", true); put("isSelect", true) })
+        put("cropLevel", f.level)
+        put("currentExpPercent", f.exp % 10 * 10)
+        put("currentExpProgress", f.exp % 10 / 10.0)
+        put("attendances", JsonArray(catalog.farmAttendRow.map { (type, amount) -> buildJsonObject { put("itemType", type); put("amount", amount) } }))
+        put("attendCount", f.attendCount)
+        put("canAttend", f.attended != today)
+        put("participationYn", "Y")
+        put("totalCoin", m.balance)
     }
 
     // ---- state ----
@@ -1305,6 +1311,7 @@ class ReplacementServer {
     private class Farm(val character: Int, var lastLogin: LocalDate) {
         var exp = 0
         var attended: LocalDate? = null
+        var attendCount = 0
         var bugDay: LocalDate? = null
         val items = HashMap<String, Int>()
         val nurture = HashMap<String, Int>()
@@ -1400,6 +1407,9 @@ class ReplacementServer {
         val panelPoint = 1000
         val panelRejoinDays = 30
         val farmAttendExp = 3
+
+        /** The farm attendance's seven-day row: water (W, a water can) and, on the seventh day, fertilizer (F). */
+        val farmAttendRow = List(6) { "W" to 1 } + ("F" to 1)
 
         inner class Challenge(val id: Int, val title: String, val steps: Int, val start: LocalDate, val end: LocalDate,
                               val rewardType: String, val point: Int, val product: String?, val type: Int) {

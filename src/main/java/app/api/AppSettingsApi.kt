@@ -51,6 +51,9 @@ import app.data.model.TermResponse
 import app.data.model.TypeCode
 import app.data.model.UpdateMode
 import app.data.model.UserInfoResponse
+import app.farm.model.FarmFriend
+import app.farm.model.FarmItem
+import app.farm.model.FarmStatusResponse
 import java.util.Calendar
 
 /**
@@ -532,4 +535,28 @@ interface AppSettingsApi {
     suspend fun postBadgeEdit(badges: BadgeResponse): HomeEventResponse
 
     suspend fun getNoticeList(page: Int, type: String): NoticeResponse
+
+    // Server: the farm. A refused farm call throws an IOException with the server's message.
+
+    /** Picks the farm character [characterId]; answers the new farm. */
+    suspend fun registerFarm(characterId: Int): FarmStatusResponse
+
+    /** Today's farm attendance, once a day; answers the farm after it. */
+    suspend fun attendFarm(): FarmStatusResponse
+
+    suspend fun getFarmMypage(): FarmStatusResponse
+
+    /** The shop's items, each with the member's stored [FarmItem.count]. */
+    suspend fun getFarmShopList(): List<FarmItem>
+
+    /** Buys one of shop item [itemId] with the member's coins. */
+    suspend fun buyFarmShopItem(itemId: Int): FarmStatusResponse
+
+    /** Uses [count] of the stored [item] on the farm. */
+    suspend fun useFarmShopItem(item: FarmItem, count: Int): FarmStatusResponse
+
+    suspend fun getFarmFriendList(): List<FarmFriend>
+
+    /** Claims today's farm mission [missionId], once. */
+    suspend fun confirmFarmMission(missionId: Int): FarmStatusResponse
 }

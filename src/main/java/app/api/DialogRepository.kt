@@ -64,10 +64,23 @@ import app.steps.StepRepository
 import app.steps.insertRecord
 import app.steps.queryAllSteps
 import app.storage.LocalDataSource
+import com.callenia.run2gather.R
+import app.farm.model.FarmFriend
+import app.farm.model.FarmItem
+import app.farm.model.FarmStatusResponse
+import java.io.IOException
 import java.util.Calendar
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The app's one repository (SwitchingProvider case 0, bound as AppSettingsApi). Server calls go to
@@ -682,6 +695,40 @@ class DialogRepository(
         if (response.result) localDataSource.updateInfo(response)
     }
 
+    // Server: the farm
+
+    override suspend fun registerFarm(characterId: Int): FarmStatusResponse = farm(remoteDataSource.requestInt(characterId))
+
+    override suspend fun attendFarm(): FarmStatusResponse = farm(remoteDataSource.reloadConfig())
+
+    override suspend fun getFarmMypage(): FarmStatusResponse = farm(remoteDataSource.getFarmMypage())
+
+    override suspend fun getFarmShopList(): List<FarmItem> =
+        farmJson.decodeFromJsonElement(ListSerializer(FarmItem.serializer()), farmList(remoteDataSource.loadPage()))
+
+    override suspend fun buyFarmShopItem(itemId: Int): FarmStatusResponse = farm(remoteDataSource.selectItem(itemId))
+
+    override suspend fun useFarmShopItem(item: FarmItem, count: Int): FarmStatusResponse =
+        farm(remoteDataSource.updateInstallStatus(item, count))
+
+    override suspend fun getFarmFriendList(): List<FarmFriend> =
+        farmJson.decodeFromJsonElement(ListSerializer(FarmFriend.serializer()), farmList(remoteDataSource.loadRange()))
+
+    override suspend fun confirmFarmMission(missionId: Int): FarmStatusResponse = farm(remoteDataSource.sendId(missionId))
+
+    /** A farm answer, which the farm calls leave as plain JSON; a refused one throws with the server's message. */
+    private fun checkFarm(answer: JsonObject): JsonObject {
+        if (answer["result"]?.jsonPrimitive?.booleanOrNull == false) {
+            throw IOException(answer["result_message"]?.jsonPrimitive?.contentOrNull ?: getString(R.string.text_err_net))
+        }
+        return answer
+    }
+
+    private fun farm(answer: JsonObject): FarmStatusResponse =
+        farmJson.decodeFromJsonElement(FarmStatusResponse.serializer(), checkFarm(answer))
+
+    private fun farmList(answer: JsonObject): JsonElement = checkFarm(answer)["data_list"] ?: JsonArray(emptyList())
+
     private fun forgetMember() {
         store.remove(KEY_MY_INFO)
         lastHome = null
@@ -695,6 +742,7 @@ class DialogRepository(
     }
 
     private companion object {
+        val farmJson = Json { ignoreUnknownKeys = true }
         const val TAG = "acme.DialogRepository"
         const val KEY_MY_INFO = "myInfo"
         const val KEY_UUID = "uuid"

@@ -319,6 +319,9 @@ interface FarmApi {
     /** confirmFarmMission. */
     suspend fun sendId(missionId: Int): JsonObject
 
+    /** getFarmMypage (RunQuery): the member's farm. */
+    suspend fun getFarmMypage(): JsonObject
+
     /** getInformationDetail. */
     suspend fun loadCurrent(): UserInfoResponse
 

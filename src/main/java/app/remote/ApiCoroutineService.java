@@ -528,6 +528,11 @@ public final class ApiCoroutineService extends BaseDataSource implements FarmApi
     }
 
     @Override
+    public Object getFarmMypage(Continuation continuation) {
+        return RunQueryKt.runQuery(this, continuation);
+    }
+
+    @Override
     public Object loadCurrent(Continuation continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(),
                 new LoadCurrentTask(this, null), continuation);

@@ -1,85 +1,139 @@
 package app.farm
 
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.api.AppSettingsApi
+import app.api.DialogRepository
 import app.data.model.Join
 import app.data.model.LoginRun2Gather
 import app.data.model.SocialProvider
+import app.remote.ApiCoroutineService
+import app.remote.FontHolder
 import app.remote.MemberApi
+import app.remote.NetworkErrorInterceptor
 import app.remote.ServerAddress
+import app.remote.TagApi
+import app.resource.ResourceDataSource
+import app.steps.StepRepository
+import app.storage.LocalDataSource
+import app.storage.PreferenceStore
+import com.callenia.run2gather.data.room.StepDatabase
+import com.callenia.run2gather.ui.farm.dialog.FarmMissionViewModel
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.boolean
-import kotlinx.serialization.json.int
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import server.ReplacementServer
 
 /**
- * The farm's rules as the replacement server keeps them, asked through the app's MemberApi built
- * as SwitchingProvider builds it (the app's repository and its remote data source are not in the
- * build yet): a member attends the farm once a day, and buys a shop item only with enough points.
+ * The farm's rules through the app's own repository (DialogRepository over ApiCoroutineService,
+ * built as ServerCallsTest builds it) against the replacement server: a member registers a
+ * character, attends once a day, buys a shop item only with enough coins, uses a stored item and
+ * claims a mission once.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FarmRulesTest {
-
-    private var token: String? = null
-    private lateinit var api: MemberApi
+    private lateinit var server: ReplacementServer
+    private lateinit var repository: AppSettingsApi
 
     @Before
     fun joinAndRegister() = runBlocking {
-        ReplacementServer.startForApp()
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            chain.proceed(token?.let { request.newBuilder().header("Authorization", "Bearer $it").build() } ?: request)
-        }.build()
-        val json = Json(Json.Default, u0.a_2.n)
-        api = Retrofit.Builder()
+        server = ReplacementServer.startForApp()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
+        val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
+        fun retrofit(json: Json) = Retrofit.Builder()
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .baseUrl(ServerAddress.baseUrl())
             .client(client)
             .build()
-            .create(MemberApi::class.java)
-        val phone = "010" + System.nanoTime() % 100000000
-        token = api.login(LoginRun2Gather(phone, "uuid-$phone", "fcm", "gaid")).token
-        token = api.join(Join("farmer$phone", "", "", "", "", "", "", "", SocialProvider.RUN2GATHER)).token ?: token
-        assertTrue(api.registerFarm(1).ok())
+        val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
+        repository = DialogRepository(
+            ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
+            FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
+            local,
+            ResourceDataSource(context),
+            Dispatchers.IO,
+            StepRepository(database.stepDao(), database.recordDao(), Dispatchers.IO),
+        )
+        // the join's 100 points are the farm's coins
+        assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+        assertTrue(repository.join(Join("farmer", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+        val farm = repository.registerFarm(1)
+        assertEquals(1, farm.character!!.id)
+        assertEquals(1, farm.cropLevel)
+        assertTrue(farm.canAttend)
+        assertEquals(100, farm.totalCoin)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun attendingTwiceTheSameDayIsRefusedAndTheDaysWaterIsUsed() = runBlocking {
+        val attended = repository.attendFarm()
+        assertFalse(attended.canAttend)
+        assertEquals(1, attended.attendCount)
+        assertEquals(7, attended.attendances!!.size)
+        refused { repository.attendFarm() }
+        // the first day's water can is stored; using it grows the crop, using a second is refused
+        val water = repository.getFarmShopList().single { it.count == 1 }
+        val used = repository.useFarmShopItem(water, 1)
+        assertTrue(used.currentExpPercent > attended.currentExpPercent)
+        refused { repository.useFarmShopItem(water, 1) }
+        assertEquals(0, repository.getFarmShopList().single { it.id == water.id }.count)
     }
 
     @Test
-    fun attendingTwiceTheSameDayIsRefused() = runBlocking {
-        val first = api.attendFarm()
-        assertTrue(first.ok())
-        assertEquals("Y", first["attend_yn"]!!.jsonPrimitive.content)
-        val second = api.attendFarm()
-        assertFalse(second.ok())
-        assertEquals("1101", second["result_code"]!!.jsonPrimitive.content)
-        // the refused attendance gave no experience
-        assertEquals(first["exp"]!!.jsonPrimitive.int, api.getFarmMypage()["exp"]!!.jsonPrimitive.int)
+    fun anItemBoughtWithoutEnoughCoinsIsRefused() = runBlocking {
+        // 100 coins pay for two fertilizers (50 each), not for a third
+        val fertilizer = repository.getFarmShopList().single { it.id == 1 }
+        repository.buyFarmShopItem(fertilizer.id)
+        assertEquals(0, repository.buyFarmShopItem(fertilizer.id).totalCoin)
+        refused { repository.buyFarmShopItem(fertilizer.id) }
+        assertEquals(2, repository.getFarmShopList().single { it.id == 1 }.count)
+        assertEquals(0, repository.getFarmMypage().totalCoin)
     }
 
     @Test
-    fun anItemBoughtWithoutEnoughPointsIsRefused() = runBlocking {
-        // the join's 100 points pay for two fertilizers (50 each), not for a third
-        assertTrue(api.buyFarmShopItem(1).ok())
-        val second = api.buyFarmShopItem(1)
-        assertTrue(second.ok())
-        assertEquals(0, second["point"]!!.jsonPrimitive.int)
-        val third = api.buyFarmShopItem(1)
-        assertFalse(third.ok())
-        assertEquals("4", third["result_code"]!!.jsonPrimitive.content)
-        val shop = api.getFarmShopList()
-        assertEquals(0, shop["point"]!!.jsonPrimitive.int)
+    fun aMissionIsClaimedOnce() {
+        val viewModel = FarmMissionViewModel(repository)
+        viewModel.todayMissionEnabled.value = true
+        viewModel.onMissionClick(FarmMissionType.FERTILIZER_TODAY_MISSION)
+        assertEquals(true, viewModel.todayMissionLoading.value)
+        val until = System.currentTimeMillis() + 10_000
+        while (viewModel.todayMissionLoading.value == true && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("the claim finishes", false, viewModel.todayMissionLoading.value)
+        assertEquals("a claimed mission's button stays off", false, viewModel.todayMissionEnabled.value)
+        runBlocking { refused { repository.confirmFarmMission(FarmMissionType.FERTILIZER_TODAY_MISSION.ordinal + 1) } }
     }
 
-    private fun JsonObject.ok() = this["result"]!!.jsonPrimitive.boolean
+    private suspend fun refused(call: suspend () -> Unit) {
+        try {
+            call()
+            fail("the server should refuse this call")
+        } catch (expected: IOException) {
+        }
+    }
 }

@@ -1,14 +1,18 @@
 package com.callenia.run2gather.ui.farm
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.farm.ScreenRoute
 import app.farm.model.FarmCharacter
+import app.farm.model.FarmItem
 import app.farm.model.FarmFriend
 import app.farm.model.FarmMyPageResponse
 import app.farm.model.FarmStatusResponse
 import app.permission3.BaseViewModel
+import java.io.IOException
+import kotlinx.coroutines.launch
 
 /**
  * The farm screen's state: the member's farm, the characters to pick from, the farm's my page, the
@@ -72,7 +76,34 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         if (page < GUIDE_PAGES) levelNo.value = page + 1
     }
 
+    /** Reloads the member's farm (the congratulation dialog's confirm). */
+    fun refresh() = farmCall { repository.getFarmMypage() }
+
+    /** The character list's confirm: the picked character becomes the member's farm. */
+    fun register(character: FarmCharacter) = farmCall { repository.registerFarm(character.id) }
+
+    /** The attendance dialog's button: today's attendance. */
+    fun attend() = farmCall { repository.attendFarm() }
+
+    /** The item use dialog's confirm: [count] of [item] on the farm. */
+    fun useItem(item: FarmItem, count: Int) = farmCall { repository.useFarmShopItem(item, count) }
+
+    /** Runs a farm call and shows the farm it answers, or the server's message when refused. */
+    private fun farmCall(call: suspend () -> FarmStatusResponse) {
+        viewModelScope.launch {
+            try {
+                farm.value = call()
+            } catch (e: IOException) {
+                postError(null, e.message)
+            }
+        }
+    }
+
     companion object {
         const val GUIDE_PAGES = 8
+
+        /** ClickDispatcher's call; [flags] is the launch mask it passes and changes nothing. */
+        @JvmStatic
+        fun refresh(viewModel: FarmViewModel, flags: Int) = viewModel.refresh()
     }
 }

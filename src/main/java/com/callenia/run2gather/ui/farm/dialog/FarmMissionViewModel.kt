@@ -1,10 +1,13 @@
 package com.callenia.run2gather.ui.farm.dialog
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.api.AppSettingsApi
 import app.farm.FarmMissionType
 import app.farm.model.FarmMissionResponse
 import app.permission3.BaseViewModel
+import java.io.IOException
+import kotlinx.coroutines.launch
 
 /**
  * The farm mission dialog: the day's missions, and for each mission whether its button is enabled
@@ -29,7 +32,11 @@ class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     @JvmField val inviteFriendEnabled = MutableLiveData<Boolean>(false)
     @JvmField val inviteFriendLoading = MutableLiveData<Boolean>(false)
 
-    /** A mission's button: its claim starts, and the button stays off until the claim ends. */
+    /**
+     * A mission's button: its claim (confirmFarmMission, the mission's place in [FarmMissionType]
+     * counted from 1) starts, and the button stays off until the claim ends; a claimed mission's
+     * button stays off, a refused one's comes back on with the server's message.
+     */
     fun onMissionClick(type: FarmMissionType) {
         val (enabled, loading) = when (type) {
             FarmMissionType.WATER_ADVERTISE -> waterAdvertiseEnabled to waterAdvertiseLoading
@@ -43,5 +50,15 @@ class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
         if (enabled.value != true || loading.value == true) return
         enabled.value = false
         loading.value = true
+        viewModelScope.launch {
+            try {
+                repository.confirmFarmMission(type.ordinal + 1)
+            } catch (e: IOException) {
+                enabled.value = true
+                postError(null, e.message)
+            } finally {
+                loading.value = false
+            }
+        }
     }
 }
