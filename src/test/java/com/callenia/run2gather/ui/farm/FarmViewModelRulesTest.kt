@@ -7,6 +7,7 @@ import app.farm.model.FarmNotice
 import com.callenia.run2gather.ui.farm.dialog.FarmMissionViewModel
 import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel
 import java.lang.reflect.Proxy
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,8 +19,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FarmViewModelRulesTest {
 
-    /** The view models under test call nothing of their repository. */
-    private val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppSettingsApi::class.java)) { _, _, _ -> null } as AppSettingsApi
+    /** The farm missions claimed; a claim stays under way (its call never resumes). */
+    private var claims = 0
+
+    private val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppSettingsApi::class.java)) { _, method, _ ->
+        if (method.name == "confirmFarmMission") COROUTINE_SUSPENDED.also { claims++ } else null
+    } as AppSettingsApi
 
     @Test
     fun theGuideStopsAtItsLastPage() {
@@ -48,5 +53,8 @@ class FarmViewModelRulesTest {
         vm.onMissionClick(FarmMissionType.WATER_STEP_1000)
         assertTrue(vm.waterStep1000Loading.value!!)
         assertFalse(vm.waterStep1000Enabled.value!!)
+        vm.waterStep1000Enabled.value = true
+        vm.onMissionClick(FarmMissionType.WATER_STEP_1000)
+        assertEquals(1, claims)
     }
 }
