@@ -2,9 +2,8 @@ package app.home
 
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.ui.main.home.HomeViewModel
-import com.callenia.run2gather.data.model.HomeResponse
+import app.data.model.HomeResponse
 import app.api.OneShotEvent
-import app.enums.HomeType
 import logging.LoggerFactory
 
 suspend fun requestHomeData(
@@ -52,7 +51,7 @@ suspend fun requestHomeData(
         HomeViewModel.updateChallenge(viewModel, response)
 
         // 0 stands for no home type; otherwise the type is mapped to its case number
-        if ((if (homeType == 0) -1 else HomeDataMappings.cases[HomeType.ordinal(homeType)]) == 4) {
+        if (homeType == 4) {
             viewModel.homeTypeEvent.value = OneShotEvent(true)
         }
 
@@ -80,3 +79,6 @@ suspend fun requestHomeData(
 
 /** The launch block HomeViewModel.refreshData starts; the last argument is the unused continuation slot. */
 class HomeDataLoader(viewModel: HomeViewModel, homeType: Int, completion: Any?) : SuspendBlock({ requestHomeData(viewModel, homeType) })
+
+/** The launch block HomeViewModel.reload starts when forced: the same load without the loading guard. */
+class ReloadLoader(viewModel: HomeViewModel, homeType: Int, completion: Any?) : SuspendBlock({ requestHomeData(viewModel, homeType) })

@@ -21,9 +21,10 @@ import app.data.model.HomeResponse
 import app.data.model.MyInfo
 import app.data.model.Popup
 import app.data.model.StepInfo
+import app.data.model.StepInfoFactory
 import app.data.model.TodayMission
 import app.data.model.User2
-import gi.BindingAdapters
+import androidx.lifecycle.viewModelScope
 import app.model.IconTextItem
 import app.model.MissionPlusItem
 import analytics.AppUtils
@@ -75,7 +76,7 @@ class HomeViewModel(
     val userInfo: LiveData<MyInfo> = userInfoSource
 
     private val homeDataSource = MutableLiveData<HomeResponse>()
-    val homeData: LiveData<HomeResponse> = homeDataSource
+    val homeData: MutableLiveData<HomeResponse> = homeDataSource
 
     private val listItemsSource = MutableLiveData<MutableList<Any>>()
     val listItems: LiveData<MutableList<Any>> = listItemsSource
@@ -188,8 +189,8 @@ class HomeViewModel(
     fun requestBanners(position: Int) {
         LoggerFactory.forTag(tag).debug()
         CoroutineLauncher.launch(
-            BindingAdapters.getViewModelScope(this),
-            block = BannerDataLoader(this, position, null)
+            viewModelScope,
+            null, 0, BannerDataLoader(this, position, null), 3
         )
     }
 
@@ -624,7 +625,7 @@ class HomeViewModel(
             // The flag is set before the job starts, so a second call cannot also get through.
             loadJob = CoroutineLauncher.launch(
                 CoroutineScopes.create(IoDispatcher.dispatcher),
-                block = DelayedFlagReset(this, null)
+                null, 0, DelayedFlagReset(this, null), 3
             )
             alreadyLoading = false
         }
@@ -635,8 +636,8 @@ class HomeViewModel(
 
         LoggerFactory.forTag(tag).debug()
         CoroutineLauncher.launch(
-            BindingAdapters.getViewModelScope(this),
-            block = HomeDataLoader(this, daysAhead, null)
+            viewModelScope,
+            null, 0, HomeDataLoader(this, daysAhead, null), 3
         )
     }
 
@@ -649,8 +650,8 @@ class HomeViewModel(
         val nickname: String? = userInfo.value?.nickname
         if (nickname == null || nickname.isEmpty()) {
             CoroutineLauncher.launch(
-                BindingAdapters.getViewModelScope(this),
-                block = ProfileLoader(this, null)
+                viewModelScope,
+                null, 0, ProfileLoader(this, null), 3
             )
         }
     }
@@ -665,8 +666,8 @@ class HomeViewModel(
         LoggerFactory.forTag(tag).info()
         if (force) {
             CoroutineLauncher.launch(
-                BindingAdapters.getViewModelScope(this),
-                block = ReloadLoader(this, daysAhead, null)
+                viewModelScope,
+                null, 0, ReloadLoader(this, daysAhead, null), 3
             )
         } else {
             refreshData(daysAhead)
@@ -684,12 +685,66 @@ class HomeViewModel(
             val stepNumber = if (stepValue != null) stepValue.toInt() else 0
             // Active time is turned into whole seconds: 125400 ms gives 125.
             val seconds = (repository.getActiveTimeMillis() / 1000).toInt()
-            val info = StepInfo.calculate(stepNumber, seconds, user.height, user.weight)
+            val info = StepInfoFactory.create(stepNumber, seconds, user.height, user.weight)
             durationSource.value = info.duration
             calorieCountSource.value = info.calorie
             steps.value = info.step
             distanceSource.value = info.distance
             LoggerFactory.forTag(tag).verbose()
         }
+    }
+
+    /* What the home loaders (app/home) read and publish. */
+
+    /** The member's points from the last home answer. */
+    val pointText = MutableLiveData<String>()
+    val homeTypeEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val homeLoadedEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val linkEvent = MutableLiveData<OneShotEvent<String>>()
+    val firstVisitEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val popupEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** A link the home screen was opened with, forwarded once the home data arrive. */
+    var pendingLink: String? = null
+
+    /** The banners requestBanners loads. */
+    val bannerList: MutableLiveData<List<EventItemModel?>> get() = bannerItemsSource
+
+    /** The loading guard refreshData sets; DelayedFlagReset clears it again. */
+    var isMissionPlusClicked: Boolean
+        get() = loadStarted
+        set(value) { loadStarted = value }
+
+    fun setLoading(from: String, status: Boolean) = postResult(from, status)
+
+    fun showMessage(message: String?) = postMessage(message ?: "")
+
+    /** The first visit is the one with no profile loaded yet. */
+    fun isFirstVisit(): Boolean = userInfo.value == null && repository.getUserInfo() == null
+
+    fun setUserInfo(info: MyInfo) {
+        userInfoSource.value = info
+    }
+
+    /** The step figures are worked out from the user's height and weight. */
+    fun updateUser(user: User2?) = updateStepInfo(user)
+
+    companion object {
+        fun updateHomeList(viewModel: HomeViewModel, response: HomeResponse) = viewModel.updateListItems(response)
+
+        /** The status line and today's mission progress. */
+        fun updateMissionPlus(viewModel: HomeViewModel, response: HomeResponse) {
+            viewModel.missionComplete(response)
+            viewModel.updateProgress(response.todayMission)
+        }
+
+        /** The popups and badges the server has waiting. */
+        fun updateOfferWall(viewModel: HomeViewModel, response: HomeResponse) = viewModel.updateLists(response)
+
+        /** Challenges come in the home list; the mission plus's code is offered to join. */
+        fun updateChallenge(viewModel: HomeViewModel, response: HomeResponse) = viewModel.publishJoinCode()
+
+        /** Once the banners are in, the home data are loaded. */
+        fun startSync(viewModel: HomeViewModel, homeType: Int) = viewModel.refreshData(homeType)
     }
 }
