@@ -29,6 +29,7 @@ import com.callenia.run2gather.ui.main.challenge.ChallengeListViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.callenia.run2gather.ui.main.home.MissionCardViewModel
+import com.callenia.run2gather.ui.main.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -146,5 +147,26 @@ class HomeRulesTest {
         awaitMain { detail.errors.value != null }
         detail.viewModelScope.launch { detail.cancelChallenge() }
         awaitMain { detail.error.value != null }
+    }
+
+    @Test
+    fun theHomeTabShowsWhatTheServerComputed() {
+        runBlocking { repository.setTodayTotalSteps(6000) }
+        val viewModel = HomeViewModel(repository)
+        viewModel.refreshData(0)
+        awaitMain { viewModel.homeLoadedEvent.value != null }
+        val step = repository.getString(com.callenia.run2gather.R.string.home_step)
+        assertEquals("100", viewModel.pointText.value)
+        assertEquals("5000 $step", viewModel.stepLabel.value)
+        // 6000 steps reach the target, and the mission's points are still to be taken
+        assertEquals(true, viewModel.isFinishedState.value)
+        assertEquals(true, viewModel.isActiveState.value)
+        assertEquals(100f, viewModel.progress.value)
+        assertEquals(repository.getString(com.callenia.run2gather.R.string.home_mission_complete), viewModel.statusText.value.toString())
+        // a second load while the first holds the guard loads nothing
+        viewModel.homeLoadedEvent.value = null
+        viewModel.refreshData(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, viewModel.homeLoadedEvent.value)
     }
 }
