@@ -1,0 +1,63 @@
+package app.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.api.EventObserver
+import app.data.model.RequestCode
+import app.databinding.HomeBinding4
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.main.home.HomeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import logging.LoggerFactory
+
+/**
+ * The home tab (fragment_home): today's steps and mission, the home list (mission plus, mission
+ * card, panel, challenges, banners) and the popups the server has waiting. [HomeActionHandler]
+ * answers its events; HiltFragmentBase injects the dialog queue.
+ */
+@AndroidEntryPoint
+class HomeFragment : HiltFragmentBase<HomeBinding4>() {
+
+    companion object {
+        /** StepListener's owner kind: 0 the step service, 1 the farm, this the home tab. */
+        const val INSTANCE_ID = 2
+
+        /** No flag: what the dispatchers pass when nothing is asked beyond a reload. */
+        const val FLAG_NONE = 0
+    }
+
+    val homeViewModel by viewModels<HomeViewModel>()
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding4 =
+        DataBindingUtil.inflate(inflater, R.layout.fragment_home, group, false)
+
+    override fun bindViews(holder: HomeBinding4) {
+        holder.homeViewModel = homeViewModel
+        holder.lifecycleOwner = viewLifecycleOwner
+        val adapter = HomeListAdapter(homeViewModel)
+        holder.setListAdapter(adapter)
+        homeViewModel.listItems.observe(viewLifecycleOwner) { adapter.submitList(it?.toList()) }
+        homeViewModel.categories.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 0)))
+        homeViewModel.tags.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 1)))
+        homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }
+        holder.refreshLayout.setOnRefreshListener {
+            holder.refreshLayout.isRefreshing = false
+            homeViewModel.reload(FLAG_NONE, true)
+        }
+        homeViewModel.ensureProfileLoaded()
+        // The banners come first; their loader then loads the home data (HomeViewModel.startSync).
+        homeViewModel.requestBanners(FLAG_NONE)
+    }
+
+    /** A finished request (e.g. a mission plus completed in its dialog) reloads the home data. */
+    fun handleRequest(code: RequestCode, from: String) {
+        LoggerFactory.tag(logTag).d("handleRequest $code $from")
+        homeViewModel.reload(4, false)
+    }
+
+    override fun onDialogPermissionResult(code: RequestCode, granted: Boolean) {
+        LoggerFactory.tag(logTag).d("onDialogPermissionResult $code $granted")
+    }
+}
