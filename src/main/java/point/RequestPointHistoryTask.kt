@@ -18,10 +18,10 @@ internal suspend fun PointHistoryViewModel.requestPointHistory(){
             mutableStart.value = result.list
         }
         else {
-            postError(message = result.errorMessage)
+            postError(result.errorMessage)
         }
     } catch (e: Exception) {
         Logger.tag(tag).error(e.message)
-        postError(message = e.message)
+        postError(e.message)
     }
 }

@@ -3,23 +3,28 @@ package com.callenia.run2gather.ui.my.point
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
+import app.data.model.SaveOrUseType
 import app.permission3.BaseViewModel
 import java.util.Calendar
 
 class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
-    private val mutableSelectedYear: MutableLiveData<String?> = MutableLiveData()
+    private val mutableSelectedYear: MutableLiveData<SaveOrUseType?> = MutableLiveData()
     val selectedYear = mutableSelectedYear
 
     private val mutableSelectedMonth: MutableLiveData<String?> = MutableLiveData()
     val selectedMonth = mutableSelectedMonth
 
-    private val mutableStart: MutableLiveData<Triple<String?, String?, String?>> = MutableLiveData()
+    internal val mutableStart: MutableLiveData<List<*>?> = MutableLiveData()
     val start = mutableStart
 
     // Combined selection/validation
-    private val yearInput = MutableLiveData<String?>()
-    private val monthInput = MutableLiveData<String?>()
+    @JvmField val yearInput = MutableLiveData<String?>()
+    @JvmField val monthInput = MutableLiveData<String?>()
+
+    /** The year and month inputs under the names the screen's opening task posts the current date to. */
+    @JvmField val year = yearInput
+    @JvmField val month = monthInput
 
     private val yearMediator = MediatorLiveData<Any?>()
     private val monthMediator = MediatorLiveData<Any?>()
