@@ -42,7 +42,7 @@ class RankingListViewModel(
 
     private val mutableFinish = MutableLiveData(OneShotEvent(MyPageMenu.NONE))
 
-    private val mutableGroupName: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    val mutableGroupName: MutableLiveData<Int?> = MutableLiveData<Int?>()
 
     // 그룹 이름
     val groupName: LiveData<Int?> = mutableGroupName

@@ -1,0 +1,67 @@
+package app.myinfo
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.api.AppSettingsApi
+import app.coupon.appRepository
+import app.data.model.Join
+import app.data.model.LoginRun2Gather
+import app.data.model.SocialProvider
+import app.flow.FlowStep
+import com.callenia.run2gather.ui.my.info.MyInfoViewModel
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * MyInfoViewModel.submitBaseInfo against the replacement server: a panel join the server accepts
+ * with a guide URL moves the page to INTRO; a refused second join posts no new step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PanelJoinStepTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var repository: AppSettingsApi
+
+    @Before
+    fun setUp() = runBlocking {
+        server = ReplacementServer.startForApp()
+        repository = appRepository(ApplicationProvider.getApplicationContext())
+        assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+        assertTrue(repository.join(Join("panelist", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun idle() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+
+    @Test
+    fun anAcceptedJoinGoesToTheIntroAndARefusedOnePostsNothing() {
+        val viewModel = MyInfoViewModel(repository)
+        viewModel.userInfo.value = runBlocking { repository.loadMyInfo() }!!.apply {
+            panelAddress1 = "Seoul"; panelAddress2 = "Gangnam"; job = "office"; school = "college"; family = "2"
+        }
+        viewModel.submitBaseInfo(false)
+        idle()
+        val first = viewModel.pageEventLive.value!!
+        assertEquals(FlowStep.INTRO, first.content)
+
+        viewModel.submitBaseInfo(false)
+        idle()
+        assertTrue(first === viewModel.pageEventLive.value)
+    }
+}
