@@ -5,7 +5,7 @@ import app.data.model.Benefit
 import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.event.SurveyViewModel
 
-internal suspend fun postSurveyResult(vm: SurveyViewModel, currentAnswers: List<Benefit>) {
+internal suspend fun postSurveyResult(vm: SurveyViewModel, currentAnswers: List<*>) {
     var scrapResponse:Benefit? = null
     try {
         vm.postResult("postSurveyResult()", true)

@@ -3,6 +3,8 @@ package app.event
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.data.model.QuestionResponse
+import app.data.model.Question
+import app.data.model.SurveyItem
 import com.callenia.run2gather.ui.main.event.SurveyViewModel
 
 /**
@@ -21,7 +23,7 @@ internal suspend fun fetchSurveyQuestion(viewModel: SurveyViewModel) {
         // of run. An exception skips it.
         viewModel.postResult("requestSurveyQuestion()", false)
         if (response.result) {
-            viewModel.questions.value = response.data
+            viewModel.questions.value = response.questionList.filterIsInstance<Question>().map(::SurveyItem)
             viewModel.answerState.value = OneShotEvent(true)
         } else {
             viewModel.showError(response.resultMsg)

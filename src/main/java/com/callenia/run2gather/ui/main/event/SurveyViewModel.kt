@@ -7,6 +7,10 @@ import app.permission3.BaseViewModel
 import logging.LoggerFactory
 import app.data.model.Answer
 import app.data.model.SurveyItem
+import androidx.lifecycle.viewModelScope
+import app.event.fetchSurveyQuestion
+import app.event.postSurveyResult
+import kotlinx.coroutines.launch
 
 class SurveyViewModel(
     repository: AppSettingsApi
@@ -50,6 +54,34 @@ class SurveyViewModel(
     init {
         _canSubmit.value = false
     }
+
+    /** The questions of the survey, as the fetch task sets them. */
+    @JvmField val questions = _questions
+    val answerState get() = _answerState
+    @JvmField val canSubmit = _canSubmit
+
+    /** The survey under way: its id is the header's current step. */
+    val selectedIndex get() = _currentStep
+
+    /** True once the server took the answers. */
+    val mutableIsEntered = MutableLiveData<OneShotEvent<Boolean>>()
+    val message get() = mutableIsEntered
+
+    fun setSurveyId(surveyId: Int?, title: String?, totalSteps: Int?) = updateHeader(surveyId, title, totalSteps)
+
+    fun showError(message: String?) = postError(message)
+
+    fun requestSurveyQuestion() = viewModelScope.launch { fetchSurveyQuestion(this@SurveyViewModel) }
+
+    /** Sends the checked answers of the linked questions; validateAnswers must pass first. */
+    fun submitAnswers() = viewModelScope.launch {
+        val questions = _questions.value ?: return@launch
+        if (!validateAnswers()) return@launch showError(null)
+        postSurveyResult(this@SurveyViewModel, questions.filter { it.linked }.flatMap { q -> q.answers.filter { it.checked } })
+    }
+
+    /** The name the answer rows' binding calls. */
+    fun onSelectAnswer(question: SurveyItem, answer: Answer, selected: Boolean) = selectAnswer(question, answer, selected)
 
     /**
      * Returns false at the first failing question, and true if every question passes or the list
