@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.Answer;
 import app.data.model.SurveyItem;
-import compat.ContextResources;
+import compat.LockHolder;
 import compat.DrawableLoader;
 
 /**
@@ -50,7 +50,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         // Without a context the background is left unchanged, but the answer is still recorded.
         if (context != null) {
             if (this.checkBox.isChecked()) {
-                Object lock = ContextResources.LOCK;
+                Object lock = LockHolder.lock;
                 drawable = DrawableLoader.getDrawable(context, R.drawable.bg_rectangle_line_orange_fill_orange);
             }
             // An unchecked box gets a null background, which removes the orange fill.

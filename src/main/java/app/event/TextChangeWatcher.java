@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.widget.ErrorEditText;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.SurveyItem;
-import compat.ContextResources;
+import compat.LockHolder;
 import compat.DrawableLoader;
 import logging.LoggerFactory;
 import logger.Logger2;
@@ -90,7 +90,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 ErrorEditText errorEditText = (ErrorEditText) this.target;
                 View inputContent = errorEditText.getInputContent();
                 Context context = errorEditText.getContext();
-                Object lock = ContextResources.LOCK;
+                Object lock = LockHolder.lock;
                 inputContent.setBackground(DrawableLoader.getDrawable(context, R.drawable.selector_round_pink_2state_edit_text));
                 errorEditText.getInputError().setText("");
                 errorEditText.getInputError().setVisibility(8);
