@@ -7,7 +7,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.api.Dialog2
 import app.api.EventObserver
-import app.callbacks2.CallbackDispatcher
 import app.databinding.DialogBinding
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import logging.LoggerFactory
@@ -24,7 +23,7 @@ class CommonDialog(
     private val negativeText: String? = null,
     private val neutralText: String? = null,
     private val extraText: String? = null,
-    private val callback: AppConfig? = null
+    private val callback: SelectionCallback? = null
 ) : HiltFragmentBaseC<DialogBinding>() {
 
     /**
@@ -83,7 +82,7 @@ class CommonDialog(
             binding.item = this
         }
         // ViewModel 이벤트 처리
-        viewModel.navigationEventState.observe(viewLifecycleOwner, EventObserver(CallbackDispatcher(this, 3)))
+        viewModel.navigationEventState.observe(viewLifecycleOwner, EventObserver { action: Alignment -> dismiss(); callback?.onSelect(action) ?: dialogViewModel.navigate(action) })
         // Activity ViewModel에 저장
         dialogViewModel.setSelectedItem(type)
     }
