@@ -59,7 +59,7 @@ class SurveyTitleFragment : HiltBaseBottomSheet<FragmentEventSurveyTitleBinding>
         // is tied to the view model, not to this view.
         surveyViewModel.currentStepLiveData.value?.let {
             val viewModel = surveyViewModel
-            viewModel.viewModelScope.launch { loadDispatchedPermissionName(viewModel) }
+            viewModel.viewModelScope.launch { fetchSurveyQuestion(viewModel) }
         }
     }
 }
