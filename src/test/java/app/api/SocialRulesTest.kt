@@ -55,22 +55,7 @@ class SocialRulesTest {
     fun setUp() {
         server = ReplacementServer.startForApp()
         context = ApplicationProvider.getApplicationContext()
-        val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
-        val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
-        fun retrofit(json: Json) = Retrofit.Builder()
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .baseUrl(ServerAddress.baseUrl())
-            .client(client)
-            .build()
-        val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
-        repository = DialogRepository(
-            ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
-            FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
-            local,
-            ResourceDataSource(context),
-            Dispatchers.IO,
-            StepRepository(database.stepDao(), database.recordDao(), Dispatchers.IO),
-        )
+        repository = appRepository(context)
     }
 
     @After

@@ -3,7 +3,7 @@ package app.compat
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.coupon.appRepository
+import app.api.appRepository
 import app.data.model.Join
 import app.data.model.LoginRun2Gather
 import app.data.model.Notice

@@ -1,5 +1,6 @@
 package app.coupon
 
+import app.api.appRepository
 import android.app.Application
 import android.content.Context
 import android.os.Looper

@@ -1,5 +1,6 @@
 package app.event
 
+import app.api.appRepository
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -58,18 +59,7 @@ class SurveyRulesTest {
     fun setUp() {
         server = ReplacementServer.startForApp()
         val context: Context = ApplicationProvider.getApplicationContext()
-        val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
-        val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
-        fun retrofit(json: Json) = Retrofit.Builder()
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-            .baseUrl(ServerAddress.baseUrl()).client(client).build()
-        val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
-        repository = DialogRepository(
-            ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
-            FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
-            local, ResourceDataSource(context), Dispatchers.IO,
-            StepRepository(database.stepDao(), database.recordDao(), Dispatchers.IO),
-        )
+        repository = appRepository(context)
         runBlocking {
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
             assertTrue(repository.join(Join("walker", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)

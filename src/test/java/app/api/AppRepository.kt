@@ -1,9 +1,7 @@
-package app.coupon
+package app.api
 
 import android.content.Context
 import androidx.room.Room
-import app.api.AppSettingsApi
-import app.api.DialogRepository
 import app.remote.ApiCoroutineService
 import app.remote.FontHolder
 import app.remote.MemberApi
@@ -22,7 +20,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** The app's repository put together as SwitchingProvider's cases 0 to 9 build it, talking to ServerAddress. */
-fun appRepository(context: Context): AppSettingsApi {
+fun appRepository(context: Context): DialogRepository {
     val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
     val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
     fun retrofit(json: Json) = Retrofit.Builder()
