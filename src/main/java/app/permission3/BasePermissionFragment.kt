@@ -5,7 +5,7 @@ import app.dialog.PermissionDialogFragment
 import app.di.PermissionConstants
 import app.permission2.IntentResultContract
 import androidx.viewbinding.ViewBinding as BindingHolder
-import common.BaseService
+import utils.PermissionUtils
 import logger.Logger2
 import logging.LoggerFactory
 
@@ -36,14 +36,14 @@ abstract class BasePermissionFragment<VB : BindingHolder> : BaseFragment<VB>() {
     fun checkRecordPermission(): Boolean {
         // Throws if the fragment has no base activity.
         val hasPermission =
-            BaseService.hasPermissions(baseActivity!!, *PermissionConstants.audioPermissions)
+            PermissionUtils.hasPermissions(baseActivity!!, *PermissionConstants.audioPermissions)
 
         if (!hasPermission) {
             LoggerFactory.tag(tag)
             Logger2.info()
             // The permission dialog is enqueued before dismissAll(true) is called.
             dialogManager.apply {
-                enqueueFragment(PermissionDialogFragment(DialogType.PERMISSION_RECORD))
+                enqueueSheet(PermissionDialogFragment(DialogType.PERMISSION_RECORD))
                 dismissAll(true)
             }
         } else {

@@ -82,7 +82,7 @@ public final class DispatchTask extends TimerTask {
                 new Handler(Looper.getMainLooper()).post(new androidx.activity.i_2((BaseAdActivity) this.target, 13));
                 return;
             case 1:
-                LoadingDialog.dismissBridge((LoadingDialog)this.target);
+                LoadingDialog.callSuperDismiss((LoadingDialog)this.target);
                 return;
             case 2:
                 ((LoginActivity) this.target).getUiActivityManager().t(null);
