@@ -77,11 +77,11 @@ abstract class BasePermissionActivity : BaseActivity() {
 
     fun showPermissionDialog() {
         showDialog(
-            dialogType = DialogType.PERMISSION_CONFIRM,
+            type = DialogType.PERMISSION_CONFIRM,
             title = getString(R.string.permission_info),
-            message = getString(R.string.action_cancel),
-            closeText = getString(R.string.action_setting),
-            okText = null
+            negativeText = getString(R.string.action_cancel),
+            neutralText = getString(R.string.action_setting),
+            callback = null
         )
     }
 }
