@@ -62,6 +62,9 @@ public abstract class ChallengeDetailBinding
     public final AppCompatTextView paceText;
     
     public final AppCompatTextView dateText;
+    // The same views under the names that the fragment_challenge_detail implementation uses.
+    public final AppCompatButton joinButton;
+    public final AppCompatTextView actionText;
     
     public ChallengeDetailViewModel viewModel;
     
@@ -92,6 +95,8 @@ public abstract class ChallengeDetailBinding
         this.goalText = textView1;
         this.distanceText = textView2;
         this.paceText = textView3;
+        this.joinButton = materialButton;
+        this.actionText = textView4;
         this.dateText = textView4;
     }
 

@@ -53,4 +53,8 @@ public abstract class DialogBinding2
     {
         DEFAULT_FLAGS = 0;
     }
+
+    public static DialogBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_common, root, attachToRoot, null);
+    }
 }

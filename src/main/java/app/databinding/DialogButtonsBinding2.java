@@ -60,7 +60,7 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
          flags = dirtyFlags;
          dirtyFlags = 0L;
       }
-      Dialog2 dialogData = dialog;
+      Dialog2 dialogData = this.item;
       // Only bits 1 and 4 rewrite the texts. With no Dialog2, every text is set to null.
       long changed = flags & 5L;
       String title = null;

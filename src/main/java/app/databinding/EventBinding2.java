@@ -35,6 +35,17 @@ public abstract class EventBinding2 extends ViewDataBinding {
     public final AppCompatTextView countView;
     
     public final AppCompatTextView descriptionView;
+    // The same views under the names that the dialog_random_point_complete implementation uses.
+    public final AppCompatButton btnOpenGame;
+    public final AppCompatButton btnFreeGame;
+    public final ProgressBar pbCountdown;
+    public final ConstraintLayout clContainer;
+    public final AppCompatTextView tvRewardSubject1;
+    public final AppCompatTextView tvRewardSubject2;
+    public final AppCompatTextView tvRewardSubject;
+    public final AppCompatTextView tvBadge;
+    public final AppCompatTextView tvRemainedPoint;
+    public final AppCompatTextView tvPromotion;
     
     public EventViewModel mViewModel;
     
@@ -55,6 +66,16 @@ public abstract class EventBinding2 extends ViewDataBinding {
         this.rewardView = ((AppCompatTextView)(rewardView));
         this.countView = ((AppCompatTextView)(countView));
         this.descriptionView = ((AppCompatTextView)(descriptionView));
+        this.btnOpenGame = primaryButton;
+        this.btnFreeGame = secondaryButton;
+        this.pbCountdown = progressBar;
+        this.clContainer = containerLayout;
+        this.tvRewardSubject1 = titleView;
+        this.tvRewardSubject2 = subtitleView;
+        this.tvRewardSubject = timeView;
+        this.tvBadge = rewardView;
+        this.tvRemainedPoint = countView;
+        this.tvPromotion = descriptionView;
     }
 
     public static EventBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -27,6 +27,8 @@ public abstract class EventBinding3 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView mMessageText;
     public final androidx.appcompat.widget.AppCompatTextView mPointText;
     public final androidx.appcompat.widget.AppCompatTextView mInfoText;
+    // The open-event button under the name that the roulette implementation uses.
+    public final androidx.appcompat.widget.AppCompatButton mTryAgainButton;
     public final androidx.appcompat.widget.AppCompatTextView mFooterText;
 
     public EventBinding3(Object _bindingComponent, View _root
@@ -70,6 +72,7 @@ public abstract class EventBinding3 extends ViewDataBinding {
         this.mInfoText = MInfoText;
 
         this.mFooterText = MFooterText;
+        this.mTryAgainButton = MOpenEventButton;
 
     }
 

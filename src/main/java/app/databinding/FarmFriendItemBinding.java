@@ -96,7 +96,7 @@ public final class FarmFriendItemBinding extends FarmFriendDialogBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FarmFriend item = mItem;
+        FarmFriend item = this.friendData;
         String itemNickname = null;;
         Drawable primaryButtonJavaLangObjectNull = null;;
         int itemCharacterId = 0;
@@ -149,8 +149,8 @@ public final class FarmFriendItemBinding extends FarmFriendDialogBinding impleme
         // Ids other than 1 and 2 are ignored, as is any click while no view model is set.
         switch (sourceId) {
             case 1: {
-                final FarmFriend item = mItem;
-                final FarmFriendViewModel viewModel = mFarmFriendViewModel;
+                final FarmFriend item = this.friendData;
+                final FarmFriendViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // A water limit takes precedence: waterLimitEvent fires instead of waterEvent.
                     if (item.waterLimited) {
@@ -163,8 +163,8 @@ public final class FarmFriendItemBinding extends FarmFriendDialogBinding impleme
                 break;
             }
             case 2: {
-                final FarmFriend item = mItem;
-                final FarmFriendViewModel viewModel = mFarmFriendViewModel;
+                final FarmFriend item = this.friendData;
+                final FarmFriendViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // The current item is posted as it is, even when it is null.
                     viewModel.helpEvent.setValue(new OneShotEvent(item));

@@ -385,9 +385,9 @@ public final class FarmMissionDialogBinding extends FarmMissionBinding implement
     }
     // The variables are read once into locals so one pass uses a single consistent set even if a
     // setter runs meanwhile.
-    Integer missionCount = mMissionCount;
-    FarmViewModel farmViewModel = mFarmViewModel;
-    FarmMissionViewModel farmMissionViewModel = mFarmMissionViewModel;
+    Integer missionCount = this.missionCount;
+    FarmViewModel farmViewModel = this.farmViewModel;
+    FarmMissionViewModel farmMissionViewModel = this.farmMissionViewModel;
 
     // mission count 1 shows the water missions, 2 the fertilizer missions
     long missionCountFlags = dirtyFlags & 0x110000L;
@@ -685,49 +685,49 @@ public final class FarmMissionDialogBinding extends FarmMissionBinding implement
   public final void onClick(int sourceId) {
     switch (sourceId) {
       case 1: {
-        FarmMissionViewModel farmMissionViewModel = mFarmMissionViewModel;
+        FarmMissionViewModel farmMissionViewModel = this.farmMissionViewModel;
         if (farmMissionViewModel != null) {
           farmMissionViewModel.onMissionClick(FarmMissionType.WATER_ADVERTISE);
         }
         break;
       }
       case 2: {
-        FarmMissionViewModel farmMissionViewModel = mFarmMissionViewModel;
+        FarmMissionViewModel farmMissionViewModel = this.farmMissionViewModel;
         if (farmMissionViewModel != null) {
           farmMissionViewModel.onMissionClick(FarmMissionType.WATER_STEP_1000);
         }
         break;
       }
       case 3: {
-        FarmMissionViewModel farmMissionViewModel = mFarmMissionViewModel;
+        FarmMissionViewModel farmMissionViewModel = this.farmMissionViewModel;
         if (farmMissionViewModel != null) {
           farmMissionViewModel.onMissionClick(FarmMissionType.WATER_STEP_5000);
         }
         break;
       }
       case 4: {
-        FarmMissionViewModel farmMissionViewModel = mFarmMissionViewModel;
+        FarmMissionViewModel farmMissionViewModel = this.farmMissionViewModel;
         if (farmMissionViewModel != null) {
           farmMissionViewModel.onMissionClick(FarmMissionType.FERTILIZER_TODAY_MISSION);
         }
         break;
       }
       case 5: {
-        FarmMissionViewModel farmMissionViewModel = mFarmMissionViewModel;
+        FarmMissionViewModel farmMissionViewModel = this.farmMissionViewModel;
         if (farmMissionViewModel != null) {
           farmMissionViewModel.onMissionClick(FarmMissionType.FERTILIZER_MISSION_PLUS);
         }
         break;
       }
       case 6: {
-        FarmMissionViewModel farmMissionViewModel = mFarmMissionViewModel;
+        FarmMissionViewModel farmMissionViewModel = this.farmMissionViewModel;
         if (farmMissionViewModel != null) {
           farmMissionViewModel.onMissionClick(FarmMissionType.FERTILIZER_ROULETTE);
         }
         break;
       }
       case 7: {
-        FarmMissionViewModel farmMissionViewModel = mFarmMissionViewModel;
+        FarmMissionViewModel farmMissionViewModel = this.farmMissionViewModel;
         if (farmMissionViewModel != null) {
           farmMissionViewModel.onMissionClick(FarmMissionType.FERTILIZER_INVITE_FRIEND);
         }

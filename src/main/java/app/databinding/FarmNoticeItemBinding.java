@@ -55,7 +55,7 @@ public final class FarmNoticeItemBinding extends FarmNoticeBinding6 implements F
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.farm.model.FarmNotice noticeHandler = mNoticeHandler;
+        app.farm.model.FarmNotice noticeHandler = this.noticeHandler;
         boolean noticeTypeNotF = false;
         int noticeCharacter = 0;
 
@@ -133,8 +133,8 @@ public final class FarmNoticeItemBinding extends FarmNoticeBinding6 implements F
     }
     @Override
     public final void onClick(int sourceId) {
-        app.farm.model.FarmNotice noticeHandler = mNoticeHandler;
-        com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel viewModel = mViewModel;
+        app.farm.model.FarmNotice noticeHandler = this.noticeHandler;
+        com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null

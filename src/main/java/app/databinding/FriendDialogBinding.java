@@ -36,6 +36,15 @@ public abstract class FriendDialogBinding extends ViewDataBinding {
     public final AppCompatTextView messageView;
     
     public final TextView hintView;
+    // The same views under the names that the dialog_friend implementation uses.
+    public final AppCompatButton btnConfirm;
+    public final CircleImageView imgProfile;
+    public final View lineFriend;
+    public final RecyclerView rvFriends;
+    public final TextView tvCount;
+    public final AppCompatTextView tvFriendNickname;
+    public final AppCompatTextView tvFriendNote;
+    public final TextView tvStep;
     
     public BadgeAdapter mFriendAdapter;
     
@@ -57,6 +66,14 @@ public abstract class FriendDialogBinding extends ViewDataBinding {
         this.titleView = ((AppCompatTextView)(titleView));
         this.messageView = ((AppCompatTextView)(messageView));
         this.hintView = ((TextView)(hintView));
+        this.btnConfirm = confirmButton;
+        this.imgProfile = avatarView;
+        this.lineFriend = footerView;
+        this.rvFriends = friendList;
+        this.tvCount = countView;
+        this.tvFriendNickname = titleView;
+        this.tvFriendNote = messageView;
+        this.tvStep = hintView;
     }
 
     public static FriendDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

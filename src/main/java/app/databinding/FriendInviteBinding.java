@@ -56,6 +56,13 @@ public abstract class FriendInviteBinding extends ViewDataBinding {
     
     @NonNull
     public final AppCompatTextView inviteTextF;
+    // The same views under the names that the fragment_friend_invite implementation uses.
+    public final AppCompatTextView myPointGuideText;
+    public final AppCompatTextView completeCountText;
+    public final AppCompatTextView referralCodeText;
+    public final AppCompatTextView invitationCountText;
+    public final AppCompatTextView invitationGuideText;
+    public final AppCompatTextView rewardGuideText;
     
     static {
         DEFAULT_VALUE = 0;
@@ -76,6 +83,12 @@ public abstract class FriendInviteBinding extends ViewDataBinding {
         this.inviteTextC = inviteTextC;
         this.inviteTextD = inviteTextD;
         this.inviteTextE = inviteTextE;
+        this.myPointGuideText = inviteTextA;
+        this.completeCountText = inviteTextB;
+        this.referralCodeText = inviteTextC;
+        this.invitationCountText = inviteTextD;
+        this.invitationGuideText = inviteTextE;
+        this.rewardGuideText = inviteTextF;
         this.inviteTextF = inviteTextF;
     }
 

@@ -86,7 +86,7 @@ public final class HomeAdBinding3 extends HomeAdBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AdPopup adPopupItem = adData;
+        AdPopup adPopupItem = this.adItem;
         boolean adPopupItemTypeTEquals = false;
         String adPopupItemType = null;
         String adPopupItemUrl = null;
@@ -127,7 +127,7 @@ public final class HomeAdBinding3 extends HomeAdBinding2
     public final void onClick(int sourceId) {
         switch (sourceId) {
             case close: {
-                AdPopup adPopupItem = adData;
+                AdPopup adPopupItem = this.adItem;
                 HomeAdViewModel homeAdViewModel = this.homeAdViewModel;
 
                 if (homeAdViewModel != null) {
@@ -138,7 +138,7 @@ public final class HomeAdBinding3 extends HomeAdBinding2
                 break;
             }
             case container: {
-                AdPopup adPopupItem = adData;
+                AdPopup adPopupItem = this.adItem;
                 HomeAdViewModel homeAdViewModel = this.homeAdViewModel;
 
                 if (homeAdViewModel != null) {

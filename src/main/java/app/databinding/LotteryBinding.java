@@ -126,7 +126,7 @@ public final class LotteryBinding extends ScratchEventBinding implements FarmCli
         boolean isFreeVersion = false;
         boolean isPlay = false;
         String trailText = null;
-        EventViewModel viewModel = mViewModel;
+        EventViewModel viewModel = this.viewModel;
         String viewModelSelectedEventBgImgUrl = null;
         // Mask 0x19 covers bits 0x1, 0x8 and 0x10, and 0x1a covers 0x2, 0x8 and 0x10. 0x1b is
         // their union.
@@ -210,7 +210,7 @@ public final class LotteryBinding extends ScratchEventBinding implements FarmCli
     public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
-                EventViewModel viewModel = mViewModel;
+                EventViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // trialPoint 0 posts freePlayEvent. A paid event requests play only when
                     // hasReachedLimit() returns true. Otherwise the click does nothing, and it
@@ -228,7 +228,7 @@ public final class LotteryBinding extends ScratchEventBinding implements FarmCli
                 break;
             }
             case 2: {
-                EventViewModel viewModel = mViewModel;
+                EventViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // playRequested is cleared before rewardEvent is posted.
                     viewModel.playRequested.setValue(Boolean.FALSE);

@@ -14,6 +14,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 public abstract class NoticeToolbarBinding extends ViewDataBinding {
     public static final int DATA_VERSION = 0;
     public NoticeViewModel mNoticeViewModel;
+    /** The view model that the notice screen assigns and the implementation reads. */
+    public NoticeViewModel viewModel;
     public final MaterialToolbar toolbar;
     public NoticeToolbarBinding(Object _bindingComponent,
                                  View _root,

@@ -53,7 +53,7 @@ public final class PanelJoinEndBinding extends PanelJoinBinding implements FarmC
             mDirtyFlags = 0;
         }
         java.lang.String viewModelUserInfoNickName = null;
-        com.callenia.run2gather.ui.panel.PanelJoinViewModel viewModel = mViewModel;
+        com.callenia.run2gather.ui.panel.PanelJoinViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData viewModelUserInfo = null;
         app.data.model.MyInfo viewModelUserInfoBinding1 = null;
 
@@ -88,7 +88,7 @@ public final class PanelJoinEndBinding extends PanelJoinBinding implements FarmC
     }
     @Override
     public final void onClick(int sourceId) {
-        com.callenia.run2gather.ui.panel.PanelJoinViewModel viewModel = mViewModel;
+        com.callenia.run2gather.ui.panel.PanelJoinViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null

@@ -46,6 +46,11 @@ public abstract class PointBinding extends androidx.databinding.ViewDataBinding 
         this.balanceText = balanceText;
         this.unitText = unitText;
         this.captionText = captionText;
+        this.tvPoint = pointText;
+        this.totalPointText = titleText;
+        this.totalBalanceText = balanceText;
+        this.totalUnitText = unitText;
+        this.totalCaptionText = captionText;
     }
 
     /**
@@ -66,4 +71,10 @@ public abstract class PointBinding extends androidx.databinding.ViewDataBinding 
     public final AppCompatTextView balanceText;
     public final AppCompatTextView unitText;
     public final AppCompatTextView captionText;
+    // The same views under the names that the point-total implementation uses.
+    public final AppCompatTextView tvPoint;
+    public final AppCompatTextView totalPointText;
+    public final AppCompatTextView totalBalanceText;
+    public final AppCompatTextView totalUnitText;
+    public final AppCompatTextView totalCaptionText;
 }

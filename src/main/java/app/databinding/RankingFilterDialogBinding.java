@@ -14,11 +14,20 @@ public abstract class RankingFilterDialogBinding extends ViewDataBinding {
      * The constructor does not set the view model field, so it starts null.
      */
     public RankingFilterDialogViewModel mRankingFilterViewModel;
+    /** The view model that the dialog assigns and the implementation reads. */
+    public RankingFilterDialogViewModel rankingFilterViewModel;
     public final AppCompatButton button1;
     public final AppCompatButton button2;
     public final AppCompatSpinner spinner1;
     public final AppCompatSpinner spinner2;
     public final AppCompatSpinner spinner3;
+    // The same views under the names that the dialog_ranking_filter implementation uses.
+    public final AppCompatButton cancelButton;
+    public final AppCompatButton applyButton;
+    public final AppCompatSpinner provinceSpinner;
+    public final AppCompatSpinner rankingTypeSpinner;
+    public final AppCompatSpinner minAgeSpinner;
+    public final AppCompatSpinner startDateSpinner;
     public final AppCompatSpinner spinner4;
     /**
      * All four spinners share one type and both buttons share another, so callers must pass them
@@ -38,6 +47,12 @@ public abstract class RankingFilterDialogBinding extends ViewDataBinding {
         this.spinner1 = spinner1;
         this.spinner2 = spinner2;
         this.spinner3 = spinner3;
+        this.cancelButton = button1;
+        this.applyButton = button2;
+        this.provinceSpinner = spinner1;
+        this.rankingTypeSpinner = spinner2;
+        this.minAgeSpinner = spinner3;
+        this.startDateSpinner = spinner4;
         this.spinner4 = spinner4;
     }
 

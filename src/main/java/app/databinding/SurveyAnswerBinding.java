@@ -74,7 +74,7 @@ public final class SurveyAnswerBinding extends SurveyBinding implements FarmClic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Answer answerItem = mAnswerItem;
+        Answer answerItem = this.answerItem;
         boolean answerItemChecked = false;
         boolean answerItemEnable = false;
         String answerItemTitle = null;;
@@ -106,9 +106,9 @@ public final class SurveyAnswerBinding extends SurveyBinding implements FarmClic
     public final void onClick(int sourceId) {
         // There is one callback (id 1), so sourceId is not checked. The answer's current checked
         // value is passed on. Nothing happens while no view model is set.
-        final Answer answerItem = mAnswerItem;
-        SurveyViewModel viewModel = mViewModel;
-        final SurveyItem surveyItem = mSurveyItem;
+        final Answer answerItem = this.answerItem;
+        SurveyViewModel viewModel = this.viewModel;
+        final SurveyItem surveyItem = this.surveyItem;
         if (viewModel != null) {
             Logger2 logger = LoggerFactory.forTag(viewModel.logTag);
             logger.log(new Object[0]);

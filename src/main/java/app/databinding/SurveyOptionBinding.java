@@ -57,8 +57,8 @@ public final class SurveyOptionBinding extends FarmListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.data.model.SurveyItem listAdapter = mListAdapter;
-        app.dialog.SurveyListAdapter adapter = mAdapter;
+        app.data.model.SurveyItem listAdapter = this.listAdapter;
+        app.dialog.SurveyListAdapter adapter = this.viewModel;
         boolean listAdapterEnable = false;
         boolean listAdapterMultiple = false;
         java.lang.String hintTextAdapterTitle = null;

@@ -82,7 +82,7 @@ public final class ToolbarContainerBindingImpl extends NoticeToolbarBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BaseViewModel baseViewModel = noticeViewModel;
+        BaseViewModel baseViewModel = this.viewModel;
         if ((dirtyFlags & 13) == 0) {
             return;
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.api.Dialog2
 import app.api.EventObserver
 import app.callbacks2.CallbackDispatcher
-import app.databinding.DialogBinding
+import app.databinding.DialogBinding2
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import logging.LoggerFactory
 
@@ -25,7 +25,7 @@ class CommonDialog(
     private val neutralText: String? = null,
     private val extraText: String? = null,
     private val callback: AppConfig? = null
-) : HiltFragmentBaseC<DialogBinding>() {
+) : HiltFragmentBaseC<DialogBinding2>() {
 
     /**
      * ViewModel 생성 위임
@@ -55,15 +55,15 @@ class CommonDialog(
      * @param container ViewGroup? 데이터 바인딩 처리할 뷰 그룹
      * @return DialogBinding
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBinding {
-        return DialogBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBinding2 {
+        return DialogBinding2.inflate(inflater, container, false)
     }
 
     /**
      * 바인딩 처리 ( 변수 할당, 콜백 이벤트 등록, live data 관찰 )
      * @param binding 데이터 바인딩
      */
-    override fun initViews(binding: DialogBinding) {
+    override fun initViews(binding: DialogBinding2) {
         // Back press and outside touches cannot close the dialog.
         dialog?.setCancelable(false)
         LoggerFactory.tag(logTag).d()
