@@ -19,6 +19,8 @@ public abstract class AttendBinding4 extends ViewDataBinding {
     public final AppCompatButton confirmButton;
 
     public final MaterialCalendarView calendarView;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final AppCompatButton attendButton;
 
     public AttendViewModel viewModel;
 
@@ -30,6 +32,7 @@ public abstract class AttendBinding4 extends ViewDataBinding {
             MaterialCalendarView calendarView) {
         super(bindingComponent, root, 1);
         this.confirmButton = confirmButton;
+        this.attendButton = confirmButton;
         this.calendarView = calendarView;
     }
 

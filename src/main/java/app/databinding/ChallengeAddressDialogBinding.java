@@ -30,6 +30,8 @@ public abstract class ChallengeAddressDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final ErrorEditText addressInput;
+  /** The address input under the name that the implementation uses. */
+  public final ErrorEditText editAddress;
 
   @NonNull
   public final AppCompatTextView cancelText;
@@ -49,6 +51,7 @@ public abstract class ChallengeAddressDialogBinding extends ViewDataBinding {
     this.confirmCheckBox = confirmCheckBox;
     this.titleText = titleText;
     this.addressInput = addressInput;
+    this.editAddress = addressInput;
     this.cancelText = cancelText;
     this.confirmText = confirmText;
   }

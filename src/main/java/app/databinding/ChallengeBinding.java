@@ -57,6 +57,15 @@ public abstract class ChallengeBinding extends androidx.databinding.ViewDataBind
         this.hintText = hintText;
         this.statusText = statusText;
         this.timeText = timeText;
+        this.progressGroup = groupContent;
+        this.activeText = titleText;
+        this.stateText = subtitleText;
+        this.waitingText = valueText;
+        this.userCountText = labelText;
+        this.dateText = counterText;
+        this.stepCountText = hintText;
+        this.currentStepText = timeText;
+        this.goalText = actionText;
         this.actionText = actionText;
     }
     public final AppCompatImageView imageView;
@@ -72,6 +81,16 @@ public abstract class ChallengeBinding extends androidx.databinding.ViewDataBind
     public final TextView hintText;
     public final AppCompatTextView statusText;
     public final AppCompatTextView timeText;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final Group progressGroup;
+    public final AppCompatTextView activeText;
+    public final AppCompatTextView stateText;
+    public final AppCompatTextView waitingText;
+    public final AppCompatTextView userCountText;
+    public final AppCompatTextView dateText;
+    public final TextView stepCountText;
+    public final AppCompatTextView currentStepText;
+    public final AppCompatTextView goalText;
     public final AppCompatTextView actionText;
     public Challenge item;
     public ChallengeViewModel viewModel;

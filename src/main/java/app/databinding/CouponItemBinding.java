@@ -27,6 +27,9 @@ public abstract class CouponItemBinding extends androidx.databinding.ViewDataBin
     public final AppCompatTextView titleText;
 
     public final AppCompatTextView countText;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final AppCompatButton purchaseButton;
+    public final AppCompatTextView priceImageText;
 
     /**
      * Parameter order differs from field order: title, price, expire, count, description, status.
@@ -43,6 +46,8 @@ public abstract class CouponItemBinding extends androidx.databinding.ViewDataBin
         this.countText = countText;
         this.descriptionText = descriptionText;
         this.statusText = statusText;
+        this.purchaseButton = actionButton;
+        this.priceImageText = statusText;
     }
 
     public static CouponItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

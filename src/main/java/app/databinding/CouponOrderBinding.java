@@ -29,6 +29,10 @@ public abstract class CouponOrderBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public final AppCompatTextView subtitleView;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final AppCompatImageView orderAddressCity;
+    public final AppCompatTextView orderAddressStreet;
+    public final AppCompatTextView orderAddressName;
 
     public CouponOrderViewModel couponViewModel;
 
@@ -51,6 +55,9 @@ public abstract class CouponOrderBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.dividerView = dividerView;
         this.titleView = titleView;
+        this.orderAddressCity = imageView;
+        this.orderAddressStreet = titleView;
+        this.orderAddressName = subtitleView;
         this.subtitleView = subtitleView;
     }
 

@@ -26,6 +26,11 @@ public abstract class EventBinding extends androidx.databinding.ViewDataBinding 
     public final LinearLayout eventLayout;
     public final AppCompatTextView titleText;
     public final AppCompatTextView dateText;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final final AppCompatImageButton actionButton;
+    public final final AppCompatImageView eventImage;
+    public final final AppCompatTextView subtitleText;
+    public final final ConstraintLayout bannerLayout;
     public final ConstraintLayout rootLayout;
 
     static {
@@ -49,6 +54,10 @@ public abstract class EventBinding extends androidx.databinding.ViewDataBinding 
         this.eventLayout = eventLayout;
         this.titleText = titleText;
         this.dateText = dateText;
+        this.actionButton = closeButton;
+        this.eventImage = eventIcon;
+        this.subtitleText = titleText;
+        this.bannerLayout = rootLayout;
         this.rootLayout = rootLayout;
     }
 

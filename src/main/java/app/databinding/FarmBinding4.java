@@ -31,6 +31,10 @@ public abstract class FarmBinding4 extends ViewDataBinding {
     public final AppCompatTextView dayLabel;
     public final AppCompatTextView goldLabel;
     public final AppCompatTextView pointLabel;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final AppCompatTextView dayCountText;
+    public final AppCompatTextView goldCountText;
+    public final AppCompatTextView pointCountText;
     // variables
     public FarmListAdapter animalAdapter;
     public androidx.recyclerview.widget.RecyclerView.LayoutManager animalLayoutManager;
@@ -52,6 +56,9 @@ public abstract class FarmBinding4 extends ViewDataBinding {
         this.animalList = animalListView;
         this.dayLabel = dayLabelView;
         this.goldLabel = goldLabelView;
+        this.dayCountText = dayLabelView;
+        this.goldCountText = goldLabelView;
+        this.pointCountText = pointLabelView;
         this.pointLabel = pointLabelView;
     }
 

@@ -43,6 +43,29 @@ public abstract class FarmFragmentBinding extends ViewDataBinding {
     public final AppCompatTextView textView5;
     public final AppCompatTextView textView6;
     public final AppCompatTextView textView7;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final final AppCompatButton btnAttend;
+    public final final AppCompatImageView ivAttend1;
+    public final final AppCompatTextView tvAttend1;
+    public final final ConstraintLayout layoutAttend1;
+    public final final AppCompatImageView ivAttend2;
+    public final final AppCompatTextView tvAttend2;
+    public final final ConstraintLayout layoutAttend2;
+    public final final AppCompatImageView ivAttend3;
+    public final final AppCompatTextView tvAttend3;
+    public final final ConstraintLayout layoutAttend3;
+    public final final AppCompatImageView ivAttend4;
+    public final final AppCompatTextView tvAttend4;
+    public final final ConstraintLayout layoutAttend4;
+    public final final AppCompatImageView ivAttend5;
+    public final final AppCompatTextView tvAttend5;
+    public final final ConstraintLayout layoutAttend5;
+    public final final AppCompatImageView ivAttend6;
+    public final final AppCompatTextView tvAttend6;
+    public final final ConstraintLayout layoutAttend6;
+    public final final AppCompatImageView ivAttend7;
+    public final final AppCompatTextView tvAttend7;
+    public final final ConstraintLayout layoutAttend7;
     /**
      * The parameter order is button, icons, text views, then layouts, which differs from the field
      * order. Swapped arguments of the same type still compile and silently bind the wrong views.
@@ -93,6 +116,28 @@ public abstract class FarmFragmentBinding extends ViewDataBinding {
         this.textView4 = textView4;
         this.textView5 = textView5;
         this.textView6 = textView6;
+        this.btnAttend = button;
+        this.ivAttend1 = icon1;
+        this.tvAttend1 = textView1;
+        this.layoutAttend1 = layout1;
+        this.ivAttend2 = icon2;
+        this.tvAttend2 = textView2;
+        this.layoutAttend2 = layout2;
+        this.ivAttend3 = icon3;
+        this.tvAttend3 = textView3;
+        this.layoutAttend3 = layout3;
+        this.ivAttend4 = icon4;
+        this.tvAttend4 = textView4;
+        this.layoutAttend4 = layout4;
+        this.ivAttend5 = icon5;
+        this.tvAttend5 = textView5;
+        this.layoutAttend5 = layout5;
+        this.ivAttend6 = icon6;
+        this.tvAttend6 = textView6;
+        this.layoutAttend6 = layout6;
+        this.ivAttend7 = icon7;
+        this.tvAttend7 = textView7;
+        this.layoutAttend7 = layout7;
         this.textView7 = textView7;
     }
 }

@@ -19,6 +19,10 @@ public abstract class FarmFriendDialogBinding extends ViewDataBinding {
     public final AppCompatButton acceptButton;
     public final AppCompatButton refuseButton;
     public final AppCompatTextView statusText;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final AppCompatButton secondaryButton;
+    public final AppCompatButton primaryButton;
+    public final AppCompatTextView tvWaterTime;
 
     public FarmFriend friendData;
 
@@ -29,5 +33,8 @@ public abstract class FarmFriendDialogBinding extends ViewDataBinding {
         this.acceptButton = acceptButton;
         this.refuseButton = refuseButton;
         this.statusText = statusText;
+        this.secondaryButton = acceptButton;
+        this.primaryButton = refuseButton;
+        this.tvWaterTime = statusText;
     }
 }

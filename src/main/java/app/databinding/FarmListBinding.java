@@ -24,6 +24,8 @@ public abstract class FarmListBinding extends ViewDataBinding {
   public final RecyclerView itemList;
   public final LinearLayout emptyView;
   public final AppCompatTextView titleText;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final LinearLayout itemLayout;
   public final AppCompatTextView hintText;
 
   /**
@@ -46,6 +48,7 @@ public abstract class FarmListBinding extends ViewDataBinding {
     this.itemList = itemList;
     this.emptyView = emptyView;
     this.titleText = titleText;
+        this.itemLayout = emptyView;
     this.hintText = hintText;
   }
 

@@ -21,6 +21,11 @@ public abstract class FarmNoticeBinding6 extends ViewDataBinding {
   public final AppCompatImageView rightIcon;
   public final AppCompatImageView topIcon;
   public final AppCompatImageView bottomIcon;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final AppCompatImageView typeImage;
+    public final AppCompatImageView itemIcon;
+    public final AppCompatImageView characterImage;
+    public final AppCompatTextView noticeText;
   public final AppCompatTextView messageText;
 
   public FarmNoticeViewModel viewModel;
@@ -41,6 +46,10 @@ public abstract class FarmNoticeBinding6 extends ViewDataBinding {
     this.rightIcon = rightIcon;
     this.topIcon = topIcon;
     this.bottomIcon = bottomIcon;
+        this.typeImage = leftIcon;
+        this.itemIcon = centerIcon;
+        this.characterImage = topIcon;
+        this.noticeText = messageText;
     this.messageText = messageText;
   }
 }

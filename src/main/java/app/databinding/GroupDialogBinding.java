@@ -21,6 +21,11 @@ public abstract class GroupDialogBinding extends ViewDataBinding {
     public final CircleImageView circleImage1;
     public final CircleImageView circleImage2;
     public final ErrorEditText nameInput;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final final ErrorEditText editGroupName;
+    public final final CircleImageView ivGroupImage;
+    public final final AppCompatButton negativeButton;
+    public final final AppCompatButton positiveButton;
     /**
      * nameInput comes first here though it is declared last. The two images share a type, as do
      * the two buttons, so swapping either pair still compiles but binds the wrong view.
@@ -38,6 +43,10 @@ public abstract class GroupDialogBinding extends ViewDataBinding {
         this.circleImage1 = circleImage1;
         this.circleImage2 = circleImage2;
         this.nameInput = nameInput;
+        this.editGroupName = nameInput;
+        this.ivGroupImage = circleImage1;
+        this.negativeButton = button1;
+        this.positiveButton = button2;
     }
 
     public static GroupDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

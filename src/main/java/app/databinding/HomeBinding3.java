@@ -29,10 +29,15 @@ public abstract class HomeBinding3 extends androidx.databinding.ViewDataBinding 
         this.avatar = avatar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.joinIcon = avatar;
+        this.itemTitleText = subtitleText;
     }
     public final AppCompatImageView avatar;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final AppCompatImageView joinIcon;
+    public final AppCompatTextView itemTitleText;
     public String title;
     public MissionPlusItem item;
     public HomeViewModel viewModel;

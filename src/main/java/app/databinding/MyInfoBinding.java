@@ -93,6 +93,20 @@ public abstract class MyInfoBinding extends androidx.databinding.ViewDataBinding
     public final View divider5;
     public final View divider6;
     public final WebView webView;
+    // The same views under the names that the my-info implementation uses.
+    public final ConstraintLayout baseInfoNickItem;
+    public final ConstraintLayout baseInfoEmailItem;
+    public final ConstraintLayout baseInfoAddressItem;
+    public final ConstraintLayout baseInfoHeightItem;
+    public final ConstraintLayout baseInfoWeightItem;
+    public final ConstraintLayout baseInfoBirthItem;
+    public final AppCompatSpinner spinnerCityFirst;
+    public final AppCompatSpinner spinnerCitySecond;
+    public final AppCompatSpinner spinnerAddrFirst;
+    public final AppCompatSpinner spinnerAddrSecond;
+    public final AppCompatSpinner spinnerAddrThird;
+    public final AppCompatSpinner spinnerAddrFourth;
+    public final AppCompatSpinner spinnerAddrFifth;
 
     static {
         // Always 0.
@@ -168,6 +182,19 @@ public abstract class MyInfoBinding extends androidx.databinding.ViewDataBinding
         this.textValueTwenty = textValueTwenty;
         this.textValueTwentyOne = textValueTwentyOne;
         this.webView = webView;
+        this.baseInfoNickItem = layoutRow1;
+        this.baseInfoEmailItem = layoutRow2;
+        this.baseInfoAddressItem = layoutRow3;
+        this.baseInfoHeightItem = layoutRow4;
+        this.baseInfoWeightItem = layoutRow5;
+        this.baseInfoBirthItem = layoutRow6;
+        this.spinnerCityFirst = spinnerOne;
+        this.spinnerCitySecond = spinnerTwo;
+        this.spinnerAddrFirst = spinnerThree;
+        this.spinnerAddrSecond = spinnerFour;
+        this.spinnerAddrThird = spinnerFive;
+        this.spinnerAddrFourth = spinnerSix;
+        this.spinnerAddrFifth = spinnerSeven;
     }
 
     public static MyInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -47,6 +47,14 @@ public abstract class MyPageBinding extends androidx.databinding.ViewDataBinding
     public final View separator8;
     public final AppCompatTextView label1;
     public final AppCompatTextView label2;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final final AppCompatButton panelButton;
+    public final final AppCompatButton pointButton;
+    public final final AppCompatButton settingButton;
+    public final final View hiddenView;
+    public final final AppCompatTextView badgeCountText;
+    public final final AppCompatTextView introText;
+    public final final AppCompatTextView nicknameText;
     public final AppCompatTextView label3;
 
     static {
@@ -107,6 +115,13 @@ public abstract class MyPageBinding extends androidx.databinding.ViewDataBinding
         this.separator8 = separator8;
         this.label1 = label1;
         this.label2 = label2;
+        this.panelButton = seventhButton;
+        this.pointButton = eighthButton;
+        this.settingButton = ninthButton;
+        this.hiddenView = separator3;
+        this.badgeCountText = label1;
+        this.introText = label2;
+        this.nicknameText = label3;
         this.label3 = label3;
     }
 

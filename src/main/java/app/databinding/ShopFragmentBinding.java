@@ -29,6 +29,12 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView textView;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final final ConstraintLayout layoutList;
+    public final final LinearLayoutCompat tabFirst;
+    public final final LinearLayoutCompat tabSecond;
+    public final final RecyclerView rvCoupon;
+    public final final TextView tvPoint;
     /**
      * The two ConstraintLayouts and the two LinearLayoutCompats share types pairwise, so argument
      * order decides which view each field gets; a swap still compiles.
@@ -50,6 +56,11 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.textView = textView;
+        this.layoutList = layout2;
+        this.tabFirst = linearLayout1;
+        this.tabSecond = linearLayout2;
+        this.rvCoupon = recyclerView;
+        this.tvPoint = textView;
     }
 
     public static ShopFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
