@@ -18,6 +18,9 @@ import com.callenia.run2gather.ui.main.event.SurveyViewModel;
 public abstract class SurveyBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatCheckBox checkBox;
+    // The same views under the names that the implementation uses (by constructor position).
+    public final AppCompatCheckBox mboundView1;
+    public final ConstraintLayout mboundView0;
     public final ConstraintLayout rootLayout;
 
     public Answer answerItem;
@@ -29,6 +32,8 @@ public abstract class SurveyBinding extends ViewDataBinding {
     public SurveyBinding(Object obj, View view, AppCompatCheckBox checkBox, ConstraintLayout rootLayout) {
         super(obj, view, 0);
         this.checkBox = checkBox;
+        this.mboundView1 = checkBox;
+        this.mboundView0 = rootLayout;
         this.rootLayout = rootLayout;
     }
 
