@@ -27,10 +27,10 @@ public abstract class EventBinding extends androidx.databinding.ViewDataBinding 
     public final AppCompatTextView titleText;
     public final AppCompatTextView dateText;
     // The same views under the names that the implementation uses (by constructor position).
-    public final final AppCompatImageButton actionButton;
-    public final final AppCompatImageView eventImage;
-    public final final AppCompatTextView subtitleText;
-    public final final ConstraintLayout bannerLayout;
+    public final AppCompatImageButton actionButton;
+    public final AppCompatImageView eventImage;
+    public final AppCompatTextView subtitleText;
+    public final ConstraintLayout bannerLayout;
     public final ConstraintLayout rootLayout;
 
     static {

@@ -44,28 +44,28 @@ public abstract class FarmFragmentBinding extends ViewDataBinding {
     public final AppCompatTextView textView6;
     public final AppCompatTextView textView7;
     // The same views under the names that the implementation uses (by constructor position).
-    public final final AppCompatButton btnAttend;
-    public final final AppCompatImageView ivAttend1;
-    public final final AppCompatTextView tvAttend1;
-    public final final ConstraintLayout layoutAttend1;
-    public final final AppCompatImageView ivAttend2;
-    public final final AppCompatTextView tvAttend2;
-    public final final ConstraintLayout layoutAttend2;
-    public final final AppCompatImageView ivAttend3;
-    public final final AppCompatTextView tvAttend3;
-    public final final ConstraintLayout layoutAttend3;
-    public final final AppCompatImageView ivAttend4;
-    public final final AppCompatTextView tvAttend4;
-    public final final ConstraintLayout layoutAttend4;
-    public final final AppCompatImageView ivAttend5;
-    public final final AppCompatTextView tvAttend5;
-    public final final ConstraintLayout layoutAttend5;
-    public final final AppCompatImageView ivAttend6;
-    public final final AppCompatTextView tvAttend6;
-    public final final ConstraintLayout layoutAttend6;
-    public final final AppCompatImageView ivAttend7;
-    public final final AppCompatTextView tvAttend7;
-    public final final ConstraintLayout layoutAttend7;
+    public final AppCompatButton btnAttend;
+    public final AppCompatImageView ivAttend1;
+    public final AppCompatTextView tvAttend1;
+    public final ConstraintLayout layoutAttend1;
+    public final AppCompatImageView ivAttend2;
+    public final AppCompatTextView tvAttend2;
+    public final ConstraintLayout layoutAttend2;
+    public final AppCompatImageView ivAttend3;
+    public final AppCompatTextView tvAttend3;
+    public final ConstraintLayout layoutAttend3;
+    public final AppCompatImageView ivAttend4;
+    public final AppCompatTextView tvAttend4;
+    public final ConstraintLayout layoutAttend4;
+    public final AppCompatImageView ivAttend5;
+    public final AppCompatTextView tvAttend5;
+    public final ConstraintLayout layoutAttend5;
+    public final AppCompatImageView ivAttend6;
+    public final AppCompatTextView tvAttend6;
+    public final ConstraintLayout layoutAttend6;
+    public final AppCompatImageView ivAttend7;
+    public final AppCompatTextView tvAttend7;
+    public final ConstraintLayout layoutAttend7;
     /**
      * The parameter order is button, icons, text views, then layouts, which differs from the field
      * order. Swapped arguments of the same type still compile and silently bind the wrong views.

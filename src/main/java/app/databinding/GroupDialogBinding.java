@@ -22,10 +22,10 @@ public abstract class GroupDialogBinding extends ViewDataBinding {
     public final CircleImageView circleImage2;
     public final ErrorEditText nameInput;
     // The same views under the names that the implementation uses (by constructor position).
-    public final final ErrorEditText editGroupName;
-    public final final CircleImageView ivGroupImage;
-    public final final AppCompatButton negativeButton;
-    public final final AppCompatButton positiveButton;
+    public final ErrorEditText editGroupName;
+    public final CircleImageView ivGroupImage;
+    public final AppCompatButton negativeButton;
+    public final AppCompatButton positiveButton;
     /**
      * nameInput comes first here though it is declared last. The two images share a type, as do
      * the two buttons, so swapping either pair still compiles but binds the wrong view.

@@ -48,13 +48,13 @@ public abstract class MyPageBinding extends androidx.databinding.ViewDataBinding
     public final AppCompatTextView label1;
     public final AppCompatTextView label2;
     // The same views under the names that the implementation uses (by constructor position).
-    public final final AppCompatButton panelButton;
-    public final final AppCompatButton pointButton;
-    public final final AppCompatButton settingButton;
-    public final final View hiddenView;
-    public final final AppCompatTextView badgeCountText;
-    public final final AppCompatTextView introText;
-    public final final AppCompatTextView nicknameText;
+    public final AppCompatButton panelButton;
+    public final AppCompatButton pointButton;
+    public final AppCompatButton settingButton;
+    public final View hiddenView;
+    public final AppCompatTextView badgeCountText;
+    public final AppCompatTextView introText;
+    public final AppCompatTextView nicknameText;
     public final AppCompatTextView label3;
 
     static {

@@ -30,11 +30,11 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView textView;
     // The same views under the names that the implementation uses (by constructor position).
-    public final final ConstraintLayout layoutList;
-    public final final LinearLayoutCompat tabFirst;
-    public final final LinearLayoutCompat tabSecond;
-    public final final RecyclerView rvCoupon;
-    public final final TextView tvPoint;
+    public final ConstraintLayout layoutList;
+    public final LinearLayoutCompat tabFirst;
+    public final LinearLayoutCompat tabSecond;
+    public final RecyclerView rvCoupon;
+    public final TextView tvPoint;
     /**
      * The two ConstraintLayouts and the two LinearLayoutCompats share types pairwise, so argument
      * order decides which view each field gets; a swap still compiles.
