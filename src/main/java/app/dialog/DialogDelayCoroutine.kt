@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun LoadingDialog.dismissAfterDelay() {
     delay(300L)
-    dismissBridge()
+    LoadingDialog.callSuperDismiss(this)
 }
