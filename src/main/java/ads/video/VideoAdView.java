@@ -87,6 +87,13 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
     public Tracker errorTracker;
     public Tracker closeTracker;
 
+    /** The slot settings the video screen fills before loadAd (adPlayer.slotConfig). */
+    public final AdPlayer adPlayer = new AdPlayer();
+
+    public static final class AdPlayer {
+        public final Object slotConfig = new dcamp.config.SlotConfig();
+    }
+
     public VideoAdView(Context context) {
         super( context );
         this.context = context;
@@ -422,6 +429,11 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
             }
         }
     } //end fun
+
+    /** The name the video screen uses for stopPlayback: 3 reports data complete, 4 quit. */
+    public final void sendEvent(int eventType) {
+        stopPlayback(eventType);
+    }
 
     public final void removeAdContainer() {
         if(adContainer != null) {

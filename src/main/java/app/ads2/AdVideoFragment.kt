@@ -28,9 +28,9 @@ import com.bratanor.BratanorVideoAd
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import ads.video.VideoAdView
 import dcamp.config.SlotConfig
-import dcamp.event.AdError
-import dcamp.event.AdEvent
-import dcamp.listener.AdEventHandler2
+import kr.co.digitalcamp.adlib.constants.AdError
+import kr.co.digitalcamp.adlib.constants.AdEvent
+import kr.co.digitalcamp.adlib.listeners.AdEventHandler
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ import ui.dialog.showConfirmDialog
  * Plays one rewarded video from Bratanor, DigitalCamp or AdMob, falling back between sources and
  * reporting the result for the placement passed in the arguments.
  */
-class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoAd.BratanorVideoAdListener, AdEventHandler2  {
+class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoAd.BratanorVideoAdListener, AdEventHandler  {
 
     // ViewModels
     val adVideoViewModel: AdVideoViewModel by activityViewModels()
@@ -279,6 +279,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
                 AdPlacement.GAME_FREE_ROULETTE, AdPlacement.GAME_FREE_LOTTERY -> {
                     isBratanorFirst = true
                 }
+                else -> {}
             }
             if (adVideoViewModel.placement.value == AdPlacement.MISSION_PLUS) {
                 isBratanorFirst = true
@@ -523,7 +524,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
     }
 
     // region Ad Player callbacks
-    override fun onDcampStateChanged(eventType: AdEvent) {
+    override fun onAdEvent(eventType: AdEvent) {
         LoggerFactory.forTag(logTag)
         eventType.toString()
         Logger2.debug()
@@ -561,7 +562,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
      *
      * @param eventType error code
      */
-    override fun onDcampError(eventType: AdError) {
+    override fun onAdError(eventType: AdError) {
         LoggerFactory.forTag(logTag)
         eventType.toString()
         Logger2.error()
@@ -596,7 +597,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             }
         }
     }
-    override fun onVastEvent(vastCode: String) {
+    override fun onVastXml(vastCode: String) {
         LoggerFactory.forTag(logTag)
         Logger2.debug()
         reportDcampEvent(3, "onADVastEvent")
