@@ -1,11 +1,16 @@
 package app.home
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.api.EventObserver
+import app.data.model.EventItemModel
 import app.data.model.RequestCode
+import app.attend.request.AttendEventFragment
+import app.attend.request.AttendTodayFragment
+import com.callenia.run2gather.ui.main.home.MissionCardActivity
 import app.databinding.HomeBinding4
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.home.HomeViewModel
@@ -60,4 +65,33 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
     override fun onDialogPermissionResult(code: RequestCode, granted: Boolean) {
         LoggerFactory.tag(logTag).d("onDialogPermissionResult $code $granted")
     }
+
+    /** The view model under the name the observers use. */
+    val viewModel: HomeViewModel get() = homeViewModel
+
+    /** The mission card opens its own screen; any other request goes to [handleRequest]. */
+    fun navigateTo(code: RequestCode, from: String) {
+        LoggerFactory.tag(logTag).d("navigateTo $code $from")
+        if (code == RequestCode.REQ_MISSION_CARD) {
+            startActivity(Intent(requireContext(), MissionCardActivity::class.java))
+        } else {
+            handleRequest(code, from)
+        }
+    }
+
+    /** Attendance: true opens the attendance event, false today's attendance. */
+    fun onAttendClick(event: Boolean) {
+        switchTo(if (event) AttendEventFragment() else AttendTodayFragment())
+    }
+
+    /** An "O" item: its offerwall; the offerwall part opens it, the home tab only logs it. */
+    fun openAgeGate(item: EventItemModel) {
+        LoggerFactory.tag(logTag).d("openAgeGate ${item.offerwallId}")
+    }
+
+    /** An "M" item: the app screen it names, through the home view model's route. */
+    fun handleNavEvent(route: app.data.model.ScreenRoute) {
+        LoggerFactory.tag(logTag).d("handleNavEvent $route")
+    }
+
 }

@@ -23,7 +23,12 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public void bind(HomeViewModel vm, Challenge item) {
+    /** The adapter inflates the base of list_item_home_challenge; its instance is ChallengeStatusBinding. */
+    public HomeHeaderViewHolder(@NonNull app.databinding.ChallengeBindingBase binding) {
+        this((ChallengeStatusBinding) binding);
+    }
+
+    public void bindTo(HomeViewModel vm, Challenge item) {
         Intrinsics.checkNotNullParameter(vm, "vm");
 
         // Set each binding variable, mark it dirty and request a rebind.
@@ -36,13 +41,13 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
             impl.dirtyFlags |= 2L;
         }
         impl.notifyPropertyChanged(60);
-        impl.requestRebind();
+        impl.invalidateAll();
         impl.challenge = item;
         synchronized (impl) {
             impl.dirtyFlags |= 1L;
         }
         impl.notifyPropertyChanged(35);
-        impl.requestRebind();
+        impl.invalidateAll();
         binding.executePendingBindings();
     }
 }

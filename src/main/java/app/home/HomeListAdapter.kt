@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.home.HomeViewModel
-import com.callenia.run2gather.data.model.Challenge
-import com.callenia.run2gather.data.model.OfferWallItem
-import com.callenia.run2gather.data.model.home.IconTextItem
-import com.callenia.run2gather.data.model.home.MissionPlusItem
+import app.data.model.Challenge
+import app.data.model.EventItemModel as OfferWallItem
+import app.model.IconTextItem
+import app.model.MissionPlusItem
 import app.databinding.ChallengeBindingBase as ListItemHomeChallengeBinding
 import app.databinding.HomeBinding2 as ListItemHomeIconTextBinding
 import app.databinding.HomeBinding3 as ListItemHomeMissionPlusBinding
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  */
 class HomeListAdapter(
     val viewModel: HomeViewModel
-) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(10)) {
 
     /**
      * Item classes not listed here get type 0. onCreateViewHolder serves type 0 with the
@@ -52,15 +52,15 @@ class HomeListAdapter(
                 val iconTextHolder = holder as SettingsViewHolder
                 val iconTextItem = item as IconTextItem
                 val binding = iconTextHolder.binding
-                binding.vm = viewModel
-                binding.item = iconTextItem
+                binding.viewModel = viewModel
+                binding.clickHandler = iconTextItem
                 binding.executePendingBindings()
             }
             2 -> {
                 val missionHolder = holder as DateTimeViewHolder
                 val missionPlusItem = item as MissionPlusItem
                 val binding = missionHolder.binding
-                binding.vm = viewModel
+                binding.viewModel = viewModel
                 binding.item = missionPlusItem
                 LoggerFactory.tag("examplecorp.homeList").debug()
                 // Only one countdown runs at a time
@@ -68,19 +68,19 @@ class HomeListAdapter(
                 // A positive remainTime starts a new timer stored in the view model, so the next
                 // bind can cancel it. Zero or less enables the button, sets the two-state
                 // background and clears the remaining-time text.
-                val remainTime = missionPlusItem.remainTime
+                val remainTime = missionPlusItem.remainNextMillis
                 if (remainTime > 0L) {
                     viewModel.missionPlusTimer.value = RemainingTimer(binding, remainTime)
                     viewModel.missionPlusTimer.value?.start()
                 } else {
                     LoggerFactory.tag("examplecorp.homeList").info()
-                    missionHolder.binding.btnMission.isEnabled = true
-                    val button = missionHolder.binding.btnMission
+                    missionHolder.binding.root.isEnabled = true
+                    val button = missionHolder.binding.root
                     button.background = button.context.resources.getDrawable(
                         R.drawable.bg_round_white_2state,
-                        missionHolder.binding.btnMission.context.theme
+                        missionHolder.binding.root.context.theme
                     )
-                    binding.setRemainTime("")
+                    binding.setTitle("")
                 }
                 // Every bind of this row launches a new IO coroutine for autoTimeCheck.
                 CoroutineScope(Dispatchers.IO).launch {

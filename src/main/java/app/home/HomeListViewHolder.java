@@ -23,7 +23,15 @@ public final class HomeListViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public void bind(HomeViewModel vm, EventItemModel item) {
+    /** Inflates list_item_home_offerwall into the parent's context. */
+    public static HomeListViewHolder getFrom(@NonNull android.view.ViewGroup parent) {
+        HomeTitleBinding binding = androidx.databinding.DataBindingUtil.inflate(
+                android.view.LayoutInflater.from(parent.getContext()),
+                com.callenia.run2gather.R.layout.list_item_home_offerwall, parent, false);
+        return new HomeListViewHolder(binding);
+    }
+
+    public void bindTo(HomeViewModel vm, EventItemModel item) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         // Set each binding variable, mark it dirty and request a rebind.
         HomeItemBinding2 impl = (HomeItemBinding2) binding;
@@ -35,13 +43,13 @@ public final class HomeListViewHolder extends RecyclerView.ViewHolder {
             impl.dirtyFlags |= 2L;
         }
         impl.notifyPropertyChanged(60);
-        impl.requestRebind();
+        impl.invalidateAll();
         impl.item = item;
         synchronized (impl) {
             impl.dirtyFlags |= 1L;
         }
         impl.notifyPropertyChanged(35);
-        impl.requestRebind();
+        impl.invalidateAll();
         binding.executePendingBindings();
     }
 

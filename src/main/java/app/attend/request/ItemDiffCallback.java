@@ -1,7 +1,7 @@
 package app.attend.request;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.g4_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.data.model.Badge;
 import app.data.model.Challenge;
@@ -11,7 +11,7 @@ import app.farm.model.FarmItem;
  * Compares list entries of several types; which fields are compared
  * depends on {@code kind}.
  */
-public final class ItemDiffCallback extends g4_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     /**
@@ -120,4 +120,35 @@ public final class ItemDiffCallback extends g4_2 {
         super();
         this.kind = kind;
     }
+
+    /** Same entry: badges, challenges and farm items by their identity tests; anything else by equals. */
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof Badge && newItem instanceof Badge) {
+            return isSameFormatId((Badge) oldItem, (Badge) newItem);
+        }
+        if (oldItem instanceof Challenge && newItem instanceof Challenge) {
+            return isSameSizeOrLabel((Challenge) oldItem, (Challenge) newItem);
+        }
+        if (oldItem instanceof FarmItem && newItem instanceof FarmItem) {
+            return isSameLabel((FarmItem) oldItem, (FarmItem) newItem);
+        }
+        return oldItem.equals(newItem);
+    }
+
+    /** Same content: the fuller test of each type; anything else by equals. */
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        if (oldItem instanceof Badge && newItem instanceof Badge) {
+            return isSameFormat((Badge) oldItem, (Badge) newItem);
+        }
+        if (oldItem instanceof Challenge && newItem instanceof Challenge) {
+            return isSameTrack((Challenge) oldItem, (Challenge) newItem);
+        }
+        if (oldItem instanceof FarmItem && newItem instanceof FarmItem) {
+            return isSameSize((FarmItem) oldItem, (FarmItem) newItem);
+        }
+        return oldItem.equals(newItem);
+    }
+
 }

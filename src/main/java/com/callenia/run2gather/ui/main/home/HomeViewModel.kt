@@ -162,7 +162,7 @@ class HomeViewModel(
     private val permissionStateSource = MutableLiveData<Any>()
     val permissionState: LiveData<Any> = permissionStateSource
 
-    private val networkState = MutableLiveData(false)
+    @JvmField val networkState = MutableLiveData(false)
 
     fun isOverLimit(thisStep: Int): Boolean {
         val maxStep = AppUtils.getMaxStep()
@@ -714,6 +714,15 @@ class HomeViewModel(
     var isMissionPlusClicked: Boolean
         get() = loadStarted
         set(value) { loadStarted = value }
+
+    /** The mission plus countdown of the home list; one runs at a time, the adapter cancels the last. */
+    val missionPlusTimer = MutableLiveData<android.os.CountDownTimer?>()
+
+    /** The swipe refresh: a forced reload. */
+    fun load(daysAhead: Int, force: Boolean) = reload(daysAhead, force)
+
+    /** A profile change loads the home data again, through the loading guard. */
+    fun refresh() = refreshData(0)
 
     fun setLoading(from: String, status: Boolean) = postResult(from, status)
 

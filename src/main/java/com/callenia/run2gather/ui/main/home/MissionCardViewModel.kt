@@ -28,6 +28,9 @@ class MissionCardViewModel(
     private val _items = MutableLiveData<String>()
     val itemsLiveData get() = _items
 
+    /** Posted once the user confirms the flipped card; CardFlipFragment then closes. */
+    val confirmEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
     /** The names CardInfoLoader and the binding's click write through: the same objects as above. */
     val missionState get() = _missionState
     val cardState get() = _cardState
