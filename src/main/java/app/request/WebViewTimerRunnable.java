@@ -9,7 +9,6 @@ import com.mitetix.nstation.ui.activity.WebViewActivity;
 import java.util.Timer;
 
 import app.attend.request.RemainingTimer;
-import app.permission3.DispatchTask;
 
 /** WebView 計時 Runnable */
 public final
@@ -58,7 +57,7 @@ class WebViewTimerRunnable implements Runnable {
                 throw null;
             }
         } else {
-            int kind = DispatchTask.DEFAULT_KIND;
+            int kind = WebViewActivity.DEFAULT_STATE;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Timer timer = activity.timer;
             // activity.timer must be set. It is cancelled before the countdown view is shown.
