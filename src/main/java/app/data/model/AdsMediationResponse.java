@@ -26,7 +26,7 @@ public final class AdsMediationResponse {
     public final String resultCode;
     public final String resultMessage;
     public final boolean result;
-    public final List items;
+    public final List<AdsMediation> items;
 
     /**
      * Bits of seen: 1 errorCode, 2 errorMessage, 4 resultCode, 8 resultMessage, 16 result, 32
@@ -134,7 +134,7 @@ public final class AdsMediationResponse {
     }
 
     // For Kotlin callers, which write AdsMediationResponse.serializer() as they would for a Kotlin class.
-    public static KSerializer serializer() {
+    public static KSerializer<AdsMediationResponse> serializer() {
         return Companion.serializer();
     }
 }
