@@ -1,6 +1,12 @@
 package app.api
 
 import android.content.Context
+import android.os.Looper
+import app.data.model.Join
+import app.data.model.LoginRun2Gather
+import app.data.model.SocialProvider
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import androidx.room.Room
 import app.remote.ApiCoroutineService
 import app.remote.FontHolder
@@ -37,4 +43,20 @@ fun appRepository(context: Context): DialogRepository {
         Dispatchers.IO,
         StepRepository(database.stepDao(), database.recordDao(), Dispatchers.IO),
     )
+}
+
+/** Logs in with [phone] and joins as [nickname] (the join reward is 100 points). */
+suspend fun AppSettingsApi.signUp(phone: String, nickname: String) {
+    assertTrue(loginRun2gather(LoginRun2Gather(phone, getUuid(), "", "")).result)
+    assertTrue(join(Join(nickname, "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+}
+
+/** Runs the main looper until [done] holds (the view models' requests hop to IO and back). */
+fun awaitMain(done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue("the view model's request did not finish", done())
 }

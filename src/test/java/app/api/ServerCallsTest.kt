@@ -11,13 +11,11 @@ import app.data.model.CouponBrand
 import app.data.model.FinishType
 import app.data.model.Friend
 import app.data.model.FriendType
-import app.data.model.Join
 import app.data.model.JoinPanelType
 import app.data.model.LoginRun2Gather
 import app.data.model.PointItem
 import app.data.model.RoomAction
 import app.data.model.SaveOrUseType
-import app.data.model.SocialProvider
 import app.data.model.SortType2
 import app.data.model.StatisticKind
 import app.data.model.StatisticPeriod
@@ -83,8 +81,7 @@ class ServerCallsTest {
 
     /** Logs in with [phone] and joins as [nickname] (the join reward is 100 points). */
     private suspend fun member(phone: String, nickname: String): Int {
-        assertTrue(repository.loginRun2gather(LoginRun2Gather(phone, repository.getUuid(), "", "")).result)
-        assertTrue(repository.join(Join(nickname, "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+        repository.signUp(phone, nickname)
         return repository.getUserId().toInt()
     }
 

@@ -7,10 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.model.Benefit
 import app.data.model.Friend
 import app.data.model.FriendType
-import app.data.model.Join
 import app.data.model.LoginRun2Gather
 import app.data.model.Question
-import app.data.model.SocialProvider
 import app.remote.ApiCoroutineService
 import app.remote.FontHolder
 import app.remote.MemberApi
@@ -62,8 +60,7 @@ class SocialRulesTest {
     fun tearDown() = server.shutdown()
 
     private suspend fun member(phone: String, nickname: String): Int {
-        assertTrue(repository.loginRun2gather(LoginRun2Gather(phone, repository.getUuid(), "", "")).result)
-        assertTrue(repository.join(Join(nickname, "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+        repository.signUp(phone, nickname)
         return repository.getUserId().toInt()
     }
 

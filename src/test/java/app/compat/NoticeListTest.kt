@@ -1,13 +1,11 @@
 package app.compat
 
+import app.api.signUp
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
-import app.data.model.Join
-import app.data.model.LoginRun2Gather
 import app.data.model.Notice
-import app.data.model.SocialProvider
 import com.callenia.run2gather.ui.notice.NoticeViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -51,8 +49,7 @@ class NoticeListTest {
         val repository = appRepository(ApplicationProvider.getApplicationContext())
         // notices are read by a member
         runBlocking {
-            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
-            assertTrue(repository.join(Join("reader", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+            repository.signUp("01012345678", "reader")
         }
         val viewModel = NoticeViewModel(repository)
         val notices = viewModel.titlesAfter { requestNotices(true) }

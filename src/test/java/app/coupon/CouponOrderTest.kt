@@ -1,5 +1,6 @@
 package app.coupon
 
+import app.api.signUp
 import app.api.appRepository
 import android.app.Application
 import android.content.Context
@@ -9,9 +10,6 @@ import app.api.AppSettingsApi
 import app.data.model.AvailabilityStatus
 import app.data.model.Coupon
 import app.data.model.CouponBrand
-import app.data.model.Join
-import app.data.model.LoginRun2Gather
-import app.data.model.SocialProvider
 import app.data.model.SortType2
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel
@@ -48,8 +46,7 @@ class CouponOrderTest {
         context = ApplicationProvider.getApplicationContext()
         repository = appRepository(context)
         // the join pays 100 points
-        assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
-        assertTrue(repository.join(Join("shopper", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+        repository.signUp("01012345678", "shopper")
     }
 
     @After

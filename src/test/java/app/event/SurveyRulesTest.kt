@@ -1,17 +1,15 @@
 package app.event
 
+import app.api.signUp
+import app.api.awaitMain
 import app.api.appRepository
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.AppSettingsApi
 import app.api.DialogRepository
-import app.data.model.Join
-import app.data.model.LoginRun2Gather
 import app.data.model.Question
-import app.data.model.SocialProvider
 import app.data.model.SurveyItem
 import app.remote.ApiCoroutineService
 import app.remote.FontHolder
@@ -37,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -61,8 +58,7 @@ class SurveyRulesTest {
         val context: Context = ApplicationProvider.getApplicationContext()
         repository = appRepository(context)
         runBlocking {
-            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
-            assertTrue(repository.join(Join("walker", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+            repository.signUp("01012345678", "walker")
         }
         vm = SurveyViewModel(repository)
         vm.setSurveyId(1, null, null)
@@ -73,14 +69,6 @@ class SurveyRulesTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("the view model's request did not finish", done())
-    }
 
     @Test
     fun aSurveyIsSentOnlyOnceEveryRequiredQuestionHasAnAnswer() {

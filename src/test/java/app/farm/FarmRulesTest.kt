@@ -1,5 +1,6 @@
 package app.farm
 
+import app.api.signUp
 import app.api.appRepository
 import android.app.Application
 import android.content.Context
@@ -8,9 +9,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.AppSettingsApi
 import app.api.DialogRepository
-import app.data.model.Join
-import app.data.model.LoginRun2Gather
-import app.data.model.SocialProvider
 import app.remote.ApiCoroutineService
 import app.remote.FontHolder
 import app.remote.MemberApi
@@ -61,8 +59,7 @@ class FarmRulesTest {
         val context: Context = ApplicationProvider.getApplicationContext()
         repository = appRepository(context)
         // the join's 100 points are the farm's coins
-        assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
-        assertTrue(repository.join(Join("farmer", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+        repository.signUp("01012345678", "farmer")
         val farm = repository.registerFarm(1)
         assertEquals(1, farm.character!!.id)
         assertEquals(1, farm.cropLevel)

@@ -1,5 +1,7 @@
 package app.home
 
+import app.api.signUp
+import app.api.awaitMain
 import app.api.appRepository
 import android.app.Application
 import android.content.Context
@@ -8,9 +10,6 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.api.AppSettingsApi
 import app.api.DialogRepository
-import app.data.model.Join
-import app.data.model.LoginRun2Gather
-import app.data.model.SocialProvider
 import app.remote.ApiCoroutineService
 import app.remote.FontHolder
 import app.remote.MemberApi
@@ -62,23 +61,13 @@ class HomeRulesTest {
         val context: Context = ApplicationProvider.getApplicationContext()
         repository = appRepository(context)
         runBlocking {
-            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
-            assertTrue(repository.join(Join("walker", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+            repository.signUp("01012345678", "walker")
         }
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    /** Runs the main looper until [done] holds (the view models' requests hop to IO and back). */
-    private fun awaitMain(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("the view model's request did not finish", done())
-    }
 
     @Test
     fun aClaimedMissionCannotBeClaimedAgain() = runBlocking {

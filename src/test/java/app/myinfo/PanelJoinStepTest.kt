@@ -1,13 +1,11 @@
 package app.myinfo
 
+import app.api.signUp
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.AppSettingsApi
 import app.api.appRepository
-import app.data.model.Join
-import app.data.model.LoginRun2Gather
-import app.data.model.SocialProvider
 import app.flow.FlowStep
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import java.time.Duration
@@ -37,8 +35,7 @@ class PanelJoinStepTest {
     fun setUp() = runBlocking {
         server = ReplacementServer.startForApp()
         repository = appRepository(ApplicationProvider.getApplicationContext())
-        assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
-        assertTrue(repository.join(Join("panelist", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+        repository.signUp("01012345678", "panelist")
     }
 
     @After

@@ -1,13 +1,11 @@
 package app.ranking
 
+import app.api.signUp
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.AppSettingsApi
 import app.api.appRepository
-import app.data.model.Join
-import app.data.model.LoginRun2Gather
-import app.data.model.SocialProvider
 import com.callenia.run2gather.ui.ranking.RankingListViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -38,8 +36,7 @@ class RankingListTabTest {
     fun setUp() = runBlocking {
         server = ReplacementServer.startForApp()
         repository = appRepository(ApplicationProvider.getApplicationContext())
-        assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
-        assertTrue(repository.join(Join("runner", "", "170", "60", "Seoul", "Gangnam", "", "", SocialProvider.NONE)).result)
+        repository.signUp("01012345678", "runner")
     }
 
     @After
