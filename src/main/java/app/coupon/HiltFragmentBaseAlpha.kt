@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.flags.FragmentGetContextFix
 
-public abstract class Hilt_CouponFragment<T : ViewBinding> : BaseFragment<T>(), GeneratedComponentManager<Any> {
+public abstract class HiltFragmentBaseAlpha<T : ViewBinding> : BaseFragment<T>(), GeneratedComponentManager<Any> {
   var componentManager: ContextWrapper? = null
 
   @Volatile
@@ -51,7 +51,7 @@ public abstract class Hilt_CouponFragment<T : ViewBinding> : BaseFragment<T>(), 
       // injection is not retried.
       injected = true
       val injector = generatedComponent() as CouponFragment_GeneratedInjector
-      (this as CouponFragment).dialogQueue =
+      (this as CouponFragment).dialogManager =
           (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.flags.FragmentGetContextFix
 
-public abstract class Hilt_CouponMyItemFragment<T : ViewBinding> : BaseFragment<T>(),
+public abstract class HiltFragmentBaseDelta<T : ViewBinding> : BaseFragment<T>(),
     GeneratedComponentManager<Any> {
   var componentManager: ContextWrapper? = null
 

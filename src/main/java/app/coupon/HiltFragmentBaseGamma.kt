@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.flags.FragmentGetContextFix
 
-public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragment<T>(),
+public abstract class HiltFragmentBaseGamma<T : ViewBinding> : BaseFragment<T>(),
     GeneratedComponentManager<Any> {
   var componentManager: ContextWrapper? = null
 
@@ -52,7 +52,7 @@ public abstract class Hilt_CouponItemListFragment<T : ViewBinding> : BaseFragmen
       // injection is not retried.
       injected = true
       val injector = generatedComponent() as CouponItemListFragment_GeneratedInjector
-      (this as CouponItemListFragment).dialogQueue =
+      (this as CouponItemListFragment).dialogManager =
           (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }

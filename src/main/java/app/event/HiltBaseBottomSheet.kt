@@ -97,7 +97,7 @@ public abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseFragment<T>()
             // and this to EventBottomSheetFragment. Any other subclass throws ClassCastException.
             val component = generatedComponent() as FarmStatusResponseCompanion
             (this as SurveyTitleFragment).dialogManager =
-                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as app.dialog.DialogQueue
         }
     }
 

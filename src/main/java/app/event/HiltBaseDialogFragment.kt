@@ -87,7 +87,7 @@ public abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseFragment<T
             // FragmentComponentImpl. Any other subclass throws ClassCastException.
             val component = generatedComponent() as HiltDialogComponent
             (this as EventSurveyFragment).dialogManager =
-                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as app.dialog.DialogQueue
         }
     }
 
@@ -108,4 +108,9 @@ public abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseFragment<T
         }
     }
 
+
+    /** EventSurveyFragment's name for bindViews. */
+    abstract fun initViews(binding: T)
+
+    override fun bindViews(holder: T) = initViews(holder)
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions
  * Builds its fragment component once, wraps the context, and injects dialogManager on the first
  * attach.
  */
-abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragment<T>(),
+abstract class HiltBaseFragment<T : BindingHolder> : BaseRouletteFragment<T>(),
     GeneratedComponentManager<Any> {
     var componentManager: ContextWrapper? = null
 
@@ -101,7 +101,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BasePermissionDialogFragmen
             // FragmentComponentImpl. Any other subclass throws ClassCastException.
             val component = generatedComponent() as HiltFragmentComponent
             (this as RouletteFragment).dialogManager =
-                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as app.dialog.DialogQueue
         }
     }
 

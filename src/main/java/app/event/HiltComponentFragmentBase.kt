@@ -92,4 +92,9 @@ abstract class HiltComponentFragmentBase<T : BindingHolder> : BaseFragment<T>(),
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    /** EventFragment's name for bindViews: it gets the binding as a plain ViewBinding. */
+    abstract fun initView(viewBinding: BindingHolder)
+
+    override fun bindViews(holder: T) = initView(holder)
 }

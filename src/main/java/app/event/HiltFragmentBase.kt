@@ -54,7 +54,7 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(
         if (!injectedFlag) {
             injectedFlag = true
             (generatedComponent()as CampaignClickListener).javaClass
-            this as ErrorRetryListener
+            this as RandomPointCompleteDialog
         }
     }
 
@@ -82,7 +82,7 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseBottomSheetFragment<T>(
         if (!injectedFlag) {
             injectedFlag = true
             (generatedComponent() as CampaignClickListener).javaClass
-            this as ErrorRetryListener
+            this as RandomPointCompleteDialog
         }
     }
 

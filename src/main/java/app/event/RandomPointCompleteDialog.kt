@@ -10,7 +10,7 @@ import app.api.EventObserver
 import app.databinding.EventBinding2
 import androidx.viewbinding.ViewBinding as BindingHolder
 
-class RandomPointCompleteDialog : HiltFragmentBase<EventBinding2>() {
+class RandomPointCompleteDialog : HiltFragmentBase<BindingHolder>() {
 
     private val eventViewModel: EventViewModel by activityViewModels()
 

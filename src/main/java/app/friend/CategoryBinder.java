@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets each tab's title from the category array.
  */
-public final class CategoryBinder implements zb.l_2 {
+public final class CategoryBinder implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 
    public final int mode;
    public final String[] category;
@@ -23,7 +23,7 @@ public final class CategoryBinder implements zb.l_2 {
       this.category = category;
    }
 
-   public final void d(zb.g_2 tab, int position) {
+   public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
       int mode = this.mode;
       String[] category = this.category;
       switch(mode) {
@@ -31,19 +31,19 @@ public final class CategoryBinder implements zb.l_2 {
          int flag = FriendFragment.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(category, "$category");
          // position must be below category.length, or the lookup throws.
-         tab.b(category[position]);
+         tab.setText(category[position]);
          return;
       }
       case 1: {
          int initialTab = ChallengeFragment.INITIAL_TAB;
          Intrinsics.checkNotNullParameter(category, "$category");
-         tab.b(category[position]);
+         tab.setText(category[position]);
          return;
       }
       default: {
          int initialTab = RankingFragment.INITIAL_TAB_INDEX;
          Intrinsics.checkNotNullParameter(category, "$category");
-         tab.b(category[position]);
+         tab.setText(category[position]);
          return;
       }
       }

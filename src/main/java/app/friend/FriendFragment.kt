@@ -8,7 +8,7 @@ import app.offerwall.TrackerManager
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.friend.FriendViewModel
 import com.callenia.run2gather.ui.my.MyPageViewModel
-import tabs.TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
 
 class FriendFragment : HiltBaseFragmentA<ViewPagerTabsBinding>() {
     private val myPageViewModel: MyPageViewModel by activityViewModels()

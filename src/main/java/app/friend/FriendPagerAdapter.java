@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * ViewPager2 fragment adapter for friend categories.
  */
-public final class FriendPagerAdapter extends a4.a_2 {
+public final class FriendPagerAdapter extends app.fragment.FragmentAdapterBase {
 
    public final String[] categories;
 
    public FriendPagerAdapter(Fragment fragment, String[] categories) {
-      Intrinsics.checkNotNullParameter(fragment, "fragment");
       super(fragment);
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
       this.categories = categories;
    }
 
    @Override
-   public final Fragment c(int position) {
+   public final Fragment createFragment(int position) {
       Fragment fragment;
       // Page 0 is always the invite page with "invite" set to 1. Every other page is a list whose
       // "category" equals its position.

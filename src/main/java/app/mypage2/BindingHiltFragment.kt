@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.binding.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue

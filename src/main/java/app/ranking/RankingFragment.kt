@@ -9,7 +9,7 @@ import com.callenia.run2gather.ui.ranking.RankingViewModel
 import app.databinding.TabPagerBinding
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.friend.CategoryBinder
-import app.topics.TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
 import logger.Logger2
 import logging.LoggerFactory
 import kotlin.jvm.internal.Ref
@@ -23,7 +23,7 @@ class RankingFragment : HiltFragmentBase<TabPagerBinding>() {
         return binding
     }
 
-    override fun bindViews(binding: BindingHolder) {
+    override fun bindViews(binding: TabPagerBinding) {
         binding as TabPagerBinding
         viewModel as RankingViewModel
         with(binding) {

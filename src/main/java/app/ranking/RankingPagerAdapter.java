@@ -31,7 +31,7 @@ public final class RankingPagerAdapter extends FragmentAdapterBase {
     }
 
     @Override
-    public Fragment c(int n) {
+    public Fragment createFragment(int n) {
         final RankingListFragment rankingListFragment = new RankingListFragment();
         final Logger2 logger = LoggerFactory.tag(rankingListFragment.tag);
         final Object[] objectArray = new Object[0];

@@ -46,7 +46,7 @@ abstract class HiltBaseFragment<VB: BindingHolder> : BaseFragment<VB>(), Generat
             injectionDone = true
             val injector = generatedComponent() as MyInfoFragmentInjector
             val fragment = this as MyInfoFragment
-            fragment.injectedDialogQueue = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
+            fragment.dialogManager = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
     final override fun getContext(): Context? {

@@ -1,0 +1,29 @@
+package app.event
+
+import app.data.model.RequestCode
+import app.permission3.BasePermissionDialogFragment
+import androidx.viewbinding.ViewBinding as BindingHolder
+
+/**
+ * The roulette screen's base: the view is set up in initView, and the ad video flow reports
+ * whether a spin may start (requestRouletteStart) and the ad's load and close. The roulette asks
+ * for no permission, so the permission results are ignored.
+ */
+abstract class BaseRouletteFragment<T : BindingHolder> : BasePermissionDialogFragment<T>() {
+
+    abstract fun initView(viewBinding: BindingHolder)
+
+    abstract fun requestRouletteStart(requestCode: RequestCode, isAvailable: Boolean)
+
+    abstract fun onAdLoaded(isLoaded: Boolean)
+
+    abstract fun onAdClosed()
+
+    override fun bindViews(holder: T) = initView(holder)
+
+    override fun onDialogPermissionResult(code: RequestCode, granted: Boolean) {}
+
+    override fun onRecordPermissionResult(granted: Boolean) {}
+
+    override fun onRecordPermissionGranted() {}
+}
