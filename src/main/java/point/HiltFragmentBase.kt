@@ -102,7 +102,7 @@ abstract class HiltFragmentBase<T : BindingHolder> : BaseFragment<T>(), Generate
             // ClassCastException for any other subclass.
             val component = generatedComponent() as PointHistoryFragmentInjector
             (this as PointHistoryFragment).dialogManager =
-                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as app.dialog.DialogQueue
         }
     }
 

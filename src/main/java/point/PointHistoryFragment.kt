@@ -20,7 +20,7 @@ import app.attend.request.MultiViewAdapter
 
 class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
 
-    private val historyViewModel by viewModels<PointHistoryViewModel>()
+    val historyViewModel by viewModels<PointHistoryViewModel>()
     private val pointViewModel by activityViewModels<PointViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = PointHistoryBinding.inflate(inflater, container, false)
@@ -45,11 +45,11 @@ class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
             }
             caller?.let {
                 with(historyViewModel){
-                    mutableSelectedYear.value = it
+                    selectedYear.value = it
                     // lookupMonth runs once, 200 ms after the type is set, on the Timer's own
                     // background thread.
                     Timer().schedule(200){
-                        lookupMonth()
+                        viewModelScope.launch { requestPointHistory() }
                     }
                 }
             }
@@ -64,23 +64,13 @@ class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
         }
 
         historyViewModel.run {
-            yearMediator.observe(viewLifecycleOwner, EventObserver {
-                showYearPicker(it)
-            })
+            yearMediator.observe(viewLifecycleOwner, PointHistoryHandler(this@PointHistoryFragment, 0))
 
-            monthMediator.observe(viewLifecycleOwner, EventObserver {
-                showMonthPicker(it)
-            })
+            monthMediator.observe(viewLifecycleOwner, PointHistoryHandler(this@PointHistoryFragment, 1))
 
-            mutableHeader.observe(viewLifecycleOwner, EventObserver {
-                getSafeNavigationController().findNavController()?.apply {
-                    navigate(PointHistoryFragmentDirections.toPointHistoryTabFragment())
-                }
-            })
+            errors.observe(viewLifecycleOwner, EventObserver(PointHistoryHandler(this@PointHistoryFragment, 2)))
 
-            mutableYearOptions.observe(viewLifecycleOwner, EventObserver {
-                DialogFragmentBase.getInstance(it).show(this@PointHistoryFragment)
-            })
+            results.observe(viewLifecycleOwner, EventObserver(PointHistoryHandler(this@PointHistoryFragment, 3)))
 
             // The total is fetched each time the view is bound. Both a false result flag and a
             // thrown exception are reported through postError.
@@ -89,16 +79,23 @@ class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
                     val result = repository.getPointTotal()
                     Logger.tag(tag).debug("$result")
                     if(result.result){
-                        mutablePointTotal.value = result
+                        pointTotal.value = result
                     }
                     else {
-                        historyViewModel.postError(message = result.errorMessage)
+                        historyViewModel.postError(result.errorMessage)
                     }
                 } catch (e: Exception) {
                     Logger.tag(tag).error(e.message)
-                    historyViewModel.postError(message = e.message)
+                    historyViewModel.postError(e.message)
                 }
             }
+        }
+    }
+
+    companion object {
+        /** The history of one type (saving or use), passed as the "historyType" argument. */
+        fun newInstance(type: SaveOrUseType) = PointHistoryFragment().apply {
+            arguments = android.os.Bundle().apply { putSerializable("historyType", type) }
         }
     }
 }

@@ -17,9 +17,9 @@ import app.myinfo.tasks.ActionType
 import app.myinfo.tasks.MyInfoFragment
 import app.panel.ui.EndType
 import app.panel.ui.PanelJoinEndFragment
-import policy.PolicyFragment
+import app.ui.policy.PolicyFragment
 import app.steps2.ForegroundServiceController
-import util.hasPermissions
+import app.util.hasPermissions
 
 /**
  * Click callback shared by two screens. Kind 0 needs a PointActivity host and PointDestination
@@ -32,6 +32,9 @@ class PointPanelClickHandler(
     val kind: Int
 ) : Lambda<Unit>(1),
     (Any?) -> Unit {
+    /** PointActivity's handler: kind 0, the point destinations. */
+    constructor(activityHost: BaseActivity, requestCode: Int) : this(activityHost, requestCode, 0)
+
     override fun invoke(pd: Any?) {
         when (kind) {
             0 -> {
@@ -62,7 +65,7 @@ class PointPanelClickHandler(
                             // "19850312" gives 1985, so age is the current year minus 1985. A
                             // missing birthDate falls back to "1990". Fewer than four characters
                             // makes substring throw, and non-digits make toInt throw.
-                            val birthYear = activity.viewModel.mutableStart.value?.birthDate?.substring(0, 4) ?: "1990"
+                            val birthYear = activity.viewModel.mutableStart.value?.birth?.substring(0, 4) ?: "1990"
                             val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear.toInt()
                             // Gender falls back to "1" when absent.
                             val gender = activity.viewModel.mutableStart.value?.gender ?: "1"
@@ -82,7 +85,7 @@ class PointPanelClickHandler(
                         }
                     }
                     3 ->
-                        activity.viewModel.selectedMonth.value?.let {
+                        activity.viewModel.points.value?.let {
                             // Nothing opens until a month has been selected.
                             activity.replaceFragment(PointHistoryFragment.newInstance(it), true, requestCode, false)
                         }
@@ -110,15 +113,15 @@ class PointPanelClickHandler(
                         // The service starts only when the audio permissions are already held. No
                         // permission request is made here.
                         if (activity.hasPermissions(*PermissionConstants.audioPermissions)) {
-                            ForegroundServiceController.starter.prepare(activity.applicationContext)
-                            ForegroundServiceController.startService(
+                            ForegroundServiceController.lock.getStepCounter(activity.applicationContext)
+                            ForegroundServiceController.startForegroundService2(
                                 "PanelJoin startService()", true, false
                             )
                         }
                         // The guide opens only when the join result has a guideUrl. The address is
                         // the base, then guideUrl, then "?data=", then the token. A null token is
                         // appended as the text "null".
-                        activity.viewModel.joinResult.value?.content?.guideUrl?.let { guideUrl ->
+                        activity.viewModel.finishStateLive.value?.content?.guideUrl?.let { guideUrl ->
                             try {
                                 val logger = LoggerFactory.forTag(activity.tag)
                                 val value = activity.viewModel.myInfo.value

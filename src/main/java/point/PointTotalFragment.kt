@@ -15,6 +15,8 @@ import app.api.EventObserver
 import kotlinx.coroutines.launch
 import app.databinding.PointBinding as PointTotalBindingBase
 import app.logging.Logger
+import app.permission3.BaseFragment
+import point.RewardCategory as BenefitViewHolder
 
 class PointTotalFragment : BaseFragment<PointTotalBindingBase>() {
 
@@ -46,7 +48,7 @@ class PointTotalFragment : BaseFragment<PointTotalBindingBase>() {
 
     override fun bindViews(binding: PointTotalBindingBase) {
 
-        binding.viewModel = totalViewModel
+        binding.pointTotalViewModel = totalViewModel
         binding.pointViewModel = pointViewModel
         binding.myPageViewModel = myPageViewModel
 
@@ -55,7 +57,7 @@ class PointTotalFragment : BaseFragment<PointTotalBindingBase>() {
         // Both activity-scoped models get the same title.
         myPageViewModel.setTitle(getString(R.string.point_title))
         totalViewModel.run {
-            mutableHeader.observe(viewLifecycleOwner, EventObserver {
+            header.observe(viewLifecycleOwner, EventObserver {
                 onClickHeader(it)
             })
 
@@ -66,16 +68,19 @@ class PointTotalFragment : BaseFragment<PointTotalBindingBase>() {
                     val result = repository.getPointTotal()
                     Logger.tag(tag).debug("$result")
                     if(result.result){
-                        mutableTotalSelection.value = result
+                        totalPoint.value = result.totalCurrentPoint.toString()
                     }
                     else {
-                        totalViewModel.postError(message = result.errorMessage)
+                        totalViewModel.postError(result.errorMessage)
                     }
                 } catch (e: Exception) {
                     Logger.tag(tag).error(e.message)
-                    totalViewModel.postError(message = e.message)
+                    totalViewModel.postError(e.message)
                 }
             }
         }
     }
+
+    /** A header tap opens the chosen destination through the activity's point model. */
+    private fun onClickHeader(destination: point.PointDestination) = pointViewModel.selectCategory(destination)
 }

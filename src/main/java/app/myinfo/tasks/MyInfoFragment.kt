@@ -252,5 +252,13 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The page for caller, with the "alreadyPoint" flag onCreate reads. */
+        fun newInstance(caller: ActionType, alreadyPoint: Boolean) = MyInfoFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("caller", caller)
+                putBoolean("alreadyPoint", alreadyPoint)
+            }
+        }
     }
 }

@@ -26,7 +26,7 @@ import app.di.PermissionConstants
 import util.BaseService
 import androidx.lifecycle.lifecycleScope
 
-class MyPageActivity : BaseComponentActivity() {
+class MyPageActivity : BaseComponentActivity(6) {
     /**
      * Both view models come from this activity's ViewModelStore. They are created on first access
      * of value and outlive configuration changes.
@@ -70,9 +70,9 @@ class MyPageActivity : BaseComponentActivity() {
             // runs for it.
             toolbar.setNavigationOnClickListener { onBackPressed() }
             supportActionBar?.run {
-                o()
-                m(true)
-                n(true)
+                setDisplayShowTitleEnabled(false)
+                setDisplayShowHomeEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
             }
 
             LoggerFactory.tag(tag)

@@ -79,4 +79,11 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /** A failed my page request: the message, or the default network error with none. */
     fun postFailure(message: String? = null) = postError(message)
+
+    /** The toolbar title the my page screens set. */
+    val title = MutableLiveData<String?>()
+
+    fun setTitle(value: String?) {
+        title.value = value
+    }
 }

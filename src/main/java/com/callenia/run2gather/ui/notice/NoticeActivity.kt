@@ -14,7 +14,7 @@ import app.compat.NavigationType
 import app.compat.NoticeDetailFragment
 import app.compat.NoticeFragment
 
-class NoticeActivity: BaseComponentActivity<ActivityNoticeBinding>() {
+class NoticeActivity: BaseComponentActivity(8) {
 
     private val viewModel: NoticeViewModel by viewModels()
 
@@ -24,7 +24,7 @@ class NoticeActivity: BaseComponentActivity<ActivityNoticeBinding>() {
 
     override fun createBinding(inflater: LayoutInflater): ActivityNoticeBinding = ActivityNoticeBinding.inflate(inflater)
 
-    override fun initViews(binding: ActivityNoticeBinding) {
+    override fun initViews(viewBinding: androidx.databinding.ViewDataBinding) { val binding = viewBinding as ActivityNoticeBinding
 
         binding.viewModel = viewModel
         ClickDispatcher(viewModel)

@@ -8,13 +8,13 @@ import app.attend.request.BaseComponentActivity
 import app.databinding.ToolbarBaseBinding as ActivityInviteBinding
 import app.friend.FriendInviteFragment
 
-class PanelInviteActivity : BaseComponentActivity<ActivityInviteBinding>() {
+class PanelInviteActivity : BaseComponentActivity(9) {
 
     companion object
 
     override fun createBinding(inflater: LayoutInflater): ActivityInviteBinding = ActivityInviteBinding.inflate(inflater)
 
-    override fun initViews(binding: ActivityInviteBinding) {
+    override fun initViews(viewBinding: androidx.databinding.ViewDataBinding) { val binding = viewBinding as ActivityInviteBinding
 
         binding.lifecycleOwner = this
 

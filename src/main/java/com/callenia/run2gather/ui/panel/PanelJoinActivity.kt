@@ -12,13 +12,13 @@ import app.data.model.Panel
 import app.panel.ui.EndType
 import app.panel.ui.PanelJoinIntroFragment
 
-class PanelJoinActivity : BaseComponentActivity<ActivityPanelJoinBinding>() {
+class PanelJoinActivity : BaseComponentActivity(10) {
 
     companion object {
         val REQUEST_CODE: Int = 0
     }
 
-    private val viewModel: PanelJoinViewModel by viewModels()
+    val viewModel: PanelJoinViewModel by viewModels()
 
     override fun onStart() {
         super.onStart()
@@ -37,7 +37,7 @@ class PanelJoinActivity : BaseComponentActivity<ActivityPanelJoinBinding>() {
     override fun createBinding(inflater: LayoutInflater): ActivityPanelJoinBinding =
         ActivityPanelJoinBinding.inflate(inflater)
 
-    override fun initViews(binding: ActivityPanelJoinBinding) {
+    override fun initViews(viewBinding: androidx.databinding.ViewDataBinding) { val binding = viewBinding as ActivityPanelJoinBinding
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

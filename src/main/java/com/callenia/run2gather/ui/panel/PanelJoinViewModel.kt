@@ -62,4 +62,7 @@ class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) 
     init {
         userInfo.value = repository.getMyInfo()
     }
+
+    /** The user's info as read when the model was created. */
+    val myInfo: LiveData<MyInfo?> get() = userInfo
 }

@@ -11,13 +11,13 @@ import app.databinding.RankingBinding as ActivityRankingBinding
 import app.ranking.RankingFragment
 
 class RankingActivity : BaseComponentActivity(11) {
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewDataBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewDataBinding {
         return ActivityRankingBinding.inflate(layoutInflater)
     }
 
     private val viewModel: RankingViewModel by viewModels()
 
-    override fun initViews(viewDataBinding: ViewDataBinding?) {
+    override fun initViews(viewDataBinding: ViewDataBinding) {
         // This cast holds because inflateBinding always returns an ActivityRankingBinding.
         val binding = viewDataBinding as ActivityRankingBinding
         binding.viewModel = viewModel
@@ -28,9 +28,9 @@ class RankingActivity : BaseComponentActivity(11) {
         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 26))
         val actionBar = getSupportActionBar()
         if (actionBar != null) {
-            actionBar.o()
-            actionBar.m(true)
-            actionBar.n(true)
+            actionBar.setDisplayShowTitleEnabled(false)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         // The title goes through the activity-scoped RankingViewModel rather than straight onto

@@ -41,9 +41,9 @@ class PointActivity : BaseComponentActivity(7) {
         // button.
         binding.toolbar.setNavigationOnClickListener { onSupportNavigateUp() }
         supportActionBar?.apply {
-            o()
-            m(true)
-            n(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         val shortAnimTime = resources.getInteger(android.R.integer.config_shortAnimTime)
@@ -63,4 +63,7 @@ class PointActivity : BaseComponentActivity(7) {
     private fun getViewModel(): PointViewModel = this.viewModelLazy.value
     override fun initData() {
     }
+
+    /** The activity's point model, for the destination handler. */
+    val viewModel: PointViewModel get() = getViewModel()
 }

@@ -26,13 +26,13 @@ class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
     @JvmField val year = yearInput
     @JvmField val month = monthInput
 
-    private val yearMediator = MediatorLiveData<Any?>()
-    private val monthMediator = MediatorLiveData<Any?>()
+    val yearMediator = MediatorLiveData<Any?>()
+    val monthMediator = MediatorLiveData<Any?>()
 
     private val mutableYearOptions: MutableLiveData<List<String>?> = MutableLiveData()
     val yearOptions = mutableYearOptions
 
-    private val mutableMonthOptions: MutableLiveData<List<String>?> = MutableLiveData()
+    val mutableMonthOptions: MutableLiveData<List<String>?> = MutableLiveData()
     val monthOptions = mutableMonthOptions
 
     private val mutableLoading = MutableLiveData(false)
@@ -65,4 +65,7 @@ class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
         mutableMonthOptions.value = monthList
 
     }
+
+    /** The point total the history screen shows above the list. */
+    val pointTotal = MutableLiveData<app.data.model.PointResponse?>()
 }

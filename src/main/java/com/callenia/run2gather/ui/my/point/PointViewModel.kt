@@ -33,4 +33,14 @@ class PointViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         logger.debug("selectHistoryPanel| $s")
         mutableCategory.value = OneShotEvent(s)
     }
+
+    /** The toolbar title the point screens set. */
+    val title = MutableLiveData<String?>()
+
+    fun setTitle(value: String?) {
+        title.value = value
+    }
+
+    /** The user's info with its login info, for the offerwall destinations. */
+    val mutableStart = MutableLiveData<app.data.model.MyInfo?>(repository.getMyInfo())
 }
