@@ -26,13 +26,13 @@ class RandomPointCompleteDialog : HiltFragmentBase<BindingHolder>() {
         dialog?.setCancelable(false)
 
         binding.apply {
-            viewModel = eventViewModel
+            mViewModel = eventViewModel
             lifecycleOwner = viewLifecycleOwner
         }
 
         // Each sort event refreshes the list, whatever its payload.
-        eventViewModel.sort.observe(viewLifecycleOwner, EventObserver {
-            refreshList()
+        eventViewModel.sort.observe(viewLifecycleOwner) {
+            eventViewModel.refreshEvents()
         })
     }
 }

@@ -46,11 +46,11 @@ class SurveyTitleFragment : HiltBaseBottomSheet<FragmentEventSurveyTitleBinding>
 
         surveyViewModel.progressStateLiveData.observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                SurveyViewModel.ProgressState.SUCCESS -> {
+                in 0..Int.MAX_VALUE -> {
 
                 }
-                SurveyViewModel.ProgressState.LOADING -> { }
-                SurveyViewModel.ProgressState.ERROR -> {
+                -1 -> { }
+                else -> {
                 }
             }
         })

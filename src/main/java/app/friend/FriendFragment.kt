@@ -47,7 +47,7 @@ class FriendFragment : HiltBaseFragmentA<ViewPagerTabsBinding>() {
         val pagerBinding = binding!!
         TabLayoutPagerLinker(tabBinding.tabLayout, pagerBinding.viewPager, CategoryBinder(0, stringArray)).attach()
         val postBinding = binding!!
-        postBinding.tabLayout.post(androidx.activity.d_2(this, 15))
+        postBinding.tabLayout.post { postBinding.tabLayout.getTabAt(postBinding.viewPager.currentItem)?.select() }
     }
 
     companion object {

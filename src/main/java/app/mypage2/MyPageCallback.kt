@@ -20,8 +20,8 @@ class MyPageCallback(val fragment: MyPageFragment, val caseIndex: Int) : (Any?) 
                 // A false value is ignored. True shows the intro sheet with the current nickname.
                 if (value) {
                     fragment.dialogManager.run {
-                        val pages = fragment.viewModel.messages.value
-                        enqueueSheet(IntroduceDialog(pages?.nickName, MyPageIntroduceCallback(fragment)))
+                        val pages = fragment.listViewModel.state.value
+                        enqueueSheet(IntroduceDialog(pages?.nickName, IntroduceCallback(fragment)))
                         dismissAll(true)
                     }
                 }
@@ -51,7 +51,7 @@ class MyPageCallback(val fragment: MyPageFragment, val caseIndex: Int) : (Any?) 
     override fun invoke(it: Any?) {
         when (caseIndex) {
             0 -> {
-                val farm = it as FarmGifListener
+                val farm = it as app.data.model.MyInfo?
                 LogTags.tag(fragment.logTag)
                 farm.toString()
                 Logger.info(arrayOf<Any>())

@@ -64,14 +64,14 @@ class MyPageFragment : BindingHiltFragment<MyPageBinding>() {
         listViewModel.apply {
             // Observers tied to viewLifecycleOwner are removed with the view, so a recreated view
             // does not add duplicates.
-            pages.observe(viewLifecycleOwner, EventObserver(MyPageCallback(this@MyPageFragment, 0)))
+            pages.observe(viewLifecycleOwner, EventObserver(MyPageCallback(this@MyPageFragment, 2)))
 
             error.observe(
                 viewLifecycleOwner,
                 EventObserver(MyPageCallback(this@MyPageFragment, 1))
             )
 
-            state.observe(viewLifecycleOwner, EventObserver(MyPageCallback(this@MyPageFragment, 2)))
+            state.observe(viewLifecycleOwner, MyPageCallback(this@MyPageFragment, 0))
 
         }
     }

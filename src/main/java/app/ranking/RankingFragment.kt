@@ -2,7 +2,6 @@ package app.ranking
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.o0_2
 import androidx.fragment.app.activityViewModels
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.ranking.RankingViewModel
@@ -53,7 +52,7 @@ class RankingFragment : HiltFragmentBase<TabPagerBinding>() {
                     }
                 // Posted to the tab layout's message queue, so it runs after this bind pass
                 // finishes rather than during it.
-                this@RankingFragment.binding!!.tabLayout.post(o0_2(13, this@RankingFragment, this))
+                this@RankingFragment.binding!!.tabLayout.post { this@RankingFragment.binding!!.tabLayout.getTabAt(element)?.select() }
             }
         }
     }

@@ -2,7 +2,6 @@ package app.panel.ui
 
 import analytics.AppUtils
 import app.data.model.UserInfoResponse
-import app.dialog.DialogAction
 import app.dialog.DialogType
 import logging.LoggerFactory
 import com.callenia.run2gather.R
@@ -55,16 +54,15 @@ class PanelJoinCheckHandler(
                 }
                 // The highlight string is passed as the key to mark within text.
                 val message = AppUtils.highlightWord(
-                    text = text,
-                    key = highlight,
+                    msg = text,
+                    word = highlight,
                     color = "#f97269",
                 )
 
                 fragment.showDialog(
                     type = DialogType.GENERAL,
-                    text = message,
-                    rightCaption = fragment.getString(R.string.action_confirm),
-                    rightAction = DialogAction(4),
+                    spannedMessage = message,
+                    positiveText = fragment.getString(R.string.action_confirm),
                 )
             }
             else -> {

@@ -31,7 +31,7 @@ class PanelJoinEndFragment: HiltBaseFragment<PanelJoinEndBinding>() {
             getString("panelJoinResult")?.let {
                 // The argument holds a PanelJoinResponse as JSON; malformed text throws here,
                 // while the views are being bound.
-                viewModel.finishState.value = OneShotEvent(Json.decodeFromString(PanelJoinResponse.serializer(), it))
+                viewModel.finishState.value = OneShotEvent(Json.decodeFromString(PanelJoinResponse.serializer(), it) as PanelJoinResponse)
             }
         }
     }

@@ -29,7 +29,7 @@ class PanelJoinIntroFragment(): HiltBaseBottomSheet<PanelJoinIntroBinding>() {
         viewModel.postMessage(getString(R.string.panel_join_title))
         val model = viewModel
         // Users already joined skip the check; a null info value counts as not joined and runs it.
-        if (model.myInfoLive.value?.panelJoined == true) {
+        if (model.myInfo.value?.isPanel == true) {
             model.checkNeeded.value = false
         } else {
             // Launched in the view model's scope, so it is not tied to this fragment's view

@@ -33,10 +33,10 @@ class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) 
     private val policyAccepted = MutableLiveData<Boolean?>()
     val policyAcceptedLive: LiveData<Boolean?> = policyAccepted
 
-    private val joinResult = MutableLiveData<PanelJoinResponse?>()
+    val joinResult = MutableLiveData<OneShotEvent<app.data.model.UserInfoResponse>>()
 
-    private val guideUrl = MutableLiveData<String?>()
-    val guideUrlLive: LiveData<String?> = guideUrl
+    private val guideUrl = MutableLiveData<OneShotEvent<app.data.model.UserInfoResponse>>()
+    val guideUrlLive: LiveData<OneShotEvent<app.data.model.UserInfoResponse>> = guideUrl
 
     fun setStep(step: EndType) {
         // A user who is already a panel member never reaches POLICY. policyAccepted is set to
@@ -53,7 +53,7 @@ class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) 
         panelInfo.value = panel
     }
 
-    private val finishState = MutableLiveData<OneShotEvent<PanelJoinResponse>>()
+    val finishState = MutableLiveData<OneShotEvent<PanelJoinResponse>>()
     val finishStateLive: LiveData<OneShotEvent<PanelJoinResponse>> = finishState
 
     /**
@@ -65,4 +65,12 @@ class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) 
 
     /** The user's info as read when the model was created. */
     val myInfo: LiveData<MyInfo?> get() = userInfo
+
+    /** False once the join check passed (or the user is already a panel member). */
+    val checkNeeded = MutableLiveData<Boolean>()
+
+    /** A refused join check, for the intro page's dialog. */
+    fun showCheckResult(response: app.data.model.UserInfoResponse) {
+        guideUrl.value = OneShotEvent(response)
+    }
 }

@@ -34,7 +34,7 @@ class SurveyViewModel(
     private val _canSubmit = MutableLiveData<Boolean>(false)
     val canSubmitLiveData get() = _canSubmit
 
-    private val _progressState = MutableLiveData<Int>()
+    private val _progressState = MutableLiveData<OneShotEvent<Int>>()
     val progressStateLiveData get() = _progressState
 
 

@@ -12,16 +12,16 @@ import app.permission3.BaseViewModel
 class MyPageListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loading = MutableLiveData<Boolean>()
 
-    private val mutablePages = MutableLiveData<app.api.OneShotEvent<Any>>()
+    val mutablePages = MutableLiveData<app.api.OneShotEvent<Boolean>>()
     val pages = mutablePages
 
-    private val mutableError = MutableLiveData<Throwable?>()
+    val mutableError = MutableLiveData<app.api.OneShotEvent<Boolean>>()
     val error = mutableError
 
     /**
      * The stream carries Unit, so each emission is a signal with no payload.
      */
-    private val mutableState = SharedFlows.create<Unit>()
+    val mutableState = MutableLiveData<app.data.model.MyInfo?>()
     val state = mutableState
 
 }
