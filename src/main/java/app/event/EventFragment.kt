@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AirbridgeLogger
 import app.api.EventObserver
 import app.databinding.FragmentEventBinding
-import app.decoration.MarginItemDecoration
+import app.fragment.DividerItemDecoration as MarginItemDecoration
 import app.logging.Logger
 import app.nav.NavType
 import com.callenia.run2gather.R

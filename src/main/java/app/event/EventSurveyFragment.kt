@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.api.EventObserver
-import app.fragment.InsetItemDecoration
+import app.fragment.DividerItemDecoration as InsetItemDecoration
 import app.databinding.SurveyBinding2
 import app.dialog.SurveyListAdapter
 import com.callenia.run2gather.R
@@ -76,7 +76,7 @@ class EventSurveyFragment : HiltBaseDialogFragment<SurveyBinding2>(), View.OnTou
 
         mainViewModel.run {
             setLoading(true)
-            setShowBack(false)
+            setBackVisible(false)
         }
 
         // 내부 변경에 따른 RecyclerView.adapter notify
@@ -84,11 +84,11 @@ class EventSurveyFragment : HiltBaseDialogFragment<SurveyBinding2>(), View.OnTou
             // Kinds 0–5 must line up with the payload casts in SurveyObserver. Each stream is
             // wrapped in EventObserver.
             progressStateLiveData.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 0)))
-            canSubmitLiveData.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 1)))
-            selectedIndexLiveData.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 2)))
-            messageLiveData.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 3)))
+            currentPositionLiveData.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 1)))
+            selectedRangeLiveData.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 2)))
+            errors.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 3)))
             mutableIsEntered.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 4)))
-            titleLiveData.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 5)))
+            results.observe(viewLifecycleOwner, EventObserver(SurveyObserver(this@EventSurveyFragment, 5)))
 
             // Submission starts disabled each time the views are built. Validation runs in
             // viewModelScope, so destroying the view does not cancel it.

@@ -23,10 +23,13 @@ class FocusChangeListener(
                 Logger2.tag("acme.survey.question").debug()
 
                 if (focused) {
-                    SurveyAnswer.activeEditText = view as EditText
+                    EditTextViewHolder.activeEditText = view as EditText
                 }
             }
-            1 -> {
+            // Kinds 1 and 2 were the material text field's own end-icon focus listeners, which
+            // the minifier merged into this class; the library registers those itself and its
+            // delegates are not public, so only kind 0 (the survey's answer field) stays here.
+            /* 1 -> {
                 val delegate = any as ac.c_2
 
                 delegate.t(delegate.u())
@@ -39,7 +42,7 @@ class FocusChangeListener(
                     delegate.t(false)
                     delegate.m = false
                 }
-            }
+            } */
         }
     }
 }

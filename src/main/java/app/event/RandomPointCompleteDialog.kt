@@ -31,7 +31,7 @@ class RandomPointCompleteDialog : HiltFragmentBase<BindingHolder>() {
         }
 
         // Each sort event refreshes the list, whatever its payload.
-        eventViewModel.sort.observe(viewLifecycleOwner) {
+        eventViewModel.sort.observe(viewLifecycleOwner, {
             eventViewModel.refreshEvents()
         })
     }

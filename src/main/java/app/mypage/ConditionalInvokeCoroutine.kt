@@ -13,3 +13,10 @@ suspend fun conditionalInvoke(onGranted: () -> Unit, onDenied: (() -> Unit)?) {
             if (allGranted) onGranted() else onDenied?.invoke()
         }
     }
+
+/**
+ * The launch block MyPageActivity.ensurePermissions starts: it asks for the storage permissions
+ * and runs onGranted or onDenied; the last argument is the unused continuation slot.
+ */
+class ConditionalInvokeCoroutine(onGranted: () -> Unit, onDenied: (() -> Unit)?, completion: Any?) :
+    app.home.SuspendBlock({ conditionalInvoke(onGranted, onDenied) })

@@ -18,3 +18,10 @@ suspend fun MyPageViewModel.requestMyPageInfo() {
             postFailure(e.message)
         }
     }
+
+/**
+ * The launch block MyPageActivity starts to load the my page; the last argument is the unused
+ * continuation slot.
+ */
+class RequestMyPageInfoCoroutine(viewModel: MyPageViewModel, completion: Any?) :
+    app.home.SuspendBlock({ viewModel.requestMyPageInfo() })

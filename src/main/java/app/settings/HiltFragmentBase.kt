@@ -45,7 +45,7 @@ abstract class HiltFragmentBase<T : BindingHolder>() : BaseFragment<T>(), Genera
         injected = true
 
         val injector = generatedComponent() as SettingsFragmentInjector
-        (this as SettingsFragment).dialogQueue =
+        (this as SettingsFragment).dialogManager =
             (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
 

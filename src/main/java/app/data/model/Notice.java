@@ -92,7 +92,7 @@ public final class Notice {
     }
 
     // For Kotlin callers, which write Notice.serializer() as they would for a Kotlin class.
-    public static kotlinx.serialization.KSerializer serializer() {
+    public static kotlinx.serialization.KSerializer<Notice> serializer() {
         return Companion.serializer();
     }
 }

@@ -141,7 +141,7 @@ public final class Panel {
     }
 
     // For Kotlin callers, which write Panel.serializer() as they would for a Kotlin class.
-    public static kotlinx.serialization.KSerializer serializer() {
+    public static kotlinx.serialization.KSerializer<Panel> serializer() {
         return Companion.serializer();
     }
 }

@@ -15,15 +15,14 @@ import coroutines.CoroutineLauncher
 import app.databinding.MyPageBinding3
 import androidx.lifecycle.viewModelScope
 import java.util.Objects
-import k0.j_2
 import logger.Logger2
 import logging.LoggerFactory
 import app.mypage.ConditionalInvokeCoroutine
-import mypage.MyPageEventHandler
+import app.mypage.MyPageActionHandler as MyPageEventHandler
 import app.mypage.MyPageMenu
 import app.mypage.RequestMyPageInfoCoroutine
 import app.di.PermissionConstants
-import util.BaseService
+import app.util.hasPermissions
 import androidx.lifecycle.lifecycleScope
 
 class MyPageActivity : BaseComponentActivity(6) {
@@ -62,7 +61,7 @@ class MyPageActivity : BaseComponentActivity(6) {
 
     override fun initViews(vdb: ViewDataBinding) {
         (vdb as MyPageBinding3).run {
-            vm = getModel()
+            mViewModel = getModel()
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             setLifecycleOwner(this@MyPageActivity)
             setSupportActionBar(toolbar)
@@ -102,7 +101,7 @@ class MyPageActivity : BaseComponentActivity(6) {
             // getSerializableExtra with key "navigation" is used and falls back to NONE itself.
             val data: MyPageMenu? =
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    intent?.let { j_2.k(it) as MyPageMenu? }
+                    intent?.getSerializableExtra("navigation", MyPageMenu::class.java)
                 } else {
                     intent?.getSerializableExtra("navigation") as MyPageMenu? ?: MyPageMenu.NONE
                 }
@@ -193,7 +192,7 @@ class MyPageActivity : BaseComponentActivity(6) {
         LoggerFactory.tag(tag)
         Logger2.debug()
 
-        if (BaseService.hasPermissions(this, *PermissionConstants.storagePermissions)) {
+        if (hasPermissions(*PermissionConstants.storagePermissions)) {
             return true
         } else {
             CoroutineLauncher.launch(
@@ -212,4 +211,11 @@ class MyPageActivity : BaseComponentActivity(6) {
         @JvmField
         val DEFAULT_VALUE = 0
     }
+
+    /** BaseActivity's fragmentCount, under the call the log lines use. */
+    @JvmName("fragmentCountForLog")
+    fun getFragmentCount() = fragmentCount
+
+    /** The model under the property name MyPageActionHandler reads. */
+    val model: MyPageViewModel @JvmName("model") get() = getModel()
 }

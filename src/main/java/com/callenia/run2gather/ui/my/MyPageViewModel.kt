@@ -35,8 +35,8 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val permissionSource = MutableLiveData<OneShotEvent<Boolean>>(OneShotEvent(false))
     val permission : LiveData<OneShotEvent<Boolean>> get() = permissionSource
 
-    private val messageSource = MutableLiveData<String>()
-    val message : LiveData<String> get() = messageSource
+    private val messageSource = MutableLiveData<OneShotEvent<Boolean>>()
+    val message : LiveData<OneShotEvent<Boolean>> get() = messageSource
 
     init {
         postMessage("")

@@ -27,7 +27,7 @@ class NoticeActivity: BaseComponentActivity(8) {
     override fun initViews(viewBinding: androidx.databinding.ViewDataBinding) { val binding = viewBinding as ActivityNoticeBinding
 
         binding.viewModel = viewModel
-        ClickDispatcher(viewModel)
+        ClickDispatcher(this, 23)
         binding.lifecycleOwner = this
 
         setSupportActionBar(binding.toolbar)

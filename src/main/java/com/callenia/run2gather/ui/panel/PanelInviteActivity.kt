@@ -10,7 +10,7 @@ import app.friend.FriendInviteFragment
 
 class PanelInviteActivity : BaseComponentActivity(9) {
 
-    companion object
+    companion object {}
 
     override fun createBinding(inflater: LayoutInflater): ActivityInviteBinding = ActivityInviteBinding.inflate(inflater)
 
