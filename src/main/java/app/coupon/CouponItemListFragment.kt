@@ -70,7 +70,7 @@ class CouponItemListFragment : HiltFragmentBaseGamma<CouponListBinding>() {
         refreshLayout.setOnRefreshListener {
             couponItemListViewModel.requestList()
         }
-        refreshLayout.g()
+        refreshLayout.isRefreshing = false
 
         if (couponItemListViewModel.tabState.value == CouponTab.MY_COUPON) {
             LoggerFactory.tag(logTag).info()

@@ -154,15 +154,15 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
 
         eventBinding.refreshLayout.setOnRefreshListener {
             eventViewModel.updateActivityList()
-            eventBinding.refreshLayout.g()
+            eventBinding.refreshLayout.isRefreshing = false
         }
-        eventBinding.refreshLayout.g()
+        eventBinding.refreshLayout.isRefreshing = false
 
         eventBinding.secondaryRefreshLayout.setOnRefreshListener {
             eventViewModel.updateActivityList()
-            eventBinding.secondaryRefreshLayout.g()
+            eventBinding.secondaryRefreshLayout.isRefreshing = false
         }
-        eventBinding.secondaryRefreshLayout.g()
+        eventBinding.secondaryRefreshLayout.isRefreshing = false
 
         // Every view creation reloads the list, clears the loading flag and unlocks the view
         // model.
@@ -186,7 +186,7 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
             }
         })
 
-        AirbridgeLogger.logScreen("run2gather_screen_event", eventViewModel.userInfo.value?.member?.memberId)
+        AirbridgeLogger.logScreen("run2gather_screen_event", eventViewModel.userInfo.value?.loginInfo?.memberId)
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {

@@ -100,7 +100,7 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
 
         mainViewModel.refreshUserInfo()
 
-        AirbridgeLogger.logScreen("run2gather_screen_roulette", mainViewModel.userInfo.value?.member?.memberId)
+        AirbridgeLogger.logScreen("run2gather_screen_roulette", mainViewModel.userInfo.value?.loginInfo?.memberId)
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
@@ -188,7 +188,7 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
         // 1. 통계 - 룰렛 돌릴 시 전송
         if (requestCode == RequestCode.REQ_GAME_NORMAL || requestCode == RequestCode.REQ_GAME_PANEL) {
             firebaseAnalytics.logEvent("start_roulette", Bundle().apply {
-                mainViewModel.userInfo.value?.member?.memberId?.let {
+                mainViewModel.userInfo.value?.loginInfo?.memberId?.let {
                     putString("roulette_id", it)
                 }
             })

@@ -188,7 +188,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
             viewModel.loadFriends()
         }
 
-        binding.refreshLayout.g()
+        binding.refreshLayout.isRefreshing = false
 
         // Loads on every view binding, so recreating the view reloads the list.
         viewModel.loadFriends()
