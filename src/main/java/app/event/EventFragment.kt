@@ -103,7 +103,7 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
             eventViewModel.updateActivityList()
         })
 
-        eventViewModel.h.observe(viewLifecycleOwner, EventObserver {
+        eventViewModel.updateBenefitList.observe(viewLifecycleOwner, EventObserver {
             Logger.tag(logTag).warn("mFragmentViewModel.updateBenefitList($it)")
             eventBinding.recyclerView.clearOnScrollListeners()
             eventViewModel.updateActivityList()
@@ -111,26 +111,17 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
 
         // The payload carries a callback that is run immediately. A null payload is ignored.
         eventViewModel.isEntered.observe(viewLifecycleOwner, EventObserver {
-            it?.let { callback -> callback.value.execute() }
+            if (it == true) eventViewModel.enterSelectedEvent()
         })
 
-        eventViewModel.startGame.observe(viewLifecycleOwner, EventObserver {
+        eventViewModel.eventSelect.observe(viewLifecycleOwner, EventObserver {
             it?.let { responseEventCheck ->
                 Logger.tag(logTag).info("mFragmentViewModel.startGame($responseEventCheck)")
 
                 // -1 is passed when user info or its category is missing. launchSingleTop keeps a
                 // repeated event from stacking a second game screen when that screen is already on
                 // top.
-                findNavController().navigate(
-                    R.id.action_event_to_gameFragment,
-                    NG_DailyGameFragmentArgs.Builder(it)
-                        .setSelectedMusicCategory(mainViewModel.userInfo.value?.selectedCategory ?: -1)
-                        .setSelectedEventGameMusicCategory(
-                            mainViewModel.userInfo.value?.getMusicScrollPosition() ?: -1
-                        )
-                        .build()
-                        .toBundle(),
-                    navOptions { launchSingleTop = true })
+                replaceWith(RouletteFragment.newInstance(responseEventCheck, selectedPanel != null), true, null)
             }
         })
 
@@ -143,7 +134,6 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
             // A single event always restarts from the top and shows loading until the list
             // reloads.
             position = 0
-            eventViewModel.singleEvent(it)
             eventViewModel.setLoading(true)
             eventViewModel.updateActivityList()
         })

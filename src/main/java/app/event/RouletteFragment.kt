@@ -9,13 +9,12 @@ import android.view.animation.RotateAnimation
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.analytics.AirbridgeLogger
-import app.common.Event
+import app.api.OneShotEvent as Event
 import app.api.EventObserver
 import app.databinding.EventBinding3 as FragmentEventRouletteBinding
 import app.logging.Logger
-import app.setup.Initializer
+import com.dravedor.tracker.ADBCTracker as Initializer
 import app.permission3.BaseActivity
-import app.ui.base.showAlert
 import com.callenia.run2gather.R
 import app.data.model.RequestCode
 import com.callenia.run2gather.ui.advertise.AdVideoViewModel
@@ -36,6 +35,16 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
      */
     companion object {
         const val INITIAL_ROTATION = 0
+
+        /** The roulette of benefit, with the arguments initView reads. */
+        fun newInstance(benefit: app.data.model.Benefit, isPanelGame: Boolean) = RouletteFragment().apply {
+            arguments = Bundle().apply {
+                putInt("id", benefit.id)
+                putInt("totalCount", benefit.totalParticipate)
+                putInt("currentCount", benefit.currentParticipate)
+                putBoolean("isPanelGame", isPanelGame)
+            }
+        }
     }
 
     private val mainViewModel by viewModels<MainViewModel>(ownerProducer = { requireActivity() })
@@ -127,13 +136,13 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
         val benefit = eventViewModel.selectedBenefit.value
         // A missing benefit or no prize matching prizeId shows a network error, and the spin is
         // skipped.
-        val prize = benefit?.prizes?.firstOrNull { benefit.prizeId == it.id }
+        val prize = (benefit?.degreeList as List<app.data.model.Roulette>?)?.firstOrNull { benefit?.winRouletteId == it.id }
 
         Logger.tag(logTag).info("::spinWheel() prize : $prize")
 
         if (prize == null) {
             val message = getString(R.string.text_err_net)
-            showAlert(message, { eventViewModel.setLoading(false) })
+            showConfirmDialog(message, { eventViewModel.setLoading(false) })
         } else {
             val startAngle = prize.startAngle
             val endAngle = prize.endAngle

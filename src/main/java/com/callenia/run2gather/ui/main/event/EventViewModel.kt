@@ -341,4 +341,116 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
             LoggerFactory.tag(tag).debug()
         }
     }
+
+    // ---- the event list screen ----
+
+    /** The list position to scroll back to after a reload. */
+    val onMoveToPosition = MutableLiveData<OneShotEvent<Int>>()
+
+    /** Posted when a benefit changed and the list should reload. */
+    val updateBenefitList = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The screen's loading indicator (isLoading is one of refreshEvents' three load flags). */
+    val loading = MutableLiveData(false)
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    /** The list screen's reload: the three loads of refreshEvents. */
+    fun updateActivityList() = refreshEvents()
+
+    /** The user info the screen re-reads from the repository on every start. */
+    val preferenceData: MutableLiveData<MyInfo?> get() = _userInfo
+
+    val mutableIsLocked: MutableLiveData<Boolean> get() = _isLocked
+
+    // ---- the roulette ----
+
+    private var gameId = -1
+
+    /** Whether the roulette is the panel members' game (its ad request differs). */
+    val isPanelGame = MutableLiveData(false)
+
+    /** The game as the server drew it: the prize segments (degreeList) and the won one (winRouletteId). */
+    val selectedBenefit = MutableLiveData<Benefit?>()
+
+    /** 0 while the wheel stands, 1 while it spins. */
+    val rouletteState = MutableLiveData(0)
+
+    /** Posted when the wheel should spin to the drawn prize. */
+    val maxRotation = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The roulette screen's other events; nothing in the flow posts them yet. */
+    val canStartRoulette = MutableLiveData<OneShotEvent<Boolean>>()
+    val quizResult = MutableLiveData<OneShotEvent<Boolean>>()
+    val quizAnswerClick = MutableLiveData<OneShotEvent<Boolean>>()
+    val rouletteStartUi = MutableLiveData<OneShotEvent<Boolean>>()
+    val closeClick = MutableLiveData<Boolean>()
+    val quizViewClick = MutableLiveData<OneShotEvent<Boolean>>()
+    val adResult = MutableLiveData<OneShotEvent<Boolean>>()
+    val resultPopupFinish = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The countdown shown while the screen is open; the screen stops it when its view goes. */
+    val countDownTimer = MutableLiveData<android.os.CountDownTimer?>()
+    val isRouletteClosed = MutableLiveData(false)
+    val countDownSeconds = MutableLiveData(0)
+
+    /** Set once a spin may start (after the ad, when one is watched); a true value spins the wheel. */
+    val startRoulette = object : MutableLiveData<OneShotEvent<Boolean>>() {
+        override fun setValue(value: OneShotEvent<Boolean>?) {
+            super.setValue(value)
+            if (value?.content == true) spin()
+        }
+    }
+
+    /**
+     * The roulette's game: a negative id (the arguments were already used) keeps the game that is
+     * loaded.
+     */
+    fun setGameInfo(isPanel: Boolean, id: Int, totalCount: Int, currentCount: Int) {
+        isPanelGame.value = isPanel
+        if (id >= 0) {
+            gameId = id
+            _currentCount.value = currentCount
+            _maxAttempts.value = totalCount
+        }
+    }
+
+    /** Loads the game; the server draws the prize of the next play with it. */
+    fun initRoulette() {
+        if (gameId < 0) return
+        isRouletteClosed.value = false
+        viewModelScope.launch {
+            try {
+                val game = repository.requestGameInfo(gameId)
+                if (game.result) selectedBenefit.value = game else postError(game.resultMessage ?: game.errorMessage)
+            } catch (e: Exception) {
+                postError(e.message)
+            }
+        }
+    }
+
+    /** False while loading or spinning, so a second tap does not start a second spin. */
+    fun canClick(caller: String): Boolean {
+        LoggerFactory.tag(tag).debug("canClick($caller)")
+        return loading.value != true && rouletteState.value != 1
+    }
+
+    /** Spins to the drawn prize and reports the play, which pays the drawn points. */
+    private fun spin() {
+        val game = selectedBenefit.value ?: return postError(null)
+        rouletteState.value = 1
+        maxRotation.value = OneShotEvent(true)
+        viewModelScope.launch {
+            try {
+                val response = repository.postGameResult(gameId, game.winningPoint)
+                if (response.result) _reward.value = game.winningPoint else postError(response.resultMessage)
+            } catch (e: Exception) {
+                postError(e.message)
+            } finally {
+                rouletteState.value = 0
+            }
+        }
+    }
 }
