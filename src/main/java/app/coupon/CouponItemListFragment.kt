@@ -45,9 +45,9 @@ class CouponItemListFragment : HiltFragmentBaseGamma<CouponListBinding>() {
         couponList.addItemDecoration(SpacingItemDecoration(spacing))
 
         mainViewModel.bottomMenuVisible = true
-        mainViewModel.backVisible = false
-        mainViewModel.title = getString(R.string.my_page_gifticon_title)
-        myPageViewModel.title = getString(R.string.my_page_gifticon_title)
+        mainViewModel.setBackVisible(false)
+        mainViewModel.setTitle(getString(R.string.my_page_gifticon_title))
+        myPageViewModel.setTitle(getString(R.string.my_page_gifticon_title))
 
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -62,13 +62,13 @@ class CouponItemListFragment : HiltFragmentBaseGamma<CouponListBinding>() {
             it.getString("brand")?.let { value ->
                 val brand = Json.decodeFromString(CouponBrand.serializer(), value)
                 couponItemListViewModel.loadingSource.value = brand
-                mainViewModel.title = brand.brandName
+                mainViewModel.setTitle(brand.brandName)
             }
         }
 
         val refreshLayout = binding.refreshLayout
         refreshLayout.setOnRefreshListener {
-            couponItemListViewModel.requestList()
+            couponItemListViewModel.refresh(false)
         }
         refreshLayout.isRefreshing = false
 
@@ -87,15 +87,25 @@ class CouponItemListFragment : HiltFragmentBaseGamma<CouponListBinding>() {
         couponItemListViewModel.empty.observe(viewLifecycleOwner, EventObserver<Boolean> {
             LoggerFactory.tag(logTag).info()
         })
-        couponItemListViewModel.error.observe(viewLifecycleOwner, EventObserver<Boolean> {
+        couponItemListViewModel.error.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             LoggerFactory.tag(logTag).info()
         })
-        couponItemListViewModel.errors.observe(viewLifecycleOwner, EventObserver<String?> {
+        couponItemListViewModel.errors.observe(viewLifecycleOwner, EventObserver<app.api.ErrorState> {
             LoggerFactory.tag(logTag).info()
         })
-        couponItemListViewModel.results.observe(viewLifecycleOwner, EventObserver<Boolean> {
+        couponItemListViewModel.results.observe(viewLifecycleOwner, EventObserver<Pair<Boolean, String>> {
         })
 
         couponItemListViewModel.refresh(true)
+    }
+
+    companion object {
+        /** The coupon list of tab; a brand (shop tab) goes along as JSON and names the screen. */
+        fun newInstance(tab: CouponTab, brand: CouponBrand?) = CouponItemListFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putSerializable("caller", tab)
+                brand?.let { putString("brand", Json.encodeToString(CouponBrand.serializer(), it)) }
+            }
+        }
     }
 }

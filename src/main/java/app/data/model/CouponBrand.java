@@ -89,7 +89,7 @@ public final class CouponBrand {
     }
 
     // For Kotlin callers, which write CouponBrand.serializer() as they would for a Kotlin class.
-    public static kotlinx.serialization.KSerializer serializer() {
+    public static kotlinx.serialization.KSerializer<CouponBrand> serializer() {
         return Companion.serializer();
     }
 }

@@ -36,7 +36,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
     private val errorSource = MutableLiveData<Exception?>()
     val error: LiveData<Exception?> get() = errorSource
 
-    private val tabStateSource = MutableLiveData<CouponTab>()
+    val tabStateSource = MutableLiveData<CouponTab>()
     val tabState: LiveData<CouponTab> get() = tabStateSource
 
     /**
