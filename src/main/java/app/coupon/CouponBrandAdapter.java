@@ -56,13 +56,13 @@ public final class CouponBrandAdapter extends androidx.recyclerview.widget.ListA
       couponBrandBinding.mDirtyFlags |= 2L;
     }
     couponBrandBinding.notifyPropertyChanged(60);
-    couponBrandBinding.requestRebind();
-    couponBrandBinding.page = page;
+    couponBrandBinding.invalidateAll();
+    couponBrandBinding.brandPage = page;
     synchronized (couponBrandBinding) {
       couponBrandBinding.mDirtyFlags |= 1L;
     }
     couponBrandBinding.notifyPropertyChanged(44);
-    couponBrandBinding.requestRebind();
+    couponBrandBinding.invalidateAll();
     binding2.executePendingBindings();
   }
 
@@ -72,8 +72,6 @@ public final class CouponBrandAdapter extends androidx.recyclerview.widget.ListA
     // viewType is ignored, so every row uses the same holder and layout.
     int holderType = CouponBrandViewHolder.VIEW_TYPE;
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    int bindingVersion = CouponBindingBase.VERSION;
-    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
     // Inflated without attaching to parent, because RecyclerView attaches the view itself.
     CouponBindingBase couponBindingBase = (CouponBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_brand_page, parent, false, null);
     Intrinsics.checkNotNullExpressionValue(couponBindingBase, "inflate(layoutInflater, parent, false)");

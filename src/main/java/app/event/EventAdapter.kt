@@ -11,8 +11,8 @@ import app.databinding.ContainerBinding as ListItemEventGoogleBannerBinding
 import app.databinding.OfferItemBinding as ListItemEventOfferWallBindingImpl
 import app.logging.Logger
 import com.callenia.audio.util.ALog
-import com.callenia.run2gather.data.model.Benefit
-import com.callenia.run2gather.data.model.OfferWallItem
+import app.data.model.Benefit
+import app.data.model.EventItemModel as OfferWallItem
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import com.google.android.gms.ads.AdView
 
@@ -46,19 +46,19 @@ class EventAdapter(val viewModel: EventViewModel) : ListAdapter<Any, RecyclerVie
         val item = getItem(position)
         when (getItemViewType(position)) {
             1 -> {
-                (holder as MainCardViewHolder).let { v ->
+                (holder as ItemViewHolder).let { v ->
                     val vm = viewModel
                     val benefit = item as Benefit
-                    val binding = v.binding as ListItemEventBenefitBinding
+                    val binding = v.item
                     binding.viewModel = vm
                     binding.benefit = benefit
                     binding.executePendingBindings()
                 }
             }
             2 -> {
-                (holder as OptionViewHolder).let { v ->
+                (holder as MainCardViewHolder).let { v ->
                     val adView: View = item as AdView
-                    val binding = v.binding
+                    val binding = v.item
                     val container = binding.adContainer
                     // A View can have only one parent, so the ad is detached from its previous
                     // container before addView, which would otherwise throw IllegalStateException.
@@ -79,10 +79,10 @@ class EventAdapter(val viewModel: EventViewModel) : ListAdapter<Any, RecyclerVie
                 }
             }
             3 -> {
-                (holder as ItemViewHolder).let { v ->
+                (holder as OptionViewHolder).let { v ->
                     val vm = viewModel
                     val data = item as OfferWallItem
-                    val binding = v.binding
+                    val binding = v.item
                     Logger.tag("example.event.bind").debug("::bind() item : $data")
                     // The binding is cast to the generated Impl class to set viewModel and item.
                     val offerWallBinding = binding as ListItemEventOfferWallBindingImpl
@@ -98,17 +98,17 @@ class EventAdapter(val viewModel: EventViewModel) : ListAdapter<Any, RecyclerVie
         return when (viewType) {
             1 -> {
                 val b = ListItemEventBenefitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                MainCardViewHolder(b)
+                ItemViewHolder(b)
             }
             2 -> {
                 val b = ListItemEventGoogleBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                OptionViewHolder(b)
+                MainCardViewHolder(b)
             }
             3 -> {
-                ItemViewHolder.from(parent)
+                OptionViewHolder.from(parent)
             }
             else -> {
-                ItemViewHolder.from(parent)
+                OptionViewHolder.from(parent)
             }
         }
     }

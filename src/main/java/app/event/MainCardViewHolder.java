@@ -12,7 +12,7 @@ public final class MainCardViewHolder extends RecyclerView.ViewHolder {
     public final ContainerBinding item;
 
     public MainCardViewHolder(ContainerBinding item) {
-        super(item.rootLayout);
+        super(item.getRoot());
         this.item = item;
     }
 }

@@ -187,6 +187,6 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
     }
 
     companion object {
-        private val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }
