@@ -36,7 +36,7 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
     private val mainViewModel: MainViewModel by activityViewModels()
     private val friendViewModel: FriendInviteViewModel by viewModels()
     private val friendListViewModel: FriendListViewModel by viewModels()
-    override fun bindViews(binding: FriendInviteBinding?) {
+    override fun bindViews(binding: FriendInviteBinding) {
         val viewModel2 = myPageViewModel
         binding?.viewModel = friendViewModel
         binding?.adapter = MultiViewAdapter(friendListViewModel)
@@ -94,7 +94,7 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                     showDialog(
                         DialogType.ERROR,
                         message = getString(R.string.text_err_net),
-                        subMessage = getString(R.string.action_confirm)
+                        positiveText = getString(R.string.action_confirm)
                     )
                 }else {
                     dialogManager.enqueueFragment(
@@ -143,7 +143,7 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                         Objects.toString(result)
                         Timber.i(null as String?)
                         // On a failed result, _invites keeps its previous value.
-                        if (result.isSuccess) {
+                        if (result.result) {
                             _invites.value = result
                         } else {
                             showError()
@@ -164,13 +164,13 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                         Timber.tag(tag)
                         Objects.toString(result)
                         Timber.i(null as String?)
-                        if (!result.isSuccess) {
+                        if (!result.result) {
                             showError()
                         } else {
                             _status.value = result
                             // start from an empty list, then append the invited friends
                             invitedFriends.value = mutableListOf()
-                            invitedFriends.value?.addAll(result.invitedFriends)
+                            invitedFriends.value?.addAll(result.friends)
                             // This fires only after the list is filled, so the adapter sees the
                             // complete data.
                             _refreshList.value = OneShotEvent(true)

@@ -12,19 +12,37 @@ import livedata.SharedFlows
  */
 class FriendInviteViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
-    val mutableInvites = SharedFlows.mutableListLiveData<Friend>()
-    val invites: MutableLiveData<MutableList<Friend>> = mutableInvites
-    val mutableStatus = MutableLiveData<Any?>()
-    val status: MutableLiveData<Any?> = mutableStatus
-    val mutableMessage = MutableLiveData<String?>()
-    val message: MutableLiveData<String?> = mutableMessage
-    val mutableEvent = MutableLiveData<Any?>()
-    val event: MutableLiveData<Any?> = mutableEvent
-    val mutableTab = MutableLiveData(1)
-    val tab: MutableLiveData<Int> = mutableTab
+    @JvmField val myInfo = MutableLiveData<app.data.model.FriendMyInfoResponse?>()
+    val invites: MutableLiveData<app.data.model.FriendMyInfoResponse?> = myInfo
+    @JvmField val inviteInfo = MutableLiveData<app.data.model.InviteResponse?>()
+    val status: MutableLiveData<app.data.model.InviteResponse?> = inviteInfo
+    @JvmField val inviteClickEvent = MutableLiveData<app.api.OneShotEvent<Boolean>>()
+    val message: MutableLiveData<app.api.OneShotEvent<Boolean>> = inviteClickEvent
+    @JvmField val shareClickEvent = MutableLiveData<app.api.OneShotEvent<Boolean>>()
+    val event: MutableLiveData<app.api.OneShotEvent<Boolean>> = shareClickEvent
+    @JvmField val inviteState = MutableLiveData(1)
+    val tab: MutableLiveData<Int> = inviteState
 
     val mutableLoading = MutableLiveData<Any?>()
     val loading: MutableLiveData<Any?> = mutableLoading
     val mutableError = MutableLiveData<Any?>()
     val error: MutableLiveData<Any?> = mutableError
+
+    /** The invited friends the invite page lists. */
+    @JvmField val friendList = MutableLiveData<MutableList<Any?>>()
+    val invitedFriends: MutableLiveData<MutableList<Any?>> = friendList
+
+    /** Posted once friendList is rebuilt, so the list redraws. */
+    val refreshList = MutableLiveData<app.api.OneShotEvent<Boolean>>()
+
+    /** The backing values under the names the invite page's requests write. */
+    val _invites get() = myInfo
+    val _status get() = inviteInfo
+    val _tab get() = inviteState
+    val _refreshList get() = refreshList
+
+    /** A request running (show) or ended, on the result stream under from. */
+    fun setLoading(from: String, show: Boolean) = postResult(from, show)
+
+    fun showError(message: String? = null) = postError(message)
 }
