@@ -72,7 +72,7 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
                 // arrives.
                 isRefreshing = false
             }
-            g()
+            isRefreshing = false
         }
 
         // Add observers
@@ -91,22 +91,22 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
             bundle.putInt("categoryId", featured.categoryId)
             bundle.putString("title", title)
             fragment.arguments = bundle
-            switchTo(fragment)
+            switchTo(this@CouponFragment, fragment)
         })
         couponViewModel.error.observe(viewLifecycleOwner, EventObserver { error: ErrorState ->
-            showErrorDialog(error.message)
+            showConfirmDialog(error.message)
         })
-        couponViewModel.messages.observe(viewLifecycleOwner, EventObserver { (s, type): Pair<Boolean, String> ->
+        couponViewModel.results.observe(viewLifecycleOwner, EventObserver { (s, type): Pair<Boolean, String> ->
             if (s) reportScreen(type)
             else reportEvent(type, false)
         })
         couponViewModel.category.observe(viewLifecycleOwner, EventObserver { category: Int ->
-            val user = couponViewModel.user.value ?: return@EventObserver
-            val userId = user.loginInfo ?: return@EventObserver
+            val user = couponViewModel.user.value ?: return@EventObserver Unit
+            val userId = user.loginInfo ?: return@EventObserver Unit
             if (category == 1) {
                 // Open the Obtero offerwall
                 activity?.let {
-                    ObteroOffer.getInstance(it, userId.offerWallId).startOfferwall()
+                    ObteroOffer.getInstance(it, userId.offerWallId.toString()).initialize()
                 }
 
             } else if (category == 2) {

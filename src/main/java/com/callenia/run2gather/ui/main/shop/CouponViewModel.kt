@@ -1,5 +1,7 @@
 package com.callenia.run2gather.ui.main.shop
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
@@ -18,13 +20,13 @@ class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val bannersSource = SharedFlows.create<app.api.OneShotEvent<Boolean>>()
     val banners: LiveData<app.api.OneShotEvent<Boolean>> get() = bannersSource
 
-    private val featuredSource = MutableLiveData<List<CouponBrand>>()
-    val featured: LiveData<List<CouponBrand>> get() = featuredSource
+    @JvmField val selectedCoupon = MutableLiveData<app.api.OneShotEvent<app.data.model.CouponCategory>>()
+    val featured: LiveData<app.api.OneShotEvent<app.data.model.CouponCategory>> get() = selectedCoupon
 
-    private val categorySource = MutableLiveData<List<String>>()
-    val category: LiveData<List<String>> get() = categorySource
+    val categorySource = MutableLiveData<app.api.OneShotEvent<Int>>()
+    val category: LiveData<app.api.OneShotEvent<Int>> get() = categorySource
 
-    private val user = MutableLiveData<Any?>()
+    val user = MutableLiveData<app.data.model.MyInfo?>()
 
     init {
         // A snapshot of getUser(). It is not re-read while this view model lives.
@@ -39,4 +41,21 @@ class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /** A failed category request: the message, or the default network error with none. */
     fun postErrorTo(message: String? = null) = postError(message)
+
+    /** The shop's error stream under the name the shop screen observes. */
+    val error get() = errors
+
+    /** Loads the shop's categories (the grid); a refused or failed request posts the error. */
+    fun refresh() {
+        viewModelScope.launch {
+            try {
+                setLoading("requestCategories()", true)
+                val response = repository.requestCategories()
+                setLoading("requestCategories()", false)
+                if (response.result) brandsSource.value = response.items.toMutableList() else postErrorTo(response.resultMessage)
+            } catch (e: Exception) {
+                postErrorTo(e.message)
+            }
+        }
+    }
 }
