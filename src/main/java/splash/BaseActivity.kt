@@ -39,7 +39,7 @@ abstract class BaseActivity<T : ViewDataBinding> : app.permission3.BaseActivity(
         addOnContextAvailableListener { inject() }
     }
 
-    abstract fun inflateBinding(inflater: LayoutInflater): T
+    abstract override fun inflateBinding(inflater: LayoutInflater): T
 
     abstract fun bindView(binding: T)
 

@@ -33,7 +33,7 @@ import timber.log.Timber
  * Base for the app's activities. Subclasses supply the binding and set up views, while the
  * lifecycle steps below are shared by all of them.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : ActivityActions() {
 
     /**
      * Uses the runtime subclass name, so each activity logs under its own tag.
@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val currentFragment: Fragment?
         get() = supportFragmentManager.findFragmentById(R.id.container)
 
-    abstract fun createBinding(inflater: LayoutInflater): ViewDataBinding
+    open fun createBinding(inflater: LayoutInflater): ViewDataBinding = inflateBinding(inflater)
 
     abstract fun initViews(binding: ViewDataBinding)
 

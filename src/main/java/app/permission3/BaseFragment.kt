@@ -24,7 +24,7 @@ import java.util.Objects
 /**
  * Subclasses build the binding in createBinding and get it back, cast to T, in bindViews.
  */
-abstract class BaseFragment<out T: BindingHolder> : Fragment() {
+abstract class BaseFragment<out T: BindingHolder> : FragmentActions() {
 
     companion object {
 

@@ -13,7 +13,7 @@ import app.databinding.JoinToolbarBinding as ActivityJoinBinding
 import app.dialog.DialogType
 
 @AndroidEntryPoint
-class JoinActivity : BaseComponentActivity() {
+class JoinActivity : BaseComponentActivity(3) {
     val joinViewModel: JoinViewModel by viewModels()
 
     private val dialogViewModel: DialogViewModel by viewModels()
@@ -38,8 +38,8 @@ class JoinActivity : BaseComponentActivity() {
                 onSelectToolbarBack()
             }
             supportActionBar?.run {
-                m(true)
-                n(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
             }
 
             //로그인 사용자 정보
@@ -84,10 +84,11 @@ class JoinActivity : BaseComponentActivity() {
             // Only ALERT_ACCOUNT_SUCCESS closes this screen; every other dialog type is ignored
             // here.
             dialogViewModel.navigationEventState.observe(this@JoinActivity, EventObserver {
-                when (it) {
+                when (dialogViewModel.dialogType) {
                     DialogType.ALERT_ACCOUNT_SUCCESS -> {
                         finish()
                     }
+                    else -> {}
                 }
             })
         }

@@ -19,11 +19,11 @@ class JoinViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewMo
     val mutablePolicy = MutableLiveData<OneShotEvent<FlowStep>>(OneShotEvent(FlowStep.POLICY))
     val policy = mutablePolicy
 
-    val mutableToast = MutableLiveData<Any?>()
-    val mutableDialog = MutableLiveData<Any?>()
+    val mutableToast = MutableLiveData<OneShotEvent<Any>>()
+    val mutableDialog = MutableLiveData<OneShotEvent<Any>>()
     val dialog = mutableDialog
 
-    val mutableLoading = MutableLiveData<Any?>()
+    val mutableLoading = MutableLiveData<OneShotEvent<Any>>()
     val loading = mutableLoading
 
     val mutableError = MutableLiveData<Any?>()

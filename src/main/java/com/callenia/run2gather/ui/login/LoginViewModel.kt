@@ -16,10 +16,10 @@ import timber.log.Timber
 @HiltViewModel
 class LoginViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewModel(repository) {
 
-    val mutableResult = MutableLiveData<Any?>()
+    val mutableResult = MutableLiveData<OneShotEvent<Any>>()
     val result = mutableResult
 
-    val mutableStatus = MutableLiveData<Any?>()
+    val mutableStatus = MutableLiveData<OneShotEvent<Any>>()
     val status = mutableStatus
 
     override fun getAppContext(): AppSettingsApi = repository
