@@ -14,6 +14,9 @@ import standin.StubSignIn
 
 class UserApiClient private constructor() {
 
+    /** Kakao Talk is never installed beside the stand-in: sign-in goes through the account page. */
+    fun isKakaoTalkLoginAvailable(context: Context): Boolean = false
+
     fun loginWithKakaoTalk(context: Context, callback: (token: OAuthToken?, error: Throwable?) -> Unit) = answer(callback)
 
     fun loginWithKakaoAccount(context: Context, callback: (token: OAuthToken?, error: Throwable?) -> Unit) = answer(callback)

@@ -33,9 +33,9 @@ class WebActivity : BaseComponentActivity(1) {
             url = it
         }
         onBackPressedDispatcher.addCallback(this) {
-            if (binding.web.canGoBack()) binding.web.goBack() else finish()
+            if (binding.webView.canGoBack()) binding.webView.goBack() else finish()
         }
-        binding.web.apply {
+        binding.webView.apply {
             settings.apply {
                 javaScriptEnabled = true
                 loadWithOverviewMode = true
@@ -54,7 +54,7 @@ class WebActivity : BaseComponentActivity(1) {
             }
             CookieManager.getInstance().apply {
                 setAcceptCookie(true)
-                setAcceptThirdPartyCookies(binding.web, true)
+                setAcceptThirdPartyCookies(binding.webView, true)
             }
             addJavascriptInterface(ErrorRetryListener(this@WebActivity), "Android")
             webViewClient = MultiWebViewClient(this@WebActivity, 0)

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.ads.AdManager
+import ads2.AppHelper
 import app.main.tasks.MainBaseActivity
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.R
@@ -239,11 +239,11 @@ class MainActivity : MainBaseActivity() {
             }
         }
 
-        val ap = AdManager
+        val ap = AppHelper
         // The ad is created with "none" while no user info is loaded.
         val userInfo = mainViewModel.userInfo.value?.loginInfo?.memberId ?: "none"
-        val adInfo = ap.create(this, userInfo)
-        adInfo.load()
+        val adInfo = ap.getAdManager(this, userInfo)
+        adInfo.initSdks()
 
         // Both times are cut to whole minutes, so the check compares minute buckets rather than
         // elapsed time. For example, a last refresh at 12:00:59 and a resume at 12:01:00 counts as

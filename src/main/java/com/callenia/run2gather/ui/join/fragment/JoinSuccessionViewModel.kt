@@ -23,7 +23,7 @@ class JoinSuccessionViewModel @Inject constructor(repository: AppSettingsApi) : 
     val mutableSecond = MutableLiveData<Any?>()
     val second = mutableSecond
 
-    @JvmField val mutableThird = MutableLiveData<Any?>()
+    @JvmField val mutableThird = MutableLiveData<String?>()
 
     val mutableFourth = MutableLiveData<Any?>()
     val fourth = mutableFourth
