@@ -1,5 +1,6 @@
 package app.task;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
@@ -68,16 +69,16 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((RecyclerView) this.owner).f0(this.value);
+                ((RecyclerView) this.owner).smoothScrollToPosition(this.value);
                 return;
             case 1:
-                ((SystemForegroundService) this.owner).g.cancel(this.value);
+                ((NotificationManager) ((SystemForegroundService) this.owner).getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.value);
                 return;
             case 2: {
                 final int position = this.value;
                 ViewBinding holder = ((ChartFragment) this.owner).binding;
                 Intrinsics.checkNotNull(holder);
-                ((ChartBinding) holder).dataList.d0(position);
+                ((ChartBinding) holder).dataList.scrollToPosition(position);
                 return;
             }
             case 3:
@@ -192,7 +193,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 8:
-                ((j_2) this.owner).z.f0(this.value);
+                ((j_2) this.owner).z.smoothScrollToPosition(this.value);
                 return;
             default: {
                 final int notificationPriority = this.value;

@@ -80,7 +80,7 @@ public final class ActionTask extends TimerTask {
                 final PolicyDetailViewModel policyDetailViewModel = (PolicyDetailViewModel) t;
                 final List list = (List) p;
                 final Logger2 logger = LoggerFactory.forTag(policyDetailViewModel.tag);
-                final MutableLiveData liveData = policyDetailViewModel.mutableNotes;
+                final MutableLiveData liveData = policyDetailViewModel.getMutableNotes();
                 final Object value = liveData.getValue();
                 Objects.toString(value);
                 logger.getClass();

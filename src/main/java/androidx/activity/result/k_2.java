@@ -89,7 +89,7 @@ import logger.Logger2;
 import logging.LoggerFactory;
 import kotlinx.serialization.json.Json;
 import app.mypage.MyPageMenu;
-import service.BaseService;
+import app.steps2.BaseService;
 import viewcompat.InsetsControllerApi30;
 import viewcompat.InsetsControllerLegacy;
 import viewcompat.ViewCallback;
@@ -164,7 +164,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
                 value = ListBindingAdapters.getValue(((AddressDialogBinding2) this.c).input);
                 AddressDialogViewModel addressDialogViewModel = ((AddressDialogBinding2) this.c).viewModel;
                 if ((addressDialogViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData = addressDialogViewModel.selectedCity;
+                    MutableLiveData mutableLiveData = addressDialogViewModel.getSelectedCity();
                     if ((mutableLiveData != null ? 1 : 0) != 0) {
                         mutableLiveData.setValue(value);
                         return;
@@ -188,7 +188,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
                 boolean isChecked = ((BadgeBinding3) this.c).checkBox.isChecked();
                 badgeViewModel = ((BadgeBinding3) this.c).viewModel;
                 if ((badgeViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData3 = badgeViewModel.showHint;
+                    MutableLiveData mutableLiveData3 = badgeViewModel.getShowHint();
                     if ((mutableLiveData3 != null ? 1 : 0) != 0) {
                         mutableLiveData3.setValue(Boolean.valueOf(isChecked));
                         return;
@@ -410,7 +410,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
 
     public final void q() {
         FragmentActivity activity = (FragmentActivity) this.c;
-        activity.startActivity(PanelInviteActivity.Companion.newIntent(activity));
+        activity.startActivity(new Intent(activity, PanelInviteActivity.class));
         ((FragmentActivity) this.c).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 

@@ -1,0 +1,29 @@
+package androidx.activity;
+
+import app.event.RouletteFragment;
+
+/**
+ * A Runnable posted to the main looper by DispatchTask; role picks what it runs on owner. Role 14:
+ * the roulette's dialog was answered, so the roulette asks for its ad video. Role 13 (the ad
+ * activity's kind 0) is scheduled by no screen, so it runs nothing.
+ */
+public final class i_2 implements Runnable {
+    public final Object owner;
+    public final int role;
+
+    public i_2(Object owner, int role) {
+        this.owner = owner;
+        this.role = role;
+    }
+
+    @Override
+    public final void run() {
+        switch (role) {
+            case 14:
+                ((RouletteFragment) owner).startAdVideo();
+                return;
+            default:
+                return;
+        }
+    }
+}

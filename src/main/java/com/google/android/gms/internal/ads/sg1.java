@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/* A class of the minified ads library that the project's merged TaskRunnable names; no screen builds one. Only the members TaskRunnable reads. */
+public class sg1 {
+    public ug1 b;
+}

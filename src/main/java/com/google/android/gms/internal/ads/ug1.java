@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/* A class of the minified ads library that the project's merged TaskRunnable names; no screen builds one. Only the members TaskRunnable reads. */
+public interface ug1 {
+    void a();
+
+    void b(int value);
+
+    void c(int value);
+}
