@@ -39,10 +39,10 @@ class JoinActionHandler(
 
                         activity.replaceFragment(policyFragment, false, 0, false)
                     }
-                    FlowStep.APPLY -> {
+                    FlowStep.CERTIFICATE -> {
                         activity.replaceFragment(JoinCertificateFragment(), true, sourceId, true)
                     }
-                    FlowStep.CONFIRMATION -> {
+                    FlowStep.MAIN -> {
                         // Lazily create the shared tracker
                         val context = activity.context
                         if (TrackerManager.instance == null) {
@@ -62,7 +62,7 @@ class JoinActionHandler(
                     }
                     // A null flag counts as false here, the same as in the non-registered path
                     // below.
-                    FlowStep.COMPLETE -> {
+                    FlowStep.APPLY_INFO -> {
                         activity.replaceFragment(
                             EventInfoFactory.create(
                                 ActionType.BASE_JOIN,
@@ -70,14 +70,14 @@ class JoinActionHandler(
                             ), true, sourceId, true
                         )
                     }
-                    FlowStep.CLOSE -> {
+                    FlowStep.SUCCESSION_COMPLETE -> {
                         // Closing uses code 0 with the same 400 ms delay as confirmation.
                         Timer().schedule(
                             JoinActivityTask(activity, 0),
                             400L
                         )
                     }
-                    FlowStep.JOINED -> {
+                    FlowStep.INTRO -> {
                         // Lazily create the shared tracker
                         val context = activity.context
                         if (TrackerManager.instance == null) {

@@ -1,5 +1,6 @@
 package app.main.tasks
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -96,7 +97,7 @@ internal class MainNavigationHandler(
             val manager = activity.uiActivityManager
             // Throws ClassCastException if manager.c is not a FragmentActivity.
             val host = manager.c as FragmentActivity
-            host.startActivity(PointActivity.newIntent(host))
+            host.startActivity(Intent(host, PointActivity::class.java))
             (manager.c as FragmentActivity)
               .overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
           }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
  * A fragment to show policy detail screen.
  */
 class PolicyDetailFragment : HiltViewBindingFragment<PolicyDetailBinding>() {
+    lateinit var dialogQueue: app.dialog.DialogQueue
 
     private val policyViewModel: PolicyDetailViewModel by viewModels()
 
@@ -64,10 +65,10 @@ class PolicyDetailFragment : HiltViewBindingFragment<PolicyDetailBinding>() {
             // posted.
             val click = getPolicyDetailViewModel().type.value ?: return
             when (click) {
-                TypeCode.POLICY -> {
+                TypeCode.TYPE_P -> {
                     myPageViewModel.postMessage(getString(R.string.setting_policy))
                 }
-                TypeCode.TERMS_OF_SERVICE -> {
+                TypeCode.TYPE_U -> {
                     myPageViewModel.postMessage(getString(R.string.my_panel_setting_terms))
                 }
                 else -> {}
@@ -88,7 +89,7 @@ class PolicyDetailFragment : HiltViewBindingFragment<PolicyDetailBinding>() {
         val join = getPolicyDetailViewModel().join.value
 
         when (val click = getPolicyDetailViewModel().type.value) {
-            TypeCode.POLICY -> {
+            TypeCode.TYPE_P -> {
                 when (join) {
                     JoinPanelType.JOIN -> {
                         panelJoinViewModel.postMessage(getString(R.string.join_policy_detail_2))
@@ -99,7 +100,7 @@ class PolicyDetailFragment : HiltViewBindingFragment<PolicyDetailBinding>() {
                     else -> {}
                 }
             }
-            TypeCode.TERMS_OF_SERVICE -> {
+            TypeCode.TYPE_U -> {
                 when (join) {
                     JoinPanelType.JOIN -> {
                         joinViewModel.postMessage(getString(R.string.join_policy_detail))

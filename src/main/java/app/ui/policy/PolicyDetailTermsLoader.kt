@@ -1,6 +1,7 @@
 package app.ui.policy
 
 import app.api.OneShotEvent
+import app.data.model.TermsInfo
 import logger.Logger2
 import logging.LoggerFactory
 import app.ui.ActionTask
@@ -17,7 +18,7 @@ suspend fun PolicyDetailViewModel.load() {
         postResult("requestTerms()", true)
 
         // 약관 요청
-        val response = repository.getTerms(typeValue, this.join.value!!, this.descriptionList.value)
+        val response = getAppContext().getTerms(typeValue, this.join.value!!, this.descriptionList.value)
 
         postResult("requestTerms()", false)
         LoggerFactory.forTag(tag)
@@ -27,7 +28,7 @@ suspend fun PolicyDetailViewModel.load() {
         if (response.result) {
             mutableDetail.value = OneShotEvent(response)
 
-            val termsList = response.termsList
+            val termsList = response.termsList as List<TermsInfo>?
             if (termsList != null) {
                 // The last entry's description is shown. An empty list throws here and ends in
                 // postError.

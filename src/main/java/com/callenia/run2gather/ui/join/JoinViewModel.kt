@@ -28,6 +28,7 @@ class JoinViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewMo
 
     val mutableError = MutableLiveData<Any?>()
     val error = mutableError
+    val flag = MutableLiveData<Boolean>()
 
     override fun getAppContext(): AppSettingsApi = repository
 

@@ -33,8 +33,8 @@ class PolicyDetailViewModel(
     val join: LiveData<JoinPanelType> = mutableJoin
 
     // 약관
-    val mutableDetail = MutableLiveData<OneShotEvent<*>?>()
-    val detail: LiveData<OneShotEvent<*>?> = mutableDetail
+    val mutableDetail = MutableLiveData<OneShotEvent<Any>>()
+    val detail: LiveData<OneShotEvent<Any>> = mutableDetail
 
     val mutableDescriptionText = MutableLiveData<String?>("")
     val descriptionText: LiveData<String?> = mutableDescriptionText
