@@ -3,6 +3,7 @@ package app.permission3
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
+import app.data.model.RequestCode
 
 /**
  * What the screens call on BaseActivity beside its own members. Every call goes through
@@ -19,4 +20,9 @@ abstract class ActivityActions : AppCompatActivity() {
 
     /** The error dialog with an empty callback. */
     fun showErrorDialog(message: String?) = (this as BaseActivity).showErrorDialog(message ?: "", null)
+
+    /** The ad video a screen asks for (e.g. the roulette): the ad activity's advertising session for the request. */
+    fun showAdVideo(requestCode: RequestCode, isPanelGame: Boolean) {
+        (this as? BaseAdActivity)?.startAdvertise(requestCode, isPanelGame)
+    }
 }
