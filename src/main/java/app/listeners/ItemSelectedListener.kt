@@ -1,0 +1,13 @@
+package app.listeners
+
+import android.view.View
+import android.widget.AdapterView
+import androidx.databinding.InverseBindingListener
+
+/** A spinner's selection listener that hands every change (or loss) of selection to a two-way binding listener. */
+class ItemSelectedListener(val listener: InverseBindingListener) : AdapterView.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = listener.onChange()
+
+    override fun onNothingSelected(parent: AdapterView<*>?) = listener.onChange()
+}
