@@ -2,14 +2,13 @@ package com.callenia.run2gather.ui.attend
 
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import androidx.databinding.ViewDataBinding
 import app.api.EventObserver
 import app.attend.request.BaseComponentActivity
 import app.databinding.AttendBinding2 as ActivityAttendBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttendActivity : BaseComponentActivity(0) {
+class AttendActivity : BaseComponentActivity<ActivityAttendBinding>() {
     private val viewModel: AttendViewModel by viewModels()
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityAttendBinding =
@@ -18,7 +17,7 @@ class AttendActivity : BaseComponentActivity(0) {
     /**
      * eventType starts with an EVENT value, so a snackbar shows as soon as its observer attaches.
      */
-    override fun initViews(viewBinding: ViewDataBinding) { val binder = viewBinding as ActivityAttendBinding
+    override fun initViews(binder: ActivityAttendBinding) {
         binder.viewModel = viewModel
         // Needed for layout binding expressions to observe the view model's LiveData.
         binder.lifecycleOwner = this
