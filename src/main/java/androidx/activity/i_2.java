@@ -1,11 +1,12 @@
 package androidx.activity;
 
 import app.event.RouletteFragment;
+import app.permission3.BaseAdActivity;
 
 /**
- * A Runnable posted to the main looper by DispatchTask; role picks what it runs on owner. Role 14:
- * the roulette's dialog was answered, so the roulette asks for its ad video. Role 13 (the ad
- * activity's kind 0) is scheduled by no screen, so it runs nothing.
+ * A Runnable posted to the main looper by DispatchTask; role picks what it runs on owner. Role 13:
+ * the ad dialog was answered, so the ad activity closes its advertising session. Role 14: the
+ * roulette's dialog was answered, so the roulette asks for its ad video.
  */
 public final class i_2 implements Runnable {
     public final Object owner;
@@ -19,6 +20,9 @@ public final class i_2 implements Runnable {
     @Override
     public final void run() {
         switch (role) {
+            case 13:
+                ((BaseAdActivity) owner).finishAds("adDialog");
+                return;
             case 14:
                 ((RouletteFragment) owner).startAdVideo();
                 return;
