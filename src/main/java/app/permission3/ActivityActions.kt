@@ -22,7 +22,7 @@ abstract class ActivityActions : AppCompatActivity() {
     fun showErrorDialog(message: String?) = (this as BaseActivity).showErrorDialog(message ?: "", null)
 
     /** The ad video a screen asks for (e.g. the roulette): the ad activity's advertising session for the request. */
-    fun showAdVideo(requestCode: RequestCode, isPanelGame: Boolean) {
+    open fun showAdVideo(requestCode: RequestCode, isPanelGame: Boolean) {
         (this as? BaseAdActivity)?.startAdvertise(requestCode, isPanelGame)
     }
 }

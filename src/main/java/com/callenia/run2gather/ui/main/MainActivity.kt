@@ -242,8 +242,8 @@ class MainActivity : MainBaseActivity() {
         val ap = AppHelper
         // The ad is created with "none" while no user info is loaded.
         val userInfo = mainViewModel.userInfo.value?.loginInfo?.memberId ?: "none"
-        val adInfo = ap.getAdManager(this, userInfo)
-        adInfo.initSdks()
+        val adInfo = ap.create(this, userInfo)
+        adInfo.load()
 
         // Both times are cut to whole minutes, so the check compares minute buckets rather than
         // elapsed time. For example, a last refresh at 12:00:59 and a resume at 12:01:00 counts as
