@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.base.BaseFragment
@@ -111,5 +112,37 @@ abstract class HiltFragmentBaseAlt<T : BindingHolder> :
             (this as NoticeFragment).dialogQueue =
                 (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
+    }
+
+    /** The notice screens build their binding here; createBinding hands it to the base. */
+    abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder
+
+    /** The notice screens fill their binding here, once the view exists. */
+    abstract fun initView(holder: BindingHolder?)
+
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): BindingHolder = inflateBinding(inflater, group)
+
+    override fun bindViews(holder: T) = initView(holder)
+
+    /** The queue injectFragment fills: the base's dialogManager under the injected name. */
+    var dialogQueue: DialogQueue
+        get() = dialogManager
+        set(value) {
+            dialogManager = value
+        }
+
+    /** An error dialog on the host activity with a confirm button. */
+    fun showErrorDialog(message: String?) {
+        baseActivity?.showErrorDialog(message ?: "", null)
+    }
+
+    /** A plain message on the host activity. */
+    fun showMessage(message: String?) {
+        baseActivity?.showMessage(message ?: "")
+    }
+
+    /** A confirm-only dialog; dismissOthers closes the dialogs already shown. */
+    fun showAlert(message: String?, dismissOthers: Boolean) {
+        showConfirmDialog(this, message ?: "", null, dismissOthers)
     }
 }

@@ -9,7 +9,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.notice.NoticeViewModel
 import app.databinding.NoticeBindingBase
 import androidx.viewbinding.ViewBinding as BindingHolder
-import app.model.NoticeAdapter
+import app.attend.request.MultiViewAdapter as NoticeAdapter
 
 class NoticeDetailFragment : HiltFragmentBase<NoticeBindingBase>() {
 

@@ -10,7 +10,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.notice.NoticeViewModel
 import app.databinding.NoticeBinding2
 import androidx.viewbinding.ViewBinding as BindingHolder
-import app.model.NoticeAdapter
+import app.attend.request.MultiViewAdapter as NoticeAdapter
 
 class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding2>() {
 
@@ -60,7 +60,7 @@ class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding2>() {
         swipeContainer.setOnRefreshListener {
             onRefreshComplete()
         }
-        swipeContainer.g()
+        swipeContainer.isRefreshing = false
         binding!!.viewRecycler.addOnScrollListener(x_2(this, 4))
 
         // This runs every time the view is created, so each recreated view requests again.

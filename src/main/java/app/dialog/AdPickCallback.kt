@@ -16,7 +16,7 @@ class AdPickCallback(
     override fun invoke(value: Any?) {
         when (action) {
             0 ->
-                (owner.fragmentViewModel.value as HomeAdViewModel)
+                owner.fragmentViewModel
                     .interstitial.value = OneShotEvent(value as AdPopup)
 
             else ->

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class BadgeDialogFragment(
     internal val badge: Badge? = null,
     internal val callbacks: BadgeCallBacks? = null,
-) : HiltFragmentBaseA<DialogBadgeBinding>() {
+) : HiltFragmentBaseA<BindingHolder>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder {
         return DialogBadgeBinding.inflate(inflater, container, false)

@@ -60,7 +60,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseBottomSheetFragment<T>(
             injected = true
             // Nothing is injected here; the casts check the component and fragment types
             generatedComponent() as EntryPointBottomSheetInjector
-            this as EntryPointBottomSheet
+            this as HomeAdDialog
         }
     }
 
@@ -97,7 +97,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseBottomSheetFragment<T>(
         if (!injected) {
             injected = true
             generatedComponent() as EntryPointBottomSheetInjector
-            this as EntryPointBottomSheet
+            this as HomeAdDialog
         }
     }
 

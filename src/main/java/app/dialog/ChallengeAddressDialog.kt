@@ -22,6 +22,7 @@ import com.callenia.run2gather.ui.dialog.ChallengeAddressDialogViewModel
 import app.challenge.detail.ChallengeDetailAction
 import app.challenge.detail.UpdateAddressCoroutine
 import app.challenge.detail.UpdateChallengeCoroutine
+import app.challenge.detail.viewModel
 
 /**
  * 챌린지 배송지 주소 등록 다이얼로그
@@ -36,7 +37,7 @@ class ChallengeAddressDialog(
     val isGroupOwner: Boolean,
     val challenge: Challenge,
     action: ChallengeDetailAction
-) : HiltFragmentBaseB() {
+) : HiltFragmentBaseB<DialogChallengeAddressBinding>() {
 
     companion object {
 
@@ -79,7 +80,7 @@ class ChallengeAddressDialog(
              * 참가자
              */
             binding!!.titleText.text =
-                AppUtils.highlightText(
+                AppUtils.highlightWord(
                     resources.getString(R.string.challenge_join_product).format(challenge.companyName),
                     challenge.companyName ?: "",
                     "#5d87dc"
@@ -90,13 +91,13 @@ class ChallengeAddressDialog(
     /**
      * 바인딩 객체 생성
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogChallengeAddressBinding =
         DialogChallengeAddressBinding.inflate(inflater, container, false)
 
     /**
      * 뷰 초기화
      */
-    override fun initViews(holder: BindingHolder) {
+    override fun initViews(holder: DialogChallengeAddressBinding) {
         val d = holder as DialogChallengeAddressBinding
         /**
          * viewModel 설정

@@ -44,7 +44,7 @@ class CommonDialog(
         super.onResume()
         // This runs on every resume, so the styled text replaces titleText's content each time the
         // dialog comes back.
-        styledMessage?.let { binding.titleText.text = it }
+        styledMessage?.let { binding?.titleText?.text = it }
     }
 
     /**
@@ -69,12 +69,8 @@ class CommonDialog(
         LoggerFactory.tag("callenia." + CommonDialog::class.java.simpleName).d("$type")
         // Any of these texts may be null. The layout reads them through item.
         Dialog2(
-            title = title,
-            message = message,
-            positive = positiveText,
-            negative = negativeText,
-            neutral = neutralText,
-            extra = extraText
+            // Mask 0x7f keeps all seven: no subtitle, extra as the sub-message, negative left, neutral centre, positive right
+            0x7f, title, message, null, extraText, negativeText, neutralText, positiveText
         ).apply {
             // 다이얼로그 ViewModel 설정
             binding.viewModel = viewModel

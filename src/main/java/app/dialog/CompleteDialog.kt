@@ -11,6 +11,7 @@ import app.api.AppSettingsApi
 import app.dialog.DialogType
 import app.dialog.HiltFragmentBaseD
 import app.dialog.ActionSwitchMapHolder
+import app.callback.CompleteDialogCallback
 import app.util.formatted
 import app.util.highlight
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +30,7 @@ class CompleteDialog(
     val showPoints: Boolean = false,
     val suffix: String? = null,
     val mission: Popup? = null,
-    val reward: ActionSwitchMapHolder? = null,
+    val reward: CompleteDialogCallback? = null,
 ) : HiltFragmentBaseD<StatsSummaryBinding>() {
 
     companion object {
@@ -64,10 +65,10 @@ class CompleteDialog(
             val rowTwo = rowTwo
             val title = titleText
             when (type) {
-                DialogType.TYPE_MISSION_REPEAT_COMPLETE,
-                DialogType.TYPE_MATCH_COMPLETE,
-                DialogType.TYPE_CHALLENGE_COMPLETE,
-                DialogType.TYPE_WEEKLY_COMPLETE -> {
+                DialogType.PANEL_JOIN,
+                DialogType.PANEL_EVENT,
+                DialogType.HOME_EVENT,
+                DialogType.HOME_MISSION_PLUS -> {
                     title.setText(getString(R.string.home_popup_complete_event))
                     rowTwo.setVisibility(View.VISIBLE)
                     // With showPoints the line becomes "<points> <point label> <text>", and the
@@ -78,7 +79,7 @@ class CompleteDialog(
                             .highlight(tYPoints.toString(), "#f97269")
                     }
                 }
-                DialogType.TYPE_END_TODAY_MISSION -> {
+                DialogType.HOME_TODAY_MISSION -> {
                     title.setText(getString(R.string.home_popup_complete_today_mission))
                     imageView.setImageDrawable(
                         ContextCompat.getDrawable(requireActivity(), R.drawable.img_onboarding_03)
@@ -87,8 +88,8 @@ class CompleteDialog(
                 }
                 // Both fail types hide the points row and show infoText4, leaving the title set to
                 // the fail string.
-                DialogType.TYPE_MATCH_FAIL,
-                DialogType.TYPE_ROUTINE_FAIL -> {
+                DialogType.HOME_MISSION_PLUS_FAIL,
+                DialogType.HOME_EVENT_FAIL -> {
                     title.setText(getString(R.string.home_popup_complete_event_fail))
                     imageView.setImageDrawable(
                         ContextCompat.getDrawable(requireActivity(), R.drawable.img_sorry)
@@ -97,13 +98,13 @@ class CompleteDialog(
                     infoText4.visibility = View.VISIBLE
                 }
                 // This branch sets no title, so the title from the layout stays.
-                DialogType.TYPE_REWARD_COMPLETE -> {
+                DialogType.HOME_CHALLENGE_POINT -> {
                     rowTwo.setVisibility(View.VISIBLE)
                     infoText3.visibility = View.VISIBLE
                     infoText2.visibility = View.VISIBLE
                     infoText1.text = getString(R.string.home_popup_challenge_complete_message_suffix)
                 }
-                DialogType.TYPE_EXPLORATION_COMPLETE -> {
+                DialogType.HOME_CHALLENGE_PRODUCT -> {
                     rowTwo.visibility = View.GONE
                     infoText5.visibility = View.VISIBLE
                     // When suffix is null, infoText6 keeps whatever the layout gives it.
@@ -111,7 +112,7 @@ class CompleteDialog(
                         infoText6.text = it
                     }
                 }
-                DialogType.TYPE_SURVEY_COMPLETE -> {
+                DialogType.SURVEY_SUBMISSION -> {
                     title.text = getString(R.string.home_popup_complete_event)
                     infoText1.text = getString(R.string.panel_popup_complete_survey)
                 }

@@ -63,17 +63,17 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                     switch (index) {
                         case 0: {
                             GroupDialogFragment frg = (GroupDialogFragment) fragment;
-                            ViewBinding binding = frg.binding;
+                            ViewBinding binding = frg.getBinding();
                             Intrinsics.checkNotNull(binding);
-                            RequestManager requestManager = Glide.with(((GroupDialogBinding) binding).groupImage);
-                            Context context2 = frg.context;
+                            RequestManager requestManager = Glide.with(((GroupDialogBinding) binding).ivGroupImage);
+                            Context context2 = frg.getContext();
                             Intrinsics.checkNotNull(context2);
                             Object lock = CompatLock.LOCK;
                             RequestBuilder<Drawable> requestBuilder =
                                     requestManager.load(DrawableLoader.getDrawable(context2, 2131231765));
-                            ViewBinding binding2 = frg.binding;
+                            ViewBinding binding2 = frg.getBinding();
                             Intrinsics.checkNotNull(binding2);
-                            requestBuilder.into(((GroupDialogBinding) binding2).groupImage);
+                            requestBuilder.into(((GroupDialogBinding) binding2).ivGroupImage);
                             // The mode goes to INIT only after the placeholder image load has been
                             // started.
                             frg.getViewModel().updateMode.setValue(mode);
@@ -85,22 +85,22 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                             // With no activity the whole reset is skipped, including the image,
                             // but the dialog is already dismissed.
                             if (activity != null) {
-                                Logger log = LoggerFactory.tag(frg2.logTag);
+                                Logger log = LoggerFactory.tag(frg2.getLogTag());
                                 int tracker = MyPageFragment.POSITION_INDEX;
-                                Objects.toString(frg2.getViewModel().currentPosition.getValue());
+                                Objects.toString(frg2.getViewModel().getCurrentPosition().getValue());
                                 Object[] args = new Object[0];
                                 log.getClass();
                                 Logger.debug(args);
-                                ViewBinding binding = frg2.binding;
+                                ViewBinding binding = frg2.getBinding();
                                 Intrinsics.checkNotNull(binding);
                                 RequestManager requestManager = Glide.with(((MyPageBinding) binding).profileImage);
-                                MyPageResponse value = (MyPageResponse) frg2.getViewModel().profile.getValue();
+                                MyPageResponse value = (MyPageResponse) frg2.getViewModel().getProfile().getValue();
                                 Drawable drawable;
                                 // Only an exact match with this literal picks the male image; a
                                 // null profile, a null gender or any other text picks the female
                                 // image.
                                 if (Intrinsics.areEqual(value != null ? value.gender : null, "\ub0a8\uc131")) {
-                                    Context context = frg2.context;
+                                    Context context = frg2.getContext();
                                     // A null context leaves drawable null, and null is still
                                     // passed to load.
                                     if (context != null) {
@@ -110,7 +110,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                         drawable = null;
                                     }
                                 } else {
-                                    Context context = frg2.context;
+                                    Context context = frg2.getContext();
                                     if (context != null) {
                                         Object lock = CompatLock.LOCK;
                                         drawable = DrawableLoader.getDrawable(context, R.drawable.img_profile_woman_120_px);
@@ -119,7 +119,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                     }
                                 }
                                 RequestBuilder<Drawable> requestBuilder = requestManager.load(drawable);
-                                ViewBinding binding2 = frg2.binding;
+                                ViewBinding binding2 = frg2.getBinding();
                                 Intrinsics.checkNotNull(binding2);
                                 requestBuilder.into(((MyPageBinding) binding2).profileImage);
                                 // activity is non-null here because of the check above.
@@ -146,13 +146,13 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                             GroupDialogFragment frg3 = (GroupDialogFragment) fragment2;
                             imagePick = new Intent("android.intent.action.PICK");
                             imagePick.setType("image/*");
-                            frg3.resultLauncher.a(imagePick);
+                            frg3.imageLauncher.launch(imagePick);
                             break;
                         default:
                             MyPageFragment frg4 = (MyPageFragment) fragment2;
                             imagePick = new Intent("android.intent.action.PICK");
                             imagePick.setType("image/*");
-                            frg4.activityResultLauncher.a(imagePick);
+                            frg4.getActivityResultLauncher().launch(imagePick);
                             break;
                     }
                 }

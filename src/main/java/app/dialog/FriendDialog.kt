@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ErrorState
 import app.api.EventObserver
 import app.databinding.FriendDialogBinding
-import app.fragment.ListDividerDecoration
+import app.fragment.DividerItemDecoration as ListDividerDecoration
 import com.callenia.run2gather.ui.dialog.FriendDialogViewModel
 import kotlinx.coroutines.launch
 import logger.Logger2
@@ -37,11 +37,11 @@ class FriendDialog(private val  detailId: Int? = null, private val mode: Int = M
         viewModel.statusMessage.value = mode
         binding.apply {
             viewModel = this@FriendDialog.viewModel
-            action = PhotoUploadAction()
+            action = BadgeAdapter()
             // Without a lifecycle owner, bound LiveData values would not update the views.
             lifecycleOwner = viewLifecycleOwner
         }
-        binding.friendList.g(ListDividerDecoration(10, 0, null, null))
+        binding.friendList.addItemDecoration(ListDividerDecoration(10, 0, null, null))
         viewModel.errors.observe(viewLifecycleOwner, EventObserver<ErrorState> {
             Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
         })

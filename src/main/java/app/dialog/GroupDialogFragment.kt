@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.launch
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.api.EventObserver
@@ -11,19 +12,26 @@ import app.contract.Permission
 import app.databinding.GroupDialogBinding as DialogGroupBinding
 import app.logging.Logger
 import app.data.model.Friend
+import app.friend.FriendListCallback
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel
 
 class GroupDialogFragment(
     private val isOwner: Boolean = false,
     private val group: Friend? = null,
     private val callback: FriendListCallback? = null
-) : HiltFragmentBaseF<DialogGroupBinding>() {
+) : HiltFragmentBaseF<BindingHolder>() {
 
-    private val viewModel: GroupDialogViewModel by viewModels()
+    val viewModel: GroupDialogViewModel by viewModels()
     /**
      * The result callback is empty, so the outcome of the permission request is discarded.
      */
     private val resultLauncher = registerForActivityResult(Permission()) { }
+
+    /** The gallery the picture dialog opens for the group's photo; a picked image becomes the group's. */
+    @JvmField
+    val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.data?.let { viewModel.imageUri.value = it }
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder {
         return DialogGroupBinding.inflate(inflater, container, false)

@@ -86,7 +86,7 @@ abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), Gen
             // later attach.
             injected = true
             val injector = generatedComponent() as DialogInjector
-            val dialog = this as InjectedDialog
+            val dialog = this as AddressDialog
             val manager = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }

@@ -14,7 +14,7 @@ import logging.LoggerFactory
  */
 class HomeAdDialog : BaseHiltFragment<HomeAdBinding>() {
 
-    private val fragmentViewModel: HomeAdViewModel by viewModels()
+    internal val fragmentViewModel: HomeAdViewModel by viewModels()
 
     /**
      * Same ViewModel type but scoped to the activity, so it can hold the banner list the activity
@@ -25,7 +25,7 @@ class HomeAdDialog : BaseHiltFragment<HomeAdBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Clearing the adapter here keeps the pager from holding it after the view is gone.
-        binding.viewPager.adapter = null
+        binding?.viewPager?.adapter = null
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeAdBinding {
@@ -37,9 +37,9 @@ class HomeAdDialog : BaseHiltFragment<HomeAdBinding>() {
         binding.viewModel = fragmentViewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // 광고 이벤트 구독
-        fragmentViewModel.interstitialAlias.observe(viewLifecycleOwner, EventObserver(HomeAdEventHandler(this, 0)))
-        fragmentViewModel.rewardAdAlias.observe(viewLifecycleOwner, EventObserver(HomeAdEventHandler(this, 1)))
-        this.binding.run {
+        fragmentViewModel.interstitialAlias.observe(viewLifecycleOwner, EventObserver(AdPickCallback(this, 0)))
+        fragmentViewModel.rewardAdAlias.observe(viewLifecycleOwner, EventObserver(AdPickCallback(this, 1)))
+        this.binding!!.run {
             // 광고 viewPager (목록은 액티비티 ViewModel에서 가져옴)
             activityViewModel.bannerAlias.value?.let {
                 viewPager.adapter = SurveyListAdapter(it, fragmentViewModel)

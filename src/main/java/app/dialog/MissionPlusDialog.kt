@@ -55,7 +55,7 @@ class MissionPlusDialog(
             context?.let { ctx ->
                 Glide.with(ctx)
                     .load(url)
-                    .i()
+                    .centerCrop()
                     .into(binding.imageView)
             }
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.api.EventObserver
-import app.compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import app.databinding.DialogBinding as DialogPermissionBinding
 import app.logging.Logger
 import com.callenia.run2gather.ui.dialog.DialogViewModel
@@ -18,7 +18,7 @@ import com.callenia.run2gather.ui.dialog.DialogViewModel
  */
 class PermissionDialogFragment(
     private var permissionStep: DialogType? = null
-) : HiltBaseBottomSheet<DialogPermissionBinding>() {
+) : HiltBaseBottomSheet<BindingHolder>() {
 
     private val viewModel: DialogViewModel by viewModels()
     private val sharedViewModel: DialogViewModel by activityViewModels()

@@ -2,12 +2,13 @@ package app.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding as BindingHolder
 import app.databinding.ButtonPairBinding as DialogPictureSelectBinding
 import logging.LoggerFactory
 
 class PictureSelectDialog(
-    val host: CryptoUtil?
-) : HiltBaseListFragment<DialogPictureSelectBinding>() {
+    @JvmField val host: FragmentAction?
+) : HiltBaseListFragment<BindingHolder>() {
 
     /**
      * The no-argument constructor leaves host null so the framework can recreate the fragment.

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
+import app.api.OneShotEvent
 import com.callenia.run2gather.R
 import livedata.SharedFlows
 import logging.LoggerFactory
@@ -16,24 +17,24 @@ class AddressDialogViewModel(
         repository
 
     private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
-    val cities: LiveData<List<String>> = mutableCities
+    val cities: MutableLiveData<List<String>> = mutableCities
 
-    val selectedProvince = MutableLiveData<Any?>()
-    val cityOptions = MediatorLiveData<Any?>().apply {
+    val selectedProvince = MutableLiveData<String?>()
+    val cityOptions = MediatorLiveData<OneShotEvent<Boolean>>().apply {
         addSource(selectedProvince) {
-            value = true
+            value = OneShotEvent(true)
         }
     }
 
     private val mutableCityNames = MutableLiveData<Any?>()
     val cityNames: LiveData<Any?> = mutableCityNames
 
-    val selectedCity = MutableLiveData<Any?>()
-    private val loading = MutableLiveData<Any?>(false)
+    val selectedCity = MutableLiveData<String?>()
+    private val loading = MutableLiveData<Any?>()
     private val mutableErrorMessage = MutableLiveData<Any?>()
     val errorMessage: LiveData<Any?> = mutableErrorMessage
     private val mutableResultState = MutableLiveData<Any?>()
-    val resultState: LiveData<Any?> = mutableResultState
+    val resultState: MutableLiveData<Any?> = mutableResultState
     private val mutableAddress = MutableLiveData<Any?>()
     val address: LiveData<Any?> = mutableAddress
 
@@ -78,4 +79,18 @@ class AddressDialogViewModel(
         }
     }
 
+    /** The repository, under the name the address dialog reads strings through. */
+    val repository3: AppSettingsApi get() = repository
+
+    /** true: the address step is over and the dialog closes. */
+    @Suppress("UNCHECKED_CAST")
+    val loadingAlias: LiveData<OneShotEvent<Boolean>> get() = loading as LiveData<OneShotEvent<Boolean>>
+
+    /** true: the chosen province and city are to be sent (requestAddress). */
+    @Suppress("UNCHECKED_CAST")
+    val errorMessageAlias: LiveData<OneShotEvent<Boolean>> get() = mutableErrorMessage as LiveData<OneShotEvent<Boolean>>
+
+    /** Whether requestAddress succeeded; the dialog closes and tells its listener. */
+    @Suppress("UNCHECKED_CAST")
+    val resultStateAlias: LiveData<OneShotEvent<Boolean>> get() = mutableResultState as LiveData<OneShotEvent<Boolean>>
 }

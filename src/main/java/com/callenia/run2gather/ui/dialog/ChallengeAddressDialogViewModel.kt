@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.data.model.Challenge
 
 class ChallengeAddressDialogViewModel(
     private val repository: AppSettingsApi
@@ -11,9 +13,9 @@ class ChallengeAddressDialogViewModel(
 
     private val pending = MutableLiveData<Boolean>()
     private val mutableSending = MutableLiveData<Boolean>(false)
-    val sending: LiveData<Boolean> = mutableSending
+    val sending: MutableLiveData<Boolean> = mutableSending
     private val mutableSendingFlag = MutableLiveData<Boolean>(false)
-    val sendingFlag: LiveData<Boolean> = mutableSendingFlag
+    val sendingFlag: MutableLiveData<Boolean> = mutableSendingFlag
     private val mutableFullName = MutableLiveData<String>()
     val fullName: LiveData<String> = mutableFullName
     private val mutableFirstName = MutableLiveData<String>()
@@ -40,6 +42,18 @@ class ChallengeAddressDialogViewModel(
         }
     }
 
+    /** The challenge the dialog collects a delivery address for. */
+    val extra = MutableLiveData<Challenge>()
 
+    /** true once the request is done: the dialog closes. */
+    val phoneNumberState = MutableLiveData<OneShotEvent<Boolean>>()
 
+    /** true once the address is saved: the dialog hands address1 and address2 to the challenge screen. */
+    val postalCodeState = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The first address line, as saveName keeps it. */
+    val firstNameState: LiveData<String> get() = firstName
+
+    /** true when the address search is asked for: the dialog opens the search page. */
+    val memoState = MutableLiveData<OneShotEvent<Boolean>>()
 }

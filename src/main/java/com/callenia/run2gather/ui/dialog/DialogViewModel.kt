@@ -40,4 +40,13 @@ class DialogViewModel(
 
     /** The type of the dialog on show, as set by setSelectedItem. */
     val dialogType: DialogType? get() = selectedItem.value
+
+    /** The BLE test page is asked for: the permission sheet finishes its step. */
+    val moveToBLETestPage = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The permission step on show; it is also the dialog type the host reads. */
+    fun setPermissionPosition(step: DialogType?) = setSelectedItem(step)
+
+    /** The permission step is done: reported as the confirm (LEFT) button of the current dialog. */
+    fun onFinish() = navigate(Alignment.LEFT)
 }

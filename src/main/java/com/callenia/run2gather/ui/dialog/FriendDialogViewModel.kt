@@ -3,6 +3,9 @@ package com.callenia.run2gather.ui.dialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.data.model.FriendDetailResponse
+import app.data.model.Friend
 import livedata.SharedFlows
 import app.permission3.BaseViewModel
 
@@ -13,16 +16,33 @@ class FriendDialogViewModel(
         repository
 
     private val mutableFriends: MutableLiveData<Any?> = SharedFlows.newLiveData()
-    val friends: LiveData<Any?> = mutableFriends
+    @JvmField
+    val friends: MutableLiveData<Any?> = mutableFriends
 
-    private val mutablePendingRequests = MutableLiveData<Any?>()
-    val pendingRequests: LiveData<Any?> = mutablePendingRequests
+    private val mutablePendingRequests = MutableLiveData<MutableList<Any?>>()
+    @JvmField
+    val pendingRequests: MutableLiveData<MutableList<Any?>> = mutablePendingRequests
 
     private val mutableBlockedList = MutableLiveData<Any?>()
-    val blockedList: LiveData<Any?> = mutableBlockedList
+    @JvmField
+    val blockedList: MutableLiveData<Any?> = mutableBlockedList
 
     private val mutableSearchResults = MutableLiveData<Any?>()
-    val searchResults: LiveData<Any?> = mutableSearchResults
+    val searchResults: MutableLiveData<Any?> = mutableSearchResults
 
     val statusMessage = MutableLiveData<Any?>()
+
+    /** The repository, under the name the detail requests call it by. */
+    val repository3: AppSettingsApi get() = repository
+
+    /** The detail on show (friends holds it), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val friendsAlias: LiveData<FriendDetailResponse?> get() = friends as LiveData<FriendDetailResponse?>
+
+    /** Friends handed to the dialog to introduce; the dialog logs them. */
+    val blockedListAlias = MutableLiveData<OneShotEvent<List<Friend>>>()
+
+    /** true after a detail request succeeded (searchResults), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val searchResultsAlias: LiveData<OneShotEvent<Boolean>> get() = searchResults as LiveData<OneShotEvent<Boolean>>
 }

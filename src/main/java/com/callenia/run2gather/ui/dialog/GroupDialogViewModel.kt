@@ -2,6 +2,12 @@ package com.callenia.run2gather.ui.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import android.content.Context
+import android.net.Uri
+import app.api.OneShotEvent
+import app.data.model.Friend
+import kotlinx.coroutines.launch
 import app.api.AppSettingsApi
 import livedata.SharedFlows
 import app.data.model.UpdateMode
@@ -48,4 +54,89 @@ class GroupDialogViewModel(
     private val mutableLeaveResult = MutableLiveData<Any?>()
     val leaveResult: LiveData<Any?> = mutableLeaveResult
 
+    /** true when the dialog edits an existing group rather than making a new one. */
+    val isOwner = MutableLiveData(false)
+
+    /** The group being edited, or null for a new one. */
+    val group = MutableLiveData<Friend?>()
+
+    /** The photo picked for the group, or null to keep none. */
+    val imageUri = MutableLiveData<Uri?>()
+
+    /** Messages the dialog shows as toasts. */
+    val toastMessage = MutableLiveData<OneShotEvent<String>>()
+
+    // What the dialog's buttons ask for; the dialog answers each one.
+    val requestDelete = MutableLiveData<OneShotEvent<Boolean>>()
+    val requestLeave = MutableLiveData<OneShotEvent<Boolean>>()
+    val requestCreate = MutableLiveData<OneShotEvent<Boolean>>()
+    val routeFindFriend = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** A group was made or changed: the dialog closes and the friend list reloads. */
+    val routeCreateGroup = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The dialog closes. */
+    val dismissEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /**
+     * Deletes the group on show. The server refuses a group that still holds friends; its message
+     * is shown and the dialog stays open.
+     */
+    fun deleteGroup(context: Context) {
+        val groupId = group.value?.groupId ?: return
+        viewModelScope.launch {
+            try {
+                postResult("deleteGroup()", true)
+                val result = repository.deleteGroup(groupId)
+                postResult("deleteGroup()", false)
+                if (result.isSuccess) {
+                    routeCreateGroup.value = OneShotEvent(true)
+                } else {
+                    toastMessage.value = OneShotEvent(result.resultMessage ?: "")
+                }
+            } catch (e: Exception) {
+                postError(e.message)
+            }
+        }
+    }
+
+    /** Leaves the dialog without saving. */
+    fun leaveGroup(context: Context) {
+        dismissEvent.value = OneShotEvent(true)
+    }
+
+    /**
+     * Saves the group: a new one from the name and photo, or the group on show renamed ("U").
+     * An empty name is refused with a message.
+     */
+    fun createGroup(context: Context) {
+        val name = groupName.value.orEmpty()
+        if (name.isBlank()) {
+            toastMessage.value = OneShotEvent(repository.getString(com.callenia.run2gather.R.string.dialog_friend_group_error))
+            return
+        }
+        val editing = group.value
+        viewModelScope.launch {
+            try {
+                postResult("createGroup()", true)
+                val result = if (isOwner.value == true && editing != null) {
+                    repository.createGroup(context, UpdateMode.UPDATE, imageUri.value, "${editing.groupId}", name)
+                } else {
+                    repository.createGroup(context, imageUri.value, name)
+                }
+                postResult("createGroup()", false)
+                if (result.isSuccess) {
+                    routeCreateGroup.value = OneShotEvent(true)
+                } else {
+                    toastMessage.value = OneShotEvent(result.resultMessage ?: "")
+                }
+            } catch (e: Exception) {
+                postError(e.message)
+            }
+        }
+    }
+
+    /** How the group is saved (joinMode): the picture dialog's default-image choice sets INIT. */
+    @JvmField
+    val updateMode: MutableLiveData<UpdateMode> = mutableJoinMode
 }

@@ -3,6 +3,8 @@ package com.callenia.run2gather.ui.dialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.data.model.AdPopup
 import app.permission3.BaseViewModel
 
 class HomeAdViewModel(
@@ -14,8 +16,24 @@ class HomeAdViewModel(
     private val mutableBanner = MutableLiveData<Any?>()
     val banner: LiveData<Any?> = mutableBanner
     private val mutableInterstitial = MutableLiveData<Any?>()
-    val interstitial: LiveData<Any?> = mutableInterstitial
+    val interstitial: MutableLiveData<Any?> = mutableInterstitial
 
     private val mutableRewardAd = MutableLiveData<Any?>()
-    val rewardAd: LiveData<Any?> = mutableRewardAd
+    @JvmField
+    val rewardAd: MutableLiveData<Any?> = mutableRewardAd
+
+    /** An ad of the pager was tapped (the rows post it). */
+    @JvmField
+    val clickEvent = MutableLiveData<OneShotEvent<AdPopup>>()
+
+    /** The tapped ad, as the dialog observes it. */
+    val interstitialAlias: LiveData<OneShotEvent<AdPopup>> get() = clickEvent
+
+    /** true: the close button was tapped (rewardAd), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val rewardAdAlias: LiveData<OneShotEvent<Boolean>> get() = rewardAd as LiveData<OneShotEvent<Boolean>>
+
+    /** The ads the pager shows (banner), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val bannerAlias: LiveData<List<AdPopup>> get() = banner as LiveData<List<AdPopup>>
 }

@@ -118,4 +118,10 @@ class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         }
     }
 
+    /** The repository, under the name the badge edit task calls it by. */
+    val repository3: AppSettingsApi get() = repository
+
+    /** true once a badge edit was saved (PostBadgeEditTask, the badge rows' buttons). */
+    @JvmField
+    val rareData = MutableLiveData<OneShotEvent<Boolean>>()
 }

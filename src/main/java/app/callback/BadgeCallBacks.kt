@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Handed to BadgeDialogFragment: when one is given, confirming the badge closes the dialog.
+ */
+interface BadgeCallBacks

@@ -1,0 +1,82 @@
+package app.dialog
+
+import app.data.model.Badge
+import app.databinding.BadgePopupBinding
+
+// The names the dialogs of this package read, joined to the members that hold them.
+
+/** The badge's name, shown as the badge dialog's title. */
+internal val Badge.title: String? get() = name
+
+/** The badge's level within its type (1 is the largest milestone); 0 leaves the default image. */
+internal val Badge.level: Int get() = badgeType
+
+internal val BadgePopupBinding.ivBadge get() = badgeIcon
+internal val BadgePopupBinding.tvTitle get() = badgeTitleText
+internal val BadgePopupBinding.tvSubtitle get() = badgeNameText
+internal val BadgePopupBinding.tvDescription get() = badgeDescText
+internal val BadgePopupBinding.btnConfirm get() = confirmButton
+
+internal var app.databinding.DialogBinding.vm: com.callenia.run2gather.ui.dialog.DialogViewModel?
+    get() = dialogViewModel
+    set(value) { dialogViewModel = value }
+internal var app.databinding.DialogBinding.permissionPosition: DialogType?
+    get() = dialogData
+    set(value) { dialogData = value }
+
+internal var app.databinding.GroupDialogBinding.vm: com.callenia.run2gather.ui.dialog.GroupDialogViewModel?
+    get() = mGroupDialogViewModel
+    set(value) { mGroupDialogViewModel = value }
+
+/** Whether the server accepted the request. */
+internal val app.data.model.HomeEventResponse.success: Boolean get() = isSuccess
+
+/** The popup's type code, which the popup request sends back with its id. */
+internal val app.data.model.Popup.code: String? get() = type
+
+/** A friend the friend dialog is handed to introduce. */
+typealias IntroduceFriendInfo = app.data.model.Friend
+
+internal var app.databinding.FriendDialogBinding.viewModel: com.callenia.run2gather.ui.dialog.FriendDialogViewModel?
+    get() = mViewModel
+    set(value) { mViewModel = value }
+internal var app.databinding.FriendDialogBinding.action: BadgeAdapter?
+    get() = mFriendAdapter
+    set(value) { mFriendAdapter = value }
+
+internal val app.databinding.HomeAdBindingBase.viewPager get() = pagerHomeAd
+internal val app.databinding.HomeAdBindingBase.circleIndicator get() = indicator
+
+internal var app.databinding.HomeAdBinding2.viewModel: com.callenia.run2gather.ui.dialog.HomeAdViewModel?
+    get() = homeAdViewModel
+    set(value) { homeAdViewModel = value }
+internal var app.databinding.HomeAdBinding2.ad: app.data.model.AdPopup?
+    get() = adItem
+    set(value) { adItem = value }
+
+internal val app.event.StatViewHolder.binding get() = item
+internal val app.event.EditTextViewHolder.binding get() = item
+
+/** The answer's text (its title). */
+internal val app.data.model.Answer.text: String? get() = title
+
+/** Whether the answer can be chosen. */
+internal val app.data.model.Answer.enabled: Boolean get() = enable
+
+internal var app.databinding.SurveyBinding.question: app.data.model.SurveyItem?
+    get() = surveyItem
+    set(value) { surveyItem = value }
+internal var app.databinding.SurveyBinding.answer: app.data.model.Answer?
+    get() = answerItem
+    set(value) { answerItem = value }
+
+internal var app.databinding.FarmListBinding.question: app.data.model.SurveyItem?
+    get() = listAdapter
+    set(value) { listAdapter = value }
+internal var app.databinding.FarmListBinding.adapter: SurveyListAdapter?
+    get() = viewModel
+    set(value) { viewModel = value }
+internal val app.databinding.FarmListBinding.recyclerAnswers get() = itemList
+internal val app.databinding.FarmListBinding.multipleLabel get() = hintText
+internal val app.databinding.FarmListBinding.layoutAnswers get() = itemLayout
+internal val app.databinding.FarmListBinding.editAnswer get() = searchInput
