@@ -53,19 +53,19 @@ public final class BadgeAdapter extends ListAdapter {
             badgeBinding.dirtyFlags |= 2L;
         }
         badgeBinding.notifyPropertyChanged(60);
-        badgeBinding.requestRebind();
+        badgeBinding.invalidateAll();
         badgeBinding.badge = badge;
         synchronized (badgeBinding) {
             badgeBinding.dirtyFlags |= 1L;
         }
         badgeBinding.notifyPropertyChanged(5);
-        badgeBinding.requestRebind();
+        badgeBinding.invalidateAll();
         badgeBinding.highlight = highlighted;
         synchronized (badgeBinding) {
             badgeBinding.dirtyFlags |= 4L;
         }
         badgeBinding.notifyPropertyChanged(33);
-        badgeBinding.requestRebind();
+        badgeBinding.invalidateAll();
         binding.executePendingBindings();
     }
 
@@ -74,8 +74,8 @@ public final class BadgeAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         int holderType = BadgeViewHolder.VIEW_TYPE;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingIndex = BadgeBinding.bindingIndex;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        int bindingIndex = BadgeBinding.DEFAULT_VALUE;
+        // DataBindingUtil's mapper (DataBinderMapperImpl) finds the binding class for the layout.
         // Inflated against parent without attaching, because RecyclerView adds item views itself.
         BadgeBinding badgeBinding = (BadgeBinding) DataBindingUtil.inflate(from, R.layout.list_item_badge_90_100, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(badgeBinding, "inflate(layoutInflater, parent, false)");

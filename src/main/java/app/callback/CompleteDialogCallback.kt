@@ -1,6 +1,7 @@
 package app.callback
 
 import app.data.model.Popup
+import app.dialog.DialogType
 import logging.LoggerFactory
 
 /**
@@ -11,5 +12,10 @@ class CompleteDialogCallback(private val mode: Int) {
 
     fun putExtraInfo(index: Int, mission: Popup?) {
         LoggerFactory.tag("acme.CompleteDialogCallback").d("$mode $index $mission")
+    }
+
+    /** The dialog of [type] was confirmed and closed. */
+    fun onEvent(type: DialogType) {
+        LoggerFactory.tag("acme.CompleteDialogCallback").d("$mode $type")
     }
 }

@@ -44,7 +44,7 @@ public final class BadgeAdapter extends ListAdapter {
         }
 
         badgeBinding.notifyPropertyChanged(5);
-        badgeBinding.requestRebind();
+        badgeBinding.invalidateAll();
 
         i.executePendingBindings();
     }

@@ -150,4 +150,19 @@ public final class DialogQueue {
     public final DismissCallback SheetDismissCallback() {
         return new DismissCallback(this, 1);
     }
+
+    /** Queues a dialog, under the name the challenge screens use (enqueueFragment). */
+    public final void add(BaseDialogFragment baseDialogFragment) {
+        enqueueFragment(baseDialogFragment);
+    }
+
+    /** Queues a dialog, under the name the panel screens use (enqueueFragment). */
+    public final void enqueue(BaseDialogFragment baseDialogFragment) {
+        enqueueFragment(baseDialogFragment);
+    }
+
+    /** Shows what is queued, under the name the challenge screens use (dismissAll). */
+    public final void show(boolean z) {
+        dismissAll(z);
+    }
 }

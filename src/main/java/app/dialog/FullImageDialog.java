@@ -47,7 +47,7 @@ public final class FullImageDialog extends HiltAttachFragment {
     public final ViewBinding createBinding(final LayoutInflater inflater, final ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int viewType = PhotoViewBinding.viewType;
-        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.a;
+        // DataBindingUtil's mapper (DataBinderMapperImpl) finds the binding class for the layout.
         // attachToRoot is false because the dialog attaches the returned root view itself.
         PhotoViewBinding binding = (PhotoViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.dialog_image_full, container, false, null);

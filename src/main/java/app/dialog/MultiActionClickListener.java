@@ -22,11 +22,11 @@ import com.tnkfactory.ad.basic.TnkBasicBannerItem;
 import com.tnkfactory.ad.basic.TnkCurationPageControl;
 import com.tnkfactory.ad.basic.TnkListBannerItem;
 
-import app.campaign.Campaign;
+import model.Campaign;
 import ads.ui.CampaignListAdapter;
 import app.data.model.UpdateMode;
 import app.databinding.EditFormBinding;
-import app.mypage2.MyPageDialogListener;
+import app.mypage2.IntroduceCallback;
 import app.mypage2.MyPageFragment;
 import app.challenge.detail.ChallengeDetailFragment;
 import app.participation.AdCacheManager;
@@ -61,11 +61,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 EditFormBinding binding = (EditFormBinding) this.extra;
                 Intrinsics.checkNotNullParameter(introduceDialog, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                MyPageDialogListener listener = introduceDialog.listener;
+                IntroduceCallback listener = introduceDialog.listener;
                 // Without a listener the dialog stays open and the typed text is dropped.
                 if (listener != null) {
                     introduceDialog.dismiss();
-                    String text = String.valueOf(binding.introduceText.getText());
+                    String text = String.valueOf(binding.inputField.getText());
                     Intrinsics.checkNotNullParameter(introduceDialog.dialogType, "type");
                     MyPageFragment frg = listener.fragment;
                     FragmentActivity activity = frg.getActivity();
@@ -83,10 +83,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 BaseFragment challengeDetailFragment = (ChallengeDetailFragment) this.target;
                 ImageView imageView = (ImageView) this.extra;
-                int defaultChallengeId = ChallengeDetailFragment.DEFAULT_CHALLENGE_ID;
+                int defaultChallengeId = 0;
                 Intrinsics.checkNotNullParameter(challengeDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(imageView, "$this_apply");
-                DialogQueue queue = challengeDetailFragment.getDialogQueue();
+                DialogQueue queue = challengeDetailFragment.getDialogManager();
                 Drawable drawable = imageView.getDrawable();
                 Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
                 // The image view's current drawable is shown full size through the fragment's
@@ -99,7 +99,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 MyPageActivity myPageActivity = (MyPageActivity) this.target;
                 MenuItem menuItem = (MenuItem) this.extra;
-                int defaultTab = MyPageActivity.DEFAULT_TAB;
+                int defaultTab = MyPageActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(myPageActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(menuItem, "menuRanking");
                 myPageActivity.onOptionsItemSelected(menuItem);
@@ -130,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4: {
                 RadioGroup radioGroup = (RadioGroup) this.target;
                 RadioGroupDialog radioGroupDialog = (RadioGroupDialog) this.extra;
-                int dialogStyleIndex = RadioGroupDialog.DIALOG_STYLE_INDEX;
+                int dialogStyleIndex = RadioGroupDialog.defaultStyle;
                 Intrinsics.checkNotNullParameter(radioGroupDialog, "this$0");
                 int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                 // -1 means no button is checked. The dialog is then dismissed without calling the
@@ -201,7 +201,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(offerwallFragment2, "this$0");
                 // Passes position 0 to the recycler view, then hides the top button. An unset
                 // topButton throws.
-                recyclerView.d0(0);
+                recyclerView.smoothScrollToPosition(0);
                 ImageView iv_top = offerwallFragment2.topButton;
                 if (iv_top == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("iv_top");

@@ -11,12 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.LoginResponse;
 import app.data.model.MyInfo;
-import app.ext.Extensions;
+import com.kakao.sdk.common.KakaoSdk;
 import app.friend.FriendInviteFragment;
 import app.friend.FriendListFragmentHolder;
-import app.share.ShareClient;
-import app.share.ShareClientFactory;
-import app.talk.TalkClient;
+import com.kakao.sdk.share.ShareClient;
 import analytics.AppUtils;
 
 /**
@@ -56,14 +54,12 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.kakao_app_key)");
                     // Initialization with the app key must come before the availability check
                     // below.
-                    Extensions.initKakao(context, string);
+                    KakaoSdk.init(context, string);
                     try {
-                        ShareClient.companion.getClass();
-                        ShareClientFactory.getInstance().getClass();
-                        TalkClient.companion.getClass();
+                        ShareClient sharing = ShareClient.getInstance();
                         // When the messenger is unavailable an error toast is shown instead of
                         // launching.
-                        if (((TalkClient) TalkClient.instance.getValue()).isTalkAvailable(context)) {
+                        if (sharing.isKakaoTalkSharingAvailable(context)) {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             intent.putExtra("android.intent.extra.TEXT", str);

@@ -51,7 +51,7 @@ public final class ShareDialog extends HiltBaseFragment2 {
             dialog.setCancelable(true);
         }
 
-        LoggerFactory.getLogger(logTag).debug(new Object[0]);
+        LoggerFactory.getLogger(getLogTag()).debug(new Object[0]);
         LoggerFactory.getLogger("exampleco.".concat(ShareDialog.class.getSimpleName())).debug(new Object[0]);
 
         // build invite msg
