@@ -139,14 +139,14 @@ class ChallengeAddressDialog(
         /**
          * 처리 완료 시 닫는다.
          */
-        viewModel.phoneNumberState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.phoneNumber.observe(viewLifecycleOwner, EventObserver {
             if (it) dismiss()
         })
 
         /**
          * 주소 저장 성공 시
          */
-        viewModel.postalCodeState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.postalCode.observe(viewLifecycleOwner, EventObserver {
 
             if (it) {
 
@@ -184,7 +184,7 @@ class ChallengeAddressDialog(
         /**
          * 주소 검색 클릭 시
          */
-        viewModel.memoState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.memo.observe(viewLifecycleOwner, EventObserver {
 
             when (it) {
 

@@ -165,4 +165,12 @@ public final class DialogQueue {
     public final void show(boolean z) {
         dismissAll(z);
     }
+
+    /**
+     * A dialog that callers hand in as a sheet (the my page picture and introduction dialogs, the
+     * survey completion): queued with the dialogs, since it is not a bottom sheet.
+     */
+    public final void enqueueSheet(BaseDialogFragment baseDialogFragment) {
+        enqueueFragment(baseDialogFragment);
+    }
 }

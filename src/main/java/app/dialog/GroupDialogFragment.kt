@@ -90,5 +90,13 @@ class GroupDialogFragment(
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
         })
+
+        // The photo button: the picture dialog offers the default image or the gallery (host index 0).
+        viewModel.groupImage.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            baseActivity?.dialogManager?.apply {
+                enqueueSheet(PictureSelectDialog(FragmentAction(this@GroupDialogFragment, 0)))
+                dismissAll(true)
+            }
+        })
     }
 }

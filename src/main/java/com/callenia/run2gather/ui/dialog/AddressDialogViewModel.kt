@@ -19,6 +19,7 @@ class AddressDialogViewModel(
     private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
     val cities: MutableLiveData<List<String>> = mutableCities
 
+    @JvmField
     val selectedProvince = MutableLiveData<String?>()
     val cityOptions = MediatorLiveData<OneShotEvent<Boolean>>().apply {
         addSource(selectedProvince) {
@@ -29,10 +30,13 @@ class AddressDialogViewModel(
     private val mutableCityNames = MutableLiveData<Any?>()
     val cityNames: LiveData<Any?> = mutableCityNames
 
+    @JvmField
     val selectedCity = MutableLiveData<String?>()
-    private val loading = MutableLiveData<Any?>()
+    @JvmField
+    val loading = MutableLiveData<Any?>()
     private val mutableErrorMessage = MutableLiveData<Any?>()
-    val errorMessage: LiveData<Any?> = mutableErrorMessage
+    @JvmField
+    val errorMessage: MutableLiveData<Any?> = mutableErrorMessage
     private val mutableResultState = MutableLiveData<Any?>()
     val resultState: MutableLiveData<Any?> = mutableResultState
     private val mutableAddress = MutableLiveData<Any?>()
@@ -93,4 +97,10 @@ class AddressDialogViewModel(
     /** Whether requestAddress succeeded; the dialog closes and tells its listener. */
     @Suppress("UNCHECKED_CAST")
     val resultStateAlias: LiveData<OneShotEvent<Boolean>> get() = mutableResultState as LiveData<OneShotEvent<Boolean>>
+
+    /** The provinces and the cities of the chosen province, as the spinners read them. */
+    @JvmField
+    val citiesAlias: MutableLiveData<List<String>> = mutableCities
+    @JvmField
+    val cityNamesAlias: MutableLiveData<Any?> = mutableCityNames
 }

@@ -8,7 +8,7 @@ import app.api.OneShotEvent
 import app.data.model.Challenge
 
 class ChallengeAddressDialogViewModel(
-    private val repository: AppSettingsApi
+    @JvmField val repository: AppSettingsApi
 ) : ViewModel() {
 
     private val pending = MutableLiveData<Boolean>()
@@ -20,15 +20,20 @@ class ChallengeAddressDialogViewModel(
     val fullName: LiveData<String> = mutableFullName
     private val mutableFirstName = MutableLiveData<String>()
     val firstName: LiveData<String> = mutableFirstName
+    @JvmField
     val lastName = MutableLiveData<String>()
     private val mutableAddressLine = MutableLiveData<String>()
-    val addressLine: LiveData<String> = mutableAddressLine
+    @JvmField
+    val addressLine: MutableLiveData<String> = mutableAddressLine
     private val mutablePhoneNumber = MutableLiveData<String>()
-    val phoneNumber: LiveData<String> = mutablePhoneNumber
+    @JvmField
+    val phoneNumber = MutableLiveData<OneShotEvent<Boolean>>()
     private val mutablePostalCode = MutableLiveData<String>()
-    val postalCode: LiveData<String> = mutablePostalCode
+    @JvmField
+    val postalCode = MutableLiveData<OneShotEvent<Boolean>>()
     private val mutableMemo = MutableLiveData<String>()
-    val memo: LiveData<String> = mutableMemo
+    @JvmField
+    val memo = MutableLiveData<OneShotEvent<Boolean>>()
     val generalError = MutableLiveData<Any?>()
 
     fun saveName(first: String?, last: String?) {
@@ -45,15 +50,19 @@ class ChallengeAddressDialogViewModel(
     /** The challenge the dialog collects a delivery address for. */
     val extra = MutableLiveData<Challenge>()
 
-    /** true once the request is done: the dialog closes. */
-    val phoneNumberState = MutableLiveData<OneShotEvent<Boolean>>()
+    // What the layout shows: the name line, the first address line, the address error, whether
+    // the address is being sent, and whether the challenge is a reservation.
+    @JvmField
+    val memoState: MutableLiveData<String> = mutableFullName
+    @JvmField
+    val firstNameState: MutableLiveData<String> = mutableFirstName
+    @JvmField
+    val addressLineState: MutableLiveData<String> = mutableAddressLine
+    @JvmField
+    val sendingState: MutableLiveData<Boolean> = mutableSending
+    @JvmField
+    val phoneNumberState: MutableLiveData<Boolean> = mutableSendingFlag
 
-    /** true once the address is saved: the dialog hands address1 and address2 to the challenge screen. */
-    val postalCodeState = MutableLiveData<OneShotEvent<Boolean>>()
-
-    /** The first address line, as saveName keeps it. */
-    val firstNameState: LiveData<String> get() = firstName
-
-    /** true when the address search is asked for: the dialog opens the search page. */
-    val memoState = MutableLiveData<OneShotEvent<Boolean>>()
+    /** The detail address line the user types (two-way bound; the second address line). */
+    val address: MutableLiveData<String> get() = lastName
 }

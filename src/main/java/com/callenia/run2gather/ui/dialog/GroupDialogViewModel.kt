@@ -22,6 +22,7 @@ class GroupDialogViewModel(
     private val mutableMembers: MutableLiveData<Any?> = SharedFlows.newLiveData()
     val members: LiveData<Any?> = mutableMembers
 
+    @JvmField
     val groupName = MutableLiveData("")
 
     private val mutableNotice = MutableLiveData<Any?>()
@@ -139,4 +140,19 @@ class GroupDialogViewModel(
     /** How the group is saved (joinMode): the picture dialog's default-image choice sets INIT. */
     @JvmField
     val updateMode: MutableLiveData<UpdateMode> = mutableJoinMode
+
+    // The layout's names: the name error text, the cancel button (maxMembers), the photo button
+    // and the save button once the name is valid (groupCategory); it reads strings through context.
+    @JvmField
+    val groupNote = MutableLiveData<String>()
+    @JvmField
+    val groupNoteAlias: MutableLiveData<String> = groupNote
+    @JvmField
+    val maxMembers: MutableLiveData<OneShotEvent<Boolean>> = dismissEvent
+    @JvmField
+    val groupImage = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField
+    val groupCategory: MutableLiveData<OneShotEvent<Boolean>> = requestCreate
+    @JvmField
+    val context: AppSettingsApi = repository
 }

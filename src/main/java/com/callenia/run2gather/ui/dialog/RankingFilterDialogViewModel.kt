@@ -18,6 +18,7 @@ class RankingFilterDialogViewModel(
     private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
     val cities: LiveData<List<String>> = mutableCities
 
+    @JvmField
     val selectedProvince = MutableLiveData<Any?>()
 
     val cityOptions = MediatorLiveData<Any?>().apply {
@@ -29,6 +30,7 @@ class RankingFilterDialogViewModel(
     private val mutableCityNames = MutableLiveData<Any?>()
     val cityNames: LiveData<Any?> = mutableCityNames
 
+    @JvmField
     val rankingType = MutableLiveData<Any?>()
 
     val filterEnabled = MutableLiveData<Any?>(false)
@@ -36,16 +38,20 @@ class RankingFilterDialogViewModel(
     private val mutableSortOrder = MutableLiveData<Any?>()
     val sortOrder: LiveData<Any?> = mutableSortOrder
 
+    @JvmField
     val startDate = MutableLiveData<Any?>()
     private val mutableEndDate = MutableLiveData<Any?>()
     val endDate: LiveData<Any?> = mutableEndDate
 
+    @JvmField
     val minAge = MutableLiveData<Any?>()
     private val mutableMaxAge = MutableLiveData<Any?>()
-    val maxAge: LiveData<Any?> = mutableMaxAge
+    @JvmField
+    val maxAge: MutableLiveData<Any?> = mutableMaxAge
 
     private val mutableGender = MutableLiveData<Any?>()
-    val gender: LiveData<Any?> = mutableGender
+    @JvmField
+    val gender: MutableLiveData<Any?> = mutableGender
 
     private val mutableAgeEnabled = MutableLiveData<Any?>(false)
     val ageEnabled: LiveData<Any?> = mutableAgeEnabled
@@ -92,4 +98,13 @@ class RankingFilterDialogViewModel(
         }
     }
 
+    // The filter's lists and choices under the names its layout reads them by.
+    @JvmField
+    val sortOrderAlias: MutableLiveData<Any?> = mutableSortOrder
+    @JvmField
+    val endDateAlias: MutableLiveData<Any?> = mutableEndDate
+    @JvmField
+    val citiesAlias: MutableLiveData<List<String>> = mutableCities
+    @JvmField
+    val cityNamesAlias: MutableLiveData<Any?> = mutableCityNames
 }
