@@ -1,7 +1,6 @@
 package app.callback
 
 import app.data.model.Popup
-import app.dialog.DialogType
 import logging.LoggerFactory
 
 /**
@@ -12,10 +11,5 @@ class CompleteDialogCallback(private val mode: Int) {
 
     fun putExtraInfo(index: Int, mission: Popup?) {
         LoggerFactory.tag("acme.CompleteDialogCallback").d("$mode $index $mission")
-    }
-
-    /** The dialog of [type] was confirmed and closed. */
-    fun onEvent(type: DialogType) {
-        LoggerFactory.tag("acme.CompleteDialogCallback").d("$mode $type")
     }
 }

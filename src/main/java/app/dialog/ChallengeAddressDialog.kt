@@ -22,7 +22,6 @@ import com.callenia.run2gather.ui.dialog.ChallengeAddressDialogViewModel
 import app.challenge.detail.ChallengeDetailAction
 import app.challenge.detail.UpdateAddressCoroutine
 import app.challenge.detail.UpdateChallengeCoroutine
-import app.challenge.detail.viewModel
 
 /**
  * 챌린지 배송지 주소 등록 다이얼로그

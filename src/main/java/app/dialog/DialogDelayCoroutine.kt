@@ -1,5 +1,8 @@
 package app.dialog
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -9,4 +12,15 @@ import kotlinx.coroutines.delay
 suspend fun LoadingDialog.dismissAfterDelay() {
     delay(300L)
     LoadingDialog.callSuperDismiss(this)
+}
+
+/**
+ * The dismissal above in the form LoadingDialog hands to CoroutineLauncher.launch: a block taking
+ * the coroutine scope and the continuation. The second constructor argument is unused.
+ */
+class DialogDelayCoroutine(private val dialog: LoadingDialog, unused: Any?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { dialog.dismissAfterDelay() }.startCoroutineUninterceptedOrReturn(continuation)
 }

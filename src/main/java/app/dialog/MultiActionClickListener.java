@@ -83,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 BaseFragment challengeDetailFragment = (ChallengeDetailFragment) this.target;
                 ImageView imageView = (ImageView) this.extra;
-                int defaultChallengeId = 0;
+                int defaultChallengeId = ChallengeDetailFragment.DEFAULT_CHALLENGE_ID;
                 Intrinsics.checkNotNullParameter(challengeDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(imageView, "$this_apply");
                 DialogQueue queue = challengeDetailFragment.getDialogManager();
@@ -137,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // listener.
                 if (checkedRadioButtonId > -1) {
                     String text = ((RadioButton) radioGroupDialog.findViewById(checkedRadioButtonId)).getText().toString();
-                    radioGroupDialog.listener.onSelected(text);
+                    radioGroupDialog.getListener().onSelected(text);
                 }
 
                 radioGroupDialog.dismiss();
