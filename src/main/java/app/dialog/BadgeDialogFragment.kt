@@ -123,4 +123,7 @@ class BadgeDialogFragment(
      */
     @Inject
     lateinit var repository: AppSettingsApi
+
+    /** The log tag, for the requests this dialog starts outside the class. */
+    internal val requestTag: String get() = logTag
 }

@@ -128,4 +128,7 @@ class CompleteDialog(
             }
         }
     }
+
+    /** The log tag, for the requests this dialog starts outside the class. */
+    internal val requestTag: String get() = logTag
 }

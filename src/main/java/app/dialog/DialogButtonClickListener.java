@@ -87,7 +87,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                             if (activity != null) {
                                 Logger log = LoggerFactory.tag(frg2.getLogTag());
                                 int tracker = MyPageFragment.POSITION_INDEX;
-                                Objects.toString(frg2.getViewModel().getCurrentPosition().getValue());
+                                Objects.toString(frg2.getViewModel().getProfile().getValue());
                                 Object[] args = new Object[0];
                                 log.getClass();
                                 Logger.debug(args);

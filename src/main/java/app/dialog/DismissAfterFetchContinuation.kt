@@ -8,7 +8,7 @@ internal suspend fun dismissAfterFetch(fragment: BadgeDialogFragment) {
         // A null badge returns before any request is sent, and the dialog stays open.
         val badge = fragment.badge ?: return
         val result = fragment.repository.confirmBadge(badge.id, "B")
-        Logger.tag(fragment.logTag).d("$result")
+        Logger.tag(fragment.requestTag).d("$result")
         // Without callbacks, confirming sends the request but never closes the dialog.
         if (fragment.callbacks != null) {
             fragment.dismiss()

@@ -14,8 +14,8 @@ fun loadDataCoroutine(
 ): suspend CoroutineScope.() -> Unit = {
     try {
         val result = dialog.repository.requestPopup(request.id, request.code!!)
-        Logger.tag(dialog.logTag).v("$result")
+        Logger.tag(dialog.requestTag).v("$result")
     } catch (e: Exception) {
-        Logger.tag(dialog.logTag).e("${e.message}")
+        Logger.tag(dialog.requestTag).e("${e.message}")
     }
 }

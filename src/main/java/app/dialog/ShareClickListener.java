@@ -6,7 +6,10 @@ import android.provider.Telephony;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.friend.FriendInviteViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.LoginResponse;
@@ -76,7 +79,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                 .show();
                     }
                 }
-                MyInfo value = (MyInfo) f0.getViewModel().myInfo.getValue();
+                MyInfo value = new ViewModelProvider(f0).get(FriendInviteViewModel.class).repository.getMyInfo();
                 if (value != null) {
                     LoginResponse loginResponse = value.loginInfo;
                     if (loginResponse != null) {
@@ -112,7 +115,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Toast.makeText(f_0.getContext(), f_0.getResources().getString(R.string.friend_share_error_sms), 0)
                             .show();
                 }
-                MyInfo myInfo = (MyInfo) f_0.getViewModel().myInfo.getValue();
+                MyInfo myInfo = new ViewModelProvider(f_0).get(FriendInviteViewModel.class).repository.getMyInfo();
                 if (myInfo != null) {
                     LoginResponse loginResponse = myInfo.loginInfo;
                     if (loginResponse != null) {
