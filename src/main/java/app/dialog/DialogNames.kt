@@ -29,7 +29,7 @@ internal var app.databinding.GroupDialogBinding.vm: com.callenia.run2gather.ui.d
     set(value) { mGroupDialogViewModel = value }
 
 /** Whether the server accepted the request. */
-internal val app.data.model.HomeEventResponse.success: Boolean get() = isSuccess
+internal val app.data.model.HomeEventResponse.success: Boolean get() = result
 
 /** The popup's type code, which the popup request sends back with its id. */
 internal val app.data.model.Popup.code: String? get() = type

@@ -90,7 +90,7 @@ class GroupDialogViewModel(
                 postResult("deleteGroup()", true)
                 val result = repository.deleteGroup(groupId)
                 postResult("deleteGroup()", false)
-                if (result.isSuccess) {
+                if (result.result) {
                     routeCreateGroup.value = OneShotEvent(true)
                 } else {
                     toastMessage.value = OneShotEvent(result.resultMessage ?: "")
@@ -126,7 +126,7 @@ class GroupDialogViewModel(
                     repository.createGroup(context, imageUri.value, name)
                 }
                 postResult("createGroup()", false)
-                if (result.isSuccess) {
+                if (result.result) {
                     routeCreateGroup.value = OneShotEvent(true)
                 } else {
                     toastMessage.value = OneShotEvent(result.resultMessage ?: "")
