@@ -64,6 +64,13 @@ class PermissionDialogFragment(
             viewModel.onFinish()
         })
 
+        // The sheet's allow and deny buttons answer the host through the activity's view model,
+        // the way CommonDialog's buttons do; the sheet closes first.
+        viewModel.navigationEventState.observe(viewLifecycleOwner, EventObserver { action: Alignment ->
+            dismiss()
+            sharedViewModel.navigate(action)
+        })
+
         viewModel.setPermissionPosition(permissionStep)
         // The activity-scoped view model gets the same step, so the host activity and sibling
         // fragments read the current position.
