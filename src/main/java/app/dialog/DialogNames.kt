@@ -3,7 +3,8 @@ package app.dialog
 import app.data.model.Badge
 import app.databinding.BadgePopupBinding
 
-// The names the dialogs of this package read, joined to the members that hold them.
+// The names the dialogs of this package read, joined to the members that hold them. A binding
+// variable set under its other name rebinds the views (invalidateAll), as the generated setters do.
 
 /** The badge's name, shown as the badge dialog's title. */
 internal val Badge.title: String? get() = name
@@ -19,14 +20,14 @@ internal val BadgePopupBinding.btnConfirm get() = confirmButton
 
 internal var app.databinding.DialogBinding.vm: com.callenia.run2gather.ui.dialog.DialogViewModel?
     get() = dialogViewModel
-    set(value) { dialogViewModel = value }
+    set(value) { dialogViewModel = value; invalidateAll() }
 internal var app.databinding.DialogBinding.permissionPosition: DialogType?
     get() = dialogData
-    set(value) { dialogData = value }
+    set(value) { dialogData = value; invalidateAll() }
 
 internal var app.databinding.GroupDialogBinding.vm: com.callenia.run2gather.ui.dialog.GroupDialogViewModel?
     get() = mGroupDialogViewModel
-    set(value) { mGroupDialogViewModel = value }
+    set(value) { mGroupDialogViewModel = value; invalidateAll() }
 
 /** Whether the server accepted the request. */
 internal val app.data.model.HomeEventResponse.success: Boolean get() = result
@@ -39,20 +40,20 @@ typealias IntroduceFriendInfo = app.data.model.Friend
 
 internal var app.databinding.FriendDialogBinding.viewModel: com.callenia.run2gather.ui.dialog.FriendDialogViewModel?
     get() = mViewModel
-    set(value) { mViewModel = value }
+    set(value) { mViewModel = value; invalidateAll() }
 internal var app.databinding.FriendDialogBinding.action: BadgeAdapter?
     get() = mFriendAdapter
-    set(value) { mFriendAdapter = value }
+    set(value) { mFriendAdapter = value; invalidateAll() }
 
 internal val app.databinding.HomeAdBindingBase.viewPager get() = pagerHomeAd
 internal val app.databinding.HomeAdBindingBase.circleIndicator get() = indicator
 
 internal var app.databinding.HomeAdBinding2.viewModel: com.callenia.run2gather.ui.dialog.HomeAdViewModel?
     get() = homeAdViewModel
-    set(value) { homeAdViewModel = value }
+    set(value) { homeAdViewModel = value; invalidateAll() }
 internal var app.databinding.HomeAdBinding2.ad: app.data.model.AdPopup?
     get() = adItem
-    set(value) { adItem = value }
+    set(value) { adItem = value; invalidateAll() }
 
 internal val app.event.StatViewHolder.binding get() = item
 internal val app.event.EditTextViewHolder.binding get() = item
@@ -65,17 +66,17 @@ internal val app.data.model.Answer.enabled: Boolean get() = enable
 
 internal var app.databinding.SurveyBinding.question: app.data.model.SurveyItem?
     get() = surveyItem
-    set(value) { surveyItem = value }
+    set(value) { surveyItem = value; invalidateAll() }
 internal var app.databinding.SurveyBinding.answer: app.data.model.Answer?
     get() = answerItem
-    set(value) { answerItem = value }
+    set(value) { answerItem = value; invalidateAll() }
 
 internal var app.databinding.FarmListBinding.question: app.data.model.SurveyItem?
     get() = listAdapter
-    set(value) { listAdapter = value }
+    set(value) { listAdapter = value; invalidateAll() }
 internal var app.databinding.FarmListBinding.adapter: SurveyListAdapter?
     get() = viewModel
-    set(value) { viewModel = value }
+    set(value) { viewModel = value; invalidateAll() }
 internal val app.databinding.FarmListBinding.recyclerAnswers get() = itemList
 internal val app.databinding.FarmListBinding.multipleLabel get() = hintText
 internal val app.databinding.FarmListBinding.layoutAnswers get() = itemLayout
