@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.c4_2;
 import androidx.room.b0_2;
 
-import app.steps.Registry;
-import common.StringUtils;
-import util.AdUtils;
+import adinfo.AdAppInfo;
+import java.util.Objects;
+import kr.co.digitalcamp.adlib.utils.AdUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -48,7 +48,7 @@ public final class BidRequestBody {
             int w = cursor;
             int h = height;
             int ad_format = adType;
-            Object appId = ((Registry) appState).id;
+            Object appId = ((AdAppInfo) appState).appId;
 
             var b = b0_2.n("id", "1");
             b.put("bidfloor", 0.0);
@@ -76,12 +76,12 @@ public final class BidRequestBody {
 
         map.put("imp", (ArrayList) imps);
 
-        Registry app = (Registry) appState;
+        AdAppInfo app = (AdAppInfo) appState;
         HashMap appMap = new HashMap<>();
-        appMap.put("id", (String) app.id);
-        appMap.put("name", (String) app.name);
-        appMap.put("bundle", (String) app.bundle);
-        appMap.put("storeurl", (String) app.storeUrl);
+        appMap.put("id", (String) app.appId);
+        appMap.put("name", (String) app.appName);
+        appMap.put("bundle", (String) app.bundleId);
+        appMap.put("storeurl", (String) app.extraInfo);
         map.put("app", appMap);
 
         c4_2 deviceInfo = (c4_2) this.device;
@@ -104,7 +104,7 @@ public final class BidRequestBody {
         // Kind 1 prints its fields. Kind 0 falls back to Object's default text.
         switch (kind) {
             case 1:
-                return "TReqBody{fCtx=" + (Context) this.context + ", id='" + this.requestId + "', imp=" + ((ArrayList) this.imps).toString() + ", app=" + ((Registry) this.appState).toString() + ", device=" + ((c4_2) this.device).toString() + "}";
+                return "TReqBody{fCtx=" + (Context) this.context + ", id='" + this.requestId + "', imp=" + ((ArrayList) this.imps).toString() + ", app=" + ((AdAppInfo) this.appState).toString() + ", device=" + ((c4_2) this.device).toString() + "}";
             default:
                 return super.toString();
         }
@@ -118,7 +118,7 @@ public final class BidRequestBody {
         this.height = 0;
         this.context = context;
         this.imps = new ArrayList<>();
-        this.appState = new Registry((Object) null);
+        this.appState = new AdAppInfo();
 
         this.device = new c4_2(context, 16);
 
@@ -180,8 +180,8 @@ public final class BidRequestBody {
         AdSizeBase d = (AdSizeBase) this.device;
         if (d == null || byteLength > d.capacity) {
             ForceMode mode = (ForceMode) this.context;
-            StringUtils.verify(this.tag);
-            StringUtils.verify(this.imps);
+            Objects.toString(this.tag);
+            Objects.toString(this.imps);
             this.device = AdSizeBase.lookup(byteLength, mode);
         }
     }

@@ -41,7 +41,6 @@ import kr.co.digitalcamp.adlib.listeners.VastCallback;
 import kr.co.digitalcamp.adlib.listeners.VastParserListener;
 import kr.co.digitalcamp.adlib.network.VastApi;
 import kr.co.digitalcamp.adlib.network.VastRequest;
-import coroutines.CoroutineScopes;
 import callbacks.RequestCallback;
 import kr.co.digitalcamp.adlib.utils.AdUtils;
 import kr.co.digitalcamp.adlib.tracker.Tracker;
@@ -120,7 +119,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
      */
     public void setIfaID(String ifaID) {
         targeting.ifa = ifaID;
-        c4_2 device = (c4_2) adRequest.deviceInfo;
+        c4_2 device = (c4_2) adRequest.device;
         if (ifaID.length() >= 1) {
             device.j = ifaID;
         }
@@ -134,7 +133,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
         body.tag = appkey;
         int width = this.getWidth();
         int height = this.getHeight();
-        body.width = width;
+        body.cursor = width;
         body.height = height;
     }
 
@@ -352,6 +351,21 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
 
     public final f2_2 touchListener = new f2_2(VideoAdView.this, 3);
 
+    /** Opens the ad's click-through page in a browser; nothing happens when the ad has none. */
+    public final void openClickThrough() {
+        String url = this.beaconSender.e(0, "ClickThrough");
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        try {
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Log.d("ADSDK_TAG_DEBUG", "no browser for the click-through - " + e.getMessage());
+        }
+    }
+
     /**
      * This releases the player entirely instead of pausing it. A resume needs a new player, and
      * onPrepared then seeks back to the saved position.
@@ -467,11 +481,11 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
                 mediaPlayer.release();
             }
 
-            CoroutineScopes.logMediaError(what, extra);
+            Log.e("ADSDK_TAG_DEBUG", "media error what=" + what + ", extra=" + extra);
             eventHandler.onAdError( err );
             return true;
         } catch (Exception e) {
-            CoroutineScopes.logMediaError(what, extra);
+            Log.e("ADSDK_TAG_DEBUG", "media error what=" + what + ", extra=" + extra);
             eventHandler.onAdError( err );
             return true;
         }

@@ -277,6 +277,22 @@ public final class AdManager {
     }
 
     /**
+     * The rewarded-video host's calls (BaseAdActivity.startGoogleAd) with the load type it picked:
+     * every load type is a request type (AdType), so these go to the AdType forms.
+     */
+    public final boolean isAdReady(AdLoadType type) {
+        return isAdReady((AdType) type);
+    }
+
+    public final boolean showAds(AdLoadType type, boolean fromOnAdLoaded, boolean movePage, String where) {
+        return showAds2((AdType) type, fromOnAdLoaded, movePage, where);
+    }
+
+    public static boolean showAdsManually(AdManager manager, AdLoadType requestType, boolean movePage, String where) {
+        return showAdsManually(manager, (AdType) requestType, movePage, where);
+    }
+
+    /**
      * Entry point for manual shows. fromOnAdLoaded is always false here.
      */
     public static boolean showAdsManually(AdManager manager, AdType requestType, boolean movePage, String where) {

@@ -5,7 +5,7 @@ package app.ads;
  * ROTATION has an empty unit id, TODAY_STEP uses placement "mission", and only SPARE and ROTATION
  * preload.
  */
-public enum AdPlacementType implements AdType {
+public enum AdPlacementType implements AdmobAdType {
     SPARE(0, "YOUR_ADMOB_AD_UNIT_ID_SPARE", "spare", true),
     MISSION_CARD(1, "YOUR_ADMOB_AD_UNIT_ID_MISSION_CARD", "mission_card", false),
     ATTEND(2, "YOUR_ADMOB_AD_UNIT_ID_ATTEND", "attend", false),

@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Request type for mediated full-screen ads. Each value is checked for refresh at startup.
  */
-public enum MediationRequestType implements AdType {
+public enum MediationRequestType implements AdmobAdType {
 
     FULL_MEDIATION;
 

@@ -67,8 +67,8 @@ public final class AdMobCallback implements AdCallback {
                 {
                     String simpleName = AdMobCallback.class.getSimpleName();
                     BaseAdActivity activity = (BaseAdActivity) owner;
-                    AdType currentAdType = activity.getAdMobType(activity.adSlot);
-                    boolean earnedReward = activity.earnedReward;
+                    Object currentAdType = activity.getAdMobType(activity.currentAdType);
+                    boolean earnedReward = activity.isAdsFinished;
                     ALog.d(simpleName, ">>>>>>>>>> [AdAct] onAdDismissedFullScreenContent dismissType : " + adType + ", getAdMobType, " + currentAdType + ", earnedReward : " + earnedReward, true);
                     // Set for every ad type, before closing.
                     activity.isAdDismissed = true;
@@ -76,7 +76,7 @@ public final class AdMobCallback implements AdCallback {
                         activity.trackEvent("onAdDismissedFullScreenContent", false);
                         // Mediation dismissals grant the reward even without an onUserEarnedReward
                         // call.
-                        activity.earnedReward = true;
+                        activity.isAdsFinished = true;
                         activity.closeAd("onAdDismissedFullScreenContent");
                     } else {
                         activity.closeAd("onAdDismissedFullScreenContent");
@@ -112,14 +112,14 @@ public final class AdMobCallback implements AdCallback {
                 {
                     String simpleName = AdMobCallback.class.getSimpleName();
                     BaseAdActivity activity = (BaseAdActivity) owner;
-                    AdType currentAdType = activity.getAdMobType(activity.adSlot);
+                    Object currentAdType = activity.getAdMobType(activity.currentAdType);
                     boolean isStarted = activity.isStarted;
-                    boolean isAdMobStarted = activity.isAdMobStarted;
-                    boolean earnedReward = activity.earnedReward;
+                    boolean isAdMobStarted = activity.isStartAdMob;
+                    boolean earnedReward = activity.isAdsFinished;
                     ALog.e(simpleName, ">>>>>>>>>> [AdAct] onAdLoaded loadType : " + loadedType + ", getAdMobType : " + currentAdType + ", isStart : " + isStarted + ", isStartAdMob : " + isAdMobStarted + ", earnedReward : " + earnedReward, true);
                     // Any earned reward, started state, or started AdMob show blocks this. A load
                     // arriving after the ad began or paid out therefore does nothing.
-                    if (!activity.earnedReward && !activity.isStarted && !activity.isAdMobStarted && activity.canShowAd && Intrinsics.areEqual(adType, activity.getAdMobType(activity.adSlot))) {
+                    if (!activity.isAdsFinished && !activity.isStarted && !activity.isStartAdMob && activity.isLoadingAds && Intrinsics.areEqual(adType, activity.getAdMobType(activity.currentAdType))) {
                         if (adType instanceof MediationRequestType) {
                             activity.showAdMob(loadedType, 2);
                         } else {
@@ -169,14 +169,14 @@ public final class AdMobCallback implements AdCallback {
                 {
                     String simpleName = AdMobCallback.class.getSimpleName();
                     BaseAdActivity activity = (BaseAdActivity) owner;
-                    AdType currentAdType = activity.getAdMobType(activity.adSlot);
+                    Object currentAdType = activity.getAdMobType(activity.currentAdType);
                     ALog.d(simpleName, ">>>>>>>>>> [AdAct] onAdShowedFullScreenContent requestType : " + adType + ", getAdMobType, " + currentAdType, true);
                     // Showing resets the dismissal state. isStarted and isAdMobStarted then block
                     // any later show from onAdLoaded.
                     activity.isAdDismissed = false;
                     activity.cancelLoadTimer("onAdShowedFullScreenContent");
                     activity.isStarted = true;
-                    activity.isAdMobStarted = true;
+                    activity.isStartAdMob = true;
                     activity.hideLoading();
                     // Release the other ad players; failures are ignored
                     try {
@@ -187,7 +187,7 @@ public final class AdMobCallback implements AdCallback {
                         activity.bratanorVideoAd = null;
                     } catch (Exception ignored) {}
                     if (activity.adPlayer != null) {
-                        Logger2 logger = LoggerFactory.forTag(activity.logTag);
+                        Logger2 logger = LoggerFactory.forTag(activity.getLogTag());
                         Object[] objArr = new Object[0];
                         logger.getClass();
                         Logger2.info(objArr);
@@ -202,7 +202,7 @@ public final class AdMobCallback implements AdCallback {
                     // AdmobTypeRunnable runs one second later on the main thread with the shown ad
                     // type.
                     new Handler(Looper.getMainLooper()).postDelayed(new AdmobTypeRunnable(activity, adType, 0), 1000L);
-                    BaseAdActivity.recordAdShown(activity, activity.adSlot);
+                    BaseAdActivity.logFirebaseEvent(activity, activity.currentAdType);
                     return;
                 }
         }
@@ -248,10 +248,10 @@ public final class AdMobCallback implements AdCallback {
                 {
                     String simpleName = AdMobCallback.class.getSimpleName();
                     BaseAdActivity activity = (BaseAdActivity) owner;
-                    AdType currentAdType = activity.getAdMobType(activity.adSlot);
+                    Object currentAdType = activity.getAdMobType(activity.currentAdType);
                     ALog.d(simpleName, ">>>>>>>>>> [AdAct] onUserEarnedReward earnType : " + adType + ", getAdMobType : " + currentAdType, true);
                     // This also blocks later shows in onAdLoaded.
-                    activity.earnedReward = true;
+                    activity.isAdsFinished = true;
                     return;
                 }
         }

@@ -60,7 +60,7 @@ import kotlinx.serialization.json.Json;
 
 import app.storage.PreferenceStore;
 
-import binding.BindingAdapters;
+import dagger.hilt.android.EntryPointAccessors;
 
 import component.AppComponent;
 
@@ -83,17 +83,18 @@ import logging.LoggerFactory;
 
 import org.json.JSONObject;
 
+import player.AdPlayer;
+
 import scopes.CoroutineScopes;
 
 import text.StringUtils;
 
-import text.StringSearch;
 
 /**
  * Base for screens that play a chain of video ads. Sources are tried in queue order until one
  * starts, and playAds receives the session result.
  */
-public abstract class BaseAdActivity extends AppBaseActivity {
+public abstract class BaseAdActivity extends BaseActivity {
 
     public static final int INIT_VALUE = 0;
 
@@ -163,7 +164,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         LoggerFactory.getLogger(str);
         Objects.toString(this.mediationList);
         Logger.debug(new Object[0]);
-        this.adObject = ((ApplicationComponent) (AppComponent) BindingAdapters.getComponent(AppComponent.class, getApplicationContext())).getRemoteRepository();
+        this.adObject = ((ApplicationComponent) (AppComponent) EntryPointAccessors.fromApplication(getApplicationContext(), AppComponent.class)).getRemoteRepository();
         this.adData = appSettingsApi != null ? appSettingsApi.getMyInfo() : null;
         AppSettingsApi appSettingsApi2 = this.adObject;
         this.adUnitId = appSettingsApi2 != null ? appSettingsApi2.getAdUnitId() : null;
@@ -295,7 +296,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 try {
                     BratanorVideoAd bratanorVideoAd = new BratanorVideoAd(this.adActivity);
                     this.bratanorVideoAd = bratanorVideoAd;
-                    Activity topActivity = getApp().topActivity;
+                    Activity topActivity = getApp().getCurrentActivity();
                     if (topActivity != null) {
                         if (topActivity instanceof MainActivity) {
                             ViewGroup viewGroup = ((MainBinding) ((MainActivity) topActivity).getBinding()).container;
@@ -310,7 +311,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                     finishAds("Bratanor exception");
                 }
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                Activity topActivity2 = getApp().topActivity;
+                Activity topActivity2 = getApp().getCurrentActivity();
                 if (topActivity2 != null) {
                     if (topActivity2 instanceof MainActivity) {
                         WindowManager windowManager = ((MainActivity) topActivity2).getWindowManager();
@@ -343,7 +344,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                     Logger.warn(new Object[0]);
                     return;
                 }
-                Activity topActivity3 = getApp().topActivity;
+                Activity topActivity3 = getApp().getCurrentActivity();
                 if (topActivity3 != null) {
                     if (topActivity3 instanceof MainActivity) {
                         TextView textView = ((MainBinding) ((MainActivity) topActivity3).getBinding()).titleText;
@@ -371,7 +372,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                         jSONObject.put("adslotid", adSlotName);
                         jSONObject.put("videotimeout", 3000);
                         jSONObject.put("resumetoplay", true);
-                        bratanorVideoAd2.initAd(jSONObject.toString(), new BenefitViewHolder(this));
+                        bratanorVideoAd2.initAd(jSONObject.toString(), new BratanorAdListener(this));
                     } catch (Throwable thrown) {
                         throw rethrow(thrown);
                     }
@@ -394,7 +395,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 ALog.w(getClass().getSimpleName(), ">>>>>>>>>> [AdAct] [DCAMP] startDcamp() from ".concat(str), true);
                 try {
                     this.dcampView = new VideoAdView(this.adActivity);
-                    Activity topActivity4 = getApp().topActivity;
+                    Activity topActivity4 = getApp().getCurrentActivity();
                     if (topActivity4 != null) {
                         if (topActivity4 instanceof MainActivity) {
                             ViewGroup viewGroup3 = ((MainBinding) ((MainActivity) topActivity4).getBinding()).container;
@@ -409,7 +410,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                     finishAds("Dcamp exception");
                 }
                 DisplayMetrics displayMetrics2 = new DisplayMetrics();
-                Activity topActivity5 = getApp().topActivity;
+                Activity topActivity5 = getApp().getCurrentActivity();
                 if (topActivity5 != null) {
                     if (topActivity5 instanceof MainActivity) {
                         WindowManager windowManager3 = ((MainActivity) topActivity5).getWindowManager();
@@ -437,14 +438,14 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 ALog.d(getClass().getSimpleName(), ">>>>>>>>>> [AdAct] [DCAMP] startDcamp()", true);
                 VideoAdView videoAdView = this.dcampView;
                 if (videoAdView != null) {
-                    videoAdView.setOnHandler(new AdItem(this));
+                    videoAdView.setOnHandler(new DcampAdListener(this));
                     videoAdView.setApikey(getString(R.string.digitalcamp_video_apikey));
                     String appId = getString(R.string.digitalcamp_video_appid);
                     String appName = getString(R.string.digitalcamp_video_name);
                     String bundleId = getString(R.string.digitalcamp_video_bundle);
                     // The cast assumes the request's appInfo is an AdAppInfo. Any other type
                     // throws ClassCastException here.
-                    AdAppInfo appInfo = (AdAppInfo) videoAdView.adRequest.appInfo;
+                    AdAppInfo appInfo = (AdAppInfo) videoAdView.adRequest.appState;
                     appInfo.appId = appId;
                     appInfo.appName = appName;
                     appInfo.bundleId = bundleId;
@@ -474,7 +475,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
     public final void setAdViewVisible(boolean visible) {
         LoggerFactory.getLogger(this.tag);
         Logger.warn(new Object[0]);
-        Activity topActivity = getApp().topActivity;
+        Activity topActivity = getApp().getCurrentActivity();
         if (topActivity != null) {
             if (topActivity instanceof MainActivity) {
                 BaseActivity baseActivity = (MainActivity) topActivity;
@@ -549,7 +550,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             this.adQueue.clear();
             this.currentAdType = null;
 
-            Activity topActivity = getApp().topActivity;
+            Activity topActivity = getApp().getCurrentActivity();
             if (topActivity != null) {
                 if (topActivity instanceof MainActivity) {
                     ViewGroup viewGroup = ((MainBinding) ((MainActivity) topActivity).getBinding()).container;
@@ -573,7 +574,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
      * untouched.
      */
     public final void removeAdViews() {
-        Activity topActivity = getApp().topActivity;
+        Activity topActivity = getApp().getCurrentActivity();
         if (topActivity != null) {
             if (topActivity instanceof MainActivity) {
                 ViewGroup viewGroup = ((MainBinding) ((MainActivity) topActivity).getBinding()).container;
@@ -673,9 +674,9 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         // adManager.
         if (this.adManager == null) {
             String message = getString(R.string.text_err_init_advertise);
-            BaseActivity.showDialog(this, DialogType.ERROR, message, getString(R.string.action_confirm), null, null, 218);
+            showDialog(DialogType.ERROR, message, getString(R.string.action_confirm), null, null);
         }
-        getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         // sharedPrefsCache is created in onResume. Before the first resume it is null, no
         // mediation config is read, and the built-in fallback order below is used.
         PreferenceStore sharedPrefsCache2 = this.sharedPrefsCache;
@@ -793,7 +794,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
         this.fullMediationType = fullAdsType;
         String str3 = this.adUnitId;
         // An id made of zeros starts the ads from a coroutine instead of directly
-        if (str3 != null && StringSearch.contains(str3, "0000000", false) && Build.VERSION.SDK_INT >= 29) {
+        if (str3 != null && StringUtils.contains(str3, "0000000", false) && Build.VERSION.SDK_INT >= 29) {
             CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.ioDispatcher), null, 0, new AdvertisingIdCoroutine(this, null), 3);
         } else {
             playAdvertise("first ads");
@@ -976,7 +977,7 @@ public abstract class BaseAdActivity extends AppBaseActivity {
                 adManager2.reportEvent(adsListener2, "AdvertiseAct");
             }
         }
-        Activity topActivity = getApp().topActivity;
+        Activity topActivity = getApp().getCurrentActivity();
         MyInfo myInfo = this.adData;
         LoginResponse loginResponse;
         String memberId;
@@ -1065,6 +1066,105 @@ public abstract class BaseAdActivity extends AppBaseActivity {
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** Set when an AdMob full-screen ad is dismissed, cleared when one shows (AdMobCallback). */
+    public boolean isAdDismissed;
+
+    /** True while Bratanor's loaded ad plays (BratanorAdListener). */
+    public boolean isBratanorReady;
+
+    /** True from onStop to the next onStart: DigitalCamp errors then only stop its player. */
+    public boolean isStopped;
+
+    /** A further player that AdMobCallback stops when an AdMob ad shows; this activity sets none. */
+    public AdPlayer adPlayer;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.isStopped = false;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        this.isStopped = true;
+    }
+
+    /** The name the event lottery uses for startAdvertise. */
+    public final void startAdvertise2(RequestCode requestCode, boolean isPanelGame) {
+        startAdvertise(requestCode, isPanelGame);
+    }
+
+    /** The listeners' names for playAdvertise, finishAds, dismissDialog and unregisterAdsListener. */
+    public final void playAdvertise2(String from) {
+        playAdvertise(from);
+    }
+
+    public final void finishAds2(String from) {
+        finishAds(from);
+    }
+
+    public final void closeAd(String from) {
+        finishAds(from);
+    }
+
+    public final void dismissDialog2(String from) {
+        dismissDialog(from);
+    }
+
+    public final void unregisterAdsListener2() {
+        unregisterAdsListener();
+    }
+
+    /** AdMobCallback's name for startGoogleAd: a loaded AdMob ad (source 2) is shown at once. */
+    public final void showAdMob(app.ads.AdType loadType, int source) {
+        startGoogleAd(loadType, source);
+    }
+
+    /** The loading dialog goes once an AdMob ad covers the screen. */
+    public final void hideLoading() {
+        dismissDialog("AdMob showed");
+    }
+
+    /**
+     * The AdMob pools time out their own loads (AdMobRewardManager's reload delay), so nothing is
+     * pending here when an ad shows; the call is logged.
+     */
+    public final void cancelLoadTimer(String from) {
+        ALog.d(getClass().getSimpleName(), ">>>>>>>>>> [AdAct] cancelLoadTimer() from " + from, true);
+    }
+
+    public final void sendAdLog(int code, String message) {
+        ALog.d(getClass().getSimpleName(), ">>>>>>>>>> [AdAct] adLog(" + code + ") " + message, true);
+    }
+
+    public final void trackEvent(String event, boolean error) {
+        if (error) {
+            ALog.e(getClass().getSimpleName(), ">>>>>>>>>> [AdAct] " + event, true);
+        } else {
+            ALog.d(getClass().getSimpleName(), ">>>>>>>>>> [AdAct] " + event, true);
+        }
+    }
+
+    public final void sendEvent(String event) {
+        trackEvent(event, false);
+    }
+
+    /** Shown when the user skips Bratanor's ad: what only a whole video earns. */
+    public final String getSkipMessage() {
+        return getWarningMessage();
+    }
+
+    /** The back key guard of the session; DigitalCamp's stop event turns it off. */
+    public final androidx.activity.z_2 getAdController() {
+        return this.backPressedCallback;
+    }
+
+    /** Back during a session asks first; the left button ends it (NavigationListener kind 0). */
+    public final void showBackAlert() {
+        showDialog(DialogType.VIDEO_ALERT, getWarningMessage(), null, null, new NavigationListener(this, 0));
     }
 
     // Rethrows a checked exception without declaring it

@@ -6,8 +6,8 @@ import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import adevent.AdError;
-import adevent.AdEvent;
+import kr.co.digitalcamp.adlib.constants.AdError;
+import kr.co.digitalcamp.adlib.constants.AdEvent;
 
 import adlistener.AdEventHandler2;
 

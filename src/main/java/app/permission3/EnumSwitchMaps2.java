@@ -1,7 +1,7 @@
 package app.permission3;
 
-import adevent.AdError;
-import adevent.AdEvent;
+import kr.co.digitalcamp.adlib.constants.AdError;
+import kr.co.digitalcamp.adlib.constants.AdEvent;
 
 /**
  * Tables indexed by enum ordinal. A zero slot means the constant has no case, so a switch over the
@@ -17,22 +17,22 @@ public abstract class EnumSwitchMaps2 {
             statusMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[3] = 2;
+            statusMap[AdEvent.AD_COMPLETE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
             statusMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[14] = 4;
+            statusMap[AdEvent.AD_QUIT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[15] = 5;
+            statusMap[AdEvent.AD_STOP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$adevent$AdEvent = statusMap;
         // Only one AdError ordinal maps to case 1; every other error reads 0.
         int[] errorMap = new int[AdError.values().length];
         try {
-            errorMap[8] = 1;
+            errorMap[AdError.AD_ERR_PAUSE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$adevent$AdError = errorMap;
     }

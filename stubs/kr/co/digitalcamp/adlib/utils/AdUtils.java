@@ -14,6 +14,18 @@ import java.util.UUID;
 public final class AdUtils {
     private AdUtils() {}
 
+    /** The request mode the bid request reads; the stand-in has one. */
+    public static int mode = 0;
+
+    /** A decimal number as base-36 text (the short form the request id uses); other text stays as it is. */
+    public static String encode(String text) {
+        try {
+            return Long.toString(Long.parseLong(text), 36);
+        } catch (NumberFormatException e) {
+            return text;
+        }
+    }
+
     /** "HH:MM:SS" or "HH:MM:SS.mmm" in milliseconds; anything else gives 0. */
     public static int parseTime(String time) {
         if (time == null) return 0;

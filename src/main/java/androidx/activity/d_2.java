@@ -1,0 +1,34 @@
+package androidx.activity;
+
+import app.ads2.AdVideoFragment;
+import app.permission3.BaseAdActivity;
+
+/**
+ * One Runnable whose role decides what target is and what runs on the UI thread. A target of the
+ * wrong class for its role fails with ClassCastException. Other roles are added by their callers.
+ */
+public final class d_2 implements Runnable {
+    public final Object target;
+    public final int role;
+
+    public d_2(Object target, int role) {
+        this.target = target;
+        this.role = role;
+    }
+
+    @Override
+    public final void run() {
+        switch (role) {
+            case 12:
+                // The advertising id is stored: the video screen starts playing its ad.
+                ((AdVideoFragment) target).startAdPlayback();
+                return;
+            case 13:
+                // The advertising id is stored: the ad activity starts its first source.
+                ((BaseAdActivity) target).playAdvertise("first ads");
+                return;
+            default:
+                throw new IllegalStateException("d_2 role " + role + " has no case");
+        }
+    }
+}

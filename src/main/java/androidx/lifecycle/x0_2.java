@@ -1,0 +1,37 @@
+package androidx.lifecycle;
+
+import android.os.Handler;
+
+import kr.co.digitalcamp.adlib.listeners.VastParserListener;
+
+/**
+ * The progress ticker of the in-tree video player (ads/video/VideoAdView), run on its own thread
+ * while a video plays: every 100 ms it sends message 0 to handler, whose tick moves the progress bar
+ * and fires the due beacons (app/compat2/FarmCharacterSerializer's default type reads c and d).
+ * The player interrupts the thread to stop it; c set also drops the ticks.
+ */
+public final class x0_2 implements Runnable {
+    public volatile boolean c;
+    public final VastParserListener d;
+    /** Where the ticks go; none are sent while it is null. */
+    public Handler handler;
+
+    public x0_2(VastParserListener player) {
+        this.d = player;
+    }
+
+    @Override
+    public final void run() {
+        while (!c && !Thread.currentThread().isInterrupted()) {
+            Handler target = handler;
+            if (target != null) {
+                target.sendMessage(target.obtainMessage(0, this));
+            }
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package androidx.room;
+
+import java.util.HashMap;
+
+/** A map helper of the DigitalCamp bid request (ads/request/BidRequestBody). */
+public final class b0_2 {
+    private b0_2() {}
+
+    /** A new map holding one entry; the caller adds the rest. */
+    public static HashMap<String, Object> n(String key, Object value) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+}
