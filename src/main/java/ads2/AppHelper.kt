@@ -145,6 +145,9 @@ object AppHelper : Migration, FlagSupplier {
             }
         }
 
+    /** The main screen's name for getAdManager: the manager for the member id ("none" before login). */
+    fun create(activity: Activity?, memberId: String): AdManager = getAdManager(activity, memberId)
+
     /**
      * Only the application context is stored, so the singleton does not keep the caller's context.
      */

@@ -121,6 +121,11 @@ public final class AdManager {
         }
     }
 
+    /** The main screen's name for initSdks: starts the ad SDKs at most once per 30 minutes. */
+    public final void load() {
+        initSdks();
+    }
+
     /**
      * Removes the listener registered under adType from every pool that exists. Pools not yet
      * created are skipped.

@@ -1097,6 +1097,11 @@ public abstract class BaseAdActivity extends BaseActivity {
         startAdvertise(requestCode, isPanelGame);
     }
 
+    /** The roulette's name for startAdvertise (it asks the host activity for an ad video). */
+    public void showAdVideo(RequestCode requestCode, boolean isPanelGame) {
+        startAdvertise(requestCode, isPanelGame);
+    }
+
     /** The listeners' names for playAdvertise, finishAds, dismissDialog and unregisterAdsListener. */
     public final void playAdvertise2(String from) {
         playAdvertise(from);

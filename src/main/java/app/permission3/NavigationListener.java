@@ -35,7 +35,7 @@ public final class NavigationListener implements SelectionCallback {
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 baseAdActivity.isVideoReady = false;
                 // Timer runs the task on its own background thread after 300 ms.
-                new Timer().schedule(new AdCloseTask(baseAdActivity, 0), 300L);
+                new Timer().schedule(new DispatchTask(baseAdActivity, 0), 300L);
                 return;
         }
     }

@@ -17,6 +17,9 @@ class AdVideoViewModel(
     private val _startEvent = MutableLiveData<OneShotEvent<Boolean>>()
     val startEvent = _startEvent
 
+    /** The roulette's name for startEvent: an event here starts its ad video. */
+    val adVideoAvailable: LiveData<OneShotEvent<Boolean>> get() = _startEvent
+
     /**
      * Public and mutable; dispatchEvent sets it last, for every code.
      */
