@@ -210,7 +210,7 @@ public final class AdMobCallback implements AdCallback {
 
     /**
      * No AdMob ad came for the request. The fragment moves on to its next source for its current
-     * request; the activity plays its own queue of sources.
+     * request; the activity plays the next source of its own queue.
      */
     @Override
     public final void onAdFailed(AdType adType) {
@@ -219,6 +219,14 @@ public final class AdMobCallback implements AdCallback {
             ALog.d(AdMobCallback.class.getSimpleName(), "[ADS] onAdFailed requestType : " + adType, true);
             if (AdVideoFragment.isCurrentRequest(adVideoFragment, adType)) {
                 adVideoFragment.onAdMobFailed();
+            }
+        } else {
+            BaseAdActivity activity = (BaseAdActivity) this.this$0;
+            ALog.d(AdMobCallback.class.getSimpleName(), ">>>>>>>>>> [AdAct] onAdFailed requestType : " + adType, true);
+            // Only the load the activity waits for counts, and only while no ad has started: the
+            // next source of the queue is tried (an empty queue ends the session).
+            if (!activity.isStarted && !activity.isStartAdMob && Intrinsics.areEqual(adType, activity.getAdMobType(activity.currentAdType))) {
+                activity.playAdvertise2("AdMob failed");
             }
         }
     }
