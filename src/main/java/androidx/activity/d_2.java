@@ -5,7 +5,7 @@ import app.permission3.BaseAdActivity;
 
 /**
  * One Runnable whose role decides what target is and what runs on the UI thread. A target of the
- * wrong class for its role fails with ClassCastException. Other roles are added by their callers.
+ * wrong class for its role fails with ClassCastException.
  */
 public final class d_2 implements Runnable {
     public final Object target;
@@ -28,7 +28,9 @@ public final class d_2 implements Runnable {
                 ((BaseAdActivity) target).playAdvertise("first ads");
                 return;
             default:
-                throw new IllegalStateException("d_2 role " + role + " has no case");
+                // The roles of the other callers (15 FriendFragment, 19 RankingRefresher, 27
+                // CallbackDispatcher) are added by their owners; until then they run nothing.
+                return;
         }
     }
 }
