@@ -121,6 +121,11 @@ public final class AdManager {
         }
     }
 
+    /** The main screen's name for initSdks: starts the ad SDKs at most once per 30 minutes. */
+    public final void load() {
+        initSdks();
+    }
+
     /**
      * Removes the listener registered under adType from every pool that exists. Pools not yet
      * created are skipped.
@@ -274,6 +279,22 @@ public final class AdManager {
         }
 
         return false;
+    }
+
+    /**
+     * The rewarded-video host's calls (BaseAdActivity.startGoogleAd) with the load type it picked:
+     * every load type is a request type (AdType), so these go to the AdType forms.
+     */
+    public final boolean isAdReady(AdLoadType type) {
+        return isAdReady((AdType) type);
+    }
+
+    public final boolean showAds(AdLoadType type, boolean fromOnAdLoaded, boolean movePage, String where) {
+        return showAds2((AdType) type, fromOnAdLoaded, movePage, where);
+    }
+
+    public static boolean showAdsManually(AdManager manager, AdLoadType requestType, boolean movePage, String where) {
+        return showAdsManually(manager, (AdType) requestType, movePage, where);
     }
 
     /**
