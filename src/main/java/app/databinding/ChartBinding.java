@@ -71,4 +71,10 @@ public abstract class ChartBinding extends ViewDataBinding {
     public static ChartBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_chart, null, false, null);
     }
+
+    /** The list, the period spinner and the two variables under the names the Kotlin binding reads. */
+    public final RecyclerView getStepsView() { return dataList; }
+    public final AppCompatSpinner getSpinnerClockAt() { return periodSpinner; }
+    public final ChartBarAdapter getChartAdapter() { return mChartAdapter; }
+    public final ChartViewModel getViewModel() { return mViewModel; }
 }

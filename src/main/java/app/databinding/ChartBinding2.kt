@@ -39,9 +39,17 @@ public class ChartBinding2 private constructor(
     bindings[7] as AppCompatTextView,
     bindings[4] as AppCompatTextView,
     bindings[6] as AppCompatTextView) {
-  private val scrollListener: TaggedWrapper<RecyclerView?> = TaggedWrapper<RecyclerView?>(this, 19)
+  private val scrollListener: TaggedWrapper = TaggedWrapper(this, 19)
 
   private val spinnerListener: r0_2 = r0_2(this, 21)
+
+  // The six bound texts (range, value, distance, kcal, speed and time) are the base's text views.
+  private val mboundView10: AppCompatTextView get() = titleView
+  private val mboundView4: AppCompatTextView get() = dateView
+  private val mboundView2: AppCompatTextView get() = valueView
+  private val mboundView12: AppCompatTextView get() = labelView
+  private val mboundView15: AppCompatTextView get() = unitView
+  private val mboundView18: AppCompatTextView get() = summaryView
 
   /**
    * The init block calls invalidateAll, which overwrites this with 0x2000 before any binding runs.
@@ -113,13 +121,13 @@ public class ChartBinding2 private constructor(
         }
       }
       if (dirtyFlags and 0x3004L != 0L) {
-        var loading: MutableLiveData<List<String>>? = null
+        var loading: MutableLiveData<*>? = null
         if (value != null) {
           loading = value.loading
         }
         updateLiveDataRegistration(2, loading)
         if (loading != null) {
-          entriesValue = loading.getValue()
+          entriesValue = loading.getValue() as? List<String>
         }
       }
       if (dirtyFlags and 0x3008L != 0L) {
@@ -175,7 +183,7 @@ public class ChartBinding2 private constructor(
         averageValue = mboundView18.getResources().getString(R.string.chart_time, text)
       }
       if (dirtyFlagsForView7 != 0L) {
-        var entries: MutableLiveData<List<*>>? = null
+        var entries: MutableLiveData<out List<*>>? = null
         if (value != null) {
           entries = value.entries
         }
@@ -185,14 +193,14 @@ public class ChartBinding2 private constructor(
         }
       }
       if (dirtyFlags and 0x3100L != 0L) {
-        var pendingSource_: MutableLiveData<Int>? = null
+        var pendingSource_: MutableLiveData<*>? = null
         if (value != null) {
           pendingSource_ = value.pendingSource
         }
         updateLiveDataRegistration(8, pendingSource_)
         if (pendingSource_ != null) {
           // An unset or null value falls back to position 0.
-          pendingSource = pendingSource_.getValue()?.toInt() ?: 0
+          pendingSource = (pendingSource_.getValue() as? Int) ?: 0
         }
       }
       if (dirtyFlags and 0x3200L != 0L) {
@@ -207,7 +215,7 @@ public class ChartBinding2 private constructor(
       }
     }
     if (dirtyFlags and 0x3100L != 0L) {
-      (stepsView.getLayoutManager() as LinearLayoutManager).r0(pendingSource)
+      (stepsView.getLayoutManager() as LinearLayoutManager).scrollToPosition(pendingSource)
     }
     // Only invalidateAll sets 0x2000, so these callbacks are attached on a full rebind and not on
     // data changes.

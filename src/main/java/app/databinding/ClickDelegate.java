@@ -62,4 +62,9 @@ public final class ClickDelegate implements View.OnClickListener {
         this.delegate = delegate;
         return this;
     }
+
+    /** The same as setDelegate, under the name the Kotlin bindings call. */
+    public final ClickDelegate setValue(View.OnClickListener delegate) {
+        return setDelegate(delegate);
+    }
 }

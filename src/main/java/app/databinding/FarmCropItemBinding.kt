@@ -92,7 +92,7 @@ class FarmCropItemBinding private constructor(
         }
 
         if ((dirtyFlagsLocal and 0x5L) != 0L) {
-            kotlin.jvm.internal.k_2.x(this.panelIcon, crop0)
+            app.binding.FarmBindingAdapters.setCropIcon(this.panelIcon, crop0)
             layoutRoot.background = drawableResult0
             val title = this.panelTitle
             val crop = crop0!!

@@ -229,11 +229,11 @@ init {
             BindingAdapters.setGone(this.layoutTop, false)
             BindingAdapters.setGone(this.layoutSideD, false)
             BindingAdapters.setGone(this.tvPageIndicator, true)
-            kotlin.jvm.internal.k_2.y(this.digitsPrimary, 27)
-            kotlin.jvm.internal.k_2.y(this.digitsSecondary, 1)
+            app.binding.FarmBindingAdapters.setDigits(this.digitsPrimary, 27)
+            app.binding.FarmBindingAdapters.setDigits(this.digitsSecondary, 1)
             BindingAdapters.setGone(this.labelPrimary, false)
             BindingAdapters.setGone(this.labelSecondary, false)
-            kotlin.jvm.internal.k_2.y(this.digitsTertiary, 15)
+            app.binding.FarmBindingAdapters.setDigits(this.digitsTertiary, 15)
         }
 
         // each page layout is shown only on its own guide page

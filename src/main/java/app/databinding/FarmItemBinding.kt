@@ -108,7 +108,7 @@ init {
         }
 
         if ((dirtyFlagsLocal and 0x5L) != 0L) {
-            kotlin.jvm.internal.k_2.A(this.iconView, item0)
+            app.binding.FarmBindingAdapters.setItemIcon(this.iconView, item0)
             layoutRoot.background = drawableResult0
             val title: TextView = this.titleText
             val item = item0!!

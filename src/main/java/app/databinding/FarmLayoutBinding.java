@@ -76,6 +76,10 @@ public abstract class FarmLayoutBinding extends androidx.databinding.ViewDataBin
     public final androidx.appcompat.widget.AppCompatTextView step;
     public final com.callenia.run2gather.ui.widget.FarmDigitTextView tvTime3;
     public final android.view.View transparent;
+    /** The ad container, the player frame and the guide text under the names the ad screens use. */
+    public final androidx.constraintlayout.widget.ConstraintLayout adLayout;
+    public final android.widget.RelativeLayout layoutRelative;
+    public final androidx.appcompat.widget.AppCompatTextView labelText;
 
     /**
      * Both variables start null. Subclasses must handle a missing ViewModel or listener.
@@ -212,5 +216,64 @@ public abstract class FarmLayoutBinding extends androidx.databinding.ViewDataBin
         this.step = step;
         this.tvTime3 = tvTime3;
         this.transparent = transparent;
+        // The ad screens place their players and messages here.
+        this.adLayout = containerView;
+        this.layoutRelative = layoutItems;
+        this.labelText = harvest;
     }
+
+    // The farm binding (FragmentFarmBinding.kt) and the ad screens reach the same views under
+    // these names: each one reads the field of the view it stands for.
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutHeader() { return topContainer; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutBody() { return containerTwo; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutFooter() { return containerThree; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot1() { return itemBox1; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot2() { return itemBox2; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot3() { return itemBox3; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot4() { return itemBox4; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot5() { return itemBox5; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot6() { return itemBox6; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot7() { return itemBox7; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot8() { return itemBox8; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot9() { return layout_recover_item; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot10() { return layout_recover_item_2; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot11() { return layout_recover_item_3; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSlot12() { return layout_recover_item_4; }
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutProgress() { return layout_speed; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonOne() { return btnBasic; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonTwo() { return btnIce; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonThree() { return btnEarth; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonFour() { return itemButton1; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonFive() { return itemButton2; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonSix() { return itemButton3; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonSeven() { return itemButton4; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonEight() { return itemButton5; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonNine() { return itemButton6; }
+    public final androidx.appcompat.widget.AppCompatButton getButtonTen() { return recover_item; }
+    public final pl.droidsonroids.gif.GifImageView getGifOne() { return layoutGif; }
+    public final pl.droidsonroids.gif.GifImageView getGifTwo() { return layoutGifHarvest; }
+    public final pl.droidsonroids.gif.GifImageView getGifThree() { return layoutGifDrying; }
+    public final pl.droidsonroids.gif.GifImageView getGifFour() { return layoutGifOil; }
+    public final pl.droidsonroids.gif.GifImageView getGifFive() { return layoutGif5; }
+    public final pl.droidsonroids.gif.GifImageView getGifSix() { return layoutGif6; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconOne() { return itemIcon1; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconTwo() { return itemIcon2; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconThree() { return itemIcon3; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconFour() { return itemIcon4; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconFive() { return itemIcon5; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconSix() { return itemIcon6; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconSeven() { return itemIcon7; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconEight() { return itemIcon8; }
+    public final androidx.appcompat.widget.AppCompatImageView getIconNine() { return itemIcon9; }
+    public final android.widget.ProgressBar getProgressBar() { return farmProgress; }
+    public final com.google.android.material.appbar.MaterialToolbar getToolbar() { return toolBar; }
+    public final androidx.appcompat.widget.AppCompatTextView getTitleText() { return title; }
+    public final com.callenia.run2gather.ui.widget.FarmDigitTextView getValueDigitsOne() { return tvTime1; }
+    public final com.callenia.run2gather.ui.widget.FarmDigitTextView getValueDigitsTwo() { return tvTime2; }
+    public final androidx.appcompat.widget.AppCompatTextView getValueDigitsThree() { return step; }
+    public final com.callenia.run2gather.ui.widget.FarmDigitTextView getCaptionText() { return tvTime3; }
+
+    /** The bound view model and click listener, as the Kotlin binding reads them. */
+    public final FarmViewModel getViewModel() { return mFarmViewModel; }
+    public final android.view.View.OnClickListener getClickListener() { return mClickListener; }
 }

@@ -41,4 +41,8 @@ public abstract class FarmShopBinding2 extends ViewDataBinding {
     this.nameText = nameText;
     this.countText = countText;
   }
+
+  /** The two variables under the names the Kotlin binding reads. */
+  public final FarmShopViewModel getMViewModel() { return viewModel; }
+  public final FarmItem getMShopHandler() { return shopHandler; }
 }

@@ -11,7 +11,7 @@ import app.binding.BindingAdapters
 import callback.ClickCallback
 import callback.FarmClickHandler
 import com.callenia.run2gather.R
-import kotlin.jvm.internal.k_2
+import app.binding.FarmBindingAdapters
 
 public class FarmShopItemBinding private constructor(
     root: View,
@@ -79,7 +79,7 @@ public class FarmShopItemBinding private constructor(
       shopRoot.setOnClickListener(clickListener)
     }
     if (dirtyFlags and 5L != 0L) {
-      k_2.A(iconView, item)
+      FarmBindingAdapters.setItemIcon(iconView, item)
       BindingAdapters.setVisible(icon, countSizeZero)
       BindingAdapters.setText(nameText, priceString)
       BindingAdapters.setText(countText, discountString)
@@ -118,7 +118,7 @@ public class FarmShopItemBinding private constructor(
    * The selected index is ignored; the current handler, which may be null, is wrapped in a new
    * event, and nothing is posted without a view model.
    */
-  public override fun selectItem(selected: Int) {
+  public override fun onClick(sourceId: Int) {
     val vm = mViewModel
     val handler = mShopHandler
     if (vm != null) {

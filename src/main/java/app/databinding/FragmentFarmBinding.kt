@@ -656,7 +656,7 @@ class FragmentFarmBinding private constructor(
                 updateLiveDataRegistration(10, resultTextLive)
                 resultTextValue = resultTextLive?.value
                 // A null friend leaves the title text null.
-                friendName = resultTextValue?.name
+                friendName = resultTextValue?.nickname
             }
             if ((dirtyFlags and 0xc8902L) != 0L) {
                 val walkingFlagLive = viewModel?.walkingFlag
@@ -932,7 +932,7 @@ class FragmentFarmBinding private constructor(
             if (friendResultLive != null) {
                 resultTextValue = friendResultLive.value
             }
-            val waterAvailable = if (resultTextValue != null) resultTextValue.waterAvailable else false
+            val waterAvailable = if (resultTextValue != null) resultTextValue.enableWater else false
             if ((dirtyFlags and 0x20000000000L) != 0L) {
                 dirtyFlags = if (waterAvailable) dirtyFlags or 2097152L else dirtyFlags or 1048576L
             }
@@ -1017,7 +1017,7 @@ class FragmentFarmBinding private constructor(
             BindingAdapters.setVisible(buttonEight, true)
             BindingAdapters.setVisible(buttonNine, true)
             BindingAdapters.setVisible(buttonTen, true)
-            kotlin.jvm.internal.k_2.y(valueDigitsTwo, 1)
+            app.binding.FarmBindingAdapters.setDigits(valueDigitsTwo, 1)
         }
         if (slotDirty != 0L) {
             BindingAdapters.setVisible(layoutHeader, attendSlotVisible)
@@ -1088,9 +1088,9 @@ class FragmentFarmBinding private constructor(
             BindingAdapters.setVisible(gifFour, walkingFlagNot)
         }
         if ((dirtyFlags and 0xc0010L) != 0L) {
-            kotlin.jvm.internal.k_2.v(gifSix, levelInfoUnboxed)
-            kotlin.jvm.internal.k_2.z(iconEight, levelInfoValue)
-            kotlin.jvm.internal.k_2.z(iconNine, levelInfoValue)
+            app.binding.FarmBindingAdapters.setLevelImage(gifSix, levelInfoUnboxed)
+            app.binding.FarmBindingAdapters.setLevelImage(iconEight, levelInfoValue)
+            app.binding.FarmBindingAdapters.setLevelImage(iconNine, levelInfoValue)
         }
         if (characterDirty != 0L) {
             BindingAdapters.setVisible(gifSix, hasCharacterUnboxed)
@@ -1107,12 +1107,12 @@ class FragmentFarmBinding private constructor(
             BindingAdapters.setVisible(iconSeven, farmLevelNot6)
         }
         if ((dirtyFlags and 0xc4090L) != 0L) {
-            kotlin.jvm.internal.k_2.w(iconTwo, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
-            kotlin.jvm.internal.k_2.w(iconThree, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
-            kotlin.jvm.internal.k_2.w(iconFour, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
-            kotlin.jvm.internal.k_2.w(iconFive, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
-            kotlin.jvm.internal.k_2.w(iconSix, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
-            kotlin.jvm.internal.k_2.w(iconSeven, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
+            app.binding.FarmBindingAdapters.setLevelIcon(iconTwo, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
+            app.binding.FarmBindingAdapters.setLevelIcon(iconThree, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
+            app.binding.FarmBindingAdapters.setLevelIcon(iconFour, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
+            app.binding.FarmBindingAdapters.setLevelIcon(iconFive, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
+            app.binding.FarmBindingAdapters.setLevelIcon(iconSix, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
+            app.binding.FarmBindingAdapters.setLevelIcon(iconSeven, levelInfoUnboxed, farmLevelUnboxed, buttonEnabledUnboxed)
         }
         if ((dirtyFlags and 0xc0004L) != 0L) {
             BindingAdapters.setText(mTvStatus, typeText)
@@ -1131,10 +1131,10 @@ class FragmentFarmBinding private constructor(
             BindingAdapters.setText(titleText, detailTextValue)
         }
         if ((dirtyFlags and 0xc0200L) != 0L) {
-            kotlin.jvm.internal.k_2.y(valueDigitsOne, digitsOneUnboxed)
+            app.binding.FarmBindingAdapters.setDigits(valueDigitsOne, digitsOneUnboxed)
         }
         if ((dirtyFlags and 0xc0020L) != 0L) {
-            kotlin.jvm.internal.k_2.y(captionText, captionValueUnboxed)
+            app.binding.FarmBindingAdapters.setDigits(captionText, captionValueUnboxed)
         }
     }
 

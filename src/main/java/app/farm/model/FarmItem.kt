@@ -15,4 +15,10 @@ data class FarmItem(
     @JvmField val category: String? = null,
     @JvmField val categoryValue1: String? = null,
     @JvmField val categoryValue2: String? = null,
+    /** The kind within [category] ("F" and "W" count differently in the storage list). */
+    @JvmField val subCategory: String? = null,
+    /** The shop row's name, price and discounted price. */
+    @JvmField val shopName: String? = null,
+    @JvmField val price: Int = 0,
+    @JvmField val priceDiscount: Int = 0,
 )

@@ -20,6 +20,8 @@ data class FarmStatusResponse(
     @JvmField val isFriendHidden: Boolean = false,
     @JvmField val isEnableHarvest: Boolean = false,
     @JvmField val showHammer: Boolean = false,
+    /** "Y" while bugs are on the farm (the guide shows the bug count). */
+    @JvmField val bugsYn: String? = null,
     /** The member's coins, which the shop's buy button checks the price against. */
     @JvmField val totalCoin: Int = 0,
     /** "N" while the member may not use items (the use dialog refuses). */

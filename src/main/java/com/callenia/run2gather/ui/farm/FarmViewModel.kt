@@ -36,10 +36,14 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** The character just picked. */
     @JvmField val actionEvent = MutableLiveData<OneShotEvent<FarmCharacter>>()
 
+    /** The storage item just tapped (the item list closes with it). */
+    @JvmField val closeEvent = MutableLiveData<OneShotEvent<FarmItem>>()
+
     @JvmField val scrollLive = MutableLiveData<FarmMyPageResponse>()
 
     /** The guide's page, 1 to [GUIDE_PAGES]. */
     @JvmField val levelNo = MutableLiveData<Int>(1)
+    @JvmField val levelLive = levelNo
 
     /** Today's steps as text; StepListener posts them. */
     @JvmField val stepCount = MutableLiveData<String>()

@@ -1,0 +1,4 @@
+package widgets
+
+/** A listener that FarmDigitTextView takes and does not keep. */
+interface DigitTextListener
