@@ -97,6 +97,15 @@ public final class BindingAdapters {
         }
     }
 
+    /** Adds the decoration once: a list that already has it keeps one copy. */
+    public static void setItemDecoration(RecyclerView view, RecyclerView.ItemDecoration decoration) {
+        if (decoration == null) return;
+        for (int i = 0; i < view.getItemDecorationCount(); i++) {
+            if (view.getItemDecorationAt(i) == decoration) return;
+        }
+        view.addItemDecoration(decoration);
+    }
+
     public static void bindLayoutManager(RecyclerView view, RecyclerView.LayoutManager layoutManager) {
         setLayoutManager(view, layoutManager);
     }
@@ -119,6 +128,10 @@ public final class BindingAdapters {
         if (text != null && !text.equals(view.getText())) {
             view.setText(text);
         }
+    }
+
+    public static String textOf(ErrorEditText view) {
+        return getText(view);
     }
 
     public static String getText(ErrorEditText view) {

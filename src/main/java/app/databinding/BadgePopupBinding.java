@@ -37,4 +37,8 @@ public abstract class BadgePopupBinding extends ViewDataBinding {
     public static BadgePopupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_badge, root, attachToRoot, null);
     }
+
+    /** The badge picture and the confirm button under the names the badge dialog uses. */
+    public final AppCompatImageView getIvBadge() { return badgeIcon; }
+    public final AppCompatButton getBtnConfirm() { return confirmButton; }
 }

@@ -59,4 +59,7 @@ public abstract class ChallengeAddressDialogBinding extends ViewDataBinding {
     public static ChallengeAddressDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_challenge_address, root, attachToRoot, null);
     }
+
+    /** The address input under the name the two-way listener reads. */
+    public final ErrorEditText getAddressField() { return addressInput; }
 }

@@ -77,4 +77,5 @@ public abstract class ChartBinding extends ViewDataBinding {
     public final AppCompatSpinner getSpinnerClockAt() { return periodSpinner; }
     public final ChartBarAdapter getChartAdapter() { return mChartAdapter; }
     public final ChartViewModel getViewModel() { return mViewModel; }
+    public final RecyclerView getRecyclerView() { return dataList; }
 }

@@ -64,4 +64,10 @@ public abstract class EventBinding extends androidx.databinding.ViewDataBinding 
     public static EventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_event_benefit, root, attachToRoot, null);
     }
+
+    /** The variables under the names the event list's adapter sets; each set rebinds the row. */
+    public final EventViewModel getViewModel() { return eventViewModel; }
+    public final void setViewModel(EventViewModel viewModel) { eventViewModel = viewModel; invalidateAll(); }
+    public final Benefit getBenefit() { return eventItem; }
+    public final void setBenefit(Benefit benefit) { eventItem = benefit; invalidateAll(); }
 }

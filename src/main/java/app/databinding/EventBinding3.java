@@ -79,4 +79,9 @@ public abstract class EventBinding3 extends ViewDataBinding {
     public static EventBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_event_roulette, root, attachToRoot, null);
     }
+
+    /** The roulette wheel (the picture the screen spins) and the view model, as the roulette screen names them. */
+    public final androidx.appcompat.widget.AppCompatImageView getRouletteImageView() { return mBadgeImage; }
+    public final com.callenia.run2gather.ui.main.event.EventViewModel getViewModel() { return mViewModel; }
+    public final void setViewModel(com.callenia.run2gather.ui.main.event.EventViewModel viewModel) { mViewModel = viewModel; invalidateAll(); }
 }

@@ -181,7 +181,7 @@ public final class EventBindingImpl extends FragmentEventBinding {
 			this.dirtyFlags3 = 0L;
 		}
 
-		final androidx.recyclerview.widget.RecyclerView.LayoutManager listManagerLayout = this.listAdapter;
+		final androidx.recyclerview.widget.RecyclerView.ItemDecoration listManagerLayout = this.listAdapter;
 		final MainViewModel vm = this.mainViewModel;
 		EventAdapter eventAdapter = this.pagerAdapter;
 		final EventViewModel eventEventviewmodel = this.eventViewModel;
@@ -336,8 +336,8 @@ public final class EventBindingImpl extends FragmentEventBinding {
 			dirtyFlags & 528L)
 			!= 0L
 		) {
-			BindingAdapters.setLayoutManager(this.noticeList, listManagerLayout);
-			BindingAdapters.setLayoutManager(this.eventList, listManagerLayout);
+			BindingAdapters.setItemDecoration(this.noticeList, listManagerLayout);
+			BindingAdapters.setItemDecoration(this.eventList, listManagerLayout);
 		}
 		if ((
 			dirtyFlags & 964L)

@@ -40,8 +40,8 @@ public abstract class FragmentEventBinding extends ViewDataBinding {
      */
     public MainViewModel mainViewModel;
     public EventViewModel eventViewModel;
-    public RecyclerView.LayoutManager pagerAdapter;
-    public EventAdapter listAdapter;
+    public EventAdapter pagerAdapter;
+    public RecyclerView.ItemDecoration listAdapter;
 
     public FragmentEventBinding(
             Object component,
@@ -68,4 +68,16 @@ public abstract class FragmentEventBinding extends ViewDataBinding {
     public static FragmentEventBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_event, root, attachToRoot, null);
     }
+
+    // The event screen reaches the lists and variables under these names; a variable set here
+    // rebinds the whole layout.
+    public final RecyclerView getRecyclerView() { return eventList; }
+    public final SwipeRefreshLayout getRefreshLayout() { return eventRefresh; }
+    public final SwipeRefreshLayout getSecondaryRefreshLayout() { return noticeRefresh; }
+    public final EventViewModel getViewModel() { return eventViewModel; }
+    public final void setViewModel(EventViewModel viewModel) { eventViewModel = viewModel; invalidateAll(); }
+    public final RecyclerView.ItemDecoration getItemDecoration() { return listAdapter; }
+    public final void setItemDecoration(RecyclerView.ItemDecoration decoration) { listAdapter = decoration; invalidateAll(); }
+    public final EventAdapter getAdapter() { return pagerAdapter; }
+    public final void setAdapter(EventAdapter adapter) { pagerAdapter = adapter; invalidateAll(); }
 }

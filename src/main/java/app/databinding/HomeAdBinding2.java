@@ -52,4 +52,10 @@ public abstract class HomeAdBinding2 extends androidx.databinding.ViewDataBindin
     public static HomeAdBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_home_ad, root, attachToRoot, null);
     }
+
+    /** The variables under the names the survey list's adapter sets; each set rebinds the row. */
+    public final HomeAdViewModel getViewModel() { return homeAdViewModel; }
+    public final void setViewModel(HomeAdViewModel viewModel) { homeAdViewModel = viewModel; invalidateAll(); }
+    public final AdPopup getAd() { return adItem; }
+    public final void setAd(AdPopup ad) { adItem = ad; invalidateAll(); }
 }

@@ -31,4 +31,8 @@ public abstract class HomeAdBindingBase extends ViewDataBinding {
         this.pagerHomeAd = pagerHomeAd;
         this.adButton = adButton;
     }
+
+    /** The ad pager and its indicator under the names the home ad dialog uses. */
+    public final ViewPager2 getViewPager() { return pagerHomeAd; }
+    public final CircleIndicator3 getCircleIndicator() { return indicator; }
 }

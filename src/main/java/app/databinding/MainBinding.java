@@ -42,6 +42,8 @@ public abstract class MainBinding
     public final AppCompatTextView titleText;
     
     public MainViewModel viewModel;
+    /** The ad screens show their players in the container (adLayout is the same view). */
+    public final RelativeLayout adLayout;
     
     /**
      * Parameter names do not match the fields. Assignment is by position: the MaterialToolbar
@@ -61,6 +63,7 @@ public abstract class MainBinding
         this.radioFifth = materialToolbar;
         this.toolbar = appCompatTextView;
         this.titleText = textView;
+        this.adLayout = constraintLayout1;
     }
 
     /**

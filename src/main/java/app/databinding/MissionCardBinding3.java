@@ -60,4 +60,8 @@ public abstract class MissionCardBinding3 extends androidx.databinding.ViewDataB
 	static {
 		LAYOUT_ID = 0;
 	}
+
+	public static MissionCardBinding3 inflate(android.view.LayoutInflater inflater) {
+		return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_mission_card, null, false, null);
+	}
 }

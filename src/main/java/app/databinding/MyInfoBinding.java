@@ -200,4 +200,11 @@ public abstract class MyInfoBinding extends androidx.databinding.ViewDataBinding
     public static MyInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_my_info, root, attachToRoot, null);
     }
+
+    /** The join and my page view models the my info screen hands over with its own. */
+    public com.callenia.run2gather.ui.join.JoinViewModel joinViewModel;
+    public com.callenia.run2gather.ui.my.MyPageViewModel myPageViewModel;
+
+    public final MyInfoViewModel getViewModel() { return mViewModel; }
+    public final void setViewModel(MyInfoViewModel viewModel) { mViewModel = viewModel; invalidateAll(); }
 }

@@ -77,4 +77,12 @@ public abstract class PointBinding extends androidx.databinding.ViewDataBinding 
     public final AppCompatTextView totalBalanceText;
     public final AppCompatTextView totalUnitText;
     public final AppCompatTextView totalCaptionText;
+
+    /** The total view model under the name the point screen sets; a set rebinds the layout. */
+    public final PointTotalViewModel getViewModel() { return pointTotalViewModel; }
+    public final void setViewModel(PointTotalViewModel viewModel) { pointTotalViewModel = viewModel; invalidateAll(); }
+
+    public static PointBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_point, root, attachToRoot, null);
+    }
 }

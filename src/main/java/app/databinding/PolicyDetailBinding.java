@@ -29,4 +29,7 @@ public abstract class PolicyDetailBinding extends androidx.databinding.ViewDataB
     public static PolicyDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_policy_detail, root, attachToRoot, null);
     }
+
+    /** The spinner under the name the two-way listener reads. */
+    public final AppCompatSpinner getContentView() { return spinner; }
 }

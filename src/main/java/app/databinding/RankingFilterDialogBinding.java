@@ -59,4 +59,8 @@ public abstract class RankingFilterDialogBinding extends ViewDataBinding {
     public static RankingFilterDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.dialog_ranking_filter, root, attachToRoot, null);
     }
+
+    /** The ranking type spinner and the view model under the names the two-way listener reads. */
+    public final AppCompatSpinner getFilterField() { return rankingTypeSpinner; }
+    public final RankingFilterDialogViewModel getViewModel() { return rankingFilterViewModel; }
 }

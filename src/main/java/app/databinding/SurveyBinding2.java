@@ -16,7 +16,7 @@ import com.callenia.run2gather.ui.main.event.SurveyViewModel;
  */
 public abstract class SurveyBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAG;
-    public androidx.recyclerview.widget.RecyclerView.LayoutManager mAdapter;
+    public androidx.recyclerview.widget.RecyclerView.ItemDecoration mAdapter;
 
     public final AppCompatButton mSubmitButton;
     public SurveyListAdapter mListener;
@@ -39,5 +39,21 @@ public abstract class SurveyBinding2 extends androidx.databinding.ViewDataBindin
 
     public static SurveyBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_event_survey, root, attachToRoot, null);
+    }
+
+    /** The touch listener of the scroll view (the survey screen itself). */
+    public View.OnTouchListener mTouchListener;
+
+    // The survey screen sets the variables under these names; each set rebinds the layout.
+    public final SurveyViewModel getViewModel() { return mViewModel; }
+    public final void setViewModel(SurveyViewModel viewModel) { mViewModel = viewModel; invalidateAll(); }
+    public final RecyclerView.ItemDecoration getInset() { return mAdapter; }
+    public final void setInset(RecyclerView.ItemDecoration inset) { mAdapter = inset; invalidateAll(); }
+    public final SurveyListAdapter getAdapter() { return mListener; }
+    public final void setAdapter(SurveyListAdapter adapter) { mListener = adapter; invalidateAll(); }
+    public final View.OnTouchListener getListener() { return mTouchListener; }
+    public final void setListener(View.OnTouchListener listener) {
+        mTouchListener = listener;
+        mScrollView.setOnTouchListener(listener);
     }
 }

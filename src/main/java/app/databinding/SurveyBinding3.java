@@ -42,7 +42,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        androidx.recyclerview.widget.RecyclerView.LayoutManager adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration adapter = mAdapter;
         app.dialog.SurveyListAdapter listener = mListener;
         com.callenia.run2gather.ui.main.event.SurveyViewModel viewModel = mViewModel;
         boolean enableSubmit = false;
@@ -81,7 +81,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
             mSubmitButton.setOnClickListener(submitClickListener);
         }
         if (hasAdapter) {
-            app.binding.BindingAdapters.setAdapter(mRecyclerView, adapter);
+            app.binding.BindingAdapters.setItemDecoration(mRecyclerView, adapter);
         }
         if ((dirty & 0xe2) != 0) {
             // Listener and list are always passed together, so a change to either one resends

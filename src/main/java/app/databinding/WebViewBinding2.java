@@ -18,4 +18,7 @@ public abstract class WebViewBinding2 extends androidx.databinding.ViewDataBindi
     public static WebViewBinding2 inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_web, null, false, null);
     }
+
+    /** The web view under the name the web screen uses. */
+    public final WebView getWeb() { return webView; }
 }

@@ -85,6 +85,10 @@ public final class ListBindingAdapters {
         return getSelectedItem(view);
     }
 
+    public static String selectedValueOf(AdapterView<?> view) {
+        return getSelectedValue(view);
+    }
+
     public static String getSelection(AdapterView<?> view) {
         return getSelectedItem(view);
     }
