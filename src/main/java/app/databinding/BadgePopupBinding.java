@@ -41,4 +41,7 @@ public abstract class BadgePopupBinding extends ViewDataBinding {
     /** The badge picture and the confirm button under the names the badge dialog uses. */
     public final AppCompatImageView getIvBadge() { return badgeIcon; }
     public final AppCompatButton getBtnConfirm() { return confirmButton; }
+    public final AppCompatTextView getTvTitle() { return badgeTitleText; }
+    public final AppCompatTextView getTvSubtitle() { return badgeNameText; }
+    public final AppCompatTextView getTvDescription() { return badgeDescText; }
 }

@@ -207,4 +207,9 @@ public abstract class MyInfoBinding extends androidx.databinding.ViewDataBinding
 
     public final MyInfoViewModel getViewModel() { return mViewModel; }
     public final void setViewModel(MyInfoViewModel viewModel) { mViewModel = viewModel; invalidateAll(); }
+
+    /** The pull to refresh of the screen (found by id: no binding expression uses it). */
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout getSrlRefresh() {
+        return getRoot().findViewById(com.callenia.run2gather.R.id.srl_refresh);
+    }
 }

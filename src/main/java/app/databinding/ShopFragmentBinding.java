@@ -66,4 +66,9 @@ public abstract class ShopFragmentBinding extends ViewDataBinding {
     public static ShopFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon, root, attachToRoot, null);
     }
+
+    /** The banner container of the coupon screen (found by id: no binding expression uses it). */
+    public final android.widget.FrameLayout getAdLayout() {
+        return getRoot().findViewById(com.callenia.run2gather.R.id.ad_layout);
+    }
 }
