@@ -86,6 +86,11 @@ public final class BindingAdapters {
         loadImage(view, url);
     }
 
+    /** The picture of an event banner by the event's type (the level of a level-list picture; 0 without a type). */
+    public static void bindEventType(ImageView view, app.data.model.EventType type) {
+        view.setImageLevel(type == null ? 0 : type.ordinal() + 1);
+    }
+
     public static void bindImage(ImageView view, String url) {
         loadImage(view, url);
     }

@@ -1,10 +1,16 @@
 package app.binding;
 
+import android.content.res.Resources;
 import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import app.farm.model.Crop;
 import app.farm.model.FarmItem;
 import com.callenia.run2gather.ui.widget.FarmDigitTextView;
+
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * The farm screen's binding adapters: the rolling digit counters and the pictures that change
@@ -42,5 +48,14 @@ public final class FarmBindingAdapters {
     /** The picture of a crop, gold crops one level up. */
     public static void setCropIcon(ImageView view, Crop crop) {
         view.setImageLevel(crop != null && "G".equals(crop.grade) ? 1 : 0);
+    }
+
+    /** The animated picture of a gif resource; a resource that cannot be read throws. */
+    public static GifDrawable gifOf(Resources resources, int id) {
+        try {
+            return new GifDrawable(resources, id);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -13,7 +13,6 @@ import app.attend.request.PostAttendCoroutine;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 import coroutines.CoroutineLauncher;
-import util.Extensions;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.attend.AttendViewModel;
@@ -94,7 +93,7 @@ public final class AttendBinding5 extends AttendBinding4 implements FarmClickHan
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            CoroutineLauncher.launch(Extensions.viewModelScope(viewModel), null, 0, new PostAttendCoroutine(viewModel, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, 0, new PostAttendCoroutine(viewModel, null), 3);
         }
     }
 

@@ -38,7 +38,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
 
     public final ClickListener clickListener;
 
-    public androidx.appcompat.app.d_2 clickHandler;
+    public BadgeCheckClickListener clickHandler;
 
     public final LinearLayoutCompat sectionFiveLayout;
     public final RecyclerView sectionFiveList;
@@ -134,7 +134,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
         List detailList;
         List filterList;
         boolean isFilterEmpty;
-        androidx.appcompat.app.d_2 checkBoxClickListener;
+        BadgeCheckClickListener checkBoxClickListener;
         boolean isChecked;
         List sharedList;
         boolean isSharedEmpty;
@@ -189,7 +189,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
             if ((j & 12288) != 0 && badgeViewModel != null) {
                 checkBoxClickListener = this.clickHandler;
                 if (checkBoxClickListener == null) {
-                    checkBoxClickListener = new androidx.appcompat.app.d_2();
+                    checkBoxClickListener = new BadgeCheckClickListener();
                     this.clickHandler = checkBoxClickListener;
                 }
                 checkBoxClickListener.c = badgeViewModel;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.crypto.tink.internal.t_2;
+import app.tasks.ChallengeBindings;
 
 import analytics.AppUtils;
 import app.api.OneShotEvent;
@@ -285,12 +285,12 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
             BindingAdapters.setText(this.countLabelText, newCountLabel);
             BindingAdapters.setVisible(this.countLabelText, notTypeSix);
             this.reservationText.setTextColor(badgeColor);
-            t_2.O(this.reservationText, challenge);
+            ChallengeBindings.bindReservation(this.reservationText, challenge);
             BindingAdapters.setVisible(this.reservationText, showReservation);
             BindingAdapters.setVisible(this.stepProgressLabel, incompleted);
             BindingAdapters.setText(this.userStepText, userStepCountText);
-            t_2.P(this.statusText, challenge);
-            t_2.P(this.progressText, challenge);
+            ChallengeBindings.bindProgress(this.statusText, challenge);
+            ChallengeBindings.bindProgress(this.progressText, challenge);
         }
 
         // Listeners are attached only on a full rebind (flag 8). The same two listener objects

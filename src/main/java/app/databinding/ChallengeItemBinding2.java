@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
+import app.tasks.ChallengeBindings;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.tasks.ChallengeBindings;
@@ -22,7 +23,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.challenge.ChallengeViewModel;
 import app.api.OneShotEvent;
 import app.data.model.Challenge;
-import model.ChallengeStatus;
+import app.data.model.RoomAction;
 import text.Strings;
 import analytics.AppUtils;
 
@@ -122,7 +123,7 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
         String goalLabel;
         if (itemDirty != 0L) {
             String reservationYn;
-            ChallengeStatus requestChallengeType;
+            RoomAction requestChallengeType;
             int joinedUserCount;
             int state;
             int category;
@@ -159,7 +160,7 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
                 // 256 is read later.
                 dirtyFlags |= reserved ? 32L : 16L;
             }
-            notFinished = requestChallengeType != ChallengeStatus.FINISH;
+            notFinished = requestChallengeType != RoomAction.FINISH;
             String joinedUserCountText = AppUtils.formatNumber(joinedUserCount);
             stateNotDone = state != 2;
             stateDone = state == 2;
@@ -247,7 +248,7 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
             BindingAdapters.setText(this.userCountText, userCountLabel);
             BindingAdapters.setText(this.dateText, date);
             BindingAdapters.setText(this.stepCountText, stepCountLabel);
-            com.google.crypto.tink.internal.t_2.N(this.statusText, item);
+            ChallengeBindings.bindGoal(this.statusText, item);
             BindingAdapters.setText(this.currentStepText, currentStepLabel);
             BindingAdapters.setText(this.goalText, goalLabel);
         }

@@ -18,7 +18,7 @@ import app.binding.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
 import text.StringUtils;
-import com.google.crypto.tink.internal.t_2;
+import app.tasks.ChallengeBindings;
 
 /**
  * Binds one Challenge card: title, date, step counts, status and remaining labels, plus a click
@@ -174,7 +174,7 @@ public final class ChallengeStatusBinding extends ChallengeBindingBase implement
             BindingAdapters.bindText(this.dateText, date);
             BindingAdapters.bindText(this.titleText, title);
             this.statusText.setTextColor(statusTextColor);
-            t_2.O(this.statusText, challenge);
+            ChallengeBindings.bindReservation(this.statusText, challenge);
             BindingAdapters.bindVisible(this.statusText, finalUserStepsVisible);
             BindingAdapters.bindVisible(this.remainingText, remainingTextVisible);
             BindingAdapters.bindText(this.currentStepsText, userStepText);

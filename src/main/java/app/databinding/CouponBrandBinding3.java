@@ -28,7 +28,7 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
     /**
      * Sized 12 to match the bindings array passed to P0.
      */
-    public static final l3.i_2 includedLayouts = new l3.i_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray viewIds;
     public long dirtyFlags = -1L;
     public final ClickCallback popularListener;
@@ -38,7 +38,7 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
         String[] layouts = {"fragment_coupon_brand_page"};
         // Binding index 5 is the included page, later cast to CouponBindingBase and used as
         // header.
-        includedLayouts.y(3, new int[] {5}, new int[] {R.layout.fragment_coupon_brand_page}, layouts);
+        includedLayouts.setIncludes(3, layouts, new int[] {5}, new int[] {R.layout.fragment_coupon_brand_page});
         viewIds = new SparseIntArray();
         // Indices 6 to 11 come from these ids. Only 7, 8 and 9 are passed to super.
         viewIds.put(R.id.tv_title, 6);

@@ -20,7 +20,7 @@ import app.data.model.PointResponse;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.binding.BindingAdapters;
-import strings.StringConcat;
+import text.StringUtils;
 
 /**
  * Binds a coupon view from the coupon and brand LiveData. The purchase button compares the user's
@@ -123,7 +123,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
                     couponAffiliate = null;
                     couponImageDetail = null;
                 }
-                couponPriceText = StringConcat.join("", couponPrice);
+                couponPriceText = StringUtils.join("", couponPrice);
             } else {
                 couponValidDay = null;
                 couponPriceText = null;

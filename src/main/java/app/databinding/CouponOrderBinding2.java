@@ -15,7 +15,7 @@ import callback.FarmClickHandler;
 import app.api.OneShotEvent;
 import app.data.model.Coupon;
 import app.data.model.PointResponse;
-import util.Extensions;
+import app.binding.BindingAdapters;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.MainViewModel;
@@ -241,16 +241,16 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
             this.secondButton.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            Extensions.loadImage(this.orderAddressCity, couponViewModelAddressGetValueThumbnail);
-            Extensions.setText(this.mboundView2, mboundView2AndroidStringCouponOrderPoint);
-            Extensions.setText(this.orderAddressStreet, couponViewModelAddressGetValueName);
-            Extensions.setText(this.orderAddressName, orderAddressNameAndroidStringCouponOrderPoint);
+            BindingAdapters.loadImage(this.orderAddressCity, couponViewModelAddressGetValueThumbnail);
+            BindingAdapters.setText(this.mboundView2, mboundView2AndroidStringCouponOrderPoint);
+            BindingAdapters.setText(this.orderAddressStreet, couponViewModelAddressGetValueName);
+            BindingAdapters.setText(this.orderAddressName, orderAddressNameAndroidStringCouponOrderPoint);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            Extensions.setText(this.mboundView1, mboundView1AndroidStringCouponOrderPoint);
+            BindingAdapters.setText(this.mboundView1, mboundView1AndroidStringCouponOrderPoint);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            Extensions.setText(this.mboundView3, mboundView3AndroidStringCouponOrderPoint);
+            BindingAdapters.setText(this.mboundView3, mboundView3AndroidStringCouponOrderPoint);
         }
     }
 

@@ -15,7 +15,6 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import app.data.model.Benefit;
 import app.data.model.EventType;
-import app.event.EventImages;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.EventViewModel;
@@ -95,7 +94,7 @@ public final class EventBannerBinding extends EventBinding implements ClickHandl
             this.bannerLayout.setOnClickListener(this.callback1);
         }
         if (itemDirty != 0L) {
-            EventImages.bindEventType(this.eventImage, eventType);
+            BindingAdapters.bindEventType(this.eventImage, eventType);
             this.eventLayout.setClickable(eventEnable);
             BindingAdapters.bindText(this.subtitleText, subtitle);
             BindingAdapters.bindText(this.titleText, title);

@@ -17,7 +17,6 @@ import logger.Logger2;
 import logging.LoggerFactory;
 import app.farm.model.FarmCharacter;
 import recycler.RecyclerBindingAdapters;
-import scope.ViewModelScopes;
 
 import java.util.Iterator;
 import java.util.List;
@@ -106,7 +105,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
         }
         FarmViewModel farmViewModel = this.farmViewModel;
         View.OnClickListener farmClickListener = this.farmClickListener;
-        FarmListAdapter farmUserListAdapter = this.farmUserListAdapter;
+        FarmListAdapter farmUserListAdapter = this.adapter;
         boolean farmViewModelPendingFlagValueUnboxed = false;
         OnClickDelegate clickDelegate = null;
         List farmViewModelFarmUserListValue = null;
@@ -245,7 +244,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
             Logger2.log(args);
             // When there is no selection or the list is null, nothing is launched.
             if (selectedCharacter != null) {
-                CoroutineLauncher.launch(ViewModelScopes.of(farmViewModel), null, 0,
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(farmViewModel), null, 0,
                         new FarmSelectBlock(farmViewModel, selectedCharacter, null), 3);
             }
         }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.farm.adapter.FarmListAdapter;
-import state.FarmState;
 
 import com.callenia.run2gather.ui.farm.FarmViewModel;
 
@@ -65,6 +64,6 @@ public abstract class FarmBinding4 extends ViewDataBinding {
     /**
      * Each concrete binding decides how a FarmState is pushed into the views.
      */
-    public abstract void bindState(FarmState state);
+    public abstract void bindState(androidx.recyclerview.widget.RecyclerView.LayoutManager state);
 
 }

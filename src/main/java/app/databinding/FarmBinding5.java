@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.farm.model.FarmCharacter;
 import app.farm.model.FarmMyPageResponse;
 import app.farm.model.FarmStatusResponse;
-import layout.FarmLayoutManager;
 import recycler.RecyclerBindingAdapters;
 import analytics.AppUtils;
 
@@ -294,7 +293,7 @@ public final class FarmBinding5 extends FarmBinding4 {
      * block of G0.
      */
     @Override
-    public final void bindState(FarmLayoutManager state) {
+    public final void bindState(androidx.recyclerview.widget.RecyclerView.LayoutManager state) {
         this.animalLayoutManager = state;
         synchronized (this) {
             dirtyFlags |= 0x20L;

@@ -28,7 +28,8 @@ import java.util.List;
 import java.util.Objects;
 
 import pl.droidsonroids.gif.GifImageView;
-import pl.droidsonroids.gif.c_2;
+import pl.droidsonroids.gif.GifDrawable;
+import app.binding.FarmBindingAdapters;
 
 /**
  * Binding for one farm character card. It observes no LiveData (Q0 always returns false), so it
@@ -232,15 +233,15 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
                         dict = item.isSelect ? 1 : 0;
                     }
 
-                    c_2 cDrawable;
+                    GifDrawable cDrawable;
                     if (dict != 0) {
-                        cDrawable = new c_2(
+                        cDrawable = FarmBindingAdapters.gifOf(
                                 gifView.getContext().getResources(),
                                 R.drawable.gif_farm_character_select_armadillo_500);
                         gifView.setImageDrawable(cDrawable);
                         cDrawable.start();
                     } else {
-                        cDrawable = new c_2(
+                        cDrawable = FarmBindingAdapters.gifOf(
                                 gifView.getContext().getResources(),
                                 R.drawable.gif_farm_character_select_armadillo_500);
                         gifView.setImageDrawable(cDrawable);
@@ -253,15 +254,15 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
                     dict = item.isSelect ? 1 : 0;
                 }
 
-                c_2 cDrawable;
+                GifDrawable cDrawable;
                 if (dict != 0) {
-                    cDrawable = new c_2(
+                    cDrawable = FarmBindingAdapters.gifOf(
                             gifView.getContext().getResources(),
                             R.drawable.gif_farm_character_select_toyoyo_500);
                     gifView.setImageDrawable(cDrawable);
                     cDrawable.start();
                 } else {
-                    cDrawable = new c_2(
+                    cDrawable = FarmBindingAdapters.gifOf(
                             gifView.getContext().getResources(),
                             R.drawable.gif_farm_character_select_toyoyo_500);
                     gifView.setImageDrawable(cDrawable);

@@ -15,14 +15,12 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.friend.FriendInviteViewModel;
 
 import text.StringUtils;
-import app.util.StringBuilderUtils;
-import app.format.TextFormatUtils;
+import analytics.AppUtils;
 import logger.Logger2;
 import logging.LoggerFactory;
 import app.api.OneShotEvent;
 import app.data.model.InviteResponse;
 import app.data.model.FriendMyInfoResponse;
-import app.data.model.ResourceUtils;
 import app.attend.request.MultiViewAdapter;
 import recycler.RecyclerBindingAdapters;
 import app.binding.BindingAdapters;
@@ -425,14 +423,14 @@ implements FarmClickHandler {
                       // formatNumber returns null for.
                       if (point <= 0) {
                               pointGuideView.setVisibility(View.GONE);
-                      } else if (TextFormatUtils.formatNumber(point) == null) {
+                      } else if (AppUtils.formatNumber(point) == null) {
                               pointGuideView.setVisibility(View.GONE);
                       } else {
                               pointGuideView.setVisibility(View.VISIBLE);
                               String guideFormat = pointGuideView.getContext().getResources().getString(R.string.friend_invite_point_guide);
-                              String guideText = StringUtils.formatArgs(new Object[]{TextFormatUtils.formatNumber(point)}, 1, guideFormat, "format(...)");
-                              String formattedPoint = TextFormatUtils.formatNumber(point);
-                              pointGuideView.setText(TextFormatUtils.highlight(guideText, formattedPoint, "#f97269"));
+                              String guideText = StringUtils.formatArgs(new Object[]{AppUtils.formatNumber(point)}, 1, guideFormat, "format(...)");
+                              String formattedPoint = AppUtils.formatNumber(point);
+                              pointGuideView.setText(AppUtils.INSTANCE.highlightWord(guideText, formattedPoint, "#f97269"));
                       }
               }
       }
@@ -453,17 +451,17 @@ implements FarmClickHandler {
               // Both guides are left untouched while inviteInfo is null. The count suffix is
               // appended right after the raw number.
               if (inviteInfo != null) {
-                      String countText = StringBuilderUtils.appendAndBuild(new StringBuilder(), inviteInfo.invitationTotalCount, "\uba85");
+                      String countText = StringUtils.appendAndBuild(new StringBuilder(), inviteInfo.invitationTotalCount, "\uba85");
                       String guideFormat = invitationGuideView.getContext().getResources().getString(R.string.friend_invite_guide_8);
                       String guideText = String.format(guideFormat, Arrays.copyOf(new Object[]{countText}, 1));
-                      invitationGuideView.setText(TextFormatUtils.highlight(guideText, countText, "#f97269"));
+                      invitationGuideView.setText(AppUtils.INSTANCE.highlightWord(guideText, countText, "#f97269"));
               }
               AppCompatTextView rewardGuideView = rewardGuideText;
               if (inviteInfo != null) {
-                      String pointText = StringUtils.concat(TextFormatUtils.formatNumber(inviteInfo.invitationPoint), ResourceUtils.getString(rewardGuideView, R.string.point_list_point));
+                      String pointText = StringUtils.concat(AppUtils.formatNumber(inviteInfo.invitationPoint), rewardGuideView.getResources().getString(R.string.point_list_point));
                       String guideFormat = rewardGuideView.getContext().getResources().getString(R.string.friend_invite_guide_6);
                       String guideText = String.format(guideFormat, Arrays.copyOf(new Object[]{pointText}, 1));
-                      rewardGuideView.setText(TextFormatUtils.highlight(guideText, pointText, "#f97269"));
+                      rewardGuideView.setText(AppUtils.INSTANCE.highlightWord(guideText, pointText, "#f97269"));
               }
       }
   }

@@ -17,7 +17,7 @@ import logger.Logger2;
 import app.logging.Logger;
 import pl.droidsonroids.gif.GifImageView;
 import text.StringUtils;
-import util.Extensions;
+import app.binding.BindingAdapters;
 
 /**
  * Level-up dialog binding with no observed LiveData; every refresh comes from plain variables. The
@@ -107,20 +107,20 @@ public final class LevelUpDialogBinding extends GifButtonBinding {
             // 1 shows the toyoyo animation, 2 the armadillo one
             if (viewTimeoutSeconds == null || viewTimeoutSeconds.intValue() != 1) {
                 if (viewTimeoutSeconds != null && viewTimeoutSeconds.intValue() == 2) {
-                    pl.droidsonroids.gif.c_2 drawable = new pl.droidsonroids.gif.c_2(gifView.getContext().getResources(),
+                    pl.droidsonroids.gif.GifDrawable drawable = app.binding.FarmBindingAdapters.gifOf(gifView.getContext().getResources(),
                             R.drawable.gif_farm_character_armadillo_level_up_500);
                     gifView.setImageDrawable(drawable);
                     drawable.start();
                 }
             } else {
-                pl.droidsonroids.gif.c_2 drawable = new pl.droidsonroids.gif.c_2(gifView.getContext().getResources(),
+                pl.droidsonroids.gif.GifDrawable drawable = app.binding.FarmBindingAdapters.gifOf(gifView.getContext().getResources(),
                         R.drawable.gif_farm_character_toyoyo_level_up_500);
                 gifView.setImageDrawable(drawable);
                 drawable.start();
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            Extensions.setText(this.levelUpMessage, levelUpMessageAndroidStringFarmLevelUpViewDelayMillis);
+            BindingAdapters.setText(this.levelUpMessage, levelUpMessageAndroidStringFarmLevelUpViewDelayMillis);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             Extensions.setText(this.levelUpTitle, levelUpTitleAndroidStringFarmLevelViewRetryCount);

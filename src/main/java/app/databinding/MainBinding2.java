@@ -18,7 +18,6 @@ import app.bridge.TaggedWrapper;
 import callback.ClickCallback;
 import callback.FarmClickHandler;
 import app.main.tasks.NavTarget;
-import app.widget.CheckedChangeListenerAdapter;
 
 /**
  * Binds the main screen's toolbar and five-button bottom navigation to MainViewModel, and turns
@@ -190,7 +189,7 @@ implements FarmClickHandler {
               if (callback == null) {
                       group.setOnCheckedChangeListener(null);
               } else {
-                      group.setOnCheckedChangeListener(new CheckedChangeListenerAdapter(callback));
+                      androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(group, null, callback);
               }
               this.radioFourth.setOnClickListener(homeClickListener);
               this.radioFifth.setOnClickListener(shopClickListener);

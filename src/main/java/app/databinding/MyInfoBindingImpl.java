@@ -25,7 +25,6 @@ import app.logging.Logger;
 import logging.LoggerFactory;
 import app.data.model.MyInfo;
 import app.spinner.ListBindingAdapters;
-import spinner.TextFormatBindings;
 import app.myinfo.tasks.ActionType;
 import text.StringUtils;
 
@@ -942,7 +941,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
       if ((0x1280000000L & dirty) != 0L) {
          BindingAdapters.setText(this.textValueOne, birthDate);
          BindingAdapters.setText(this.textValueThree, email);
-         TextFormatBindings.setFormattedText(this.textValueFour, gender);
+         BindingAdapters.setText(this.textValueFour, gender);
          BindingAdapters.setText(this.textValueFive, name);
          BindingAdapters.setText(this.textValueSix, contact);
          BindingAdapters.setText(this.textValueSeven, heightAndWeight);

@@ -95,7 +95,7 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
             Notice item = noticeItem;
             // Linear scan for the value whose ordinal equals alarmType. id stays 0 when nothing
             // matches.
-            int[] values = ConversionUtils.values();
+            int[] values = ConversionUtils.valuesOf8();
             int length = values.length;
             int index = 0;
             int id;
@@ -148,7 +148,7 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
             AppCompatTextView textView = this.contentText;
 
             // Same lookup as for the icon, repeated for the label.
-            int[] values2 = ConversionUtils.values();
+            int[] values2 = ConversionUtils.valuesOf8();
             int length2 = values2.length;
             int textIndex = 0;
             int textType;

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import app.concurrent.CoroutineDispatchers;
 import logging.LoggerFactory;
 import logger.Logger2;
 
@@ -165,7 +164,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
                                 // idx turns negative only after wrapping past Integer.MAX_VALUE.
                                 // throw null ends the branch even if the helper returns.
                                 if (idx < 0) {
-                                    app.collections.CollectionUtils.throwIndexOverflow();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 int ansIndex = ans.index;
@@ -182,7 +181,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
                 // The list is read again here; if it is null, no result is posted.
                 java.util.List<app.data.model.SurveyItem> surveys = (java.util.List<app.data.model.SurveyItem>) viewModel.questionsLiveData.getValue();
                 if (surveys != null) {
-                    java.util.ArrayList copyList = CoroutineDispatchers.toArrayList(surveys);
+                    java.util.ArrayList copyList = new java.util.ArrayList(surveys);
                     {
                         Logger2 logger2 = LoggerFactory.tag(str);
                         java.util.Objects.toString(viewModel.currentStepLiveData.getValue());

@@ -26,3 +26,10 @@ internal suspend fun postSurveyResult(vm: SurveyViewModel, currentAnswers: List<
         vm.showError(e.message)
     }
 }
+
+/**
+ * The launch block the survey's submit starts (SurveyBinding3) with the questions: the checked
+ * answers of the linked ones are sent. The last argument is the unused continuation slot.
+ */
+class PostSurveyResultCoroutine(vm: SurveyViewModel, questions: List<app.data.model.SurveyItem>, completion: Any?) :
+    app.home.SuspendBlock({ postSurveyResult(vm, questions.filter { it.linked }.flatMap { q -> q.answers.filter { it.checked } }) })

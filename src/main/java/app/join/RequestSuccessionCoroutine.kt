@@ -29,3 +29,6 @@ internal suspend fun JoinSuccessionViewModel.requestSuccession() {
         handleError()
     }
 }
+
+/** The launch block the succession button starts (JoinSuccessionBinding2); the last argument is the unused continuation slot. */
+class RequestSuccessionCoroutine(viewModel: JoinSuccessionViewModel, completion: Any?) : app.home.SuspendBlock({ viewModel.requestSuccession() })

@@ -34,4 +34,50 @@ public final class ChallengeBindings {
         if (newInfo.weight != null) oldInfo.weight = newInfo.weight;
         if (newInfo.loginInfo != null) oldInfo.loginInfo = newInfo.loginInfo;
     }
+
+    // The challenge screens' binding adapters (challenge list rows, status row and detail page).
+
+    /** The company picture (the first of companyImages that is an address). */
+    public static void bindAvatar(android.widget.ImageView view, app.data.model.Challenge challenge) {
+        app.binding.BindingAdapters.loadImage(view, challenge == null ? null : firstUrl(challenge.companyImages));
+    }
+
+    /** The challenge's own picture (the first of images that is an address). */
+    public static void bindImage(android.widget.ImageView view, app.data.model.Challenge challenge) {
+        app.binding.BindingAdapters.loadImage(view, challenge == null ? null : firstUrl(challenge.images));
+    }
+
+    public static void bindSubtitle(android.widget.TextView view, app.data.model.Challenge challenge) {
+        app.binding.BindingAdapters.setText(view, challenge == null ? null : challenge.subTitle);
+    }
+
+    /** A finished challenge whose steps reached the goal reads as a success; otherwise no text. */
+    public static void bindState(android.widget.TextView view, app.data.model.Challenge challenge) {
+        boolean success = challenge != null && challenge.stepCount > 0 && challenge.userStepCount >= challenge.stepCount;
+        view.setText(success ? view.getResources().getString(com.callenia.run2gather.R.string.challenge_order_finish_success) : "");
+    }
+
+    /** The step goal as a grouped number. */
+    public static void bindGoal(android.widget.TextView view, app.data.model.Challenge challenge) {
+        view.setText(analytics.AppUtils.formatNumber(challenge == null ? 0 : challenge.stepCount));
+    }
+
+    /** What the member can do: reserve a challenge that takes reservations ("Y"), else join it. */
+    public static void bindReservation(android.widget.TextView view, app.data.model.Challenge challenge) {
+        boolean reserve = challenge != null && "Y".equals(challenge.reservationYn);
+        view.setText(view.getResources().getString(reserve ? com.callenia.run2gather.R.string.challenge_reserve : com.callenia.run2gather.R.string.challenge_join));
+    }
+
+    /** The member's steps as a share of the goal, 0 to 100 percent. */
+    public static void bindProgress(android.widget.TextView view, app.data.model.Challenge challenge) {
+        int percent = challenge == null || challenge.stepCount <= 0 ? 0
+                : (int) Math.min(100L, challenge.userStepCount * 100L / challenge.stepCount);
+        view.setText(percent + "%");
+    }
+
+    private static String firstUrl(java.util.List<?> images) {
+        if (images == null || images.isEmpty()) return null;
+        Object first = images.get(0);
+        return first instanceof String ? (String) first : null;
+    }
 }

@@ -1,0 +1,4 @@
+package button
+
+/** What ActionButtonBinding's buttonModel variable holds; no screen sets it yet. */
+interface ButtonModel
