@@ -24,9 +24,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
                 return Intrinsics.areEqual(oldBadge, newBadge);
             }
             default: {
-                return oldBadge.getId() == newBadge.getId()
-                        && oldBadge.getEditShow() == newBadge.getEditShow()
-                        && Intrinsics.areEqual(oldBadge.getDisplayYn(), newBadge.getDisplayYn());
+                return oldBadge.id == newBadge.id
+                        && oldBadge.editShow == newBadge.editShow
+                        && Intrinsics.areEqual(oldBadge.displayYn, newBadge.displayYn);
             }
         }
     }
@@ -72,12 +72,12 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final boolean isSameFormatId(Badge oldBadge, Badge newBadge) {
         switch (this.kind) {
             case 2: {
-                return oldBadge.getId() == newBadge.getId();
+                return oldBadge.id == newBadge.id;
             }
             default: {
-                return oldBadge.getId() == newBadge.getId()
-                        && oldBadge.getEditShow() == newBadge.getEditShow()
-                        && Intrinsics.areEqual(oldBadge.getDisplayYn(), newBadge.getDisplayYn());
+                return oldBadge.id == newBadge.id
+                        && oldBadge.editShow == newBadge.editShow
+                        && Intrinsics.areEqual(oldBadge.displayYn, newBadge.displayYn);
             }
         }
     }

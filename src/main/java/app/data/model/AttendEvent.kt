@@ -15,10 +15,12 @@ data class AttendEvent(
     @SerialName("saving_time")
     var savingTime: String? = null,
     @SerialName("saving_point")
+    @JvmField
     var savingPoint: Int = 0,
     @SerialName("max_pay_point")
     val maxPoint: Int = 0,
     @SerialName("title")
+    @JvmField
     val name: String? = null
 ) : Comparable<AttendEvent> {
 

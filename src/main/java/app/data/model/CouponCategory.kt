@@ -11,6 +11,7 @@ data class CouponCategory(
     val brandCount: Int = 0,
     @SerialName("display_sequence")
     val sequence: Int = 0,
+    @JvmField
     val title: String = "",
     @SerialName("thumnail")
     var thumbnail: String = "",

@@ -5,9 +5,11 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class Statistic(
+    @JvmField
     val date: Long = 0,
     val duration: Int = 0,
     val step: Int = 0,
+    @JvmField
     var isSnapped: Boolean = false,
     val dateString: String = "",
     val uiDate: String = ""

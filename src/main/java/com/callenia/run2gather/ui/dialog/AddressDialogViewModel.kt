@@ -18,6 +18,7 @@ class AddressDialogViewModel(
     private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
     val cities: LiveData<List<String>> = mutableCities
 
+    @JvmField
     val selectedProvince = MutableLiveData<Any?>()
     val cityOptions = MediatorLiveData<Any?>().apply {
         addSource(selectedProvince) {
@@ -28,9 +29,11 @@ class AddressDialogViewModel(
     private val mutableCityNames = MutableLiveData<Any?>()
     val cityNames: LiveData<Any?> = mutableCityNames
 
+    @JvmField
     val selectedCity = MutableLiveData<Any?>()
     private val loading = MutableLiveData<Any?>(false)
     private val mutableErrorMessage = MutableLiveData<Any?>()
+    @JvmField
     val errorMessage: LiveData<Any?> = mutableErrorMessage
     private val mutableResultState = MutableLiveData<Any?>()
     val resultState: LiveData<Any?> = mutableResultState

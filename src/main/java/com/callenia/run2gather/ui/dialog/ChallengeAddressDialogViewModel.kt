@@ -18,14 +18,19 @@ class ChallengeAddressDialogViewModel(
     val fullName: LiveData<String> = mutableFullName
     private val mutableFirstName = MutableLiveData<String>()
     val firstName: LiveData<String> = mutableFirstName
+    @JvmField
     val lastName = MutableLiveData<String>()
     private val mutableAddressLine = MutableLiveData<String>()
+    @JvmField
     val addressLine: LiveData<String> = mutableAddressLine
     private val mutablePhoneNumber = MutableLiveData<String>()
+    @JvmField
     val phoneNumber: LiveData<String> = mutablePhoneNumber
     private val mutablePostalCode = MutableLiveData<String>()
+    @JvmField
     val postalCode: LiveData<String> = mutablePostalCode
     private val mutableMemo = MutableLiveData<String>()
+    @JvmField
     val memo: LiveData<String> = mutableMemo
     val generalError = MutableLiveData<Any?>()
 

@@ -13,12 +13,15 @@ class FriendDialogViewModel(
         repository
 
     private val mutableFriends: MutableLiveData<Any?> = SharedFlows.newLiveData()
+    @JvmField
     val friends: LiveData<Any?> = mutableFriends
 
     private val mutablePendingRequests = MutableLiveData<Any?>()
+    @JvmField
     val pendingRequests: LiveData<Any?> = mutablePendingRequests
 
     private val mutableBlockedList = MutableLiveData<Any?>()
+    @JvmField
     val blockedList: LiveData<Any?> = mutableBlockedList
 
     private val mutableSearchResults = MutableLiveData<Any?>()

@@ -16,6 +16,7 @@ class GroupDialogViewModel(
     private val mutableMembers: MutableLiveData<Any?> = SharedFlows.newLiveData()
     val members: LiveData<Any?> = mutableMembers
 
+    @JvmField
     val groupName = MutableLiveData("")
 
     private val mutableNotice = MutableLiveData<Any?>()

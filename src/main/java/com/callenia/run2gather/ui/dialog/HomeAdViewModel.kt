@@ -17,5 +17,6 @@ class HomeAdViewModel(
     val interstitial: LiveData<Any?> = mutableInterstitial
 
     private val mutableRewardAd = MutableLiveData<Any?>()
+    @JvmField
     val rewardAd: LiveData<Any?> = mutableRewardAd
 }

@@ -18,6 +18,7 @@ class RankingFilterDialogViewModel(
     private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
     val cities: LiveData<List<String>> = mutableCities
 
+    @JvmField
     val selectedProvince = MutableLiveData<Any?>()
 
     val cityOptions = MediatorLiveData<Any?>().apply {
@@ -29,6 +30,7 @@ class RankingFilterDialogViewModel(
     private val mutableCityNames = MutableLiveData<Any?>()
     val cityNames: LiveData<Any?> = mutableCityNames
 
+    @JvmField
     val rankingType = MutableLiveData<Any?>()
 
     val filterEnabled = MutableLiveData<Any?>(false)
@@ -36,15 +38,19 @@ class RankingFilterDialogViewModel(
     private val mutableSortOrder = MutableLiveData<Any?>()
     val sortOrder: LiveData<Any?> = mutableSortOrder
 
+    @JvmField
     val startDate = MutableLiveData<Any?>()
     private val mutableEndDate = MutableLiveData<Any?>()
     val endDate: LiveData<Any?> = mutableEndDate
 
+    @JvmField
     val minAge = MutableLiveData<Any?>()
     private val mutableMaxAge = MutableLiveData<Any?>()
+    @JvmField
     val maxAge: LiveData<Any?> = mutableMaxAge
 
     private val mutableGender = MutableLiveData<Any?>()
+    @JvmField
     val gender: LiveData<Any?> = mutableGender
 
     private val mutableAgeEnabled = MutableLiveData<Any?>(false)

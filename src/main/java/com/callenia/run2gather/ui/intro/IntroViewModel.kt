@@ -15,6 +15,7 @@ class IntroViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /**
      * Wrapped in OneShotEvent for IntroActivity's EventObserver.
      */
+    @JvmField
     val mutableSlides = MutableLiveData<OneShotEvent<Any>>()
     val slides: MutableLiveData<OneShotEvent<Any>> = mutableSlides
 

@@ -70,6 +70,7 @@ class MainViewModel(
     val bottomNavVisible: LiveData<Boolean> = _bottomNavVisible
 
     private val _userInfo = MutableLiveData<MyInfo?>()
+    @JvmField
     val userInfo: LiveData<MyInfo?> = _userInfo
 
     private val _refreshEvent = MutableLiveData<OneShotEvent<Boolean>>()

@@ -25,12 +25,16 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val userInfo = MutableLiveData<MyInfo?>()
 
     private val pagedList = MutableLiveData<ArrayList<Notice>>()
+    @JvmField
     val pagedListLive: LiveData<ArrayList<Notice>> = pagedList
+    @JvmField
     val detailState = MutableLiveData<Notice?>()
+    @JvmField
     val detailLive = detailState
 
     val typeFilter = MutableLiveData(HelpPageType.TYPE_RUN2GATHER)
 
+    @JvmField
     val typeFilterLive: LiveData<HelpPageType> = typeFilter
     private val selectedNotice = MutableLiveData<Notice?>()
     val selectedNoticeLive: LiveData<Notice?> = selectedNotice
@@ -41,6 +45,7 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingFlag = MutableLiveData(false)
 
     /** The notices loaded so far, replaced on a refresh and appended to page by page. */
+    @JvmField
     val noticeList = MutableLiveData<MutableList<Any?>>()
 
     /** true after noticeList changed: NoticeFragment redraws its list. */

@@ -26,11 +26,13 @@ class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) 
      * Kept public and mutable so the activity can set Panel(id) directly when no extra is given.
      */
     val panelInfo: MutableLiveData<Panel?> = MutableLiveData()
+    @JvmField
     val panelInfoLive: LiveData<Panel?> = panelInfo
 
     private val userInfo: MutableLiveData<MyInfo?> = MutableLiveData()
 
     private val policyAccepted = MutableLiveData<Boolean?>()
+    @JvmField
     val policyAcceptedLive: LiveData<Boolean?> = policyAccepted
 
     private val joinResult = MutableLiveData<PanelJoinResponse?>()

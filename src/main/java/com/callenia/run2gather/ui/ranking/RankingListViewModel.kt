@@ -89,6 +89,7 @@ class RankingListViewModel(
     val age: LiveData<Any?> = mutableAge
     val mutableRegion = MutableLiveData<Any?>()
     val region: LiveData<Any?> = mutableRegion
+    @JvmField
     val mutableRankingType = MutableLiveData<Any?>()
     val rankingType: LiveData<Any?> = mutableRankingType
     val mutableStatistic = MutableLiveData<Any?>()

@@ -25,5 +25,6 @@ class RankingViewModel(private val repository: AdObject) : ViewModel() {
      * The title is empty until RankingActivity sets it in initViews.
      */
     val mutableTitle: MutableLiveData<String?> = MutableLiveData<String?>("")
+    @JvmField
     val title: LiveData<String?> = mutableTitle
 }

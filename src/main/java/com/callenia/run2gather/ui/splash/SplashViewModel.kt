@@ -42,6 +42,7 @@ class SplashViewModel @Inject constructor(
     /**
      * Created through SharedFlows and given its value once, in init.
      */
+    @JvmField
     val imageUrl: MutableLiveData<String?> = SharedFlows.create<String?>()
 
     init {

@@ -17,9 +17,11 @@ class JoinCertificateViewModel @Inject constructor(repository: AppSettingsApi) :
      * value is set.
      */
     val mutableChecked = MutableLiveData(false)
+    @JvmField
     val checked = mutableChecked
 
     val mutableEnabled = MutableLiveData(false)
+    @JvmField
     val enabled = mutableEnabled
 
     override fun getAppContext(): AppSettingsApi = repository

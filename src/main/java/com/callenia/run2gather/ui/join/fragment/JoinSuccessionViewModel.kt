@@ -10,6 +10,7 @@ import app.api.OneShotEvent
 @HiltViewModel
 class JoinSuccessionViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewModel(repository) {
 
+    @JvmField
     val succession = MutableLiveData<OneShotEvent<Boolean>>()
     val successionLive = succession
 

@@ -12,15 +12,21 @@ import livedata.SharedFlows
  */
 class ChallengeDetailViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val detailSource = SharedFlows.create<Any?>()
+    @JvmField
     val detail: MutableLiveData<Any?> = detailSource
     val pageSource = MutableLiveData<Any?>()
+    @JvmField
     val page: MutableLiveData<Any?> = pageSource
     val commentSource = MutableLiveData<Challenge?>()
+    @JvmField
     val comments: MutableLiveData<Challenge?> = commentSource
+    @JvmField
     val rankSource = MutableLiveData<Any?>()
     val rank: MutableLiveData<Any?> = rankSource
+    @JvmField
     val progressSource = MutableLiveData<Any?>()
     val progress: MutableLiveData<Any?> = progressSource
+    @JvmField
     val joinSource = MutableLiveData<Any?>()
     val joined: MutableLiveData<Any?> = joinSource
     val shareSource = MutableLiveData<Any?>()

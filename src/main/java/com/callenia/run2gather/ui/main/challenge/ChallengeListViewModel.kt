@@ -16,14 +16,18 @@ import java.util.Objects
 
 class ChallengeListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingSource = SharedFlows.create<MutableList<Challenge>>()
+    @JvmField
     val loading: MutableLiveData<MutableList<Challenge>> = loadingSource
     val listSource = MutableLiveData<Any?>()
     val list: MutableLiveData<Any?> = listSource
     val pageNumberSource = MutableLiveData(0)
+    @JvmField
     val pageNumber: MutableLiveData<Int> = pageNumberSource
     val sortSource = MutableLiveData(StatisticKind.DATE)
+    @JvmField
     val sort: MutableLiveData<StatisticKind> = sortSource
     val filterSource = MutableLiveData(FinishType.FINISH_ALL)
+    @JvmField
     val filter: MutableLiveData<FinishType> = filterSource
     val pageSizeSource = MutableLiveData(0)
     val pageSize: MutableLiveData<Int> = pageSizeSource

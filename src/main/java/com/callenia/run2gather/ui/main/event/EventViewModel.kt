@@ -18,10 +18,12 @@ import app.data.model.Rank
 class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _eventList = MutableLiveData<List<Benefit>?>()
+    @JvmField
     val eventList: LiveData<List<Benefit>?> = _eventList
 
     // 합쳐진 전체 이벤트 리스트
     private val _mergedEvents = MutableLiveData<List<Benefit>?>()
+    @JvmField
     val mergedEvents: LiveData<List<Benefit>?> = _mergedEvents
 
     private val _allEvents = MutableLiveData<List<Benefit>?>()
@@ -34,9 +36,11 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val gameList: LiveData<List<Benefit>?> = _gameList
 
     private val _currentCount = MutableLiveData<Int?>()
+    @JvmField
     val currentCount: LiveData<Int?> = _currentCount
 
     private val _reward = MutableLiveData<Int?>()
+    @JvmField
     val reward: LiveData<Int?> = _reward
 
     private val _detail = MutableLiveData<OneShotEvent<Int>?>()
@@ -81,6 +85,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     // 게임 중인지 여부
     private val _isPlaying = MutableLiveData<Boolean>(false)
+    @JvmField
     val isPlaying: LiveData<Boolean> = _isPlaying
 
     // 이벤트 상태
@@ -88,6 +93,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val eventStatus: LiveData<String?> = _eventStatus
 
     private val _selectedEvent = MutableLiveData<Benefit?>()
+    @JvmField
     val selectedEvent: LiveData<Benefit?> = _selectedEvent
 
     private val _updatedEvent = MutableLiveData<Benefit?>()
@@ -110,12 +116,14 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val attempts: LiveData<Int?> = _attempts
 
     private val _maxAttempts = MutableLiveData<Int?>()
+    @JvmField
     val maxAttempts: LiveData<Int?> = _maxAttempts
 
     private val _isActive = MutableLiveData<Boolean>(false)
     val isActive: LiveData<Boolean> = _isActive
 
     private val _score = MutableLiveData<Int?>(0)
+    @JvmField
     val score: LiveData<Int?> = _score
 
     private val _userInfo = MutableLiveData<MyInfo?>()
@@ -131,12 +139,15 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val isLocked: LiveData<Boolean> = _isLocked
 
     private val _canPlay = MutableLiveData<Boolean?>(true)
+    @JvmField
     val canPlay: LiveData<Boolean?> = _canPlay
 
     private val _countdown = MutableLiveData<Int?>()
+    @JvmField
     val countdown: LiveData<Int?> = _countdown
     val timeout = MutableLiveData<Int>()
     private val _isNotFirst = MutableLiveData<Boolean?>(false)
+    @JvmField
     val isNotFirst: LiveData<Boolean?> = _isNotFirst
 
     // 검색

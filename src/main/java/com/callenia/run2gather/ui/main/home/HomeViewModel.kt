@@ -52,21 +52,27 @@ class HomeViewModel(
     private var lastQuery: String? = null
 
     private val stepCountSource = MutableLiveData("0")
+    @JvmField
     val stepCount: LiveData<String> = stepCountSource
 
     private val calorieCountSource = MutableLiveData("0")
+    @JvmField
     val calorieCount: LiveData<String> = calorieCountSource
 
     private val durationSource = MutableLiveData("00:00:00")
+    @JvmField
     val duration: LiveData<String> = durationSource
 
     private val steps = MutableLiveData("0")
+    @JvmField
     val stepsText: LiveData<String> = steps
 
     private val distanceSource = MutableLiveData("0.0")
+    @JvmField
     val distance: LiveData<String> = distanceSource
 
     private val isActive = MutableLiveData(false)
+    @JvmField
     val isActiveState: LiveData<Boolean> = isActive
 
     private val isFinished = MutableLiveData(false)
@@ -79,6 +85,7 @@ class HomeViewModel(
     val homeData: MutableLiveData<HomeResponse> = homeDataSource
 
     private val listItemsSource = MutableLiveData<MutableList<Any>>()
+    @JvmField
     val listItems: LiveData<MutableList<Any>> = listItemsSource
 
     private val bannerItemsSource = MutableLiveData<List<EventItemModel?>>()
@@ -102,6 +109,7 @@ class HomeViewModel(
     private val sessionState = MutableLiveData<Any>()
 
     private val selectedChallengeSource = MutableLiveData<Any>()
+    @JvmField
     val selectedChallenge: LiveData<Any> = selectedChallengeSource
 
     private val refreshTriggerSource = MutableLiveData<Any>()
@@ -114,6 +122,7 @@ class HomeViewModel(
     val joinCode: LiveData<OneShotEvent<String>> = joinCodeSource
 
     private val progressSource = MutableLiveData(0f)
+    @JvmField
     val progress: LiveData<Float> = progressSource
 
     private val stepLabelSource = MutableLiveData<String>()
@@ -123,12 +132,15 @@ class HomeViewModel(
     val currentStep: LiveData<OneShotEvent<Int>> = currentStepSource
 
     private val obtainLabelSource = MutableLiveData<String?>()
+    @JvmField
     val obtainLabel: LiveData<String?> = obtainLabelSource
 
     private val statusTextSource = MutableLiveData<SpannableString>()
+    @JvmField
     val statusText: LiveData<SpannableString> = statusTextSource
 
     private val pendingEventSource = MutableLiveData<Any>()
+    @JvmField
     val pendingEvent: LiveData<Any> = pendingEventSource
 
     private val errorMessageSource = MutableLiveData<OneShotEvent<String>>()

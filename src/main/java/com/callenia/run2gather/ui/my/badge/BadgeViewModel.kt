@@ -12,12 +12,15 @@ import app.permission3.BaseViewModel
 class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _badgeGroups = MutableLiveData<BadgeResponse?>()
+    @JvmField
     val badgeGroups = _badgeGroups
 
     private val _editMode = MutableLiveData<Boolean>(false)
+    @JvmField
     val editModeLive = _editMode
 
     private val _badgeList = MutableLiveData<List<Badge>>()
+    @JvmField
     val badgeList = _badgeList
 
     private val _newBadges = MutableLiveData<List<Badge>>()
@@ -44,21 +47,27 @@ class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val selectedItem = _selectedItem
 
     private val _sortOrder = MutableLiveData<Int>()
+    @JvmField
     val sortOrder = _sortOrder
 
     private val _filter = MutableLiveData<String>()
+    @JvmField
     val filter = _filter
 
     private val _detail = MutableLiveData<OneShotEvent<Badge>?>()
+    @JvmField
     val detail = _detail
 
     private val _shared = MutableLiveData<OneShotEvent<Badge>?>()
+    @JvmField
     val shared = _shared
 
     private val _anchorPopup = MutableLiveData<OneShotEvent<BadgeAnchor>?>()
     val anchorPopup = _anchorPopup
 
+    @JvmField
     val showHint = MutableLiveData<Boolean>(false)
+    @JvmField
     val tabIndex = MutableLiveData<Int>(0)
     val errorMessage = MutableLiveData<String?>()
 

@@ -26,13 +26,18 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _agreedFlag = MutableLiveData<Boolean>(false)
     val agreedFlagLive: MutableLiveData<Boolean> get() = _agreedFlag
 
+    @JvmField
     val nicknameInput = MutableLiveData<String>()
+    @JvmField
     val emailInput = MutableLiveData<String>()
+    @JvmField
     val phoneInput = MutableLiveData<String>()
+    @JvmField
     val birthInput = MutableLiveData<String>()
     val genderInput = MutableLiveData<String>()
     private val _navigationEvent: MutableLiveData<Any?> = SharedFlows.liveData()
     val navigationEvent: MutableLiveData<Any?> get() = _navigationEvent
+    @JvmField
     val heightInput = MutableLiveData<String>()
     /**
      * Forwards heightInput only when it sorts after "0" as a string. For example, "170" and "5"
@@ -48,9 +53,11 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     }
     val _cityIndex = MutableLiveData<List<String>>()
     val cityIndexLive: MutableLiveData<List<String>>  get() = _cityIndex
+    @JvmField
     val weightInput = MutableLiveData<String>()
     val _addressEvent = MutableLiveData<Any?>()
     val addressEventLive: MutableLiveData<Any?> get() = _addressEvent
+    @JvmField
     val cityName = MutableLiveData<String>()
     /**
      * Empty city names are not forwarded, so the last non-empty name stays. Like heightValidated,
@@ -66,12 +73,14 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val districtList = MutableLiveData<List<String>>()
     val districtListLive
         get() = districtList
+    @JvmField
     val districtName = MutableLiveData<String>()
     private val _schoolEvent = MutableLiveData<Any?>()
     val schoolEventLive: MutableLiveData<Any?> get() = _schoolEvent
     val jobName = MutableLiveData<String>()
     private val _jobEvent = MutableLiveData<Any?>()
     val jobEventLive: MutableLiveData<Any?> get() = _jobEvent
+    @JvmField
     val schoolName = MutableLiveData<String>()
     private val _familyEvent = MutableLiveData<Any?>()
     val familyEventLive: MutableLiveData<Any?> get() = _familyEvent

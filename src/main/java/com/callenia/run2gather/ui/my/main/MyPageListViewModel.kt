@@ -22,6 +22,7 @@ class MyPageListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
      * The stream carries Unit, so each emission is a signal with no payload.
      */
     private val mutableState = SharedFlows.create<Unit>()
+    @JvmField
     val state = mutableState
 
 }

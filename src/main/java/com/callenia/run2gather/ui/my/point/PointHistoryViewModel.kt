@@ -10,6 +10,7 @@ import java.util.Calendar
 class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val mutableSelectedYear: MutableLiveData<SaveOrUseType?> = MutableLiveData()
+    @JvmField
     val selectedYear = mutableSelectedYear
 
     private val mutableSelectedMonth: MutableLiveData<String?> = MutableLiveData()

@@ -22,6 +22,7 @@ class PointTotalViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     val totalPoint = mutableTotalPoint
 
     private val mutableTotalSelection: MutableLiveData<RewardCategory?> = MutableLiveData()
+    @JvmField
     val totalSelection = mutableTotalSelection
 
     /**

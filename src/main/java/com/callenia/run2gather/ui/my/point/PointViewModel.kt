@@ -16,6 +16,7 @@ class PointViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val category = mutableCategory
 
     private val mutablePoints: MutableLiveData<app.data.model.SaveOrUseType> = MutableLiveData()
+    @JvmField
     val points = mutablePoints
 
 

@@ -25,6 +25,7 @@ class MySettingViewModel(
      * Defaults to false, but init replaces it with the repository value, which may be null.
      */
     private val mutableSwitch: MutableLiveData<Boolean?> = MutableLiveData(false)
+    @JvmField
     val switchState = mutableSwitch
 
     init {

@@ -6,10 +6,15 @@ import com.callenia.audio.util.ALog
 import app.permission3.BaseViewModel
 
 class SettingDebuggingViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
+    @JvmField
     val pushEnableHomeInfo = MutableLiveData<Boolean>()
+    @JvmField
     val enableDebugLog = MutableLiveData<Boolean>()
+    @JvmField
     val pushEnableSound = MutableLiveData<Boolean>()
+    @JvmField
     val pushEnableAdsMediation = MutableLiveData<Boolean>()
+    @JvmField
     val enableAppLovin = MutableLiveData<Boolean>()
 
     /**
@@ -21,7 +26,9 @@ class SettingDebuggingViewModel(repository: AppSettingsApi) : BaseViewModel(repo
 
     private val mutableFlag = MutableLiveData<Boolean>(false)
 
+    @JvmField
     val flagA = MutableLiveData(false)
+    @JvmField
     val flagB = MutableLiveData(false)
 
     // load initial values from settings
