@@ -66,6 +66,15 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         LoggerFactory.tag(logTag).d("onDialogPermissionResult $code $granted")
     }
 
+    /** The home tab records nothing: a recording permission result is only logged. */
+    override fun onRecordPermissionResult(granted: Boolean) {
+        LoggerFactory.tag(logTag).d("onRecordPermissionResult $granted")
+    }
+
+    override fun onRecordPermissionGranted() {
+        LoggerFactory.tag(logTag).d("onRecordPermissionGranted")
+    }
+
     /** The view model under the name the observers use. */
     val viewModel: HomeViewModel get() = homeViewModel
 
@@ -81,7 +90,7 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
 
     /** Attendance: true opens the attendance event, false today's attendance. */
     fun onAttendClick(event: Boolean) {
-        switchTo(if (event) AttendEventFragment() else AttendTodayFragment())
+        switchTo(this, if (event) AttendEventFragment() else AttendTodayFragment())
     }
 
     /** An "O" item: its offerwall; the offerwall part opens it, the home tab only logs it. */

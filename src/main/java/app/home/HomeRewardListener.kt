@@ -7,7 +7,7 @@ import app.event.SurveyTitleFragment
 import com.callenia.run2gather.ui.base.BaseFragment
 
 class HomeRewardListener(
-    private val owner: BaseFragment,
+    private val owner: BaseFragment<*>,
     private val kind: Int
 ) : EventCallback {
     override fun onEvent(type: DialogType) { when (kind) {
