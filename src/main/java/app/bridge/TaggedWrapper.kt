@@ -13,9 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 
+/*
 import androidx.appcompat.app.u0_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.p_2
+*/
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -23,7 +25,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
+/*
 import b0.o_2
+*/
 
 import com.callenia.run2gather.ui.dialog.ChallengeAddressDialogViewModel
 import com.callenia.run2gather.ui.dialog.RankingFilterDialogViewModel
@@ -46,6 +50,7 @@ import app.binding.BindingAdapters
 
 import app.spinner.ListBindingAdapters
 
+/* Imports of the merged library roles:
 import i.b0_2
 import i.i0_2
 import i.m_2
@@ -65,6 +70,7 @@ import app.compat2.r2_2
 import j2.x_2
 
 import k0.a0_2
+*/
 
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -82,14 +88,17 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * Shared callback and adapter object; [kind] selects which behaviour applies to [target].
  */
 class TaggedWrapper :
+    /* (merged library roles, below)
     m_2, b0_2, p_2, o_2, androidx.databinding.e_2, p1.c_2, a0_2, x_2,
-    androidx.databinding.InverseBindingListener, v6.a_2, z_2, i6.a_2, h0_2 {
+    */
+    androidx.databinding.InverseBindingListener /* , v6.a_2, z_2, i6.a_2, h0_2 */ {
     @JvmField
     var kind: Int
 
     @JvmField
     val target: Any
 
+/* Constructors of the merged library roles (see below); nothing here calls them.
     constructor(context: Context, navigatorArg: a8.k_2) {
         kind = 7
         target = androidx.activity.result.k_2(context, navigatorArg)
@@ -111,6 +120,7 @@ class TaggedWrapper :
         // data.size. Position stays 0, so remaining() equals limit afterwards.
         target = (ByteBuffer.wrap(data).order(ByteOrder.BIG_ENDIAN) as Buffer).limit(limit) as ByteBuffer
     }
+*/
 
     /**
      * The caller chooses kind, so value must match the type that the methods for that kind cast
@@ -121,6 +131,7 @@ class TaggedWrapper :
         target = value
     }
 
+/* Constructors of the merged library roles (see below); nothing here calls them.
     constructor(tag: androidx.databinding.ViewDataBinding, sampleRate: Int, queue: ReferenceQueue<androidx.databinding.ViewDataBinding>) {
         kind = 9
         target = androidx.databinding.j_2(tag, sampleRate, this, queue)
@@ -170,12 +181,13 @@ class TaggedWrapper :
             f2_2()
         }
     }
+*/
 
     /**
      * Kinds 16 to 19 pick a specific binding. Every other kind falls to the last branch, so target
      * must then be a PolicyDetailBindingImpl. A null view model skips the write.
      */
-    override fun b() {
+    override fun onChange() {
         when (kind) {
             16 -> {
                 val binding: MainBinding = target as MainBindingImpl
@@ -213,6 +225,7 @@ class TaggedWrapper :
         }
     }
 
+/* Library roles R8 merged into this class (menu presenter callbacks, the WebView provider boundary, Glide loaders, ...): the served libraries carry their own, and no caller here constructs these kinds.
     override fun c(menu: i.o_2, menuVisible: Boolean) {
         if (menu is i0_2) {
             menu.k().c(false)
@@ -362,6 +375,7 @@ class TaggedWrapper :
     override fun s() {
         kotlin.jvm.internal.k_2.d.s()
     }
+*/
 }
 
 /** Decodes a base64 `data:image` URL into a stream of its bytes. */

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.databinding.ChartBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainViewModel
@@ -51,7 +51,7 @@ class ChartFragment : HiltBaseFragment<ChartBinding>() {
 
             // The snap helper, the RecyclerView and this fragment are passed as helper, target and
             // context. These match the casts ChartScrollListener makes for kind 1.
-            m0_2(0).apply { attachToRecyclerView(_binding!!.dataList) }.run {
+            LinearSnapHelper().apply { attachToRecyclerView(_binding!!.dataList) }.run {
                 _binding!!.dataList.apply {
                     setScrollingTouchSlop(RecyclerView.TOUCH_SLOP_PAGING)
                     addOnScrollListener(ChartScrollListener(

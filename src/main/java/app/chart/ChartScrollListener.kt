@@ -3,12 +3,14 @@ package app.chart
 import androidx.databinding.InverseBindingListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m0_2
+import androidx.recyclerview.widget.SnapHelper
 import com.google.android.material.button.MaterialButton
+/* Imports of kind 2 (the date picker's internals):
 import com.google.android.material.datepicker.j_2
 import com.google.android.material.datepicker.m_2
 import com.google.android.material.datepicker.q_2
 import com.google.android.material.datepicker.t_2
+*/
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -26,12 +28,14 @@ class ChartScrollListener(
     val context: Any
 ) : RecyclerView.OnScrollListener() {
 
+/* Kind 2 is the material date picker's month scroll listener, which R8 merged in: it reads the picker's package-private members, the library carries its own, and nothing here builds it.
     /**
      * Fixes kind 2: the pager adapter is helper, the button is target and the calendar view is
      * context.
      */
     constructor(calendarView: j_2, pagerAdapter: q_2, button: MaterialButton) :
         this(2, pagerAdapter, button, calendarView)
+*/
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (kind) {
@@ -44,7 +48,7 @@ class ChartScrollListener(
                     (target as RecyclerView).adapter?.notifyDataSetChanged()
                 }
                 RecyclerView.SCROLL_STATE_IDLE -> (context as ChartFragment).run {
-                    val snapView = (helper as m0_2).findSnapView((target as RecyclerView).layoutManager)
+                    val snapView = (helper as SnapHelper).findSnapView((target as RecyclerView).layoutManager)
                     val selectedPosition = snapView?.let { v ->
                         (target as RecyclerView).layoutManager?.getPosition(v)
                     }
@@ -87,6 +91,7 @@ class ChartScrollListener(
                 }
             }
 
+/* Kind 2 is the material date picker's month scroll listener, which R8 merged in: it reads the picker's package-private members, the library carries its own, and nothing here builds it.
             2 -> {
                 val position: Int
                 // Scrolling back reads the first visible item, and otherwise the last. The
@@ -123,6 +128,7 @@ class ChartScrollListener(
                     }
                 }
             }
+*/
         }
     }
 

@@ -4,18 +4,23 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Toast
+/* Imports of the cases below whose classes no file holds:
 import app.ads.AdClickView
 import app.ads.AdUtils
 import app.contact.ContactFragment
+*/
 import app.data.model.RequestCode
 import app.databinding.ActionButtonsBinding
 import app.dialog.BadgeDialogFragment
 import app.dialog.ChallengeAddressDialog
 import app.dialog.CompleteDialog
+/* Imports of the cases below whose classes no file holds:
 import app.dialog.DismissAfterFetchContinuation
+*/
 import app.dialog.FullImageDialog
 import app.dialog.InspectionDialog
 import app.dialog.IntroduceDialog
+/* Imports of the cases below whose classes no file holds:
 import app.dialog.LoadDataCoroutine
 import app.farm.FarmActionRunner
 import app.farm.FarmActivityListener
@@ -30,19 +35,26 @@ import app.farm.dialog.FarmHarvestDialog
 import app.farm.dialog.FarmItemBuyDialog
 import app.farm.dialog.FarmItemUseDialog
 import app.farm.dialog.FarmLevelUpDialog
+*/
 import app.farm.model.FarmStatusResponse
 import app.home.HomeFragment
+/* Imports of the cases below whose classes no file holds:
 import app.settings.SettingsFragment
 import app.settings.SettingsResetCoroutine
 import app.tracking.AdTracker
 import app.ui.CancelableDialog
 import app.util.ActivityFinisher
+*/
 import scope.AppDispatchers
+/* Imports of the cases below whose classes no file holds:
 import app.util.BindingAdapters
+*/
 import coroutines.CoroutineLauncher
 import scopes.CoroutineScopes
 import app.crash.CrashGuard
+/* Imports of the cases below whose classes no file holds:
 import app.util.DispatcherLoader
+*/
 import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendActivity
@@ -57,8 +69,10 @@ import com.callenia.run2gather.ui.notice.NoticeActivity
 import com.callenia.run2gather.ui.panel.PanelInviteActivity
 import com.callenia.run2gather.ui.panel.PanelJoinActivity
 import com.callenia.run2gather.ui.ranking.RankingActivity
+/* Imports of the cases below whose classes no file holds:
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
+*/
 import kotlin.system.exitProcess
 
 // Shared click listener; the case index selects which screen's handler runs on the target.
@@ -74,11 +88,13 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 val activity = this._target as AttendActivity
                 activity.onBackPressed()
             }
+/* Case of a class that no file holds (DismissAfterFetchContinuation); no caller constructs this kind.
             1 -> {
                 val dialogFragment = this._target as BadgeDialogFragment
                 CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.io), null, 0,
                     DismissAfterFetchContinuation(dialogFragment, null), 3)
             }
+*/
             2 -> {
                 val addressDialog = this._target as ChallengeAddressDialog
                 // Checking copies both address lines of the challenge into the saved name;
@@ -91,6 +107,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                     addressDialog.getViewModel().saveName("", "")
                 }
             }
+/* Case of a class that no file holds (LoadDataCoroutine); no caller constructs this kind.
             3 -> {
                 val completeDialog = this._target as CompleteDialog
                 val reward = completeDialog.reward
@@ -109,10 +126,12 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                     }
                 }
             }
+*/
             4 -> {
                 val fullImageDialog = this._target as FullImageDialog
                 fullImageDialog.dismiss()
             }
+/* Case of a class that no file holds (ActivityFinisher); no caller constructs this kind.
             5 -> {
                 val inspectionDialog = this._target as InspectionDialog
                 val onConfirm = inspectionDialog.onConfirm
@@ -135,10 +154,12 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 }
                 inspectionDialog.dismiss()
             }
+*/
             6 -> {
                 val introduceDialog = this._target as IntroduceDialog
                 introduceDialog.dismiss()
             }
+/* Case of a class that no file holds (the farm dialogs and lists); no caller constructs this kind.
             7 -> {
                 val farmAlertDialog = this._target as FarmAlertDialog
                 // Only the confirm button reacts; the listener runs before the dialog closes.
@@ -307,6 +328,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                     listFragment.app?.currentActivity?.onBackPressed()
                 }
             }
+*/
             15 -> {
                 val joinActivity = this._target as JoinActivity
                 joinActivity.onBackPressed()
@@ -333,6 +355,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 val pointActivity = this._target as PointActivity
                 pointActivity.onBackPressed()
             }
+/* Case of a class that no file holds (ContactFragment, SettingsFragment); no caller constructs this kind.
             21 -> {
                 val contactFragment = this._target as ContactFragment
                 val intent = Intent("android.intent.action.SEND")
@@ -373,6 +396,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                     }
                 }
             }
+*/
             23 -> {
                 val noticeActivity = this._target as NoticeActivity
                 noticeActivity.onBackPressed()
@@ -389,6 +413,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 val rankingActivity = this._target as RankingActivity
                 rankingActivity.onBackPressed()
             }
+/* Case of a class that no file holds (the native ad, the ad click view, the cancelable dialog); no caller constructs this kind.
             27 -> {
                 MaxNativeAdView.b(this._target as MaxNativeAd, view)
                 // Returns at once; nothing else in this method runs for the native ad.
@@ -433,6 +458,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
             else -> {
                 (this._target as CancelableDialog).cancel()
             }
+*/
         }
     }
 }
