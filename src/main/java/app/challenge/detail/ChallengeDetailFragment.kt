@@ -15,7 +15,7 @@ import app.api.MessageEvent
 import app.data.model.Challenge
 import kotlinx.serialization.json.Json
 import app.databinding.ChallengeDetailBinding
-import app.dialog.ActivityModule
+import app.dialog.MultiActionClickListener as ActivityModule
 import app.dialog.ChallengeAddressDialog
 import app.dialog.DialogType
 import logger.Logger2
@@ -48,6 +48,23 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
     private val challengeViewModel: ChallengeViewModel by activityViewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
+
+    /** The detail view model under the name the address dialog reads it by. */
+    val viewModel: ChallengeDetailViewModel get() = detailViewModel
+
+    companion object {
+        /** What the image click listener reads when it touches this class. */
+        const val DEFAULT_CHALLENGE_ID = 0
+
+        /** The detail of [challenge] opened from [caller]: the caller and the challenge as JSON, as bindViews reads them. */
+        @JvmStatic
+        fun newInstance(caller: ChallengeCaller, challenge: Challenge) = ChallengeDetailFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putSerializable("caller", caller)
+                putString("challenge", Json.Default.encodeToString(Challenge.serializer(), challenge))
+            }
+        }
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChallengeDetailBinding {
         return ChallengeDetailBinding.inflate(inflater, container, false)

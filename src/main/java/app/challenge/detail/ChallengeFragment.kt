@@ -13,7 +13,7 @@ import app.api.EventObserver
 import app.databinding.ViewPagerTabBinding
 import logging.LoggerFactory as AppLogger
 import navigation.MainTab
-import tabs.TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
 
 /**
  * 챌린지 목록 화면
@@ -24,6 +24,13 @@ class ChallengeFragment : HiltChallengeFragmentBase<ViewPagerTabBinding>() {
 
     companion object {
         const val INITIAL_TAB = 0
+
+        /** The logger tag of this screen. */
+        const val TAG = "ChallengeFragment"
+
+        /** The challenge tab; the tab to show comes from the shared challenge view model or the "status" argument. */
+        @JvmStatic
+        fun newInstance() = ChallengeFragment()
     }
 
     override fun onDetach() {
@@ -77,11 +84,11 @@ class ChallengeFragment : HiltChallengeFragmentBase<ViewPagerTabBinding>() {
             }
         }
 
-        challengeViewModel.loading.observe(viewLifecycleOwner, EventObserver {
+        challengeViewModel.loading.observe(viewLifecycleOwner, EventObserver<Boolean> {
             if(it) {
-                contextSelf?.showProgress()
+                baseActivity?.showLoading(TAG)
             } else {
-                contextSelf?.hideProgress()
+                baseActivity?.hideLoading(TAG, false)
             }
         })
 

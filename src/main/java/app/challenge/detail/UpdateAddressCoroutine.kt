@@ -25,3 +25,13 @@ suspend fun ChallengeDetailViewModel.updateAddress(s: String, rs: String) {
         showError(e.message)
     }
 }
+
+/** The address update as the launch block the address dialog constructs (its mode 0). */
+class UpdateAddressCoroutine(
+    private val viewModel: ChallengeDetailViewModel,
+    private val address1: String,
+    private val address2: String,
+    completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.updateAddress(address1, address2)
+}

@@ -1,0 +1,18 @@
+package app.challenge.detail
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import app.api.EventObserver
+import app.api.OneShotEvent
+import com.callenia.run2gather.ui.main.challenge.ChallengeViewModel
+
+/**
+ * The challenge view models keep their one-shot events in untyped live data (their coroutines post
+ * OneShotEvent values into it); the screens observe them through EventObserver.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<*>.observe(owner: LifecycleOwner, observer: EventObserver<T>) =
+    (this as LiveData<OneShotEvent<T>>).observe(owner, observer)
+
+/** The selected tab under the name the challenge tab reads it by (-1 until one is chosen). */
+val ChallengeViewModel.moveTab get() = selectedIndex
