@@ -16,7 +16,7 @@ suspend fun requestEventComplete(
         if (eventItem != null) {
             LoggerFactory.tag(viewModel.tag).debug()
             viewModel.setLoading("requestEventComplete()", true)
-            val homeEventResponse = viewModel.repository.completeEvent(eventItem.id)
+            val homeEventResponse = viewModel.repository.completeEvent(eventItem.challengeId)
             viewModel.setLoading("requestEventComplete()", false)
             // On success, observers receive the whole response once as a one-shot event. On
             // failure, the event_fail string is shown.

@@ -47,6 +47,10 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.categories.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 0)))
         homeViewModel.tags.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 1)))
         homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }
+        // The claims' answers: today's mission, the step event and the mission plus reward dialogs.
+        homeViewModel.missionCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 20)))
+        homeViewModel.eventCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 24)))
+        homeViewModel.missionPlusCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 25)))
         holder.refreshLayout.setOnRefreshListener {
             holder.refreshLayout.isRefreshing = false
             homeViewModel.reload(FLAG_NONE, true)

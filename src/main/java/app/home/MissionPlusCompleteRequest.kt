@@ -17,7 +17,7 @@ suspend fun requestMissionPlusComplete(
         if (missionPlusItem != null) {
             LoggerFactory.tag(viewModel.tag).debug()
             viewModel.setLoading("requestMissionPlusComplete()", true)
-            val homeEventResponse = viewModel.repository.completeMissionPlus(missionPlusItem.id, missionPlusItem.code)
+            val homeEventResponse = viewModel.repository.completeMissionPlus(missionPlusItem.missionId, missionPlusItem.scheduleId)
             LoggerFactory.tag(viewModel.tag).debug()
             viewModel.setLoading("requestEventComplete()", false)
             if (homeEventResponse.success) {
@@ -40,7 +40,7 @@ suspend fun requestMissionPlusComplete(
         if (eventItem != null) {
             LoggerFactory.tag(viewModel.tag).debug()
             viewModel.setLoading("requestMissionPlusComplete()", true)
-            val homeEventResponse = viewModel.repository.completeMissionPlus(eventItem.missionPlusId, eventItem.missionPlusCode)
+            val homeEventResponse = viewModel.repository.completeMissionPlus(eventItem.missionPlusId, eventItem.missionScheduleId)
             LoggerFactory.tag(viewModel.tag).debug()
             viewModel.setLoading("requestEventComplete()", false)
             if (homeEventResponse.success) {

@@ -8,7 +8,7 @@ import app.api.MessageEvent
 class ChallengeDetailActions(
     private val fragment: ChallengeDetailFragment,
     private val caseIndex: Int
-) : kotlin.jvm.functions.Function1<kotlin.Any, kotlin.Unit> {
+) : (Any) -> Unit {
 
     /**
      * Each index expects one payload type: 0 to 4 take a Boolean, 5 a MessageEvent, 6 a Pair whose

@@ -170,9 +170,9 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         if (requested) {
             val challenge = detailViewModel.comments.value
             if (challenge != null) {
-                val joinState = challenge.joinState
+                val joinState = challenge.state
                 val type = DialogType.GENERAL
-                val reservation = challenge.reservation
+                val reservation = challenge.reservationYn
                 // joinState 0 joins according to the reward type. 1 asks to cancel, with a
                 // different message for reservations. Any other state does nothing.
                 if (joinState != 0) {
@@ -203,7 +203,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
                         }
 
                         "M" -> {
-                            val giftName = challenge.giftName
+                            val giftName = challenge.rewardGifticonName
                             val message = if (reservation == "Y") {
                                 String.format(resources.getString(R.string.challenge_join_gifticon_reservation), giftName)
                             } else {
@@ -222,7 +222,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
                         }
 
                         "G" -> {
-                            val manager = dialogManager()
+                            val manager = dialogManager
                             manager.add(ChallengeAddressDialog(false, challenge, ChallengeDialogAction(this, 0)))
                             manager.show(true)
                         }
@@ -236,7 +236,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         if (requested) {
             val challenge = detailViewModel.comments.value
             if (challenge != null) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(challenge.linkUrl)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(challenge.companyUrl)))
             }
         }
     }
@@ -245,7 +245,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         if (requested) {
             val challenge = detailViewModel.comments.value
             if (challenge != null) {
-                val manager = dialogManager()
+                val manager = dialogManager
                 val action = ChallengeDialogAction(this, 1)
                 // The first argument is true here, while the join path for "G" passes false.
                 manager.add(ChallengeAddressDialog(true, challenge, action))
@@ -261,7 +261,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
     }
 
     internal fun onNoticeCount(event: MessageEvent) {
-        showMessage(event.message)
+        baseActivity?.showMessage(event.message)
     }
 
     internal fun onAbReport(result: Pair<Boolean, String>) {
@@ -269,7 +269,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         val event: String = result.second
         // An agreed result is handled, and a declined one is reported with false.
         if (agree) {
-            handleEvent(event)
+            reportScreen(event)
         } else {
             this.reportEvent(event, false)
         }

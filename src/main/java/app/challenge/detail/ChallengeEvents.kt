@@ -16,3 +16,13 @@ fun <T> LiveData<*>.observe(owner: LifecycleOwner, observer: EventObserver<T>) =
 
 /** The selected tab under the name the challenge tab reads it by (-1 until one is chosen). */
 val ChallengeViewModel.moveTab get() = selectedIndex
+
+/** BaseFragment.showDialog under the named arguments the detail screen passes (no title; other dialogs are dismissed). */
+fun app.permission3.BaseFragment<*>.showDialog(
+    type: app.dialog.DialogType,
+    message: String? = null,
+    spannableMessage: android.text.SpannableString? = null,
+    positiveText: String? = null,
+    negativeText: String? = null,
+    onPositive: app.dialog.SelectionCallback? = null,
+) = app.permission3.BaseFragment.showDialog(this, type, null, message, spannableMessage, positiveText, negativeText, onPositive)

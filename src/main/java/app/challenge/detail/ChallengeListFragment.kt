@@ -85,7 +85,7 @@ class ChallengeListFragment : HiltChallengeListFragmentBase<ChallengeListBinding
         // 오류
         challengeListViewModel.errors.observe(viewLifecycleOwner, EventObserver {
             (it as ErrorState).let { errorState ->
-                showConfirmDialog(msg = errorState.message)
+                showConfirmDialog(this, errorState.message)
             }
         })
 
@@ -111,7 +111,7 @@ class ChallengeListFragment : HiltChallengeListFragmentBase<ChallengeListBinding
                 loadChallenges(null, true)
             }}
 
-            g()
+            isRefreshing = false
         }
 
         // 목록

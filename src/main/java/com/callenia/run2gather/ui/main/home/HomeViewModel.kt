@@ -738,7 +738,30 @@ class HomeViewModel(
     /** The step figures are worked out from the user's height and weight. */
     fun updateUser(user: User2?) = updateStepInfo(user)
 
+    /** Today's mission claimed: the home tab shows its reward dialog. */
+    val missionCompleteEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The step event claimed: the server's answer, for the reward dialog. */
+    val eventCompleteEvent = MutableLiveData<OneShotEvent<app.data.model.HomeEventResponse>>()
+
+    /** The mission plus claimed: the server's answer, for the reward dialog. */
+    val missionPlusCompleteEvent = MutableLiveData<OneShotEvent<app.data.model.HomeMissionPlusResponse>>()
+
+    /** The challenge (step event or mission plus) the home list offers to claim; null while none is. */
+    val challenge = MutableLiveData<Challenge?>()
+
+    /** The mission plus the user opened; its claim goes before the challenge's. */
+    val missionPlusItem = MutableLiveData<MissionPlusItem?>()
+
+    /** The mission plus countdown; a successful claim cancels it. */
+    var missionPlusClickJob: Job? = null
+
     companion object {
+        /** A claimed mission: the claim button goes inactive, so it is not claimed twice. */
+        fun handleMissionComplete(viewModel: HomeViewModel) {
+            viewModel.isActive.value = false
+        }
+
         fun updateHomeList(viewModel: HomeViewModel, response: HomeResponse) = viewModel.updateListItems(response)
 
         /** The status line and today's mission progress. */
