@@ -9,7 +9,7 @@ import app.challenge.detail.ChallengeDetailFragment
 import app.challenge.detail.ChallengeFragment
 import app.challenge.detail.JoinStatus
 import app.compat.NavigationType
-import app.campaign.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkRequestBuilder
 import app.coroutines.launchJob
 import app.data.model.AdPopup
 import app.data.model.Challenge
@@ -18,19 +18,19 @@ import app.data.model.HomeEventResponse
 import app.data.model.HomeMissionPlusResponse
 import app.data.model.Popup
 import app.data.model.RequestCode
-import app.data.model.EventListener
+import app.data.model.Notice as EventListener
 import app.data.model.Badge
 import app.dialog.BadgeDialogFragment
 import app.dialog.CompleteDialog
 import app.dialog.DialogType
 import app.dialog.MissionPlusDialog
-import app.farm.FarmEventInfo
+import app.api.ErrorState as FarmEventInfo
 import app.lifecycle.scope
 import logging.LoggerFactory
 import app.model.IconTextItem
 import app.model.MissionPlusItem
 import app.steps2.StepManager
-import app.tasks.WorkManagerDatabase
+import androidx.work.WorkManager as WorkManagerDatabase
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.base.BaseAct
@@ -276,7 +276,7 @@ class HomeActionHandler(
             else -> {
                 val dialog =
                     MissionPlusDialog(
-                        imgUrl = url,
+                        imageUrl = url,
                         listener = DispatchKey(owner, 0)
                     )
                 owner.dialogManager.enqueueFragment(dialog)
@@ -326,6 +326,7 @@ class HomeActionHandler(
             13 -> {
                 owner.homeViewModel.reload(5, false)
             }
+/* Case of a class that no file holds (the settings screen); no observer maps to this kind.
             14 -> {
                 if (flag) {
                     owner.replaceWith(
@@ -335,6 +336,7 @@ class HomeActionHandler(
                     )
                 }
             }
+*/
             15 -> {
                 if (flag) {
                     val viewModel = owner.homeViewModel

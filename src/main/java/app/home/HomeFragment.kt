@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import com.callenia.run2gather.ui.main.MainViewModel
 import app.api.EventObserver
 import app.data.model.EventItemModel
 import app.data.model.RequestCode
@@ -34,6 +36,8 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
     }
 
     val homeViewModel by viewModels<HomeViewModel>()
+
+    private val mainViewModel by activityViewModels<MainViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding4 =
         DataBindingUtil.inflate(inflater, R.layout.fragment_home, group, false)
@@ -77,6 +81,17 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
 
     override fun onRecordPermissionGranted() {
         LoggerFactory.tag(logTag).d("onRecordPermissionGranted")
+    }
+
+    /** The main screen's toolbar and bottom bar come back with the home tab. */
+    fun showMainToolbar() {
+        mainViewModel.setToolbarVisible(true)
+        mainViewModel.setBottomNavVisible(true)
+    }
+
+    /** The banners are loaded again (their loader then reloads the home data). */
+    fun updateAdList() {
+        homeViewModel.requestBanners(FLAG_NONE)
     }
 
     /** The view model under the name the observers use. */

@@ -14,3 +14,7 @@ val HomeResponse.homeList: HomeResponse get() = this
 val OfferWallResponse.success: Boolean get() = result
 @Suppress("UNCHECKED_CAST")
 val OfferWallResponse.items: List<app.data.model.EventItemModel?> get() = (bannerList ?: emptyList<Any>()) as List<app.data.model.EventItemModel?>
+
+/** The claims' answers (today's mission, the step event, the mission plus) succeed on their result flag. */
+val app.data.model.HomeEventResponse.success: Boolean get() = result
+val app.data.model.HomeMissionPlusResponse.success: Boolean get() = result

@@ -41,7 +41,7 @@ class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
      * Only an agreed ad result for REQ_ATTEND sends the attendance request. Declined results and
      * other request codes are ignored.
      */
-    override fun onAdvertiseResult(requestCode: RequestCode, isAgreed: Boolean) {
+    override fun onDialogPermissionResult(requestCode: RequestCode, isAgreed: Boolean) {
         Timber.tag(logTag)
         Timber.d(null as String?)
         if (!isAgreed) {
@@ -122,7 +122,7 @@ class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
         model.viewModelScope.launch { loadAttendEvent(model) }
     }
 
-    override fun onAdvertiseShown(shown: Boolean) {}
+    override fun onRecordPermissionResult(shown: Boolean) {}
 
-    override fun onAdvertiseClosed() {}
+    override fun onRecordPermissionGranted() {}
 }

@@ -10,7 +10,7 @@ import app.permission3.BasePermissionDialogFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import data.AppDependency
+import app.dialog.DialogQueue
 import app.di.ViewModelComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
@@ -67,11 +67,11 @@ abstract class BaseHiltFragment<T : BindingHolder> : BasePermissionDialogFragmen
         // Both onAttach overloads call this; the flag keeps injection to the first call.
         if (!injected) {
             injected = true
-            // The concrete fragment must implement InjectedFragment and the component must be a
-            // FragmentComponentImpl, or a ClassCastException is thrown.
+            // The concrete fragment must be an AttendEventFragment and the component a
+            // ViewModelComponent, or a ClassCastException is thrown.
             val injector = generatedComponent() as FragmentInjector
-            (this as InjectedFragment).dependency =
-                (injector as ViewModelComponent).singletonComponent.dependencyProvider.get() as AppDependency
+            (this as AttendEventFragment).dialogManager =
+                (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

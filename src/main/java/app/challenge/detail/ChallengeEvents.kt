@@ -4,6 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.api.EventObserver
 import app.api.OneShotEvent
+import android.text.SpannableString
+import app.dialog.DialogType
+import app.dialog.SelectionCallback
+import app.permission3.BaseFragment
 import com.callenia.run2gather.ui.main.challenge.ChallengeViewModel
 
 /**
@@ -18,11 +22,11 @@ fun <T> LiveData<*>.observe(owner: LifecycleOwner, observer: EventObserver<T>) =
 val ChallengeViewModel.moveTab get() = selectedIndex
 
 /** BaseFragment.showDialog under the named arguments the detail screen passes (no title; other dialogs are dismissed). */
-fun app.permission3.BaseFragment<*>.showDialog(
-    type: app.dialog.DialogType,
+fun BaseFragment<*>.showDialog(
+    type: DialogType,
     message: String? = null,
-    spannableMessage: android.text.SpannableString? = null,
+    spannableMessage: SpannableString? = null,
     positiveText: String? = null,
     negativeText: String? = null,
-    onPositive: app.dialog.SelectionCallback? = null,
-) = app.permission3.BaseFragment.showDialog(this, type, null, message, spannableMessage, positiveText, negativeText, onPositive)
+    onPositive: SelectionCallback? = null,
+): Unit = BaseFragment.showDialog(this, type, null, message, spannableMessage, positiveText, negativeText, onPositive)

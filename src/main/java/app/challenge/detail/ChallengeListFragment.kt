@@ -69,7 +69,7 @@ class ChallengeListFragment : HiltChallengeListFragmentBase<ChallengeListBinding
         }
 
         // 목록
-        challengeListViewModel.list.observe(viewLifecycleOwner, EventObserver {
+        challengeListViewModel.list.observe(viewLifecycleOwner, EventObserver<Any> {
             // Only a true event redraws the list. Items may be replaced or appended, so the whole
             // adapter is refreshed.
             if(it as Boolean) {
