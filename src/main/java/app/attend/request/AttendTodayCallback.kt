@@ -21,7 +21,7 @@ class AttendTodayCallback(private val fragment: AttendTodayFragment, private val
                 p1 as AttendTodayInfo
                 Timber.tag(fragment.logTag)
                 Timber.d(null as String?)
-                (fragment.binding!! as AttendTodayBinding).calendarView.h.d()
+                (fragment.binding!! as AttendTodayBinding).calendarView.invalidateDecorators()
             }
             caseId == 1 -> {
                 val isAttended = p1 as Boolean
@@ -30,7 +30,7 @@ class AttendTodayCallback(private val fragment: AttendTodayFragment, private val
                 // A false result shows nothing and leaves the calendar as it is.
                 if (isAttended) {
                     fragment.showConfirmDialog(fragment.getString(R.string.home_panel_attend_success))
-                    (fragment.binding!! as AttendTodayBinding).calendarView.h.d()
+                    (fragment.binding!! as AttendTodayBinding).calendarView.invalidateDecorators()
                 }
             }
             caseId == 2 -> {

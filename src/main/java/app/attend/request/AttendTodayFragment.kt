@@ -8,6 +8,9 @@ import calendar.MonthTitleFormatter
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendViewModel
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.CalendarMode
+import java.util.Calendar
 import app.api.EventObserver
 import app.databinding.AttendBinding4 as AttendTodayBinding
 import kotlinx.coroutines.launch
@@ -35,16 +38,16 @@ class AttendTodayFragment : BaseHiltTodayFragment<AttendTodayBinding>() {
             // Days cannot be picked. The decorators below show attendance state instead.
             setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE)
             // Limit the calendar to the current month, weeks starting on Sunday
-            val today = gm.p_2.l(gm.f_2.A())
-            val editor = kg.p_2(x.g as MaterialCalendarView, x, 0)
-            editor.a = kg.c_2.MONTHS
-            editor.d = kg.b_2.a(gm.f_2.B(today.b, today.c, 1))
-            val month = today.c
-            val monthOfYear = gm.i_2.p(month)
-            val year = today.b
-            editor.e = kg.b_2.a(gm.f_2.B(year, month, monthOfYear.n(hm.f_2.b(year))))
-            editor.b = gm.c_2.SUNDAY
-            editor.a()
+            val today = viewModel.today
+            val editor = state().edit()
+            editor.setCalendarDisplayMode(CalendarMode.MONTHS)
+            editor.setMinimumDate(CalendarDay.from(today.year, today.month, 1))
+            val month = today.month
+            val monthOfYear = today.calendar
+            val year = today.year
+            editor.setMaximumDate(CalendarDay.from(year, month, monthOfYear.getActualMaximum(Calendar.DAY_OF_MONTH)))
+            editor.setFirstDayOfWeek(Calendar.SUNDAY)
+            editor.commit()
             setHeaderTextAppearance(R.style.CalendarWidgetHeader)
             setTitleFormatter(MonthTitleFormatter())
             // One decorator per percent tier, each with its own icon and day set from the view

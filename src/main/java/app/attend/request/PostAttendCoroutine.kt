@@ -16,7 +16,7 @@ suspend fun postAttend(viewModel: AttendViewModel) {
         viewModel.setLoading("postAttend()", false)
 
         if (attendResponse.result) {
-            viewModel.markAttended(viewModel.today.b.d, attendResponse.point)
+            viewModel.markAttended(viewModel.today.day, attendResponse.point)
             // After a successful attendance the view model no longer reports attendance as
             // possible.
             viewModel.canAttend.value = false

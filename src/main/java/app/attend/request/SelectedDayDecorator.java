@@ -11,17 +11,16 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import calendar.CalendarDay;
-import calendar.DayDecorator;
-import calendar.SpanAdapter;
-import calendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import compat.DrawableLoader;
 import compat.LockHolder;
 
 /**
  * Marks the chosen days with a background drawable and hides their day-number text.
  */
-public final class SelectedDayDecorator implements DayDecorator {
+public final class SelectedDayDecorator implements DayViewDecorator {
     public final Drawable drawable;
     public final CalendarDay anchorDay;
     public final List days;
@@ -47,12 +46,12 @@ public final class SelectedDayDecorator implements DayDecorator {
     public final boolean shouldDecorate(CalendarDay calendarDay) {
         Intrinsics.checkNotNullParameter(calendarDay, "day");
         CalendarDay calendarDay3 = this.anchorDay;
-        if (calendarDay3.date.month == calendarDay.date.month) {
-            if (calendarDay.date.isSameYear(calendarDay3.date) || calendarDay.date.day == calendarDay3.date.day) {
+        if (calendarDay3.getMonth() == calendarDay.getMonth()) {
+            if (calendarDay.getYear() == calendarDay3.getYear() || calendarDay.getDay() == calendarDay3.getDay()) {
                 List list = this.days;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    if (((Number) list.get(i)).intValue() == calendarDay.date.day) {
+                    if (((Number) list.get(i)).intValue() == calendarDay.getDay()) {
                         return true;
                     }
                 }
@@ -67,18 +66,12 @@ public final class SelectedDayDecorator implements DayDecorator {
         Drawable drawable = this.drawable;
 
         Intrinsics.checkNotNull(drawable);
-        dayViewFacade.backgroundDrawable = drawable;
-        dayViewFacade.needsRedraw = true;
+        dayViewFacade.setBackgroundDrawable(drawable);
 
         // An alpha of 00 makes the day's text fully transparent, so only the background drawable
         // shows.
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#00000000"));
 
-        // With no span list, only the background is applied.
-        LinkedList linkedList = (LinkedList) dayViewFacade.spans;
-        if (linkedList != null) {
-            linkedList.add(new SpanAdapter(foregroundColorSpan));
-            dayViewFacade.needsRedraw = true;
-        }
+        dayViewFacade.addSpan(foregroundColorSpan);
     }
 }

@@ -7,6 +7,9 @@ import app.api.OneShotEvent
 import app.attend.request.DateFilter
 import app.attend.request.DateFilter as EventType
 import app.attend.request.RemainingTimer
+import app.attend.request.ItemBinding
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import model.AttendTodayInfo
 import app.permission3.BaseViewModel
 import com.callenia.run2gather.R
 import livedata.SharedFlows
@@ -142,6 +145,60 @@ class AttendViewModel(
     val attendEventDone = MutableLiveData<OneShotEvent<Boolean>>()
 
     fun setLoading(from: String, status: Boolean) = postResult(from, status)
+
+    /* Today's attendance: the calendar's month, its attended days by reward tier, the attend button. */
+
+    /** Today, the day the calendar opens on and the attend button marks. */
+    val today: CalendarDay = CalendarDay.today()
+
+    /** The attended days (day of month) whose reward fell in each tier; the calendar decorators keep these lists. */
+    val days60Percent get() = type60Ids as ArrayList<Int>
+    val days70Percent get() = type70Ids as ArrayList<Int>
+    val days80Percent get() = type80Ids as ArrayList<Int>
+    val days90Percent get() = type90Ids as ArrayList<Int>
+
+    /** An attended [day] goes in the tier of its [point] reward. */
+    fun markAttended(day: Int, point: Int) = addToCategory(day, point)
+
+    /** False once today is attended. */
+    val canAttend = MutableLiveData(true)
+
+    /** The month's attendance has loaded: the calendar redraws its decorators. */
+    val attendInfoEvent = MutableLiveData<OneShotEvent<AttendTodayInfo>>()
+
+    /** Today's attendance was recorded: the today screen confirms it, the event screen reloads. */
+    val todayAttendSuccess = MutableLiveData<OneShotEvent<Boolean>>()
+    val eventAttendSuccess = MutableLiveData<OneShotEvent<Boolean>>()
+    val attendSuccessEvent get() = todayAttendSuccess
+
+    /** The screens' errors and loading pairs are the base's. */
+    val errorEvent get() = errors
+    val loadingEvent get() = results
+
+    fun postErrorMessage(code: Int, message: String?) = postError(code, message)
+
+    fun setTitle(title: String) {
+        _title.value = title
+    }
+
+    /* The attendance event screen's events. */
+
+    /** The event list answered: the list redraws. */
+    val refreshListEvent get() = attendEventDone
+    val itemClickEvent = MutableLiveData<OneShotEvent<ItemBinding>>()
+    val showDialogEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val dismissDialogEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val navigateEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val pointHistoryEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val requestAdEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The event sheet's pages: the next page, and closing the sheet. */
+    val moveNextPageEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    val dismissEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The countdown to the next event and whether it is running (RemainingTimer writes the flag). */
+    val countDownTimer get() = timer
+    val timerRunning get() = isCounting
 
     /** defaults is the default-argument mask of postErrorDefaults (bit 0 drops the message). */
     fun showError(message: String?, defaults: Int) = BaseViewModel.postErrorDefaults(this, message, defaults)
