@@ -60,7 +60,9 @@ import scope.AppDispatchers;
 import scopes.CoroutineScopes;
 
 import app.main.tasks.ItemCountdownTimer;
+/*
 import app.main.tasks.UpdateCoroutine;
+*/
 import app.main.tasks.HomeHolder;
 
 import app.challenge.detail.ChallengeHolder;
@@ -440,6 +442,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewDataBinding.setDisplayName("");
             }
 
+/* UpdateCoroutine: a class that no file holds (what it updates is not known); no caller builds the home kind of this adapter.
             // Launched on the background scope every time a status-9 row is bound, rebinds
             // included, whether or not a timer was started.
             CoroutineLauncher.launch(
@@ -449,6 +452,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                     new UpdateCoroutine(itemViewHolder, viewDataBinding, null),
                     3
             );
+*/
         }
 
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
