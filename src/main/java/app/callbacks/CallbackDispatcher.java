@@ -7,13 +7,17 @@ import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+/* Imports of the roles below whose classes no file holds:
 import app.service.BenefitViewHolder;
 import app.service.PendingTasks;
+*/
 
 import com.callenia.run2gather.ui.main.shop.CouponViewModel;
 import com.callenia.run2gather.ui.notice.NoticeViewModel;
 import com.callenia.run2gather.worker.UpdateUserInfoWorker;
+/* Imports of the roles below whose classes no file holds:
 import com.applovin.impl.hv;
+*/
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -23,12 +27,18 @@ import app.api.AppSettingsApi;
 
 import app.friend.FriendListFragment;
 
+/* Imports of the roles below whose classes no file holds:
 import app.lifecycle.BindingAdapters;
+*/
 
+/* Imports of the roles below whose classes no file holds:
 import app.download.DownloadListener;
+*/
 
+/* Imports of the roles below whose classes no file holds:
 import app.media.ErrorRetryListener;
 import app.media.FarmGifListener;
+*/
 
 import java.io.File;
 import java.util.Iterator;
@@ -40,7 +50,9 @@ import app.challenge.detail.ChallengeListFragment;
 
 import scopes.CoroutineScopes;
 
+/* Imports of the roles below whose classes no file holds:
 import app.roulette.BaseRouletteFragment;
+*/
 
 import app.coupon.CouponFragment;
 import app.coupon.CouponItemListFragment;
@@ -50,24 +62,38 @@ import app.home.HomeFragment;
 
 import scope.AppDispatchers;
 
+/* Imports of the roles below whose classes no file holds:
 import app.modules.ActivityModule;
 import app.modules.ModuleDispatcher;
+*/
 
+/* Imports of the roles below whose classes no file holds:
 import app.sdk.AdsSdk;
 import app.sdk.ConsentHolder;
+*/
 
+/* Imports of the roles below whose classes no file holds:
 import app.screenshot.ScreenshotSettings;
+*/
 
 import app.crash.CrashGuard;
 
+/* Imports of the roles below whose classes no file holds:
 import app.events.EventHolder;
 import app.storage.EventStore;
+*/
 
+/* Imports of the roles below whose classes no file holds:
 import app.results.PayloadResult;
+*/
 
+/* Imports of the roles below whose classes no file holds:
 import app.refresh.RefreshCompleteListener;
+*/
 
+/* Imports of the roles below whose classes no file holds:
 import app.sync.TaskExecutor;
+*/
 
 import logging.LoggerFactory;
 
@@ -87,11 +113,11 @@ import app.usage.UserInfoAdIdUpdate;
  * </ul>
  */
 public final class CallbackDispatcher
-        implements RefreshCompleteListener,
+        implements /* RefreshCompleteListener,
                    DownloadListener,
                    TaskExecutor,
                    ModuleDispatcher,
-                   Continuation,
+                   Continuation, (roles below) */
                    OnCompleteListener {
 
     /**
@@ -108,6 +134,7 @@ public final class CallbackDispatcher
         this.payload = payload;
     }
 
+/* Roles of classes that no file holds (library listeners merged in, screens' refresh lambdas); nothing constructs these kinds.
     @Override
     public void onRefreshComplete() {
         // Kinds 1 to 5 pick a screen; any other kind is treated as the notice screen.
@@ -218,10 +245,12 @@ public final class CallbackDispatcher
         delegate2.dispatch(module);
     }
 
+*/
     /**
      * Each stage is wrapped by CrashGuard. A failure is recorded against that stage's class or
      * instance, and the method returns normally.
      */
+/* Roles of classes that no file holds (library listeners merged in, screens' refresh lambdas); nothing constructs these kinds.
     public void startTracking(){
         BaseRouletteFragment fragment = (BaseRouletteFragment) target;
         String appId = (String) payload;
@@ -297,6 +326,7 @@ public final class CallbackDispatcher
                 return null;
         }
     }
+*/
 
     @Override
     public void onComplete(Task task){
@@ -351,6 +381,7 @@ public final class CallbackDispatcher
 
 
 
+/* Roles of classes that no file holds (library listeners merged in, screens' refresh lambdas); nothing constructs these kinds.
             // Any kind other than 0 hands the payload Intent to the holder.
             default:
                 BenefitViewHolder holder = (BenefitViewHolder) target;
@@ -359,9 +390,11 @@ public final class CallbackDispatcher
                 int state = BenefitViewHolder.STATE;
                 holder.handleIntent(data);
                 break;
+*/
         }
     }
 
+/* Roles of classes that no file holds (library listeners merged in, screens' refresh lambdas); nothing constructs these kinds.
     @Override
     public Object then(Task task){
         PendingTasks eventRep = (PendingTasks) target;
@@ -374,4 +407,5 @@ public final class CallbackDispatcher
         // The continuation's result is the incoming task itself, not its result value.
         return task;
     }
+*/
 }
