@@ -10,6 +10,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.view.WindowMetrics
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.DiffUtil
 import app.databinding.MissionProgressBinding
 import com.callenia.run2gather.ui.main.chart.ChartViewModel
 import app.attend.request.ItemDiffCallback
@@ -17,7 +18,7 @@ import app.data.model.Statistic
 import app.data.model.StatisticPeriod
 
 class ChartBarAdapter(val viewModel: ChartViewModel) :
-    ListAdapter<Statistic, ItemViewHolder>(ItemDiffCallback<Statistic>(12)) {
+    ListAdapter<Statistic, ItemViewHolder>(ItemDiffCallback(12) as DiffUtil.ItemCallback<Statistic>) {
 
     var barWidth: Int? = null
 

@@ -1,6 +1,6 @@
 package app.chart
 
-import event.FarmEventInfo
+import app.api.ErrorState as FarmEventInfo
 import java.util.Timer
 import app.logging.Logger
 import logger.Logger2 as LogTree

@@ -71,7 +71,7 @@ class ChartFragment : HiltBaseFragment<ChartBinding>() {
            // to FarmEventInfo, 2 to Pair.
            chartViewModel.dateRangeSource.observe(viewLifecycleOwner, EventObserver(ChartEventHandler(this@ChartFragment, 0)))
            chartViewModel.pendingSource.observe(viewLifecycleOwner, EventObserver(ChartEventHandler(this@ChartFragment, 1)))
-           chartViewModel.loadingInProgress.observe(viewLifecycleOwner, EventObserver(ChartEventHandler(this@ChartFragment, 2)))
+           chartViewModel.results.observe(viewLifecycleOwner, EventObserver(ChartEventHandler(this@ChartFragment, 2)))
 
        }
 

@@ -4,6 +4,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import com.callenia.run2gather.ui.main.chart.ChartViewModel
 import com.google.android.material.button.MaterialButton
 /* Imports of kind 2 (the date picker's internals):
 import com.google.android.material.datepicker.j_2
@@ -61,8 +62,8 @@ class ChartScrollListener(
                         if (!canScrollHorizontally(-1)) with(chartViewModel) {
                             // findLastCompletelyVisibleItemPosition returns -1 when no item is
                             // fully visible.
-                            loadStatistics(
-                                visiblePeak = (layoutManager as LinearLayoutManager)
+                            ChartViewModel.loadStatistics(this,
+                                loadCount = (layoutManager as LinearLayoutManager)
                                     .findLastCompletelyVisibleItemPosition()
                             )
                         }

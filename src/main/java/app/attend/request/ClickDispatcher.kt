@@ -100,11 +100,11 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 // Checking copies both address lines of the challenge into the saved name;
                 // unchecking overwrites both with empty values.
                 if ((view as CheckBox).isChecked) {
-                    val viewModel = addressDialog.getViewModel()
+                    val viewModel = addressDialog.viewModel
                     val challenge = addressDialog.challenge
                     viewModel.saveName(challenge.receivedAddress1, challenge.receivedAddress2)
                 } else {
-                    addressDialog.getViewModel().saveName("", "")
+                    addressDialog.viewModel.saveName("", "")
                 }
             }
 /* Case of a class that no file holds (LoadDataCoroutine); no caller constructs this kind.

@@ -35,7 +35,28 @@ public class TDCAdBelt extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The app's key and the advertising id the banner is asked with (kept; the stand-in sends nothing). */
+    public String apiKey;
+    public String ifaId;
     /** Seconds between banner refreshes; 0 shows one banner. */
+    public int interval;
+
+    public void setApikey(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
+    public void setIfaID(String ifaId) {
+        this.ifaId = ifaId;
+    }
+
+    /** The screen told of the banner's events (and, when it listens for them, its errors). */
+    public void setOnHandler(AdEventListener handler) {
+        this.handler = handler;
+    }
+
+    public void setInterval(int interval) {
+        this.interval = interval;
+    }
 
     public void startAd() {
         isRunning = true;

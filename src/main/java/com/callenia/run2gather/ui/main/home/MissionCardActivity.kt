@@ -29,10 +29,14 @@ class MissionCardActivity : BaseComponentActivity(5),
     View.OnTouchListener,
     View.OnClickListener,
     AdErrorListener,
-    AdEventListener {
+    AdEventListener,
+    EasyFlipView.OnFlipAnimationListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The result the screen closes with once a card was taken. */
+        const val RESULT_CARD = 111
     }
 
     val viewModel: MissionCardViewModel by viewModels()
@@ -60,8 +64,8 @@ class MissionCardActivity : BaseComponentActivity(5),
             )
 
             supportActionBar?.run {
-                m(true)
-                n(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
             }
 
             // A failure anywhere in banner setup is caught here, so the flip and touch listeners
@@ -110,8 +114,19 @@ class MissionCardActivity : BaseComponentActivity(5),
         viewModel.errors.observe( this, EventObserver(CardObserver(this, 0)) )
         viewModel.results.observe( this, EventObserver(CardObserver(this, 1)) )
         viewModel.statusStateLiveData.observe( this, EventObserver(CardObserver(this, 2)) )
-        viewModel.itemsLiveData.observe( this, EventObserver(CardObserver(this, 3)) )
+        viewModel.cardStateLiveData.observe( this, EventObserver(CardObserver(this, 3)) )
         viewModel.errors.observe( this, EventObserver(CardObserver(this, 4)) )
+    }
+
+    override fun initData() {
+    }
+
+    /** The card info arrived: the chosen card turns over, once, to show what it gave. */
+    fun revealCard() {
+        val card = flippedCard ?: return
+        if (card.getCurrentFlipState() == EasyFlipView.FlipState.FRONT_SIDE) {
+            card.flipTheView()
+        }
     }
 
     override fun onResume() {
