@@ -15,7 +15,7 @@ class AttendCallback(
     fun handle(value: Boolean) {
         when (mode) {
             0 -> {
-                if (value) owner.binding.viewPager?.setCurrentItem(1)
+                if (value) owner.showPage(1)
             }
             else -> {
                 if (value) owner.dismiss()

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.p1_2
-import app.ads2.FarmViewModelStoreSource
+import androidx.fragment.app.activityViewModels
 import app.api.EventObserver
 import app.databinding.ViewPagerBinding
 import com.callenia.run2gather.R
@@ -17,11 +16,7 @@ import androidx.fragment.app.createViewModelLazy
  */
 class AttendEventDialog : HiltDialogBase<ViewPagerBinding>() {
 
-	val attendViewModel: AttendViewModel by createViewModelLazy(
-		this,
-		AttendViewModel::class,
-		p1_2(this, 15),
-		FarmViewModelStoreSource(this, 7), p1_2(this, 16))
+	val attendViewModel: AttendViewModel by activityViewModels()
 
 	/**
 	 * The adapter was built around this dialog, so detaching it lets the pager drop that reference
@@ -29,11 +24,16 @@ class AttendEventDialog : HiltDialogBase<ViewPagerBinding>() {
 	 */
 	override fun onDestroyView() {
 		super.onDestroyView()
-		this.binding.viewPager.adapter = null
+		this.binding?.viewPager?.adapter = null
 	}
 
 	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewPagerBinding {
 		return DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.dialog_attend_event, viewGroup, false, null) as ViewPagerBinding
+	}
+
+	/** Turns the sheet's pager to [page]. */
+	fun showPage(page: Int) {
+		binding?.viewPager?.currentItem = page
 	}
 
 	override fun initViews(binding: ViewPagerBinding) {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.p1_2
-import app.ads2.FarmViewModelStoreSource
+import androidx.fragment.app.activityViewModels
 import app.databinding.AttendBinding6
 import app.databinding.AttendBinding7
 import com.callenia.run2gather.R
@@ -17,11 +16,7 @@ import androidx.fragment.app.createViewModelLazy
  */
 class PointCompleteDialog : HiltPointCompleteBase<AttendBinding6>() {
 
-	val attendViewModel: AttendViewModel by createViewModelLazy(
-		this,
-		AttendViewModel::class,
-		p1_2(this, 17),
-		FarmViewModelStoreSource(this, 8), p1_2(this, 18))
+	val attendViewModel: AttendViewModel by activityViewModels()
 
 	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AttendBinding6 {
 		val layout = R.layout.dialog_point_complete;
@@ -33,14 +28,14 @@ class PointCompleteDialog : HiltPointCompleteBase<AttendBinding6>() {
 	 */
 	override fun bindViews(binding: AttendBinding6) {
 		val binder = binding
-		(binder as AttendBinding7).mViewModel = this.attendViewModel
+		(binder as AttendBinding7).viewModel = this.attendViewModel
 		// mark the view model as changed and request a rebind
 		synchronized(binder) {
 			// OR adds bit 0x10 and keeps any other pending bits.
 			binder.dirtyFlags = binder.dirtyFlags or 0x10L
 		}
 		binder.notifyPropertyChanged(60)
-		binder.requestRebind()
+		binder.invalidateAll()
 		binder.setLifecycleOwner(this)
 	}
 

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.p1_2
-import app.ads2.FarmViewModelStoreSource
+import androidx.fragment.app.activityViewModels
 import app.databinding.AttendBinding8
 import app.databinding.AttendBinding9
 import com.callenia.run2gather.R
@@ -18,11 +17,7 @@ import androidx.fragment.app.createViewModelLazy
 class PointMoreDialog : HiltPointMoreBase<AttendBinding8>() {
 
 
-	val attendViewModel: AttendViewModel by createViewModelLazy(
-		this,
-		AttendViewModel::class,
-		p1_2(this, 19),
-		FarmViewModelStoreSource(this, 9), p1_2(this, 20))
+	val attendViewModel: AttendViewModel by activityViewModels()
 
 	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AttendBinding8 {
 		val layout = R.layout.dialog_point_more;
@@ -34,14 +29,14 @@ class PointMoreDialog : HiltPointMoreBase<AttendBinding8>() {
 	 */
 	override fun bindViews(binding: AttendBinding8) {
 		val binder = binding
-		(binder as AttendBinding9).mViewModel = this.attendViewModel
+		(binder as AttendBinding9).viewModel = this.attendViewModel
 		// mark the view model as changed and request a rebind
 		synchronized(binder) {
 			// OR adds bit 0x1 and keeps any other pending bits.
 			binder.dirtyFlags = binder.dirtyFlags or 0x1L
 		}
 		binder.notifyPropertyChanged(60)
-		binder.requestRebind()
+		binder.invalidateAll()
 		binder.setLifecycleOwner(this)
 	}
 }
