@@ -3,12 +3,15 @@ package app.chart
 import androidx.databinding.InverseBindingListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m0_2
+import androidx.recyclerview.widget.SnapHelper
+import com.callenia.run2gather.ui.main.chart.ChartViewModel
 import com.google.android.material.button.MaterialButton
+/* Imports of kind 2 (the date picker's internals):
 import com.google.android.material.datepicker.j_2
 import com.google.android.material.datepicker.m_2
 import com.google.android.material.datepicker.q_2
 import com.google.android.material.datepicker.t_2
+*/
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -26,12 +29,14 @@ class ChartScrollListener(
     val context: Any
 ) : RecyclerView.OnScrollListener() {
 
+/* Kind 2 is the material date picker's month scroll listener, which R8 merged in: it reads the picker's package-private members, the library carries its own, and nothing here builds it.
     /**
      * Fixes kind 2: the pager adapter is helper, the button is target and the calendar view is
      * context.
      */
     constructor(calendarView: j_2, pagerAdapter: q_2, button: MaterialButton) :
         this(2, pagerAdapter, button, calendarView)
+*/
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (kind) {
@@ -44,7 +49,7 @@ class ChartScrollListener(
                     (target as RecyclerView).adapter?.notifyDataSetChanged()
                 }
                 RecyclerView.SCROLL_STATE_IDLE -> (context as ChartFragment).run {
-                    val snapView = (helper as m0_2).findSnapView((target as RecyclerView).layoutManager)
+                    val snapView = (helper as SnapHelper).findSnapView((target as RecyclerView).layoutManager)
                     val selectedPosition = snapView?.let { v ->
                         (target as RecyclerView).layoutManager?.getPosition(v)
                     }
@@ -57,8 +62,8 @@ class ChartScrollListener(
                         if (!canScrollHorizontally(-1)) with(chartViewModel) {
                             // findLastCompletelyVisibleItemPosition returns -1 when no item is
                             // fully visible.
-                            loadStatistics(
-                                visiblePeak = (layoutManager as LinearLayoutManager)
+                            ChartViewModel.loadStatistics(this,
+                                loadCount = (layoutManager as LinearLayoutManager)
                                     .findLastCompletelyVisibleItemPosition()
                             )
                         }
@@ -87,6 +92,7 @@ class ChartScrollListener(
                 }
             }
 
+/* Kind 2 is the material date picker's month scroll listener, which R8 merged in: it reads the picker's package-private members, the library carries its own, and nothing here builds it.
             2 -> {
                 val position: Int
                 // Scrolling back reads the first visible item, and otherwise the last. The
@@ -123,6 +129,7 @@ class ChartScrollListener(
                     }
                 }
             }
+*/
         }
     }
 
