@@ -8,7 +8,7 @@ import app.offerwall.TrackerManager
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.friend.FriendViewModel
 import com.callenia.run2gather.ui.my.MyPageViewModel
-import tabs.TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
 
 class FriendFragment : HiltBaseFragmentA<ViewPagerTabsBinding>() {
     private val myPageViewModel: MyPageViewModel by activityViewModels()
@@ -47,7 +47,7 @@ class FriendFragment : HiltBaseFragmentA<ViewPagerTabsBinding>() {
         val pagerBinding = binding!!
         TabLayoutPagerLinker(tabBinding.tabLayout, pagerBinding.viewPager, CategoryBinder(0, stringArray)).attach()
         val postBinding = binding!!
-        postBinding.tabLayout.post(androidx.activity.d_2(this, 15))
+        postBinding.tabLayout.post { postBinding.tabLayout.getTabAt(postBinding.viewPager.currentItem)?.select() }
     }
 
     companion object {
