@@ -306,6 +306,15 @@ interface AppSettingsApi {
 
     // Server: log-in and membership
 
+    /**
+     * Logs in again with the saved account (SNS or phone), which sends the saved push token and
+     * advertising id and keeps the new log-in; null when no account is saved.
+     */
+    suspend fun refreshToken(): LoginResponse?
+
+    /** Sends the user's installed apps (AppUsageWorker). */
+    suspend fun postInstalledApps(apps: List<app.data.model.AppInstalled>): HomeEventResponse
+
     suspend fun loginRun2gather(params: LoginRun2Gather): LoginResponse
 
     suspend fun loginSns(params: LoginSns): LoginResponse

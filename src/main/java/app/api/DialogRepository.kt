@@ -372,6 +372,19 @@ class DialogRepository(
     override suspend fun loginSns(params: LoginSns): LoginResponse =
         remoteDataSource.loginWithSns(params).also(::keepLogin)
 
+    override suspend fun refreshToken(): LoginResponse? {
+        val info = getMyInfo() ?: return null
+        val gaid = getAdvertisingId().orEmpty()
+        return when {
+            !info.snsId.isNullOrEmpty() -> loginSns(LoginSns(info.snsType, info.snsId, getUuid(), getPushToken(), gaid))
+            !info.phone.isNullOrEmpty() -> loginRun2gather(LoginRun2Gather(info.phone, getUuid(), getPushToken(), gaid))
+            else -> null
+        }
+    }
+
+    override suspend fun postInstalledApps(apps: List<app.data.model.AppInstalled>): HomeEventResponse =
+        remoteDataSource.submitIds(ArrayList(apps))
+
     override suspend fun join(join: Join): LoginResponse = remoteDataSource.join(join).also(::keepLogin)
 
     override suspend fun requestJoin(info: MyInfo): Boolean =

@@ -13,8 +13,8 @@ import ads.AdRequestHolder;
 
 import coroutines.CoroutineLauncher;
 
-import collections.CompactArray;
-import collections.CompactMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.n_2;
@@ -32,7 +32,6 @@ import common.QueryStatement;
 import app.di.ActivityRetainedComponent;
 import app.di.ApplicationComponent;
 
-import context.ContextKeys;
 
 import core.DeviceInfo;
 
@@ -78,7 +77,7 @@ import keyset.InfoAdapter;
 import keyset.PrefixType;
 
 import app.callbacks2.CampaignNameFilter;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.callbacks2.CompletionCallback;
 import app.callbacks2.ConsumeBlock;
 import app.callbacks2.MessageConsumer;
@@ -246,7 +245,17 @@ public final class Registry implements Component, JsonWritable {
         table = "test.sampleapp.test";
         entries = "test.sampleapp.test";
         state = "";
+        id = (String) primary;
+        name = (String) table;
+        bundle = (String) entries;
+        storeUrl = (String) state;
     }
+
+    /** Kind 14's app id, name, bundle and store URL, as the bid request's app object reads them. */
+    public String id;
+    public String name;
+    public String bundle;
+    public String storeUrl;
 
     /**
      * Collects every missing name before throwing, so one failure lists them all: with table and
@@ -505,9 +514,9 @@ public final class Registry implements Component, JsonWritable {
         this.entries = CoroutineLauncher.newChannel(Integer.MAX_VALUE, null, 6);
         this.state = new AtomicInteger(0);
         // The completion callback is registered only when the scope's context has a job.
-        Job job = (Job) ((CoroutineScope) this.primary).getCoroutineContext().get(ContextKeys.JOB);
+        Job job = (Job) ((CoroutineScope) this.primary).getCoroutineContext().get(Job.Key);
         if (job != null) {
-            job.onCompletion(new CompletionCallback(0, callbackDispatcher, this, undeliveredHandler));
+            job.invokeOnCompletion(new CompletionCallback(0, callbackDispatcher, this, undeliveredHandler));
         }
     }
 
@@ -612,10 +621,10 @@ public final class Registry implements Component, JsonWritable {
             this.state = new HashMap<>();
             return;
         }
-        this.primary = new CompactMap();
+        this.primary = new ArrayMap();
         this.table = new SparseArray<>();
-        this.entries = new CompactArray();
-        this.state = new CompactMap();
+        this.entries = new LongSparseArray();
+        this.state = new ArrayMap();
     }
 
     public Registry(Object primary, Object table, Object entries, Object state, int kind) {

@@ -11,7 +11,7 @@ import app.di.ApplicationComponent;
 import app.ranking.BleStorage;
 import app.storage.PreferenceStore;
 
-import binding.BindingAdapters;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Objects;
 
@@ -59,7 +59,7 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambda implements Func
         KTWorker kTWorker = this.worker;
         // The repository is taken from the entry point on every run and cached on the worker, and
         // AdvertisingIdFetcher reads it from there, so this must happen before the launch below.
-        AppSettingsApi appSettingsApi = ((ApplicationComponent) (AppComponent) BindingAdapters.getEntryPoint(cls, kTWorker.getApplicationContext())).getRemoteRepository();
+        AppSettingsApi appSettingsApi = ((ApplicationComponent) (AppComponent) EntryPointAccessors.fromApplication(kTWorker.getApplicationContext(), cls)).getRemoteRepository();
         kTWorker.repository = appSettingsApi;
         if (appSettingsApi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repository");

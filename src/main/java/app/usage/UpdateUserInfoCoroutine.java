@@ -12,7 +12,7 @@ import app.data.model.MyInfo;
 import app.di.ApplicationComponent;
 import app.callbacks.CallbackDispatcher;
 
-import binding.BindingAdapters;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public final class UpdateUserInfoCoroutine extends SuspendLambda implements Func
         UpdateUserInfoWorker updateUserInfoWorker = this.worker;
         // The repository is fetched from the entry point on each run and stored on the worker
         // before use, and a null result throws out of this coroutine uncaught.
-        AppSettingsApi appSettingsApi = ((ApplicationComponent) (AppComponent) BindingAdapters.getEntryPoint(cls, updateUserInfoWorker.getApplicationContext())).getRemoteRepository();
+        AppSettingsApi appSettingsApi = ((ApplicationComponent) (AppComponent) EntryPointAccessors.fromApplication(updateUserInfoWorker.getApplicationContext(), cls)).getRemoteRepository();
         updateUserInfoWorker.repository = appSettingsApi;
         if (appSettingsApi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("repository");

@@ -1,0 +1,5 @@
+package channels;
+
+/** What MessageChannel.offer answers when the element was not queued. */
+public class FailedResult {
+}

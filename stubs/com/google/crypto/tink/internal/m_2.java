@@ -1,0 +1,14 @@
+// Stands in for an internal class of Tink's key registries: the tink jar is not on the class path and these
+// index and registry classes are not public there; Registry's unused key-registry kinds name them.
+package com.google.crypto.tink.internal;
+
+/** A parameters serializer: a and b are the two classes that index it. */
+public class m_2 {
+    public final Object a;
+    public final Object b;
+
+    public m_2(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}
