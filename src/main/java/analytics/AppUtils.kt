@@ -133,6 +133,9 @@ object AppUtils {
     }
 
 
+    /** What the challenge screens call highlightWord. */
+    fun highlightText(msg: String, word: String, color: String?): SpannableString = highlightWord(msg, word, color)
+
     /**
      * @return SpannableString
      */

@@ -48,8 +48,8 @@ class StepManager : SensorEventListener, StepCallback {
 
   private var pendingSteps = 0
   private var lastSystemStepCount = 0
-  private var notificationId = 7000
-  private var reset = false
+  var notificationId = 7000
+  var reset = false
 
   var running = false
   private var listening = false
@@ -71,6 +71,13 @@ class StepManager : SensorEventListener, StepCallback {
     var instance: StepManager? = null
 
     var appContext: Context? = null
+
+    /** The one manager of the process (the step service makes it too); [context] becomes appContext when none is set. */
+    @JvmStatic
+    fun getInstance(context: Context): StepManager {
+      if (appContext == null) appContext = context.applicationContext
+      return instance ?: StepManager().also { instance = it }
+    }
   }
 
   fun initValues2(from: String) {
