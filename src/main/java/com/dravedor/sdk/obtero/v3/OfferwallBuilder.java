@@ -50,7 +50,7 @@ public class OfferwallBuilder {
                     requester.request(4, requestListener);
                 } else {
                     (new MessageHelper(appCompatActivity, appCompatActivity.getSupportFragmentManager()))
-                            .show(
+                            .showTwoButtonDialog(
                                     activity.getString(R.string.adbc_gr_dialog_privacy_title),
                                     activity.getString(R.string.adbc_gr_dialog_privacy_terms),
                                     activity.getString(R.string.adbc_gr_dialog_privacy_denied),
