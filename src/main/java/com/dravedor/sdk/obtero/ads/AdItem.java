@@ -159,4 +159,20 @@ public class AdItem implements Serializable {
     public void setLink(String link) {
         this.link = link;
     }
+
+    /** The ad's sub-category, which the v3 list's filter buttons select by. */
+    @JsonField("ads_sub_cate")
+    public String subType;
+
+    /** A shop item's sale price (0 when none), shown in place of the brief text. */
+    @JsonField("ads_sale_price")
+    public double salePrice;
+
+    public String getSubType() {
+        return subType;
+    }
+
+    public double getSalePrice() {
+        return salePrice;
+    }
 }

@@ -127,4 +127,11 @@ public class AdItem2 implements Serializable {
     public void setType(String type) {
         this.type = type;
     }
+
+    @JsonField("ads_feed_img")
+    public String feedImg;
+
+    public String getFeedImg() {
+        return feedImg;
+    }
 }

@@ -72,6 +72,8 @@ public class JsonMapper {
             if (a instanceof JsonField) {
                 return ((JsonField) a).value();
             }
+            if (a instanceof JsonKey) return ((JsonKey) a).value();
+            if (a instanceof JsonName) return ((JsonName) a).value();
         }
         return field.getName();
     }

@@ -1,5 +1,7 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.RewardItem;
+
 import android.content.Context;
 
 import java.text.SimpleDateFormat;

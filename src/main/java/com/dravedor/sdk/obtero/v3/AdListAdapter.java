@@ -1,5 +1,7 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.AdItem;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;

@@ -3,7 +3,17 @@ package com.dravedor.sdk.obtero.v3;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dravedor.sdk.obtero.ads.AdItem;
+import com.dravedor.sdk.obtero.ads.AdItem2;
+
+import java.text.DecimalFormat;
 
 /**
  * Process-wide SDK state (app code, user id, advertising ids) and the "adbc_reward" preferences
@@ -44,5 +54,48 @@ public class AppInfo {
 
     public static int dpToPx(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static void putValue(Context context, String key, boolean value) {
+        saveBoolean(context, key, value);
+    }
+
+    /** 12000.0 reads "12,000". */
+    public static String formatPrice(double price) {
+        return new DecimalFormat("#,###").format(price);
+    }
+
+    /**
+     * Fills an ad row or banner: title, summary, reward with its unit, type, and the feed image
+     * (when hasFeed) or icon, loaded through ImageDownloadTask.
+     */
+    public static void bindItem(Context context, AdItem item, boolean hasFeed, TextView titleView, TextView descView,
+                                TextView priceView, TextView adTypeView, ImageView imageView) {
+        bind(context, item.getName(), TextUtils.isEmpty(item.getDesc()) ? item.getSummary() : item.getDesc(), item.getPrice(),
+                item.getPriceType(), item.getType(), hasFeed ? item.getFeedImg() : item.getIconImg(),
+                titleView, descView, priceView, adTypeView, imageView);
+    }
+
+    public static void bindAd(Context context, AdItem2 ad, boolean hasFeed, TextView titleView, TextView descView,
+                              TextView priceView, TextView adTypeView, ImageView imageView) {
+        bind(context, ad.getName(), TextUtils.isEmpty(ad.getDesc()) ? ad.getSummary() : ad.getDesc(), ad.getPrice(),
+                ad.getPriceType(), ad.getType(), hasFeed ? ad.getFeedImg() : ad.getIconImg(),
+                titleView, descView, priceView, adTypeView, imageView);
+    }
+
+    public static void bind(Context context, String title, String desc, double price, String priceType, String type,
+                            String image, TextView titleView, TextView descView, TextView priceView,
+                            TextView adTypeView, ImageView imageView) {
+        titleView.setText(title);
+        descView.setText(desc);
+        priceView.setText(formatPrice(price) + (priceType == null ? "" : priceType));
+        adTypeView.setText(type);
+        if (!TextUtils.isEmpty(image)) {
+            ImageDownloadTask task = new ImageDownloadTask(context, image);
+            task.listener = (success, filePath) -> {
+                if (success && filePath != null) imageView.setImageURI(Uri.parse(filePath));
+            };
+            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
     }
 }

@@ -12,21 +12,21 @@ public class BaseFragment extends Fragment {
   /**
    * Does nothing if the fragment is detached or the host is not an AdHostActivity.
    */
-  public void reloadAds() {
+  public void hideLoading() {
 
     try {
 
       ((AdHostActivity) requireActivity())
-              .reloadAds();
+              .hideLoading();
     } catch (Exception ignore) { }
   }
 
-  public void showAds() {
+  public void showLoading() {
 
     try {
 
       ((AdHostActivity) requireActivity())
-              .showAds();
+              .showLoading();
     } catch (Exception ignore) { }
   }
 

@@ -18,10 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import appearance.ShapeModelBuilder;
-import shape.ShapeBackgroundDrawable;
-import shape.ShapeModel;
-import viewsupport.ViewBackgrounds;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.core.view.ViewCompat;
 
 /**
  * bottom sheet fragment 를 위한 android housing.
@@ -57,7 +56,7 @@ public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment 
         FrameLayout bottomSheet = d.findViewById(com.callenia.run2gather.R.id.design_bottom_sheet);
         if(bottomSheet !=null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.K = false;
+            behavior.setDraggable(false);
         }
     }
 
@@ -92,23 +91,23 @@ public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment 
                 // bottom sheet 이 펼쳐졌을 때만 설정
                 if(newState == BottomSheetBehavior.STATE_EXPANDED) {
                     // round effect on top
-                    ShapeModelBuilder builder = ShapeModel.builder(getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog);
+                    ShapeAppearanceModel.Builder builder = ShapeAppearanceModel.builder(getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog);
                     // Each time the sheet reaches the expanded state, a new background is built
                     // from the bottom-sheet shape style. The current background must be a
                     // ShapeBackgroundDrawable, or the cast below throws ClassCastException.
-                    ShapeModel model = new ShapeModel(builder);
-                    ShapeBackgroundDrawable bgForm = (ShapeBackgroundDrawable) bottomSheet.getBackground();
-                    ShapeBackgroundDrawable cc = new ShapeBackgroundDrawable(model);
+                    ShapeAppearanceModel model = builder.build();
+                    MaterialShapeDrawable bgForm = (MaterialShapeDrawable) bottomSheet.getBackground();
+                    MaterialShapeDrawable cc = new MaterialShapeDrawable(model);
                     cc.initializeElevationOverlay(getContext());
                     // Fill, tint, elevation, interpolation and stroke are copied from the old
                     // drawable, so only the outline shape changes.
-                    cc.setFillColor(bgForm.drawableState.fillColor);
-                    cc.setTintList(bgForm.drawableState.tintList);
-                    cc.setElevation(bgForm.drawableState.elevation);
-                    cc.drawableState.interpolation = bgForm.drawableState.interpolation;
+                    cc.setFillColor(bgForm.getFillColor());
+                    cc.setTintList(bgForm.getTintList());
+                    cc.setElevation(bgForm.getElevation());
+                    cc.setInterpolation(bgForm.getInterpolation());
                     cc.invalidateSelf();
-                    cc.setStrokeColor(bgForm.drawableState.strokeColor);
-                    ViewBackgrounds.setBackground(bottomSheet, cc);
+                    cc.setStrokeColor(bgForm.getStrokeColor());
+                    ViewCompat.setBackground(bottomSheet, cc);
                 }
             }
 

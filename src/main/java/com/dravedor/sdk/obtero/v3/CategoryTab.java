@@ -1,5 +1,7 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.JsonKey;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

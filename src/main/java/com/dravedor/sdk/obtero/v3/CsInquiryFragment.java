@@ -1,5 +1,8 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.JsonMapper;
+import com.dravedor.sdk.obtero.ads.RewardItem;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,8 +36,8 @@ import com.dravedor.sdk.obtero.v3.ui.view.BoldButton;
 import com.dravedor.sdk.obtero.v3.ui.view.CustomCheckbox;
 import com.dravedor.sdk.obtero.v3.ui.view.NSTextViewR;
 
-import compat.PermissionHelper;
-import strings.TextConcat;
+import androidx.core.content.ContextCompat;
+import text.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -235,8 +238,8 @@ public class CsInquiryFragment extends BaseFragment
       // A checkPermission result of 0 means granted. API 33 and above checks the media images
       // permission instead of storage.
       boolean granted = sdkInt >= 33
-              ? PermissionHelper.checkPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0
-              : PermissionHelper.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+              ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0
+              : ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
       if (granted) {
 
         Intent intent = new Intent(Intent.ACTION_PICK);
@@ -314,16 +317,16 @@ public class CsInquiryFragment extends BaseFragment
       String nl = System.getProperty("line.separator");
 
       String advType = typePos == 0 ? "[문의유형] 광고적립 문의" : "[문의유형] 기타 문의";
-      String advHeader = TextConcat.concat("", advType, nl) + "[답변 이메일] " + advMail + nl;
+      String advHeader = StringUtils.concat(advType, nl) + "[답변 이메일] " + advMail + nl;
       String mergedContent = advHeader + "[문의내용] " + advContent;
 
       // showAds here is paired with reloadAds in both callbacks.
-      showAds();
+      showLoading();
       CsResultCallback callback = new CsResultCallback() {
         @Override
         public void onSuccess() {
 
-          reloadAds();
+          hideLoading();
           adManager.showSingleButtonDialog(
                   getString(R.string.adbc_gr_common_noti),
                   getString(R.string.adbc_gr_cs_content_ok),
@@ -341,7 +344,7 @@ public class CsInquiryFragment extends BaseFragment
         @Override
         public void onError(String message) {
 
-          reloadAds();
+          hideLoading();
           adManager.showErrorDialog(message);
         }
       };
@@ -362,7 +365,7 @@ public class CsInquiryFragment extends BaseFragment
       request.setFile(filePath);
       try {
 
-        JsonConverter converter = new JsonConverter();
+        JsonMapper converter = new JsonMapper();
         JSONObject object = converter.toJson(request);
         // 첨부 파일이 없으면 파일 항목 제외.
         if (TextUtils.isEmpty(filePath)) {

@@ -1,5 +1,7 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.AdItem2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package com.dravedor.sdk.obtero.v3;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.dravedor.sdk.obtero.v3.activity.OfferwallActivity;
@@ -22,9 +22,9 @@ public class FragmentAddTask implements Runnable {
     @Override
     public void run() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Container id 0 places the fragment in no view container.
-        transaction.doAddOp(0, fragment, "", 1);
-        transaction.h();
+        transaction.add(fragment, "");
+        transaction.commit();
     }
 }

@@ -1,5 +1,8 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.AdItem;
+import com.dravedor.sdk.obtero.ads.JsonMapper;
+
 import com.dravedor.sdk.obtero.ads.CryptoUtil;
 import android.app.Activity;
 import android.content.Context;
@@ -134,7 +137,7 @@ public class MainFragment extends BaseFragment implements ApiCallback<AdItem> {
         adapter.viewType = this.viewMode;
         adapter.setHasStableIds(true);
         adapter.itemClickListener = new ItemClickListener(this);
-        adapter.pagingListener = new PagingCallback(this);
+        adapter.loadMoreListener = new PagingCallback(this);
 
 
         // Change animations are off so that replacing the items redraws rows in place without a
@@ -270,7 +273,7 @@ public class MainFragment extends BaseFragment implements ApiCallback<AdItem> {
         request.setCate(category);
         try {
             JsonMapper mapper = new JsonMapper();
-            new ApiTask(CryptoUtil.decrypt("RoiTiRqY6t98stVafTfnQlh0s7zTVzGz8FhD/XZDPFRL1DwZlXKhOQG+u3kSVqIe", "AES_KEY_PLACEHOLDER"),
+            new HttpTask(CryptoUtil.decrypt("RoiTiRqY6t98stVafTfnQlh0s7zTVzGz8FhD/XZDPFRL1DwZlXKhOQG+u3kSVqIe", "AES_KEY_PLACEHOLDER"),
                     mapper.toJson(request), new AdListResponseHandler(itemStore, mapper, fragment, perPage))
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } catch (Exception e) {
@@ -372,6 +375,6 @@ public class MainFragment extends BaseFragment implements ApiCallback<AdItem> {
     @Override
     public void onError(String message) {
         hideLoading();
-        errorHandler.showError(message);
+        adManager.showErrorDialog(message);
     }
 }

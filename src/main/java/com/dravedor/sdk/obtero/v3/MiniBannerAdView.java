@@ -1,5 +1,8 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.AdItem;
+import com.dravedor.sdk.obtero.ads.AdItem2;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,5 +1,7 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.JsonMapper;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -72,7 +74,7 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
         int limit = ThemeConfig.get(getContext()).pageSize;
         ApiCallback<CsItem> csCallback = new ApiCallback<CsItem>() {
             @Override
-            public void onSuccess(boolean hasMore, ArrayList<CsItem> csItems) {
+            public void onItemsLoaded(boolean hasMore, ArrayList<CsItem> csItems) {
                 MyInfoFragment.this.hideLoading();
                 // The fragment's and adapter's lists are replaced by this page, not appended to.
                 MyInfoFragment.this.csItems = csItems;
@@ -100,11 +102,11 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
         // The request covers roughly the last 30 days; see AdDataStore.buildRequest.
         AdRequest request = store.buildRequest(context, page, limit);
         try {
-            JsonEncoder e = new JsonEncoder();
+            JsonMapper e = new JsonMapper();
             // A failure to decrypt the endpoint or encode the request lands in the catch below and
             // goes to onError.
-            new ApiRequestTask(CipherUtils.decrypt("RoiZsXuF2f18iaEiiSliKyKaHtztaLKZy/TmslIlelCE3DfHQ31pkH4jQf2xvoKh", "passlen1wo6limrd"),
-                    e.encode(request),
+            new HttpTask(CipherUtils.decrypt("RoiZsXuF2f18iaEiiSliKyKaHtztaLKZy/TmslIlelCE3DfHQ31pkH4jQf2xvoKh", "passlen1wo6limrd"),
+                    e.toJson(request),
                     new CsAdListTask(store, e, csCallback, limit))
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
@@ -122,7 +124,7 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
         int limit = ThemeConfig.get(getContext()).pageSize;
         ApiCallback<JoinedItem> joinedCallback = new ApiCallback<JoinedItem>() {
             @Override
-            public void onSuccess(boolean hasMore, ArrayList<JoinedItem> joinedItems) {
+            public void onItemsLoaded(boolean hasMore, ArrayList<JoinedItem> joinedItems) {
                 MyInfoFragment.this.hideLoading();
                 MyInfoFragment.this.joinedItems = joinedItems;
                 adapter.joinedItems = joinedItems;
@@ -148,9 +150,9 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
 
         AdRequest request = store.buildRequest(context, page, limit);
         try {
-            JsonEncoder e = new JsonEncoder();
-            new ApiRequestTask(CipherUtils.decrypt("RoiZsXuF2f18iaEiiSliK8F1VTaiu/WnoJAYsGYDvd2FpLAxlHeYnl9oVsSHzA1f", "passlen1wo6limrd"),
-                    e.encode(request),
+            JsonMapper e = new JsonMapper();
+            new HttpTask(CipherUtils.decrypt("RoiZsXuF2f18iaEiiSliK8F1VTaiu/WnoJAYsGYDvd2FpLAxlHeYnl9oVsSHzA1f", "passlen1wo6limrd"),
+                    e.toJson(request),
                     new JoinedAdListTask(store, e, joinedCallback, limit))
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
@@ -229,7 +231,7 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
         recyclerView.setAdapter(null);
         int count = recyclerView.getItemDecorationCount();
         for (int i = 0; i < count; i++) {
-            recyclerView.Y();
+            recyclerView.removeItemDecorationAt(0);
         }
         adapter = null;
     }

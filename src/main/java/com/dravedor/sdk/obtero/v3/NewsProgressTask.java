@@ -1,5 +1,7 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.JsonMapper;
+
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,7 +67,7 @@ public class NewsProgressTask extends TimerTask {
         request.setDeviceId(deviceId);
         request.setUserId(AppInfo.userId);
         try {
-            JsonConverter converter = new JsonConverter();
+            JsonMapper converter = new JsonMapper();
             // 요청 URL 은 암호화되어 있음.
             new HttpTask(StringCipher.decrypt("RoiZsXuF2f18iaEiiSliKwrmtB2szRi7epiiQBu5HlZ9Lyyq1/K9zeeSi7gh+k6V", "YOUR_CIPHER_KEY"),
                     converter.toJson(request), new NewsPointResponseHandler(repository, converter, callback))

@@ -1,5 +1,7 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.JsonMapper;
+
 import com.dravedor.sdk.obtero.ads.CryptoUtil;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -124,9 +126,9 @@ public class ProfileDialog extends BaseDialog implements View.OnClickListener{
             // The birth year is checked before the gender, so only the first missing field is
             // reported.
             if(TextUtils.equals(birthYears[ageSpinner.getSelectedItemPosition()], "-선택-")){
-                messageHelper.showMessage("오류", "출생년도를 선택해주세요.");
+                messageHelper.showConfirmDialog("오류", "출생년도를 선택해주세요.");
             }else if(TextUtils.isEmpty(gender)){
-                messageHelper.showMessage("오류", "성별을 선택해주세요.");
+                messageHelper.showConfirmDialog("오류", "성별을 선택해주세요.");
             }else{
 
 
@@ -142,7 +144,7 @@ public class ProfileDialog extends BaseDialog implements View.OnClickListener{
                     JsonMapper mapper = new JsonMapper();
                     // The request runs on the shared thread pool, so the dialog does not wait for
                     // the server.
-                    new ApiTask(CryptoUtil.decrypt("RoiZsXuF2f18iaEiiSliK7WWU3MFduqV/nrG1lkirt1QmIDrXz4IorN1dnUtgmiR",
+                    new HttpTask(CryptoUtil.decrypt("RoiZsXuF2f18iaEiiSliK7WWU3MFduqV/nrG1lkirt1QmIDrXz4IorN1dnUtgmiR",
                             "AES_KEY_PLACEHOLDER"), mapper.toJson(request), new ProfileResponseHandler(profileRepository))
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.dravedor.sdk.obtero.v3;
 
+import com.dravedor.sdk.obtero.ads.RewardItem;
+
 import android.widget.ArrayAdapter;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public class SpinnerLoadCallback implements ApiCallback<RewardItem> {
     @Override
     public void onItemsLoaded(boolean tag, ArrayList<RewardItem> list) {
         // reloadAds runs first, on both success and error.
-        activity.reloadAds();
+        activity.hideLoading();
         String[] simpleItem = {};
         activity.adItems = list;
         // An empty result still yields one "기타" entry, so the spinner is never empty. In that case
@@ -49,6 +51,6 @@ public class SpinnerLoadCallback implements ApiCallback<RewardItem> {
 
     @Override
     public void onError(String message) {
-        activity.reloadAds();
+        activity.hideLoading();
     }
 }

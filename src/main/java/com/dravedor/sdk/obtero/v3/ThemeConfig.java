@@ -2,8 +2,10 @@ package com.dravedor.sdk.obtero.v3;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+
 /**
- * The offerwall's look (colors, title, logo, page sizes) as the SDK's config
+ * The offerwall's look (colors, title, logo, category tabs, page sizes) as the SDK's config
  * request returns it. One instance per process; until a config is loaded it holds the defaults
  * below. Colors are "#rrggbb" strings for Color.parseColor.
  */
@@ -18,6 +20,7 @@ public class ThemeConfig {
     public String title = "";
     public String logoIcon = "Y";
     public String sort = "N";
+    public ArrayList<CategoryTab> cateOrder = new ArrayList<>();
     public int pageSize = 20;
     public int perPage = 20;
 
@@ -62,5 +65,9 @@ public class ThemeConfig {
 
     public String getSort() {
         return sort;
+    }
+
+    public ArrayList<CategoryTab> getCateOrder() {
+        return cateOrder;
     }
 }

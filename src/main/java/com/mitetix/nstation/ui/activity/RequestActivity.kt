@@ -35,7 +35,7 @@ class RequestActivity : AppCompatActivity() {
 
     @JvmField val requestTypeCodes = HashMap<String, String>()
     @JvmField
-    @JvmField var requestType : String? = null
+    var requestType : String? = null
     @JvmField var selectedValue : String? = null
 
     @JvmField val pendingParams = LinkedHashMap<String, IntPair>()
