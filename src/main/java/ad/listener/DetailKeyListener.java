@@ -3,7 +3,7 @@ package ad.listener;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.DialogFragment;
 
 import com.tnkfactory.ad.basic.AdDetailNewsDialog;
 import com.tnkfactory.ad.basic.AdDetailWebView;
@@ -13,9 +13,9 @@ import com.tnkfactory.ad.basic.AdDetailWebView;
  */
 public final class DetailKeyListener implements DialogInterface.OnKeyListener {
     public final int selector;
-    public final s target;
+    public final DialogFragment target;
 
-    public DetailKeyListener(s clientView, int i) {
+    public DetailKeyListener(DialogFragment clientView, int i) {
         this.selector = i;
         this.target = clientView;
     }
@@ -23,7 +23,7 @@ public final class DetailKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface view, int i, KeyEvent keyEvent) {
         int selector = this.selector;
-        s clientView = this.target;
+        DialogFragment clientView = this.target;
         // A target of the wrong type fails with ClassCastException on the first key event, not at
         // construction. The result is returned as the consumed flag.
         switch (selector) {

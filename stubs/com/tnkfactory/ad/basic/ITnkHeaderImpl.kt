@@ -56,5 +56,14 @@ class ITnkHeaderImpl : ITnkHeader {
         @JvmStatic
         fun a(header: ITnkHeaderImpl, container: android.view.ViewGroup) {
         }
+
+        /** The model header's two click bodies (ad/listener's AdListModelClickListener); they do nothing here. */
+        @JvmStatic
+        fun a(model: com.tnkfactory.ad.TnkAdListModel, v: android.view.View) {
+        }
+
+        @JvmStatic
+        fun b(model: com.tnkfactory.ad.TnkAdListModel, v: android.view.View) {
+        }
     }
 }

@@ -22,7 +22,12 @@ class AdEventHandler(val activity: FragmentActivity) {
         eventListener.onError(TnkError(NOT_AVAILABLE, "This ad is not available."))
     }
 
-    private companion object {
-        const val NOT_AVAILABLE = 404
+    companion object {
+        private const val NOT_AVAILABLE = 404
+
+        /** The ad dialog's dismiss body (ad/listener's DismissListener); nothing to undo here. */
+        @JvmStatic
+        fun a(adItem: AdListVo, dialog: android.content.DialogInterface) {
+        }
     }
 }
