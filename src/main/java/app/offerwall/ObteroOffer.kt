@@ -15,18 +15,21 @@ class ObteroOffer : ObteroReward.OnObteroRewardListener {
          * Arguments are stored only while no instance exists; once it is created, later calls
          * return it and ignore their arguments.
          */
-        fun getInstance(app: Activity?, appkey: String?) =
+        fun getInstance(app: Activity?, appkey: Any?) =
             instance ?: synchronized(this) {
                 hostActivity = app
-                appKey = appkey
+                appKey = appkey?.toString()
                 instance ?: ObteroOffer().also { instance = it }
             }
+
+        /** The point panel's name for getInstance; the key is the user's offerwall id (an Int there). */
+        fun create(app: Activity?, appkey: Any?) = getInstance(app, appkey)
 
         @SuppressLint("StaticFieldLeak") private var hostActivity: Activity? = null
         private var appKey: String? = null
     }
 
-    fun initialize() {
+    fun startOfferwall() {
         LoggerFactory.tag(tag)
         Logger2.log()
         // Throws if getInstance was given a null activity or key.
@@ -40,6 +43,9 @@ class ObteroOffer : ObteroReward.OnObteroRewardListener {
             (TrackerManager.instance as TrackerManager).track("offerwall_adforus")
         }
     }
+
+    /** The point panel's name for startOfferwall. */
+    fun show() = startOfferwall()
 
     override fun onResult(success: Boolean, errorMsg: String?) {
         val offerwallBuilder = ObteroReward.getOfferwallBuilder()
