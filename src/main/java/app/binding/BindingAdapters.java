@@ -86,6 +86,11 @@ public final class BindingAdapters {
         loadImage(view, url);
     }
 
+    /** The picture of an event banner by the event's type (the level of a level-list picture; 0 without a type). */
+    public static void bindEventType(ImageView view, app.data.model.EventType type) {
+        view.setImageLevel(type == null ? 0 : type.ordinal() + 1);
+    }
+
     public static void bindImage(ImageView view, String url) {
         loadImage(view, url);
     }
@@ -95,6 +100,15 @@ public final class BindingAdapters {
         if (layoutManager != null && view.getLayoutManager() != layoutManager) {
             view.setLayoutManager(layoutManager);
         }
+    }
+
+    /** Adds the decoration once: a list that already has it keeps one copy. */
+    public static void setItemDecoration(RecyclerView view, RecyclerView.ItemDecoration decoration) {
+        if (decoration == null) return;
+        for (int i = 0; i < view.getItemDecorationCount(); i++) {
+            if (view.getItemDecorationAt(i) == decoration) return;
+        }
+        view.addItemDecoration(decoration);
     }
 
     public static void bindLayoutManager(RecyclerView view, RecyclerView.LayoutManager layoutManager) {
@@ -119,6 +133,10 @@ public final class BindingAdapters {
         if (text != null && !text.equals(view.getText())) {
             view.setText(text);
         }
+    }
+
+    public static String textOf(ErrorEditText view) {
+        return getText(view);
     }
 
     public static String getText(ErrorEditText view) {

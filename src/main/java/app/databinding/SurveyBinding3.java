@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import app.concurrent.CoroutineDispatchers;
 import logging.LoggerFactory;
 import logger.Logger2;
 
@@ -42,7 +41,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        androidx.recyclerview.widget.RecyclerView.LayoutManager adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration adapter = mAdapter;
         app.dialog.SurveyListAdapter listener = mListener;
         com.callenia.run2gather.ui.main.event.SurveyViewModel viewModel = mViewModel;
         boolean enableSubmit = false;
@@ -81,7 +80,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
             mSubmitButton.setOnClickListener(submitClickListener);
         }
         if (hasAdapter) {
-            app.binding.BindingAdapters.setAdapter(mRecyclerView, adapter);
+            app.binding.BindingAdapters.setItemDecoration(mRecyclerView, adapter);
         }
         if ((dirty & 0xe2) != 0) {
             // Listener and list are always passed together, so a change to either one resends
@@ -165,7 +164,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
                                 // idx turns negative only after wrapping past Integer.MAX_VALUE.
                                 // throw null ends the branch even if the helper returns.
                                 if (idx < 0) {
-                                    app.collections.CollectionUtils.throwIndexOverflow();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 int ansIndex = ans.index;
@@ -182,7 +181,7 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
                 // The list is read again here; if it is null, no result is posted.
                 java.util.List<app.data.model.SurveyItem> surveys = (java.util.List<app.data.model.SurveyItem>) viewModel.questionsLiveData.getValue();
                 if (surveys != null) {
-                    java.util.ArrayList copyList = CoroutineDispatchers.toArrayList(surveys);
+                    java.util.ArrayList copyList = new java.util.ArrayList(surveys);
                     {
                         Logger2 logger2 = LoggerFactory.tag(str);
                         java.util.Objects.toString(viewModel.currentStepLiveData.getValue());

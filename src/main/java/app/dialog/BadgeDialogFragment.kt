@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class BadgeDialogFragment(
     internal val badge: Badge? = null,
     internal val callbacks: BadgeCallBacks? = null,
-) : HiltFragmentBaseA<DialogBadgeBinding>() {
+) : HiltFragmentBaseA<BindingHolder>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder {
         return DialogBadgeBinding.inflate(inflater, container, false)
@@ -123,4 +123,7 @@ class BadgeDialogFragment(
      */
     @Inject
     lateinit var repository: AppSettingsApi
+
+    /** The log tag, for the requests this dialog starts outside the class. */
+    internal val requestTag: String get() = logTag
 }

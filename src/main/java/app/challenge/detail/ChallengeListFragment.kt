@@ -69,7 +69,7 @@ class ChallengeListFragment : HiltChallengeListFragmentBase<ChallengeListBinding
         }
 
         // 목록
-        challengeListViewModel.list.observe(viewLifecycleOwner, EventObserver {
+        challengeListViewModel.list.observe(viewLifecycleOwner, EventObserver<Any> {
             // Only a true event redraws the list. Items may be replaced or appended, so the whole
             // adapter is refreshed.
             if(it as Boolean) {
@@ -85,7 +85,7 @@ class ChallengeListFragment : HiltChallengeListFragmentBase<ChallengeListBinding
         // 오류
         challengeListViewModel.errors.observe(viewLifecycleOwner, EventObserver {
             (it as ErrorState).let { errorState ->
-                showConfirmDialog(msg = errorState.message)
+                showConfirmDialog(this, errorState.message)
             }
         })
 
@@ -111,7 +111,7 @@ class ChallengeListFragment : HiltChallengeListFragmentBase<ChallengeListBinding
                 loadChallenges(null, true)
             }}
 
-            g()
+            isRefreshing = false
         }
 
         // 목록

@@ -10,6 +10,7 @@ import app.api.OneShotEvent
 @HiltViewModel
 class JoinSuccessionViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewModel(repository) {
 
+    @JvmField
     val succession = MutableLiveData<OneShotEvent<Boolean>>()
     val successionLive = succession
 
@@ -23,7 +24,7 @@ class JoinSuccessionViewModel @Inject constructor(repository: AppSettingsApi) : 
     val mutableSecond = MutableLiveData<Any?>()
     val second = mutableSecond
 
-    @JvmField val mutableThird = MutableLiveData<Any?>()
+    @JvmField val mutableThird = MutableLiveData<String?>()
 
     val mutableFourth = MutableLiveData<Any?>()
     val fourth = mutableFourth

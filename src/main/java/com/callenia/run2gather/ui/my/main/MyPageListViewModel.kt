@@ -22,6 +22,7 @@ class MyPageListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
      * The stream carries Unit, so each emission is a signal with no payload.
      */
     val mutableState = MutableLiveData<app.data.model.MyInfo?>()
+    @JvmField
     val state = mutableState
 
 }
