@@ -52,13 +52,13 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
             }
             (TrackerManager.instance as TrackerManager).screen("shop")
         }
-        viewModel = couponViewModel
-        mainViewModel = this@CouponFragment.mainViewModel
-        handler = MultiViewAdapter(couponViewModel)
+        mCouponViewModel = couponViewModel
+        mMainViewModel = this@CouponFragment.mainViewModel
+        mHandler = MultiViewAdapter(couponViewModel)
 
         lifecycleOwner = viewLifecycleOwner
 
-        list.apply {
+        rvCoupon.apply {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(SpacingItemDecoration(15))
         }
@@ -78,10 +78,10 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
         // Add observers
         couponViewModel.brands.observe(viewLifecycleOwner) {
             // Any change to the brands list redraws the whole adapter.
-            handler?.notifyDataSetChanged()
+            mHandler?.notifyDataSetChanged()
         }
         couponViewModel.banners.observe(viewLifecycleOwner, EventObserver { loaded: Boolean ->
-            if (loaded) handler?.notifyDataSetChanged()
+            if (loaded) mHandler?.notifyDataSetChanged()
         })
         couponViewModel.featured.observe(viewLifecycleOwner, EventObserver { featured: CouponCategory ->
             val title = featured.title
@@ -91,10 +91,10 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
             bundle.putInt("categoryId", featured.categoryId)
             bundle.putString("title", title)
             fragment.arguments = bundle
-            switchTo(this@CouponFragment, fragment)
+            switchTo(fragment)
         })
         couponViewModel.error.observe(viewLifecycleOwner, EventObserver { error: ErrorState ->
-            showConfirmDialog(error.message)
+            showErrorDialog(error.message)
         })
         couponViewModel.results.observe(viewLifecycleOwner, EventObserver { (s, type): Pair<Boolean, String> ->
             if (s) reportScreen(type)
@@ -106,7 +106,7 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
             if (category == 1) {
                 // Open the Obtero offerwall
                 activity?.let {
-                    ObteroOffer.getInstance(it, userId.offerWallId.toString()).initialize()
+                    ObteroOffer.getInstance(it, userId.offerWallId).startOfferwall()
                 }
 
             } else if (category == 2) {

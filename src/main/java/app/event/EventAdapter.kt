@@ -59,7 +59,7 @@ class EventAdapter(val viewModel: EventViewModel) : ListAdapter<Any, RecyclerVie
                 (holder as MainCardViewHolder).let { v ->
                     val adView: View = item as AdView
                     val binding = v.item
-                    val container = binding.adContainer
+                    val container = binding.containerLinear
                     // A View can have only one parent, so the ad is detached from its previous
                     // container before addView, which would otherwise throw IllegalStateException.
                     // Failures are logged, not rethrown.

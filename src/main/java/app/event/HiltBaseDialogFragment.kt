@@ -113,9 +113,4 @@ public abstract class HiltBaseDialogFragment<T : BindingHolder> : BaseFragment<T
     abstract fun initViews(binding: T)
 
     override fun bindViews(holder: T) = initViews(holder)
-
-    /** The survey's loading, under the names SurveyObserver uses (the base's reportScreen/reportEvent). */
-    fun showLoading(reason: String) = reportScreen(reason)
-
-    fun hideLoading(reason: String, force: Boolean) = reportEvent(reason, force)
 }

@@ -15,6 +15,7 @@ import app.databinding.EventBinding3 as FragmentEventRouletteBinding
 import app.logging.Logger
 import com.dravedor.tracker.ADBCTracker as Initializer
 import app.permission3.BaseActivity
+import app.ui.base.showAlert
 import com.callenia.run2gather.R
 import app.data.model.RequestCode
 import com.callenia.run2gather.ui.advertise.AdVideoViewModel
@@ -142,7 +143,7 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
 
         if (prize == null) {
             val message = getString(R.string.text_err_net)
-            showConfirmDialog(message, { eventViewModel.setLoading(false) })
+            showAlert(message, { eventViewModel.setLoading(false) })
         } else {
             val startAngle = prize.startAngle
             val endAngle = prize.endAngle

@@ -254,11 +254,6 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
         const val DEFAULT_VALUE = 0
 
         /** The page for caller, with the "alreadyPoint" flag onCreate reads. */
-        fun newInstance(caller: ActionType, alreadyPoint: Boolean) = MyInfoFragment().apply {
-            arguments = Bundle().apply {
-                putSerializable("caller", caller)
-                putBoolean("alreadyPoint", alreadyPoint)
-            }
-        }
+        fun newInstance(caller: ActionType, alreadyPoint: Boolean) = app.event.EventInfoFactory.create(caller, alreadyPoint)
     }
 }

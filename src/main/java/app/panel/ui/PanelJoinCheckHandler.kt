@@ -59,7 +59,7 @@ class PanelJoinCheckHandler(
                     color = "#f97269",
                 )
 
-                fragment.showDialog(
+                app.permission3.BaseFragment.showDialog(fragment,
                     type = DialogType.GENERAL,
                     spannedMessage = message,
                     positiveText = fragment.getString(R.string.action_confirm),
