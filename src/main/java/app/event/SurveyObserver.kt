@@ -57,13 +57,10 @@ class SurveyObserver(
                     fragment.getSurveyViewModel().selectedIndex.value?.let {
                         fragment.dialogManager.enqueueSheet(
                             CompleteDialog(
-                                dialogTheme = DialogType.SURVEY_SUBMISSION,
-                                surveyId = it.toInt(),
-                                continueText = fragment.getString(R.string.panel_popup_complete_survey),
-                                isCancelable = true,
-                                listener = HomeRewardListener(
-                                    fragment = fragment,
-                                ),
+                                type = DialogType.SURVEY_SUBMISSION,
+                                points = fragment.getSurveyViewModel().totalStepsLiveData.value ?: 0,
+                                text = fragment.getString(R.string.panel_popup_complete_survey),
+                                showPoints = true,
                             ),
                         )
                         fragment.dialogManager.dismissAll(true)
