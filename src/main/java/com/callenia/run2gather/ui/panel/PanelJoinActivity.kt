@@ -99,4 +99,8 @@ class PanelJoinActivity : BaseComponentActivity(10) {
 
     }
 
+    /** A request's result pair (loading, request name): true shows the loading, false hides it. */
+    private fun onResultFromRepository(result: Pair<Boolean, String>) {
+        if (result.first) showLoading(result.second) else hideLoading(result.second, false)
+    }
 }
