@@ -42,7 +42,7 @@ class MyPageActivity : BaseComponentActivity(6) {
      * Uses the activity store, so DialogViewModel is shared with anything else that asks this
      * activity's store for it.
      */
-    private val dialogViewModelDelegate =
+    val dialogViewModelDelegate =
         ViewModelLazy<DialogViewModel>(
             DialogViewModel::class,
             { viewModelStore },
