@@ -25,7 +25,7 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField val userSource = MutableLiveData<app.data.model.MyInfo?>()
     @JvmField val user: MutableLiveData<app.data.model.MyInfo?> = userSource
 
-    private val profileSource = MutableLiveData<Any>()
+    val profileSource = MutableLiveData<Any>()
     val profile : LiveData<Any> get() = profileSource
 
     /**

@@ -20,7 +20,7 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val navigationState = MutableLiveData(OneShotEvent(NavigationType.LIST))
 
-    private val noticeListState = MutableLiveData<OneShotEvent<List<Notice>>>()
+    val noticeListState = MutableLiveData<OneShotEvent<List<Notice>>>()
     val noticeListLive: LiveData<OneShotEvent<List<Notice>>> = noticeListState
     private val userInfo = MutableLiveData<MyInfo?>()
 

@@ -29,7 +29,7 @@ class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) 
     @JvmField
     val panelInfoLive: LiveData<Panel?> = panelInfo
 
-    private val userInfo: MutableLiveData<MyInfo?> = MutableLiveData()
+    val userInfo: MutableLiveData<MyInfo?> = MutableLiveData()
 
     private val policyAccepted = MutableLiveData<Boolean?>()
     @JvmField

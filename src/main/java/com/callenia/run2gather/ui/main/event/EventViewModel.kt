@@ -199,7 +199,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
      * nonzero and not above maxAttempts. For example, attempts 2 and max 3 block, attempts 0
      * passes, and attempts 4 with max 3 passes.
      */
-    private fun checkEntryLimit(caller: String): Boolean {
+    fun checkEntryLimit(caller: String): Boolean {
         LoggerFactory.tag(tag).debug()
         return when {
             attempts.value == null || maxAttempts.value == null -> true

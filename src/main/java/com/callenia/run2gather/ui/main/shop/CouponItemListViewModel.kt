@@ -106,4 +106,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
 
     /** The repository under the name the coupon list requests use. */
     val repository28: AppSettingsApi get() = repository
+
+    /** A coupon row tapped (the row's binding posts it). */
+    @JvmField val itemClickEvent = MutableLiveData<app.api.OneShotEvent<app.data.model.Coupon>>()
 }

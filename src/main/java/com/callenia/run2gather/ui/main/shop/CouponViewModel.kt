@@ -15,7 +15,7 @@ import app.data.model.CouponBrand
  */
 class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val brandsSource = SharedFlows.create<MutableList<Any?>>()
-    val brands: LiveData<MutableList<Any?>> get() = brandsSource
+    @JvmField val brands: MutableLiveData<MutableList<Any?>> = brandsSource
 
     val bannersSource = SharedFlows.create<app.api.OneShotEvent<Boolean>>()
     val banners: LiveData<app.api.OneShotEvent<Boolean>> get() = bannersSource
@@ -58,4 +58,7 @@ class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
             }
         }
     }
+
+    /** The repository under the name the category grid's binding reads its texts through. */
+    @JvmField val context: AppSettingsApi = repository
 }

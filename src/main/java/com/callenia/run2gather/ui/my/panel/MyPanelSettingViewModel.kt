@@ -45,4 +45,7 @@ class MyPanelSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
         logger.debug("selectPanel| $s")
         mutablePanel.value = OneShotEvent(s)
     }
+
+    /** True for a member who is not (yet) a panel member; the panel settings binding shows the join offer then. */
+    @JvmField val isGuest = MutableLiveData(repository.getMyInfo()?.isPanel != true)
 }

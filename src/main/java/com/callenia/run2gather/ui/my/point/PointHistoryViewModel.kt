@@ -69,4 +69,19 @@ class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
 
     /** The point total the history screen shows above the list. */
     val pointTotal = MutableLiveData<app.data.model.PointResponse?>()
+
+    // The history screen's binding (PointHistoryBinding2) reads these as fields: the history type
+    // (saving or use), the year (period) and month (type) choices and inputs, the loaded lines and
+    // the point total above them.
+    @JvmField val pointType: MutableLiveData<SaveOrUseType?> = mutableSelectedYear
+    @JvmField val historyItems: MutableLiveData<List<*>?> = mutableStart
+    @JvmField val periodList: MutableLiveData<List<String>?> = mutableYearOptions
+    @JvmField val selectedPeriod: MutableLiveData<String?> = yearInput
+    @JvmField val typeList: MutableLiveData<List<String>?> = mutableMonthOptions
+    @JvmField val selectedType: MutableLiveData<String?> = monthInput
+    @JvmField val pointSummary: MutableLiveData<app.data.model.PointResponse?> = pointTotal
+    @JvmField val hasItems = MediatorLiveData<Boolean>().also { items -> items.addSource(mutableStart) { items.value = !it.isNullOrEmpty() } }
+
+    /** Whether the month filter is open (the binding toggles it). */
+    @JvmField val filterExpanded = MutableLiveData(false)
 }
