@@ -166,4 +166,18 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
         }
     }
 
+    // ---- the friend list's binding (FriendListBinding) reads and posts these as fields ----
+    @JvmField val friendList: MutableLiveData<MutableList<Friend>> = mutableFriends
+    @JvmField val listType: MutableLiveData<Int> = mutableTab
+    @JvmField val searchEnabled: MutableLiveData<Boolean> = mutableSearching
+    @JvmField val searchText: MutableLiveData<String> = mutableQuery
+    @JvmField val countDescription: MutableLiveData<String?> = mutableEmptyMessage
+    @JvmField val actionClickEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val searchClickEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The search field's clear button: an empty query lists every friend again. */
+    fun resetList() {
+        mutableQuery.value = ""
+        search()
+    }
 }

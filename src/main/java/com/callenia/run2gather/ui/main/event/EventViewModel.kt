@@ -464,4 +464,22 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
             }
         }
     }
+
+    // ---- what the event screens' bindings (EventBindingImpl2/3, LotteryBinding, OfferItemBinding) read and post ----
+
+    @JvmField val mutableSearchText: MutableLiveData<String> = searchText
+    @JvmField val mutableTimeout: MutableLiveData<Int> = timeout
+    @JvmField val mutableSort = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val mutableBottom = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val mutableHistory = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val offerWallEvent = MutableLiveData<OneShotEvent<app.data.model.EventItemModel>>()
+    @JvmField val freePlayEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val playRequested = MutableLiveData<Boolean>()
+    @JvmField val rewardEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val reTrialEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val showResult = MutableLiveData<Boolean>()
+    @JvmField val startGameEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** A retry is open while the member holds the trial points it costs (hasReachedLimit). */
+    fun canReTrial(): Boolean = hasReachedLimit()
 }
