@@ -43,6 +43,9 @@ class JoinViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewMo
         mutablePolicy.value = OneShotEvent(f)
     }
 
+    /** The agreement layout's name for setPolicy. */
+    fun setStep(step: FlowStep) = setPolicy(step)
+
     fun showToast(message: String) {
         // The message goes out through errorData as an ErrorState, not through mutableToast.
         errorData.value = OneShotEvent(ErrorState(message, 600))

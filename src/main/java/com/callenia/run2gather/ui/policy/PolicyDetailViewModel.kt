@@ -59,4 +59,11 @@ class PolicyDetailViewModel(
     }
 
     val mutableNotes = MutableLiveData<Any?>()
+
+    // The same LiveData under the names the detail layout's binding reads as Java fields: the
+    // shown text, the history flag, the chosen date and the dates of the terms' versions.
+    @JvmField val statusName = mutableDescriptionText
+    @Suppress("UNCHECKED_CAST") @JvmField val requiresActionSpinner = mutableDescriptionList as MutableLiveData<Boolean>
+    @Suppress("UNCHECKED_CAST") @JvmField val selectedAction = mutableNotes as MutableLiveData<String>
+    @Suppress("UNCHECKED_CAST") @JvmField val policyList = mutableExtra as MutableLiveData<List<String>>
 }

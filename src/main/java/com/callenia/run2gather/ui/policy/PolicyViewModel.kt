@@ -87,4 +87,18 @@ class PolicyViewModel(
     }
 
     val mutableJoinType = MutableLiveData(JoinPanelType.JOIN)
+
+    // The same LiveData under the names the agreement layout's binding reads as Java fields: use
+    // (U), privacy policy (P), location (L), info (I), and "all agreed", which drives the button.
+    @JvmField val useAgree = mutableFilterOne
+    @JvmField val mutableUseAgree = mutableFilterOne
+    @JvmField val policyAgree = mutableFilterTwo
+    @JvmField val mutablePolicyAgree = mutableFilterTwo
+    @JvmField val locationAgree = mutableFilterThree
+    @JvmField val mutableLocationAgree = mutableFilterThree
+    @JvmField val infoAgree = mutableFilterFour
+    @JvmField val mutableInfoAgree = mutableFilterFour
+    @JvmField val allAgree = mutableSubmitEnabled
+    @JvmField val mutableAllAgree = mutableSubmitEnabled
+    @JvmField val joinType = mutableJoinType
 }
