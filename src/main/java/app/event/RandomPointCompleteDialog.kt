@@ -10,7 +10,7 @@ import app.api.EventObserver
 import app.databinding.EventBinding2
 import androidx.viewbinding.ViewBinding as BindingHolder
 
-class RandomPointCompleteDialog : HiltFragmentBase<EventBinding2>() {
+class RandomPointCompleteDialog : HiltFragmentBase<BindingHolder>() {
 
     private val eventViewModel: EventViewModel by activityViewModels()
 
@@ -26,13 +26,13 @@ class RandomPointCompleteDialog : HiltFragmentBase<EventBinding2>() {
         dialog?.setCancelable(false)
 
         binding.apply {
-            viewModel = eventViewModel
+            mViewModel = eventViewModel
             lifecycleOwner = viewLifecycleOwner
         }
 
         // Each sort event refreshes the list, whatever its payload.
-        eventViewModel.sort.observe(viewLifecycleOwner, EventObserver {
-            refreshList()
+        eventViewModel.sort.observe(viewLifecycleOwner, {
+            eventViewModel.refreshEvents()
         })
     }
 }

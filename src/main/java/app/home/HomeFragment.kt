@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import com.callenia.run2gather.ui.main.MainViewModel
 import app.api.EventObserver
 import app.data.model.EventItemModel
 import app.data.model.RequestCode
@@ -35,6 +37,8 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
 
     val homeViewModel by viewModels<HomeViewModel>()
 
+    private val mainViewModel by activityViewModels<MainViewModel>()
+
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding4 =
         DataBindingUtil.inflate(inflater, R.layout.fragment_home, group, false)
 
@@ -47,6 +51,10 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.categories.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 0)))
         homeViewModel.tags.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 1)))
         homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }
+        // The claims' answers: today's mission, the step event and the mission plus reward dialogs.
+        homeViewModel.missionCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 20)))
+        homeViewModel.eventCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 24)))
+        homeViewModel.missionPlusCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 25)))
         holder.refreshLayout.setOnRefreshListener {
             holder.refreshLayout.isRefreshing = false
             homeViewModel.reload(FLAG_NONE, true)
@@ -66,6 +74,26 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         LoggerFactory.tag(logTag).d("onDialogPermissionResult $code $granted")
     }
 
+    /** The home tab records nothing: a recording permission result is only logged. */
+    override fun onRecordPermissionResult(granted: Boolean) {
+        LoggerFactory.tag(logTag).d("onRecordPermissionResult $granted")
+    }
+
+    override fun onRecordPermissionGranted() {
+        LoggerFactory.tag(logTag).d("onRecordPermissionGranted")
+    }
+
+    /** The main screen's toolbar and bottom bar come back with the home tab. */
+    fun showMainToolbar() {
+        mainViewModel.setToolbarVisible(true)
+        mainViewModel.setBottomNavVisible(true)
+    }
+
+    /** The banners are loaded again (their loader then reloads the home data). */
+    fun updateAdList() {
+        homeViewModel.requestBanners(FLAG_NONE)
+    }
+
     /** The view model under the name the observers use. */
     val viewModel: HomeViewModel get() = homeViewModel
 
@@ -81,7 +109,7 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
 
     /** Attendance: true opens the attendance event, false today's attendance. */
     fun onAttendClick(event: Boolean) {
-        switchTo(if (event) AttendEventFragment() else AttendTodayFragment())
+        switchTo(this, if (event) AttendEventFragment() else AttendTodayFragment())
     }
 
     /** An "O" item: its offerwall; the offerwall part opens it, the home tab only logs it. */

@@ -4,29 +4,36 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.AppSettingsApi
+import app.api.OneShotEvent
+import app.data.model.Challenge
 
 class ChallengeAddressDialogViewModel(
-    private val repository: AppSettingsApi
+    @JvmField val repository: AppSettingsApi
 ) : ViewModel() {
 
     private val pending = MutableLiveData<Boolean>()
     private val mutableSending = MutableLiveData<Boolean>(false)
-    val sending: LiveData<Boolean> = mutableSending
+    val sending: MutableLiveData<Boolean> = mutableSending
     private val mutableSendingFlag = MutableLiveData<Boolean>(false)
-    val sendingFlag: LiveData<Boolean> = mutableSendingFlag
+    val sendingFlag: MutableLiveData<Boolean> = mutableSendingFlag
     private val mutableFullName = MutableLiveData<String>()
     val fullName: LiveData<String> = mutableFullName
     private val mutableFirstName = MutableLiveData<String>()
     val firstName: LiveData<String> = mutableFirstName
+    @JvmField
     val lastName = MutableLiveData<String>()
     private val mutableAddressLine = MutableLiveData<String>()
-    val addressLine: LiveData<String> = mutableAddressLine
+    @JvmField
+    val addressLine: MutableLiveData<String> = mutableAddressLine
     private val mutablePhoneNumber = MutableLiveData<String>()
-    val phoneNumber: LiveData<String> = mutablePhoneNumber
+    @JvmField
+    val phoneNumber = MutableLiveData<OneShotEvent<Boolean>>()
     private val mutablePostalCode = MutableLiveData<String>()
-    val postalCode: LiveData<String> = mutablePostalCode
+    @JvmField
+    val postalCode = MutableLiveData<OneShotEvent<Boolean>>()
     private val mutableMemo = MutableLiveData<String>()
-    val memo: LiveData<String> = mutableMemo
+    @JvmField
+    val memo = MutableLiveData<OneShotEvent<Boolean>>()
     val generalError = MutableLiveData<Any?>()
 
     fun saveName(first: String?, last: String?) {
@@ -40,6 +47,22 @@ class ChallengeAddressDialogViewModel(
         }
     }
 
+    /** The challenge the dialog collects a delivery address for. */
+    val extra = MutableLiveData<Challenge>()
 
+    // What the layout shows: the name line, the first address line, the address error, whether
+    // the address is being sent, and whether the challenge is a reservation.
+    @JvmField
+    val memoState: MutableLiveData<String> = mutableFullName
+    @JvmField
+    val firstNameState: MutableLiveData<String> = mutableFirstName
+    @JvmField
+    val addressLineState: MutableLiveData<String> = mutableAddressLine
+    @JvmField
+    val sendingState: MutableLiveData<Boolean> = mutableSending
+    @JvmField
+    val phoneNumberState: MutableLiveData<Boolean> = mutableSendingFlag
 
+    /** The detail address line the user types (two-way bound; the second address line). */
+    val address: MutableLiveData<String> get() = lastName
 }

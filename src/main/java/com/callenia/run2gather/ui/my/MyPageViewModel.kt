@@ -35,8 +35,8 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val permissionSource = MutableLiveData<OneShotEvent<Boolean>>(OneShotEvent(false))
     val permission : LiveData<OneShotEvent<Boolean>> get() = permissionSource
 
-    private val messageSource = MutableLiveData<String>()
-    val message : LiveData<String> get() = messageSource
+    private val messageSource = MutableLiveData<OneShotEvent<Boolean>>()
+    val message : LiveData<OneShotEvent<Boolean>> get() = messageSource
 
     init {
         postMessage("")
@@ -79,4 +79,11 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /** A failed my page request: the message, or the default network error with none. */
     fun postFailure(message: String? = null) = postError(message)
+
+    /** The toolbar title the my page screens set. */
+    val title = MutableLiveData<String?>()
+
+    fun setTitle(value: String?) {
+        title.value = value
+    }
 }

@@ -18,10 +18,12 @@ import app.data.model.Rank
 class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _eventList = MutableLiveData<List<Benefit>?>()
+    @JvmField
     val eventList: LiveData<List<Benefit>?> = _eventList
 
     // 합쳐진 전체 이벤트 리스트
     private val _mergedEvents = MutableLiveData<List<Benefit>?>()
+    @JvmField
     val mergedEvents: LiveData<List<Benefit>?> = _mergedEvents
 
     private val _allEvents = MutableLiveData<List<Benefit>?>()
@@ -34,9 +36,11 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val gameList: LiveData<List<Benefit>?> = _gameList
 
     private val _currentCount = MutableLiveData<Int?>()
+    @JvmField
     val currentCount: LiveData<Int?> = _currentCount
 
     private val _reward = MutableLiveData<Int?>()
+    @JvmField
     val reward: LiveData<Int?> = _reward
 
     private val _detail = MutableLiveData<OneShotEvent<Int>?>()
@@ -81,6 +85,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     // 게임 중인지 여부
     private val _isPlaying = MutableLiveData<Boolean>(false)
+    @JvmField
     val isPlaying: LiveData<Boolean> = _isPlaying
 
     // 이벤트 상태
@@ -88,6 +93,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val eventStatus: LiveData<String?> = _eventStatus
 
     private val _selectedEvent = MutableLiveData<Benefit?>()
+    @JvmField
     val selectedEvent: LiveData<Benefit?> = _selectedEvent
 
     private val _updatedEvent = MutableLiveData<Benefit?>()
@@ -110,12 +116,14 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val attempts: LiveData<Int?> = _attempts
 
     private val _maxAttempts = MutableLiveData<Int?>()
+    @JvmField
     val maxAttempts: LiveData<Int?> = _maxAttempts
 
     private val _isActive = MutableLiveData<Boolean>(false)
     val isActive: LiveData<Boolean> = _isActive
 
     private val _score = MutableLiveData<Int?>(0)
+    @JvmField
     val score: LiveData<Int?> = _score
 
     private val _userInfo = MutableLiveData<MyInfo?>()
@@ -131,12 +139,15 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val isLocked: LiveData<Boolean> = _isLocked
 
     private val _canPlay = MutableLiveData<Boolean?>(true)
+    @JvmField
     val canPlay: LiveData<Boolean?> = _canPlay
 
     private val _countdown = MutableLiveData<Int?>()
+    @JvmField
     val countdown: LiveData<Int?> = _countdown
     val timeout = MutableLiveData<Int>()
     private val _isNotFirst = MutableLiveData<Boolean?>(false)
+    @JvmField
     val isNotFirst: LiveData<Boolean?> = _isNotFirst
 
     // 검색
@@ -339,6 +350,118 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
                 _isRetried.value = false
             }
             LoggerFactory.tag(tag).debug()
+        }
+    }
+
+    // ---- the event list screen ----
+
+    /** The list position to scroll back to after a reload. */
+    val onMoveToPosition = MutableLiveData<OneShotEvent<Int>>()
+
+    /** Posted when a benefit changed and the list should reload. */
+    val updateBenefitList = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The screen's loading indicator (isLoading is one of refreshEvents' three load flags). */
+    val loading = MutableLiveData(false)
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    /** The list screen's reload: the three loads of refreshEvents. */
+    fun updateActivityList() = refreshEvents()
+
+    /** The user info the screen re-reads from the repository on every start. */
+    val preferenceData: MutableLiveData<MyInfo?> get() = _userInfo
+
+    val mutableIsLocked: MutableLiveData<Boolean> get() = _isLocked
+
+    // ---- the roulette ----
+
+    private var gameId = -1
+
+    /** Whether the roulette is the panel members' game (its ad request differs). */
+    val isPanelGame = MutableLiveData(false)
+
+    /** The game as the server drew it: the prize segments (degreeList) and the won one (winRouletteId). */
+    val selectedBenefit = MutableLiveData<Benefit?>()
+
+    /** 0 while the wheel stands, 1 while it spins. */
+    val rouletteState = MutableLiveData(0)
+
+    /** Posted when the wheel should spin to the drawn prize. */
+    val maxRotation = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The roulette screen's other events; nothing in the flow posts them yet. */
+    val canStartRoulette = MutableLiveData<OneShotEvent<Boolean>>()
+    val quizResult = MutableLiveData<OneShotEvent<Boolean>>()
+    val quizAnswerClick = MutableLiveData<OneShotEvent<Boolean>>()
+    val rouletteStartUi = MutableLiveData<OneShotEvent<Boolean>>()
+    val closeClick = MutableLiveData<Boolean>()
+    val quizViewClick = MutableLiveData<OneShotEvent<Boolean>>()
+    val adResult = MutableLiveData<OneShotEvent<Boolean>>()
+    val resultPopupFinish = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The countdown shown while the screen is open; the screen stops it when its view goes. */
+    val countDownTimer = MutableLiveData<android.os.CountDownTimer?>()
+    val isRouletteClosed = MutableLiveData(false)
+    val countDownSeconds = MutableLiveData(0)
+
+    /** Set once a spin may start (after the ad, when one is watched); a true value spins the wheel. */
+    val startRoulette = object : MutableLiveData<OneShotEvent<Boolean>>() {
+        override fun setValue(value: OneShotEvent<Boolean>?) {
+            super.setValue(value)
+            if (value?.content == true) spin()
+        }
+    }
+
+    /**
+     * The roulette's game: a negative id (the arguments were already used) keeps the game that is
+     * loaded.
+     */
+    fun setGameInfo(isPanel: Boolean, id: Int, totalCount: Int, currentCount: Int) {
+        isPanelGame.value = isPanel
+        if (id >= 0) {
+            gameId = id
+            _currentCount.value = currentCount
+            _maxAttempts.value = totalCount
+        }
+    }
+
+    /** Loads the game; the server draws the prize of the next play with it. */
+    fun initRoulette() {
+        if (gameId < 0) return
+        isRouletteClosed.value = false
+        viewModelScope.launch {
+            try {
+                val game = repository.requestGameInfo(gameId)
+                if (game.result) selectedBenefit.value = game else postError(game.resultMessage ?: game.errorMessage)
+            } catch (e: Exception) {
+                postError(e.message)
+            }
+        }
+    }
+
+    /** False while loading or spinning, so a second tap does not start a second spin. */
+    fun canClick(caller: String): Boolean {
+        LoggerFactory.tag(tag).debug("canClick($caller)")
+        return loading.value != true && rouletteState.value != 1
+    }
+
+    /** Spins to the drawn prize and reports the play, which pays the drawn points. */
+    private fun spin() {
+        val game = selectedBenefit.value ?: return postError(null)
+        rouletteState.value = 1
+        maxRotation.value = OneShotEvent(true)
+        viewModelScope.launch {
+            try {
+                val response = repository.postGameResult(gameId, game.winningPoint)
+                if (response.result) _reward.value = game.winningPoint else postError(response.resultMessage)
+            } catch (e: Exception) {
+                postError(e.message)
+            } finally {
+                rouletteState.value = 0
+            }
         }
     }
 }
