@@ -1,8 +1,13 @@
 package com.callenia.run2gather.ui.join
 
+import android.os.Bundle
 import android.widget.Toast
+import app.data.model.PolicyType
 import app.dialog.DialogType
+import app.event.EventInfoFactory
 import app.flow.FlowStep
+import app.myinfo.tasks.ActionType
+import app.ui.policy.PolicyFragment
 import com.callenia.run2gather.R
 import timber.log.Timber
 
@@ -10,13 +15,20 @@ import timber.log.Timber
 internal fun JoinActivity.onSelectToolbarBack() = onBackPressedDispatcher.onBackPressed()
 
 /**
- * The view model's next join step. The steps that leave the join screen are taken here: the
- * member is in (MAIN, SUCCESSION_COMPLETE, INTRO) and goes to the main screen, which clears the join
- * task. The steps that show a join page (terms, certificate, member info) belong to the join flow's
- * handler (app.flow.JoinActionHandler), whose pages are not in this build yet; they are logged.
+ * The view model's next join step, as the join flow's handler (app.flow.JoinActionHandler) takes
+ * it: the terms first, the member-info form once the identity check is done, and the main screen
+ * (which clears the join task) once the member is in. The identity check page (CERTIFICATE) and
+ * the other steps have no page in this build yet; they are logged.
  */
 internal fun JoinActivity.onFlowNavigation(step: FlowStep, animationTime: Int) {
     when (step) {
+        FlowStep.POLICY -> replaceFragment(
+            PolicyFragment().apply { arguments = Bundle().apply { putSerializable("policy_type", PolicyType.JOIN) } },
+            false, 0, false
+        )
+        FlowStep.APPLY_INFO -> replaceFragment(
+            EventInfoFactory.create(ActionType.BASE_JOIN, joinViewModel.flag.value == true), true, animationTime, true
+        )
         FlowStep.MAIN, FlowStep.SUCCESSION_COMPLETE, FlowStep.INTRO -> {
             uiActivityManager.t(null)
             finish()
