@@ -1,0 +1,66 @@
+package com.callenia.run2gather.ui.splash
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.di.PermissionConstants
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.login.LoginActivity
+import com.callenia.run2gather.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The launcher's routes against the replacement server, with the permissions the splash asks for
+ * already granted: a new install ends on the login screen, a registered member on the main screen.
+ * Held out of src/test/java until the start's closure (SplashActivity, BaseActivity, the navigator)
+ * is in the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class StartRoutesTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** The screen the splash opens (after its 2 s pause). */
+    private fun screenAfterSplash(): String? {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var next: Intent? = null
+        awaitMain {
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return next?.component?.className
+    }
+
+    @Test
+    fun aNewInstallOpensTheLoginScreen() {
+        assertEquals(LoginActivity::class.java.name, screenAfterSplash())
+    }
+
+    @Test
+    fun aRegisteredMemberOpensTheMainScreen() {
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        assertEquals(MainActivity::class.java.name, screenAfterSplash())
+    }
+}
