@@ -1,8 +1,10 @@
 package app.permission3
 
 import android.content.Context
+import android.text.SpannableString
 import androidx.fragment.app.Fragment
 import app.dialog.DialogQueue
+import app.dialog.DialogType
 import app.dialog.SelectionCallback
 import com.callenia.run2gather.R
 
@@ -20,6 +22,11 @@ abstract class FragmentActions : Fragment() {
     /** Replaces this fragment with target, animated, keeping it on the back stack. */
     fun switchTo(target: BaseFragment<*>) = base.replaceWith(target, true, null)
 
+    /** Leaves this fragment and pops the back stack back to (and including) the entry named tag. */
+    fun navigateToTag(tag: String?) {
+        if (tag != null) BaseFragment.navigateTo(base, tag)
+    }
+
     /** The injected dialog queue, or the host activity's when this fragment's Hilt base did not set one. */
     fun requireDialogManager(): DialogQueue = try {
         base.dialogManager
@@ -34,6 +41,13 @@ abstract class FragmentActions : Fragment() {
     /** A dialog with the message and one confirm button; a null message shows an empty one. */
     fun showConfirmDialog(message: String?, callback: SelectionCallback? = null) =
         BaseFragment.showConfirmDialog(base, message ?: "", callback)
+
+    /** A dialog of the given type on the dialog queue, as BaseFragment.showDialog shows it. */
+    fun showDialog(
+        type: DialogType = DialogType.UNKNOWN, title: String? = null, message: String? = null,
+        spannedMessage: SpannableString? = null, positiveText: String? = null, negativeText: String? = null,
+        callback: SelectionCallback? = null, dismissOthers: Boolean = true,
+    ) = BaseFragment.showDialog(base, type, title, message, spannedMessage, positiveText, negativeText, callback, dismissOthers)
 
     /** The host activity's message dialog. */
     open fun showMessage(message: String?) {
