@@ -333,7 +333,7 @@ class MainActivity : MainBaseActivity() {
         // navigation and so to selectTab.
         dialogViewModel.navigation.observe(this, EventObserver(MainNavigationHandler(this, 1)))
 
-        homeViewModel.navigationTarget.observe(this, EventObserver(MainNavigationHandler(this, 0)))
+        @Suppress("UNCHECKED_CAST") (homeViewModel.navigationTarget as androidx.lifecycle.LiveData<app.api.OneShotEvent<Any>>).observe(this, EventObserver(MainNavigationHandler(this, 0)))
 
         mainViewModel.toastEvent.observe(this, EventObserver { message ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
