@@ -50,12 +50,12 @@ abstract class FragmentActions : Fragment() {
     ) = BaseFragment.showDialog(base, type, title, message, spannedMessage, positiveText, negativeText, callback, dismissOthers)
 
     /** The host activity's message dialog. */
-    open fun showMessage(message: String?) {
-        base.baseActivity?.showMessage(message ?: "")
+    fun showMessage(message: CharSequence?) {
+        base.baseActivity?.showMessage(message?.toString() ?: "")
     }
 
-    /** The host activity's error dialog. */
-    open fun showErrorDialog(message: String?) {
-        base.baseActivity?.showErrorDialog(message ?: getString(R.string.text_err_net), null)
+    /** The host activity's error dialog; no message shows the network error. */
+    fun showErrorDialog(message: CharSequence?) {
+        base.baseActivity?.showErrorDialog(message?.toString() ?: getString(R.string.text_err_net), null)
     }
 }
