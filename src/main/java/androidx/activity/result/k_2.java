@@ -164,7 +164,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
                 value = ListBindingAdapters.getValue(((AddressDialogBinding2) this.c).input);
                 AddressDialogViewModel addressDialogViewModel = ((AddressDialogBinding2) this.c).viewModel;
                 if ((addressDialogViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData = addressDialogViewModel.getSelectedCity();
+                    MutableLiveData mutableLiveData = addressDialogViewModel.selectedCity;
                     if ((mutableLiveData != null ? 1 : 0) != 0) {
                         mutableLiveData.setValue(value);
                         return;
@@ -188,7 +188,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
                 boolean isChecked = ((BadgeBinding3) this.c).checkBox.isChecked();
                 badgeViewModel = ((BadgeBinding3) this.c).viewModel;
                 if ((badgeViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData3 = badgeViewModel.getShowHint();
+                    MutableLiveData mutableLiveData3 = badgeViewModel.showHint;
                     if ((mutableLiveData3 != null ? 1 : 0) != 0) {
                         mutableLiveData3.setValue(Boolean.valueOf(isChecked));
                         return;
