@@ -130,19 +130,4 @@ abstract class HiltFragmentBaseAlt<T : BindingHolder> :
         set(value) {
             dialogManager = value
         }
-
-    /** An error dialog on the host activity with a confirm button. */
-    fun showErrorDialog(message: String?) {
-        baseActivity?.showErrorDialog(message ?: "", null)
-    }
-
-    /** A plain message on the host activity. */
-    fun showMessage(message: String?) {
-        baseActivity?.showMessage(message ?: "")
-    }
-
-    /** A confirm-only dialog; dismissOthers closes the dialogs already shown. */
-    fun showAlert(message: String?, dismissOthers: Boolean) {
-        showConfirmDialog(this, message ?: "", null, dismissOthers)
-    }
 }

@@ -1,7 +1,6 @@
 package app.dialog
 
 import app.data.model.Badge
-import app.databinding.BadgePopupBinding
 
 // The names the dialogs of this package read, joined to the members that hold them. A binding
 // variable set under its other name rebinds the views (invalidateAll), as the generated setters do.
@@ -11,12 +10,6 @@ internal val Badge.title: String? get() = name
 
 /** The badge's level within its type (1 is the largest milestone); 0 leaves the default image. */
 internal val Badge.level: Int get() = badgeType
-
-internal val BadgePopupBinding.ivBadge get() = badgeIcon
-internal val BadgePopupBinding.tvTitle get() = badgeTitleText
-internal val BadgePopupBinding.tvSubtitle get() = badgeNameText
-internal val BadgePopupBinding.tvDescription get() = badgeDescText
-internal val BadgePopupBinding.btnConfirm get() = confirmButton
 
 internal var app.databinding.DialogBinding.vm: com.callenia.run2gather.ui.dialog.DialogViewModel?
     get() = dialogViewModel
@@ -44,16 +37,6 @@ internal var app.databinding.FriendDialogBinding.viewModel: com.callenia.run2gat
 internal var app.databinding.FriendDialogBinding.action: BadgeAdapter?
     get() = mFriendAdapter
     set(value) { mFriendAdapter = value; invalidateAll() }
-
-internal val app.databinding.HomeAdBindingBase.viewPager get() = pagerHomeAd
-internal val app.databinding.HomeAdBindingBase.circleIndicator get() = indicator
-
-internal var app.databinding.HomeAdBinding2.viewModel: com.callenia.run2gather.ui.dialog.HomeAdViewModel?
-    get() = homeAdViewModel
-    set(value) { homeAdViewModel = value; invalidateAll() }
-internal var app.databinding.HomeAdBinding2.ad: app.data.model.AdPopup?
-    get() = adItem
-    set(value) { adItem = value; invalidateAll() }
 
 internal val app.event.StatViewHolder.binding get() = item
 internal val app.event.EditTextViewHolder.binding get() = item

@@ -6,6 +6,7 @@ import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.data.model.AdPopup
 import app.permission3.BaseViewModel
+import logging.LoggerFactory
 
 class HomeAdViewModel(
     repository: AppSettingsApi
@@ -36,4 +37,13 @@ class HomeAdViewModel(
     /** The ads the pager shows (banner), typed. */
     @Suppress("UNCHECKED_CAST")
     val bannerAlias: LiveData<List<AdPopup>> get() = banner as LiveData<List<AdPopup>>
+
+    /** What the ad button reports its tap to before the sheet closes: the tap is logged. */
+    @JvmField
+    val adManager = AdClickLog(tag)
+}
+
+/** Logs the home ad's taps under the view model's tag. */
+class AdClickLog(private val tag: String) {
+    fun onAdClicked() = LoggerFactory.tag(tag).d("home ad clicked")
 }
