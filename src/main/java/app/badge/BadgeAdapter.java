@@ -46,23 +46,23 @@ public final class BadgeAdapter extends ListAdapter {
         ViewDataBinding binding = badgeViewHolder.binding;
         // The holder's binding must be a BadgeItemBinding at runtime, or this cast throws.
         BadgeItemBinding badgeBinding = (BadgeItemBinding) binding;
-        badgeBinding.viewModel = badgeViewModel;
+        badgeBinding.mBadgeViewModel = badgeViewModel;
         // Each field marks its own dirty bit (2, 1 and 4) under the binding's lock, so bits set
         // from other threads are not lost.
         synchronized (badgeBinding) {
-            badgeBinding.dirtyFlags |= 2L;
+            badgeBinding.mDirtyFlags |= 2L;
         }
         badgeBinding.notifyPropertyChanged(60);
         badgeBinding.invalidateAll();
-        badgeBinding.badge = badge;
+        badgeBinding.mClickHandler = badge;
         synchronized (badgeBinding) {
-            badgeBinding.dirtyFlags |= 1L;
+            badgeBinding.mDirtyFlags |= 1L;
         }
         badgeBinding.notifyPropertyChanged(5);
         badgeBinding.invalidateAll();
-        badgeBinding.highlight = highlighted;
+        badgeBinding.mSelectedState = highlighted;
         synchronized (badgeBinding) {
-            badgeBinding.dirtyFlags |= 4L;
+            badgeBinding.mDirtyFlags |= 4L;
         }
         badgeBinding.notifyPropertyChanged(33);
         badgeBinding.invalidateAll();

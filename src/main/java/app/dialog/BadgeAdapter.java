@@ -35,7 +35,7 @@ public final class BadgeAdapter extends ListAdapter {
         // it throws ClassCastException.
         IconTextRowBinding badgeBinding = (IconTextRowBinding) i;
 
-        badgeBinding.badge = badge;
+        badgeBinding.item = badge;
 
         // The flag is set while holding the binding's lock so a concurrent change to dirtyFlags
         // cannot overwrite it.
