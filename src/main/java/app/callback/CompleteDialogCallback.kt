@@ -1,15 +1,16 @@
 package app.callback
 
-import app.data.model.Popup
+import app.dialog.DialogType
+import app.dialog.EventCallback
 import logging.LoggerFactory
 
 /**
- * Handed to CompleteDialog by the home screen. The dialog's action button reports the popup it
- * shows; the callback holds nothing but its mode, so it only logs what was confirmed.
+ * The listener the home screen hands CompleteDialog for the popups it shows. It holds nothing but
+ * its mode, so it only logs which dialog was confirmed.
  */
-class CompleteDialogCallback(private val mode: Int) {
+class CompleteDialogCallback(private val mode: Int) : EventCallback {
 
-    fun putExtraInfo(index: Int, mission: Popup?) {
-        LoggerFactory.tag("acme.CompleteDialogCallback").d("$mode $index $mission")
+    override fun onEvent(event: DialogType) {
+        LoggerFactory.tag("acme.CompleteDialogCallback").d("$mode $event")
     }
 }

@@ -11,12 +11,14 @@ import app.api.AppSettingsApi
 import app.dialog.DialogType
 import app.dialog.HiltFragmentBaseD
 import app.dialog.ActionSwitchMapHolder
-import app.callback.CompleteDialogCallback
 import app.util.formatted
 import app.util.highlight
 import dagger.hilt.android.AndroidEntryPoint
 import app.logging.Logger
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Every parameter is optional. A null type falls through to the else branch, so only the title is
@@ -30,7 +32,7 @@ class CompleteDialog(
     val showPoints: Boolean = false,
     val suffix: String? = null,
     val mission: Popup? = null,
-    val reward: CompleteDialogCallback? = null,
+    val listener: EventCallback? = null,
 ) : HiltFragmentBaseD<StatsSummaryBinding>() {
 
     companion object {
@@ -121,14 +123,24 @@ class CompleteDialog(
                 }
             }
 
-            // The mission is passed through as given and may be null. The button never dismisses
-            // the dialog, and with no reward nothing happens.
+            // The action button (onConfirm); with no listener a tap does nothing.
             actionButton.setOnClickListener {
-                reward?.putExtraInfo(DEFAULT_VALUE, mission)
+                onConfirm()
             }
         }
     }
 
     /** The log tag, for the requests this dialog starts outside the class. */
     internal val requestTag: String get() = logTag
+
+    /**
+     * The action button with a listener: the mission popup is reported seen (on its own scope, so
+     * closing does not cancel it), the dialog closes and the listener hears the dialog's type.
+     */
+    private fun onConfirm() {
+        val callback = listener ?: return
+        mission?.let { CoroutineScope(Dispatchers.IO).launch(block = loadDataCoroutine(this, it)) }
+        dismiss()
+        type?.let { callback.onEvent(it) }
+    }
 }
