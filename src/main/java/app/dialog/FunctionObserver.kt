@@ -8,7 +8,11 @@ import kotlin.jvm.internal.FunctionAdapter
  * [Observer] that forwards every change to [functionDelegate].
  */
 class FunctionObserver(val kind: Int, function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function1<Any?, Any?>
+    @get:JvmName("delegate")
+    val functionDelegate: Function1<Any?, Any?>
+
+    /** The wrapped function, as FunctionAdapter reports it. */
+    override fun getFunctionDelegate(): Function<*> = functionDelegate
 
     /**
      * Equality follows the wrapped function, so two observers around the same function compare
