@@ -57,7 +57,7 @@ class CompleteDialog(
         // One formatted string feeds the "+N P" row, the point label and the highlight, so all
         // three always show the same number.
         val tYPoints = points.formatted()
-        binding.rowOne.setText("+$tYPoints P")
+        binding.pointLine.setText("+$tYPoints P")
         val point = "$tYPoints ${getString(R.string.text_point)}"
         // infoText1 starts with text. The reward, today-mission and survey branches overwrite it,
         // and the fail and exploration branches keep it.

@@ -64,3 +64,8 @@ internal val app.databinding.FarmListBinding.recyclerAnswers get() = itemList
 internal val app.databinding.FarmListBinding.multipleLabel get() = hintText
 internal val app.databinding.FarmListBinding.layoutAnswers get() = itemLayout
 internal val app.databinding.FarmListBinding.editAnswer get() = searchInput
+
+// The complete dialog's point line ("+N P") and its product line: the binding holds them as
+// infoText4 (tv_point_title) and infoText2 (tv_challenge_product).
+internal val app.databinding.StatsSummaryBinding.pointLine get() = infoText4
+internal val app.databinding.StatsSummaryBinding.infoText6 get() = infoText2
