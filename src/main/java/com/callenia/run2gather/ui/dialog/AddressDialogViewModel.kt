@@ -103,4 +103,7 @@ class AddressDialogViewModel(
     val citiesAlias: MutableLiveData<List<String>> = mutableCities
     @JvmField
     val cityNamesAlias: MutableLiveData<Any?> = mutableCityNames
+
+    /** The chosen city, for the Java callers that read it through a getter (the two-way listener). */
+    fun getSelectedCity(): MutableLiveData<String?> = selectedCity
 }
