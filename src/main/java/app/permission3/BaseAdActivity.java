@@ -98,6 +98,12 @@ public abstract class BaseAdActivity extends BaseActivity {
 
     public static final int INIT_VALUE = 0;
 
+    /**
+     * The tag BaseActivity logs under ("acme." and the class name), as a field for this class and
+     * its Java listeners.
+     */
+    public final String tag = "acme." + getClass().getSimpleName();
+
     /** AppSettings */
     public AppSettingsApi adObject;
 
@@ -479,13 +485,13 @@ public abstract class BaseAdActivity extends BaseActivity {
         if (topActivity != null) {
             if (topActivity instanceof MainActivity) {
                 BaseActivity baseActivity = (MainActivity) topActivity;
-                LoggerFactory.getLogger(baseActivity.tag);
+                LoggerFactory.getLogger(baseActivity.getLogTag());
                 Logger.debug(new Object[0]);
                 MainBinding mainBinding = (MainBinding) baseActivity.getBinding();
                 mainBinding.adLayout.setVisibility(visible ? 0 : 8);
             } else if (topActivity instanceof FarmActivity) {
                 BaseActivity baseActivity = (FarmActivity) topActivity;
-                LoggerFactory.getLogger(baseActivity.tag);
+                LoggerFactory.getLogger(baseActivity.getLogTag());
                 Logger.debug(new Object[0]);
                 FarmLayoutBinding farmLayoutBinding = (FarmLayoutBinding) baseActivity.getBinding();
                 farmLayoutBinding.adLayout.setVisibility(visible ? 0 : 8);
