@@ -28,8 +28,8 @@ public final class d_2 implements Runnable {
                 ((BaseAdActivity) target).playAdvertise("first ads");
                 return;
             default:
-                // The roles of the other callers (15 FriendFragment, 19 RankingRefresher, 27
-                // CallbackDispatcher) are added by their owners; until then they run nothing.
+                // The roles of the other callers (19 RankingRefresher, 27 CallbackDispatcher) are
+                // added by their owners; until then they run nothing.
                 return;
         }
     }
