@@ -102,12 +102,12 @@ public final class AttendBinding9 extends AttendBinding8 implements ClickHandler
     @Override
     public final void onClick(int sourceId) {
         if (sourceId == 1) {
-            AttendViewModel viewModel = ViewModel;
+            AttendViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.leftButtonEvent.setValue(new OneShotEvent(Boolean.TRUE));
             }
         } else if (sourceId == 2) {
-            AttendViewModel viewModel = ViewModel;
+            AttendViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 viewModel.rightButtonEvent.setValue(new OneShotEvent(Boolean.TRUE));
             }

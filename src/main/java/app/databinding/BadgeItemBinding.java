@@ -76,8 +76,8 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Badge viewstate = this.clickHandler;
-        Boolean bool = this.selectedState;
+        Badge viewstate = this.mClickHandler;
+        Boolean bool = this.mSelectedState;
         // Bit 1 marks a new badge and bit 8 a full rebind, and mask 9 covers both. The title is
         // read only in those cases.
         String str = (j2 & 9L) != 0L && viewstate != null ? viewstate.name : null;
@@ -184,16 +184,16 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
     @Override
     public final void onClick(int i) {
         if (i == 1) {
-            BadgeViewModel badgeViewModel = this.viewModel;
-            Badge badge = this.clickHandler;
+            BadgeViewModel badgeViewModel = this.mBadgeViewModel;
+            Badge badge = this.mClickHandler;
             if (badgeViewModel != null) {
                 // Without a view model the tap is ignored.
                 badgeViewModel.showItemPopup(badge, this.badgeContainer);
             }
         } else if (i == 2) {
-            BadgeViewModel badgeViewModel2 = this.viewModel;
-            Boolean bool = this.selectedState;
-            Badge badge2 = this.clickHandler;
+            BadgeViewModel badgeViewModel2 = this.mBadgeViewModel;
+            Boolean bool = this.mSelectedState;
+            Badge badge2 = this.mClickHandler;
             // selectedState is unboxed here, so it must be set before the icon can be tapped. Only
             // in selection mode does the icon toggle the badge. Otherwise it opens the same popup
             // as the container.

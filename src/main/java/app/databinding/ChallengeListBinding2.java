@@ -154,7 +154,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
         // localize variables for thread safety
         MultiViewAdapter adapter = this.adapter;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = this.layoutManager;
-        ChallengeListViewModel viewModel = ViewModel;
+        ChallengeListViewModel viewModel = this.viewModel;
         int page;
         boolean pageIs2;
         boolean isNewPage;
@@ -400,7 +400,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
 
         if ((sourceId) == (1)) {
 
-            ChallengeListViewModel viewModel = ViewModel;
+            ChallengeListViewModel viewModel = this.viewModel;
             if ((viewModel) != (null)) {
 
                 viewModel.setFilter(FinishType.FINISH_FAIL, true);
@@ -409,7 +409,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
         else if ((sourceId) == (2)) {
 
             // localize variables for thread safety
-            ChallengeListViewModel viewModel = ViewModel;
+            ChallengeListViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 LiveData viewModelPageNumber = viewModel.pageNumber;
                 if (viewModelPageNumber != null) {
@@ -428,7 +428,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
         else if ((sourceId) == (3)) {
 
             // localize variables for thread safety
-            ChallengeListViewModel viewModel = ViewModel;
+            ChallengeListViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 LiveData viewModelPageNumber = viewModel.pageNumber;
                 if (viewModelPageNumber != null) {

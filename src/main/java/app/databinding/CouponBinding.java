@@ -77,9 +77,9 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MainViewModel mainViewModel = this.mainViewModel;
-        MultiViewAdapter adapter = this.handler;
-        CouponViewModel couponViewModel = this.couponViewModel;
+        MainViewModel mainViewModel = this.mMainViewModel;
+        MultiViewAdapter adapter = this.mHandler;
+        CouponViewModel couponViewModel = this.mCouponViewModel;
         // 37 covers bits 1, 4 and 32. A missing point value is shown as 0 through
         // R.string.point_value.
         long pointFlags = dirtyFlags & 37;
@@ -167,12 +167,12 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
     @Override
     public final void onClick(int sourceId) {
         if (sourceId == 1) {
-            CouponViewModel couponViewModel = this.couponViewModel;
+            CouponViewModel couponViewModel = this.mCouponViewModel;
             if (couponViewModel != null) {
                 couponViewModel.categorySource.setValue(new OneShotEvent(1));
             }
         } else if (sourceId == 2) {
-            CouponViewModel couponViewModel2 = this.couponViewModel;
+            CouponViewModel couponViewModel2 = this.mCouponViewModel;
             if (couponViewModel2 != null) {
                 couponViewModel2.categorySource.setValue(new OneShotEvent(2));
             }

@@ -147,7 +147,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                CouponOrderViewModel couponViewModel = this.viewModel;
+                CouponOrderViewModel couponViewModel = this.couponViewModel;
                 boolean couponViewModelJavaLangObjectNull = false;
                 couponViewModelJavaLangObjectNull = (couponViewModel) != (null);
                 if (couponViewModelJavaLangObjectNull) {
@@ -157,7 +157,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
             }
             case 2: {
                 // localize variables for thread safety
-                CouponOrderViewModel couponViewModel = this.viewModel;
+                CouponOrderViewModel couponViewModel = this.couponViewModel;
                 boolean couponViewModelJavaLangObjectNull = false;
                 couponViewModelJavaLangObjectNull = (couponViewModel) != (null);
                 if (couponViewModelJavaLangObjectNull) {
@@ -177,7 +177,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
             mDirtyFlags = 0;
         }
         MainViewModel mainViewModel = this.mainViewModel;
-        CouponOrderViewModel couponViewModel = this.viewModel;
+        CouponOrderViewModel couponViewModel = this.couponViewModel;
         java.lang.String mboundView1AndroidStringCouponOrderPoint = null;
         java.lang.String mboundView2AndroidStringCouponOrderPoint = null;
         java.lang.String mboundView3AndroidStringCouponOrderPoint = null;

@@ -68,7 +68,7 @@ public final class DateProgressBinding extends MissionProgressBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer progress = this.progress;
+        Integer progress = this.progressValue;
         StatisticPeriod viewTypeStatus = this.status;
         Statistic item = this.item;
         boolean booleanNotSnap;

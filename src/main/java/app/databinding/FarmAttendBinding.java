@@ -105,8 +105,8 @@ public final class FarmAttendBinding extends FarmFragmentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FarmViewModel farmViewModel = this.viewModel;
-        View.OnClickListener onClickListener = this.listener;
+        FarmViewModel farmViewModel = this.mViewModel;
+        View.OnClickListener onClickListener = this.clickListener;
         // 11 covers bits 1, 2 and 8. The status and the seven slots are recomputed only when one
         // of these is set.
         long statusFlags = dirtyFlags & 11;

@@ -43,7 +43,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
         sViewsWithIds.put(R.id.bg_recycler, 9);
         sViewsWithIds.put(R.id.bg_button, 10);
     }
-    public OnClickDelegate clickDelegate;
+    public ClickDelegate clickDelegate;
     /**
      * Starts with every bit set so that L0 reports pending work even before N0 narrows it to 0x20.
      */
@@ -103,11 +103,11 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FarmViewModel farmViewModel = this.farmViewModel;
-        View.OnClickListener farmClickListener = this.farmClickListener;
+        FarmViewModel farmViewModel = this.viewModel;
+        View.OnClickListener farmClickListener = this.clickListener;
         FarmListAdapter farmUserListAdapter = this.adapter;
         boolean farmViewModelPendingFlagValueUnboxed = false;
-        OnClickDelegate clickDelegate = null;
+        ClickDelegate clickDelegate = null;
         List farmViewModelFarmUserListValue = null;
 
         // 0x37 is 0x25 | 0x36. The ViewModel reads are skipped when only the listener bit (0x8)
@@ -143,10 +143,10 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
             // reuse one delegate and point it at the current listener
             clickDelegate = this.clickDelegate;
             if (clickDelegate == null) {
-                clickDelegate = new OnClickDelegate(8);
+                clickDelegate = new ClickDelegate(8);
                 this.clickDelegate = clickDelegate;
             }
-            clickDelegate.listener = farmClickListener;
+            clickDelegate.delegate = farmClickListener;
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.firstButton.setOnClickListener(clickDelegate);
@@ -220,7 +220,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
      */
     @Override
     public final void onClick(int viewId) {
-        FarmViewModel farmViewModel = this.farmViewModel;
+        FarmViewModel farmViewModel = this.viewModel;
         if (farmViewModel != null) {
             List farmUserList = (List) farmViewModel.farmUserList.getValue();
             // first character marked as selected

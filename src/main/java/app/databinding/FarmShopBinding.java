@@ -64,7 +64,7 @@ public final class FarmShopBinding extends FarmShopBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MultiViewAdapter adapter = this.lifecycleHolder;
+        MultiViewAdapter adapter = this.adapter;
         FarmShopViewModel farmShopViewModel = this.viewModel;
         // 57 is 32|16|8|1. A full invalidation (32) or a change to the list LiveData (1) triggers
         // a rebind, and so do bits 8 and 16.

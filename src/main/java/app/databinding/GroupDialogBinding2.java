@@ -75,7 +75,7 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GroupDialogViewModel groupDialogViewModel = this.groupDialogViewModel;
+        GroupDialogViewModel groupDialogViewModel = this.mGroupDialogViewModel;
         // 13 (bits 1, 4 and 8) reloads the name, and 14 (bits 2, 4 and 8) reloads the error text.
         // A change to one LiveData leaves the other's view untouched.
         if ((dirtyFlags & 15) != 0) {
@@ -162,7 +162,7 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
         boolean hasViewModel;
         boolean hasViewModel2;
         if (sourceId == 1) {
-            GroupDialogViewModel groupDialogViewModel = this.groupDialogViewModel;
+            GroupDialogViewModel groupDialogViewModel = this.mGroupDialogViewModel;
             if (groupDialogViewModel != null) {
                 hasViewModel2 = true;
             } else {
@@ -172,7 +172,7 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
                 groupDialogViewModel.maxMembers.setValue(new OneShotEvent(Boolean.TRUE));
             }
         } else if (sourceId == 2) {
-            GroupDialogViewModel groupDialogViewModel2 = this.groupDialogViewModel;
+            GroupDialogViewModel groupDialogViewModel2 = this.mGroupDialogViewModel;
             if (groupDialogViewModel2 != null) {
                 hasViewModel = true;
             } else {
@@ -182,7 +182,7 @@ public final class GroupDialogBinding2 extends GroupDialogBinding implements Cli
                 groupDialogViewModel2.groupImage.setValue(new OneShotEvent(Boolean.TRUE));
             }
         } else if (sourceId == 3) {
-            GroupDialogViewModel groupDialogViewModel3 = this.groupDialogViewModel;
+            GroupDialogViewModel groupDialogViewModel3 = this.mGroupDialogViewModel;
             if (groupDialogViewModel3 != null) {
                 boolean valid = false;
                 // An empty name such as "" gives length 0, so groupNote gets the error string and

@@ -92,7 +92,7 @@ public final class LevelUpDialogBinding extends GifButtonBinding {
                 clickHandler = new ClickDelegate(7);
             }
             viewClickListenerDelegate = clickHandler;
-            viewClickListenerDelegate.listener = viewClickListener;
+            viewClickListenerDelegate.delegate = viewClickListener;
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.actionButton.setOnClickListener(viewClickListenerDelegate);
@@ -123,7 +123,7 @@ public final class LevelUpDialogBinding extends GifButtonBinding {
             BindingAdapters.setText(this.levelUpMessage, levelUpMessageAndroidStringFarmLevelUpViewDelayMillis);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            Extensions.setText(this.levelUpTitle, levelUpTitleAndroidStringFarmLevelViewRetryCount);
+            BindingAdapters.setText(this.levelUpTitle, levelUpTitleAndroidStringFarmLevelViewRetryCount);
         }
     }
     @Override

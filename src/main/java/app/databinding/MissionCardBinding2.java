@@ -52,8 +52,8 @@ public final class MissionCardBinding2 extends MissionCardBinding implements Cli
 
         this.actionButton.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.missionTitle.setTag(null);
-        this.missionAction.setTag(null);
+        this.titleView.setTag(null);
+        this.actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // Created before invalidateAll so it exists when the 0x8 pass attaches it.
@@ -106,10 +106,10 @@ public final class MissionCardBinding2 extends MissionCardBinding implements Cli
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            BindingAdapters.bindText(this.missionTitle, missionTitle);
+            BindingAdapters.bindText(this.titleView, missionTitle);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            BindingAdapters.bindText(this.missionAction, missionAction);
+            BindingAdapters.bindText(this.actionButton, missionAction);
         }
     }
 

@@ -26,8 +26,8 @@ public final class MyInfoFieldUpdater implements InverseBindingListener {
         // falls through to the phone spinner.
         switch (index) {
             case 0: {
-                String value = ListBindingAdapters.getSelectedValue(owner.genderSpinner);
-                MyInfoViewModel viewModel = owner.viewModel;
+                String value = ListBindingAdapters.getSelectedValue(owner.spinnerOne);
+                MyInfoViewModel viewModel = owner.mViewModel;
                 // If the view model or its LiveData is missing, the edit is dropped without error.
                 if (viewModel != null) {
                     MutableLiveData gender = viewModel.gender;
@@ -38,8 +38,8 @@ public final class MyInfoFieldUpdater implements InverseBindingListener {
                 return;
             }
             case 1: {
-                String value = BindingAdapters.toText(owner.weightInput);
-                MyInfoViewModel viewModel = owner.viewModel;
+                String value = BindingAdapters.toText(owner.inputPhone);
+                MyInfoViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData weight = viewModel.weight;
                     if (weight != null) {
@@ -49,8 +49,8 @@ public final class MyInfoFieldUpdater implements InverseBindingListener {
                 return;
             }
             case 2: {
-                String value = BindingAdapters.toText(owner.nicknameInput);
-                MyInfoViewModel viewModel = owner.viewModel;
+                String value = BindingAdapters.toText(owner.inputNickname);
+                MyInfoViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData nickname = viewModel.nickname;
                     if (nickname != null) {
@@ -60,8 +60,8 @@ public final class MyInfoFieldUpdater implements InverseBindingListener {
                 return;
             }
             default: {
-                String value = ListBindingAdapters.getSelectedValue(owner.phoneSpinner);
-                MyInfoViewModel viewModel = owner.viewModel;
+                String value = ListBindingAdapters.getSelectedValue(owner.spinnerTwo);
+                MyInfoViewModel viewModel = owner.mViewModel;
                 if (viewModel != null) {
                     MutableLiveData phone = viewModel.phone;
                     if (phone != null) {

@@ -45,7 +45,7 @@ public final class MySettingBinding2 extends MySettingBinding implements ClickHa
     
     public final ClickListener emailRequestListener;
     
-    public DeviceInfo mOldClickListenerViewOnClickListener;
+    public ClickDelegate mOldClickListenerViewOnClickListener;
     
     public final ClickListener policyListener;
     
@@ -143,16 +143,16 @@ public final class MySettingBinding2 extends MySettingBinding implements ClickHa
         }
         final View.OnClickListener clickListener = this.clickListener;
         final MySettingViewModel viewModel = this.viewModel;
-        DeviceInfo mOldClickListenerViewOnClickListener;
+        ClickDelegate mOldClickListenerViewOnClickListener;
         // One wrapper is created lazily and reused, and later passes only swap its listener. With
         // no clickListener the local stays null, so bit 0x14 clears buttonThree's click listener.
         if ((dirtyFlags & 0x14L) != 0x0L && clickListener != null) {
             mOldClickListenerViewOnClickListener = this.mOldClickListenerViewOnClickListener;
             if (mOldClickListenerViewOnClickListener == null) {
-                mOldClickListenerViewOnClickListener = new DeviceInfo(10);
+                mOldClickListenerViewOnClickListener = new ClickDelegate(10);
                 this.mOldClickListenerViewOnClickListener = mOldClickListenerViewOnClickListener;
             }
-            mOldClickListenerViewOnClickListener.listener = clickListener;
+            mOldClickListenerViewOnClickListener.delegate = clickListener;
         }
         else {
             mOldClickListenerViewOnClickListener = null;

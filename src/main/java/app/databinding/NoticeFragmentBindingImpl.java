@@ -76,9 +76,9 @@ public final class NoticeFragmentBindingImpl
         AppCompatTextView tvAlertEmpty = (AppCompatTextView) bindings[10];
 
         this.rootContainer.setTag(null);
-        this.dividerBottom.setTag(null);
+        this.viewDivider2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.noticeList.setTag(null);
+        this.viewRecycler.setTag(null);
         this.emptyText.setTag(null);
         this.titleText.setTag(null);
         this.dateText.setTag(null);
@@ -176,7 +176,7 @@ public final class NoticeFragmentBindingImpl
             mDirtyFlags = 0L;
         }
 
-        MultiViewAdapter adapter = this.lifecycleOwner;
+        MultiViewAdapter adapter = this.adapter;
         NoticeViewModel vm = this.viewModel;
 
         // ===== Tab 选中色 =====
@@ -261,12 +261,12 @@ public final class NoticeFragmentBindingImpl
         }
 
         if ((dirty & 0x34L) != 0) {
-            BindingAdapters.showIf(this.dividerBottom, dynamicDataState);
+            BindingAdapters.showIf(this.viewDivider2, dynamicDataState);
             BindingAdapters.showIf(this.titleText, dynamicDataState);
         }
 
         if ((dirty & 0x3aL) != 0) {
-            RecyclerBindingAdapters.setItems(this.noticeList, adapter, (List) severListValue);
+            RecyclerBindingAdapters.setItems(this.viewRecycler, adapter, (List) severListValue);
         }
 
         // Listeners are set only on a full bind, so they are attached once after N0 rather than on

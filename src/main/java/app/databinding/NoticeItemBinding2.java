@@ -90,7 +90,7 @@ public final class NoticeItemBinding2 extends NoticeBindingBase {
             this.dirtyFlags = 0L;
         }
         // localize variables for thread safety
-        NoticeViewModel viewModel = ViewModel;
+        NoticeViewModel viewModel = this.viewModel;
         // Starts as null because only the non-null notice branch assigns it.
         String viewModelDetailLiveGetValueDetail = null;
         String viewModelDetailLiveGetValueDate;

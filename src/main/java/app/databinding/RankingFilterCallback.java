@@ -23,7 +23,7 @@ public final class RankingFilterCallback implements androidx.databinding.Inverse
         RankingFilterDialogBinding dialogBinding = this.binding;
         switch (this.type) {
             case 0:
-                str = ListBindingAdapters.getTextString(dialogBinding.provinceText);
+                str = ListBindingAdapters.getSelectedValue(dialogBinding.provinceSpinner);
                 RankingFilterDialogViewModel rankingFilterDialogViewModel = dialogBinding.rankingFilterViewModel;
                 // If the view model or its LiveData is null, the text is dropped without error.
                 if (rankingFilterDialogViewModel != null) {
@@ -34,7 +34,7 @@ public final class RankingFilterCallback implements androidx.databinding.Inverse
                 }
                 return;
             default:
-                str = ListBindingAdapters.getTextString(dialogBinding.startDateText);
+                str = ListBindingAdapters.getSelectedValue(dialogBinding.startDateSpinner);
                 RankingFilterDialogViewModel rankingFilterDialogViewModel2 = dialogBinding.rankingFilterViewModel;
                 if (rankingFilterDialogViewModel2 != null) {
                     androidx.lifecycle.MutableLiveData startDate = rankingFilterDialogViewModel2.startDate;

@@ -51,7 +51,7 @@ public final class ToolbarBinding2 extends MyPageBinding3 {
       this.dirtyFlags = 0;
     }
     String messagesGet = null;
-    BaseViewModel baseViewModel = this.viewModel;
+    BaseViewModel baseViewModel = this.mViewModel;
 
     // Any set bit re-reads messages, and a null viewModel or value gives a null title.
     if ((dirtyFlags & 0x7L) != 0) {

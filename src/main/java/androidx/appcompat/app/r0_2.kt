@@ -1,20 +1,44 @@
 package androidx.appcompat.app
 
 import androidx.databinding.InverseBindingListener
+import app.binding.BindingAdapters
+import app.databinding.AddressDialogBinding
 import app.databinding.ChartBinding
+import app.databinding.DebuggingSettingBinding
+import app.databinding.GroupDialogBinding
+import app.databinding.RankingFilterDialogBinding
+import app.spinner.ListBindingAdapters
 
 /**
  * The bindings' two-way listeners (a view's text, checked state or selection changed), selected
- * by kind; owner is the binding whose view changed. Kind 21: the chart's period spinner writes
- * the chosen position back to the view model's range.
+ * by kind; owner is the binding whose view changed, and the view's new value is written back to
+ * the view model: 16 the address dialog's province, 17 the group dialog's name, 18 the ranking
+ * filter's minimum age, 21 the chart's period, 22 the developer settings' ads mediation switch.
+ * Kinds whose view model holds no such value yet change nothing.
  */
 class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListener {
 
     override fun onChange() {
         when (kind) {
+            16 -> {
+                val binding = owner as AddressDialogBinding
+                binding.viewModel?.selectedProvince?.setValue(ListBindingAdapters.getSelectedValue(binding.firstSpinner))
+            }
+            17 -> {
+                val binding = owner as GroupDialogBinding
+                binding.mGroupDialogViewModel?.groupName?.setValue(BindingAdapters.getText(binding.editGroupName))
+            }
+            18 -> {
+                val binding = owner as RankingFilterDialogBinding
+                binding.rankingFilterViewModel?.minAge?.setValue(ListBindingAdapters.getSelectedValue(binding.minAgeSpinner))
+            }
             21 -> {
                 val binding = owner as ChartBinding
                 binding.mViewModel?.rangeSource?.setValue(binding.periodSpinner.selectedItemPosition)
+            }
+            22 -> {
+                val binding = owner as DebuggingSettingBinding
+                binding.settingDebuggingViewModel?.pushEnableAdsMediation?.setValue(binding.debugLocationSwitch.isChecked)
             }
         }
     }
