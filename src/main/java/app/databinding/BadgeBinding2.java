@@ -36,9 +36,9 @@ public abstract class BadgeBinding2 extends androidx.databinding.ViewDataBinding
      * Subclasses implement these two setters. The adapter fields are public and can also be
      * assigned directly.
      */
-    public abstract void setFirstBadge(BadgeAdapter firstBadge);
+    public abstract void setBadgeFour(BadgeAdapter firstBadge);
 
-    public abstract void setSecondBadge(BadgeAdapter secondBadge);
+    public abstract void setBadgeFive(BadgeAdapter secondBadge);
 
     public static BadgeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_badge, root, attachToRoot, null);

@@ -325,7 +325,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
                 Glide.with(view).load(view.getDrawable()).into(view);
             } else {
                 ((RequestBuilder) Glide.with(view).load(imageUrl)
-                        .j(!Intrinsics.areEqual(gender, "1") && !Intrinsics.areEqual(gender, "\ub0a8\uc131")
+                        .placeholder(!Intrinsics.areEqual(gender, "1") && !Intrinsics.areEqual(gender, "\ub0a8\uc131")
                                 ? view.getContext().getResources()
                                         .getDrawable(R.drawable.img_profile_woman_120_px)
                                 : view.getContext().getResources()

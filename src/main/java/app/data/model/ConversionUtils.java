@@ -45,6 +45,11 @@ public abstract class ConversionUtils {
         return new StringBuilder(prefix).append(value).toString();
     }
 
+    /** The name the intro page binding calls getStringResource by. */
+    public static String getString(AppCompatTextView view, int resId) {
+        return getStringResource(view, resId);
+    }
+
     public static String getStringResource(AppCompatTextView view, int resId) {
         return view.getContext().getResources().getString(resId);
     }
