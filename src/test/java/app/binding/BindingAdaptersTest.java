@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import androidx.recyclerview.widget.RecyclerView;
+import enums.EnumOrdinals;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -100,5 +102,34 @@ public class BindingAdaptersTest {
         view.setOnClickListener(new ClickListener(sourceId -> clicked[0] = sourceId, 7, 0));
         view.performClick();
         assertEquals(7, clicked[0]);
+    }
+
+    @Test
+    public void aDecorationSharedByTwoListsIsAddedOnceToEach() {
+        RecyclerView first = new RecyclerView(context);
+        RecyclerView second = new RecyclerView(context);
+        RecyclerView.ItemDecoration margin = new RecyclerView.ItemDecoration() { };
+
+        BindingAdapters.setItemDecoration(first, margin);
+        BindingAdapters.setItemDecoration(first, margin);
+        BindingAdapters.setItemDecoration(second, margin);
+        BindingAdapters.setItemDecoration(second, null);
+
+        assertEquals(1, first.getItemDecorationCount());
+        assertEquals(1, second.getItemDecorationCount());
+    }
+
+    @Test(expected = NullPointerException.class)
+    public void intCodedEnumsCountFromOneAndZeroIsNoConstant() {
+        assertEquals(Arrays.asList(1, 2, 3), Arrays.asList(box(EnumOrdinals.values(3))));
+        assertEquals(2, EnumOrdinals.ordinal(3));
+        assertEquals(3, app.compat.EnumOrdinalMap.ordinalMap[EnumOrdinals.ordinal(3)]);
+        EnumOrdinals.ordinal(0);
+    }
+
+    private static Integer[] box(int[] values) {
+        Integer[] boxed = new Integer[values.length];
+        for (int i = 0; i < values.length; i++) boxed[i] = values[i];
+        return boxed;
     }
 }
