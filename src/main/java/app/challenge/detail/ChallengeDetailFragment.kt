@@ -15,7 +15,7 @@ import app.api.MessageEvent
 import app.data.model.Challenge
 import kotlinx.serialization.json.Json
 import app.databinding.ChallengeDetailBinding
-import app.dialog.ActivityModule
+import app.dialog.MultiActionClickListener as ActivityModule
 import app.dialog.ChallengeAddressDialog
 import app.dialog.DialogType
 import logger.Logger2
@@ -48,6 +48,23 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
     private val challengeViewModel: ChallengeViewModel by activityViewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
+
+    /** The detail view model under the name the address dialog reads it by. */
+    val viewModel: ChallengeDetailViewModel get() = detailViewModel
+
+    companion object {
+        /** What the image click listener reads when it touches this class. */
+        const val DEFAULT_CHALLENGE_ID = 0
+
+        /** The detail of [challenge] opened from [caller]: the caller and the challenge as JSON, as bindViews reads them. */
+        @JvmStatic
+        fun newInstance(caller: ChallengeCaller, challenge: Challenge) = ChallengeDetailFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putSerializable("caller", caller)
+                putString("challenge", Json.Default.encodeToString(Challenge.serializer(), challenge))
+            }
+        }
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ChallengeDetailBinding {
         return ChallengeDetailBinding.inflate(inflater, container, false)
@@ -153,9 +170,9 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         if (requested) {
             val challenge = detailViewModel.comments.value
             if (challenge != null) {
-                val joinState = challenge.joinState
+                val joinState = challenge.state
                 val type = DialogType.GENERAL
-                val reservation = challenge.reservation
+                val reservation = challenge.reservationYn
                 // joinState 0 joins according to the reward type. 1 asks to cancel, with a
                 // different message for reservations. Any other state does nothing.
                 if (joinState != 0) {
@@ -186,7 +203,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
                         }
 
                         "M" -> {
-                            val giftName = challenge.giftName
+                            val giftName = challenge.rewardGifticonName
                             val message = if (reservation == "Y") {
                                 String.format(resources.getString(R.string.challenge_join_gifticon_reservation), giftName)
                             } else {
@@ -205,7 +222,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
                         }
 
                         "G" -> {
-                            val manager = dialogManager()
+                            val manager = dialogManager
                             manager.add(ChallengeAddressDialog(false, challenge, ChallengeDialogAction(this, 0)))
                             manager.show(true)
                         }
@@ -219,7 +236,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         if (requested) {
             val challenge = detailViewModel.comments.value
             if (challenge != null) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(challenge.linkUrl)))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(challenge.companyUrl)))
             }
         }
     }
@@ -228,7 +245,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         if (requested) {
             val challenge = detailViewModel.comments.value
             if (challenge != null) {
-                val manager = dialogManager()
+                val manager = dialogManager
                 val action = ChallengeDialogAction(this, 1)
                 // The first argument is true here, while the join path for "G" passes false.
                 manager.add(ChallengeAddressDialog(true, challenge, action))
@@ -244,7 +261,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
     }
 
     internal fun onNoticeCount(event: MessageEvent) {
-        showMessage(event.message)
+        baseActivity?.showMessage(event.message)
     }
 
     internal fun onAbReport(result: Pair<Boolean, String>) {
@@ -252,7 +269,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         val event: String = result.second
         // An agreed result is handled, and a declined one is reported with false.
         if (agree) {
-            handleEvent(event)
+            reportScreen(event)
         } else {
             this.reportEvent(event, false)
         }

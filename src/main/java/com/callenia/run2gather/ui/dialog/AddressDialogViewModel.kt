@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
+import app.api.OneShotEvent
 import com.callenia.run2gather.R
 import livedata.SharedFlows
 import logging.LoggerFactory
@@ -16,13 +17,13 @@ class AddressDialogViewModel(
         repository
 
     private val mutableCities: MutableLiveData<List<String>> = SharedFlows.newLiveData()
-    val cities: LiveData<List<String>> = mutableCities
+    val cities: MutableLiveData<List<String>> = mutableCities
 
     @JvmField
-    val selectedProvince = MutableLiveData<Any?>()
-    val cityOptions = MediatorLiveData<Any?>().apply {
+    val selectedProvince = MutableLiveData<String?>()
+    val cityOptions = MediatorLiveData<OneShotEvent<Boolean>>().apply {
         addSource(selectedProvince) {
-            value = true
+            value = OneShotEvent(true)
         }
     }
 
@@ -30,13 +31,14 @@ class AddressDialogViewModel(
     val cityNames: LiveData<Any?> = mutableCityNames
 
     @JvmField
-    val selectedCity = MutableLiveData<Any?>()
-    private val loading = MutableLiveData<Any?>(false)
+    val selectedCity = MutableLiveData<String?>()
+    @JvmField
+    val loading = MutableLiveData<Any?>()
     private val mutableErrorMessage = MutableLiveData<Any?>()
     @JvmField
-    val errorMessage: LiveData<Any?> = mutableErrorMessage
+    val errorMessage: MutableLiveData<Any?> = mutableErrorMessage
     private val mutableResultState = MutableLiveData<Any?>()
-    val resultState: LiveData<Any?> = mutableResultState
+    val resultState: MutableLiveData<Any?> = mutableResultState
     private val mutableAddress = MutableLiveData<Any?>()
     val address: LiveData<Any?> = mutableAddress
 
@@ -81,4 +83,24 @@ class AddressDialogViewModel(
         }
     }
 
+    /** The repository, under the name the address dialog reads strings through. */
+    val repository3: AppSettingsApi get() = repository
+
+    /** true: the address step is over and the dialog closes. */
+    @Suppress("UNCHECKED_CAST")
+    val loadingAlias: LiveData<OneShotEvent<Boolean>> get() = loading as LiveData<OneShotEvent<Boolean>>
+
+    /** true: the chosen province and city are to be sent (requestAddress). */
+    @Suppress("UNCHECKED_CAST")
+    val errorMessageAlias: LiveData<OneShotEvent<Boolean>> get() = mutableErrorMessage as LiveData<OneShotEvent<Boolean>>
+
+    /** Whether requestAddress succeeded; the dialog closes and tells its listener. */
+    @Suppress("UNCHECKED_CAST")
+    val resultStateAlias: LiveData<OneShotEvent<Boolean>> get() = mutableResultState as LiveData<OneShotEvent<Boolean>>
+
+    /** The provinces and the cities of the chosen province, as the spinners read them. */
+    @JvmField
+    val citiesAlias: MutableLiveData<List<String>> = mutableCities
+    @JvmField
+    val cityNamesAlias: MutableLiveData<Any?> = mutableCityNames
 }

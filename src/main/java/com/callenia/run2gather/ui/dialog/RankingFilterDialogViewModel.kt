@@ -47,11 +47,11 @@ class RankingFilterDialogViewModel(
     val minAge = MutableLiveData<Any?>()
     private val mutableMaxAge = MutableLiveData<Any?>()
     @JvmField
-    val maxAge: LiveData<Any?> = mutableMaxAge
+    val maxAge: MutableLiveData<Any?> = mutableMaxAge
 
     private val mutableGender = MutableLiveData<Any?>()
     @JvmField
-    val gender: LiveData<Any?> = mutableGender
+    val gender: MutableLiveData<Any?> = mutableGender
 
     private val mutableAgeEnabled = MutableLiveData<Any?>(false)
     val ageEnabled: LiveData<Any?> = mutableAgeEnabled
@@ -98,4 +98,13 @@ class RankingFilterDialogViewModel(
         }
     }
 
+    // The filter's lists and choices under the names its layout reads them by.
+    @JvmField
+    val sortOrderAlias: MutableLiveData<Any?> = mutableSortOrder
+    @JvmField
+    val endDateAlias: MutableLiveData<Any?> = mutableEndDate
+    @JvmField
+    val citiesAlias: MutableLiveData<List<String>> = mutableCities
+    @JvmField
+    val cityNamesAlias: MutableLiveData<Any?> = mutableCityNames
 }
