@@ -26,4 +26,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public static ContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_event_google_banner, root, attachToRoot, null);
     }
+
+    /** The banner's container, as the event list's adapter names it (it places the ad view there). */
+    public final LinearLayout getAdContainer() { return containerLinear; }
 }
