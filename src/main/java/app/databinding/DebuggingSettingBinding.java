@@ -64,13 +64,13 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
     
     public final SettingSwitchListener homeSwitchListener;
     
-    public final SettingCheckedListener homeClickListener;
+    public final CheckedChangeListener homeClickListener;
     
     public final r0_2 accelerationClickListener;
     
     public final SettingSwitchListener accelerationSwitchListener;
     
-    public final SettingCheckedListener accelerationTouchListener;
+    public final CheckedChangeListener accelerationTouchListener;
     
     public DebuggingSettingBinding(@NonNull final View root) {
         // The root is split into 13 slots. sViewsWithIds fills 9 to 12, and the constructor below
@@ -83,10 +83,10 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
         // ConstraintLayout slots would still compile and bind the wrong view.
         super((Object)null, root, (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[7], (ConstraintLayout)bindings[3], (View)bindings[12], (View)bindings[10], (Switch)bindings[2]);
         this.homeSwitchListener = new SettingSwitchListener(this, 0);
-        this.homeClickListener = new SettingCheckedListener(this, 0);
+        this.homeClickListener = new CheckedChangeListener(this, 0);
         this.accelerationClickListener = new r0_2(this, 22);
         this.accelerationSwitchListener = new SettingSwitchListener(this, 1);
-        this.accelerationTouchListener = new SettingCheckedListener(this, 1);
+        this.accelerationTouchListener = new CheckedChangeListener(this, 1);
         // Every bit is set here until N0 at the end of the constructor replaces the value with
         // 0x200 alone.
         this.dirtyFlags = -1L;
