@@ -193,7 +193,7 @@ public final class EventBindingImpl extends FragmentEventBinding {
 			dirtyFlags & 545L)
 			!= 0L
 		) {
-			final androidx.lifecycle.MutableLiveData userInfoHolder = (
+			final androidx.lifecycle.LiveData userInfoHolder = (
 				vm != null ?
 					vm.userInfo :
 					null
@@ -241,7 +241,7 @@ public final class EventBindingImpl extends FragmentEventBinding {
 				dirtyFlags & 962L)
 				!= 0L
 			) {
-				final androidx.lifecycle.MutableLiveData eventListValue = (
+				final androidx.lifecycle.LiveData eventListValue = (
 					eventEventviewmodel != null ?
 						eventEventviewmodel.eventList :
 						null
@@ -262,7 +262,7 @@ public final class EventBindingImpl extends FragmentEventBinding {
 				dirtyFlags & 964L)
 				!= 0L
 			) {
-				final androidx.lifecycle.MutableLiveData mergedEventsValue = (
+				final androidx.lifecycle.LiveData mergedEventsValue = (
 					eventEventviewmodel != null ?
 						eventEventviewmodel.mergedEvents :
 						null
@@ -292,7 +292,7 @@ public final class EventBindingImpl extends FragmentEventBinding {
 				dirtyFlags & 776L)
 				!= 0L
 			) {
-				final androidx.lifecycle.MutableLiveData currentCountValue = (
+				final androidx.lifecycle.LiveData currentCountValue = (
 					eventEventviewmodel != null ?
 						eventEventviewmodel.currentCount :
 						null

@@ -195,7 +195,7 @@ public final class EventBindingImpl2 extends EventBinding2 implements ClickHandl
         boolean viewModelIsNotFirstSafeUnboxXor1;
         String viewModelMutableSearchTextGetValue;
         String winningPointText;
-        MutableLiveData viewModelSelectedEvent;
+        LiveData viewModelSelectedEvent;
         Benefit viewModelSelectedEventGetValue;
         boolean rewardSubjectViewModelSelectedEventGetValueWinningPoint0;
         // 0x1ff covers every observed field, bit 0x80 and the full-pass bit 0x100. Each mask below
@@ -261,7 +261,7 @@ public final class EventBindingImpl2 extends EventBinding2 implements ClickHandl
             }
             long canPlayFlags = dirtyFlags & 0x1c3L;
             if (canPlayFlags != 0) {
-                MutableLiveData viewModelCanPlay;
+                LiveData viewModelCanPlay;
                 if (viewModel != null) {
                     viewModelCanPlay = viewModel.canPlay;
                 } else {
@@ -315,7 +315,7 @@ public final class EventBindingImpl2 extends EventBinding2 implements ClickHandl
                 viewModelMutableTimeoutSafeUnbox = 0;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                MutableLiveData viewModelCountdown;
+                LiveData viewModelCountdown;
                 if (viewModel != null) {
                     viewModelCountdown = viewModel.countdown;
                 } else {
@@ -327,7 +327,7 @@ public final class EventBindingImpl2 extends EventBinding2 implements ClickHandl
                 viewModelCountdownSafeUnbox = 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                MutableLiveData viewModelIsNotFirst;
+                LiveData viewModelIsNotFirst;
                 if (viewModel != null) {
                     viewModelIsNotFirst = viewModel.isNotFirst;
                 } else {
@@ -430,7 +430,7 @@ public final class EventBindingImpl2 extends EventBinding2 implements ClickHandl
         long scoreFlags = dirtyFlags & 0x2000L;
         int viewModelScoreSafeUnbox0;
         if (scoreFlags != 0) {
-            MutableLiveData viewModelScore;
+            LiveData viewModelScore;
             if (viewModel != null) {
                 viewModelScore = viewModel.score;
             } else {

@@ -251,7 +251,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
         int trialPoint;
         String rouletteImgUrl;
         String currentCountText;
-        androidx.lifecycle.MutableLiveData selectedEvent;
+        androidx.lifecycle.LiveData selectedEvent;
         Benefit benefit;
         String rewardText;
         // 7167 is every observed bit (1023) plus 2048 and 4096. With none of them set, no LiveData
@@ -299,14 +299,14 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
             // Each block passes its LiveData with the same index as the Q0 case that sets its bit,
             // e.g. index 1 sets bit 2, tested here as 6146 = 4096 | 2048 | 2.
             if ((dirtyFlags & 6146) != 0) {
-                androidx.lifecycle.MutableLiveData reward = eventViewModel != null ? eventViewModel.reward : null;
+                androidx.lifecycle.LiveData reward = eventViewModel != null ? eventViewModel.reward : null;
                 updateLiveDataRegistration(1, reward);
                 rewardText = StringUtils.appendSuffix(AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(reward != null ? (Integer) reward.getValue() : null)), "P");
             } else {
                 rewardText = null;
             }
             if ((dirtyFlags & 6148) != 0) {
-                androidx.lifecycle.MutableLiveData canPlayData = eventViewModel != null ? eventViewModel.canPlay : null;
+                androidx.lifecycle.LiveData canPlayData = eventViewModel != null ? eventViewModel.canPlay : null;
                 updateLiveDataRegistration(2, canPlayData);
                 canPlay = androidx.databinding.ViewDataBinding.safeUnbox(canPlayData != null ? (Boolean) canPlayData.getValue() : null);
             } else {
@@ -331,21 +331,21 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
                 progressMax = 0;
             }
             if ((dirtyFlags & 6176) != 0) {
-                androidx.lifecycle.MutableLiveData countdown = eventViewModel != null ? eventViewModel.countdown : null;
+                androidx.lifecycle.LiveData countdown = eventViewModel != null ? eventViewModel.countdown : null;
                 updateLiveDataRegistration(5, countdown);
                 progress = androidx.databinding.ViewDataBinding.safeUnbox(countdown != null ? (Integer) countdown.getValue() : null);
             } else {
                 progress = 0;
             }
             if ((dirtyFlags & 6208) != 0) {
-                androidx.lifecycle.MutableLiveData currentCount = eventViewModel != null ? eventViewModel.currentCount : null;
+                androidx.lifecycle.LiveData currentCount = eventViewModel != null ? eventViewModel.currentCount : null;
                 updateLiveDataRegistration(6, currentCount);
                 currentCountText = StringUtils.appendSuffix(AppUtils.formatNumber(androidx.databinding.ViewDataBinding.safeUnbox(currentCount != null ? (Integer) currentCount.getValue() : null)), "P");
             } else {
                 currentCountText = null;
             }
             if ((dirtyFlags & 6272) != 0) {
-                androidx.lifecycle.MutableLiveData maxAttempts = eventViewModel != null ? eventViewModel.maxAttempts : null;
+                androidx.lifecycle.LiveData maxAttempts = eventViewModel != null ? eventViewModel.maxAttempts : null;
                 updateLiveDataRegistration(7, maxAttempts);
                 Integer maxAttemptsValue = maxAttempts != null ? (Integer) maxAttempts.getValue() : null;
                 countText = this.mTitleText.getResources().getString(R.string.event_random_count, maxAttemptsValue);
@@ -353,7 +353,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
                 countText = null;
             }
             if ((dirtyFlags & 6400) != 0) {
-                androidx.lifecycle.MutableLiveData isNotFirst = eventViewModel != null ? eventViewModel.isNotFirst : null;
+                androidx.lifecycle.LiveData isNotFirst = eventViewModel != null ? eventViewModel.isNotFirst : null;
                 updateLiveDataRegistration(8, isNotFirst);
                 progressVisible = !androidx.databinding.ViewDataBinding.safeUnbox(isNotFirst != null ? (Boolean) isNotFirst.getValue() : null);
             } else {
@@ -381,7 +381,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
         long scoreFlags = dirtyFlags & 32768;
         boolean scoreIsZero;
         if (scoreFlags != 0) {
-            androidx.lifecycle.MutableLiveData score = eventViewModel != null ? eventViewModel.score : null;
+            androidx.lifecycle.LiveData score = eventViewModel != null ? eventViewModel.score : null;
             updateLiveDataRegistration(9, score);
             scoreIsZero = androidx.databinding.ViewDataBinding.safeUnbox(score != null ? (Integer) score.getValue() : null) == 0;
             if (scoreFlags != 0) {

@@ -331,7 +331,7 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
 
             if ((dirtyFlags & 0x30001L) != 0) {
                     // read viewModel.stepCount
-                    androidx.lifecycle.MutableLiveData viewModelStepCount = (homeViewModel != null) ? homeViewModel.stepCount : null;
+                    androidx.lifecycle.LiveData viewModelStepCount = (homeViewModel != null) ? homeViewModel.stepCount : null;
                     // Registration runs on every read, even with a null LiveData, so the observed
                     // object follows a viewModel swap.
                     updateLiveDataRegistration(0, viewModelStepCount);
@@ -351,7 +351,7 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                     // read viewModel.progress
-                    androidx.lifecycle.MutableLiveData viewModelProgress = (homeViewModel != null) ? homeViewModel.progress : null;
+                    androidx.lifecycle.LiveData viewModelProgress = (homeViewModel != null) ? homeViewModel.progress : null;
                     updateLiveDataRegistration(1, viewModelProgress);
                     java.lang.Float progress = (viewModelProgress != null) ? (java.lang.Float) viewModelProgress.getValue() : null;
 
@@ -362,25 +362,25 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                     // read viewModel.statusText
-                    androidx.lifecycle.MutableLiveData viewModelStatusText = (homeViewModel != null) ? homeViewModel.statusText : null;
+                    androidx.lifecycle.LiveData viewModelStatusText = (homeViewModel != null) ? homeViewModel.statusText : null;
                     updateLiveDataRegistration(2, viewModelStatusText);
                     viewModelStatusTextGet = (viewModelStatusText != null) ? (android.text.SpannableString) viewModelStatusText.getValue() : null;
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                     // read viewModel.duration
-                    androidx.lifecycle.MutableLiveData viewModelDuration = (homeViewModel != null) ? homeViewModel.duration : null;
+                    androidx.lifecycle.LiveData viewModelDuration = (homeViewModel != null) ? homeViewModel.duration : null;
                     updateLiveDataRegistration(3, viewModelDuration);
                     viewModelDurationGet = (viewModelDuration != null) ? (java.lang.String) viewModelDuration.getValue() : null;
             }
             if ((dirtyFlags & 0x30010L) != 0) {
                     // read viewModel.calorieCount
-                    androidx.lifecycle.MutableLiveData viewModelCalorieCount = (homeViewModel != null) ? homeViewModel.calorieCount : null;
+                    androidx.lifecycle.LiveData viewModelCalorieCount = (homeViewModel != null) ? homeViewModel.calorieCount : null;
                     updateLiveDataRegistration(4, viewModelCalorieCount);
                     viewModelCalorieCountGet = (viewModelCalorieCount != null) ? (java.lang.String) viewModelCalorieCount.getValue() : null;
             }
             if ((dirtyFlags & 0x30020L) != 0) {
                     // read viewModel.isActiveState; the layout is shown while it is not set
-                    androidx.lifecycle.MutableLiveData viewModelIsActiveState = (homeViewModel != null) ? homeViewModel.isActiveState : null;
+                    androidx.lifecycle.LiveData viewModelIsActiveState = (homeViewModel != null) ? homeViewModel.isActiveState : null;
                     updateLiveDataRegistration(5, viewModelIsActiveState);
                     // A null Boolean counts as false, so topLayout is also shown when the value is
                     // missing.
@@ -388,25 +388,25 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
             }
             if ((dirtyFlags & 0x30040L) != 0) {
                     // read viewModel.obtainLabel
-                    androidx.lifecycle.MutableLiveData viewModelObtainLabel = (homeViewModel != null) ? homeViewModel.obtainLabel : null;
+                    androidx.lifecycle.LiveData viewModelObtainLabel = (homeViewModel != null) ? homeViewModel.obtainLabel : null;
                     updateLiveDataRegistration(6, viewModelObtainLabel);
                     viewModelObtainLabelGet = (viewModelObtainLabel != null) ? (java.lang.String) viewModelObtainLabel.getValue() : null;
             }
             if (listItemsFlags != 0) {
                     // read viewModel.listItems
-                    androidx.lifecycle.MutableLiveData viewModelListItems = (homeViewModel != null) ? homeViewModel.listItems : null;
+                    androidx.lifecycle.LiveData viewModelListItems = (homeViewModel != null) ? homeViewModel.listItems : null;
                     updateLiveDataRegistration(7, viewModelListItems);
                     viewModelListItemsGet = (viewModelListItems != null) ? (java.util.List) viewModelListItems.getValue() : null;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
                     // read viewModel.distance
-                    androidx.lifecycle.MutableLiveData viewModelDistance = (homeViewModel != null) ? homeViewModel.distance : null;
+                    androidx.lifecycle.LiveData viewModelDistance = (homeViewModel != null) ? homeViewModel.distance : null;
                     updateLiveDataRegistration(8, viewModelDistance);
                     viewModelDistanceGet = (viewModelDistance != null) ? (java.lang.String) viewModelDistance.getValue() : null;
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                     // read viewModel.pendingEvent
-                    androidx.lifecycle.MutableLiveData viewModelPendingEvent = (homeViewModel != null) ? homeViewModel.pendingEvent : null;
+                    androidx.lifecycle.LiveData viewModelPendingEvent = (homeViewModel != null) ? homeViewModel.pendingEvent : null;
                     updateLiveDataRegistration(9, viewModelPendingEvent);
                     java.lang.String pendingEvent = (viewModelPendingEvent != null) ? (java.lang.String) viewModelPendingEvent.getValue() : null;
                     java.lang.String tag = AppUtils.TAG;
@@ -423,7 +423,7 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
             }
             if ((dirtyFlags & 0x30400L) != 0) {
                     // read viewModel.stepsText
-                    androidx.lifecycle.MutableLiveData viewModelStepsText = (homeViewModel != null) ? homeViewModel.stepsText : null;
+                    androidx.lifecycle.LiveData viewModelStepsText = (homeViewModel != null) ? homeViewModel.stepsText : null;
                     updateLiveDataRegistration(10, viewModelStepsText);
                     viewModelStepsTextGet = (viewModelStepsText != null) ? (java.lang.String) viewModelStepsText.getValue() : null;
             }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.event.EventViewModel;
@@ -132,7 +133,7 @@ public final class LotteryBinding extends ScratchEventBinding implements FarmCli
         // their union.
         if ((dirtyFlags & 0x1bL) != 0) {
             if((dirtyFlags & 0x19L) != 0) {
-                MutableLiveData viewModelSelectedEvent = null;
+                LiveData viewModelSelectedEvent = null;
                 if(viewModel != null) {
                     // read viewModel.selectedEvent
                     viewModelSelectedEvent = viewModel.selectedEvent;
@@ -164,7 +165,7 @@ public final class LotteryBinding extends ScratchEventBinding implements FarmCli
                 }
             }
             if((dirtyFlags & 0x1aL) != 0) {
-                MutableLiveData viewModelIsPlaying = null;
+                LiveData viewModelIsPlaying = null;
                 if(viewModel != null) {
                     // read viewModel.isPlaying
                     viewModelIsPlaying = viewModel.isPlaying;

@@ -185,7 +185,7 @@ public final class NoticeFragmentBindingImpl
         int colorForFaq = 0;
 
         // 先取出所有可能用到的值，避免条件分支中变量作用域问题
-        MutableLiveData typeLive = null;
+        LiveData typeLive = null;
         HelpPageType selectType = null;
         boolean battFlag = false; // 列表是否非空
 
@@ -229,7 +229,7 @@ public final class NoticeFragmentBindingImpl
 
         // 0x3a covers bits 0x2, 0x8, 0x10 and 0x20.
         if ((dirty & 0x3aL) != 0L) {
-            MutableLiveData pageListLive = null;
+            LiveData pageListLive = null;
             if (vm != null) pageListLive = vm.pagedListLive;
             updateLiveDataRegistration(1, pageListLive);
             if (pageListLive != null) severListValue = (List<Object>) pageListLive.getValue();

@@ -37,8 +37,8 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements callba
     @Override
     public final void executeBindings() {
         long dirty;
-        androidx.lifecycle.MutableLiveData panelLive;
-        androidx.lifecycle.MutableLiveData policyLive;
+        androidx.lifecycle.LiveData panelLive;
+        androidx.lifecycle.LiveData policyLive;
         synchronized (this) {
             // Snapshot and clear under the lock, so bits that Q0 sets during this pass are kept
             // for the next pass instead of being lost.

@@ -49,7 +49,7 @@ public final class ToolbarContainerBinding extends RankingBinding {
         // Any bit in mask 7 re-reads the title.
         long titleDirty = dirty & 7;
         if (titleDirty != 0) {
-            MutableLiveData<String> liveData = rankingViewModel != null ? rankingViewModel.title : null;
+            LiveData<String> liveData = rankingViewModel != null ? rankingViewModel.title : null;
             // Registration is redone on every pass so the observed LiveData follows the current
             // view model. A null view model or value gives a null title.
             updateLiveDataRegistration(0, liveData);
