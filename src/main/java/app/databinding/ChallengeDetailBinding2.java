@@ -315,7 +315,7 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
          BindingAdapters.setVisible(startButton, startVisible);
          AppCompatButton button = joinButton;
          int category = challenge.category;
-         String reserveYn = challenge.reserveYn;
+         String reserveYn = challenge.reservationYn;
          // Category 0 shows the reserve or join label and category 1 the cancel-reserve or cancel
          // label, chosen by Intrinsics.areEqual(reserveYn, "Y"). Any other category keeps the button's current
          // text.

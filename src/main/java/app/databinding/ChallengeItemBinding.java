@@ -204,7 +204,7 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
         if ((dirty & 0x4000L) != 0L) {
             int remainingDays;
             if (challenge != null) {
-                remainingDays = challenge.remainingDays;
+                remainingDays = challenge.dDay;
             } else {
                 remainingDays = 0;
             }

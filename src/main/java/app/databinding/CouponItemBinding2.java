@@ -111,10 +111,10 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
                 }
                 if (coupon != null) {
                     couponName = coupon.name;
-                    couponPrice = coupon.price;
+                    couponPrice = coupon.salePrice;
                     couponAffiliate = coupon.affiliate;
-                    couponImageDetail = coupon.imageDetail;
-                    couponDescription = coupon.description;
+                    couponImageDetail = coupon.thumbnailDetail;
+                    couponDescription = coupon.content;
                     couponValidDay = coupon.validDay;
                 } else {
                     couponValidDay = null;
@@ -148,7 +148,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
                 }
                 // A missing detail or brand passes null to countText.
                 if (brand != null) {
-                    brandName = brand.name;
+                    brandName = brand.brandName;
                 } else {
                     brandName = null;
                 }
@@ -246,11 +246,11 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
                 if (pointResponse != null) {
                     // Example: with 500 points, a coupon priced 500 fires priceSource and one
                     // priced 600 fires countSource. An equal price takes the priceSource path.
-                    int point = pointResponse.point;
+                    int point = pointResponse.totalCurrentPoint;
                     Coupon coupon = (Coupon) couponViewModel.state.getValue();
                     // A missing coupon counts as price 0, so any point balance of 0 or more takes
                     // the priceSource path.
-                    int couponPrice = coupon != null ? coupon.price : 0;
+                    int couponPrice = coupon != null ? coupon.salePrice : 0;
                     // the coupon costs more points than the user has
                     if (couponPrice > point) {
                         couponViewModel.countSource.setValue(new OneShotEvent(Boolean.TRUE));

@@ -78,7 +78,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
     if ((dirtyFlags & 0xaL) != 0) {
       if (couponItemData != null) {
         couponItemDataStatus = couponItemData.status;
-        couponItemDataTitle = couponItemData.title;
+        couponItemDataTitle = couponItemData.name;
       } else {
         couponItemDataTitle = null;
         couponItemDataStatus = null;

@@ -80,7 +80,7 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
         String title = null;
         // With item null, brandLogo and title stay null and are still passed to the adapters.
         if ((dirtyFlags & 0x5L) != 0x0L && item != null) {
-            brandLogo = item.brandLogo;
+            brandLogo = item.thumbnail;
             title = item.title;
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
@@ -100,7 +100,7 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
         // Nothing happens without a view model. A count of 0 or below takes the message branch.
         if (viewModel != null) {
             // only brands that still have coupons open; otherwise a message is shown
-            if (item.count > 0) {
+            if (item.brandCount > 0) {
                 viewModel.selectedCoupon.setValue(new OneShotEvent(item));
             }
             else {

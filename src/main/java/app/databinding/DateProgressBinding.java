@@ -138,7 +138,7 @@ public final class DateProgressBinding extends MissionProgressBinding {
             // item is dereferenced here, so it must be set whenever bit 4 or 16 is.
             if (item.isSnapped) {
                 percentText.setTextColor(Color.parseColor("#ffffff"));
-            } else if (item.count == 0) {
+            } else if (item.step == 0) {
                 percentText.setTextColor(Color.parseColor("#8591a5"));
             } else {
                 percentText.setTextColor(Color.parseColor("#191919"));

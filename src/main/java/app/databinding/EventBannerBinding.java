@@ -80,7 +80,7 @@ public final class EventBannerBinding extends EventBinding implements ClickHandl
             eventType = events.eventType;
             title = events.title;
             eventEnable = events.eventEnable;
-            subtitle = events.subtitle;
+            subtitle = events.message;
         } else {
             eventType = null;
             eventEnable = false;

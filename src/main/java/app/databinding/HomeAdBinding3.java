@@ -98,7 +98,7 @@ public final class HomeAdBinding3 extends HomeAdBinding2
 
             if (adPopupItem != null) {
                 adPopupItemUrl = adPopupItem.url;
-                adPopupItemTitle = adPopupItem.title;
+                adPopupItemTitle = adPopupItem.noticeTitle;
                 adPopupItemType = adPopupItem.type;
             }
 

@@ -86,7 +86,7 @@ public final class HomeItemBinding2 extends HomeTitleBinding implements ClickHan
                 // read item.title
                 itemTitle = item.title;
                 // read item.imgIcon
-                itemImgIcon = item.imgIcon;
+                itemImgIcon = item.imageUrl;
             }
 
             // A null item or a null type leaves both flags false, so the icon and the container

@@ -641,21 +641,21 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             // A null MyInfo leaves every field null, and the concat calls below still run on those
             // nulls.
             if (info != null) {
-               nickname = info.nickname;
+               nickname = info.nickName;
                email = info.email;
                birth = info.birth;
                gender = info.gender;
                name = info.name;
-               birthDate = info.birthDate;
+               birthDate = info.birth;
                job = info.job;
                weight = info.weight;
                phone = info.phone;
                height = info.height;
-               panelDistrict = info.panelDistrict;
-               panelCity = info.panelCity;
+               panelDistrict = info.panelAddress2;
+               panelCity = info.panelAddress1;
                school = info.school;
                family = info.family;
-               contact = info.contact;
+               contact = info.phone;
             } else {
                nickname = null;
                height = null;
@@ -1403,7 +1403,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
                // Only non-null fields are copied, so a null field leaves its input with whatever
                // it held before. A null MyInfo copies nothing.
                if (info != null) {
-                  String nickname = info.nickname;
+                  String nickname = info.nickName;
                   if (nickname != null) {
                      viewModel.nicknameInput.setValue(nickname);
                   }

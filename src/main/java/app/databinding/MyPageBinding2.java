@@ -190,7 +190,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
                 // Slot 0 here is the localFieldId that Q0 turns into bit 1.
                 updateLiveDataRegistration(0, user);
                 userInfo = user != null ? (MyInfo) user.getValue() : null;
-                typeM = (userInfo != null ? userInfo.productType : null) == ProductType.TYPE_M;
+                typeM = (userInfo != null ? userInfo.userType : null) == ProductType.TYPE_M;
                 if (userDirty != 0L) {
                     // 512 and 256 record typeM in the local copy only, so neither reaches
                     // dirtyFlags. Only 512 is read again, for showGroup.
@@ -212,7 +212,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
                     badgeCount = response.badgeCount;
                     gender = response.gender;
                     note = response.myNote;
-                    profileImage = response.profileImage;
+                    profileImage = response.myPictureUrl;
                 } else {
                     // With no response the badge title is still formatted, using a count of 0.
                     badgeCount = 0;

@@ -152,12 +152,12 @@ public final class SurveyBinding3 extends SurveyBinding2 implements callback.Cli
                     java.util.List<app.data.model.SurveyItem> list = questions;
                     for (app.data.model.SurveyItem item : list) {
                         Logger2 logger1 = LoggerFactory.tag(str);
-                        String msg = "question : " + item.question + ", enable : " + item.enable + ", ";
+                        String msg = "question : " + item.title + ", enable : " + item.linked + ", ";
                         // Answers are appended only for items that are enabled and have an answer
                         // list.
-                        if (item.enable && item.hasAnswerList) {
+                        if (item.linked && !item.answers.isEmpty()) {
                             msg = msg + "answerList : ";
-                            java.util.List<app.data.model.Answer> answers = item.answerList;
+                            java.util.List<app.data.model.Answer> answers = item.answers;
                             int idx = 0;
                             for (app.data.model.Answer ans : answers) {
                                 int next = idx + 1;

@@ -8,12 +8,14 @@ data class CouponCategory(
     @SerialName("category_id")
     val categoryId: Int = 0,
     @SerialName("brand_count")
+    @JvmField
     val brandCount: Int = 0,
     @SerialName("display_sequence")
     val sequence: Int = 0,
     @JvmField
     val title: String = "",
     @SerialName("thumnail")
+    @JvmField
     var thumbnail: String = "",
 ) : Comparable<CouponCategory> {
     /**

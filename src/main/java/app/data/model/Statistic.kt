@@ -8,6 +8,7 @@ data class Statistic(
     @JvmField
     val date: Long = 0,
     val duration: Int = 0,
+    @JvmField
     val step: Int = 0,
     @JvmField
     var isSnapped: Boolean = false,
