@@ -96,7 +96,7 @@ public final class CouponBinding extends ShopFragmentBinding implements ClickHan
         // alone rebinds the list with its adapter without touching layoutList.
         long brandFlags = dirtyFlags & 58;
         if (brandFlags != 0) {
-            androidx.lifecycle.MutableLiveData brandsData = couponViewModel != null ? couponViewModel.brands : null;
+            androidx.lifecycle.LiveData brandsData = couponViewModel != null ? couponViewModel.brands : null;
             updateLiveDataRegistration(1, brandsData);
             if (brandsData != null) {
                 list = (List) brandsData.getValue();

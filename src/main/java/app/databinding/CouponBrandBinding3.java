@@ -95,7 +95,7 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
         if ((0x63L & dirtyFlags) != 0L) {
             SortType order = null;
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.lifecycle.MutableLiveData brandDetailLiveData = viewModel != null ? viewModel.brandDetail : null;
+                androidx.lifecycle.LiveData brandDetailLiveData = viewModel != null ? viewModel.brandDetail : null;
                 // Local field id 0 must match case 0 in Q0.
                 updateLiveDataRegistration(0, brandDetailLiveData);
 
@@ -108,7 +108,7 @@ public final class CouponBrandBinding3 extends CouponBrandBinding2 implements Fa
             }
             long sortFlags = dirtyFlags & 0x62L;
             if (sortFlags != 0L) {
-                androidx.lifecycle.MutableLiveData sortLiveData = viewModel != null ? viewModel.sort : null;
+                androidx.lifecycle.LiveData sortLiveData = viewModel != null ? viewModel.sort : null;
                 // Local field id 1 must match case 1 in Q0.
                 updateLiveDataRegistration(1, sortLiveData);
 

@@ -93,7 +93,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
 
         if ((dirtyFlags & 27L) != 0) {
             if ((dirtyFlags & 25L) != 0) {
-                androidx.lifecycle.MutableLiveData couponViewModelState;
+                androidx.lifecycle.LiveData couponViewModelState;
                 if (couponViewModel != null) {
                     couponViewModelState = couponViewModel.state;
                 } else {
@@ -133,7 +133,7 @@ public final class CouponItemBinding2 extends CouponItemBinding implements Click
                 couponImageDetail = null;
             }
             if ((dirtyFlags & 26L) != 0) {
-                androidx.lifecycle.MutableLiveData couponViewModelDetail;
+                androidx.lifecycle.LiveData couponViewModelDetail;
                 if (couponViewModel != null) {
                     couponViewModelDetail = couponViewModel.detail;
                 } else {

@@ -104,7 +104,7 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
     // thumbnail, salePrice and name. Other tabs set the bits for productThumbNail, productPrice,
     // brandName and the status checks.
     if ((dirtyFlags & 0xfL) != 0) {
-      final MutableLiveData<CouponTab> couponItemViewModelTabState = couponItemViewModel != null ? couponItemViewModel.tabState : null;
+      final LiveData<CouponTab> couponItemViewModelTabState = couponItemViewModel != null ? couponItemViewModel.tabState : null;
       updateLiveDataRegistration(0, couponItemViewModelTabState);
       // A null view model or a null tab value counts as not the shop tab.
       shopCoupon_shopCoupon = (couponItemViewModelTabState != null ? couponItemViewModelTabState.getValue() : null) == CouponTab.SHOP;

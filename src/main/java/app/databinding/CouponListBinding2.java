@@ -122,7 +122,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
         // 0xef covers bits 1, 2, 4, 8, 32, 64 and 128, the union of the masks read below.
         if ((0xefL & dirtyFlags) != 0L) {
             if (couponListFlag != 0L) {
-                androidx.lifecycle.MutableLiveData couponListLiveData = null;
+                androidx.lifecycle.LiveData couponListLiveData = null;
                 if (viewModel != null) {
                     couponListLiveData = viewModel.couponList;
                 }
@@ -151,7 +151,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
             }
 
             if ((0xc2L & dirtyFlags) != 0L) {
-                androidx.lifecycle.MutableLiveData statusLiveData = null;
+                androidx.lifecycle.LiveData statusLiveData = null;
                 if (viewModel != null) {
                     statusLiveData = viewModel.statusFilter;
                 }
@@ -183,7 +183,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
             }
 
             if ((0xc4L & dirtyFlags) != 0L) {
-                androidx.lifecycle.MutableLiveData sortLiveData = null;
+                androidx.lifecycle.LiveData sortLiveData = null;
                 if (viewModel != null) {
                     sortLiveData = viewModel.sort;
                 }
@@ -222,7 +222,7 @@ public final class CouponListBinding2 extends CouponListBinding implements Click
             }
 
             if ((0xc8L & dirtyFlags) != 0L) {
-                androidx.lifecycle.MutableLiveData tabLiveData = null;
+                androidx.lifecycle.LiveData tabLiveData = null;
                 if (viewModel != null) {
                     tabLiveData = viewModel.tabState;
                 }

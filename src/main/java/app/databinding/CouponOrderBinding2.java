@@ -204,7 +204,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
         // mboundView3, and an address change (0x4) refreshes only the four coupon views.
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.MutableLiveData couponViewModelPayment = null;
+                androidx.lifecycle.LiveData couponViewModelPayment = null;
                 if (couponViewModel != null) {
                     couponViewModelPayment = couponViewModel.payment;
                 }
@@ -214,7 +214,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
                 mboundView3AndroidStringCouponOrderPoint = this.mboundView3.getResources().getString(R.string.coupon_order_point, couponViewModelPaymentGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.MutableLiveData couponViewModelAddress = null;
+                androidx.lifecycle.LiveData couponViewModelAddress = null;
                 if (couponViewModel != null) {
                     couponViewModelAddress = couponViewModel.address;
                 }

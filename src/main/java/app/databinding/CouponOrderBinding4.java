@@ -191,7 +191,7 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
         // their bits is set.
         if ((dirtyFlags & 0x36L) != 0) {
                 if ((dirtyFlags & 0x32L) != 0) {
-                        androidx.lifecycle.MutableLiveData couponViewModelPayment = null;
+                        androidx.lifecycle.LiveData couponViewModelPayment = null;
                         if (couponViewModel != null) {
                             // read couponViewModel.payment
                             couponViewModelPayment = couponViewModel.payment;
@@ -207,7 +207,7 @@ public final class CouponOrderBinding4 extends CouponOrderBinding3 implements Cl
                     couponTextViewAndroidStringCouponOrderPointCouponViewModelPaymentVa = couponTextView.getResources().getString(R.string.coupon_order_point, couponViewModelPaymentValue);
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
-                        androidx.lifecycle.MutableLiveData couponViewModelAddress = null;
+                        androidx.lifecycle.LiveData couponViewModelAddress = null;
                         if (couponViewModel != null) {
                             // read couponViewModel.address
                             couponViewModelAddress = couponViewModel.address;

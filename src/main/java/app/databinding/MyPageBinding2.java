@@ -186,7 +186,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
             // 0x29 is user (1), bit 8 and the full rebind (32).
             long userDirty = 0x29L & dirty;
             if (userDirty != 0L) {
-                MutableLiveData user = viewModel != null ? viewModel.user : null;
+                LiveData user = viewModel != null ? viewModel.user : null;
                 // Slot 0 here is the localFieldId that Q0 turns into bit 1.
                 updateLiveDataRegistration(0, user);
                 userInfo = user != null ? (MyInfo) user.getValue() : null;
@@ -203,7 +203,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
             // 0x2a is loading (2), bit 8 and the full rebind (32).
             long pageDirty = dirty & 0x2aL;
             if (pageDirty != 0L) {
-                MutableLiveData loading = viewModel != null ? viewModel.loading : null;
+                LiveData loading = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(1, loading);
                 MyPageResponse response = loading != null ? (MyPageResponse) loading.getValue() : null;
                 int badgeCount;

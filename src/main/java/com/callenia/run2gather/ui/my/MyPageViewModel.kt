@@ -20,10 +20,10 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val navigation : LiveData<OneShotEvent<MyPageMenu>> get() = navigationSource
 
     val loadingSource = MutableLiveData<Any?>()
-    val loading : LiveData<Any?> get() = loadingSource
+    @JvmField val loading : LiveData<Any?> = loadingSource
 
     private val userSource = MutableLiveData<Any?>()
-    val user: LiveData<Any?> get() = userSource
+    @JvmField val user: LiveData<Any?> = userSource
 
     private val profileSource = MutableLiveData<Any>()
     val profile : LiveData<Any> get() = profileSource

@@ -18,7 +18,7 @@ class SurveyViewModel(
     override fun getAppContext() = repository
 
     private val _questions = MutableLiveData<List<SurveyItem>>()
-    val questionsLiveData get() = _questions
+    @JvmField val questionsLiveData = _questions
 
     private val _answerState = MutableLiveData<Any>()
 
@@ -32,14 +32,14 @@ class SurveyViewModel(
     val selectedRangeLiveData get() = _selectedRange
 
     private val _canSubmit = MutableLiveData<Boolean>(false)
-    val canSubmitLiveData get() = _canSubmit
+    @JvmField val canSubmitLiveData = _canSubmit
 
     private val _progressState = MutableLiveData<OneShotEvent<Int>>()
     val progressStateLiveData get() = _progressState
 
 
     private val _currentStep = MutableLiveData<Int>()
-    val currentStepLiveData get() = _currentStep
+    @JvmField val currentStepLiveData = _currentStep
 
     private val _totalSteps = MutableLiveData<Int>()
     val totalStepsLiveData get() = _totalSteps

@@ -15,7 +15,7 @@ class MissionCardViewModel(
     override fun getAppContext() = repository
 
     private val _missionState = MutableLiveData<String>()
-    val missionStateLiveData get() = _missionState
+    @JvmField val missionStateLiveData = _missionState
 
 
     private val _cardState = MutableLiveData<Any>()
@@ -26,7 +26,7 @@ class MissionCardViewModel(
 
 
     private val _items = MutableLiveData<String>()
-    val itemsLiveData get() = _items
+    @JvmField val itemsLiveData = _items
 
     /** Posted once the user confirms the flipped card; CardFlipFragment then closes. */
     val confirmEvent = MutableLiveData<OneShotEvent<Boolean>>()
@@ -34,7 +34,7 @@ class MissionCardViewModel(
     /** The names CardInfoLoader and the binding's click write through: the same objects as above. */
     val missionState get() = _missionState
     val cardState get() = _cardState
-    val statusState get() = _statusState
+    @JvmField val statusState = _statusState
     val items get() = _items
 
     /**

@@ -27,10 +27,10 @@ class CouponBrandViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
      * Sort starts as ALPHABET, so observers get a value before any load runs.
      */
     val sortSource = MutableLiveData(SortType.ALPHABET)
-    val sort: LiveData<SortType> get() = sortSource
+    @JvmField val sort: LiveData<SortType> = sortSource
 
     val brandDetailSource = MutableLiveData<Any>()
-    val brandDetail: LiveData<Any> get() = brandDetailSource
+    @JvmField val brandDetail: LiveData<Any> = brandDetailSource
 
     val loadingSource = MutableLiveData<Any>()
     val loading: LiveData<Any> get() = loadingSource

@@ -20,7 +20,7 @@ import app.data.model.SortType2
 
 class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val couponListSource = SharedFlows.create<MutableList<Any?>>()
-    val couponList: LiveData<MutableList<Any?>> get() = couponListSource
+    @JvmField val couponList: LiveData<MutableList<Any?>> = couponListSource
 
     val loadingSource = MutableLiveData<CouponBrand>()
     val loading: LiveData<CouponBrand> get() = loadingSource
@@ -28,7 +28,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
     private val extraStateSource = MutableLiveData<Any>()
 
     val sortSource = MutableLiveData(SortType2.PRICE_ASC)
-    val sort: LiveData<SortType2> get() = sortSource
+    @JvmField val sort: LiveData<SortType2> = sortSource
 
     val emptySource = MutableLiveData<OneShotEvent<Boolean>>()
     val empty: LiveData<OneShotEvent<Boolean>> get() = emptySource
@@ -37,7 +37,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
     val error: LiveData<Exception?> get() = errorSource
 
     val tabStateSource = MutableLiveData<CouponTab>()
-    val tabState: LiveData<CouponTab> get() = tabStateSource
+    @JvmField val tabState: LiveData<CouponTab> = tabStateSource
 
     /**
      * The page counter starts at 0. loadPage reads it with !!, so it must never be set to null.
@@ -46,7 +46,7 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
     val page: LiveData<Int> get() = pageSource
 
     private val statusFilterSource = MutableLiveData(AvailabilityStatus.AVAILABLE)
-    val statusFilter: LiveData<AvailabilityStatus> get() = statusFilterSource
+    @JvmField val statusFilter: LiveData<AvailabilityStatus> = statusFilterSource
 
     private val exchangeableSource = MutableLiveData(false)
 

@@ -13,10 +13,10 @@ import app.data.model.CouponBrand
  */
 class CouponItemViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val detailSource = SharedFlows.create<List<CouponBrand>>()
-    val detail: LiveData<List<CouponBrand>> get() = detailSource
+    @JvmField val detail: LiveData<List<CouponBrand>> = detailSource
 
     private val stateSource = MutableLiveData<Int>()
-    val state: LiveData<Int> get() = stateSource
+    @JvmField val state: LiveData<Int> = stateSource
 
     private val countSource = MutableLiveData<Int>()
     val count: LiveData<Int> get() = countSource

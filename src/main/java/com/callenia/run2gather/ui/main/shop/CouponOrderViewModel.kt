@@ -20,10 +20,10 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     val orderDetail: LiveData<Any> get() = orderDetailSource
 
     val orderSource = MutableLiveData<Coupon>()
-    val address: LiveData<Coupon> get() = orderSource
+    @JvmField val address: LiveData<Coupon> = orderSource
 
     private val paymentSource = MutableLiveData<Any>()
-    val payment: LiveData<Any> get() = paymentSource
+    @JvmField val payment: LiveData<Any> = paymentSource
 
     private val couponSource = MutableLiveData<Any>()
     val coupon: LiveData<Any> get() = couponSource

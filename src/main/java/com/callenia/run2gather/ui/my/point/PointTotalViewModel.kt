@@ -16,7 +16,7 @@ class PointTotalViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     /**
      * The getter returns the backing field, so every read yields the same instance.
      */
-    val header get() = mutableHeader
+    @JvmField val header = mutableHeader
 
     private val mutableTotalPoint: MutableLiveData<String?> = MutableLiveData()
     val totalPoint = mutableTotalPoint
