@@ -147,7 +147,7 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
                 distanceString = rankData.distance;
                 nickName = rankData.nickName;
                 kcalString = rankData.kcal;
-                rankValue = rankData.totalStep;
+                rankValue = rankData.rank;
                 isMyRank = rankData.isMe;
                 timeString = rankData.time;
                 speedString = rankData.speed;
