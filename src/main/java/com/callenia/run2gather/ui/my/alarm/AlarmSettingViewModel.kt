@@ -19,8 +19,11 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
     private val _settingsData = MutableLiveData<MyInfo?>()
     val settings = _settingsData
 
+    @JvmField
     val alarmEnabled = MutableLiveData<Boolean>(true)
+    @JvmField
     val repeatEnabled = MutableLiveData<Boolean>(false)
+    @JvmField
     val hourOptions = SharedFlows.newLiveData<Array<String>>()
 
     /**
@@ -28,9 +31,11 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
      * is on.
      */
     private val _twoPickerData = MutableLiveData<String>("-1")
+    @JvmField
     val selectedHour = _twoPickerData
 
     private val _minutePickerData = MutableLiveData<String>("-1")
+    @JvmField
     val selectedMinute = _minutePickerData
 
     val hourDisplay = MediatorLiveData<String>().apply {
