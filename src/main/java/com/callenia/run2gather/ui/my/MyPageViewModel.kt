@@ -20,10 +20,10 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val navigation : LiveData<OneShotEvent<MyPageMenu>> get() = navigationSource
 
     val loadingSource = MutableLiveData<Any?>()
-    @JvmField val loading : LiveData<Any?> = loadingSource
+    val loading : LiveData<Any?> get() = loadingSource
 
     private val userSource = MutableLiveData<Any?>()
-    @JvmField val user: LiveData<Any?> = userSource
+    val user: LiveData<Any?> get() = userSource
 
     private val profileSource = MutableLiveData<Any>()
     val profile : LiveData<Any> get() = profileSource

@@ -13,7 +13,7 @@ import app.data.model.CouponBrand
  */
 class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val brandsSource = SharedFlows.create<MutableList<Any?>>()
-    @JvmField val brands: LiveData<MutableList<Any?>> = brandsSource
+    val brands: LiveData<MutableList<Any?>> get() = brandsSource
 
     val bannersSource = SharedFlows.create<app.api.OneShotEvent<Boolean>>()
     val banners: LiveData<app.api.OneShotEvent<Boolean>> get() = bannersSource
