@@ -44,7 +44,7 @@ abstract class HiltPointCompleteBase<T : BindingHolder> : BaseFragment<T>(), Gen
             injected = true
             // The dialog queue comes from the singleton component
             val injector = generatedComponent() as AdCloseTask
-            (this as PointCompleteDialog).dialogQueue = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
+            (this as PointCompleteDialog).dialogManager = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 

@@ -44,7 +44,7 @@ abstract class HiltPointMoreBase<T : BindingHolder> : BaseFragment<T>(), Generat
             injected = true
             // The dialog queue comes from the singleton component
             val injector = generatedComponent() as AdActivity
-            (this as PointMoreDialog).dialogQueue = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
+            (this as PointMoreDialog).dialogManager = (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
 
