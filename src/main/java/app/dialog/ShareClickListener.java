@@ -6,17 +6,18 @@ import android.provider.Telephony;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.callenia.run2gather.R;
+import com.callenia.run2gather.ui.friend.FriendInviteViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.LoginResponse;
 import app.data.model.MyInfo;
-import app.ext.Extensions;
+import com.kakao.sdk.common.KakaoSdk;
 import app.friend.FriendInviteFragment;
 import app.friend.FriendListFragmentHolder;
-import app.share.ShareClient;
-import app.share.ShareClientFactory;
-import app.talk.TalkClient;
+import com.kakao.sdk.share.ShareClient;
 import analytics.AppUtils;
 
 /**
@@ -56,14 +57,12 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.kakao_app_key)");
                     // Initialization with the app key must come before the availability check
                     // below.
-                    Extensions.initKakao(context, string);
+                    KakaoSdk.init(context, string);
                     try {
-                        ShareClient.companion.getClass();
-                        ShareClientFactory.getInstance().getClass();
-                        TalkClient.companion.getClass();
+                        ShareClient sharing = ShareClient.getInstance();
                         // When the messenger is unavailable an error toast is shown instead of
                         // launching.
-                        if (((TalkClient) TalkClient.instance.getValue()).isTalkAvailable(context)) {
+                        if (sharing.isKakaoTalkSharingAvailable(context)) {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             intent.putExtra("android.intent.extra.TEXT", str);
@@ -80,7 +79,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                 .show();
                     }
                 }
-                MyInfo value = (MyInfo) f0.getViewModel().myInfo.getValue();
+                MyInfo value = new ViewModelProvider(f0).get(FriendInviteViewModel.class).repository.getMyInfo();
                 if (value != null) {
                     LoginResponse loginResponse = value.loginInfo;
                     if (loginResponse != null) {
@@ -116,7 +115,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Toast.makeText(f_0.getContext(), f_0.getResources().getString(R.string.friend_share_error_sms), 0)
                             .show();
                 }
-                MyInfo myInfo = (MyInfo) f_0.getViewModel().myInfo.getValue();
+                MyInfo myInfo = new ViewModelProvider(f_0).get(FriendInviteViewModel.class).repository.getMyInfo();
                 if (myInfo != null) {
                     LoginResponse loginResponse = myInfo.loginInfo;
                     if (loginResponse != null) {

@@ -2,14 +2,13 @@ package app.ranking
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.o0_2
 import androidx.fragment.app.activityViewModels
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.ranking.RankingViewModel
 import app.databinding.TabPagerBinding
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.friend.CategoryBinder
-import app.topics.TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
 import logger.Logger2
 import logging.LoggerFactory
 import kotlin.jvm.internal.Ref
@@ -23,7 +22,7 @@ class RankingFragment : HiltFragmentBase<TabPagerBinding>() {
         return binding
     }
 
-    override fun bindViews(binding: BindingHolder) {
+    override fun bindViews(binding: TabPagerBinding) {
         binding as TabPagerBinding
         viewModel as RankingViewModel
         with(binding) {
@@ -53,7 +52,7 @@ class RankingFragment : HiltFragmentBase<TabPagerBinding>() {
                     }
                 // Posted to the tab layout's message queue, so it runs after this bind pass
                 // finishes rather than during it.
-                this@RankingFragment.binding!!.tabLayout.post(o0_2(13, this@RankingFragment, this))
+                this@RankingFragment.binding!!.tabLayout.post { this@RankingFragment.binding!!.tabLayout.getTabAt(element)?.select() }
             }
         }
     }

@@ -21,7 +21,7 @@ class PanelJoinEndFragment: HiltBaseFragment<PanelJoinEndBinding>() {
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder = PanelJoinEndBinding.inflate(inflater, container, false)
 
-    override fun bindViews(binding: BindingHolder) {
+    override fun bindViews(binding: PanelJoinEndBinding) {
         val bind = binding as PanelJoinEndBinding
         bind.viewModel = viewModel
         bind.lifecycleOwner = viewLifecycleOwner
@@ -31,7 +31,7 @@ class PanelJoinEndFragment: HiltBaseFragment<PanelJoinEndBinding>() {
             getString("panelJoinResult")?.let {
                 // The argument holds a PanelJoinResponse as JSON; malformed text throws here,
                 // while the views are being bound.
-                viewModel.finishState.value = OneShotEvent(Json.decodeFromString(PanelJoinResponse.serializer(), it))
+                viewModel.finishState.value = OneShotEvent(Json.decodeFromString(PanelJoinResponse.serializer(), it) as PanelJoinResponse)
             }
         }
     }
