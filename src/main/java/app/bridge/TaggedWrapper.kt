@@ -193,7 +193,7 @@ class TaggedWrapper :
                 val binding: MainBinding = target as MainBindingImpl
                 val checkedRadioButtonId = binding.radioGroup.checkedRadioButtonId
                 val model: MainViewModel? = binding.viewModel
-                model?.checkedButtonId?.setValue(checkedRadioButtonId)
+                model?.selectedNavId?.setValue(checkedRadioButtonId)
             }
             17 -> {
                 val binding: ChallengeAddressDialogBinding = target as ChallengeAddressDialogBindingImpl
@@ -205,7 +205,7 @@ class TaggedWrapper :
                 val binding: RankingFilterDialogBinding = target as RankingFilterDialogBindingImpl
                 val text = ListBindingAdapters.selectedValueOf(binding.filterField)
                 val model: RankingFilterDialogViewModel? = binding.viewModel
-                model?.filterValue?.setValue(text)
+                model?.rankingType?.setValue(text)
             }
             19 -> {
                 val binding: ChartBinding = target as ChartBindingImpl
@@ -220,7 +220,7 @@ class TaggedWrapper :
                 val binding: PolicyDetailBinding = target as PolicyDetailBindingImpl
                 val text = ListBindingAdapters.selectedValueOf(binding.contentView)
                 val model: PolicyDetailViewModel? = binding.viewModel
-                model?.content?.setValue(text)
+                model?.selectedAction?.setValue(text)
             }
         }
     }

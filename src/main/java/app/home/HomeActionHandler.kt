@@ -192,7 +192,7 @@ class HomeActionHandler(
                         it.point,
                         owner.getString(R.string.home_mission_obtain_result),
                         true,
-                        listener = HomeRewardListener(owner, 1)
+                        reward = HomeRewardListener(owner, 1)
                     )
                 owner.dialogManager.enqueueFragment(dialog)
                 owner.dialogManager.dismissAll(true)
@@ -206,7 +206,7 @@ class HomeActionHandler(
                         it.point,
                         owner.getString(R.string.home_mission_plus_result),
                         false,
-                        listener = HomeRewardListener(owner, 2)
+                        reward = HomeRewardListener(owner, 2)
                     )
                 owner.dialogManager.enqueueFragment(dialog)
                 owner.dialogManager.dismissAll(true)
@@ -377,7 +377,7 @@ class HomeActionHandler(
                             owner.homeViewModel.homeData.value?.todayMission?.point!! + missionScore,
                             owner.getString(R.string.home_mission_obtain_result),
                             true,
-                            listener = HomeRewardListener(owner, 0)
+                            reward = HomeRewardListener(owner, 0)
                         )
                     owner.dialogManager.enqueueFragment(dialog)
                     owner.dialogManager.dismissAll(true)

@@ -18,3 +18,6 @@ val OfferWallResponse.items: List<app.data.model.EventItemModel?> get() = (banne
 /** The claims' answers (today's mission, the step event, the mission plus) succeed on their result flag. */
 val app.data.model.HomeEventResponse.success: Boolean get() = result
 val app.data.model.HomeMissionPlusResponse.success: Boolean get() = result
+
+/** The signed-in account (its token opens the event pages). */
+val app.data.model.MyInfo.account: app.data.model.LoginResponse? get() = loginInfo

@@ -29,7 +29,7 @@ class AttendTodayFragment : BaseHiltTodayFragment<AttendTodayBinding>() {
 
     override fun bindViews(holder: AttendTodayBinding) {
         with(holder) {
-            attendViewModel = viewModel
+            viewModel = this@AttendTodayFragment.viewModel
             lifecycleOwner = this@AttendTodayFragment.viewLifecycleOwner
         }
 

@@ -25,6 +25,8 @@ class ChartViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loadingSource = SharedFlows.create<Any?>()
     val loading: MutableLiveData<Any?> = loadingSource
     val rangeSource = MutableLiveData<Int>()
+    /** The first bar shown in the chart list; the list's scroll listener writes it back (two-way). */
+    val scrollPosition = MutableLiveData<Int>()
     val periodMutable = MutableLiveData(StatisticPeriod.STATISTIC_PERIOD_DATE)
     val period: MutableLiveData<StatisticPeriod> = periodMutable
     val averageValueSource = MutableLiveData("0")

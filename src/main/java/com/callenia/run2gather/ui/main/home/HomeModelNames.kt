@@ -99,6 +99,3 @@ fun IconTextItem(tag: String, type: Int, text1: String, text2: String?) = IconTe
 var Challenge.viewType: Int
     get() = type
     set(value) { type = value }
-
-/** The signed-in account (its token opens the event pages). */
-val MyInfo.account: app.data.model.LoginResponse? get() = loginInfo
