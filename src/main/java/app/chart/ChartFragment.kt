@@ -15,6 +15,11 @@ import app.offerwall.TrackerManager
 
 class ChartFragment : HiltBaseFragment<ChartBinding>() {
 
+    companion object {
+        /** What the chart's observers read when they touch this class. */
+        const val ZERO_OFFSET = 0
+    }
+
     val chartViewModel: ChartViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 

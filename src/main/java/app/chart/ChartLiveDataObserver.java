@@ -32,22 +32,22 @@ public final class ChartLiveDataObserver implements Observer {
                 ChartFragment chartFragment = this.owner;
                 Intrinsics.checkNotNullParameter(chartFragment, "this$0");
                 ChartViewModel chartViewModel = chartFragment.getChartViewModel();
-                MutableLiveData periodLive = chartViewModel.periodMutable;
+                MutableLiveData periodLive = chartViewModel.getPeriodMutable();
                 StatisticPeriod[] values = StatisticPeriod.values();
-                Object value = chartViewModel.rangeSource.getValue();
+                Object value = chartViewModel.getRangeSource().getValue();
                 // rangeSource must already hold a value, or this check fails.
                 Intrinsics.checkNotNull(value);
                 // The value is used as a StatisticPeriod ordinal and must be in 0 to
                 // values().length - 1, or indexing throws. For example, 1 selects values()[1].
                 periodLive.setValue(values[((Number) value).intValue()]);
                 Logger2 logger = LoggerFactory.getLogger(chartFragment.tag);
-                Objects.toString(chartFragment.getChartViewModel().period.getValue());
+                Objects.toString(chartFragment.getChartViewModel().getPeriod().getValue());
                 Object[] emptyArray = new Object[0];
                 logger.getClass();
                 Logger2.log(emptyArray);
                 // Runs after setValue, which is synchronous on MutableLiveData, so the view model
                 // already holds the new period when this is called.
-                ChartViewModel.loadStatistics(chartFragment.getChartViewModel(), true, 0, 2);
+                ChartViewModel.loadStatistics(chartFragment.getChartViewModel(), true, 0);
                 return;
             default:
                 Integer num2 = (Integer) obj;

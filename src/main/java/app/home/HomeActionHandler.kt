@@ -138,6 +138,8 @@ class HomeActionHandler(
                         }
                     }
                     is MissionPlusItem -> {
+                        // The item is the one the dialog's button claims (MissionPlusCompleteRequest).
+                        owner.homeViewModel.missionPlusItem.value = p1
                         val dialog = MissionPlusDialog(
                             p1.missionId,
                             p1.scheduleId,
@@ -225,6 +227,9 @@ class HomeActionHandler(
                 LoggerFactory.tag(owner.logTag).d(challenge.toString())
                 when (challenge.type) {
                     9 -> {
+                        // The challenge's mission plus is the one the dialog's button claims.
+                        owner.homeViewModel.missionPlusItem.value = null
+                        owner.homeViewModel.challenge.value = challenge
                         val dialog = MissionPlusDialog(
                             challenge.missionPlusId,
                             challenge.missionScheduleId,

@@ -9,7 +9,7 @@ public final class ItemAdapter extends RecyclerView.ViewHolder {
 
     public ItemAdapter(AttendBinding binding) {
         // The root view backs this holder; binding is kept for access to child views.
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
