@@ -20,9 +20,6 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class CardFlipFragment : HiltActivityBase<MissionFlipCardBinding>() {
 
-    /** Filled by HiltActivityBase.injectIfNeeded. */
-    lateinit var dialogManager: DialogQueue
-
     /** The card the user picked; null until the first touch. */
     var flipView: EasyFlipView? = null
 

@@ -24,7 +24,7 @@ class CardViewHandler(
                 // Each branch casts the argument to the type its kind expects; a mismatch throws
                 // ClassCastException.
                 val error = param1 as ErrorState
-                BaseFragment.showConfirmDialog(owner, error.message, null, 6)
+                BaseFragment.showConfirmDialog(owner, error.message, null)
             }
             1 -> {
                 param1 as MissionCardResponse
