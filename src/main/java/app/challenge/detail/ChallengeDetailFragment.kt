@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.EventObserver
 import app.api.MessageEvent
 import app.data.model.Challenge
+import app.data.model.ImgInfo
 import kotlinx.serialization.json.Json
 import app.databinding.ChallengeDetailBinding
 import app.dialog.MultiActionClickListener as ActivityModule
@@ -86,9 +87,9 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
             // The "challenge" argument is JSON decoded with the Challenge serializer. When it has
             // images, the first image's url is used as the page.
             it.getString("challenge")?.also {
-                detailViewModel.commentSource.value = Json.Default.decodeFromString(Challenge.serializer(), it)
+                detailViewModel.commentSource.value = Json.Default.decodeFromString(Challenge.serializer(), it) as Challenge
                 detailViewModel.comments.value?.let { challenge ->
-                    val images = challenge.images
+                    val images = challenge.images as List<ImgInfo>?
                     if (images?.size!! > 0) {
                         val page = images!![0].url
                         if (page != null) detailViewModel.pageSource.value = page
@@ -121,7 +122,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
 
             // The list is sorted in place before adding, so the images stack in sort order. Each
             // one fills the width, and its height follows the image's aspect ratio.
-            detailViewModel.comments.value?.companyImages?.also {
+            (detailViewModel.comments.value?.companyImages as MutableList<ImgInfo>?)?.also {
                 it.sort()
                 it.forEach {
                     var imageView = ImageView(contentLayout.context).apply {
