@@ -59,7 +59,9 @@ import app.databinding.RankingItemBindingImpl;
 import scope.AppDispatchers;
 import scopes.CoroutineScopes;
 
+/* The home kind's countdown (kept in the comments below):
 import app.main.tasks.ItemCountdownTimer;
+*/
 /*
 import app.main.tasks.UpdateCoroutine;
 */
@@ -113,6 +115,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewKind = 0;
     }
 
+/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
     public MultiViewAdapter(FarmFriendViewModel farmFriendViewModel) {
         super(new ItemDiffCallback(3));
         viewModel = farmFriendViewModel;
@@ -130,6 +133,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewModel = farmShopViewModel;
         viewKind = 3;
     }
+*/
 
     public MultiViewAdapter(FriendListViewModel friendListViewModel) {
         super(new ItemDiffCallback(9));
@@ -146,11 +150,13 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewKind = 6;
     }
 
+/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
     public MultiViewAdapter(HomeViewModel homeViewModel) {
         super(new ItemDiffCallback(10));
         viewModel = homeViewModel;
         viewKind = 5;
     }
+*/
 
     public MultiViewAdapter(CouponItemListViewModel couponItemListViewModel) {
         super(new ItemDiffCallback(19));
@@ -197,6 +203,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewHolder = new ItemAdapter(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_attend_event, parent, false));
                 break;
+/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
             case 1: // farm friends
                 viewHolder = new FarmFriendHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_friend, parent, false));
@@ -209,14 +216,17 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewHolder = new LayoutViewHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_farm_shop_item, parent, false));
                 break;
+*/
             case 4: // friends
                 viewHolder = new FriendViewHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_friend, parent, false));
                 break;
+/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
             case 5: // home
                 viewHolder = new HomeHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_home, parent, false));
                 break;
+*/
             case 6: // challenge
                 viewHolder = new ChallengeHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_challenge, parent, false));
@@ -261,6 +271,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
             case 0: // attendance events
                 bindAttend(holder, position);
                 break;
+/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
             case 1: // farm friends
                 bindFarmFriend(holder, position);
                 break;
@@ -270,12 +281,15 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
             case 3: // farm shop
                 bindFarmShop(holder, position);
                 break;
+*/
             case 4: // friends
                 bindFriend(holder, position);
                 break;
+/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
             case 5: // home
                 bindHome(holder, position);
                 break;
+*/
             case 6: // challenge
                 bindChallenge(holder, position);
                 break;
@@ -322,6 +336,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
 
     }
 
+/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
     private void bindFarmFriend(RecyclerView.ViewHolder holder, int position) {
         FarmFriendHolder friendHolder = (FarmFriendHolder) holder;
         FarmFriend friend = (FarmFriend) getItem(position);
@@ -386,6 +401,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
+*/
     private void bindFriend(RecyclerView.ViewHolder holder, int position) {
         FriendViewHolder layoutViewHolder = (FriendViewHolder) holder;
         Friend friend = (Friend) getItem(position);
@@ -401,6 +417,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
+/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
     private void bindHome(RecyclerView.ViewHolder holder, int position) {
         HomeHolder itemViewHolder = (HomeHolder) holder;
         // Home rows are bound from Challenge items.
@@ -442,7 +459,6 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewDataBinding.setDisplayName("");
             }
 
-/* UpdateCoroutine: a class that no file holds (what it updates is not known); no caller builds the home kind of this adapter.
             // Launched on the background scope every time a status-9 row is bound, rebinds
             // included, whether or not a timer was started.
             CoroutineLauncher.launch(
@@ -452,12 +468,12 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                     new UpdateCoroutine(itemViewHolder, viewDataBinding, null),
                     3
             );
-*/
         }
 
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
+*/
     private void bindChallenge(RecyclerView.ViewHolder holder, int position) {
         ChallengeHolder challengeHolder = (ChallengeHolder) holder;
         Challenge item = (Challenge) getItem(position);
