@@ -138,6 +138,8 @@ class HomeActionHandler(
                         }
                     }
                     is MissionPlusItem -> {
+                        // The item is the one the dialog's button claims (MissionPlusCompleteRequest).
+                        owner.homeViewModel.missionPlusItem.value = p1
                         val dialog = MissionPlusDialog(
                             p1.missionId,
                             p1.scheduleId,
@@ -192,7 +194,7 @@ class HomeActionHandler(
                         it.point,
                         owner.getString(R.string.home_mission_obtain_result),
                         true,
-                        listener = HomeRewardListener(owner, 1)
+                        reward = HomeRewardListener(owner, 1)
                     )
                 owner.dialogManager.enqueueFragment(dialog)
                 owner.dialogManager.dismissAll(true)
@@ -206,7 +208,7 @@ class HomeActionHandler(
                         it.point,
                         owner.getString(R.string.home_mission_plus_result),
                         false,
-                        listener = HomeRewardListener(owner, 2)
+                        reward = HomeRewardListener(owner, 2)
                     )
                 owner.dialogManager.enqueueFragment(dialog)
                 owner.dialogManager.dismissAll(true)
@@ -225,6 +227,9 @@ class HomeActionHandler(
                 LoggerFactory.tag(owner.logTag).d(challenge.toString())
                 when (challenge.type) {
                     9 -> {
+                        // The challenge's mission plus is the one the dialog's button claims.
+                        owner.homeViewModel.missionPlusItem.value = null
+                        owner.homeViewModel.challenge.value = challenge
                         val dialog = MissionPlusDialog(
                             challenge.missionPlusId,
                             challenge.missionScheduleId,
@@ -377,7 +382,7 @@ class HomeActionHandler(
                             owner.homeViewModel.homeData.value?.todayMission?.point!! + missionScore,
                             owner.getString(R.string.home_mission_obtain_result),
                             true,
-                            listener = HomeRewardListener(owner, 0)
+                            reward = HomeRewardListener(owner, 0)
                         )
                     owner.dialogManager.enqueueFragment(dialog)
                     owner.dialogManager.dismissAll(true)
