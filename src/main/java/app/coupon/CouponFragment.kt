@@ -52,13 +52,13 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
             }
             (TrackerManager.instance as TrackerManager).screen("shop")
         }
-        viewModel = couponViewModel
-        mainViewModel = this@CouponFragment.mainViewModel
-        handler = MultiViewAdapter(couponViewModel)
+        mCouponViewModel = couponViewModel
+        mMainViewModel = this@CouponFragment.mainViewModel
+        mHandler = MultiViewAdapter(couponViewModel)
 
         lifecycleOwner = viewLifecycleOwner
 
-        list.apply {
+        rvCoupon.apply {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(SpacingItemDecoration(15))
         }
@@ -72,16 +72,16 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
                 // arrives.
                 isRefreshing = false
             }
-            g()
+            isRefreshing = false
         }
 
         // Add observers
         couponViewModel.brands.observe(viewLifecycleOwner) {
             // Any change to the brands list redraws the whole adapter.
-            handler?.notifyDataSetChanged()
+            mHandler?.notifyDataSetChanged()
         }
         couponViewModel.banners.observe(viewLifecycleOwner, EventObserver { loaded: Boolean ->
-            if (loaded) handler?.notifyDataSetChanged()
+            if (loaded) mHandler?.notifyDataSetChanged()
         })
         couponViewModel.featured.observe(viewLifecycleOwner, EventObserver { featured: CouponCategory ->
             val title = featured.title
@@ -96,13 +96,13 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
         couponViewModel.error.observe(viewLifecycleOwner, EventObserver { error: ErrorState ->
             showErrorDialog(error.message)
         })
-        couponViewModel.messages.observe(viewLifecycleOwner, EventObserver { (s, type): Pair<Boolean, String> ->
+        couponViewModel.results.observe(viewLifecycleOwner, EventObserver { (s, type): Pair<Boolean, String> ->
             if (s) reportScreen(type)
             else reportEvent(type, false)
         })
         couponViewModel.category.observe(viewLifecycleOwner, EventObserver { category: Int ->
-            val user = couponViewModel.user.value ?: return@EventObserver
-            val userId = user.loginInfo ?: return@EventObserver
+            val user = couponViewModel.user.value ?: return@EventObserver Unit
+            val userId = user.loginInfo ?: return@EventObserver Unit
             if (category == 1) {
                 // Open the Obtero offerwall
                 activity?.let {
