@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class AdDataLoader {
     public ArrayList<RewardItem> items;
-    public ArrayList<InquiryItem> newsItems;
+    public ArrayList<NewsItem> newsItems;
 
     /**
      * A new formatter is made on each call because SimpleDateFormat is not safe to share across

@@ -40,7 +40,7 @@ public class AdIdTask extends AsyncTask<Void, Void, String> {
 
         if (callback != null) {
             AdbcReward$InitCallback handler = (AdbcReward$InitCallback) callback;
-            AdbcSettings.adid = adid;
+            AdbcSettings.extraKey = adid;
             AdbcUtils.saveString(handler.val$a, "adid", adid);
             String deviceId = AdbcUtils.getAndroidId(handler.val$a);
 

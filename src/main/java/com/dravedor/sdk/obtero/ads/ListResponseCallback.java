@@ -36,7 +36,7 @@ public class ListResponseCallback implements HttpRequestTask.ResponseCallback
             // server's message.
             if (TextUtils.equals(adResponse.getStatus(), "0") || TextUtils.equals(adResponse.getStatus(), "S"))
             {
-                ArrayList<InquiryItem> newsList = adResponse.getList();
+                ArrayList<NewsItem> newsList = adResponse.getList();
                 repository.newsItems.addAll(newsList);
                 // A page shorter than pageSize marks the end: with 20 requested and 7 returned,
                 // there are no more pages. Bad JSON or a null list throws and is reported through

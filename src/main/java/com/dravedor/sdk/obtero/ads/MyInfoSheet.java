@@ -42,7 +42,7 @@ public class MyInfoSheet extends BaseBottomSheetDialog implements View.OnClickLi
     /**
      * Accumulated inquiry pages. After each load it refers to repository.newsItems.
      */
-    public ArrayList<InquiryItem> pagedItems;
+    public ArrayList<NewsItem> pagedItems;
 
     /**
      * @brief 현재 탭 ( 0: 참여 내역, 1: 1:1 문의 내역 )
@@ -219,7 +219,7 @@ public class MyInfoSheet extends BaseBottomSheetDialog implements View.OnClickLi
         AdDataLoader.LoadListener listener = new AdDataLoader.LoadListener()
         {
             @Override
-            public void onDataLoad(boolean isLast, ArrayList<InquiryItem> items)
+            public void onDataLoad(boolean isLast, ArrayList<NewsItem> items)
             {
                 hideContent();
 
@@ -264,7 +264,7 @@ public class MyInfoSheet extends BaseBottomSheetDialog implements View.OnClickLi
         HistoryQuery query = new HistoryQuery();
         query.setDeviceId(AdbcUtils.getAndroidId(context));
         query.setUserId(AdbcSession.userId);
-        query.setAdid(AdbcSession.adId);
+        query.setAdid(AdbcSession.extraKey);
         // idfa is always sent as an empty string here.
         query.setIdfa("");
         query.setAppCode(AdbcSession.appCode);
