@@ -36,7 +36,7 @@ class ChallengeAddressDialog(
     val isGroupOwner: Boolean,
     val challenge: Challenge,
     action: ChallengeDetailAction
-) : HiltFragmentBaseB() {
+) : HiltFragmentBaseB<DialogChallengeAddressBinding>() {
 
     companion object {
 
@@ -79,7 +79,7 @@ class ChallengeAddressDialog(
              * 참가자
              */
             binding!!.titleText.text =
-                AppUtils.highlightText(
+                AppUtils.highlightWord(
                     resources.getString(R.string.challenge_join_product).format(challenge.companyName),
                     challenge.companyName ?: "",
                     "#5d87dc"
@@ -90,13 +90,13 @@ class ChallengeAddressDialog(
     /**
      * 바인딩 객체 생성
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogChallengeAddressBinding =
         DialogChallengeAddressBinding.inflate(inflater, container, false)
 
     /**
      * 뷰 초기화
      */
-    override fun initViews(holder: BindingHolder) {
+    override fun initViews(holder: DialogChallengeAddressBinding) {
         val d = holder as DialogChallengeAddressBinding
         /**
          * viewModel 설정
@@ -138,14 +138,14 @@ class ChallengeAddressDialog(
         /**
          * 처리 완료 시 닫는다.
          */
-        viewModel.phoneNumberState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.phoneNumber.observe(viewLifecycleOwner, EventObserver {
             if (it) dismiss()
         })
 
         /**
          * 주소 저장 성공 시
          */
-        viewModel.postalCodeState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.postalCode.observe(viewLifecycleOwner, EventObserver {
 
             if (it) {
 
@@ -183,7 +183,7 @@ class ChallengeAddressDialog(
         /**
          * 주소 검색 클릭 시
          */
-        viewModel.memoState.observe(viewLifecycleOwner, EventObserver {
+        viewModel.memo.observe(viewLifecycleOwner, EventObserver {
 
             when (it) {
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AirbridgeLogger
 import app.api.EventObserver
 import app.databinding.FragmentEventBinding
-import app.decoration.MarginItemDecoration
+import app.fragment.DividerItemDecoration as MarginItemDecoration
 import app.logging.Logger
 import app.nav.NavType
 import com.callenia.run2gather.R
@@ -103,7 +103,7 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
             eventViewModel.updateActivityList()
         })
 
-        eventViewModel.h.observe(viewLifecycleOwner, EventObserver {
+        eventViewModel.updateBenefitList.observe(viewLifecycleOwner, EventObserver {
             Logger.tag(logTag).warn("mFragmentViewModel.updateBenefitList($it)")
             eventBinding.recyclerView.clearOnScrollListeners()
             eventViewModel.updateActivityList()
@@ -111,26 +111,17 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
 
         // The payload carries a callback that is run immediately. A null payload is ignored.
         eventViewModel.isEntered.observe(viewLifecycleOwner, EventObserver {
-            it?.let { callback -> callback.value.execute() }
+            if (it == true) eventViewModel.enterSelectedEvent()
         })
 
-        eventViewModel.startGame.observe(viewLifecycleOwner, EventObserver {
+        eventViewModel.eventSelect.observe(viewLifecycleOwner, EventObserver {
             it?.let { responseEventCheck ->
                 Logger.tag(logTag).info("mFragmentViewModel.startGame($responseEventCheck)")
 
                 // -1 is passed when user info or its category is missing. launchSingleTop keeps a
                 // repeated event from stacking a second game screen when that screen is already on
                 // top.
-                findNavController().navigate(
-                    R.id.action_event_to_gameFragment,
-                    NG_DailyGameFragmentArgs.Builder(it)
-                        .setSelectedMusicCategory(mainViewModel.userInfo.value?.selectedCategory ?: -1)
-                        .setSelectedEventGameMusicCategory(
-                            mainViewModel.userInfo.value?.getMusicScrollPosition() ?: -1
-                        )
-                        .build()
-                        .toBundle(),
-                    navOptions { launchSingleTop = true })
+                replaceWith(RouletteFragment.newInstance(responseEventCheck, selectedPanel != null), true, null)
             }
         })
 
@@ -143,7 +134,6 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
             // A single event always restarts from the top and shows loading until the list
             // reloads.
             position = 0
-            eventViewModel.singleEvent(it)
             eventViewModel.setLoading(true)
             eventViewModel.updateActivityList()
         })
@@ -154,15 +144,15 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
 
         eventBinding.refreshLayout.setOnRefreshListener {
             eventViewModel.updateActivityList()
-            eventBinding.refreshLayout.g()
+            eventBinding.refreshLayout.isRefreshing = false
         }
-        eventBinding.refreshLayout.g()
+        eventBinding.refreshLayout.isRefreshing = false
 
         eventBinding.secondaryRefreshLayout.setOnRefreshListener {
             eventViewModel.updateActivityList()
-            eventBinding.secondaryRefreshLayout.g()
+            eventBinding.secondaryRefreshLayout.isRefreshing = false
         }
-        eventBinding.secondaryRefreshLayout.g()
+        eventBinding.secondaryRefreshLayout.isRefreshing = false
 
         // Every view creation reloads the list, clears the loading flag and unlocks the view
         // model.
@@ -186,7 +176,7 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
             }
         })
 
-        AirbridgeLogger.logScreen("run2gather_screen_event", eventViewModel.userInfo.value?.member?.memberId)
+        AirbridgeLogger.logScreen("run2gather_screen_event", eventViewModel.userInfo.value?.loginInfo?.memberId)
     }
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
