@@ -22,14 +22,11 @@ class ObteroOffer : ObteroReward.OnObteroRewardListener {
                 instance ?: ObteroOffer().also { instance = it }
             }
 
-        /** The point panel's name for getInstance; the key is the user's offerwall id (an Int there). */
-        fun create(app: Activity?, appkey: Any?) = getInstance(app, appkey)
-
         @SuppressLint("StaticFieldLeak") private var hostActivity: Activity? = null
         private var appKey: String? = null
     }
 
-    fun startOfferwall() {
+    fun initialize() {
         LoggerFactory.tag(tag)
         Logger2.log()
         // Throws if getInstance was given a null activity or key.
@@ -44,8 +41,8 @@ class ObteroOffer : ObteroReward.OnObteroRewardListener {
         }
     }
 
-    /** The point panel's name for startOfferwall. */
-    fun show() = startOfferwall()
+    /** The shop tab's name for initialize, as NStationOffer names its own start. */
+    fun startOfferwall() = initialize()
 
     override fun onResult(success: Boolean, errorMsg: String?) {
         val offerwallBuilder = ObteroReward.getOfferwallBuilder()
