@@ -1,0 +1,59 @@
+// Parked: this test goes through classes still listed in build/pending.txt (the start's closure and the
+// Obtero v3 screens, see the offerwall part's report); move it to src/test/java when they are in the
+// build. Not yet run: they could not be compiled together when it was written.
+package app.offerwall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.callenia.run2gather.R;
+import com.dravedor.sdk.obtero.v3.ObteroFragment;
+import com.dravedor.sdk.obtero.v3.ObteroReward;
+import com.dravedor.sdk.obtero.v3.OfferwallBuilder;
+import com.dravedor.sdk.obtero.v3.activity.OfferwallActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The Obtero offerwall as the app opens it (ObteroOffer from the shop tab or the point panel): init
+ * keeps the app code and the user's offerwall id, and stops there, as the SDK's code does (no
+ * builder comes back); the SDK's own builder opens the offerwall screen with the app's key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ObteroOfferwallTest {
+
+    @Test
+    public void initStopsBeforeTheOfferwallAndTheBuilderOpensIt() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+        ObteroOffer.Companion.getInstance(host, 1234).initialize();
+        shadowOf(Looper.getMainLooper()).idle();
+        SharedPreferences prefs = host.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE);
+        assertEquals("1234", prefs.getString("userId", null));
+        assertEquals(host.getString(R.string.adforus_appcode), prefs.getString("appCode", null));
+        assertNull(ObteroReward.getOfferwallBuilder());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        OfferwallBuilder builder = new OfferwallBuilder();
+        builder.setAppUniqKey("1234");
+        builder.showOfferwall(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(OfferwallActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1234", opened.getStringExtra("referrer"));
+
+        OfferwallActivity offerwall = Robolectric.buildActivity(OfferwallActivity.class, opened).setup().get();
+        Fragment shown = offerwall.getSupportFragmentManager().findFragmentById(offerwall.container.getId());
+        assertTrue(shown instanceof ObteroFragment);
+    }
+}
