@@ -1,5 +1,6 @@
 package com.dravedor.sdk.obtero.v3;
 
+import android.os.AsyncTask;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -9,13 +10,12 @@ import com.dravedor.sdk.obtero.ads.RewardItem;
 import java.util.ArrayList;
 
 /**
- * The first touch on the inquiry's ad spinner loads the user's joined ads into it (the same list
- * and address as My info's joined tab, SpinnerLoadCallback fills it); the touch that starts the
- * load doesn't open the still-empty spinner.
+ * The inquiry's ad spinner lists the user's joined ads (the same list and address as My info's
+ * joined tab; SpinnerLoadCallback fills it). They load once, when the reward inquiry type is first
+ * shown or the spinner first touched; until they come, the inquiry names no ad.
  */
 public class AdSpinnerTouchListener implements View.OnTouchListener {
     public final CsInquiryFragment fragment;
-    public boolean loading;
 
     public AdSpinnerTouchListener(CsInquiryFragment fragment) {
         this.fragment = fragment;
@@ -24,23 +24,25 @@ public class AdSpinnerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         fragment.hideKeyboard(fragment.lastFocusedView);
+        loadAds(fragment);
+        return false;
+    }
+
+    public static void loadAds(CsInquiryFragment fragment) {
         if (fragment.adItems != null) {
-            return false;
+            return;
         }
-        if (event.getAction() == MotionEvent.ACTION_UP && !loading) {
-            loading = true;
-            fragment.showLoading();
-            SpinnerLoadCallback callback = new SpinnerLoadCallback(fragment);
-            try {
-                JsonMapper mapper = new JsonMapper();
-                new HttpTask(CipherUtils.decrypt("RoiZsXuF2f18iaEiiSliK8F1VTaiu/WnoJAYsGYDvd2FpLAxlHeYnl9oVsSHzA1f", "passlen1wo6limrd"),
-                        mapper.toJson(fragment.csRepository.buildRequest(fragment.getContext(), 1, 100)),
-                        new ListResponseHandler<>(new ArrayList<>(), mapper, RewardItem.class, callback, 100))
-                        .executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
-            } catch (Exception e) {
-                callback.onError(e.getMessage());
-            }
+        fragment.adItems = new ArrayList<>();
+        fragment.showLoading();
+        SpinnerLoadCallback callback = new SpinnerLoadCallback(fragment);
+        try {
+            JsonMapper mapper = new JsonMapper();
+            new HttpTask(CipherUtils.decrypt("RoiZsXuF2f18iaEiiSliK8F1VTaiu/WnoJAYsGYDvd2FpLAxlHeYnl9oVsSHzA1f", "passlen1wo6limrd"),
+                    mapper.toJson(fragment.csRepository.buildRequest(fragment.getContext(), 1, 100)),
+                    new ListResponseHandler<>(new ArrayList<>(), mapper, RewardItem.class, callback, 100))
+                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        } catch (Exception e) {
+            callback.onError(e.getMessage());
         }
-        return true;
     }
 }

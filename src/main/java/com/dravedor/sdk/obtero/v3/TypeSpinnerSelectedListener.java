@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Inquiry type 0 ("광고적립 문의", about an ad's reward) shows the ad spinner; the other type
- * hides it.
+ * Inquiry type 0 ("광고적립 문의", about an ad's reward) shows the ad spinner, loading the joined
+ * ads for it the first time; the other type hides it.
  */
 public class TypeSpinnerSelectedListener implements AdapterView.OnItemSelectedListener {
     public final CsInquiryFragment fragment;
@@ -17,6 +17,9 @@ public class TypeSpinnerSelectedListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         fragment.adSpinner.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        if (position == 0) {
+            AdSpinnerTouchListener.loadAds(fragment);
+        }
     }
 
     @Override
