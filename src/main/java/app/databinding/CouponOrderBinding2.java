@@ -147,7 +147,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                CouponOrderViewModel couponViewModel = this.viewModel;
+                CouponOrderViewModel couponViewModel = this.couponViewModel;
                 boolean couponViewModelJavaLangObjectNull = false;
                 couponViewModelJavaLangObjectNull = (couponViewModel) != (null);
                 if (couponViewModelJavaLangObjectNull) {
@@ -157,7 +157,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
             }
             case 2: {
                 // localize variables for thread safety
-                CouponOrderViewModel couponViewModel = this.viewModel;
+                CouponOrderViewModel couponViewModel = this.couponViewModel;
                 boolean couponViewModelJavaLangObjectNull = false;
                 couponViewModelJavaLangObjectNull = (couponViewModel) != (null);
                 if (couponViewModelJavaLangObjectNull) {
@@ -177,7 +177,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
             mDirtyFlags = 0;
         }
         MainViewModel mainViewModel = this.mainViewModel;
-        CouponOrderViewModel couponViewModel = this.viewModel;
+        CouponOrderViewModel couponViewModel = this.couponViewModel;
         java.lang.String mboundView1AndroidStringCouponOrderPoint = null;
         java.lang.String mboundView2AndroidStringCouponOrderPoint = null;
         java.lang.String mboundView3AndroidStringCouponOrderPoint = null;
@@ -204,7 +204,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
         // mboundView3, and an address change (0x4) refreshes only the four coupon views.
         if ((dirtyFlags & 0x36L) != 0) {
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.MutableLiveData couponViewModelPayment = null;
+                androidx.lifecycle.LiveData couponViewModelPayment = null;
                 if (couponViewModel != null) {
                     couponViewModelPayment = couponViewModel.payment;
                 }
@@ -214,7 +214,7 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
                 mboundView3AndroidStringCouponOrderPoint = this.mboundView3.getResources().getString(R.string.coupon_order_point, couponViewModelPaymentGetValue);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.MutableLiveData couponViewModelAddress = null;
+                androidx.lifecycle.LiveData couponViewModelAddress = null;
                 if (couponViewModel != null) {
                     couponViewModelAddress = couponViewModel.address;
                 }

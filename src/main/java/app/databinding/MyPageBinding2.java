@@ -186,11 +186,11 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
             // 0x29 is user (1), bit 8 and the full rebind (32).
             long userDirty = 0x29L & dirty;
             if (userDirty != 0L) {
-                MutableLiveData user = viewModel != null ? viewModel.user : null;
+                LiveData user = viewModel != null ? viewModel.user : null;
                 // Slot 0 here is the localFieldId that Q0 turns into bit 1.
                 updateLiveDataRegistration(0, user);
                 userInfo = user != null ? (MyInfo) user.getValue() : null;
-                typeM = (userInfo != null ? userInfo.productType : null) == ProductType.TYPE_M;
+                typeM = (userInfo != null ? userInfo.userType : null) == ProductType.TYPE_M;
                 if (userDirty != 0L) {
                     // 512 and 256 record typeM in the local copy only, so neither reaches
                     // dirtyFlags. Only 512 is read again, for showGroup.
@@ -203,7 +203,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
             // 0x2a is loading (2), bit 8 and the full rebind (32).
             long pageDirty = dirty & 0x2aL;
             if (pageDirty != 0L) {
-                MutableLiveData loading = viewModel != null ? viewModel.loading : null;
+                LiveData loading = viewModel != null ? viewModel.loading : null;
                 updateLiveDataRegistration(1, loading);
                 MyPageResponse response = loading != null ? (MyPageResponse) loading.getValue() : null;
                 int badgeCount;
@@ -212,7 +212,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
                     badgeCount = response.badgeCount;
                     gender = response.gender;
                     note = response.myNote;
-                    profileImage = response.profileImage;
+                    profileImage = response.myPictureUrl;
                 } else {
                     // With no response the badge title is still formatted, using a count of 0.
                     badgeCount = 0;
@@ -325,7 +325,7 @@ public final class MyPageBinding2 extends MyPageBinding implements ClickHandler 
                 Glide.with(view).load(view.getDrawable()).into(view);
             } else {
                 ((RequestBuilder) Glide.with(view).load(imageUrl)
-                        .j(!Intrinsics.areEqual(gender, "1") && !Intrinsics.areEqual(gender, "\ub0a8\uc131")
+                        .placeholder(!Intrinsics.areEqual(gender, "1") && !Intrinsics.areEqual(gender, "\ub0a8\uc131")
                                 ? view.getContext().getResources()
                                         .getDrawable(R.drawable.img_profile_woman_120_px)
                                 : view.getContext().getResources()

@@ -76,9 +76,9 @@ public final class NoticeFragmentBindingImpl
         AppCompatTextView tvAlertEmpty = (AppCompatTextView) bindings[10];
 
         this.rootContainer.setTag(null);
-        this.dividerBottom.setTag(null);
+        this.viewDivider2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.noticeList.setTag(null);
+        this.viewRecycler.setTag(null);
         this.emptyText.setTag(null);
         this.titleText.setTag(null);
         this.dateText.setTag(null);
@@ -176,7 +176,7 @@ public final class NoticeFragmentBindingImpl
             mDirtyFlags = 0L;
         }
 
-        MultiViewAdapter adapter = this.lifecycleOwner;
+        MultiViewAdapter adapter = this.adapter;
         NoticeViewModel vm = this.viewModel;
 
         // ===== Tab 选中色 =====
@@ -185,7 +185,7 @@ public final class NoticeFragmentBindingImpl
         int colorForFaq = 0;
 
         // 先取出所有可能用到的值，避免条件分支中变量作用域问题
-        MutableLiveData typeLive = null;
+        LiveData typeLive = null;
         HelpPageType selectType = null;
         boolean battFlag = false; // 列表是否非空
 
@@ -229,7 +229,7 @@ public final class NoticeFragmentBindingImpl
 
         // 0x3a covers bits 0x2, 0x8, 0x10 and 0x20.
         if ((dirty & 0x3aL) != 0L) {
-            MutableLiveData pageListLive = null;
+            LiveData pageListLive = null;
             if (vm != null) pageListLive = vm.pagedListLive;
             updateLiveDataRegistration(1, pageListLive);
             if (pageListLive != null) severListValue = (List<Object>) pageListLive.getValue();
@@ -261,12 +261,12 @@ public final class NoticeFragmentBindingImpl
         }
 
         if ((dirty & 0x34L) != 0) {
-            BindingAdapters.showIf(this.dividerBottom, dynamicDataState);
+            BindingAdapters.showIf(this.viewDivider2, dynamicDataState);
             BindingAdapters.showIf(this.titleText, dynamicDataState);
         }
 
         if ((dirty & 0x3aL) != 0) {
-            RecyclerBindingAdapters.setItems(this.noticeList, adapter, (List) severListValue);
+            RecyclerBindingAdapters.setItems(this.viewRecycler, adapter, (List) severListValue);
         }
 
         // Listeners are set only on a full bind, so they are attached once after N0 rather than on

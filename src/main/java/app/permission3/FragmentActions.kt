@@ -1,7 +1,7 @@
 package app.permission3
 
 import android.content.Context
-import android.widget.Toast
+import android.text.SpannableString
 import androidx.fragment.app.Fragment
 import app.dialog.DialogQueue
 import app.dialog.DialogType
@@ -9,8 +9,8 @@ import app.dialog.SelectionCallback
 import com.callenia.run2gather.R
 
 /**
- * What the screens call on BaseFragment beside its own members: dialogs, loading, switching to
- * another fragment. Every call goes through BaseFragment's own helpers.
+ * What the screens call on BaseFragment beside its own members: dialogs and switching to another
+ * fragment. Every call goes through BaseFragment's own helpers.
  */
 abstract class FragmentActions : Fragment() {
 
@@ -21,6 +21,11 @@ abstract class FragmentActions : Fragment() {
 
     /** Replaces this fragment with target, animated, keeping it on the back stack. */
     fun switchTo(target: BaseFragment<*>) = base.replaceWith(target, true, null)
+
+    /** Leaves this fragment and pops the back stack back to (and including) the entry named tag. */
+    fun navigateToTag(tag: String?) {
+        if (tag != null) BaseFragment.navigateTo(base, tag)
+    }
 
     /** The injected dialog queue, or the host activity's when this fragment's Hilt base did not set one. */
     fun requireDialogManager(): DialogQueue = try {
@@ -37,23 +42,20 @@ abstract class FragmentActions : Fragment() {
     fun showConfirmDialog(message: String?, callback: SelectionCallback? = null) =
         BaseFragment.showConfirmDialog(base, message ?: "", callback)
 
-    /** An alert with one confirm button; dismissOthers closes the dialogs already shown. */
-    fun showAlert(message: String?, dismissOthers: Boolean) = BaseFragment.showDialog(
-        base, DialogType.GENERAL, message = message, positiveText = getString(R.string.action_confirm),
-        callback = SelectionCallback { }, dismissOthers = dismissOthers
-    )
+    /** A dialog of the given type on the dialog queue, as BaseFragment.showDialog shows it. */
+    fun showDialog(
+        type: DialogType = DialogType.UNKNOWN, title: String? = null, message: String? = null,
+        spannedMessage: SpannableString? = null, positiveText: String? = null, negativeText: String? = null,
+        callback: SelectionCallback? = null, dismissOthers: Boolean = true,
+    ) = BaseFragment.showDialog(base, type, title, message, spannedMessage, positiveText, negativeText, callback, dismissOthers)
 
-    /** A short toast; nothing for a null or empty message. */
-    fun showMessage(message: String?) {
-        if (!message.isNullOrEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    /** The host activity's message dialog. */
+    fun showMessage(message: CharSequence?) {
+        base.baseActivity?.showMessage(message?.toString() ?: "")
     }
 
-    /** The host activity's error dialog. */
-    fun showErrorDialog(message: String?) {
-        base.baseActivity?.showErrorDialog(message ?: getString(R.string.text_err_net), null)
+    /** The host activity's error dialog; no message shows the network error. */
+    fun showErrorDialog(message: CharSequence?) {
+        base.baseActivity?.showErrorDialog(message?.toString() ?: getString(R.string.text_err_net), null)
     }
-
-    fun showLoading(reason: String) = base.reportScreen(reason)
-
-    fun hideLoading(reason: String, force: Boolean) = base.reportEvent(reason, force)
 }
