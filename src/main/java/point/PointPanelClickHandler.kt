@@ -55,7 +55,7 @@ class PointPanelClickHandler(
                     // Nothing happens until the start data and its login info are loaded.
                     1 ->
                         activity.viewModel.mutableStart.value?.loginInfo?.let { loginInfo ->
-                            ObteroOffer.create(activity, loginInfo.offerWallId).show()
+                            ObteroOffer.getInstance(activity, loginInfo.offerWallId).startOfferwall()
                         }
                     2 -> {
                         val account = activity.viewModel.mutableStart.value

@@ -74,9 +74,9 @@ class SurveyObserver(
                 val isLoading = state.first
                 val requestName = state.second
                 if (isLoading) {
-                    fragment.showLoading(requestName)
+                    fragment.reportScreen(requestName)
                 } else {
-                    fragment.hideLoading(requestName, false)
+                    fragment.reportEvent(requestName, false)
                 }
             }
         }

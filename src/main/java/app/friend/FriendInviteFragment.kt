@@ -91,7 +91,7 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                 // An empty nickname or referral code shows the network error dialog instead of
                 // sharing.
                 if(nickName.isEmpty() || myReferralCode.isEmpty()) {
-                    showDialog(this,
+                    showDialog(
                         DialogType.ERROR,
                         message = getString(R.string.text_err_net),
                         positiveText = getString(R.string.action_confirm)

@@ -59,7 +59,7 @@ class PanelJoinCheckHandler(
                     color = "#f97269",
                 )
 
-                app.permission3.BaseFragment.showDialog(fragment,
+                fragment.showDialog(
                     type = DialogType.GENERAL,
                     spannedMessage = message,
                     positiveText = fragment.getString(R.string.action_confirm),
