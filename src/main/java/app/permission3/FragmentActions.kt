@@ -9,8 +9,8 @@ import app.dialog.SelectionCallback
 import com.callenia.run2gather.R
 
 /**
- * What the screens call on BaseFragment beside its own members: dialogs and switching to another
- * fragment. Every call goes through BaseFragment's own helpers.
+ * What the screens call on BaseFragment beside its own members: dialogs, loading and switching to
+ * another fragment. Every call goes through BaseFragment's own helpers.
  */
 abstract class FragmentActions : Fragment() {
 
@@ -48,6 +48,17 @@ abstract class FragmentActions : Fragment() {
         spannedMessage: SpannableString? = null, positiveText: String? = null, negativeText: String? = null,
         callback: SelectionCallback? = null, dismissOthers: Boolean = true,
     ) = BaseFragment.showDialog(base, type, title, message, spannedMessage, positiveText, negativeText, callback, dismissOthers)
+
+    /** An alert with one confirm button; dismissOthers closes the dialogs already shown. */
+    fun showAlert(message: String?, dismissOthers: Boolean) = BaseFragment.showDialog(
+        base, DialogType.GENERAL, message = message, positiveText = getString(R.string.action_confirm),
+        callback = SelectionCallback { }, dismissOthers = dismissOthers
+    )
+
+    /** The host's loading dialog, under the names the survey and dialog screens use (reportScreen/reportEvent). */
+    fun showLoading(reason: String) = base.reportScreen(reason)
+
+    fun hideLoading(reason: String, force: Boolean) = base.reportEvent(reason, force)
 
     /** The host activity's message dialog. */
     fun showMessage(message: CharSequence?) {
