@@ -19,6 +19,9 @@ abstract class FragmentActions : Fragment() {
     /** The fragment's context, or null while it is detached. */
     val fragmentContext: Context? get() = context
 
+    /** The same context, under the name the lottery, chart and panel settings screens read. */
+    val attachedContext: Context? get() = context
+
     /** Replaces this fragment with target, animated, keeping it on the back stack. */
     fun switchTo(target: BaseFragment<*>) = base.replaceWith(target, true, null)
 
