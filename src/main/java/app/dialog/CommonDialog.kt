@@ -27,6 +27,15 @@ class CommonDialog(
 ) : HiltFragmentBaseC<DialogBinding2>() {
 
     /**
+     * A two-button dialog under the names the friend list gives its texts: body is the message,
+     * actionLeft the negative (left) button, actionRight the positive (right) one, and action
+     * hears the choice.
+     */
+    constructor(
+        title: String?, body: String?, actionLeft: String?, actionRight: String?, action: SelectionCallback?
+    ) : this(null, title, body, null, actionRight, actionLeft, null, null, action)
+
+    /**
      * ViewModel 생성 위임
      */
     private val viewModel: DialogViewModel by viewModels()
