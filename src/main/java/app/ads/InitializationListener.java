@@ -56,7 +56,7 @@ public final class InitializationListener implements OnInitializationCompleteLis
                 int splashCode = SplashActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(initializationStatus, "it");
-                Logger2 logger = LoggerFactory.tag(activity.tag);
+                Logger2 logger = LoggerFactory.tag(activity.getLogTag());
                 initializationStatus.toString();
                 Object[] args = new Object[0];
                 logger.getClass();
