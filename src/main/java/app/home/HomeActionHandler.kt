@@ -194,7 +194,7 @@ class HomeActionHandler(
                         it.point,
                         owner.getString(R.string.home_mission_obtain_result),
                         true,
-                        reward = HomeRewardListener(owner, 1)
+                        listener = HomeRewardListener(owner, 1)
                     )
                 owner.dialogManager.enqueueFragment(dialog)
                 owner.dialogManager.dismissAll(true)
@@ -208,7 +208,7 @@ class HomeActionHandler(
                         it.point,
                         owner.getString(R.string.home_mission_plus_result),
                         false,
-                        reward = HomeRewardListener(owner, 2)
+                        listener = HomeRewardListener(owner, 2)
                     )
                 owner.dialogManager.enqueueFragment(dialog)
                 owner.dialogManager.dismissAll(true)
@@ -382,7 +382,7 @@ class HomeActionHandler(
                             owner.homeViewModel.homeData.value?.todayMission?.point!! + missionScore,
                             owner.getString(R.string.home_mission_obtain_result),
                             true,
-                            reward = HomeRewardListener(owner, 0)
+                            listener = HomeRewardListener(owner, 0)
                         )
                     owner.dialogManager.enqueueFragment(dialog)
                     owner.dialogManager.dismissAll(true)
