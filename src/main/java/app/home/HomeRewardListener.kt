@@ -18,6 +18,6 @@ class HomeRewardListener(
             (owner as HomeFragment).homeViewModel.reload(4, false)
         }
         2 -> { (owner as HomeFragment).homeViewModel.reload(4, false) }
-        else -> { BaseFragment.navigateTo(owner as EventSurveyFragment, SurveyTitleFragment::class.java.simpleName) }
+        else -> { (owner as EventSurveyFragment).navigateToTag(SurveyTitleFragment::class.simpleName) }
     } }
 }

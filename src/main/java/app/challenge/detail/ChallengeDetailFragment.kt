@@ -223,7 +223,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
                         }
 
                         "G" -> {
-                            val manager = dialogManager
+                            val manager = dialogManager()
                             manager.add(ChallengeAddressDialog(false, challenge, ChallengeDialogAction(this, 0)))
                             manager.show(true)
                         }
@@ -246,7 +246,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         if (requested) {
             val challenge = detailViewModel.comments.value
             if (challenge != null) {
-                val manager = dialogManager
+                val manager = dialogManager()
                 val action = ChallengeDialogAction(this, 1)
                 // The first argument is true here, while the join path for "G" passes false.
                 manager.add(ChallengeAddressDialog(true, challenge, action))
@@ -262,7 +262,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
     }
 
     internal fun onNoticeCount(event: MessageEvent) {
-        baseActivity?.showMessage(event.message)
+        showMessage(event.message)
     }
 
     internal fun onAbReport(result: Pair<Boolean, String>) {

@@ -10,6 +10,7 @@ import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.challenge.ChallengeViewModel
 import app.offerwall.TrackerManager
 import app.api.EventObserver
+import app.data.model.Challenge
 import app.databinding.ViewPagerTabBinding
 import logging.LoggerFactory as AppLogger
 import navigation.MainTab
@@ -90,6 +91,12 @@ class ChallengeFragment : HiltChallengeFragmentBase<ViewPagerTabBinding>() {
             } else {
                 baseActivity?.hideLoading(TAG, false)
             }
+        })
+
+        // A tapped row opens its challenge's detail; one of the finished tab opens as finished.
+        challengeViewModel.itemClickEvent.observe(viewLifecycleOwner, EventObserver<Challenge> {
+            val caller = if (this.binding.pager.currentItem == 2) JoinStatus.FINISH else JoinStatus.INFO
+            switchTo(ChallengeDetailFragment.newInstance(caller, it))
         })
 
         AppLogger.tag(TAG).debug(challengeViewModel.moveTab.value.toString())

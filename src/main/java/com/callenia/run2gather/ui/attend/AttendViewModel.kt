@@ -181,6 +181,35 @@ class AttendViewModel(
         _title.value = title
     }
 
+    /*
+     * The names the attendance bindings read as Java fields: the same LiveData as above where they
+     * show the same thing (the event answer, the point total, the done count, the status line, the
+     * start flag, the event summary, the title, the attend flag).
+     */
+    @JvmField val attendEvent = _eventResponse
+    @JvmField val point = myPointData
+    @JvmField val currentPoint = myPointData
+    @JvmField val pointText = _progressText
+    @JvmField val buttonText = _statusMessage
+    @JvmField val buttonEnabled = _canStart
+    @JvmField val resultText = _summary
+    @JvmField val eventTitle = _title
+    @JvmField val enabledLive = canAttend
+
+    /** Whether the day's events are all checked: the check layout hides then. */
+    @JvmField val attendChecked = MutableLiveData(false)
+
+    /** The random point's answer on the complete page: whether it is shown, and its message. */
+    @JvmField val rewardFlag = MutableLiveData(false)
+    @JvmField val rewardMessage = MutableLiveData<String>()
+
+    /** The clicks the bindings post: a day or the event button, the confirm button, the complete and more pages' buttons. */
+    @JvmField val attendClickEvent = MutableLiveData<OneShotEvent<Any>>()
+    @JvmField val confirmEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val checkInEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val leftButtonEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val rightButtonEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
     /* The attendance event screen's events. */
 
     /** The event list answered: the list redraws. */

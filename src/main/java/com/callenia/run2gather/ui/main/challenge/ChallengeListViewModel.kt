@@ -41,6 +41,18 @@ class ChallengeListViewModel(repository: AppSettingsApi) : BaseViewModel(reposit
      * only once the loaded list holds at least pageSize * 20 items. For example, pageSize 2 needs
      * 40 items, so 39 returns early.
      */
+    /** The list's filter chip: the list loads again from its first page when [reload] is set. */
+    fun setFilter(type: FinishType, reload: Boolean) {
+        filterSource.value = type
+        if (reload) loadChallenges(null, true)
+    }
+
+    /** The list's sort chip: the list loads again from its first page when [reload] is set. */
+    fun setSort(kind: StatisticKind, reload: Boolean) {
+        sortSource.value = kind
+        if (reload) loadChallenges(null, true)
+    }
+
     fun loadChallenges(param: Any?, force: Boolean) {
         LoggerFactory.tag(this.tag)
         Objects.toString(pageNumber.value)

@@ -768,6 +768,22 @@ class HomeViewModel(
     /** The mission plus countdown; a successful claim cancels it. */
     var missionPlusClickJob: Job? = null
 
+    /** The home data the step listener reads for the step figures. */
+    @JvmField val latestHomeData: MutableLiveData<HomeResponse> = homeDataSource
+
+    /** The step figures worked out again from the user's height and weight. */
+    fun applyStats(user: User2?) = updateStepInfo(user)
+
+    /** A home row's challenge, posted when the row is tapped. */
+    @JvmField val challengeClickEvent = MutableLiveData<OneShotEvent<Any>>()
+
+    /** A home row's action button (the mission plus), posted when it is tapped. */
+    val actionClickEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    fun onActionClick() {
+        actionClickEvent.value = OneShotEvent(true)
+    }
+
     companion object {
         /** A claimed mission: the claim button goes inactive, so it is not claimed twice. */
         fun handleMissionComplete(viewModel: HomeViewModel) {

@@ -35,6 +35,9 @@ class MissionCardViewModel(
     val missionState get() = _missionState
     val cardState get() = _cardState
     @JvmField val statusState = _statusState
+
+    /** The screen's title, which the activity posts as the view model's message (the binding shows it in the toolbar). */
+    @JvmField val title = messageData
     val items get() = _items
 
     /**
