@@ -26,7 +26,7 @@ class ObteroOffer : ObteroReward.OnObteroRewardListener {
         private var appKey: String? = null
     }
 
-    fun initialize() {
+    fun startOfferwall() {
         LoggerFactory.tag(tag)
         Logger2.log()
         // Throws if getInstance was given a null activity or key.
@@ -40,9 +40,6 @@ class ObteroOffer : ObteroReward.OnObteroRewardListener {
             (TrackerManager.instance as TrackerManager).track("offerwall_adforus")
         }
     }
-
-    /** The shop tab's name for initialize, as NStationOffer names its own start. */
-    fun startOfferwall() = initialize()
 
     override fun onResult(success: Boolean, errorMsg: String?) {
         val offerwallBuilder = ObteroReward.getOfferwallBuilder()

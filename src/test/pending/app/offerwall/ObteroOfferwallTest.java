@@ -36,7 +36,7 @@ public class ObteroOfferwallTest {
     public void initStopsBeforeTheOfferwallAndTheBuilderOpensIt() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
-        ObteroOffer.Companion.getInstance(host, 1234).initialize();
+        ObteroOffer.Companion.getInstance(host, 1234).startOfferwall();
         shadowOf(Looper.getMainLooper()).idle();
         SharedPreferences prefs = host.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE);
         assertEquals("1234", prefs.getString("userId", null));
