@@ -560,7 +560,7 @@ class ReplacementServer {
     // ---- attendance ----
 
     private fun attend(m: Member): Answer {
-        if (today in m.attendance) return refuse("1101", "already attended today")
+        if (today in m.attendance) return refuse("1305", "already attended today")
         m.attendance += today
         val streak = generateSequence(today) { it.minusDays(1) }.takeWhile { it in m.attendance }.count()
         val point = if (streak % 7 == 0) catalog.attendWeekPoint else catalog.attendPoint
