@@ -43,10 +43,10 @@ class ChartFragment : HiltBaseFragment<ChartBinding>() {
        binding.run {
 
 
-            viewModel = chartViewModel
+            mViewModel = chartViewModel
             // Initialises the shared main view model
             mainViewModel
-            chartAdapter = ChartBarAdapter(chartViewModel)
+            mChartAdapter = ChartBarAdapter(chartViewModel)
             lifecycleOwner = viewLifecycleOwner
 
            mainViewModel.postMessage(getString(R.string.text_nav_chart))

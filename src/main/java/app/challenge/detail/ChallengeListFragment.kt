@@ -59,7 +59,7 @@ class ChallengeListFragment : HiltChallengeListFragmentBase<ChallengeListBinding
             // item decoration
             resources.getDimensionPixelSize(R.dimen.challenge_list_decoration_margin).let {
                 // The margin goes only in the second position; the other sides are 0 or null.
-                decoration = MarginItemDecoration(0, it, null, null)
+                recyclerView.addItemDecoration(MarginItemDecoration(0, it, null, null))
             }
 
             // adapter
