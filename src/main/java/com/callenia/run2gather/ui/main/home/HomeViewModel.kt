@@ -110,7 +110,7 @@ class HomeViewModel(
 
     private val selectedChallengeSource = MutableLiveData<Any>()
     @JvmField
-    val selectedChallenge: LiveData<Any> = selectedChallengeSource
+    val selectedChallenge: MutableLiveData<Any> = selectedChallengeSource
 
     private val refreshTriggerSource = MutableLiveData<Any>()
     val refreshTrigger: LiveData<Any> = refreshTriggerSource
