@@ -113,6 +113,10 @@ class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
         attendViewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 7)))
         attendViewModel.pointHistoryEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 8)))
         attendViewModel.requestAdEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 9)))
+        // The bindings' clicks: a day opens its time popup (case 4), the event button asks for the ad (case 9).
+        attendViewModel.attendClickEvent.observe(viewLifecycleOwner, EventObserver<Any> {
+            AttendCallback(this, if (it is ItemBinding) 4 else 9).invoke(it)
+        })
 
         // Reward events from the ad video model go to case 0, which requests attendance on true.
         adVideoViewModel.rewardEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 0)))
