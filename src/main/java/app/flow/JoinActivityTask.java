@@ -33,7 +33,7 @@ public final class JoinActivityTask extends TimerTask {
                 return;
             default:
                 k_2 navigator = activity.openPanelInvite();
-                String url = (String) ((MyInfoViewModel) activity.myInfoViewModelLazy.getValue()).resultEventLive.getValue();
+                String url = (String) ((MyInfoViewModel) activity.myInfoViewModelLazy.getValue()).getResultEventLive().getValue();
                 Timber.tag("applog");
                 Timber.d(null, new Object[0]);
                 // With no URL the activity still finishes, but IntroActivity is not started.

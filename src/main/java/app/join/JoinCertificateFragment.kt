@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.api.EventObserver
-import app.callbacks2.CallbackDispatcher
 import app.databinding.JoinCertificateBinding
 import logging.LoggerFactory
 import com.callenia.run2gather.R
@@ -57,7 +56,7 @@ class JoinCertificateFragment : HiltBindingFragment<JoinCertificateBinding>() {
         joinViewModel.postMessage(getString(R.string.join_certificate))
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
         certificateViewModel.certificate.observe(viewLifecycleOwner,
-            EventObserver(CallbackDispatcher(this@JoinCertificateFragment, 8)))
+            EventObserver(CertificatePageOpener(this@JoinCertificateFragment)))
     }
 
     companion object {

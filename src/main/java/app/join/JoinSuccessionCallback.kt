@@ -38,7 +38,7 @@ class JoinSuccessionCallback(
             // A false result is ignored for every kind.
             0 -> if (success) {
                 val viewModel: JoinViewModel = fragment.joinViewModel
-                viewModel.policy = FlowStep.SUCCESSION_NEW
+                viewModel.setPolicy(FlowStep.SUCCESSION_NEW)
             }
             1 -> if (success) {
                 val message: String = fragment.getString(R.string.join_succession_ok)

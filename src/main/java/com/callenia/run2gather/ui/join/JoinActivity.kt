@@ -11,6 +11,8 @@ import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.JoinToolbarBinding as ActivityJoinBinding
 import app.dialog.DialogType
+import app.data.model.MyInfo
+import app.flow.JoinActionHandler
 
 @AndroidEntryPoint
 class JoinActivity : BaseComponentActivity(3) {
@@ -19,6 +21,13 @@ class JoinActivity : BaseComponentActivity(3) {
     private val dialogViewModel: DialogViewModel by viewModels()
 
     private val myInfoViewModel: MyInfoViewModel by viewModels()
+
+    /** The same member-info view model, as the join's closing task reads it (its result URL). */
+    @JvmField
+    val myInfoViewModelLazy: Lazy<MyInfoViewModel> = viewModels<MyInfoViewModel>()
+
+    /** The navigator the join's closing task uses to leave the join. */
+    fun openPanelInvite(): androidx.activity.result.k_2 = uiActivityManager
 
     /*** 레이아웃 바인딩 및 데이터, 뷰 초기화 처리 ***/
     override fun inflateBinding(inflater: LayoutInflater): ViewDataBinding {
@@ -55,6 +64,10 @@ class JoinActivity : BaseComponentActivity(3) {
                 // as soon as the observer attaches.
                 onFlowNavigation(it, shortAnimationDuration)
             })
+
+            // The identity check's member: the succession page for a known member, else the member-info form.
+            joinViewModel.certificationComplete.observe(this@JoinActivity,
+                EventObserver<MyInfo>(JoinActionHandler(this@JoinActivity, shortAnimationDuration, 1)))
 
             joinViewModel.loading.observe(this@JoinActivity, EventObserver {
                 onSelectLoading(it, shortAnimationDuration)

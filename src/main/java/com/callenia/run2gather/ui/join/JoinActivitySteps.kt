@@ -6,6 +6,7 @@ import app.data.model.PolicyType
 import app.dialog.DialogType
 import app.event.EventInfoFactory
 import app.flow.FlowStep
+import app.join.JoinCertificateFragment
 import app.myinfo.tasks.ActionType
 import app.ui.policy.PolicyFragment
 import com.callenia.run2gather.R
@@ -26,6 +27,8 @@ internal fun JoinActivity.onFlowNavigation(step: FlowStep, animationTime: Int) {
             PolicyFragment().apply { arguments = Bundle().apply { putSerializable("policy_type", PolicyType.JOIN) } },
             false, 0, false
         )
+        // The identity check page (its answer goes on through the view model's certificationComplete).
+        FlowStep.CERTIFICATE -> replaceFragment(JoinCertificateFragment(), true, animationTime, true)
         FlowStep.APPLY_INFO -> replaceFragment(
             EventInfoFactory.create(ActionType.BASE_JOIN, joinViewModel.flag.value == true), true, animationTime, true
         )

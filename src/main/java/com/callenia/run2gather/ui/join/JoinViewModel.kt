@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.api.ErrorState
 import app.api.OneShotEvent
+import app.data.model.MyInfo
 import app.permission3.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.flow.FlowStep
@@ -20,6 +21,7 @@ class JoinViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewMo
     val policy = mutablePolicy
 
     val mutableToast = MutableLiveData<OneShotEvent<Any>>()
+    @JvmField
     val mutableDialog = MutableLiveData<OneShotEvent<Any>>()
     val dialog = mutableDialog
 
@@ -29,6 +31,13 @@ class JoinViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewMo
     val mutableError = MutableLiveData<Any?>()
     val error = mutableError
     val flag = MutableLiveData<Boolean>()
+    /** Whether the invited member already got the invite points: the flag the member-info step reads. */
+    @JvmField
+    val alreadyInvitePoint = flag
+
+    /** The identity check's member, once the check passed and the member was saved. */
+    @JvmField
+    val certificationComplete = MutableLiveData<OneShotEvent<MyInfo>>()
 
     override fun getAppContext(): AppSettingsApi = repository
 

@@ -18,10 +18,10 @@ class JoinSuccessionViewModel @Inject constructor(repository: AppSettingsApi) : 
      * Each public alias is the same object as its mutable field, so writes through either reach
      * the same observers; mutableThird has no alias.
      */
-    val mutableFirst = MutableLiveData<Any?>()
+    val mutableFirst = MutableLiveData<OneShotEvent<Boolean>>()
     val first = mutableFirst
 
-    val mutableSecond = MutableLiveData<Any?>()
+    val mutableSecond = MutableLiveData<OneShotEvent<Boolean>>()
     val second = mutableSecond
 
     @JvmField val mutableThird = MutableLiveData<String?>()
