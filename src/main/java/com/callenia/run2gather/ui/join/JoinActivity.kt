@@ -11,6 +11,7 @@ import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.JoinToolbarBinding as ActivityJoinBinding
 import app.dialog.DialogType
+import app.api.ErrorState
 import app.data.model.MyInfo
 import app.flow.JoinActionHandler
 
@@ -79,6 +80,8 @@ class JoinActivity : BaseComponentActivity(3) {
                 if (it is String) {
                     showAlertDialog(it)
                 }
+                // The identity check's failures come as an ErrorState (CertificationRunnable).
+                if (it is ErrorState) showAlertDialog(it.message)
             })
 
             joinViewModel.errors.observe(this@JoinActivity, EventObserver {
