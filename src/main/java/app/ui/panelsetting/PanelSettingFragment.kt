@@ -83,7 +83,7 @@ class PanelSettingFragment : BaseInjectFragment<MyPanelSettingBinding>() {
                     )
                 }
                 // Assumes the host activity is a BaseAct.
-                PanelSettingAction.CLOSE -> (activity as BaseAct<*>).uiActivityManager.clear()
+                PanelSettingAction.CLOSE -> (activity as BaseAct<*>).uiActivityManager.q()
                 else -> Unit
             }
         })

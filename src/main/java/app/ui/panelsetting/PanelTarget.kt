@@ -6,5 +6,14 @@ enum class PanelTarget {
     PANEL_INVITE,
     TERMS,
     POLICY,
-    PANEL_OUT
+    PANEL_OUT;
+
+    /** The rows under the names the panel settings screen (PanelSettingFragment) handles them by. */
+    companion object {
+        val CHANGE_PANEL = CHANGE_INFO
+        val JOIN_TYPE_U = TERMS
+        val JOIN_TYPE_P = POLICY
+        val LEAVE_PANEL = PANEL_OUT
+        val CLOSE = PANEL_INVITE
+    }
 }

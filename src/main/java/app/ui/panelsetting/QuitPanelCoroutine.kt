@@ -11,11 +11,11 @@ suspend fun MyPanelSettingViewModel.quitPanel () {
         postResult("requestPanelQuit()", true)
         val response = repository.requestQuit()
         postResult("requestPanelQuit()", false)
-        if (response.success) {
+        if (response.result) {
             quitEvent.value = OneShotEvent(true)
         } else {
             // Failed responses and exceptions both go to reportError.
-            reportError(response.message)
+            reportError(response.errorMessage)
         }
     } catch (e: Exception) {
         LoggerFactory.tag(logTag).error(e.message)

@@ -1,0 +1,4 @@
+package app.ui.panelsetting
+
+/** The panel settings rows, under the name PanelSettingFragment uses. */
+typealias PanelSettingAction = PanelTarget
