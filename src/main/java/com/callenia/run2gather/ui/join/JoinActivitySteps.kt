@@ -15,7 +15,7 @@ import timber.log.Timber
 internal fun JoinActivity.onSelectToolbarBack() = onBackPressedDispatcher.onBackPressed()
 
 /**
- * The view model's next join step, as the join flow's handler (app.flow.JoinActionHandler) takes
+ * The view model's next join step, as the join flow's handler (JoinActionHandler) takes
  * it: the terms first, the member-info form once the identity check is done, and the main screen
  * (which clears the join task) once the member is in. The identity check page (CERTIFICATE) and
  * the other steps have no page in this build yet; they are logged.
