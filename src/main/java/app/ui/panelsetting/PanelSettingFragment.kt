@@ -40,7 +40,7 @@ class PanelSettingFragment : BaseInjectFragment<MyPanelSettingBinding>() {
         val myPageInfo = arguments?.getString("myPageInfo")
         myPageInfo?.let {
             val model = panelSettingViewModel
-            val info = Json.decodeFromString(MyPageResponse.serializer(), it)
+            val info = Json.decodeFromString(MyPageResponse.serializer(), it) as MyPageResponse
             LoggerFactory.tag(model.logTag).debug(info.toString())
             model.myPageInfo.value = info
             // Only the exact string "Y" marks membership; "y", "N" or null give false.
