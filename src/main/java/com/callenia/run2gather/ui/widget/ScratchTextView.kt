@@ -87,6 +87,9 @@ class ScratchTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVie
         return true
     }
 
+    /** The lottery's timer tick (DispatchTask kind 7): the same reveal check as when the finger lifts. */
+    fun onTimerTick() = reportProgress()
+
     private fun reportProgress() {
         val bitmap = layer ?: return
         // Samples every eighth pixel of each eighth row.
