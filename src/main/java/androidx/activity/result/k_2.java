@@ -416,7 +416,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
 
     public final void r(Panel panel) {
         Context context = (FragmentActivity) this.c;
-        int i = PanelJoinActivity.REQUEST_CODE;
+        int i = PanelJoinActivity.Companion.getREQUEST_CODE();
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PanelJoinActivity.class);
         Json jsonFormat = Json.Default;
@@ -475,7 +475,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
 
     public final void v(NavigationType navigation, Notice notice) {
         Context context = (FragmentActivity) this.c;
-        int i = NoticeActivity.REQUEST_CODE;
+        int i = NoticeActivity.Companion.getREQUEST_CODE();
         Intrinsics.checkNotNullParameter(context, "context");
         Logger2 logger2 = LoggerFactory.getLogger("sampleco.notice");
         Objects.toString(navigation);
