@@ -53,7 +53,7 @@ class BadgeFragment : HiltWrappedFragment<BadgeBinding2>() {
                 }
                 (TrackerManager.instance as TrackerManager).sendPageView("badge")
             }
-            binding.badgeViewModel = getBadgeViewModel()
+            binding.viewModel = getBadgeViewModel()
             binding.badgeOne = BadgeAdapter(false, getBadgeViewModel())
             binding.badgeTwo = BadgeAdapter(false, getBadgeViewModel())
             binding.badgeThree = BadgeAdapter(false, getBadgeViewModel())
@@ -74,7 +74,7 @@ class BadgeFragment : HiltWrappedFragment<BadgeBinding2>() {
                 badgePopup?.let { popup ->
                     if ( popup.isShowing ) {
                         popup.dismiss()
-                        return@EventObserver
+                        return@EventObserver Unit
                     }
                 }
                 it.anchorView.let { anchor ->

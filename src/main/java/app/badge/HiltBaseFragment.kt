@@ -14,7 +14,7 @@ import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class HiltBaseFragment<T: e2.a_2>: BaseFragment<T>(), GeneratedComponentManager<Any> {
+abstract class HiltBaseFragment<T: androidx.viewbinding.ViewBinding>: BaseFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * This is created once, on the first attach or getContext call, and then reused. getContext
@@ -99,8 +99,15 @@ abstract class HiltBaseFragment<T: e2.a_2>: BaseFragment<T>(), GeneratedComponen
             // The flag is set before the lookup, so a failing lookup is not retried on a later
             // attach.
             injected = true
-            (this as CampaignClickListener).dialogQueue =
+            (this as BadgeEditFragment).dialogQueue =
                 ((generatedComponent() as CampaignClickListenerInjector) as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
+
+    /** The queue injectFragment fills: the base's dialogManager under the injected name. */
+    var dialogQueue: DialogQueue
+        get() = dialogManager
+        set(value) {
+            dialogManager = value
+        }
 }

@@ -14,7 +14,7 @@ import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 
-abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), GeneratedComponentManager<Any> {
+abstract class HiltWrappedFragment<T: androidx.viewbinding.ViewBinding>: BaseFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * This is created once, on the first attach or getContext call, and then reused. getContext
@@ -103,4 +103,11 @@ abstract class HiltWrappedFragment<T: e2.a_2>: BaseFragment<T>(), GeneratedCompo
                 ((generatedComponent() as BadgeFragmentInjector) as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }
+
+    /** The queue injectFragment fills: the base's dialogManager under the injected name. */
+    var dialogQueue: DialogQueue
+        get() = dialogManager
+        set(value) {
+            dialogManager = value
+        }
 }

@@ -18,7 +18,7 @@ class PostBadgeEditTask(private val badgeModel: BadgeViewModel) {
 
             if (result.result) {
                 badgeModel.updateCheckedStates(true)
-                badgeModel.rareData.value = OneShotEvent(result.result)
+                badgeModel.editCompleted.value = OneShotEvent(result.result)
             } else {
                 // A failure with resultCode "9999" is dropped without calling postError. Every
                 // other failed result is reported.

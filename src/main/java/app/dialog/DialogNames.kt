@@ -69,3 +69,11 @@ internal val app.databinding.FarmListBinding.editAnswer get() = searchInput
 // infoText4 (tv_point_title) and infoText2 (tv_challenge_product).
 internal val app.databinding.StatsSummaryBinding.pointLine get() = infoText4
 internal val app.databinding.StatsSummaryBinding.infoText6 get() = infoText2
+
+/** The friend's id (friendId), as the group move dialog reads it. */
+internal val app.data.model.Friend.id: Int get() = friendId
+
+/** A friend was moved to the group named [groupName] ([groupId]): the friend list reloads. */
+@Suppress("UNUSED_PARAMETER")
+internal fun app.friend.FriendListNavigator.onMoveGroupSuccess(groupName: String?, from: Any?, to: Any?, groupId: Int) =
+    fragment.viewModel.loadFriends()

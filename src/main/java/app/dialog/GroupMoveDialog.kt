@@ -27,9 +27,12 @@ class GroupMoveDialog(
     val listener: FriendListNavigator
 ) : HiltFragmentBaseG<SpinnerDialogBinding>() {
 
-    var selectedGroup: Friend? = null
+    @JvmField var selectedGroup: Friend? = null
 
     private val viewModel: GroupDialogViewModel by viewModels()
+
+    /** The context the dialog was attached with. */
+    private val mContext get() = attachedContext
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): SpinnerDialogBinding {
         return SpinnerDialogBinding.inflate(inflater, parent, false)
@@ -98,7 +101,7 @@ class GroupMoveDialog(
                         // the dialog is dismissed last. That clearing runs only on success.
                         listener.onMoveGroupSuccess(result.data.first, null, null, result.data.second)
                         viewModel.groupKey = null
-                        viewModel.groupName = null
+                        viewModel.groupName.value = null
                         viewModel.isMovedGroup = null
                         dismiss()
                     }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.net.Uri
 import app.api.OneShotEvent
 import app.data.model.Friend
+import app.dialog.Outcome
 import kotlinx.coroutines.launch
 import app.api.AppSettingsApi
 import livedata.SharedFlows
@@ -20,7 +21,8 @@ class GroupDialogViewModel(
         repository
 
     private val mutableMembers: MutableLiveData<Any?> = SharedFlows.newLiveData()
-    val members: LiveData<Any?> = mutableMembers
+    @Suppress("UNCHECKED_CAST")
+    val members: LiveData<OneShotEvent<Outcome<Pair<String?, Int>>>> get() = mutableMembers as LiveData<OneShotEvent<Outcome<Pair<String?, Int>>>>
 
     @JvmField
     val groupName = MutableLiveData("")
@@ -44,7 +46,8 @@ class GroupDialogViewModel(
     val joinMode: LiveData<UpdateMode> = mutableJoinMode
 
     private val mutableInviteCode = MutableLiveData<Any?>()
-    val inviteCode: LiveData<Any?> = mutableInviteCode
+    @Suppress("UNCHECKED_CAST")
+    val inviteCode: LiveData<OneShotEvent<Outcome<Any?>>> get() = mutableInviteCode as LiveData<OneShotEvent<Outcome<Any?>>>
 
     private val mutableErrorMessage = MutableLiveData<Any?>()
     val errorMessage: LiveData<Any?> = mutableErrorMessage
@@ -155,4 +158,34 @@ class GroupDialogViewModel(
     val groupCategory: MutableLiveData<OneShotEvent<Boolean>> = requestCreate
     @JvmField
     val context: AppSettingsApi = repository
+
+    /** How a group request of the move dialog ended. */
+    val approval = MutableLiveData<OneShotEvent<Outcome<Any?>>>()
+
+    // The friend being moved while a move runs (cleared by the move dialog once it succeeded).
+    var groupKey: Int? = null
+    var isMovedGroup: Boolean? = null
+
+    /**
+     * Moves [friends] into [target] (group 0 takes them out of every group). members reports the
+     * target's name and group id, or the server's refusal.
+     */
+    fun changeFriendsToGroup(name: String?, id: Int, friends: List<Friend>, target: Friend) {
+        groupKey = id
+        groupName.value = name
+        isMovedGroup = false
+        viewModelScope.launch {
+            try {
+                postResult("changeFriendsToGroup()", true)
+                val refused = friends.map { repository.moveGroup(it.friendId, target.groupId) }.firstOrNull { !it.result }
+                postResult("changeFriendsToGroup()", false)
+                isMovedGroup = refused == null
+                mutableMembers.value = OneShotEvent(
+                    if (refused == null) Outcome.Success(target.name to target.groupId) else Outcome.Failure(refused.resultMessage)
+                )
+            } catch (e: Exception) {
+                postError(e.message)
+            }
+        }
+    }
 }

@@ -32,7 +32,7 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
      * Starts as OneShotEvent(false), so the badge menu item stays hidden until a true event is
      * posted.
      */
-    private val permissionSource = MutableLiveData<OneShotEvent<Boolean>>(OneShotEvent(false))
+    val permissionSource = MutableLiveData<OneShotEvent<Boolean>>(OneShotEvent(false))
     val permission : LiveData<OneShotEvent<Boolean>> get() = permissionSource
 
     private val messageSource = MutableLiveData<OneShotEvent<Boolean>>()

@@ -130,7 +130,13 @@ class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** The repository, under the name the badge edit task calls it by. */
     val repository3: AppSettingsApi get() = repository
 
-    /** true once a badge edit was saved (PostBadgeEditTask, the badge rows' buttons). */
+    /** A badge of the challenge section was toggled in edit mode: the section redraws. */
     @JvmField
     val rareData = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** Whether the badge edit was saved (PostBadgeEditTask): the edit screen confirms and goes back. */
+    val editCompleted = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** A failed request's retry, which the edit screen runs when one is given. */
+    val apiError = MutableLiveData<OneShotEvent<(() -> Unit)?>>()
 }
