@@ -42,7 +42,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (position > 0) {
                     ((SpinnerDialogBinding) this.owner).cancelButton.setEnabled(true);
                     GroupMoveDialog dialog = (GroupMoveDialog) this.extra1;
-                    dialog.selectedGroup = (Friend) dialog.groups.get(position - 1);
+                    dialog.selectedGroup = (Friend) dialog.getGroups().get(position - 1);
                 }
                 return;
 
@@ -68,7 +68,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (position > 0) {
                     String subCategory = (String) ((List) this.owner).get(position - 1);
                     RankingListFragment frg = (RankingListFragment) this.extra1;
-                    Logger logger2 = LoggerFactory.tag(frg.logTag);
+                    Logger logger2 = LoggerFactory.tag(frg.getLogTag());
                     Object[] args2 = new Object[0];
                     logger2.getClass();
                     Logger.debug(args2);
