@@ -130,7 +130,7 @@ public final class StepListener implements StepCounterCallback {
                 if (value != null) {
                     TodayMission todayMission = value.todayMission;
                     if (todayMission != null) {
-                        MutableLiveData<Number> progress = homeViewModel.progressSource;
+                        MutableLiveData<Float> progress = homeViewModel.progressSource;
                         MutableLiveData<Boolean> finished = homeViewModel.isFinished;
                         // A mission already marked successful pins progress at 100 no matter how
                         // many steps are counted.
@@ -214,7 +214,7 @@ public final class StepListener implements StepCounterCallback {
                     sb.append("\nstate : ");
                     sb.append(state);
                     String string = sb.toString();
-                    ViewBinding binding = homeFragment.binding;
+                    ViewBinding binding = homeFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     MainHomeBinding fragmentHomeBinding = (MainHomeBinding) binding;
                     fragmentHomeBinding.footerText.setText(string);
