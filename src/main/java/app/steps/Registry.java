@@ -245,17 +245,7 @@ public final class Registry implements Component, JsonWritable {
         table = "test.sampleapp.test";
         entries = "test.sampleapp.test";
         state = "";
-        id = (String) primary;
-        name = (String) table;
-        bundle = (String) entries;
-        storeUrl = (String) state;
     }
-
-    /** Kind 14's app id, name, bundle and store URL, as the bid request's app object reads them. */
-    public String id;
-    public String name;
-    public String bundle;
-    public String storeUrl;
 
     /**
      * Collects every missing name before throwing, so one failure lists them all: with table and
