@@ -185,6 +185,20 @@ interface AppSettingsApi {
 
     fun getEnableAppLovin(): Boolean
 
+    /** The debug settings' switches, saved under the keys their getters read. */
+    fun setPushEnableHomeInfo(on: Boolean)
+
+    fun setEnableDebugLog(on: Boolean)
+
+    fun setPushEnableSound(on: Boolean)
+
+    fun setPushEnableAdsMediation(on: Boolean)
+
+    fun setEnableAppLovin(on: Boolean)
+
+    /** The farm alarm switch of my page. */
+    fun setVelriLixEnabled(on: Boolean)
+
     fun isAdMobEnabled(): Boolean
 
     fun isFullApplovin(): Boolean

@@ -229,6 +229,18 @@ class DialogRepository(
 
     override fun getEnableAppLovin(): Boolean = store.getBoolean("enableAppLovin")
 
+    override fun setPushEnableHomeInfo(on: Boolean) = store.putValue(on, "pushEnableHomeInfo")
+
+    override fun setEnableDebugLog(on: Boolean) = store.putValue(on, "enableDebugLog")
+
+    override fun setPushEnableSound(on: Boolean) = store.putValue(on, "pushEnableSound")
+
+    override fun setPushEnableAdsMediation(on: Boolean) = store.putValue(on, "pushEnableAdsMediation")
+
+    override fun setEnableAppLovin(on: Boolean) = store.putValue(on, "enableAppLovin")
+
+    override fun setVelriLixEnabled(on: Boolean) = store.putValue(on, "velriLixEnabled")
+
     override fun isAdMobEnabled(): Boolean = store.getBoolean("adMobEnabled")
 
     override fun isFullApplovin(): Boolean = store.getBoolean("fullApplovin")

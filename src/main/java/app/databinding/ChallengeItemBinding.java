@@ -360,7 +360,7 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
                 // setValue dispatches at once, so event observers run before selectedChallenge
                 // changes.
                 viewModel.challengeClickEvent.setValue(new OneShotEvent(challenge));
-                viewModel.selectedChallenge.setValue(challenge);
+                ((androidx.lifecycle.MutableLiveData) viewModel.selectedChallenge).setValue(challenge);
             }
         }
     }

@@ -104,7 +104,7 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
                 viewModel.selectedCoupon.setValue(new OneShotEvent(item));
             }
             else {
-                BaseViewModel.showMessage(viewModel, viewModel.context.getString(R.string.coupon_brand_zero), 2);
+                BaseViewModel.postErrorDefaults(viewModel, viewModel.context.getString(R.string.coupon_brand_zero), 2);
             }
         }
     }

@@ -231,7 +231,7 @@ public final class FarmBinding2 extends FarmBinding implements FarmClickHandler 
                     Object item = iterator.next();
                     // Every item must be a FarmCharacter. Any other element type throws
                     // ClassCastException here.
-                    if (((FarmCharacter) item).selected) {
+                    if (((FarmCharacter) item).isSelect) {
                         selectedCharacter = (FarmCharacter) item;
                         break;
                     }

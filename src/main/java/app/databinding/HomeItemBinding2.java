@@ -82,7 +82,7 @@ public final class HomeItemBinding2 extends HomeTitleBinding implements ClickHan
                 // read item.type
                 itemType = item.type;
                 // read item.value
-                itemValue = item.value;
+                itemValue = item.firstText;
                 // read item.title
                 itemTitle = item.title;
                 // read item.imgIcon

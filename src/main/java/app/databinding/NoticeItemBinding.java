@@ -226,7 +226,7 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
         // Without a view model the click does nothing. noticeList is set before detailState, and
         // item may be null if no notice is bound.
         if (viewModel != null) {
-            viewModel.noticeList.setValue(new OneShotEvent(Boolean.TRUE));
+            viewModel.noticeClicked.setValue(new OneShotEvent(Boolean.TRUE));
             viewModel.detailState.setValue(item);
         }
     }

@@ -72,7 +72,7 @@ public final class PointHistoryBinding4 extends PointHistoryBinding3 {
     // concatNumber("", 0).
     if ((dirtyFlags & 0xaL) != 0) {
       if (pointHistoryData != null) {
-        pointHistoryDataName = pointHistoryData.name;
+        pointHistoryDataName = pointHistoryData.date;
         pointHistoryDataPoint = pointHistoryData.point;
       } else {
         pointHistoryDataName = null;
@@ -118,16 +118,16 @@ public final class PointHistoryBinding4 extends PointHistoryBinding3 {
     if ((dirtyFlags & 0x3f0L) != 0) {
       pointHistoryDataGubun = (dirtyFlags & 0x100L) != 0 && pointHistoryData != null ? pointHistoryData.gubun : null;
       pointHistoryDataPoint2 = (dirtyFlags & 0x80L) != 0
-              ? StringUtils.concatNumber("", pointHistoryData != null ? pointHistoryData.savingPointValue : 0)
+              ? StringUtils.concatNumber("", pointHistoryData != null ? pointHistoryData.missionPoint : 0)
               : null;
       pointHistoryDataPoint1 = (dirtyFlags & 0x200L) != 0
-              ? StringUtils.concatNumber("", pointHistoryData != null ? pointHistoryData.savingTimeValue : 0)
+              ? StringUtils.concatNumber("", pointHistoryData != null ? pointHistoryData.eventPoint : 0)
               : null;
       pointHistoryDataType = (dirtyFlags & 0x40L) != 0
               ? StringUtils.concatValue("", pointHistoryData != null ? pointHistoryData.type : null)
               : null;
       pointHistoryDataPoint3 = (dirtyFlags & 0x20L) != 0
-              ? StringUtils.concatNumber("", pointHistoryData != null ? pointHistoryData.savingRemarkValue : 0)
+              ? StringUtils.concatNumber("", pointHistoryData != null ? pointHistoryData.panelPoint : 0)
               : null;
       // Rebuilds the point text for the non-saving branch from the item. It falls back to the
       // point read above.

@@ -79,10 +79,10 @@ public final class SurveyOptionBinding extends FarmListBinding {
                 // then disabled and hidden, and the disabled background is used.
                 if (listAdapter != null) {
                     hintTextAdapterTitle = listAdapter.title;
-                    hintTextAdapterSearchText = listAdapter.searchText;
+                    hintTextAdapterSearchText = listAdapter.textAnswer;
                     listAdapterMultiple = listAdapter.multiple;
-                    listAdapterSelectCount = listAdapter.selectCount;
-                    listAdapterEnable = listAdapter.enable;
+                    listAdapterSelectCount = listAdapter.maxChoices;
+                    listAdapterEnable = listAdapter.linked;
                 }
 
                 // For example, a selectCount of 3 is passed as the argument of
@@ -96,7 +96,7 @@ public final class SurveyOptionBinding extends FarmListBinding {
                         listAdapterEnable ? R.drawable.bg_round_white_normal : R.drawable.bg_round_white_disable);
             }
             // A null item hands a null option list to bindItems.
-            listAdapterOptions = listAdapter != null ? listAdapter.options : null;
+            listAdapterOptions = listAdapter != null ? listAdapter.answers : null;
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -18,6 +18,8 @@ public final class FriendMyInfoResponse {
     public final String nickName;
     public final int point;
     public final String myReferralCode;
+    /** Whether the member's invite code is set (the invite screen's button); the server's answer does not carry it, so it stays false. */
+    public boolean isInviteCode;
     public final boolean result;
     public final String resultCode;
     public final String resultMessage;

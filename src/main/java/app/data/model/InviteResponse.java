@@ -33,6 +33,9 @@ public final class InviteResponse
 
     public final String myReferralCode;
 
+    /** Whether the invite code may be used (the invite screen's button); the server's answer does not carry it, so it stays false. */
+    public boolean isInviteCode;
+
     public final int invitationEnabledCount;
 
     public final int invitationTotalCount;

@@ -25,6 +25,7 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField val userSource = MutableLiveData<app.data.model.MyInfo?>()
     @JvmField val user: MutableLiveData<app.data.model.MyInfo?> = userSource
 
+    @JvmField
     val profileSource = MutableLiveData<Any>()
     val profile : LiveData<Any> get() = profileSource
 

@@ -20,6 +20,7 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val navigationState = MutableLiveData(OneShotEvent(NavigationType.LIST))
 
+    @JvmField
     val noticeListState = MutableLiveData<OneShotEvent<List<Notice>>>()
     val noticeListLive: LiveData<OneShotEvent<List<Notice>>> = noticeListState
     private val userInfo = MutableLiveData<MyInfo?>()
@@ -47,6 +48,9 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** The notices loaded so far, replaced on a refresh and appended to page by page. */
     @JvmField
     val noticeList = MutableLiveData<MutableList<Any?>>()
+    /** A notice row was tapped (posted before detailState takes the notice). */
+    @JvmField
+    val noticeClicked = MutableLiveData<OneShotEvent<Boolean>>()
 
     /** true after noticeList changed: NoticeFragment redraws its list. */
     val listUpdated = MutableLiveData<Boolean>()

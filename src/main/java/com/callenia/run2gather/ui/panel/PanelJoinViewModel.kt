@@ -29,6 +29,7 @@ class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) 
     @JvmField
     val panelInfoLive: LiveData<Panel?> = panelInfo
 
+    @JvmField
     val userInfo: MutableLiveData<MyInfo?> = MutableLiveData()
 
     private val policyAccepted = MutableLiveData<Boolean?>()

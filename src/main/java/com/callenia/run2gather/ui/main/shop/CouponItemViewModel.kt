@@ -6,6 +6,8 @@ import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
 import livedata.SharedFlows
 import app.data.model.CouponBrand
+import app.data.model.Coupon
+import app.api.OneShotEvent
 
 /**
  * State for a single coupon item. None of the sources except expanded has a starting value, so
@@ -15,14 +17,14 @@ class CouponItemViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     private val detailSource = SharedFlows.create<List<CouponBrand>>()
     @JvmField val detail: LiveData<List<CouponBrand>> = detailSource
 
-    private val stateSource = MutableLiveData<Int>()
-    @JvmField val state: LiveData<Int> = stateSource
+    private val stateSource = MutableLiveData<Coupon>()
+    @JvmField val state: LiveData<Coupon> = stateSource
 
-    private val countSource = MutableLiveData<Int>()
-    val count: LiveData<Int> get() = countSource
+    @JvmField val countSource = MutableLiveData<OneShotEvent<Boolean>>()
+    val count: LiveData<OneShotEvent<Boolean>> get() = countSource
 
-    private val priceSource = MutableLiveData<Int>()
-    val price: LiveData<Int> get() = priceSource
+    @JvmField val priceSource = MutableLiveData<OneShotEvent<Boolean>>()
+    val price: LiveData<OneShotEvent<Boolean>> get() = priceSource
 
     private val expanded = MutableLiveData(false)
     private val coupon = MutableLiveData<Any?>()

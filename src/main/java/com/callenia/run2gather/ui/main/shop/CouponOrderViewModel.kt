@@ -33,6 +33,9 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
 
     val statusSource = MutableLiveData<OneShotEvent<Boolean>>()
     val status: LiveData<OneShotEvent<Boolean>> get() = statusSource
+    /** The first (close) button of the order form and of the finish screen: true closes the screen. */
+    @JvmField val firstButtonClick = statusSource
+    @JvmField val firstButtonClickEvent = statusSource
 
     /**
      * Memo is nullable, so observers must handle null separately from any string.
@@ -49,6 +52,9 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     /** true asks CouponOrderFragment to confirm the order; myCouponEvent opens my coupons from the finish screen. */
     val loadingSource = MutableLiveData<OneShotEvent<Boolean>>()
     val myCouponEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    /** The order form's second button asks to confirm the order; the finish screen's opens my coupons. */
+    @JvmField val secondButtonClick = loadingSource
+    @JvmField val secondButtonClickEvent = myCouponEvent
 
     /** The order request runs (show) or ended, posted on the result stream under from. */
     fun setLoading(from: String, show: Boolean) = postResult(from, show)

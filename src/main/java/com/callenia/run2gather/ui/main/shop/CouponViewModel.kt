@@ -23,6 +23,7 @@ class CouponViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField val selectedCoupon = MutableLiveData<app.api.OneShotEvent<app.data.model.CouponCategory>>()
     val featured: LiveData<app.api.OneShotEvent<app.data.model.CouponCategory>> get() = selectedCoupon
 
+    @JvmField
     val categorySource = MutableLiveData<app.api.OneShotEvent<Int>>()
     val category: LiveData<app.api.OneShotEvent<Int>> get() = categorySource
 

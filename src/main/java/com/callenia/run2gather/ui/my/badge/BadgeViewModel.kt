@@ -14,6 +14,12 @@ class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _badgeGroups = MutableLiveData<BadgeResponse?>()
     @JvmField
     val badgeGroups = _badgeGroups
+    /** The same badge groups, under the name the badge rows' binding reads. */
+    @JvmField
+    val badgeGroupsData = _badgeGroups
+    /** The repository's strings (the badge limit message of the badge rows' binding). */
+    @JvmField
+    val resources: AppSettingsApi = repository
 
     private val _editMode = MutableLiveData<Boolean>(false)
     @JvmField
@@ -25,18 +31,30 @@ class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _newBadges = MutableLiveData<List<Badge>>()
     val newBadges = _newBadges
+    /** A badge of the mission section was toggled in edit mode: the section redraws. */
+    @JvmField
+    val newBadgeData = MutableLiveData<OneShotEvent<Boolean>>()
 
     private val _owned = MutableLiveData<List<Badge>>()
     val owned = _owned
+    /** A badge of the friend section was toggled in edit mode: the section redraws. */
+    @JvmField
+    val ownedData = MutableLiveData<OneShotEvent<Boolean>>()
 
     private val _earned = MutableLiveData<List<Badge>>()
     val earned = _earned
 
     private val _locked = MutableLiveData<List<Badge>>()
     val locked = _locked
+    /** A badge of the rank section was toggled in edit mode: the section redraws. */
+    @JvmField
+    val lockedData = MutableLiveData<OneShotEvent<Boolean>>()
 
     private val _recent = MutableLiveData<List<Badge>>()
     val recent = _recent
+    /** The badges were loaded, or a badge of the walk section was toggled: the sections redraw. */
+    @JvmField
+    val recentData = MutableLiveData<OneShotEvent<Boolean>>()
 
     private val _rare = MutableLiveData<List<Badge>>()
     val rare = _rare

@@ -12,6 +12,8 @@ import app.permission3.BaseViewModel
 class VelriLixSettingViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     @JvmField val alarmEnable = MutableLiveData<Boolean>(true)
+    /** Where the switch is saved (the binding writes it through this). */
+    @JvmField val preferences: AppSettingsApi = repository
 
     @JvmField val alarmOffEvent = MutableLiveData<OneShotEvent<Boolean>>()
     @JvmField val settings = alarmOffEvent

@@ -23,22 +23,36 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val endEventLive: MutableLiveData<OneShotEvent<EndType>> get() = _endEvent
     private val _pageState = MutableLiveData<ActionType>(ActionType.NONE)
     val pageStateLive: MutableLiveData<ActionType> get() = _pageState
+    /** The page state as the my-info binding reads it: the page the screen was opened for (caller) picks the button texts. */
+    @JvmField val pageState = _pageState
+    @JvmField val caller = _pageState
+    /** Whether the title, the terms web view and the birth row show (the binding's visibility flags). */
+    @JvmField val titleVisible = MutableLiveData<Boolean>(true)
+    @JvmField val webViewVisible = MutableLiveData<Boolean>(false)
+    @JvmField val birthItemHidden = MutableLiveData<Boolean>(false)
     private val _agreedFlag = MutableLiveData<Boolean>(false)
     val agreedFlagLive: MutableLiveData<Boolean> get() = _agreedFlag
 
     @JvmField
     val nicknameInput = MutableLiveData<String>()
+    @JvmField val nickname = nicknameInput
     @JvmField
     val emailInput = MutableLiveData<String>()
     @JvmField
     val phoneInput = MutableLiveData<String>()
+    @JvmField val phone = phoneInput
+    @JvmField val nameText = phoneInput
     @JvmField
     val birthInput = MutableLiveData<String>()
     val genderInput = MutableLiveData<String>()
+    @JvmField val gender = genderInput
     private val _navigationEvent: MutableLiveData<Any?> = SharedFlows.liveData()
     val navigationEvent: MutableLiveData<Any?> get() = _navigationEvent
     @JvmField
     val heightInput = MutableLiveData<String>()
+    /** The base address's city spinner: its entries (addr_city) and its selection (heightInput, address1). */
+    @JvmField val heightOptions = MutableLiveData<List<String>>()
+    @JvmField val spinnerOneValue = heightInput
     /**
      * Forwards heightInput only when it sorts after "0" as a string. For example, "170" and "5"
      * pass, but "" and "0" are dropped, and the last passing value stays. Updates arrive only
@@ -53,12 +67,22 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     }
     val _cityIndex = MutableLiveData<List<String>>()
     val cityIndexLive: MutableLiveData<List<String>>  get() = _cityIndex
+    /** The base address's district entries (setCityByIndex fills them). */
+    @JvmField val weightOptions = _cityIndex
     @JvmField
     val weightInput = MutableLiveData<String>()
+    @JvmField val weight = weightInput
     val _addressEvent = MutableLiveData<Any?>()
     val addressEventLive: MutableLiveData<Any?> get() = _addressEvent
+    /** The address text field (two-way) and whether it is locked. */
+    @JvmField val addressInput = MutableLiveData<String>()
+    @JvmField val addressText = addressInput
+    @JvmField val addressLocked = MutableLiveData<Boolean>(false)
     @JvmField
     val cityName = MutableLiveData<String>()
+    /** The panel address spinners, first to fifth: city, district, job, school, family (entries and selections). */
+    @JvmField val addrFirstSelection = cityName
+    @JvmField val addrFirstOptions = MutableLiveData<List<String>>()
     /**
      * Empty city names are not forwarded, so the last non-empty name stays. Like heightValidated,
      * updates arrive only while observed.
@@ -73,35 +97,52 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val districtList = MutableLiveData<List<String>>()
     val districtListLive
         get() = districtList
+    @JvmField val addrSecondOptions = districtList
     @JvmField
     val districtName = MutableLiveData<String>()
+    @JvmField val addrSecondSelection = districtName
     private val _schoolEvent = MutableLiveData<Any?>()
     val schoolEventLive: MutableLiveData<Any?> get() = _schoolEvent
     val jobName = MutableLiveData<String>()
+    @JvmField val addrThirdSelection = jobName
+    @JvmField val spinnerFiveValue = jobName
+    @JvmField val addrThirdOptions = MutableLiveData<List<String>>()
     private val _jobEvent = MutableLiveData<Any?>()
     val jobEventLive: MutableLiveData<Any?> get() = _jobEvent
     @JvmField
     val schoolName = MutableLiveData<String>()
+    @JvmField val addrFourthSelection = schoolName
+    @JvmField val addrFourthOptions = MutableLiveData<List<String>>()
     private val _familyEvent = MutableLiveData<Any?>()
     val familyEventLive: MutableLiveData<Any?> get() = _familyEvent
     val familyName = MutableLiveData<String>()
+    @JvmField val addrFifthSelection = familyName
+    @JvmField val addrFifthOptions = MutableLiveData<List<String>>()
 
     private val _errorAddressEvent = MutableLiveData<String>()
     val errorAddressEventLive: MutableLiveData<String> get() = _errorAddressEvent
+    /** The form's error texts as the binding reads them: the address error is also the first panel warning. */
+    @JvmField val addressError = _errorAddressEvent
+    @JvmField val warningMessage = _errorAddressEvent
     private val _errorNicknameEvent = MutableLiveData<String>()
     val errorNicknameEventLive: MutableLiveData<String> get() = _errorNicknameEvent
+    @JvmField val phoneError = _errorNicknameEvent
     private val _errorEmailEvent = MutableLiveData<String>()
     val errorEmailEventLive: MutableLiveData<String> get() = _errorEmailEvent
+    @JvmField val birthdayError = _errorEmailEvent
     private val _errorNicknameMessage = MutableLiveData<String>()
     val errorNicknameMessageLive: MutableLiveData<String> get() = _errorNicknameMessage
     private val _submitRequest = MutableLiveData<OneShotEvent<Boolean>>()
     val submitRequestLive: MutableLiveData<OneShotEvent<Boolean>> get() = _submitRequest
     private val _errorJobEvent = MutableLiveData<String>()
     val errorJobEventLive: MutableLiveData<String> get() = _errorJobEvent
+    @JvmField val secondWarning = _errorJobEvent
     private val _errorSchoolEvent = MutableLiveData<String>()
     val errorSchoolEventLive: MutableLiveData<String> get() = _errorSchoolEvent
+    @JvmField val thirdWarning = _errorSchoolEvent
     private val _errorFamilyEvent = MutableLiveData<String>()
     val errorFamilyEventLive: MutableLiveData<String> get() = _errorFamilyEvent
+    @JvmField val fourthWarning = _errorFamilyEvent
     private val _saveEnabledFlag = MutableLiveData<Boolean>(false)
     val saveEnabledFlagLive: MutableLiveData<Boolean> get() = _saveEnabledFlag
     private val _loadingEvent = MutableLiveData<Boolean>()
@@ -112,8 +153,11 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val panelEnabledFlagLive: MutableLiveData<Boolean> get() = _panelEnabledFlag
     private val _toastEvent: MutableLiveData<String> = MutableLiveData()
     val toastEventLive: MutableLiveData<String> get() = _toastEvent
+    /** The first click of the my-info binding posts this (nothing else reads it yet). */
+    @JvmField val toastEvent = MutableLiveData<OneShotEvent<Boolean>>()
     private val _userInfo = MutableLiveData<MyInfo>()
     val userInfo: MutableLiveData<MyInfo> get() = _userInfo
+    @JvmField val myInfo = _userInfo
     val uploadEvent = MutableLiveData<Any?>()
 
     private val _resultEvent = MutableLiveData<Any?>()

@@ -12,9 +12,11 @@ import app.permission3.BaseViewModel
 class MyPageListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val loading = MutableLiveData<Boolean>()
 
+    @JvmField
     val mutablePages = MutableLiveData<app.api.OneShotEvent<Boolean>>()
     val pages = mutablePages
 
+    @JvmField
     val mutableError = MutableLiveData<app.api.OneShotEvent<Boolean>>()
     val error = mutableError
 

@@ -16,15 +16,20 @@ class SettingDebuggingViewModel(repository: AppSettingsApi) : BaseViewModel(repo
     val pushEnableAdsMediation = MutableLiveData<Boolean>()
     @JvmField
     val enableAppLovin = MutableLiveData<Boolean>()
+    /** Where the switches are saved (the binding writes each one through it). */
+    @JvmField
+    val preferences: AppSettingsApi = repository
 
     /**
      * A pair of two Booleans, with no value until something sets it.
      */
-    private val mutableDebugMode: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
+    @JvmField
+    val mutableDebugMode: MutableLiveData<Pair<Boolean, Boolean>> = MutableLiveData()
     val debugMode = mutableDebugMode
 
 
-    private val mutableFlag = MutableLiveData<Boolean>(false)
+    @JvmField
+    val mutableFlag = MutableLiveData<Boolean>(false)
 
     @JvmField
     val flagA = MutableLiveData(false)
