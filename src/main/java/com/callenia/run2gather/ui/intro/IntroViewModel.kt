@@ -18,5 +18,8 @@ class IntroViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField
     val mutableSlides = MutableLiveData<OneShotEvent<Any>>()
     val slides: MutableLiveData<OneShotEvent<Any>> = mutableSlides
+    /** The intro page's close tap (IntroPageBinding posts it). */
+    @JvmField
+    val finishEvent = MutableLiveData<OneShotEvent<Boolean>>()
 
 }

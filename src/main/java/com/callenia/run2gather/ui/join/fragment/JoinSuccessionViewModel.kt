@@ -20,14 +20,22 @@ class JoinSuccessionViewModel @Inject constructor(repository: AppSettingsApi) : 
      */
     val mutableFirst = MutableLiveData<Any?>()
     val first = mutableFirst
+    /** The page's other button: posted as first, which closes the page. */
+    @JvmField val verifyEvent = mutableFirst
 
     val mutableSecond = MutableLiveData<Any?>()
     val second = mutableSecond
 
     @JvmField val mutableThird = MutableLiveData<String?>()
+    /** The phone number typed (the binding's field; the request reads it as mutableThird). */
+    @JvmField val phone = mutableThird
 
     val mutableFourth = MutableLiveData<Any?>()
     val fourth = mutableFourth
+    /** The phone field's error text, set when the typed number is not a mobile number. */
+    @JvmField val mutablePhoneError = mutableFourth
+    @JvmField val phoneError = mutableFourth
+    @JvmField val settingsApi: AppSettingsApi = repository
 
     override fun getAppContext(): AppSettingsApi = repository
 }
