@@ -396,7 +396,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
         if (badgeViewModel != null) {
             LoggerFactory.forTag(badgeViewModel.tag).getClass();
             Logger2.log(new Object[0]);
-            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(badgeViewModel), null, 0, new PostBadgeEditTask(badgeViewModel, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(badgeViewModel), null, 0, new app.badge.PostBadgeEditBlock(badgeViewModel, null), 3);
         }
     }
 
