@@ -44,6 +44,8 @@ public final class AddressDialogBinding2 extends AddressDialogBinding implements
     // views
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
+    /** The city spinner (selectedCity), under the name the shared inverse listener reads. */
+    public final AppCompatSpinner input = secondSpinner;
     // click listeners
     public final ClickCallback firstClickListener;
     public final ClickCallback secondClickListener;

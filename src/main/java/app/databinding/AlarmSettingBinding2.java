@@ -29,6 +29,8 @@ public final class AlarmSettingBinding2 extends AlarmSettingBinding implements C
     // callbacks
     public final ClickListener firstClickListener;
     public final ClickListener secondClickListener;
+    /** The spinner bound to selectedMinute, under the name the shared inverse listener reads. */
+    public final android.widget.Spinner input = startSpinner;
     public final AlarmSettingListener firstSwitchListener = new AlarmSettingListener(this, 0);
     public final androidx.appcompat.app.r0_2 secondSwitchListener = new androidx.appcompat.app.r0_2(this, 19);
     public final androidx.activity.result.k_2 startTimeListener = new androidx.activity.result.k_2(this, 18);

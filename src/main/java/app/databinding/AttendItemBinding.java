@@ -175,6 +175,17 @@ public final class AttendItemBinding extends AttendBinding implements FarmClickH
 		return false;
 	}
 
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(com.callenia.run2gather.ui.attend.AttendViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setAttendItem(AttendEvent attendItem) {
+        this.attendStatus = attendItem;
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The app binds no variables by id: screens assign the fields.

@@ -37,6 +37,8 @@ import java.util.List;
 public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler {
 
     public final ClickListener clickListener;
+    /** The hint check box (showHint), under the name the shared inverse listener reads. */
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBox = badgeCheckBox;
 
     public BadgeCheckClickListener clickHandler;
 

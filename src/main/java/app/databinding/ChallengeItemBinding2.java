@@ -305,6 +305,17 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
         return false;
     }
 
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(ChallengeViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setItem(Challenge item) {
+        this.item = item;
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The app binds no variables by id: screens assign the fields.

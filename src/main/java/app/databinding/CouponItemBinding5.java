@@ -290,6 +290,17 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
     }
   }
 
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(CouponItemListViewModel viewModel) {
+        this.couponItemViewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setCoupon(Coupon coupon) {
+        this.couponItemData = coupon;
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The app binds no variables by id: screens assign the fields.

@@ -109,6 +109,17 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
         }
     }
 
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(CouponViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setCouponCategory(CouponCategory couponCategory) {
+        this.item = couponCategory;
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The app binds no variables by id: screens assign the fields.

@@ -25,6 +25,10 @@ public abstract class JoinCertificateBinding extends androidx.databinding.ViewDa
 
     public final WebView mWebView;
 
+    /** The same web view, under the name the certificate fragment reads. */
+    public final WebView webView;
+    public final WebView web;
+
     static {
         NO_FLAG = 0;
     }
@@ -35,6 +39,14 @@ public abstract class JoinCertificateBinding extends androidx.databinding.ViewDa
         this.mLayout = constraintLayout;
         this.mTextView = appCompatTextView;
         this.mWebView = webView;
+        this.webView = webView;
+        this.web = webView;
+    }
+
+    /** The fragment's view model, then a full rebind. */
+    public final void setViewModel(JoinCertificateViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
     }
 
     public static JoinCertificateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

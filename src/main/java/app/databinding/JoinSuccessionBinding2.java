@@ -34,6 +34,8 @@ public final class JoinSuccessionBinding2 extends JoinSuccessionBinding implemen
     public static final SparseIntArray VIEW_IDS;
     public final AppCompatButton mboundView3;
     public final AppCompatButton mboundView4;
+    /** The phone field (mutableThird), under the name the shared inverse listener reads. */
+    public final com.callenia.run2gather.ui.widget.ErrorEditText input = inputField;
     // callbacks
     public final ClickListener verifyClickListener;
     public final ClickListener skipClickListener;

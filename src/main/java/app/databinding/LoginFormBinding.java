@@ -30,6 +30,8 @@ public final class LoginFormBinding extends FormBinding implements ClickHandler 
     public final androidx.activity.result.k_2 spinnerFirstandroidSelectedItemPositionAttrChanged = new androidx.activity.result.k_2(this, 23);
     public final BindingCallback spinnerSecondandroidSelectedItemPositionAttrChanged = new BindingCallback(this, 1);
     public long mDirtyFlags = -1L;
+    /** The first spinner, under the name the shared inverse listener reads. */
+    public final androidx.appcompat.widget.AppCompatSpinner input = spinnerFirst;
     public final ClickListener mCallback14;
     public final ClickListener mCallback15;
 

@@ -236,6 +236,17 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
         return false;
     }
 
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(NoticeViewModel viewModel) {
+        this.noticeViewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setNotice(Notice notice) {
+        this.noticeItem = notice;
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The app binds no variables by id: screens assign the fields.

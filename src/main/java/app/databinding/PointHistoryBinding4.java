@@ -211,6 +211,17 @@ public final class PointHistoryBinding4 extends PointHistoryBinding3 {
     return false;
   }
 
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(PointHistoryViewModel viewModel) {
+        this.pointHistoryViewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setPointItem(PointItem pointItem) {
+        this.pointHistoryData = pointItem;
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The app binds no variables by id: screens assign the fields.

@@ -257,6 +257,17 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
         }
     }
 
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(RankingListViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setRank(Rank rank) {
+        this.rank = rank;
+        invalidateAll();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The app binds no variables by id: screens assign the fields.

@@ -32,6 +32,8 @@ public final class SurveyOptionBinding extends FarmListBinding {
      */
     public final androidx.activity.result.k_2 checkListener = new androidx.activity.result.k_2(this, 22);
     public long mDirtyFlags;
+    /** The option's text field, under the name the shared inverse listener reads. */
+    public final androidx.appcompat.widget.AppCompatEditText optionView = searchInput;
     public static final SparseIntArray viewIdMap;
     public SurveyOptionBinding(final View root) {
         // The count 6 covers slots 0 to 4, which the constructor uses, plus slot 5 from viewIdMap.

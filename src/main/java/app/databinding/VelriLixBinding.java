@@ -24,6 +24,12 @@ public abstract class VelriLixBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
+    /** The fragment's view model, then a full rebind. */
+    public final void setVelriLixViewModel(VelriLixSettingViewModel viewModel) {
+        this.velriLixViewModel = viewModel;
+        invalidateAll();
+    }
+
     public static VelriLixBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_alarm_farm, root, attachToRoot, null);
     }
