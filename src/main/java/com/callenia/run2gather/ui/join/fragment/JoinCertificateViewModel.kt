@@ -2,8 +2,6 @@ package com.callenia.run2gather.ui.join.fragment
 
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
-import app.api.OneShotEvent
-import app.flow.FlowStep
 import app.permission3.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -13,9 +11,9 @@ class JoinCertificateViewModel @Inject constructor(repository: AppSettingsApi) :
 
     val mutableCertificate = MutableLiveData<Any?>()
     val certificate = mutableCertificate
-    /** The join step the certificate page's button moves to (phone certification). */
+    /** The join step the certificate page's button moves to (phone certification): the certificate event the fragment observes. */
     @JvmField
-    val changeStep = MutableLiveData<OneShotEvent<FlowStep>>()
+    val changeStep = mutableCertificate
 
     /**
      * Both flags start false, so anything bound to them starts unchecked and disabled until a
