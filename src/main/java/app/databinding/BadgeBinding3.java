@@ -37,6 +37,8 @@ import java.util.List;
 public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler {
 
     public final ClickListener clickListener;
+    /** The hint check box (showHint), under the name the shared inverse listener reads. */
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBox = badgeCheckBox;
 
     public BadgeCheckClickListener clickHandler;
 
@@ -396,7 +398,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
         if (badgeViewModel != null) {
             LoggerFactory.forTag(badgeViewModel.tag).getClass();
             Logger2.log(new Object[0]);
-            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(badgeViewModel), null, 0, new PostBadgeEditTask(badgeViewModel, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(badgeViewModel), null, 0, new app.badge.PostBadgeEditBlock(badgeViewModel, null), 3);
         }
     }
 

@@ -104,9 +104,20 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
                 viewModel.selectedCoupon.setValue(new OneShotEvent(item));
             }
             else {
-                BaseViewModel.showMessage(viewModel, viewModel.context.getString(R.string.coupon_brand_zero), 2);
+                BaseViewModel.postErrorDefaults(viewModel, viewModel.context.getString(R.string.coupon_brand_zero), 2);
             }
         }
+    }
+
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(CouponViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setCouponCategory(CouponCategory couponCategory) {
+        this.item = couponCategory;
+        invalidateAll();
     }
 
     @Override

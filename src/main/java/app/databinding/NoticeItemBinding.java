@@ -226,7 +226,7 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
         // Without a view model the click does nothing. noticeList is set before detailState, and
         // item may be null if no notice is bound.
         if (viewModel != null) {
-            viewModel.noticeList.setValue(new OneShotEvent(Boolean.TRUE));
+            viewModel.noticeClicked.setValue(new OneShotEvent(Boolean.TRUE));
             viewModel.detailState.setValue(item);
         }
     }
@@ -234,6 +234,17 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
     @Override
     public final boolean onFieldChange(int argv1, Object obj, int argv2) {
         return false;
+    }
+
+    /** The list adapter's row binding (MultiViewAdapter): each setter takes its variable and rebinds the whole row. */
+    public final void setViewModel(NoticeViewModel viewModel) {
+        this.noticeViewModel = viewModel;
+        invalidateAll();
+    }
+
+    public final void setNotice(Notice notice) {
+        this.noticeItem = notice;
+        invalidateAll();
     }
 
     @Override

@@ -32,6 +32,8 @@ public final class SurveyOptionBinding extends FarmListBinding {
      */
     public final androidx.activity.result.k_2 checkListener = new androidx.activity.result.k_2(this, 22);
     public long mDirtyFlags;
+    /** The option's text field, under the name the shared inverse listener reads. */
+    public final androidx.appcompat.widget.AppCompatEditText optionView = searchInput;
     public static final SparseIntArray viewIdMap;
     public SurveyOptionBinding(final View root) {
         // The count 6 covers slots 0 to 4, which the constructor uses, plus slot 5 from viewIdMap.
@@ -79,10 +81,10 @@ public final class SurveyOptionBinding extends FarmListBinding {
                 // then disabled and hidden, and the disabled background is used.
                 if (listAdapter != null) {
                     hintTextAdapterTitle = listAdapter.title;
-                    hintTextAdapterSearchText = listAdapter.searchText;
+                    hintTextAdapterSearchText = listAdapter.textAnswer;
                     listAdapterMultiple = listAdapter.multiple;
-                    listAdapterSelectCount = listAdapter.selectCount;
-                    listAdapterEnable = listAdapter.enable;
+                    listAdapterSelectCount = listAdapter.maxChoices;
+                    listAdapterEnable = listAdapter.linked;
                 }
 
                 // For example, a selectCount of 3 is passed as the argument of
@@ -96,7 +98,7 @@ public final class SurveyOptionBinding extends FarmListBinding {
                         listAdapterEnable ? R.drawable.bg_round_white_normal : R.drawable.bg_round_white_disable);
             }
             // A null item hands a null option list to bindItems.
-            listAdapterOptions = listAdapter != null ? listAdapter.options : null;
+            listAdapterOptions = listAdapter != null ? listAdapter.answers : null;
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

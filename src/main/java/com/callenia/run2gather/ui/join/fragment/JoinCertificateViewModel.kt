@@ -13,6 +13,9 @@ class JoinCertificateViewModel @Inject constructor(repository: AppSettingsApi) :
 
     val mutableCertificate = MutableLiveData<OneShotEvent<FlowStep>>()
     val certificate = mutableCertificate
+    /** The join step the certificate page's button moves to (phone certification): the certificate event the fragment observes. */
+    @JvmField
+    val changeStep = mutableCertificate
 
     /**
      * Both flags start false, so anything bound to them starts unchecked and disabled until a
