@@ -57,4 +57,9 @@ public final class FriendContact {
       // number therefore collapse in a set or map.
       return this.number.hashCode();
    }
+
+   /** The phone number, under the name the contact sync reads it by. */
+   public final String getPhone() {
+      return this.number;
+   }
 }

@@ -13,18 +13,18 @@ import androidx.lifecycle.viewModelScope
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.friend.FriendListViewModel
 import com.callenia.run2gather.ui.my.MyPageViewModel
-import constants.contactsPermissions
-import core.Event
+import app.di.PermissionConstants.contactsPermissions
+import app.api.OneShotEvent as Event
 import app.databinding.FriendListFragmentBinding as FragmentFriendListBinding
-import dialog.ActionDialog
+import app.dialog.GroupDialogFragment
 import app.dialog.CommonDialog
 import app.dialog.DialogType
 import app.dialog.FriendDialog
 import kotlinx.coroutines.launch
 import app.data.model.Friend
-import model.ItemType
-import permission.hasPermissions
-import span.highlight
+import app.data.model.RequestType as ItemType
+import app.util.hasPermissions
+import analytics.AppUtils.highlightWord as highlight
 import java.util.Objects
 import timber.log.Timber
 
@@ -58,7 +58,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
 
         // Common
         with(binding) {
-            viewModel = this@FriendListFragment.viewModel
+            friendListViewModel = this@FriendListFragment.viewModel
             friendListAdapter = MultiViewAdapter(this@FriendListFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
@@ -92,7 +92,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
                 message,
                 getString(R.string.action_confirm),
                 null,
-                FriendListAction(this, 1),
+                FriendListCallback(this, 1),
                 false
             )
         }
@@ -105,7 +105,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
 
         viewModel.error.observe(viewLifecycleOwner) {
             with(dialogManager) {
-                enqueueFragment(ActionDialog(FriendListAction(this@FriendListFragment, 0)))
+                enqueueFragment(GroupDialogFragment(callback = FriendListCallback(this@FriendListFragment, 0)))
                 dismissAll(true)
             }
         }
@@ -118,7 +118,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
             } else {
                 menu.menuInflater.inflate(R.menu.friend_list_child_menu, menu.menu)
             }
-            menu.setOnMenuItemClickListener(FriendMenuListener(this, it))
+            menu.setOnMenuItemClickListener(FriendItemMenuListener(this, it))
             menu.show()
         }
 
@@ -148,7 +148,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
         }
 
         viewModel.toast.observe(viewLifecycleOwner) {
-            showConfirmDialog(msg = it.message)
+            showConfirmDialog(message = it.message)
         }
 
         viewModel.dialog.observe(viewLifecycleOwner) {
@@ -174,10 +174,10 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
                 with(dialogManager) {
                     enqueueFragment(CommonDialog(
                         title = getString(R.string.permission_contact_2),
-                        body = getString(R.string.permission_contact_msg_2),
-                        actionLeft = getString(R.string.action_cancel),
-                        actionRight = getString(R.string.action_confirm),
-                        action = FriendListAction(this@FriendListFragment, 0)
+                        message = getString(R.string.permission_contact_msg_2),
+                        negativeText = getString(R.string.action_cancel),
+                        positiveText = getString(R.string.action_confirm),
+                        callback = FriendListCallback(this@FriendListFragment, 0)
                     ))
                     dismissAll(true)
                 }
@@ -195,6 +195,9 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
     }
 
     companion object {
+
+        /** The tab when no "category" argument is given; the Java callbacks read it before each call. */
+        const val DEFAULT_CATEGORY = 0
 
         @JvmStatic
         fun syncContacts(f: FriendListFragment) {

@@ -3,6 +3,7 @@ package app.friend
 import app.api.OneShotEvent
 import app.data.model.Friend
 import app.data.model.FriendsResponse
+import app.home.success
 import com.callenia.run2gather.ui.friend.FriendListViewModel
 import logging.LoggerFactory
 
@@ -22,7 +23,7 @@ suspend fun FriendListViewModel.loadFriends() {
         val code = response.resultCode
         if (success) {
           mutableFriends.value = response.friends.toMutableList()
-          mutableRefreshing.value = OneShotEvent(true)
+          mutableRefreshing.value = true
         } else if (code != "9999" && code != "1307" && code != "9992") {
           showError(null, 3)
         } else {
@@ -40,7 +41,7 @@ suspend fun FriendListViewModel.loadFriends() {
         val code = response.resultCode
         if (success) {
           mutableFriends.value = response.friends.toMutableList()
-          mutableRefreshing.value = OneShotEvent(true)
+          mutableRefreshing.value = true
         } else if (code != "9999" && code != "9992") {
           showError(null, 3)
         } else {
@@ -81,7 +82,7 @@ suspend fun FriendListViewModel.loadFriends() {
           }
           // Stays on when either list has entries, even if the query filters every row out.
           mutableShowAll.value = !(persons.isEmpty() && groups.isEmpty())
-          mutableRefreshing.value = OneShotEvent(true)
+          mutableRefreshing.value = true
         }
         updateEmptyMessage()
       }
@@ -102,7 +103,7 @@ suspend fun FriendListViewModel.deleteGroup(friend: Friend) {
     val result = repository.deleteGroup(friend.groupId)
     setLoading("requestGroupDelete()", false)
     if (result.success) {
-      mutableSearchResults.value = OneShotEvent(true)
+      reloadRequested.value = true
       return
     } else if (result.resultCode != "9999") {
       showError(null, 3)

@@ -24,4 +24,9 @@ public final class FriendMenuEntry {
       this.item = item;
       this.menuButton = menuButton;
    }
+
+   /** The view the entry's popup menu opens on: its menu button. */
+   public final View getAnchor() {
+      return this.menuButton;
+   }
 }

@@ -41,7 +41,7 @@ public final class Friend {
 
     public final String number;
 
-    public final String name;
+    public String name;
 
     public String nickName;
 

@@ -24,9 +24,9 @@ public final class FriendsResponse {
     public final String resultCode;
     public final String resultMessage;
     public final boolean result;
-    public final List friends;
-    public final List friendGroups;
-    public final List friendPersons;
+    public final List<Friend> friends;
+    public final List<Friend> friendGroups;
+    public final List<Friend> friendPersons;
 
     static {
         FriendSerializer listElementSerializer = FriendSerializer.INSTANCE;

@@ -3,10 +3,12 @@ package com.callenia.run2gather.ui.friend
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.AppSettingsApi
+import app.api.ErrorState
 import app.api.OneShotEvent
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.RequestType
+import app.friend.FriendMenuEntry
 import logging.LoggerFactory
 import app.permission3.BaseViewModel
 import livedata.SharedFlows
@@ -59,26 +61,26 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
 
     val mutableSentInvites = MutableLiveData<MutableList<Friend>>()
     val sentInvites: MutableLiveData<MutableList<Friend>> = mutableSentInvites
-    val mutableReceivedInvites = MutableLiveData<MutableList<Friend>>()
-    val receivedInvites: MutableLiveData<MutableList<Friend>> = mutableReceivedInvites
-    val mutableGroups = MutableLiveData<MutableList<Friend>>()
-    val groups: MutableLiveData<MutableList<Friend>> = mutableGroups
+    val mutableReceivedInvites = MutableLiveData<Friend>()
+    val receivedInvites: MutableLiveData<Friend> = mutableReceivedInvites
+    val mutableGroups = MutableLiveData<Boolean>()
+    val groups: MutableLiveData<Boolean> = mutableGroups
     val mutableSearchResults = MutableLiveData<MutableList<Friend>>()
     val searchResults: MutableLiveData<MutableList<Friend>> = mutableSearchResults
 
     val mutableError = MutableLiveData<Any?>()
     val error: MutableLiveData<Any?> = mutableError
-    val mutableDialog = MutableLiveData<Any?>()
-    val dialog: MutableLiveData<Any?> = mutableDialog
-    val mutableToast = MutableLiveData<Any?>()
-    val toast: MutableLiveData<Any?> = mutableToast
+    val mutableDialog = MutableLiveData<Pair<Boolean, String>>()
+    val dialog: MutableLiveData<Pair<Boolean, String>> = mutableDialog
+    val mutableToast = MutableLiveData<ErrorState>()
+    val toast: MutableLiveData<ErrorState> = mutableToast
     val mutableNotice = MutableLiveData<Any?>()
 
     // Position and count of the rows inserted or removed when a group is expanded or collapsed
-    val mutableGroupAdded = MutableLiveData<OneShotEvent<Pair<Int, Int>>>()
-    val groupAdded: MutableLiveData<OneShotEvent<Pair<Int, Int>>> = mutableGroupAdded
-    val mutableGroupRemoved = MutableLiveData<OneShotEvent<Pair<Int, Int>>>()
-    val groupRemoved: MutableLiveData<OneShotEvent<Pair<Int, Int>>> = mutableGroupRemoved
+    val mutableGroupAdded = MutableLiveData<Pair<Int, Int>>()
+    val groupAdded: MutableLiveData<Pair<Int, Int>> = mutableGroupAdded
+    val mutableGroupRemoved = MutableLiveData<Pair<Int, Int>>()
+    val groupRemoved: MutableLiveData<Pair<Int, Int>> = mutableGroupRemoved
 
     val mutableEvent = MutableLiveData<Any?>()
 
@@ -151,12 +153,12 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
                 if (!group.isExpand) {
                     friends.value?.addAll(index, members)
                     // For example, a group at position 3 with 2 members gives CallbackEntry(4, 2).
-                    mutableGroupAdded.value = OneShotEvent(Pair(index, members.size))
+                    mutableGroupAdded.value = Pair(index, members.size)
                 } else {
                     // removeAll drops every element equal to a member anywhere in the list, not
                     // only the rows below the group.
                     friends.value?.removeAll(members)
-                    mutableGroupRemoved.value = OneShotEvent(Pair(index, members.size))
+                    mutableGroupRemoved.value = Pair(index, members.size)
                 }
                 friends.value?.let { list ->
                     val item = list.first { it.type == RequestType.GROUP && it.groupId == group.groupId }
@@ -179,5 +181,41 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     fun resetList() {
         mutableQuery.value = ""
         search()
+    }
+
+    // ---- the friend list screen (FriendListFragment) observes and calls these ----
+    /** A friend whose request was accepted, to confirm with a dialog. */
+    val friendAddRequest = MutableLiveData<Friend>()
+    /** The list position of a row that left the list. */
+    val itemRemoved = MutableLiveData<Int>()
+    /** A row's menu button was pressed: the popup menu opens on it. */
+    val menuRequested = MutableLiveData<FriendMenuEntry>()
+    /** True asks the screen to load the list again. */
+    val reloadRequested = MutableLiveData<Boolean>()
+    /** The friends found among the phone's contacts on the last sync. */
+    val contactFriends = MutableLiveData<MutableList<Friend>>()
+    val mutableContactSynced = MutableLiveData<OneShotEvent<Boolean>>()
+    val contactState: MutableLiveData<OneShotEvent<Boolean>> = mutableContactSynced
+
+    /** Shows the loading state of a request, as the base's postResult does. */
+    fun updateProgress(from: String, loading: Boolean) = postResult(from, loading)
+    fun setLoading(from: String, loading: Boolean) = postResult(from, loading)
+
+    /** The error dialog; no message gives the generic network error. */
+    fun showError(message: String? = null) = postError(message)
+    /** The error dialog with a status code (2: the request threw, 3: the server refused). */
+    fun showError(message: String?, code: Int) = postError(code, message)
+
+    /** An address-book name as the list shows it beside the server's name: masked like a search result. */
+    fun formatName(name: String): String = maskText(this, name)
+
+    /**
+     * Shows the list again from what is held, without a server call: on the contacts tab the
+     * friends of the last contact sync.
+     */
+    fun reloadList() {
+        if (tab.value == 1) mutableFriends.value = contactFriends.value ?: mutableListOf()
+        updateEmptyMessage()
+        mutableRefreshing.value = true
     }
 }
