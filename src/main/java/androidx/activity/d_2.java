@@ -27,6 +27,10 @@ public final class d_2 implements Runnable {
                 // The advertising id is stored: the ad activity starts its first source.
                 ((BaseAdActivity) target).playAdvertise("first ads");
                 return;
+            case 19:
+                // A reload the ranking list posted to the UI thread: it runs there now.
+                new app.ranking.RankingRefresher((app.ranking.RankingListFragment) target).refresh(true);
+                return;
             default:
                 // The roles of the other callers (19 RankingRefresher, 27 CallbackDispatcher) are
                 // added by their owners; until then they run nothing.

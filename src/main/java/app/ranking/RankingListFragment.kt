@@ -27,7 +27,7 @@ class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
      * RankingListViewModel.
      */
     private val viewModel: RankingListViewModel by viewModels({ requireParentFragment() })
-    private val listViewModel: RankingListViewModel
+    val listViewModel: RankingListViewModel
         get() = viewModel
 
     override fun onDetach() {
@@ -66,16 +66,16 @@ class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
                     // previous adapter in place.
                     dropdownSubItems.visibility = if (items.isNullOrEmpty()) View.GONE else View.VISIBLE
                     items?.let { arrayAdapter(it.toTypedArray()).also { dropdownSubItems.adapter = it } }
-                    dropdownSubItems.tag = region.ordinal
+                    dropdownSubItems.tag = region
                 }
             })
             errors.observe(viewLifecycleOwner, EventObserver {
                 // Snackbars appear only when the user info result is true and the message is not
                 // blank.
-                if (listViewModel.obtainUserInfo().result && !it.second.isNullOrBlank()) requireContext().snack(it.second.toString())
+                if (listViewModel.userStats.value != null && !it.message.isNullOrBlank()) requireContext().snack(it.message.toString())
             })
             // The root view is disabled while the event value is true.
-            results.observe(viewLifecycleOwner, EventObserver { binding.root.isEnabled = !it })
+            results.observe(viewLifecycleOwner, EventObserver { binding.root.isEnabled = !it.first })
         }
 
         binding.run {
@@ -119,7 +119,7 @@ class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
             val address2 = userStats.address2
             if (address1.isNullOrEmpty() || address2.isNullOrEmpty()) {
                 requireDialogManager().run {
-                    enqueueFragment(AddressDialog { listViewModel.refresh(true) })
+                    enqueueFragment(AddressDialog(RankingRefresher(this@RankingListFragment)))
                     dismissAll(false)
                 }
             } else {
@@ -128,5 +128,10 @@ class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
         } ?: run { needStats = true }
         // Also runs when stats are not loaded yet, so the ranking never waits on them.
         if (needStats) listViewModel.refresh(true)
+    }
+
+    companion object {
+        /** The list's index when no categoryId argument is given; RankingRefresher reads it before a reload. */
+        const val DEFAULT_INDEX = 0
     }
 }

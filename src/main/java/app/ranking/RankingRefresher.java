@@ -26,7 +26,7 @@ public final class RankingRefresher {
         // requireActivity throws IllegalStateException if the fragment is detached.
         if (z) {
             int n = RankingListFragment.DEFAULT_INDEX;
-            RankingListViewModel.refresh(this.fragment.getListViewModel(), true, null, 2);
+            this.fragment.getListViewModel().refresh(true);
 
             return;
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import app.api.EventObserver
 import app.databinding.MyInfoBinding
 import app.flow.FlowStep
+import app.panel.ui.EndType
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import com.callenia.run2gather.ui.join.JoinViewModel
@@ -79,7 +80,7 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
         }
 
         // Actions other than the five compared here are ignored.
-        infoViewModel.pageEventLive.observe(
+        infoViewModel.actionEventLive.observe(
             viewLifecycleOwner,
             EventObserver { action ->
                 if (Action.CHECK == action) {
@@ -113,10 +114,10 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
             },
         )
 
-        infoViewModel.heightValidated.observe(viewLifecycleOwner, EventObserver {
+        infoViewModel.heightValidated.observe(viewLifecycleOwner, Observer {
             infoViewModel.invalidateHeight()
         })
-        infoViewModel.cityNameValidated.observe(viewLifecycleOwner, EventObserver {
+        infoViewModel.cityNameValidated.observe(viewLifecycleOwner, Observer {
             infoViewModel.invalidateCityName()
         })
         infoViewModel.cityName.observe(viewLifecycleOwner, Observer {
@@ -141,21 +142,21 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
         infoViewModel.nicknameValidated.observe(viewLifecycleOwner, EventObserver {
             infoViewModel.invalidateNickname()
         })
-        infoViewModel.loadingEventLive.observe(viewLifecycleOwner, EventObserver {
+        infoViewModel.loadingEventLive.observe(viewLifecycleOwner, Observer {
             binding.srlRefresh.isRefreshing = it
         })
         infoViewModel.endEventLive.observe(viewLifecycleOwner, EventObserver {
             // An end event can turn refreshing on but never off. Only a loading event with false
             // can stop the spinner.
-            binding.srlRefresh.isRefreshing = it || binding.srlRefresh.isRefreshing
+            binding.srlRefresh.isRefreshing = it == EndType.END || binding.srlRefresh.isRefreshing
         })
         infoViewModel.userInfo.observe(viewLifecycleOwner, Observer {
             infoViewModel.clearEvent()
         })
         infoViewModel.dialogEventLive.observe(viewLifecycleOwner, EventObserver { event ->
-            if (FlowStep.DIALOG == event) infoViewModel.clearDialogEvent()
+            if (event) infoViewModel.clearDialogEvent()
         })
-        infoViewModel.toastEventLive.observe(viewLifecycleOwner, EventObserver { message ->
+        infoViewModel.toastEventLive.observe(viewLifecycleOwner, Observer { message ->
             infoViewModel.showToast()
         })
 

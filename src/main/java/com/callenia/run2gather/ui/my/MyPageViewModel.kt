@@ -60,6 +60,9 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         navigationSource.value = OneShotEvent(menu)
     }
 
+    /** The panel join page (the my-info screen's panel setting action). */
+    fun navigateToPanelJoin() = navigateTo(MyPageMenu.PANEL)
+
     /**
      * introduce is required, while activity, mode and uri may be null. All of them are passed
      * unchanged to UpdateMyPageInfoCoroutine.

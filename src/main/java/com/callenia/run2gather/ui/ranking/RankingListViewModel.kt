@@ -85,18 +85,18 @@ class RankingListViewModel(
     val address: LiveData<RankingResponse?> = mutableAddress
     val mutableGender = MutableLiveData<MutableList<RankUser>?>()
     val gender: LiveData<MutableList<RankUser>?> = mutableGender
-    val mutableAge = MutableLiveData<Any?>()
-    val age: LiveData<Any?> = mutableAge
-    val mutableRegion = MutableLiveData<Any?>()
-    val region: LiveData<Any?> = mutableRegion
+    val mutableAge = MutableLiveData<OneShotEvent<String>>()
+    val age: LiveData<OneShotEvent<String>> = mutableAge
+    val mutableRegion = MutableLiveData<OneShotEvent<Int>>()
+    val region: LiveData<OneShotEvent<Int>> = mutableRegion
     @JvmField
-    val mutableRankingType = MutableLiveData<Any?>()
-    val rankingType: LiveData<Any?> = mutableRankingType
-    val mutableStatistic = MutableLiveData<Any?>()
-    val statistic: LiveData<Any?> = mutableStatistic
+    val mutableRankingType = MutableLiveData<OneShotEvent<String>>()
+    val rankingType: LiveData<OneShotEvent<String>> = mutableRankingType
+    val mutableStatistic = MutableLiveData<OneShotEvent<Boolean>>()
+    val statistic: LiveData<OneShotEvent<Boolean>> = mutableStatistic
 
-    val mutableCategory = MutableLiveData<Any?>()
-    val category: LiveData<Any?> = mutableCategory
+    val mutableCategory = MutableLiveData<OneShotEvent<Boolean>>()
+    val category: LiveData<OneShotEvent<Boolean>> = mutableCategory
 
     val mutableSort = MutableLiveData<Any?>()
     val sort: LiveData<Any?> = mutableSort
@@ -415,6 +415,10 @@ class RankingListViewModel(
                     + repository.getString(R.string.ranking_filter_age_all)
         )
     }
+
+    /** Loads the ranking again: [refresh] true asks the server, for [groupName] or the list's own. */
+    @JvmOverloads
+    fun refresh(refresh: Boolean, groupName: String = "") = loadRanking(groupName, refresh)
 
     fun loadUserStats() {
         val response =

@@ -12,6 +12,7 @@ import app.flow.FlowStep
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.MyInfo
+import app.myinfo.tasks.Action
 import app.myinfo.tasks.ActionType
 import app.panel.ui.EndType
 import livedata.SharedFlows
@@ -478,4 +479,115 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     }
 
     fun provideRepository(): AppSettingsApi = repository
+
+    // ---- the my-info screen (MyInfoFragment) observes and calls these ----
+    /** The page actions the screen carries out (see Action). */
+    val actionEventLive = MutableLiveData<OneShotEvent<Action>>()
+    /** The address and nickname checks passed. */
+    val addressValidated = MutableLiveData<OneShotEvent<Boolean>>()
+    val nicknameValidated = MutableLiveData<OneShotEvent<Boolean>>()
+    /** The saved member info the form starts from: the same LiveData as userInfo. */
+    val savedInfo: MutableLiveData<MyInfo> get() = _userInfo
+    val panelEnabledFlag: MutableLiveData<Boolean> get() = _panelEnabledFlag
+    val saveEnabledFlag: MutableLiveData<Boolean> get() = _saveEnabledFlag
+    /** Whether the invite points were given already, and the line shown about them. */
+    val alreadyPoint = MutableLiveData<Boolean>(false)
+    val invitePointMessage = MutableLiveData<String>()
+    /** Back from the panel info page: the host shows the my page. */
+    val myPageRequested = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The spinners' entries, filled from the string arrays: base city and district, panel city and district, job, school, family. */
+    val addressCityList = StringArrayInput(heightOptions)
+    val addressCityList1 = StringArrayInput(weightOptions)
+    val address2CityList = StringArrayInput(addrFirstOptions)
+    val address2CityList1 = StringArrayInput(addrSecondOptions)
+    val jobList = StringArrayInput(addrThirdOptions)
+    val educationList = StringArrayInput(addrFourthOptions)
+    val familyCountList = StringArrayInput(addrFifthOptions)
+
+    /** The form copied into userInfo, as the submit calls send it. */
+    fun mergeInput(): MyInfo? {
+        syncFormToUserInfo()
+        return userInfo.value
+    }
+
+    /** Saves the changed member info (the info and setting pages). */
+    fun requestSubmit(info: MyInfo?) {
+        info ?: return
+        viewModelScope.launch { repository.updateMoreInfo(info) }
+    }
+
+    /** Sends the join request for [info]; the end event follows a success. */
+    fun applyJoin(info: MyInfo?) {
+        info ?: return
+        viewModelScope.launch { if (repository.requestJoin(info)) postEndEvent() }
+    }
+
+    fun requestJoin() = submitPanelInfo()
+
+    /** A picked city fills its district spinner (base address: heightInput, panel address: cityName). */
+    fun invalidateHeight() {
+        heightInput.value?.let { setCity(it) }
+    }
+
+    fun invalidateCityName() {
+        cityName.value?.let { setCity(it) }
+    }
+
+    /** A picked value clears the error text of its field. */
+    fun validateCityName() {
+        if (!cityName.value.isNullOrEmpty()) _errorAddressEvent.value = ""
+    }
+
+    fun heightError() {
+        if (!weightInput.value.isNullOrEmpty()) _errorAddressEvent.value = ""
+    }
+
+    fun validateJobName() {
+        if (!jobName.value.isNullOrEmpty()) _errorJobEvent.value = ""
+    }
+
+    fun validateSchoolName() {
+        if (!schoolName.value.isNullOrEmpty()) _errorSchoolEvent.value = ""
+    }
+
+    fun validateFamilyName() {
+        if (!familyName.value.isNullOrEmpty()) _errorFamilyEvent.value = ""
+    }
+
+    fun invalidateAddress() {
+        _errorAddressEvent.value = ""
+    }
+
+    /** An empty nickname shows its error; any other passes the check. */
+    fun validateNickname() {
+        if (nicknameInput.value.isNullOrEmpty()) {
+            _errorNicknameEvent.value = repository.getString(R.string.join_apply_nickname)
+        } else {
+            nicknameValidated.value = OneShotEvent(true)
+        }
+    }
+
+    fun invalidateNickname() {
+        _errorNicknameEvent.value = ""
+    }
+
+    /** New member info clears every error text of the form. */
+    fun clearEvent() {
+        listOf(_errorAddressEvent, _errorNicknameEvent, _errorEmailEvent, _errorJobEvent, _errorSchoolEvent, _errorFamilyEvent)
+            .forEach { it.value = "" }
+    }
+
+    fun clearDialogEvent() {
+        _dialogEvent.value = OneShotEvent(false)
+    }
+
+    /** The toast text, through the base's message. */
+    fun showToast() {
+        toastEventLive.value?.let { postMessage(it) }
+    }
+
+    fun navigateToMyPage() {
+        myPageRequested.value = OneShotEvent(true)
+    }
 }
