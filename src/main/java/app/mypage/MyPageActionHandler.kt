@@ -21,11 +21,13 @@ import app.ui.panelsetting.PanelSettingFragment
 import point.PointTotalFragment
 import point.RewardCategory
 import ads2.AppHelper
-import app.repository.FarmEventInfo
+import app.api.ErrorState as FarmEventInfo
 import app.settings.SettingsFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.my.MyPageActivity
 import app.offerwall.PointChartNas
+import app.offerwall.ObteroOffer
+import app.steps2.ForegroundServiceController
 import java.util.Calendar
 import kotlinx.serialization.json.Json
 
@@ -48,8 +50,8 @@ class MyPageActionHandler(private val activity: MyPageActivity, private val case
 
             else -> {
                 val applicationContext = activity.applicationContext
-                AppHelper.recorder.stop(applicationContext)
-                AppHelper.log("MyPage stopRecording", true, true)
+                AppHelper.getStepCounter(applicationContext).let { ForegroundServiceController.stopForegroundService() }
+                LoggerFactory.getLogger(activity.tag).log("MyPage stopRecording")
             }
         }
     }
@@ -166,7 +168,7 @@ class MyPageActionHandler(private val activity: MyPageActivity, private val case
                     MyPageMenu.OBTERO -> {
                         val userId = activity.model.user.value?.loginInfo?.offerWallId
                         // Throws if no user or offerWallId is loaded.
-                        EventFragmentFactory.createPointPopup(activity, userId!!).show()
+                        ObteroOffer.getInstance(activity, userId!!).startOfferwall()
                     }
 
                     MyPageMenu.NSTATION -> {
@@ -224,7 +226,7 @@ class MyPageActionHandler(private val activity: MyPageActivity, private val case
                 value as Alignment
                 LoggerFactory.getLogger(activity.tag).log(value.toString())
                 // With no selected dialog item, the alignment is only logged.
-                when ((activity.dialogViewModelDelegate.value.selectedItem ?: return)) {
+                when ((activity.dialogViewModelDelegate.value.currentItem() ?: return)) {
                     DialogType.FINISH_ADVERTISEMENT -> {
                         // Only LEFT on the finish-advertisement dialog closes the activity.
                         if (value == Alignment.LEFT)

@@ -12,6 +12,7 @@ import com.callenia.run2gather.ui.ranking.RankingViewModel
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.LineData
 import app.api.EventObserver
+import app.data.model.RankGroup
 import app.dialog.AddressDialog
 import app.attend.request.MultiViewAdapter
 import app.databinding.FragmentRankingListBinding
@@ -35,7 +36,7 @@ class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
         LoggerFactory.tag(logTag).debug()
         // Clearing the cached friend groups makes the next load fetch them again instead of
         // reusing them.
-        listViewModel.mutableAddress.value?.friendsRankingList = listOf()
+        listViewModel.mutableAddress.value?.friendsRankingList = listOf<RankGroup>()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentRankingListBinding.inflate(inflater, container, false)

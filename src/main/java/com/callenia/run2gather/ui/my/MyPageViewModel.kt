@@ -11,6 +11,7 @@ import coroutines.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import logger.Logger2
 import logging.LoggerFactory
+import app.data.model.MyPageResponse
 import app.data.model.UpdateMode
 import app.mypage.MyPageMenu
 import app.mypage.UpdateMyPageInfoCoroutine
@@ -19,8 +20,8 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val navigationSource = MutableLiveData<OneShotEvent<MyPageMenu>>()
     val navigation : LiveData<OneShotEvent<MyPageMenu>> get() = navigationSource
 
-    val loadingSource = MutableLiveData<Any?>()
-    @JvmField val loading : MutableLiveData<Any?> = loadingSource
+    val loadingSource = MutableLiveData<MyPageResponse?>()
+    @JvmField val loading : MutableLiveData<MyPageResponse?> = loadingSource
 
     @JvmField val userSource = MutableLiveData<app.data.model.MyInfo?>()
     @JvmField val user: MutableLiveData<app.data.model.MyInfo?> = userSource
@@ -59,6 +60,9 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         Logger2.debug()
         navigationSource.value = OneShotEvent(menu)
     }
+
+    /** A screen of the my page changed what it shows (the panel settings post it after leaving the panel). */
+    val refreshEvent = MutableLiveData<OneShotEvent<Boolean>>()
 
     /** The panel join page (the my-info screen's panel setting action). */
     fun navigateToPanelJoin() = navigateTo(MyPageMenu.PANEL)

@@ -3,6 +3,7 @@ package com.callenia.run2gather.ui.my.panel
 import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
+import app.data.model.MyPageResponse
 import logging.LoggerFactory
 import app.ui.panelsetting.PanelTarget
 import app.settings.SettingsAction
@@ -26,7 +27,7 @@ class MyPanelSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
     val enabled = mutableEnabled
 
     private val mutableSelection: MutableLiveData<SettingsAction?> = MutableLiveData()
-    val selection = mutableSelection
+    val selection: MutableLiveData<OneShotEvent<Boolean>> get() = quitEvent
 
     private val savedTheme: MutableLiveData<String> = MutableLiveData()
 
@@ -48,4 +49,11 @@ class MyPanelSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
 
     /** True for a member who is not (yet) a panel member; the panel settings binding shows the join offer then. */
     @JvmField val isGuest = MutableLiveData(repository.getMyInfo()?.isPanel != true)
+
+    /** The my page's data the screen was opened with, and whether it names a panel member ("Y"). */
+    val myPageInfo = MutableLiveData<MyPageResponse?>()
+    val isPanelMember = MutableLiveData<Boolean>()
+
+    /** The panel was left (quitPanel succeeded); the screen observes it as selection. */
+    val quitEvent = MutableLiveData<OneShotEvent<Boolean>>()
 }
