@@ -14,6 +14,7 @@ import logging.LoggerFactory
 import app.data.model.MyInfo
 import app.myinfo.tasks.Action
 import app.myinfo.tasks.ActionType
+import app.myinfo.tasks.requestJoin
 import app.panel.ui.EndType
 import livedata.SharedFlows
 
@@ -125,7 +126,7 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _uploadFlag = MutableLiveData<Boolean>(false)
 
-    private fun postPageEvent(key: FlowStep) {
+    fun postPageEvent(key: FlowStep) {
         LoggerFactory.tag(tag).debug("page event: $key")
         // Each page step is wrapped in a new OneShotEvent, so repeating the same step still
         // reaches observers.
@@ -508,11 +509,17 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         viewModelScope.launch { repository.updateMoreInfo(info) }
     }
 
-    /** Sends the join request for [info]; the end event follows a success. */
+    /** Joins with [info] (the register page): requestJoin posts the next page or the error. */
     fun applyJoin(info: MyInfo?) {
         info ?: return
-        viewModelScope.launch { if (repository.requestJoin(info)) postEndEvent() }
+        viewModelScope.launch { requestJoin(info) }
     }
+
+    /** The guide URL of a join that leads to the intro. */
+    val resultEvent: MutableLiveData<Any?> get() = _resultEvent
+
+    /** A failed request: its message, or the default network error. */
+    fun postErrorFor(message: String?) = postError(message)
 
     fun requestJoin() = submitPanelInfo()
 
