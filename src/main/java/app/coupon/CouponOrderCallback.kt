@@ -5,7 +5,7 @@ import app.api.ErrorState
 import app.data.model.Coupon
 import app.dialog.DialogType
 import logging.LoggerFactory.tag as logger
-import app.offer.OfferActionCallback
+import app.friend.FriendActionCallback as OfferActionCallback
 import com.callenia.run2gather.R
 import kotlinx.serialization.json.Json
 

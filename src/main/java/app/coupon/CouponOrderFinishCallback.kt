@@ -15,7 +15,7 @@ class CouponOrderFinishCallback(private val caseIndex: Int, private val fragment
             }
             1 -> {
                 // The payload is ignored. Any event opens the shop on its MY_COUPON tab.
-                this.fragment.switchTo(CouponShopFragment.newInstance(CouponTab.MY_COUPON, null), true,
+                this.fragment.replaceWith(CouponItemListFragment.newInstance(CouponTab.MY_COUPON, null), true,
                     CouponBrandFragment::class.simpleName)
             }
             else -> {

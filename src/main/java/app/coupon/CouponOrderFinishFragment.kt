@@ -25,7 +25,7 @@ class CouponOrderFinishFragment : BaseFragment<FragmentCouponOrderFinishBinding>
     }
 
     override fun bindViews(binding: FragmentCouponOrderFinishBinding) {
-        binding.viewModel = this.orderViewModel
+        binding.couponViewModel = this.orderViewModel
         binding.mainViewModel = this.mainViewModel
         binding.lifecycleOwner = this.viewLifecycleOwner
         this.mainViewModel.setTitle(this.getString(R.string.coupon_order_finish))

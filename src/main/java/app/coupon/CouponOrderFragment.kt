@@ -31,7 +31,7 @@ class CouponOrderFragment : BaseFragment<FragmentCouponOrderBinding>() {
     }
 
     override fun bindViews(binding: FragmentCouponOrderBinding) {
-        binding.viewModel = this.orderViewModel
+        binding.couponViewModel = this.orderViewModel
         binding.mainViewModel = this.mainViewModel
         binding.lifecycleOwner = this.viewLifecycleOwner
         this.mainViewModel.setTitle(this.getString(R.string.action_order))

@@ -6,6 +6,9 @@ import app.api.OneShotEvent
 import app.data.model.Coupon
 import app.data.model.CouponBrand
 import logging.LoggerFactory
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun CouponOrderViewModel.requestOrder() {
     try {
@@ -28,4 +31,15 @@ suspend fun CouponOrderViewModel.requestOrder() {
         LoggerFactory.tag(tag).error()
         postErrorTo(e.message)
     }
+}
+
+/**
+ * requestOrder in the form FriendActionCallback (the order confirm dialog) hands to
+ * BuildersKt.launch; the second constructor argument is unused.
+ */
+class RequestOrderCoroutine(private val model: CouponOrderViewModel, unused: Any?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { model.requestOrder() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -51,7 +51,7 @@ public final class FriendActionCallback implements SelectionCallback {
                   FriendListViewModel model = fragment.getViewModel();
                   Friend friend = (Friend)this.payload;
                   Intrinsics.checkNotNullParameter(friend, "item");
-                  model.handleRequest(friend, FriendType.FRIEND_TYPE_DELETE);
+                  model.requestFriend(friend, FriendType.FRIEND_TYPE_DELETE);
                   break;
                }
                default:

@@ -44,7 +44,7 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
       int itemId = item.getItemId();
       Friend friend = entry.item;
       if(itemId == R.id.menu_friend_list_group_edit) {
-         DialogQueue queue = fragment.getDialogQueue();
+         DialogQueue queue = fragment.dialogQueue();
          GroupDialogFragment dialog = new GroupDialogFragment(true, friend, new FriendListCallback(fragment, 1));
          queue.enqueueFragment(dialog);
          queue.dismissAll(true);
@@ -55,11 +55,11 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
             // deletion, with mode 1 for a group and 0 for a single friend.
             BaseFragment.showDialog(fragment, type, null, fragment.getString(R.string.dialog_friend_group_delete), null,
                   fragment.getString(R.string.action_cancel), fragment.getString(R.string.action_confirm),
-                  new FriendActionCallback(fragment, friend, 1), false, 570);
+                  new FriendActionCallback(fragment, friend, 1), false);
          } else if(itemId == R.id.menu_friend_list_child_delete) {
             BaseFragment.showDialog(fragment, type, null, fragment.getString(R.string.dialog_friend_delete), null,
                   fragment.getString(R.string.action_cancel), fragment.getString(R.string.action_confirm),
-                  new FriendActionCallback(fragment, friend, 0), false, 570);
+                  new FriendActionCallback(fragment, friend, 0), false);
          } else if(itemId == R.id.menu_friend_list_child_move) {
             // friends is null before the list has loaded. Then targets stays null and the move is
             // refused with an error message.
@@ -93,7 +93,7 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
                   }
                }
 
-               targets = ph.p_2.S0(matches);
+               targets = new ArrayList<>(matches);
             }
 
             boolean empty = targets == null || targets.isEmpty();
@@ -101,7 +101,7 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
             if(empty) {
                String message = fragment.getString(R.string.friend_group_move_err);
                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.friend_group_move_err)");
-               BaseFragment.showMessage(fragment, message, null, 6);
+               fragment.showMessage(message);
             } else {
                // A friend already in a group gets an extra first choice to leave the group. It is
                // added after the empty check, so a friend with no other group still sees the
@@ -121,8 +121,8 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
                   groupId = friend.groupId;
                }
 
-               DialogQueue queue = fragment.getDialogQueue();
-               GroupMoveDialog dialog = new GroupMoveDialog(friend, ph.p_2.R0(targets), new FriendListNavigator(fragment, groupId));
+               DialogQueue queue = fragment.dialogQueue();
+               GroupMoveDialog dialog = new GroupMoveDialog(friend, kotlin.collections.CollectionsKt.toList(targets), new FriendListNavigator(fragment, groupId));
                queue.enqueueFragment(dialog);
                queue.dismissAll(true);
             }

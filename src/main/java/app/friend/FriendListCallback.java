@@ -77,7 +77,7 @@ public final class FriendListCallback implements SelectionCallback, FriendResult
             // runs.
             if(activity != null) {
                String[] permissions = PermissionConstants.contactsPermissions;
-               if(c7.i_2.l1(activity, Arrays.copyOf(permissions, permissions.length))) {
+               if(app.util.ContextPermissionsKt.hasPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
                   hasPermission = true;
                } else {
                   hasPermission = false;
@@ -109,7 +109,7 @@ public final class FriendListCallback implements SelectionCallback, FriendResult
          return;
       default:
          Intrinsics.checkNotNullParameter(nav, "nav");
-         e2.a_2 binding = fragment.binding;
+         androidx.viewbinding.ViewBinding binding = fragment.getBinding();
          Intrinsics.checkNotNull(binding);
          RecyclerView.Adapter adapter = ((FriendListFragmentBinding)binding).friendListAdapter;
          // The adapter may be unset; then nothing is redrawn.

@@ -317,7 +317,7 @@ public final class Coupon {
     }
 
     // For Kotlin callers, which write Coupon.serializer() as they would for a Kotlin class.
-    public static kotlinx.serialization.KSerializer serializer() {
+    public static kotlinx.serialization.KSerializer<Coupon> serializer() {
         return Companion.serializer();
     }
 }

@@ -28,8 +28,8 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     private val couponSource = MutableLiveData<Any>()
     val coupon: LiveData<Any> get() = couponSource
 
-    private val summarySource = MutableLiveData<String>()
-    val summary: LiveData<String> get() = summarySource
+    private val summarySource = MutableLiveData<Int>()
+    val summary: MutableLiveData<Int> get() = summarySource
 
     val statusSource = MutableLiveData<OneShotEvent<Boolean>>()
     val status: LiveData<OneShotEvent<Boolean>> get() = statusSource
@@ -37,8 +37,8 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     /**
      * Memo is nullable, so observers must handle null separately from any string.
      */
-    private val memoSource = MutableLiveData<String?>()
-    val memo: LiveData<String?> get() = memoSource
+    private val memoSource = MutableLiveData<OneShotEvent<Boolean>>()
+    val memo: LiveData<OneShotEvent<Boolean>> get() = memoSource
 
     override fun getAppContext(): AppSettingsApi =
         repository
