@@ -63,7 +63,7 @@ public final class FriendItemMenuListener implements PopupMenu.OnMenuItemClickLi
          } else if(itemId == R.id.menu_friend_list_child_move) {
             // friends is null before the list has loaded. Then targets stays null and the move is
             // refused with an error message.
-            List friends = (List)fragment.getViewModel().friends.getValue();
+            List friends = (List)fragment.getViewModel().getFriends().getValue();
             RequestType outPerson = RequestType.GROUP_OUT_PERSON;
             ArrayList targets = null;
             if(friends != null) {
