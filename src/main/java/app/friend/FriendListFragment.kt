@@ -103,7 +103,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
             binding.friendListAdapter?.notifyItemRemoved(it)
         }
 
-        viewModel.error.observe(viewLifecycleOwner) {
+        viewModel.actionClickEvent.observe(viewLifecycleOwner) {
             with(dialogManager) {
                 enqueueFragment(GroupDialogFragment(callback = FriendListCallback(this@FriendListFragment, 0)))
                 dismissAll(true)
