@@ -12,7 +12,9 @@ import app.flow.FlowStep
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.MyInfo
+import app.myinfo.tasks.Action
 import app.myinfo.tasks.ActionType
+import app.myinfo.tasks.requestJoin
 import app.panel.ui.EndType
 import livedata.SharedFlows
 
@@ -168,7 +170,7 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     private val _uploadFlag = MutableLiveData<Boolean>(false)
 
-    private fun postPageEvent(key: FlowStep) {
+    fun postPageEvent(key: FlowStep) {
         LoggerFactory.tag(tag).debug("page event: $key")
         // Each page step is wrapped in a new OneShotEvent, so repeating the same step still
         // reaches observers.
@@ -522,4 +524,112 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     }
 
     fun provideRepository(): AppSettingsApi = repository
+
+    // ---- the my-info screen (MyInfoFragment) observes and calls these ----
+    /** The page actions the screen carries out (see Action). */
+    val actionEventLive = MutableLiveData<OneShotEvent<Action>>()
+    /** The address and nickname checks passed. */
+    val addressValidated = MutableLiveData<OneShotEvent<Boolean>>()
+    val nicknameValidated = MutableLiveData<OneShotEvent<Boolean>>()
+    /** The saved member info the form starts from: the same LiveData as userInfo. */
+    val savedInfo: MutableLiveData<MyInfo> get() = _userInfo
+    val panelEnabledFlag: MutableLiveData<Boolean> get() = _panelEnabledFlag
+    val saveEnabledFlag: MutableLiveData<Boolean> get() = _saveEnabledFlag
+    /** Whether the invite points were given already, and the line shown about them. */
+    val alreadyPoint = MutableLiveData<Boolean>(false)
+    val invitePointMessage = MutableLiveData<String>()
+    /** Back from the panel info page: the host shows the my page. */
+    val myPageRequested = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The form copied into userInfo, as the submit calls send it. */
+    fun mergeInput(): MyInfo? {
+        syncFormToUserInfo()
+        return userInfo.value
+    }
+
+    /** Saves the changed member info (the info and setting pages). */
+    fun requestSubmit(info: MyInfo?) {
+        info ?: return
+        viewModelScope.launch { repository.updateMoreInfo(info) }
+    }
+
+    /** Joins with [info] (the register page): requestJoin posts the next page or the error. */
+    fun applyJoin(info: MyInfo?) {
+        info ?: return
+        viewModelScope.launch { requestJoin(info) }
+    }
+
+    /** The guide URL of a join that leads to the intro. */
+    val resultEvent: MutableLiveData<Any?> get() = _resultEvent
+
+    /** A failed request: its message, or the default network error. */
+    fun postErrorFor(message: String?) = postError(message)
+
+    fun requestJoin() = submitPanelInfo()
+
+    /** A picked city fills its district spinner (base address: heightInput, panel address: cityName). */
+    fun invalidateHeight() {
+        heightInput.value?.let { setCity(it) }
+    }
+
+    fun invalidateCityName() {
+        cityName.value?.let { setCity(it) }
+    }
+
+    /** A picked value clears the error text of its field. */
+    fun validateCityName() {
+        if (!cityName.value.isNullOrEmpty()) _errorAddressEvent.value = ""
+    }
+
+    fun heightError() {
+        if (!weightInput.value.isNullOrEmpty()) _errorAddressEvent.value = ""
+    }
+
+    fun validateJobName() {
+        if (!jobName.value.isNullOrEmpty()) _errorJobEvent.value = ""
+    }
+
+    fun validateSchoolName() {
+        if (!schoolName.value.isNullOrEmpty()) _errorSchoolEvent.value = ""
+    }
+
+    fun validateFamilyName() {
+        if (!familyName.value.isNullOrEmpty()) _errorFamilyEvent.value = ""
+    }
+
+    fun invalidateAddress() {
+        _errorAddressEvent.value = ""
+    }
+
+    /** An empty nickname shows its error; any other passes the check. */
+    fun validateNickname() {
+        if (nicknameInput.value.isNullOrEmpty()) {
+            _errorNicknameEvent.value = repository.getString(R.string.join_apply_nickname)
+        } else {
+            nicknameValidated.value = OneShotEvent(true)
+        }
+    }
+
+    fun invalidateNickname() {
+        _errorNicknameEvent.value = ""
+    }
+
+    /** New member info clears every error text of the form. */
+    fun clearEvent() {
+        listOf(_errorAddressEvent, _errorNicknameEvent, _errorEmailEvent, _errorJobEvent, _errorSchoolEvent, _errorFamilyEvent)
+            .forEach { it.value = "" }
+    }
+
+    fun clearDialogEvent() {
+        _dialogEvent.value = OneShotEvent(false)
+    }
+
+    /** The toast text, through the base's message. */
+    fun showToast() {
+        toastEventLive.value?.let { postMessage(it) }
+    }
+
+    fun navigateToMyPage() {
+        myPageRequested.value = OneShotEvent(true)
+    }
 }
