@@ -148,4 +148,37 @@ class HomeRulesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, viewModel.homeLoadedEvent.value)
     }
+
+    @Test
+    fun aClaimedMissionShowsOnTheNextSwipeReload() {
+        runBlocking { repository.setTodayTotalSteps(6000) }
+        val viewModel = HomeViewModel(repository)
+        viewModel.refreshData(0)
+        awaitMain { viewModel.homeLoadedEvent.value != null }
+        assertEquals(true, viewModel.isActiveState.value)
+        // the claim the mission button sends (app.home.requestMissionComplete)
+        runBlocking { assertEquals(10, repository.completeMission().point) }
+        // the swipe refresh reloads at once, past the guard of the first load
+        viewModel.homeLoadedEvent.value = null
+        viewModel.load(0, true)
+        awaitMain { viewModel.homeLoadedEvent.value != null }
+        assertEquals("110", viewModel.pointText.value)
+        assertEquals(true, viewModel.isFinishedState.value)
+        assertEquals(false, viewModel.isActiveState.value)
+    }
+
+    @Test
+    fun aMissionShortOfItsStepsOffersItsPointsWithTheMissionPlus() {
+        runBlocking { repository.setTodayTotalSteps(4000) }
+        val viewModel = HomeViewModel(repository)
+        viewModel.refreshData(0)
+        awaitMain { viewModel.homeLoadedEvent.value != null }
+        assertEquals(false, viewModel.isFinishedState.value)
+        // the mission's 10 points and the mission plus's 5
+        val status = "5,000" + repository.getString(com.callenia.run2gather.R.string.home_step) +
+            repository.getString(com.callenia.run2gather.R.string.home_mission_step_suffix) + "\n15P" +
+            repository.getString(com.callenia.run2gather.R.string.home_mission_step_complete_suffix)
+        assertEquals(status, viewModel.statusText.value.toString())
+        assertEquals(String.format(repository.getString(com.callenia.run2gather.R.string.home_mission_obtain), "10(+5)"), viewModel.obtainLabel.value)
+    }
 }
