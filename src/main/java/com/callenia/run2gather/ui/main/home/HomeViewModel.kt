@@ -51,7 +51,7 @@ class HomeViewModel(
     private var loadJob: Job? = null
     private var lastQuery: String? = null
 
-    private val stepCountSource = MutableLiveData("0")
+    @JvmField val stepCountSource = MutableLiveData("0")
     @JvmField
     val stepCount: LiveData<String> = stepCountSource
 
@@ -75,13 +75,15 @@ class HomeViewModel(
     @JvmField
     val isActiveState: LiveData<Boolean> = isActive
 
-    private val isFinished = MutableLiveData(false)
+    @JvmField val isFinished = MutableLiveData(false)
+    @JvmField
     val isFinishedState: LiveData<Boolean> = isFinished
 
     private val userInfoSource = MutableLiveData<MyInfo>()
     val userInfo: LiveData<MyInfo> = userInfoSource
 
     private val homeDataSource = MutableLiveData<HomeResponse>()
+    @JvmField
     val homeData: MutableLiveData<HomeResponse> = homeDataSource
 
     private val listItemsSource = MutableLiveData<MutableList<Any>>()
@@ -121,7 +123,7 @@ class HomeViewModel(
     private val joinCodeSource = MutableLiveData<OneShotEvent<String>>()
     val joinCode: LiveData<OneShotEvent<String>> = joinCodeSource
 
-    private val progressSource = MutableLiveData(0f)
+    @JvmField val progressSource = MutableLiveData(0f)
     @JvmField
     val progress: LiveData<Float> = progressSource
 
