@@ -30,6 +30,8 @@ abstract class BaseBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragm
 
     var dismissListener: DialogInterface.OnDismissListener? = null
 
+    val baseActivity: BaseActivity? get() = activity as? BaseActivity
+
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     abstract fun initViews(binding: T)

@@ -52,6 +52,12 @@ abstract class FragmentActions : Fragment() {
         callback: SelectionCallback? = null, dismissOthers: Boolean = true,
     ) = BaseFragment.showDialog(base, type, title, message, spannedMessage, positiveText, negativeText, callback, dismissOthers)
 
+    /** An alert with one confirm button; dismissOthers closes the dialogs already shown. */
+    fun showAlert(message: String?, dismissOthers: Boolean) = BaseFragment.showDialog(
+        base, DialogType.GENERAL, message = message, positiveText = getString(R.string.action_confirm),
+        callback = SelectionCallback { }, dismissOthers = dismissOthers
+    )
+
     /** The host's loading dialog, under the names the survey and dialog screens use (reportScreen/reportEvent). */
     fun showLoading(reason: String) = base.reportScreen(reason)
 
