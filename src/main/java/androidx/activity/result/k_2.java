@@ -186,7 +186,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
                 return;
             case 19:
                 boolean isChecked = ((BadgeBinding3) this.c).checkBox.isChecked();
-                badgeViewModel = ((BadgeBinding3) this.c).viewModel;
+                badgeViewModel = ((BadgeBinding3) this.c).badgeViewModel;
                 if ((badgeViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData mutableLiveData3 = badgeViewModel.showHint;
                     if ((mutableLiveData3 != null ? 1 : 0) != 0) {
@@ -224,13 +224,13 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
                 // The survey option keeps its own text, so the edited string is written back to
                 // the item rather than to a LiveData.
                 value = ((TextView) ((SurveyOptionBinding) this.c).optionView).getText().toString();
-                SurveyItem surveyItem = ((SurveyOptionBinding) this.c).item;
+                SurveyItem surveyItem = ((SurveyOptionBinding) this.c).listAdapter;
                 if ((surveyItem != null ? 1 : 0) == 0) {
                     return;
                 }
                 surveyItem.getClass();
                 Intrinsics.checkNotNullParameter(value, "<set-?>");
-                surveyItem.text = value;
+                surveyItem.textAnswer = value;
                 return;
             default:
                 // In the default mode the value is read but stored nowhere.
