@@ -77,7 +77,7 @@ import keyset.InfoAdapter;
 import keyset.PrefixType;
 
 import app.callbacks2.CampaignNameFilter;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.callbacks2.CompletionCallback;
 import app.callbacks2.ConsumeBlock;
 import app.callbacks2.MessageConsumer;
