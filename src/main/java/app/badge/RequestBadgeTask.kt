@@ -1,6 +1,7 @@
 package app.badge
 
 import app.api.OneShotEvent
+import app.data.model.Badge
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel
 import java.util.Objects
 import timber.log.Timber
@@ -40,19 +41,19 @@ class RequestBadgeTask(private val badgeModel: BadgeViewModel) {
 
                     val selectedItemData = badgeModel.selectedItemData.value
                     // Entries whose id is 0 are left out of every list.
-                    selectedItemData?.addAll(badgeGroups.walkList.filter { it.id != 0 })
+                    selectedItemData?.addAll(badgeGroups.walkList.filterIsInstance<Badge>().filter { it.id != 0 })
 
                     val sortData = badgeModel.sortData.value
-                    sortData?.addAll(badgeGroups.missionList.filter { it.id != 0 })
+                    sortData?.addAll(badgeGroups.missionList.filterIsInstance<Badge>().filter { it.id != 0 })
 
                     val filterData = badgeModel.filterData.value
-                    filterData?.addAll(badgeGroups.friendList.filter { it.id != 0 })
+                    filterData?.addAll(badgeGroups.friendList.filterIsInstance<Badge>().filter { it.id != 0 })
 
                     val detailData = badgeModel.detailData.value
-                    detailData?.addAll(badgeGroups.challengeList.filter { it.id != 0 })
+                    detailData?.addAll(badgeGroups.challengeList.filterIsInstance<Badge>().filter { it.id != 0 })
 
                     val sharedData = badgeModel.sharedData.value
-                    sharedData?.addAll(badgeGroups.rankList.filter { it.id != 0 })
+                    sharedData?.addAll(badgeGroups.rankList.filterIsInstance<Badge>().filter { it.id != 0 })
 
                     // After these five steps, tabIndex is the number of entries marked displayYn
                     // "Y" across all lists. For example, counts of 2, 1, 0, 3 and 0 give 6.
