@@ -123,6 +123,8 @@ class BadgeEditFragment : HiltBaseFragment<MyBadgeBinding>() {
         }
     }
 
+    // JVM name apart from the delegated property's own getBadgeViewModel getter.
+    @JvmName("requireBadgeViewModel")
     fun getBadgeViewModel(): BadgeViewModel {
         return badgeViewModel
     }

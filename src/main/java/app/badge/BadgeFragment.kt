@@ -132,6 +132,8 @@ class BadgeFragment : HiltWrappedFragment<BadgeBinding2>() {
         }
     }
 
+    // JVM name apart from the delegated property's own getBadgeViewModel getter.
+    @JvmName("requireBadgeViewModel")
     fun getBadgeViewModel(): BadgeViewModel {
         return badgeViewModel
     }

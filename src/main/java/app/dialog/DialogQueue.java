@@ -81,7 +81,7 @@ public final class DialogQueue {
                 }
             }
         }
-        z = !z ? this.shownFragment instanceof PermissionDialogFragment && (baseDialogFragment instanceof PermissionDialogFragment) : true;
+        z = !z ? this.shownFragment instanceof PermissionDialogFragment && (((DialogFragment) baseDialogFragment) instanceof PermissionDialogFragment) : true;
         if (!z3 || !linkedList.isEmpty()) {
             Iterator it2 = linkedList.iterator();
             while (it2.hasNext()) {

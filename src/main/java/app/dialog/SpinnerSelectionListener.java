@@ -73,7 +73,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     logger2.getClass();
                     Logger.debug(args2);
                     int defaultSubCategoryIndex = RankingListFragment.DEFAULT_INDEX;
-                    RankingListViewModel.refresh(frg.getListViewModel(), false, subCategory, 1);
+                    frg.getListViewModel().refresh(false, subCategory);
                 }
                 return;
         }
