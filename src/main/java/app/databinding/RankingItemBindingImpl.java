@@ -253,7 +253,7 @@ public final class RankingItemBindingImpl extends ListItemRankBinding implements
             Intrinsics.checkNotNullParameter(rank, "rank");
 
             // 投递事件给 ViewModel
-            vm.mutableRankingType.setValue(new OneShotEvent<Rank>(rank));
+            vm.rankSelected.setValue(new OneShotEvent<Rank>(rank));
         }
     }
 

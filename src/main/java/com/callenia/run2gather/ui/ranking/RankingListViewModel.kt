@@ -92,6 +92,9 @@ class RankingListViewModel(
     @JvmField
     val mutableRankingType = MutableLiveData<OneShotEvent<String>>()
     val rankingType: LiveData<OneShotEvent<String>> = mutableRankingType
+    /** A ranking row was tapped (the row binding posts its rank; rankingType is the type button's label). */
+    @JvmField
+    val rankSelected = MutableLiveData<OneShotEvent<RankUser>>()
     val mutableStatistic = MutableLiveData<OneShotEvent<Boolean>>()
     val statistic: LiveData<OneShotEvent<Boolean>> = mutableStatistic
 
