@@ -541,6 +541,15 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** Back from the panel info page: the host shows the my page. */
     val myPageRequested = MutableLiveData<OneShotEvent<Boolean>>()
 
+    /** The spinners' entries, filled from the string arrays: base city and district, panel city and district, job, school, family. */
+    val addressCityList = StringArrayInput(heightOptions)
+    val addressCityList1 = StringArrayInput(weightOptions)
+    val address2CityList = StringArrayInput(addrFirstOptions)
+    val address2CityList1 = StringArrayInput(addrSecondOptions)
+    val jobList = StringArrayInput(addrThirdOptions)
+    val educationList = StringArrayInput(addrFourthOptions)
+    val familyCountList = StringArrayInput(addrFifthOptions)
+
     /** The form copied into userInfo, as the submit calls send it. */
     fun mergeInput(): MyInfo? {
         syncFormToUserInfo()
