@@ -5,15 +5,14 @@ import android.os.Parcel;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binder.ObjectWrapper;
-import binder.ObjectWrapperStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.internal.ads.ef0;
 
 import enums.EnumOrdinals;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import text.Strings;
-import types.Marker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
 
 /**
  * Helpers for small 1-based ordinals. requireNonNull treats ordinal 0 as a missing value, and none
@@ -71,7 +70,7 @@ public abstract class ConversionUtils {
 
     public static void noOpA() {}
 
-    public static void verifyNullCast(Marker value) {
+    public static void verifyNullCast(KotlinTypeMarker value) {
         if (value != null) {
             throw new ClassCastException();
         }
@@ -168,9 +167,9 @@ public abstract class ConversionUtils {
      * The parcel is recycled here. The strong binder must be next at its read position, and the
      * caller must not touch the parcel afterward.
      */
-    public static ObjectWrapper readInterface(Parcel parcel) {
+    public static IObjectWrapper readInterface(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
-        ObjectWrapper result = ObjectWrapperStub.asInterface(binder);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(binder);
         parcel.recycle();
         return result;
     }
