@@ -88,7 +88,4 @@ abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseBottomSheetFragment<
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
-
-    /** The host activity, or null while detached or hosted elsewhere. */
-    val baseActivity: BaseActivity? get() = activity as? BaseActivity
 }

@@ -32,6 +32,7 @@ class EventSurveyFragment : HiltBaseDialogFragment<SurveyBinding2>(), View.OnTou
      * Activity-scoped, so survey state outlives this fragment and SurveyObserver sees the same
      * instance.
      */
+    @get:JvmName("surveyViewModelDelegate")
     private val surveyViewModel: SurveyViewModel by activityViewModels()
     companion object {
         const val NO_SURVEY = 0

@@ -38,6 +38,7 @@ abstract class BaseActivity : ActivityActions() {
     /**
      * Uses the runtime subclass name, so each activity logs under its own tag.
      */
+    @JvmField
     val tag = "acme." + javaClass.simpleName
 
     /** The same tag, under the name the screens' handlers and tasks log with. */

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
  */
 class SettingsFragment : HiltFragmentBase<MySettingBinding>() {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: MySettingViewModel by viewModels()
     val myPageViewModel: MyPageViewModel by activityViewModels()
 

@@ -76,7 +76,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2: {
                 final int position = this.value;
-                ViewBinding holder = ((ChartFragment) this.owner).binding;
+                ViewBinding holder = ((ChartFragment) this.owner).getBinding();
                 Intrinsics.checkNotNull(holder);
                 ((ChartBinding) holder).dataList.scrollToPosition(position);
                 return;

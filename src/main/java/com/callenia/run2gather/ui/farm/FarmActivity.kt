@@ -24,6 +24,7 @@ class FarmActivity : BaseActivity(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var injected = false
 
+    @get:JvmName("farmViewModelDelegate")
     private val farmViewModel by ViewModelLazy(
         FarmViewModel::class,
         { viewModelStore },

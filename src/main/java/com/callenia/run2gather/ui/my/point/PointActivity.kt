@@ -60,6 +60,7 @@ class PointActivity : BaseComponentActivity(7) {
     /**
      * Every call returns the same cached instance.
      */
+    @JvmName("pointViewModel")
     private fun getViewModel(): PointViewModel = this.viewModelLazy.value
     override fun initData() {
     }
