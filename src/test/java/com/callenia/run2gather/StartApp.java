@@ -37,6 +37,8 @@ public class StartApp {
         File out = new File(System.getProperty("start.out", "screens"));
         out.mkdirs();
         android.app.Application app = ApplicationProvider.getApplicationContext();
+        // On a device the manifest's androidx.startup provider starts WorkManager; Robolectric runs no providers.
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer.class);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) fail("the manifest names no launcher activity");
