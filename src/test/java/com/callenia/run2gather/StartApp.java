@@ -54,7 +54,9 @@ public class StartApp {
                 return;
             }
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            for (int i = 0; i < 20; i++) {
+            // Screens move on from Timer threads too, so the wait is in real time as well.
+            for (int i = 0; i < 20 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(200);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             }
             save(activity.getWindow().getDecorView(), new File(out, screen + "-" + type.getSimpleName() + ".png"));
