@@ -2,6 +2,8 @@ package com.callenia.run2gather.ui.splash
 
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.signUp
@@ -24,8 +26,9 @@ import server.ReplacementServer
 /**
  * The launcher's routes against the replacement server, with the permissions the splash asks for
  * already granted: a new install ends on the login screen, a registered member on the main screen.
- * Held out of src/test/java until the start's closure (SplashActivity, BaseActivity, the navigator)
- * is in the build.
+ * Held out of src/test/java: with the closure in the build (21:00) the splash starts, but no next
+ * screen is started within awaitMain's 10 s yet (to be followed: the permission/BLE sheet or the
+ * app-info answer may stop the move).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class)
@@ -36,6 +39,11 @@ class StartRoutesTest {
     @Before
     fun setUp() {
         server = ReplacementServer.startForApp()
+        // The splash enqueues its user-info worker; the manifest leaves WorkManager to the app.
+        try {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        } catch (alreadyInitialized: IllegalStateException) {
+        }
         shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
     }
 
