@@ -1,6 +1,5 @@
 package com.callenia.run2gather.ui.splash
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -26,9 +25,8 @@ import server.ReplacementServer
 /**
  * The launcher's routes against the replacement server, with the permissions the splash asks for
  * already granted: a new install ends on the login screen, a registered member on the main screen.
- * Held out of src/test/java: with the closure in the build (21:00) the splash starts, but no next
- * screen is started within awaitMain's 10 s yet (to be followed: the permission/BLE sheet or the
- * app-info answer may stop the move).
+ * The splash moves on after its 2 s pause (a Timer), so the main looper is run until a screen is
+ * started.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class)
@@ -53,12 +51,8 @@ class StartRoutesTest {
     /** The screen the splash opens (after its 2 s pause). */
     private fun screenAfterSplash(): String? {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var next: Intent? = null
-        awaitMain {
-            next = shadowOf(app).nextStartedActivity
-            next != null
-        }
-        return next?.component?.className
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity?.component?.className
     }
 
     @Test
