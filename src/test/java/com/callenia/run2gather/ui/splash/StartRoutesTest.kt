@@ -1,7 +1,8 @@
 package com.callenia.run2gather.ui.splash
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.signUp
@@ -24,8 +25,8 @@ import server.ReplacementServer
 /**
  * The launcher's routes against the replacement server, with the permissions the splash asks for
  * already granted: a new install ends on the login screen, a registered member on the main screen.
- * Held out of src/test/java until the start's closure (SplashActivity, BaseActivity, the navigator)
- * is in the build.
+ * The splash moves on after its 2 s pause (a Timer), so the main looper is run until a screen is
+ * started.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class)
@@ -36,6 +37,11 @@ class StartRoutesTest {
     @Before
     fun setUp() {
         server = ReplacementServer.startForApp()
+        // The splash enqueues its user-info worker; the manifest leaves WorkManager to the app.
+        try {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        } catch (alreadyInitialized: IllegalStateException) {
+        }
         shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
     }
 
@@ -45,12 +51,8 @@ class StartRoutesTest {
     /** The screen the splash opens (after its 2 s pause). */
     private fun screenAfterSplash(): String? {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        var next: Intent? = null
-        awaitMain {
-            next = shadowOf(app).nextStartedActivity
-            next != null
-        }
-        return next?.component?.className
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity?.component?.className
     }
 
     @Test
