@@ -129,5 +129,7 @@ class EventSurveyFragment : HiltBaseDialogFragment<SurveyBinding2>(), View.OnTou
         return true
     }
 
+    // The private delegated property already has a JVM getter of this name.
+    @JvmName("surveyModel")
     fun getSurveyViewModel(): SurveyViewModel = surveyViewModel
 }

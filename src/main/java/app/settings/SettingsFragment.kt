@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
  */
 class SettingsFragment : HiltFragmentBase<MySettingBinding>() {
 
-    private val viewModel: MySettingViewModel by viewModels()
+    val viewModel: MySettingViewModel by viewModels()
     val myPageViewModel: MyPageViewModel by activityViewModels()
 
     /** Taps left before the switch toggles; SettingsResetCoroutine puts it back to 4 after two idle seconds. */
@@ -30,8 +30,6 @@ class SettingsFragment : HiltFragmentBase<MySettingBinding>() {
     var job: Job? = null
 
     val application: Application? get() = activity?.application
-
-    fun getViewModel() = viewModel
 
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): MySettingBinding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_my_setting, group, false)

@@ -24,6 +24,8 @@ class FarmActivity : BaseActivity(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var injected = false
 
+    // Java reads the model through getFarmViewModel() below; the delegate's own getter gets another JVM name.
+    @get:JvmName("farmViewModelDelegate")
     private val farmViewModel by ViewModelLazy(
         FarmViewModel::class,
         { viewModelStore },

@@ -65,5 +65,6 @@ class PointActivity : BaseComponentActivity(7) {
     }
 
     /** The activity's point model, for the destination handler. */
+    @get:JvmName("pointViewModel")
     val viewModel: PointViewModel get() = getViewModel()
 }
