@@ -60,11 +60,11 @@ class PointActivity : BaseComponentActivity(7) {
     /**
      * Every call returns the same cached instance.
      */
+    @JvmName("pointViewModel")
     private fun getViewModel(): PointViewModel = this.viewModelLazy.value
     override fun initData() {
     }
 
     /** The activity's point model, for the destination handler. */
-    @get:JvmName("pointViewModel")
     val viewModel: PointViewModel get() = getViewModel()
 }
