@@ -130,9 +130,4 @@ abstract class HiltFragmentBaseAlt<T : BindingHolder> :
         set(value) {
             dialogManager = value
         }
-
-    /** A confirm-only dialog; dismissOthers closes the dialogs already shown. */
-    fun showAlert(message: String?, dismissOthers: Boolean) {
-        showConfirmDialog(this, message ?: "", null, dismissOthers)
-    }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.permission3.BaseActivity
 import app.permission3.BaseBottomSheetFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -88,7 +87,4 @@ abstract class HiltBaseBottomSheet<T : BindingHolder> : BaseBottomSheetFragment<
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
-
-    /** The host activity, or null while detached or hosted elsewhere. */
-    val baseActivity: BaseActivity? get() = activity as? BaseActivity
 }
