@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import app.permission3.BaseActivity
 import app.permission3.BaseBottomSheetFragment
 import androidx.viewbinding.ViewBinding as BindingHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
