@@ -60,3 +60,15 @@ fun awaitMain(done: () -> Boolean) {
     }
     assertTrue("the view model's request did not finish", done())
 }
+
+/**
+ * WorkManager and androidx.startup keep their instances in statics, which outlive a test's
+ * Application: forget them, then start WorkManager for this Application as the manifest's startup
+ * provider does on a device ([startProvider] false: the test sets the provider up itself).
+ */
+fun startWorkManager(context: Context, startProvider: Boolean = true) {
+    val work = Class.forName("androidx.work.impl.WorkManagerImpl")
+    for (name in listOf("sDefaultInstance", "sDelegatedInstance")) work.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    if (startProvider) androidx.startup.AppInitializer.getInstance(context).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+}

@@ -8,6 +8,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.api.awaitMain
 import app.api.signUp
+import app.api.startWorkManager
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.EntryPointAccessors
 import di.RepositoryEntryPoint
@@ -50,6 +51,7 @@ class UpdateUserInfoWorkerTest {
         val firstLogin = repository.getLoginInfo()!!.token
 
         // What the system does at process start: the manifest's startup provider initialises WorkManager.
+        startWorkManager(app, startProvider = false)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.callenia.run2gather.androidx-startup")
         val request = OneTimeWorkRequest.Builder(UpdateUserInfoWorker::class.java).build()
         val workManager = WorkManager.getInstance(app)

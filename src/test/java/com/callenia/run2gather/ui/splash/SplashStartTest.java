@@ -1,19 +1,14 @@
 package com.callenia.run2gather.ui.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import app.di.PermissionConstants;
-import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
-import androidx.startup.AppInitializer;
+import app.api.AppRepositoryKt;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.WorkManagerInitializer;
-import com.callenia.run2gather.ui.login.LoginActivity;
 import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
@@ -22,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The program's first screen: a new install goes on to log-in, or asks for the permissions first. */
+/** The program's first screen without the permissions it needs: it asks for them and goes nowhere (the routes: StartRoutesTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     private Application app;
@@ -31,7 +26,7 @@ public class SplashStartTest {
     public void setUp() {
         server.ReplacementServer.startForApp();
         app = ApplicationProvider.getApplicationContext();
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer.class);
+        AppRepositoryKt.startWorkManager(app, true);
     }
 
     /** Starts the splash and waits up to 5 s, in real time too: it moves on from a Timer thread after 2 s. */
@@ -42,15 +37,6 @@ public class SplashStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         return splash;
-    }
-
-    @Test
-    public void withThePermissionsANewInstallGoesToLogIn() throws Exception {
-        shadowOf(app).grantPermissions(PermissionConstants.phonePermissions);
-        start();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("the splash opened no screen", next);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -1,11 +1,10 @@
 package com.callenia.run2gather.ui.splash
 
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.signUp
+import app.api.startWorkManager
 import app.di.PermissionConstants
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.login.LoginActivity
@@ -37,11 +36,8 @@ class StartRoutesTest {
     @Before
     fun setUp() {
         server = ReplacementServer.startForApp()
-        // The splash enqueues its user-info worker; the manifest leaves WorkManager to the app.
-        try {
-            WorkManager.initialize(app, Configuration.Builder().build())
-        } catch (alreadyInitialized: IllegalStateException) {
-        }
+        // The splash enqueues its user-info worker: WorkManager started as the manifest's startup provider does.
+        startWorkManager(app)
         shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
     }
 
