@@ -1,4 +1,3 @@
-// Parked: this test goes through classes still listed in build/pending.txt (see the offerwall part's report); move it to src/test/java when they are in the build. It passed with them.
 package app.offerwall;
 
 import static org.junit.Assert.assertEquals;

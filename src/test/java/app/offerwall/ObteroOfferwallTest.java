@@ -1,6 +1,3 @@
-// Parked: this test goes through classes still listed in build/pending.txt (the start's closure and the
-// Obtero v3 screens, see the offerwall part's report); move it to src/test/java when they are in the
-// build. Not yet run: they could not be compiled together when it was written.
 package app.offerwall;
 
 import static org.junit.Assert.assertEquals;
