@@ -7,7 +7,8 @@ import app.di.PermissionConstants
 import app.dialog.DialogQueue
 import app.dialog.SelectionCallback
 import app.permission.PermissionRequest
-import app.permission3.BaseActivity
+import app.data.model.RequestCode
+import app.permission3.BaseAdActivity
 import com.callenia.run2gather.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -19,7 +20,10 @@ import dagger.hilt.internal.GeneratedComponentManager
  * component's factory. It also declares the permission answers and the data-changed signal the
  * main screen handles.
  */
-abstract class MainBaseActivity : BaseActivity(), GeneratedComponentManager<Any> {
+abstract class MainBaseActivity : BaseAdActivity(), GeneratedComponentManager<Any> {
+
+    /** The main screen hosts the ad sessions (its fragments cast it to BaseAdActivity); after an ad it has nothing more to play. */
+    override fun playAds(requestType: RequestCode, finishAdActivity: Boolean) {}
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null
