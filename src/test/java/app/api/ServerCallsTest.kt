@@ -68,12 +68,7 @@ class ServerCallsTest {
     fun setUp() {
         server = ReplacementServer.startForApp()
         context = ApplicationProvider.getApplicationContext()
-        repository = repository(context)
-    }
-
-    /** SwitchingProvider's cases 0 to 9, in the order ApplicationComponent asks for them. */
-    private fun repository(context: Context): AppSettingsApi {
-        return appRepository(context)
+        repository = appRepository(context)
     }
 
     @After
