@@ -12,7 +12,7 @@ import com.callenia.run2gather.ui.main.shop.CouponBrandViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CouponBrandFragment : BaseFragment<FragmentCouponBrandBinding>() {
+class CouponBrandFragment : HiltBaseFragment<FragmentCouponBrandBinding>() {
 
     val brandViewModel: CouponBrandViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import logger.Logger2
 import logging.LoggerFactory
 import app.permission3.BaseFragment
-import app.util.CallbackEntry
+import kotlin.Pair as CallbackEntry
 import app.view.FragmentLayoutListener
 import kotlin.jvm.internal.Lambda
 
@@ -70,7 +70,7 @@ class CouponFragmentActions(@JvmField val host: CouponItemListFragment, @JvmFiel
                         host.replaceWith(
                             fragment,
                             true,
-                            null as Bundle?
+                            null
                         )
                     }
 
@@ -92,21 +92,21 @@ class CouponFragmentActions(@JvmField val host: CouponItemListFragment, @JvmFiel
 
             2 -> {
                 val error = p1 as ErrorState
-                BaseFragment.showConfirmDialog(host, error.message, null as String?, 6)
+                BaseFragment.showConfirmDialog(host, error.message)
             }
 
             else -> {
                 // Every kind outside 0..2 lands here, so those callers must pass a CallbackEntry
                 // whose first is a Boolean.
-                val callbackEntry = p1 as CallbackEntry
+                val callbackEntry = p1 as CallbackEntry<*, *>
                 val o = callbackEntry.first
                 val tag = callbackEntry.second
                 // true reports a screen view for the tag. false reports an event with the flag
                 // false.
                 if (o as Boolean) {
-                    host.reportScreen(tag as String?)
+                    host.reportScreen(tag as String)
                 } else {
-                    host.reportEvent(tag as String?, false)
+                    host.reportEvent(tag as String, false)
                 }
             }
         }

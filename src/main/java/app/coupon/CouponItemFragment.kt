@@ -35,7 +35,7 @@ class CouponItemFragment : Hilt_CouponItemFragment<CouponItemBinding>() {
 		// Runs in mainViewModel's scope, which belongs to the activity, so the work is not
 		// cancelled when this fragment stops; it ends only when that ViewModel is cleared.
 		viewModel.viewModelScope.launch {
-			viewModel.processResponse()
+			viewModel.requestMyInfo()
 		}
 	}
 
@@ -53,7 +53,7 @@ class CouponItemFragment : Hilt_CouponItemFragment<CouponItemBinding>() {
 		)
 	}
 
-	override fun bindViews(holder: ViewBinding) {
+	override fun bindViews(holder: CouponItemBinding) {
 		with(holder as CouponItemBinding) {
 			couponViewModel = this@CouponItemFragment.couponViewModel
 			mainViewModel = this@CouponItemFragment.mainViewModel
@@ -87,12 +87,12 @@ class CouponItemFragment : Hilt_CouponItemFragment<CouponItemBinding>() {
 			this@CouponItemFragment.mainViewModel.postMessage(getCouponItemViewModel().coupon.value?.name)
 			myPageViewModel.postMessage(getCouponItemViewModel().coupon.value?.name)
 			getCouponItemViewModel().price.observe(
-				viewLifecycleOwner, EventObserver {
+				viewLifecycleOwner, EventObserver { OrderConfirmLambda(this@CouponItemFragment, 0)(it)
 				}
 			)
 
 			getCouponItemViewModel().count.observe(
-				viewLifecycleOwner, EventObserver {
+				viewLifecycleOwner, EventObserver { OrderConfirmLambda(this@CouponItemFragment, 1)(it)
 				}
 			)
 		}
@@ -101,4 +101,8 @@ class CouponItemFragment : Hilt_CouponItemFragment<CouponItemBinding>() {
 	fun getCouponItemViewModel(): CouponItemViewModel {
 		return couponViewModel
 	}
+
+	/** The item's view model, under the name the order step reads. */
+	val couponItemViewModel: CouponItemViewModel
+		@JvmName("couponItemViewModel") get() = couponViewModel
 }

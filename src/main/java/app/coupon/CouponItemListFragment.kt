@@ -95,9 +95,14 @@ class CouponItemListFragment : HiltFragmentBaseGamma<CouponListBinding>() {
         })
         couponItemListViewModel.results.observe(viewLifecycleOwner, EventObserver<Pair<Boolean, String>> {
         })
+        // A tapped row opens the coupon: the shop's item screen, or my coupon's page.
+        couponItemListViewModel.itemClickEvent.observe(viewLifecycleOwner, EventObserver(CouponFragmentActions(this, 1)))
 
         couponItemListViewModel.refresh(true)
     }
+
+    /** The list's view model, as the row actions read it. */
+    fun getViewModel(): CouponItemListViewModel = couponItemListViewModel
 
     companion object {
         /** The coupon list of tab; a brand (shop tab) goes along as JSON and names the screen. */

@@ -7,6 +7,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.data.model.Coupon
 import app.databinding.CouponItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ImageOverlayBinding
+import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.shop.CouponMyItemViewModel
 import kotlinx.coroutines.launch
@@ -15,13 +18,13 @@ import kotlinx.serialization.json.Json
 /**
  * A fragment showing a single coupon of the user.
  */
-class CouponMyItemFragment : HiltFragmentBaseDelta<CouponItemBinding>() {
+class CouponMyItemFragment : HiltFragmentBaseDelta<ImageOverlayBinding>() {
     private val couponViewModel: CouponMyItemViewModel by viewModels()
 
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): CouponItemBinding =
-        CouponItemBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ImageOverlayBinding =
+        DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_my_item, container, false)
 
     override fun onStart() {
         super.onStart()
@@ -31,7 +34,7 @@ class CouponMyItemFragment : HiltFragmentBaseDelta<CouponItemBinding>() {
         }
     }
 
-    override fun bindViews(binding: CouponItemBinding) {
+    override fun bindViews(binding: ImageOverlayBinding) {
         arguments?.getString("coupon")?.let { value ->
             couponViewModel.myCouponsSource.value = Json.decodeFromString(Coupon.serializer(), value)
         }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
-class CouponOrderFinishFragment : BaseFragment<FragmentCouponOrderFinishBinding>() {
+class CouponOrderFinishFragment : BaseHiltFragment<FragmentCouponOrderFinishBinding>() {
     val orderViewModel: CouponOrderViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.json.Json
 
 @AndroidEntryPoint
-class CouponOrderFragment : BaseFragment<FragmentCouponOrderBinding>() {
+class CouponOrderFragment : BaseHiltDialogFragment<FragmentCouponOrderBinding>() {
 
     val orderViewModel: CouponOrderViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()

@@ -16,4 +16,7 @@ public abstract class CouponTabSwitchMap {
     } catch (NoSuchFieldError e) {}
     $SwitchMap$app$coupon$CouponTab = map;
   }
+
+  /** The same table, under the name the coupon list's row actions read. */
+  public static final int[] map = $SwitchMap$app$coupon$CouponTab;
 }

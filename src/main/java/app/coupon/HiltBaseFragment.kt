@@ -44,7 +44,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
             // These casts only hold when this instance is a CouponBrandFragment. Any other
             // subclass fails here with ClassCastException.
             val injector = generatedComponent() as CouponBrandFragmentInjector
-            (this as CouponBrandFragment).dialogQueue =
+            (this as CouponBrandFragment).dialogManager =
                 (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
         }
     }

@@ -52,7 +52,7 @@ public abstract class Hilt_CouponItemFragment<T : ViewBinding> : BaseFragment<T>
       // injection is not retried.
       injected = true
       val injector = generatedComponent() as CouponItemFragment_GeneratedInjector
-      (this as CouponItemFragment).dialogQueue =
+      (this as CouponItemFragment).dialogManager =
           (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }

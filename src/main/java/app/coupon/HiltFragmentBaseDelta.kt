@@ -52,7 +52,7 @@ public abstract class HiltFragmentBaseDelta<T : ViewBinding> : BaseFragment<T>()
       // injection is not retried.
       injected = true
       val injector = generatedComponent() as CouponMyItemFragment_GeneratedInjector
-      (this as CouponMyItemFragment).dialogQueue =
+      (this as CouponMyItemFragment).dialogManager =
           (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
   }

@@ -34,7 +34,7 @@ class OrderConfirmLambda(private val fragment: CouponItemFragment, private val k
                     bundle.putString("brand", Json.Default.encodeToString(CouponBrand.serializer(), brand))
                     bundle.putString("coupon", Json.Default.encodeToString(Coupon.serializer(), coupon))
                     orderFragment.arguments = bundle
-                    fragment.switchTo(orderFragment, true, null)
+                    fragment.replaceWith(orderFragment, true, null)
                 } else {
                     LoggerFactory.tag(fragment.logTag).error()
                 }
@@ -42,9 +42,9 @@ class OrderConfirmLambda(private val fragment: CouponItemFragment, private val k
             // Ask for confirmation before charging points
             else -> if (it) fragment.showDialog(
                 type = DialogType.GENERAL,
-                content = fragment.getString(R.string.coupon_order_charge_alert),
-                textButton = fragment.getString(R.string.action_cancel),
-                buttonLabel = fragment.getString(R.string.action_confirm),
+                message = fragment.getString(R.string.coupon_order_charge_alert),
+                negativeText = fragment.getString(R.string.action_cancel),
+                positiveText = fragment.getString(R.string.action_confirm),
                 callback = nj0(fragment, 5),
             )
         }

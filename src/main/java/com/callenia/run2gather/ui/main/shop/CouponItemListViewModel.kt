@@ -107,6 +107,10 @@ class CouponItemListViewModel(repository: AppSettingsApi) : BaseViewModel(reposi
     /** The repository under the name the coupon list requests use. */
     val repository28: AppSettingsApi get() = repository
 
+    /** The tab and the brand the list shows, as the row actions read them. */
+    val selectedTab: LiveData<CouponTab> get() = tabState
+    val selectedBrand: LiveData<CouponBrand> get() = loading
+
     /** A coupon row tapped (the row's binding posts it). */
     @JvmField val itemClickEvent = MutableLiveData<app.api.OneShotEvent<app.data.model.Coupon>>()
 }

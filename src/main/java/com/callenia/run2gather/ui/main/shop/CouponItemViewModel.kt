@@ -14,8 +14,8 @@ import app.api.OneShotEvent
  * their observers get nothing until a value is set.
  */
 class CouponItemViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
-    private val detailSource = SharedFlows.create<List<CouponBrand>>()
-    @JvmField val detail: LiveData<List<CouponBrand>> = detailSource
+    private val detailSource = SharedFlows.create<CouponBrand>()
+    @JvmField val detail: LiveData<CouponBrand> = detailSource
 
     private val stateSource = MutableLiveData<Coupon>()
     @JvmField val state: LiveData<Coupon> = stateSource
@@ -27,13 +27,22 @@ class CouponItemViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     val price: LiveData<OneShotEvent<Boolean>> get() = priceSource
 
     private val expanded = MutableLiveData(false)
-    private val coupon = MutableLiveData<Any?>()
+    private val user = MutableLiveData<Any?>()
 
     init {
         // Set once from getUser() at construction. Later changes to the user are not picked up
         // here.
-        coupon.value = repository.getUser()
+        user.value = repository.getUser()
     }
+
+    /** The brand and the coupon the item screen shows (its "brand" and "coupon" arguments): detail and state. */
+    val brandSource: MutableLiveData<CouponBrand> get() = detailSource
+    val couponSource: MutableLiveData<Coupon> get() = stateSource
+    val brand: LiveData<CouponBrand> get() = detail
+    val coupon: LiveData<Coupon> get() = state
+
+    /** Whether the coupon has a product picture to show. */
+    val hasProductThumbNail = MutableLiveData(false)
 
     override fun getAppContext(): AppSettingsApi =
         repository

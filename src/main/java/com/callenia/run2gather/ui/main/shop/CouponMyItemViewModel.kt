@@ -4,13 +4,18 @@ import androidx.lifecycle.LiveData
 import app.api.AppSettingsApi
 import app.permission3.BaseViewModel
 import livedata.SharedFlows
+import app.coupon.CouponMyItemFetcher
+import app.data.model.Coupon
 
 /**
  * Only the read-only list is exposed, so this class is the only writer.
  */
 class CouponMyItemViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
-    private val myCouponsSource = SharedFlows.create<List<Any>>()
-    val myCoupons: LiveData<List<Any>> get() = myCouponsSource
+    val myCouponsSource = SharedFlows.create<Coupon>()
+    val myCoupons: LiveData<Coupon> get() = myCouponsSource
+
+    /** Asks the server for the state of the shown coupon's order (CouponMyItemFetcher). */
+    suspend fun requestMyCoupon() = CouponMyItemFetcher(this).fetch()
 
     override fun getAppContext(): AppSettingsApi =
         repository
