@@ -21,7 +21,7 @@ suspend fun CouponOrderViewModel.requestOrder() {
         val response = repository.orderCoupon(category, (address.value as Coupon).salePrice, (address.value as Coupon).code!!)
         setLoading("requestOrder()", false)
         LoggerFactory.tag(tag).debug()
-        if (response.result) statusSource.value = OneShotEvent(true)
+        if (response.result) orderedSource.value = OneShotEvent(true)
         else (when (response.errorCode) {
             4 -> repository.getString(R.string.coupon_order_error_point)
             5 -> repository.getString(R.string.coupon_order_error_stock)

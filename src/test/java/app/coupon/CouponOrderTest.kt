@@ -66,7 +66,7 @@ class CouponOrderTest {
         viewModel.handleRequest()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (viewModel.status.value != null || viewModel.errors.value != null) break
+            if (viewModel.memo.value != null || viewModel.errors.value != null) break
             Thread.sleep(10)
         }
         return viewModel
@@ -75,7 +75,7 @@ class CouponOrderTest {
     @Test
     fun anOrderBeyondTheBalanceIsRefused() {
         val viewModel = order(2, "G004")
-        assertNull(viewModel.status.value)
+        assertNull(viewModel.memo.value)
         assertEquals(context.getString(R.string.coupon_order_error_point), viewModel.errors.value!!.content.message)
         runBlocking {
             assertEquals(100, repository.fetchPoints().totalCurrentPoint)
@@ -88,7 +88,7 @@ class CouponOrderTest {
         // joining the panel pays 1000 more points
         runBlocking { assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result) }
         val viewModel = order(1, "G001")
-        assertTrue(viewModel.status.value!!.content)
+        assertTrue(viewModel.memo.value!!.content)
         runBlocking {
             assertEquals(800, repository.fetchPoints().totalCurrentPoint)
             val mine = repository.getMyCouponList(1, 20, AvailabilityStatus.AVAILABLE).myItems.filterIsInstance<Coupon>()

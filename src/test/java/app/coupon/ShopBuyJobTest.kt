@@ -1,18 +1,21 @@
 package app.coupon
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.awaitDialog
 import app.api.awaitMain
+import app.api.confirmDialog
+import app.api.findText
+import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
+import app.api.tapText
 import app.data.model.AvailabilityStatus
 import app.data.model.Coupon
+import app.databinding.CouponBindingBase
 import app.di.PermissionConstants
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -20,6 +23,7 @@ import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,12 +35,13 @@ import org.robolectric.annotation.Config
 import server.ReplacementServer
 
 /**
- * The shop job from the main screen: the shop tab, a category, a brand, a gifticon, buy it with
+ * The shop job from the main screen's shop tab: a category, a brand, a gifticon, buy it with
  * points (order, confirm, the finish screen), then my coupons shows it and the server has taken
- * its price.
+ * its price; a gifticon dearer than the balance is refused on its own page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Run2GatherApplication::class)
+// A tall screen: the placeholder layouts stack every view of a screen in one column.
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
 class ShopBuyJobTest {
     private lateinit var server: ReplacementServer
     private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
@@ -51,6 +56,19 @@ class ShopBuyJobTest {
     @After
     fun tearDown() = server.shutdown()
 
+    /** The main screen of a new member (100 points), on the shop tab's item page of [goods] by [brand] in [category]. */
+    private fun itemPage(category: String, brand: String, goods: String): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.radio_shop).performClick()
+        main.tapText(category)
+        main.tapBrand(brand)
+        main.tapText(goods)
+        // the item page's buy button compares the price with the balance, once both are known
+        awaitMain { (main.shownFragment() as? CouponItemFragment)?.couponItemViewModel?.coupon?.value != null }
+        awaitMain { main.mainViewModel.pointLive.value != null }
+        return main
+    }
+
     @Test
     fun aGifticonBoughtInTheShopShowsInMyCoupons() {
         val repository = appRepository(app)
@@ -59,21 +77,20 @@ class ShopBuyJobTest {
             // joining the panel pays 1000 points more: 1100 in all
             assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        main.findViewById<View>(R.id.radio_shop).performClick()
-        tap(main, "Cafe")
-        tap(main, "Bean Cafe")
-        tap(main, "Americano")
-        awaitMain { screen(main) is CouponItemFragment && (screen(main) as CouponItemFragment).couponItemViewModel.coupon.value != null }
-        // the item screen's buy button, once the balance is known
-        awaitMain { main.viewModelsPoint() != null }
-        (screen(main) as CouponItemFragment).binding.purchaseButton.performClick()
-        awaitMain { screen(main) is CouponOrderFragment }
-        awaitMain { (screen(main) as CouponOrderFragment).orderViewModel.address.value != null }
-        tapOrder(main)
-        tapDialog(main, main.getString(R.string.action_confirm))
-        awaitMain { screen(main) is CouponOrderFinishFragment }
+        val main = itemPage("Cafe", "Bean Cafe", "Americano")
+        (main.shownFragment() as CouponItemFragment).binding.purchaseButton.performClick()
+        awaitMain { (main.shownFragment() as? CouponOrderFragment)?.orderViewModel?.address?.value != null }
+        // the order form's order button asks to confirm; confirming spends the points
+        (main.shownFragment() as CouponOrderFragment).binding.secondButton.performClick()
+        main.confirmDialog()
+        awaitMain { main.shownFragment() is CouponOrderFinishFragment }
+        // the finish screen's second button opens my coupons
+        (main.shownFragment() as CouponOrderFinishFragment).binding.secondButton.performClick()
+        awaitMain { (main.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
+        // my coupons names the brand on each row; the row opens the coupon's own page
+        main.tapText("Bean Cafe")
+        awaitMain { main.shownFragment() is CouponMyItemFragment }
+        assertEquals("Americano", (main.shownFragment() as CouponMyItemFragment).binding.viewState.productName)
 
         runBlocking {
             assertEquals(800, repository.fetchPoints().totalCurrentPoint)
@@ -82,43 +99,26 @@ class ShopBuyJobTest {
         }
     }
 
-    private fun MainActivity.viewModelsPoint() = mainViewModel.pointLive.value
-
-    private fun tapOrder(activity: FragmentActivity) {
-        dump(activity.window.decorView, "")
+    @Test
+    fun aGifticonDearerThanTheBalanceSaysThePointsAreShort() {
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01012345678", "shopper") }
+        val main = itemPage("Convenience store", "Corner Mart", "Snack voucher")
+        (main.shownFragment() as CouponItemFragment).binding.purchaseButton.performClick()
+        // the 1000-point voucher against 100 points: the item page says so and opens no order
+        assertNotNull(findText(main.awaitDialog().requireView(), main.getString(R.string.coupon_order_charge_alert)))
+        assertTrue(main.shownFragment() is CouponItemFragment)
+        runBlocking { assertEquals(100, repository.fetchPoints().totalCurrentPoint) }
     }
 
-    /** The fragment shown in the main screen's container. */
-    private fun screen(activity: FragmentActivity): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.container)
-
-    /** Waits for a shown view whose text is [text] and clicks it (or the row holding it). */
-    private fun tap(activity: FragmentActivity, text: String) {
-        awaitMain { find(activity.window.decorView, text) != null }
-        var view: View? = find(activity.window.decorView, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        assertTrue("nothing to tap holds $text", view != null)
-        view!!.performClick()
-    }
-
-    /** Clicks the button labelled [text] of the dialog on top. */
-    private fun tapDialog(activity: FragmentActivity, text: String) {
-        awaitMain { activity.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
-        val dialog = activity.supportFragmentManager.fragments.last { it is DialogFragment && it.view != null }
-        dump(dialog.requireView(), "D ")
-        var view = find(dialog.requireView(), text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
-
-    private fun find(root: View, text: String): View? {
-        if (root.isShown && root is TextView && root.text?.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    private fun dump(root: View, indent: String) {
-        println(indent + root.javaClass.simpleName + " " + (if (root.id > 0) root.resources.getResourceEntryName(root.id) else "") + " " + ((root as? TextView)?.text ?: "") + " shown=" + root.isShown)
-        if (root is ViewGroup) for (i in 0 until root.childCount) dump(root.getChildAt(i), "$indent  ")
+    /** A brand page names each brand under its picture; the picture takes the tap. */
+    private fun FragmentActivity.tapBrand(name: String) {
+        awaitMain { findText(window.decorView, name) != null }
+        val page = DataBindingUtil.findBinding<CouponBindingBase>(findText(window.decorView, name)!!)!!
+        val names = listOf(page.brandText1, page.brandText2, page.brandText3, page.brandText4, page.brandText5,
+            page.brandText6, page.brandText7, page.brandText8, page.brandText9)
+        val pictures = listOf(page.brandImage1, page.brandImage2, page.brandImage3, page.brandImage4, page.brandImage5,
+            page.brandImage6, page.brandImage7, page.brandImage8, page.brandImage9)
+        pictures[names.indexOfFirst { it.text.toString() == name }].performClick()
     }
 }

@@ -43,6 +43,9 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     private val memoSource = MutableLiveData<OneShotEvent<Boolean>>()
     val memo: LiveData<OneShotEvent<Boolean>> get() = memoSource
 
+    /** The order went through: the order screen opens its finish screen (it observes memo). */
+    val orderedSource: MutableLiveData<OneShotEvent<Boolean>> get() = memoSource
+
     override fun getAppContext(): AppSettingsApi =
         repository
 

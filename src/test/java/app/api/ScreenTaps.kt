@@ -1,0 +1,42 @@
+package app.api
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.databinding.DialogBinding2
+import app.dialog.CommonDialog
+import com.callenia.run2gather.R
+import org.junit.Assert.assertTrue
+
+/** The fragment shown in the screen's fragment container (R.id.container). */
+fun FragmentActivity.shownFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
+
+/** A shown text view whose text is [text], under [root]. */
+fun findText(root: View, text: String): TextView? {
+    if (root.isShown && root is TextView && root.text?.toString() == text) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** Waits until a view showing [text] is on screen and taps it (or the row holding it), as a user would. */
+fun FragmentActivity.tapText(text: String) {
+    awaitMain { findText(window.decorView, text) != null }
+    var view: View? = findText(window.decorView, text)
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    assertTrue("nothing to tap holds $text", view != null)
+    view!!.performClick()
+}
+
+/** The newest common dialog shown over this screen, once it is there. */
+fun FragmentActivity.awaitDialog(): CommonDialog {
+    awaitMain { supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
+    return supportFragmentManager.fragments.last { it is CommonDialog && it.view != null } as CommonDialog
+}
+
+/** Taps the right-hand button of the newest common dialog (it answers RIGHT: go ahead). */
+fun FragmentActivity.confirmDialog() {
+    DataBindingUtil.findBinding<DialogBinding2>(awaitDialog().requireView())!!.cancelButton.performClick()
+}
