@@ -3,11 +3,12 @@ package app.mypage
 /**
  * Where the my-page screen goes: the menus of the my page and the point screen, the screens they
  * open and the requests MyPageActivity answers. It travels as the "navigation" extra of the
- * my-page intent and in the my-page view model's navigation events; NONE goes nowhere.
+ * my-page intent and in the my-page view model's navigation events. NONE, what MyPageActivity
+ * falls back to when the intent names no menu (the main screen's toolbar opens my page so), is the
+ * my page's own list: MyPageActionHandler names it MY.
  */
 enum class MyPageMenu {
     NONE,
-    MY,
     TODAY,
     INFO,
     INFO_CHANGE,
@@ -35,4 +36,10 @@ enum class MyPageMenu {
     OFFER_WALL_2,
     OBTERO,
     NSTATION,
+    ;
+
+    companion object {
+        /** The my page's own list: the same menu as NONE. */
+        @JvmField val MY = NONE
+    }
 }

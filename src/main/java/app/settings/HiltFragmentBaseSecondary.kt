@@ -46,7 +46,7 @@ abstract class HiltFragmentBaseSecondary<T : BindingHolder>() : BaseFragment<T>(
         injected = true
 
         val injector = generatedComponent() as SettingsSubFragmentInjector
-        (this as SettingsSubFragment).dialogQueue =
+        (this as SettingsSubFragment).dialogManager =
             (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import app.api.EventObserver
 import app.attend.request.ClickDispatcher
 import app.databinding.MySettingBinding
 import app.permission3.BaseFragment
@@ -42,6 +43,18 @@ class SettingsFragment : HiltFragmentBase<MySettingBinding>() {
         holder.clickListener = ClickDispatcher(this, 22)
         holder.lifecycleOwner = viewLifecycleOwner
         myPageViewModel.setTitle(getString(R.string.action_setting))
+        // The rows post their SettingsAction on profile. SettingsClickHandler is the rows' handler
+        // in the first commit but stays out of the build (its log-out teardown, SettingsDelayTask,
+        // needs classes no file holds), so the rows whose pages are in the build open here.
+        viewModel.profile.observe(viewLifecycleOwner, EventObserver<SettingsAction> { openRow(it) })
+    }
+
+    /** Opens the page of a settings row: the developer row opens the switches page. */
+    fun openRow(action: SettingsAction) {
+        when (action) {
+            SettingsAction.DEBUGGING -> changeFragment(SettingsSubFragment())
+            else -> {}
+        }
     }
 
     /** Shows fragment in place of this page, animated and on the back stack. */

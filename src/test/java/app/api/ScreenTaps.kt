@@ -1,6 +1,9 @@
 package app.api
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -10,6 +13,19 @@ import app.databinding.DialogBinding2
 import app.dialog.CommonDialog
 import com.callenia.run2gather.R
 import org.junit.Assert.assertTrue
+
+/**
+ * Runs the main looper, letting its clock move on (screens replace fragments after a short
+ * animation delay), until [done] holds.
+ */
+fun awaitScreen(done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < until) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+    assertTrue("the screen did not come", done())
+}
 
 /** The fragment shown in the screen's fragment container (R.id.container). */
 fun FragmentActivity.shownFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)

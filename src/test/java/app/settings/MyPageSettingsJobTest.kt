@@ -1,0 +1,89 @@
+package app.settings
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitScreen
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startWorkManager
+import app.api.tapText
+import app.databinding.MyPageBinding
+import app.databinding.DebuggingSettingBinding
+import app.di.PermissionConstants
+import app.mypage2.MyPageFragment
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.my.MyPageActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The settings job from the main screen: the toolbar's "my" opens my page, its settings entry the
+ * settings page, whose developer row opens the switches page; a switch flipped there is saved and
+ * shows flipped when the page opens again.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen: the placeholder layouts stack every view of a screen in one column.
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
+class MyPageSettingsJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** My page as the main screen's toolbar opens it. */
+    private fun myPage(): MyPageActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.btn_toolbar_user).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MyPageActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
+    }
+
+    /** From my page's list to the settings' switches page. */
+    private fun switchesPage(page: FragmentActivity): SettingsSubFragment {
+        awaitScreen { page.shownFragment() is MyPageFragment }
+        ((page.shownFragment() as MyPageFragment).binding as MyPageBinding).settingButton.performClick()
+        awaitScreen { page.shownFragment() is SettingsFragment }
+        page.tapText(page.getString(R.string.setting_debugging))
+        awaitScreen { page.shownFragment() is SettingsSubFragment }
+        return page.shownFragment() as SettingsSubFragment
+    }
+
+    @Test
+    fun aSwitchFlippedInSettingsIsSavedAndShownNextTime() {
+        val repository = appRepository(app)
+        assertFalse(repository.getPushEnableSound())
+
+        val switches = switchesPage(myPage())
+        // the developer page's sound switch (its binding names the view accelerationSwitch)
+        (switches.binding as DebuggingSettingBinding).accelerationSwitch.performClick()
+        assertTrue(repository.getPushEnableSound())
+
+        val again = switchesPage(myPage())
+        assertEquals(true, again.viewModel.pushEnableSound.value)
+    }
+}
