@@ -1217,6 +1217,11 @@ class ReplacementServer {
             m.farm = Farm(character, today)
             return farmAnswer(m.farm!!, m)
         }
+        // before a character is picked, the farm's page answers the characters to pick from
+        if (f == null && route == ("GET" to "mypage")) return ok {
+            put("characters", JsonArray(catalog.farmCharacters.map { id -> buildJsonObject { put("id", id); put("type", 1 + (id - 1) % 2); put("isEnable", true) } }))
+            put("totalCoin", m.balance)
+        }
         if (f == null) return refuse("1110", "register a farm character first")
         when (route) {
             "POST" to "attend" -> {
@@ -1245,7 +1250,8 @@ class ReplacementServer {
                 f.items[category] = held - count
                 f.exp += count * (catalog.farmItems.firstOrNull { it.category == category }?.exp ?: 1)
             }
-            "POST" to "nurture/gather" -> f.nurture.merge(c.param("key") ?: "water", maxOf(1, c.int("count") ?: 1), Int::plus)
+            // a mission's key ("water_step_1000_count", "fertilizer_invitation_friend_count", ...) gathers water or fertilizer
+            "POST" to "nurture/gather" -> f.nurture.merge(if ((c.param("key") ?: "water").startsWith("water")) "water" else "fertilizer", maxOf(1, c.int("count") ?: 1), Int::plus)
             "POST" to "nurture/confirm" -> {
                 val key = c.param("key") ?: "water"
                 val count = maxOf(1, c.int("count") ?: 1)
@@ -1291,6 +1297,11 @@ class ReplacementServer {
         put("attendCount", f.attendCount)
         put("canAttend", f.attended != today)
         put("participationYn", "Y")
+        // one bug a day comes to the farm until it is caught
+        put("bugsYn", if (f.bugDay != today) "Y" else "N")
+        put("showHammer", f.bugDay != today)
+        put("water", f.nurture["water"] ?: 0)
+        put("fertilizer", f.nurture["fertilizer"] ?: 0)
         put("totalCoin", m.balance)
     }
 

@@ -199,6 +199,9 @@ interface AppSettingsApi {
     /** The farm alarm switch of my page. */
     fun setVelriLixEnabled(on: Boolean)
 
+    /** The farm alarm switch as last saved (on until turned off). */
+    fun isVelriLixEnabled(): Boolean
+
     fun isAdMobEnabled(): Boolean
 
     fun isFullApplovin(): Boolean
@@ -582,4 +585,13 @@ interface AppSettingsApi {
 
     /** Claims today's farm mission [missionId], once. */
     suspend fun confirmFarmMission(missionId: Int): FarmStatusResponse
+
+    /** Gathers the water or fertilizer of the mission reward [key] into the farm's nurture. */
+    suspend fun gatherNurtureItem(key: String): FarmStatusResponse
+
+    /** Gives [count] of the gathered nurture [key] ("water" or "fertilizer") to the crop. */
+    suspend fun confirmNurtureItem(key: String, count: Int): FarmStatusResponse
+
+    /** Catches the day's bug on the farm, once. */
+    suspend fun confirmFarmBug(): FarmStatusResponse
 }

@@ -239,7 +239,13 @@ class DialogRepository(
 
     override fun setEnableAppLovin(on: Boolean) = store.putValue(on, "enableAppLovin")
 
-    override fun setVelriLixEnabled(on: Boolean) = store.putValue(on, "velriLixEnabled")
+    override fun setVelriLixEnabled(on: Boolean) {
+        store.putValue(on, "velriLixEnabled")
+        store.putValue(!on, "velriLixOff")
+    }
+
+    // kept as "off" too: a missing switch reads as false, and the alarm is on until turned off
+    override fun isVelriLixEnabled(): Boolean = !store.getBoolean("velriLixOff")
 
     override fun isAdMobEnabled(): Boolean = store.getBoolean("adMobEnabled")
 
@@ -740,6 +746,15 @@ class DialogRepository(
         farmJson.decodeFromJsonElement(ListSerializer(FarmFriend.serializer()), farmList(remoteDataSource.loadRange()))
 
     override suspend fun confirmFarmMission(missionId: Int): FarmStatusResponse = farm(remoteDataSource.sendId(missionId))
+
+    override suspend fun gatherNurtureItem(key: String): FarmStatusResponse =
+        farm(app.remote.FetchFriendCountTask(key, remoteDataSource as app.remote.ApiCoroutineService)() as JsonObject)
+
+    override suspend fun confirmNurtureItem(key: String, count: Int): FarmStatusResponse =
+        farm((remoteDataSource as app.remote.ApiCoroutineService).config.confirmNurtureItem(key, count))
+
+    override suspend fun confirmFarmBug(): FarmStatusResponse =
+        farm(app.remote.SyncBlock(remoteDataSource as app.remote.ApiCoroutineService)() as JsonObject)
 
     /** A farm answer, which the farm calls leave as plain JSON; a refused one throws with the server's message. */
     private fun checkFarm(answer: JsonObject): JsonObject {

@@ -126,6 +126,18 @@ public class FarmShopItemBinding private constructor(
     }
   }
 
+  /** MultiViewAdapter's farm shop rows: the shop whose itemClickEvent a row's button raises. */
+  fun setViewModel(viewModel: com.callenia.run2gather.ui.farm.fragment.FarmShopViewModel?) {
+    this.viewModel = viewModel
+    invalidateAll()
+  }
+
+  /** MultiViewAdapter's farm shop rows: the row's item. */
+  fun setFarmItem(item: app.farm.model.FarmItem?) {
+    shopHandler = item
+    invalidateAll()
+  }
+
   public companion object {
     private val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
       this.put(R.id.iv_farm_item_shadow, 6)

@@ -202,6 +202,9 @@ class MyPageActionHandler(private val activity: MyPageActivity, private val case
                         replaceFragment(activity, VelriLixSettingFragment(), isReplacing, delay)
                     }
 
+                    // the farm entry of my page opens the farm screen
+                    MyPageMenu.FARM -> activity.uiActivityManager.n()
+
                     else -> {}
                 }
             }

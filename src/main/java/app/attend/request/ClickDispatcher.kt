@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Toast
+import androidx.lifecycle.viewModelScope
 /* Imports of the cases below whose classes no file holds:
 import app.ads.AdClickView
 import app.ads.AdUtils
@@ -22,6 +23,7 @@ import app.dialog.InspectionDialog
 import app.dialog.IntroduceDialog
 /* Imports of the cases below whose classes no file holds:
 import app.dialog.LoadDataCoroutine
+*/
 import app.farm.FarmActionRunner
 import app.farm.FarmActivityListener
 import app.farm.FarmInfoLoader
@@ -35,7 +37,6 @@ import app.farm.dialog.FarmHarvestDialog
 import app.farm.dialog.FarmItemBuyDialog
 import app.farm.dialog.FarmItemUseDialog
 import app.farm.dialog.FarmLevelUpDialog
-*/
 import app.farm.model.FarmStatusResponse
 import app.home.HomeFragment
 /* Imports of the cases below whose classes no file holds:
@@ -159,7 +160,6 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 val introduceDialog = this._target as IntroduceDialog
                 introduceDialog.dismiss()
             }
-/* Case of a class that no file holds (the farm dialogs and lists); no caller constructs this kind.
             7 -> {
                 val farmAlertDialog = this._target as FarmAlertDialog
                 // Only the confirm button reacts; the listener runs before the dialog closes.
@@ -176,7 +176,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                     val attendParams = attendDialog.attendParams
                     if (attendParams != null) {
                         val viewModel = attendParams.activity.getFarmViewModel()
-                        CoroutineLauncher.launch(BindingAdapters.viewModelScope(viewModel), null, 0,
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, 0,
                             FarmInfoLoader(viewModel, null), 3)
                     }
                 }
@@ -234,7 +234,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                                     0).show()
                             } else {
                                 val viewModel = section.getShopViewModel()
-                                CoroutineLauncher.launch(BindingAdapters.viewModelScope(viewModel), null, 0,
+                                CoroutineLauncher.launch(viewModel.viewModelScope, null, 0,
                                     ShopItemBuyContinuation(viewModel, parent.item, null), 3)
                             }
                         }
@@ -268,7 +268,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                                     0).show()
                             } else {
                                 val viewModel = page.getViewModel()
-                                CoroutineLauncher.launch(BindingAdapters.viewModelScope(viewModel), null, 0,
+                                CoroutineLauncher.launch(viewModel.viewModelScope, null, 0,
                                     FarmActionRunner(viewModel, farmItem, count, null),
                                     3)
                             }
@@ -328,7 +328,6 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                     listFragment.app?.currentActivity?.onBackPressed()
                 }
             }
-*/
             15 -> {
                 val joinActivity = this._target as JoinActivity
                 joinActivity.onBackPressed()

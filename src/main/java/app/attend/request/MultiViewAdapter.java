@@ -127,13 +127,13 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewModel = farmNoticeViewModel;
         viewKind = 2;
     }
+*/
 
     public MultiViewAdapter(FarmShopViewModel farmShopViewModel) {
         super(new ItemDiffCallback(8));
         viewModel = farmShopViewModel;
         viewKind = 3;
     }
-*/
 
     public MultiViewAdapter(FriendListViewModel friendListViewModel) {
         super(new ItemDiffCallback(9));
@@ -212,11 +212,11 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewHolder = new FarmNoticeHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_notice, parent, false));
                 break;
+*/
             case 3: // farm shop
                 viewHolder = new LayoutViewHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_farm_shop_item, parent, false));
                 break;
-*/
             case 4: // friends
                 viewHolder = new FriendViewHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_friend, parent, false));
@@ -278,10 +278,10 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
             case 2: // farm notices
                 bindFarmNotice(holder, position);
                 break;
+*/
             case 3: // farm shop
                 bindFarmShop(holder, position);
                 break;
-*/
             case 4: // friends
                 bindFriend(holder, position);
                 break;
@@ -386,6 +386,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
+*/
     private void bindFarmShop(RecyclerView.ViewHolder holder, int position) {
         LayoutViewHolder layoutViewHolder = (LayoutViewHolder) holder;
         FarmItem item = (FarmItem) getItem(position);
@@ -401,7 +402,6 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
-*/
     private void bindFriend(RecyclerView.ViewHolder holder, int position) {
         FriendViewHolder layoutViewHolder = (FriendViewHolder) holder;
         Friend friend = (Friend) getItem(position);

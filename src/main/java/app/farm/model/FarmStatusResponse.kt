@@ -26,4 +26,9 @@ data class FarmStatusResponse(
     @JvmField val totalCoin: Int = 0,
     /** "N" while the member may not use items (the use dialog refuses). */
     @JvmField val participationYn: String? = null,
+    /** The characters to pick from, which the farm's page answers until one is picked. */
+    @JvmField val characters: List<FarmCharacter>? = null,
+    /** The water and fertilizer gathered from the missions, not yet given to the crop. */
+    @JvmField val water: Int = 0,
+    @JvmField val fertilizer: Int = 0,
 )

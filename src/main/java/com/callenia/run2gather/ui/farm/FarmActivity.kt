@@ -8,6 +8,24 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.ActivityComponent
 import app.databinding.FarmLayoutBinding
 import app.dialog.DialogQueue
+import app.api.ErrorState
+import app.api.EventObserver
+import app.farm.FarmActivityListener
+import app.farm.FarmNavigationListener
+import app.farm.ScreenRoute
+import app.farm.adapter.FarmCharacterListFragment
+import app.farm.dialog.FarmAlertDialog
+import app.farm.dialog.FarmAttendDialog
+import app.farm.dialog.FarmCongratsDialog
+import app.farm.dialog.FarmFriendListFragment
+import app.farm.dialog.FarmHarvestDialog
+import app.farm.dialog.FarmLevelUpDialog
+import app.farm.dialog.FarmNoticeDialog
+import app.farm.model.FarmStatusResponse
+import com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog
+import com.callenia.run2gather.ui.farm.fragment.FarmGuideFragment
+import com.callenia.run2gather.ui.farm.fragment.FarmMyPageFragment
+import com.callenia.run2gather.ui.farm.fragment.FarmShopFragment
 import app.permission3.BaseActivity
 import com.callenia.run2gather.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -56,9 +74,53 @@ class FarmActivity : BaseActivity(), GeneratedComponentManager<Any> {
             mFarmViewModel = farmViewModel
             setLifecycleOwner(this@FarmActivity)
         }
+        farmViewModel.navigation.observe(this, EventObserver { route: ScreenRoute -> open(route) })
+        farmViewModel.errors.observe(this, EventObserver { error: ErrorState ->
+            FarmAlertDialog(error.message).show(supportFragmentManager, "FarmAlertDialog")
+        })
+        farmViewModel.farm.observe(this) { farm -> onFarm(shown, farm); shown = farm }
     }
 
+    /** The member's farm, loaded when the screen opens. */
     override fun initData() {
+        farmViewModel.refresh()
+    }
+
+    /** The farm last shown, to tell what a new answer changed. */
+    private var shown: FarmStatusResponse? = null
+
+    /**
+     * Without a character the character list opens; the first character picked opens the guide;
+     * a higher level shows the level-up, a caught bug the congratulation.
+     */
+    private fun onFarm(before: FarmStatusResponse?, farm: FarmStatusResponse) {
+        when {
+            farm.character == null -> if (before == null) open(ScreenRoute.SELECT_CHARACTER)
+            before != null && before.character == null -> replaceFragment(FarmGuideFragment(), true, 0)
+            before == null -> {}
+            farm.cropLevel > before.cropLevel ->
+                FarmLevelUpDialog(farm.cropLevel, FarmActivityListener(this)).show(supportFragmentManager, "FarmLevelUpDialog")
+            before.bugsYn == "Y" && farm.bugsYn == "N" ->
+                FarmCongratsDialog(getString(R.string.farm_bug_caught), FarmNavigationListener(this, 0))
+                    .show(supportFragmentManager, "FarmCongratsDialog")
+        }
+    }
+
+    /** Where a button of the farm screen leads. */
+    private fun open(route: ScreenRoute) {
+        when (route) {
+            ScreenRoute.HARVEST -> FarmHarvestDialog().show(supportFragmentManager, "FarmHarvestDialog")
+            ScreenRoute.FRIEND -> FarmFriendListFragment().show(supportFragmentManager, "FarmFriendListFragment")
+            ScreenRoute.MY_PAGE -> replaceFragment(FarmMyPageFragment(), true, 0)
+            ScreenRoute.NOTICE -> FarmNoticeDialog().show(supportFragmentManager, "FarmNoticeDialog")
+            ScreenRoute.ATTEND -> FarmAttendDialog(FarmActivityListener(this)).show(supportFragmentManager, "FarmAttendDialog")
+            ScreenRoute.SHOP -> replaceFragment(FarmShopFragment(), true, 0)
+            ScreenRoute.SELECT_CHARACTER -> replaceFragment(FarmCharacterListFragment(), true, 0)
+            ScreenRoute.GET_WATER, ScreenRoute.GET_FERTILIZER -> FarmMissionDialog().show(supportFragmentManager, "FarmMissionDialog")
+            ScreenRoute.GIVE_WATER -> farmViewModel.giveNurture("water")
+            ScreenRoute.GIVE_FERTILIZER -> farmViewModel.giveNurture("fertilizer")
+            ScreenRoute.KILL_BUG -> farmViewModel.catchBug()
+        }
     }
 
     companion object {

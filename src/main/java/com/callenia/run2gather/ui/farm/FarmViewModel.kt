@@ -74,11 +74,34 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         navigation.value = OneShotEvent(route)
     }
 
+    /** Raised when the guide's button is pressed on its last page: the guide closes. */
+    @JvmField val guideEnd = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The member's stored items (the shop's items the member holds), which my page lists. */
+    @JvmField val storage = MutableLiveData<List<FarmItem>>()
+
     /** The guide's buttons: the next page, up to the last one, which closes the guide. */
     fun checkLevelLimit() {
         val page = levelNo.value ?: 1
-        if (page < GUIDE_PAGES) levelNo.value = page + 1
+        if (page < GUIDE_PAGES) levelNo.value = page + 1 else guideEnd.value = OneShotEvent(true)
     }
+
+    /** Loads the stored items of my page. */
+    fun loadStorage() {
+        viewModelScope.launch {
+            try {
+                storage.value = repository.getFarmShopList().filter { it.count > 0 }
+            } catch (e: IOException) {
+                postError(null, e.message)
+            }
+        }
+    }
+
+    /** The farm screen's give-water and give-fertilizer buttons: one gathered [key] to the crop. */
+    fun giveNurture(key: String) = farmCall { repository.confirmNurtureItem(key, 1) }
+
+    /** The farm screen's hammer: the day's bug is caught. */
+    fun catchBug() = farmCall { repository.confirmFarmBug() }
 
     /** Reloads the member's farm (the congratulation dialog's confirm). */
     fun refresh() = farmCall { repository.getFarmMypage() }
@@ -90,13 +113,17 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     fun attend() = farmCall { repository.attendFarm() }
 
     /** The item use dialog's confirm: [count] of [item] on the farm. */
-    fun useItem(item: FarmItem, count: Int) = farmCall { repository.useFarmShopItem(item, count) }
+    fun useItem(item: FarmItem, count: Int) = farmCall { repository.useFarmShopItem(item, count).also { loadStorage() } }
 
     /** Runs a farm call and shows the farm it answers, or the server's message when refused. */
     private fun farmCall(call: suspend () -> FarmStatusResponse) {
         viewModelScope.launch {
             try {
-                farm.value = call()
+                val answer = call()
+                // until a character is picked the list shows the characters the farm answers
+                if (answer.character == null) farmUserList.value = answer.characters.orEmpty()
+                hasCharacter.value = answer.character != null
+                farm.value = answer
             } catch (e: IOException) {
                 postError(null, e.message)
             }

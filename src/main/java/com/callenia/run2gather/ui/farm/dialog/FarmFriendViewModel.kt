@@ -5,6 +5,9 @@ import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.farm.model.FarmFriend
 import app.permission3.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import kotlinx.coroutines.launch
 
 /** The farm friend list: a friend's water and help buttons raise these events. */
 class FarmFriendViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
@@ -15,4 +18,17 @@ class FarmFriendViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     @JvmField val waterLimitEvent = MutableLiveData<OneShotEvent<Boolean>>()
 
     @JvmField val helpEvent = MutableLiveData<OneShotEvent<FarmFriend>>()
+
+    /** The member's friends who keep a farm. */
+    @JvmField val friends = MutableLiveData<List<FarmFriend>>()
+
+    fun loadFriends() {
+        viewModelScope.launch {
+            try {
+                friends.value = repository.getFarmFriendList()
+            } catch (e: IOException) {
+                postError(null, e.message)
+            }
+        }
+    }
 }

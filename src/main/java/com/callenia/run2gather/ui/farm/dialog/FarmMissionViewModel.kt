@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.AppSettingsApi
 import app.farm.FarmMissionType
 import app.farm.model.FarmMissionResponse
+import app.farm.model.FarmStatusResponse
 import app.permission3.BaseViewModel
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -32,6 +33,19 @@ class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     @JvmField val inviteFriendEnabled = MutableLiveData<Boolean>(false)
     @JvmField val inviteFriendLoading = MutableLiveData<Boolean>(false)
 
+    /** The farm after the last claimed mission's reward was gathered. */
+    @JvmField val farm = MutableLiveData<FarmStatusResponse>()
+
+    /** The dialog opens with every mission's button on; a claim of the day turns its button off. */
+    fun open() {
+        for (enabled in listOf(waterAdvertiseEnabled, waterStep1000Enabled, waterStep5000Enabled, todayMissionEnabled,
+            missionPlusEnabled, rouletteEnabled, inviteFriendEnabled)) enabled.value = true
+    }
+
+    /** The nurture key of a mission's reward; the invitation's counts three. */
+    private fun nurtureKey(type: FarmMissionType): String =
+        if (type == FarmMissionType.FERTILIZER_INVITE_FRIEND) "fertilizer_invitation_friend_count" else type.name.lowercase() + "_count"
+
     /**
      * A mission's button: its claim (confirmFarmMission, the mission's place in [FarmMissionType]
      * counted from 1) starts, and the button stays off until the claim ends; a claimed mission's
@@ -53,6 +67,8 @@ class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
         viewModelScope.launch {
             try {
                 repository.confirmFarmMission(type.ordinal + 1)
+                // the claimed mission's water or fertilizer is gathered for the crop
+                farm.value = repository.gatherNurtureItem(nurtureKey(type))
             } catch (e: IOException) {
                 enabled.value = true
                 postError(null, e.message)

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.farm.model.FarmItem
+import app.farm.model.FarmStatusResponse
 import app.permission3.BaseViewModel
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -15,6 +16,9 @@ class FarmShopViewModel(repository: AppSettingsApi) : BaseViewModel(repository) 
     @JvmField val shopItems = MutableLiveData<List<FarmItem>>()
 
     @JvmField val itemClickEvent = MutableLiveData<OneShotEvent<FarmItem?>>()
+
+    /** The farm a purchase answered (the coins left). */
+    @JvmField val farm = MutableLiveData<FarmStatusResponse>()
 
     /** Loads the shop's items. */
     fun loadShop() {
@@ -31,7 +35,7 @@ class FarmShopViewModel(repository: AppSettingsApi) : BaseViewModel(repository) 
     fun buyItem(item: FarmItem) {
         viewModelScope.launch {
             try {
-                repository.buyFarmShopItem(item.id)
+                farm.value = repository.buyFarmShopItem(item.id)
                 shopItems.value = repository.getFarmShopList()
             } catch (e: IOException) {
                 postError(null, e.message)

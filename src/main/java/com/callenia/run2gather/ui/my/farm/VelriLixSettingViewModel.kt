@@ -11,7 +11,7 @@ import app.permission3.BaseViewModel
  */
 class VelriLixSettingViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
-    @JvmField val alarmEnable = MutableLiveData<Boolean>(true)
+    @JvmField val alarmEnable = MutableLiveData<Boolean>(repository.isVelriLixEnabled())
     /** Where the switch is saved (the binding writes it through this). */
     @JvmField val preferences: AppSettingsApi = repository
 

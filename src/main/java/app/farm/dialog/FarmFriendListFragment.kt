@@ -1,0 +1,31 @@
+package app.farm.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.databinding.FarmBinding3
+import app.permission3.BaseBottomSheetFragment
+import com.callenia.run2gather.R
+import com.callenia.run2gather.ui.farm.FarmViewModel
+import com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel
+
+/**
+ * The farm friends (dialog_farm_friend), a sheet opened by the farm screen's friend buttons: the
+ * member's friends who keep a farm, loaded when it opens.
+ */
+class FarmFriendListFragment : BaseBottomSheetFragment<FarmBinding3>() {
+
+    private val farmModel by activityViewModels<FarmViewModel>()
+    private val friendModel by activityViewModels<FarmFriendViewModel>()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FarmBinding3 =
+        DataBindingUtil.inflate(inflater, R.layout.dialog_farm_friend, container, false)
+
+    override fun initViews(binding: FarmBinding3) {
+        binding.viewModel = farmModel
+        binding.lifecycleOwner = this
+        binding.invalidateAll()
+        friendModel.loadFriends()
+    }
+}
