@@ -18,7 +18,7 @@ import com.callenia.run2gather.ui.farm.FarmViewModel
 /**
  * The character list (fragment_farm_character_list) of the farm screen: the characters to pick,
  * the picked one marked; confirm makes it the member's farm (FarmSelectBlock) and the list closes,
- * cancel goes back (ClickDispatcher case 14).
+ * cancel goes back (ClickDispatcher case 14). The farm screen closes it once the character is picked.
  */
 class FarmCharacterListFragment : BaseFragment<FarmBinding>() {
 
@@ -42,7 +42,5 @@ class FarmCharacterListFragment : BaseFragment<FarmBinding>() {
         holder.invalidateAll()
         // a pick marks its row in place, so the rows are bound again
         farmModel.actionEvent.observe(viewLifecycleOwner, EventObserver { _: FarmCharacter -> adapter.notifyDataSetChanged() })
-        // once the picked character is the member's farm, the list closes
-        farmModel.farm.observe(viewLifecycleOwner) { if (it.character != null) finish(true) }
     }
 }

@@ -79,9 +79,10 @@ class FarmActivity : BaseActivity(), GeneratedComponentManager<Any> {
             FarmAlertDialog(error.message).show(supportFragmentManager, "FarmAlertDialog")
         })
         farmViewModel.farm.observe(this) { farm -> onFarm(shown, farm); shown = farm }
+        initData()
     }
 
-    /** The member's farm, loaded when the screen opens. */
+    /** The member's farm, loaded when the screen opens (BaseActivity leaves the call to initViews). */
     override fun initData() {
         farmViewModel.refresh()
     }
@@ -90,13 +91,17 @@ class FarmActivity : BaseActivity(), GeneratedComponentManager<Any> {
     private var shown: FarmStatusResponse? = null
 
     /**
-     * Without a character the character list opens; the first character picked opens the guide;
+     * Without a character the character list opens; the first character picked closes it and opens the guide;
      * a higher level shows the level-up, a caught bug the congratulation.
      */
     private fun onFarm(before: FarmStatusResponse?, farm: FarmStatusResponse) {
         when {
             farm.character == null -> if (before == null) open(ScreenRoute.SELECT_CHARACTER)
-            before != null && before.character == null -> replaceFragment(FarmGuideFragment(), true, 0)
+            before != null && before.character == null -> {
+                // the character list closes and the guide takes its place
+                supportFragmentManager.popBackStack()
+                replaceFragment(FarmGuideFragment(), true, 0)
+            }
             before == null -> {}
             farm.cropLevel > before.cropLevel ->
                 FarmLevelUpDialog(farm.cropLevel, FarmActivityListener(this)).show(supportFragmentManager, "FarmLevelUpDialog")

@@ -1,15 +1,30 @@
 package com.callenia.run2gather.ui.farm
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.signUp
 import app.api.startWorkManager
+import app.databinding.FarmLayoutBinding
+import app.mypage.MyPageMenu
+import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.my.MyPageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,28 +32,219 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
+import pl.droidsonroids.gif.ShadowGifDrawable
 
+/**
+ * The farm's jobs from its screens against the replacement server: a joined member (100 points,
+ * the farm's coins) opens the farm from my page, picks a character, attends, buys and uses shop
+ * items, claims a mission and gives its water, catches the day's bug, opens friends, notices,
+ * harvest and the guide, and sets the farm alarm on my page.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Run2GatherApplication::class)
+@Config(application = Run2GatherApplication::class, shadows = [ShadowGifDrawable::class, ShadowGifDrawable.ShadowGifInfoHandle::class], instrumentedPackages = ["pl.droidsonroids.gif"])
 class FarmJobsTest {
     private lateinit var server: ReplacementServer
     private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+    private val repository by lazy { appRepository(app) }
 
     @Before
     fun setUp() {
         server = ReplacementServer.startForApp()
         startWorkManager(app)
-        runBlocking { appRepository(app).signUp("01012345678", "farmer") }
+        runBlocking { repository.signUp("01012345678", "farmer") }
     }
 
     @After
     fun tearDown() = server.shutdown()
 
-    @Test
-    fun probe() {
+    private fun registered() = runBlocking { repository.registerFarm(1) }
+
+    /** The farm screen with its farm loaded. */
+    private fun farmScreen(): FarmActivity {
         val farm = Robolectric.buildActivity(FarmActivity::class.java).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        println("FARM " + farm.getFarmViewModel().farm.value)
+        awaitMain { farm.getFarmViewModel().farm.value != null }
+        return farm
+    }
+
+    private val FarmActivity.screen get() = binding as FarmLayoutBinding
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private inline fun <reified T : Fragment> FarmActivity.shown(tag: String? = null): T {
+        idle()
+        val fragment = if (tag != null) supportFragmentManager.findFragmentByTag(tag) else supportFragmentManager.findFragmentById(R.id.container)
+        return fragment as T
+    }
+
+    /** The binding of row [position] of [list], laid out. */
+    private fun <T : ViewDataBinding> row(list: RecyclerView, position: Int): T {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return DataBindingUtil.getBinding<T>(list.layoutManager!!.findViewByPosition(position)!!)!!
+    }
+
+    @Test
+    fun myPagesFarmEntryOpensTheFarm() {
+        val myPage = Robolectric.buildActivity(MyPageActivity::class.java,
+            Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.MY)).setup().get()
+        idle()
+        val page = myPage.supportFragmentManager.findFragmentById(R.id.container)!!
+        DataBindingUtil.getBinding<app.databinding.MyPageBinding>(page.requireView())!!.fifthButton.performClick()
+        idle()
+        assertEquals(FarmActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the navigator's own farm entry (the hidden farm tab's) opens it the same way
+        myPage.uiActivityManager.n()
+        assertEquals(FarmActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewFarmerPicksACharacterAndSeesItsLevelThenTheGuide() {
+        val farm = farmScreen()
+        val list = farm.shown<app.farm.adapter.FarmCharacterListFragment>()
+        val characters = list.binding.recyclerView
+        row<app.databinding.FarmCharacterItemBindingImpl>(characters, 1).cardLayout.performClick()
+        assertTrue(farm.getFarmViewModel().pendingFlag.value!!)
+        list.binding.secondButton.performClick()
+        awaitMain { farm.getFarmViewModel().farm.value!!.character != null }
+        assertEquals(2, farm.getFarmViewModel().farm.value!!.character!!.id)
+        idle()
+        assertEquals("Lv.1", farm.screen.step.text.toString())
+        // the first character opens the guide; its button on the last page closes it
+        val guide = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmGuideFragment>()
+        repeat(FarmViewModel.GUIDE_PAGES) { guide.binding.imageRight.performClick() }
+        assertEquals(FarmViewModel.GUIDE_PAGES, farm.getFarmViewModel().levelNo.value)
+        idle()
+        assertTrue(farm.supportFragmentManager.findFragmentById(R.id.container) !== guide)
+    }
+
+    @Test
+    fun attendingTheFarmOnceADay() {
+        registered()
+        val farm = farmScreen()
+        farm.screen.layoutHeader.performClick()
+        val dialog = farm.shown<app.farm.dialog.FarmAttendDialog>("FarmAttendDialog")
+        dialog.binding!!.btnAttend.performClick()
+        awaitMain { farm.getFarmViewModel().farm.value!!.attendCount == 1 }
+        assertFalse(farm.getFarmViewModel().farm.value!!.canAttend)
+        // a second attendance the same day is refused with the server's message
+        dialog.binding!!.btnAttend.performClick()
+        awaitMain { farm.supportFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
+        assertEquals(1, farm.getFarmViewModel().farm.value!!.attendCount)
+    }
+
+    @Test
+    fun buyingAShopItemAndUsingItFromMyPage() {
+        registered()
+        val farm = farmScreen()
+        farm.screen.layoutSlot10.performClick()
+        val shop = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmShopFragment>()
+        awaitMain { shop.getShopViewModel().shopItems.value != null }
+        idle()
+        // the water can (20 coins)
+        row<app.databinding.FarmShopItemBinding>(shop.binding.recyclerView, 1).shopRoot.performClick()
+        idle()
+        val buy = shop.childFragmentManager.findFragmentByTag("FarmItemBuyDialog") as app.farm.dialog.FarmItemBuyDialog
+        buy.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        awaitMain { farm.getFarmViewModel().farm.value!!.totalCoin == 80 }
+        // my page lists the stored can; using it grows the crop
+        farm.screen.layoutSlot7.performClick()
+        val myPage = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmMyPageFragment>()
+        awaitMain { farm.getFarmViewModel().storage.value?.size == 1 }
+        idle()
+        row<app.databinding.FarmBinding7>(myPage.binding.cropList, 0).rootLayout.performClick()
+        idle()
+        val use = myPage.childFragmentManager.findFragmentByTag("FarmItemUseDialog") as app.farm.dialog.FarmItemUseDialog
+        // one held: plus stops at the count held
+        use.requireView().findViewById<View>(R.id.btn_plus).performClick()
+        assertEquals("1", use.binding!!.tvItemCount.text.toString())
+        assertEquals(farm.getString(R.string.farm_item_use_error_limit), ShadowToast.getTextOfLatestToast())
+        use.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        awaitMain { farm.getFarmViewModel().storage.value?.isEmpty() == true }
+        assertEquals(20, farm.getFarmViewModel().farm.value!!.currentExpPercent)
+    }
+
+    @Test
+    fun anItemBoughtWithoutEnoughCoinsIsRefused() {
+        registered()
+        // two fertilizers (50 each) spend the join's 100 points
+        runBlocking { repeat(2) { repository.buyFarmShopItem(1) } }
+        val farm = farmScreen()
+        assertEquals(0, farm.getFarmViewModel().farm.value!!.totalCoin)
+        farm.screen.layoutSlot10.performClick()
+        val shop = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmShopFragment>()
+        awaitMain { shop.getShopViewModel().shopItems.value != null }
+        idle()
+        row<app.databinding.FarmShopItemBinding>(shop.binding.recyclerView, 0).shopRoot.performClick()
+        idle()
+        val buy = shop.childFragmentManager.findFragmentByTag("FarmItemBuyDialog") as app.farm.dialog.FarmItemBuyDialog
+        buy.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        idle()
+        assertEquals(farm.getString(R.string.farm_item_buy_error_price), ShadowToast.getTextOfLatestToast())
+        assertEquals(2, runBlocking { repository.getFarmShopList() }.first { it.id == 1 }.count)
+    }
+
+    @Test
+    fun aMissionGathersWaterThatTheCropGets() {
+        registered()
+        val farm = farmScreen()
+        farm.screen.layoutSlot11.performClick()
+        val missions = farm.shown<com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog>("FarmMissionDialog")
+        (missions.binding as app.databinding.FarmMissionDialogBinding).missionButton6.performClick()
+        awaitMain { farm.getFarmViewModel().farm.value!!.water == 1 }
+        val exp = farm.getFarmViewModel().farm.value!!.currentExpPercent
+        missions.dismiss()
+        farm.screen.layoutSlot5.performClick()
+        awaitMain { farm.getFarmViewModel().farm.value!!.water == 0 }
+        assertEquals(exp + 10, farm.getFarmViewModel().farm.value!!.currentExpPercent)
+    }
+
+    @Test
+    fun theDaysBugIsCaughtOnce() {
+        registered()
+        val farm = farmScreen()
+        assertEquals("Y", farm.getFarmViewModel().farm.value!!.bugsYn)
+        farm.screen.layoutSlot6.performClick()
+        awaitMain { farm.getFarmViewModel().farm.value!!.bugsYn == "N" }
+        val congrats = farm.shown<app.farm.dialog.FarmCongratsDialog>("FarmCongratsDialog")
+        congrats.binding!!.actionButton.performClick()
+        farm.screen.layoutSlot6.performClick()
+        awaitMain { farm.supportFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
+    }
+
+    @Test
+    fun friendsNoticesAndHarvestOpenFromTheFarm() {
+        registered()
+        val farm = farmScreen()
+        farm.screen.layoutSlot2.performClick()
+        assertNotNull(farm.shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment"))
+        val friends = androidx.lifecycle.ViewModelProvider(farm)[com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel::class.java]
+        awaitMain { friends.friends.value != null }
+        farm.screen.layoutSlot8.performClick()
+        assertNotNull(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog"))
+        farm.screen.buttonTwo.performClick()
+        val harvest = farm.shown<app.farm.dialog.FarmHarvestDialog>("FarmHarvestDialog")
+        harvest.binding!!.actionButton.performClick()
+        idle()
+        assertNull(farm.supportFragmentManager.findFragmentByTag("FarmHarvestDialog"))
+    }
+
+    @Test
+    fun theFarmAlarmIsTurnedOffOnMyPage() {
+        val myPage = Robolectric.buildActivity(MyPageActivity::class.java,
+            Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.MY_PAGE_NOTI_SETTING)).setup().get()
+        idle()
+        val setting = myPage.supportFragmentManager.findFragmentById(R.id.container)!!
+        val binding = DataBindingUtil.getBinding<app.databinding.AlarmSettingBinding3>(setting.requireView())!!
+        assertTrue(binding.alarmSwitch.isChecked)
+        binding.alarmSwitch.performClick()
+        idle()
+        // the setting opened again shows the alarm off
+        val again = Robolectric.buildActivity(MyPageActivity::class.java,
+            Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.MY_PAGE_NOTI_SETTING)).setup().get()
+        idle()
+        val view = again.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        assertFalse(DataBindingUtil.getBinding<app.databinding.AlarmSettingBinding3>(view)!!.alarmSwitch.isChecked)
     }
 }
