@@ -15,6 +15,8 @@ import app.api.signUp
 import app.api.startWorkManager
 import app.databinding.FarmLayoutBinding
 import app.mypage.MyPageMenu
+import app.data.model.FriendType
+import app.data.model.LoginRun2Gather
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.my.MyPageActivity
@@ -216,11 +218,22 @@ class FarmJobsTest {
     @Test
     fun friendsNoticesAndHarvestOpenFromTheFarm() {
         registered()
+        // a friend who keeps a farm of its own
+        runBlocking {
+            val farmer = repository.getUserId().toInt()
+            repository.signUp("01099998888", "neighbour")
+            repository.registerFarm(2)
+            val neighbour = repository.getUserId().toInt()
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, farmer).result)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, neighbour).result)
+        }
         val farm = farmScreen()
         farm.screen.layoutSlot2.performClick()
         assertNotNull(farm.shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment"))
         val friends = androidx.lifecycle.ViewModelProvider(farm)[com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel::class.java]
         awaitMain { friends.friends.value != null }
+        assertEquals(listOf("neighbour"), friends.friends.value!!.map { it.nickname })
         farm.screen.layoutSlot8.performClick()
         assertNotNull(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog"))
         farm.screen.buttonTwo.performClick()
