@@ -38,7 +38,7 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
     public PagerLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        final TypedArray array = context.obtainStyledAttributes(attrs, ViewPager.f0);
+        final TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout_gravity});
 
         // get gravity
         this.gravity = array.getInteger(0, Gravity.TOP);

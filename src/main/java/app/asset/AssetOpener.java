@@ -2,8 +2,8 @@ package app.asset;
 
 import android.content.res.AssetManager;
 
-import com.bumptech.glide.load.data.k_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface AssetOpener {
-   k_2 open(AssetManager assetManager, String path);
+   DataFetcher open(AssetManager assetManager, String path);
 }

@@ -3,9 +3,10 @@ package app.asset;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import keys.AssetPath;
+import com.bumptech.glide.signature.ObjectKey;
 
-import loading.LoadOptions;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class AssetUriLoader implements ModelLoader {
   public final AssetManager assetManager;
@@ -30,9 +31,9 @@ public final class AssetUriLoader implements ModelLoader {
   }
 
   @Override
-  public LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+  public LoadData buildLoadData(Object model, int width, int height, Options options) {
     Uri uri = (Uri)model;
-    AssetPath key = new AssetPath(uri);
+    ObjectKey key = new ObjectKey(uri);
     String path = uri.toString();
     // Strip the "file:///android_asset/" prefix.
     path = path.substring(22);

@@ -1,5 +1,7 @@
 package app.asset;
 
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
 /**
  * Holds a loader factory together with its data class and resource class.
  */

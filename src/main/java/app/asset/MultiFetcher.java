@@ -9,7 +9,7 @@ import app.pool.ObjectPool;
 
 import com.bumptech.glide.load.DataSource;
 
-import util.BindingAdapters;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback
    @Override
    public void onLoadFailed(Exception exception) {
       List pending = this.exceptions;
-      BindingAdapters.checkNotNull(pending);
+      Preconditions.checkNotNull(pending);
       ((List)pending).add(exception);
       this.startNextOrFail();
    }
@@ -106,7 +106,7 @@ public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback
             this.loadData(this.priority, this.callback);
          } else {
             List pending = this.exceptions;
-            BindingAdapters.checkNotNull(pending);
+            Preconditions.checkNotNull(pending);
             // The pooled list is returned to the pool in b(), so the exceptions are copied before
             // being handed on.
             this.callback.onLoadFailed(new GlideException("Fetch failed", new ArrayList(this.exceptions)));

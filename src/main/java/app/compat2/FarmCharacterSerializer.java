@@ -16,30 +16,42 @@ import ads.video.VideoAdView;
 import com.callenia.audio.util.ALog;
 import com.callenia.run2gather.service.StepCountService;
 import kotlin.jvm.internal.Intrinsics;
+/* Imports of the roles below whose classes no file holds:
 import com.google.android.gms.internal.ads.vl1;
 import com.google.android.gms.internal.ads.wl1;
+*/
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
+/* Imports of the roles below whose classes no file holds:
 import adapters.BindingAdapters;
 import adlisteners.BeltListener;
-import adlisteners.VastParserListener;
-import adstatus.AdError;
+*/
+import kr.co.digitalcamp.adlib.listeners.VastParserListener;
+import kr.co.digitalcamp.adlib.constants.AdError;
+/* Imports of the roles below whose classes no file holds:
 import adstatus.AdEvent;
-import adutils.AdUtils;
+*/
+import kr.co.digitalcamp.adlib.utils.AdUtils;
+/* Imports of the roles below whose classes no file holds:
 import belt.BeltCountdown;
 import broadcast.LocalBroadcasts;
 import broadcast.ReceiverRecord;
 import context.DispatcherContext;
+*/
 import coroutines.CoroutineLauncher;
 import kr.co.digitalcamp.adlib.view.TDCAdBelt;
+/* Imports of the roles below whose classes no file holds:
 import platform.ServiceReplyClient;
 import records.BroadcastRecord;
+*/
 import app.crash.CrashGuard;
 import scopes.CoroutineScopes;
+/* Imports of the roles below whose classes no file holds:
 import session.SessionUpdateAction;
 import util.StringUtils;
+*/
 
 /**
  * A single Handler whose type decides both what target is and how messages are handled. A target
@@ -67,16 +79,19 @@ public final class FarmCharacterSerializer extends Handler {
 	/**
 	 * Type 5 always runs on the main looper.
 	 */
+/* Constructor of type 5 (the Firebase session client, whose classes no file holds); nothing calls it.
 	public FarmCharacterSerializer(final DispatcherContext backgroundDispatcher) {
 		super(Looper.getMainLooper());
 		this.type = 5;
 		Intrinsics.checkNotNullParameter(backgroundDispatcher, "backgroundDispatcher");
 		this.target = backgroundDispatcher;
 	}
+*/
 
 	@Override
 	public final void handleMessage(final Message message) {
 		switch (this.type) {
+/* Roles of classes that no file holds (library handlers merged in: LocalBroadcastManager's, the Facebook SDK's service reply, a media codec's, the Firebase session client's, the DigitalCamp belt countdown; type 0 names no class); nothing constructs these types.
 			case 1:
 				if (message.what == 1) {
 					final LocalBroadcasts localBroadcastManager = (LocalBroadcasts) this.target;
@@ -109,6 +124,7 @@ public final class FarmCharacterSerializer extends Handler {
 					super.handleMessage(message);
 					break;
 				}
+*/
 			case 2:
 				Intrinsics.checkNotNullParameter(message, "msg");
 
@@ -141,6 +157,7 @@ public final class FarmCharacterSerializer extends Handler {
 				}
 				break;
 
+/* Roles of classes that no file holds (library handlers merged in: LocalBroadcastManager's, the Facebook SDK's service reply, a media codec's, the Firebase session client's, the DigitalCamp belt countdown; type 0 names no class); nothing constructs these types.
 			case 0:
 
 				final int code = message.what;
@@ -315,6 +332,7 @@ public final class FarmCharacterSerializer extends Handler {
 					((TDCAdBelt) ((BeltListener) countdown.listener)).d(AdEvent.AD_RUN_FAIL, "");
 				}
 				break;
+*/
 			default:
 				if (message.what == 0) {
 					final androidx.lifecycle.x0_2 owner = (androidx.lifecycle.x0_2) this.target;
@@ -332,14 +350,14 @@ public final class FarmCharacterSerializer extends Handler {
 								// seekOffset counts consecutive ticks without a network and resets
 								// on a connected tick. At 5 a network error is reported and the
 								// tick ends.
-								if (!AdUtils.isNetworkConnected(eventListener.context)) {
+								if (!AdUtils.isNetworkAvailable(eventListener.context)) {
 									++eventListener.seekOffset;
 								} else {
 									eventListener.seekOffset = 0;
 								}
 
 								if (eventListener.seekOffset >= 5) {
-									eventListener.eventHandler.onError(AdError.AD_ERR_NETWORK);
+									eventListener.eventHandler.onAdError(AdError.AD_ERR_NETWORK);
 									return;
 								}
 
@@ -408,7 +426,7 @@ public final class FarmCharacterSerializer extends Handler {
 							}
 						} catch (Exception ex) {
 							// Any exception during a tick is reported as a media listener error.
-							eventListener.eventHandler.onError(AdError.AD_ERR_MEDIA_LISTENER);
+							eventListener.eventHandler.onAdError(AdError.AD_ERR_MEDIA_LISTENER);
 						}
 
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import w5.b_2;
+import com.airbnb.lottie.utils.Logger;
 
 public final class ImageAssetManager {
     public static final Object LOCK = new Object();
@@ -29,7 +29,7 @@ public final class ImageAssetManager {
         // Without a host View there is no Context. In that case the passed map is ignored, bitmaps
         // starts empty and context stays null.
         if (!(callback instanceof View)) {
-            b_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.bitmaps = new HashMap<>();
             context = null;
             return;

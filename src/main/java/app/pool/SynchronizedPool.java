@@ -1,6 +1,6 @@
 package app.pool;
 
-import app.pools.SimplePool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Public lock: outside code that holds it blocks acquire and release for every caller of this
@@ -10,7 +10,7 @@ public final class SynchronizedPool extends SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
-        super(maxPoolSize, 1);
+        super(maxPoolSize);
     }
 
     @Override
