@@ -115,7 +115,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewKind = 0;
     }
 
-/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
+/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
     public MultiViewAdapter(FarmFriendViewModel farmFriendViewModel) {
         super(new ItemDiffCallback(3));
         viewModel = farmFriendViewModel;
@@ -203,7 +203,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewHolder = new ItemAdapter(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_attend_event, parent, false));
                 break;
-/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
+/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
             case 1: // farm friends
                 viewHolder = new FarmFriendHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_friend, parent, false));
@@ -271,7 +271,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
             case 0: // attendance events
                 bindAttend(holder, position);
                 break;
-/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
+/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
             case 1: // farm friends
                 bindFarmFriend(holder, position);
                 break;
@@ -336,7 +336,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
 
     }
 
-/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
+/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
     private void bindFarmFriend(RecyclerView.ViewHolder holder, int position) {
         FarmFriendHolder friendHolder = (FarmFriendHolder) holder;
         FarmFriend friend = (FarmFriend) getItem(position);
