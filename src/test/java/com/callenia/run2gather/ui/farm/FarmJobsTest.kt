@@ -168,6 +168,35 @@ class FarmJobsTest {
     }
 
     @Test
+    fun twoFertilizersRaiseTheCropsLevelOneAtATime() {
+        registered()
+        runBlocking { repeat(2) { repository.buyFarmShopItem(1) } }
+        val farm = farmScreen()
+        farm.screen.layoutSlot7.performClick()
+        val myPage = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmMyPageFragment>()
+        fun use(count: String) {
+            idle()
+            row<app.databinding.FarmBinding7>(myPage.binding.cropList, 0).rootLayout.performClick()
+            idle()
+            val use = myPage.childFragmentManager.findFragmentByTag("FarmItemUseDialog") as app.farm.dialog.FarmItemUseDialog
+            while (use.binding!!.tvItemCount.text.toString() != count) use.requireView().findViewById<View>(R.id.btn_plus).performClick()
+            use.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        }
+        awaitMain { farm.getFarmViewModel().storage.value?.singleOrNull()?.count == 2 }
+        // fertilizer and water go one at a time, whatever count the dialog shows
+        use("2")
+        awaitMain { farm.getFarmViewModel().storage.value?.singleOrNull()?.count == 1 }
+        assertEquals(1, farm.getFarmViewModel().farm.value!!.cropLevel)
+        use("1")
+        awaitMain { farm.getFarmViewModel().farm.value!!.cropLevel == 2 }
+        val levelUp = farm.shown<app.farm.dialog.FarmLevelUpDialog>("FarmLevelUpDialog")
+        assertEquals("Lv.2", levelUp.binding!!.levelUpTitle.text.toString())
+        levelUp.binding!!.actionButton.performClick()
+        idle()
+        assertNull(farm.supportFragmentManager.findFragmentByTag("FarmLevelUpDialog"))
+    }
+
+    @Test
     fun anItemBoughtWithoutEnoughCoinsIsRefused() {
         registered()
         // two fertilizers (50 each) spend the join's 100 points
