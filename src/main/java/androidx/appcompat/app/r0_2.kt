@@ -3,7 +3,6 @@ package androidx.appcompat.app
 import androidx.databinding.InverseBindingListener
 import app.binding.BindingAdapters
 import app.databinding.AddressDialogBinding
-import app.databinding.AlarmSettingBinding3
 import app.databinding.ChartBinding
 import app.databinding.DebuggingSettingBinding
 import app.databinding.GroupDialogBinding
@@ -14,7 +13,7 @@ import app.spinner.ListBindingAdapters
  * The bindings' two-way listeners (a view's text, checked state or selection changed), selected
  * by kind; owner is the binding whose view changed, and the view's new value is written back to
  * the view model: 16 the address dialog's province, 17 the group dialog's name, 18 the ranking
- * filter's minimum age, 20 the farm alarm switch, 21 the chart's period, 22 the developer settings' ads mediation switch.
+ * filter's minimum age, 21 the chart's period, 22 the developer settings' ads mediation switch.
  * Kinds whose view model holds no such value yet change nothing.
  */
 class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListener {
@@ -33,10 +32,6 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
                 val binding = owner as RankingFilterDialogBinding
                 binding.rankingFilterViewModel?.minAge?.setValue(ListBindingAdapters.getSelectedValue(binding.minAgeSpinner))
             }
-            20 -> {
-                val binding = owner as AlarmSettingBinding3
-                binding.velriLixViewModel?.alarmEnable?.setValue(binding.alarmSwitch.isChecked)
-            }
             21 -> {
                 val binding = owner as ChartBinding
                 binding.mViewModel?.rangeSource?.setValue(binding.periodSpinner.selectedItemPosition)
@@ -44,6 +39,11 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
             22 -> {
                 val binding = owner as DebuggingSettingBinding
                 binding.settingDebuggingViewModel?.pushEnableAdsMediation?.setValue(binding.debugLocationSwitch.isChecked)
+            }
+            // the farm alarm switch of my page
+            20 -> {
+                val binding = owner as app.databinding.AlarmSettingBinding3
+                binding.velriLixViewModel?.alarmEnable?.setValue(binding.alarmSwitch.isChecked)
             }
         }
     }
