@@ -87,7 +87,7 @@ public class AdImageDownloader extends AsyncTask<Void, Integer, Void> {
         // Runs on the main thread after doInBackground. The listener is optional.
         super.onPostExecute(aVoid);
         if (listener != null) {
-            listener.onDownloadFinished(completed, filePath);
+            listener.onImageLoaded(completed, filePath);
         }
     }
 
@@ -198,7 +198,7 @@ public class AdImageDownloader extends AsyncTask<Void, Integer, Void> {
     }
 
     public interface DownloadListener {
-        void onDownloadFinished(boolean isSuccess, String path);
+        void onImageLoaded(boolean isSuccess, String path);
     }
 
 }

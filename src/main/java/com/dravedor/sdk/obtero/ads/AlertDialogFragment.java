@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Alert dialog with up to two buttons. Set title, contents, texts, listeners and buttonStyle
  * before showing it, since onCreateView reads them only once.
  */
-public class AlertDialogFragment extends DialogFarmMissionBindingBase implements View.OnClickListener {
+public class AlertDialogFragment extends TransparentDialogFragment implements View.OnClickListener {
     public String title;
     public String contents;
 

@@ -16,6 +16,9 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -65,7 +68,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         setupSheetHeight(d);
         FrameLayout bottomSheet = d.findViewById(com.callenia.run2gather.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).K = false;
+            BottomSheetBehavior.from(bottomSheet).setDraggable(false);
         }
     }
 
@@ -92,7 +95,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         // The show listener is attached before the dialog is shown, so sizing runs on each show.
         dialog.setOnShowListener(dialogInterface -> onShowDialog(this, dialogInterface));
         ((BottomSheetDialog) dialog).getBehavior()
-                .w(new BottomSheetBehavior.BottomSheetCallback() {
+                .addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(View bottomSheet, int newState) {
                         // When expanded, the background becomes a new drawable built from
@@ -100,29 +103,28 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
                         // the current background.
                         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                             Fragment context = BaseBottomSheetDialog.this;
-                            ta.c_2 model = wb.j_2.a(context.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog);
+                            ShapeAppearanceModel.Builder model = ShapeAppearanceModel.builder(context.getContext(), 0, R.style.CustomShapeAppearanceBottomSheetDialog);
 
-                            wb.j_2 shapeAppearanceModel = new wb.j_2(model);
+                            ShapeAppearanceModel shapeAppearanceModel = model.build();
 
                             // The current background must already be of this drawable class, or
                             // the cast throws.
-                            wb.g_2 shapeDrawable = (wb.g_2) bottomSheet.getBackground();
+                            MaterialShapeDrawable shapeDrawable = (MaterialShapeDrawable) bottomSheet.getBackground();
 
-                            wb.g_2 updatedShapeDrawable = new wb.g_2(shapeAppearanceModel);
+                            MaterialShapeDrawable updatedShapeDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
 
-                            updatedShapeDrawable.j(context.getContext());
+                            updatedShapeDrawable.initializeElevationOverlay(context.getContext());
 
-                            updatedShapeDrawable.m(shapeDrawable.b.c);
-                            updatedShapeDrawable.setTintList(shapeDrawable.b.f);
-                            updatedShapeDrawable.l(shapeDrawable.b.n);
+                            updatedShapeDrawable.setFillColor(shapeDrawable.getFillColor());
+                            updatedShapeDrawable.setTintList(shapeDrawable.getTintList());
+                            updatedShapeDrawable.setElevation(shapeDrawable.getElevation());
 
-                            float oldElevation = shapeDrawable.b.k;
-                            updatedShapeDrawable.b.k = oldElevation;
+                            float oldElevation = shapeDrawable.getInterpolation();
+                            updatedShapeDrawable.setInterpolation(oldElevation);
                             updatedShapeDrawable.invalidateSelf();
 
-                            updatedShapeDrawable.p(shapeDrawable.b.d);
-                            WeakHashMap viewMap = j0.i1_2.a;
-                            j0.o0_2.q(bottomSheet, updatedShapeDrawable);
+                            updatedShapeDrawable.setStrokeColor(shapeDrawable.getStrokeColor());
+                            ViewCompat.setBackground(bottomSheet, updatedShapeDrawable);
 
                         }
                     }

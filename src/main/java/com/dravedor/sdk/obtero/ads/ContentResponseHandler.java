@@ -35,9 +35,9 @@ public class ContentResponseHandler implements HttpRequestTask.ResponseCallback 
             if(TextUtils.equals(apiResponse.getStatus(), "0") || TextUtils.equals(apiResponse.getStatus(), "S")) {
                 SaveFailureHandler handler = (SaveFailureHandler) callback;
                 handler.activity.hideProgress();
-                NewsContentActivity.setCompleted(handler.activity, true);
-                handler.activity.formView.setVisibility(View.GONE);
-                handler.activity.completeView.setVisibility(View.VISIBLE);
+                NewsContentActivity.setSaved(handler.activity, true);
+                handler.activity.saveInfoLayout.setVisibility(View.GONE);
+                handler.activity.finishInfoLayout.setVisibility(View.VISIBLE);
             }else {
                 ((SaveFailureHandler)callback).onFailure(apiResponse.getMsg());
             }

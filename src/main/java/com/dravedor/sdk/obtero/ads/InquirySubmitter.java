@@ -18,7 +18,7 @@ public class InquirySubmitter {
      * showSuccess or showError.
      */
     public void submitInquiry(String type, SubmitCallback callback){
-        ApiRequest apiRequest = new ApiRequest();
+        AppInfo apiRequest = new AppInfo();
         apiRequest.setAdidx(AdbcConfig.trackingId);//식별자
         apiRequest.setAppCode(AdbcConfig.appCode);
         // The type argument goes into the device id field of the request.
@@ -41,17 +41,17 @@ public class InquirySubmitter {
                         // Only status "0" or "S" counts as success; any other status, including
                         // none, shows the server message.
                         if(TextUtils.equals(apiResponse.getStatus(), "0") || TextUtils.equals(apiResponse.getStatus(), "S")) {
-                            ((RewardResultHandler)callback).showSuccess();
+                            ((RewardResultHandler)callback).onSuccess();
                         }else {
-                            ((RewardResultHandler)callback).showError(apiResponse.getMsg());
+                            ((RewardResultHandler)callback).onNetworkError(apiResponse.getMsg());
                         }
                     }catch (Exception e){
-                        ((RewardResultHandler)callback).showError(e.getMessage());
+                        ((RewardResultHandler)callback).onNetworkError(e.getMessage());
                     }
                 }
             }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }catch (Exception e){
-            ((RewardResultHandler)callback).showError(e.getMessage());
+            ((RewardResultHandler)callback).onNetworkError(e.getMessage());
         }
     }
 
@@ -59,5 +59,5 @@ public class InquirySubmitter {
 
     public interface ResponseCallback {}
 
-    public interface NewsContentHost {}
+    public interface NewsContentHost extends DetailCallback {}
 }

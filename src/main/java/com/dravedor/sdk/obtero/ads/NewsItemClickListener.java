@@ -69,7 +69,7 @@ public class NewsItemClickListener implements OfferAdapter.OnItemClickListener
         {
             JsonMapper parser = new JsonMapper();
             new HttpRequestTask(CryptoUtil.decrypt("RoiZsXuF2f18iaEiiSliK8L4f0qzIoW7euaFRLkUYQuvO83IdGxbNXdx/GVSDsLu", "DECRYPTION_KEY_PLACEHOLDER"),
-                    parser.toJson(request), new NewsContentCallback(loader, parser, host)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    parser.toJson(request), new KeyResponseHandler(loader, parser, host)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
         catch (Exception e)
         {

@@ -42,10 +42,10 @@ public class NewsProgressTask extends TimerTask {
     private void sendPostback() {
 
         String androidId = AdbcUtils.getAndroidId(activity);
-        NewsDetailLoader tracker = activity.tracker;
+        InquirySubmitter tracker = activity.tracker;
         SaveFailureHandler failureHandler = new SaveFailureHandler(activity);
 
-        PostbackRequest request = new PostbackRequest();
+        GroupRequest request = new GroupRequest();
         request.setGrpKey(activity.key);
         request.setAppCode(AdbcSettings.appCode);
         request.setDeviceId(androidId);
@@ -54,7 +54,7 @@ public class NewsProgressTask extends TimerTask {
         try {
             JsonMapper jsonMapper = new JsonMapper();
             new HttpRequestTask("https://api.offerwall.example/postback/newpic.proc", jsonMapper.toJson(request),
-                    new PostbackResponseHandler(tracker, jsonMapper, failureHandler))
+                    new ContentResponseHandler(tracker, jsonMapper, failureHandler))
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
             failureHandler.onFailure(e.getMessage());

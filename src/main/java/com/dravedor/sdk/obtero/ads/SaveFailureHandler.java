@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dravedor.sdk.obtero.v2.activity.NewsContentActivity;
 
-public class SaveFailureHandler implements NewsDetailLoader.ResponseCallback {
+public class SaveFailureHandler implements InquirySubmitter.ResponseCallback {
 
     public final NewsContentActivity activity;
 
