@@ -100,7 +100,14 @@ public class AdDataLoader {
         }
     }
 
+    /**
+     * Hears a page of the inquiry history: the whole accumulated list, and whether it was the last
+     * page.
+     */
     public interface LoadListener {
+        void onDataLoad(boolean isLast, ArrayList<NewsItem> items);
+
+        void onError(String message);
     }
 
     public interface ResultCallback {

@@ -113,7 +113,7 @@ public class AdListFragment extends BaseFragment implements
         BannerLoadCallback bannerCallback = new BannerLoadCallback(this);
 
         // 배너 정보 요청
-        BannerRequest request = new BannerRequest();
+        AdIdRequest request = new AdIdRequest();
 
         request.setDeviceId(AdbcUtils.getAndroidId(context));
         request.setUserId(AdbcConfig.userId);
@@ -146,6 +146,7 @@ public class AdListFragment extends BaseFragment implements
 
         // BannerLoadCallback writes its items and click listener into this adapter.
         bannerAdapter = new AdPagerAdapter(getContext());
+        bannerAdapter.fragment = this;
 
         ViewPager pager = root.findViewById(R.id.fixed_banner);
         pager.setAdapter(bannerAdapter);
@@ -226,7 +227,7 @@ public class AdListFragment extends BaseFragment implements
             int decorationCount = recyclerView.getItemDecorationCount();
 
             for (int j = 0; j < decorationCount; j++) {
-                recyclerView.Y();
+                recyclerView.removeItemDecorationAt(0);
             }
 
             // setupAdapter builds a fresh adapter with the new viewMode and new listeners.
@@ -260,7 +261,7 @@ public class AdListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onAdsLoaded(boolean isLastPage, ArrayList<AdItem> ads) {
+    public void onItemsLoaded(boolean isLastPage, ArrayList<AdItem> ads) {
         hideProgress2();
 
         this.isLastPage = isLastPage;
@@ -280,7 +281,7 @@ public class AdListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLoadFailed(String errorMessage) {
+    public void onError(String errorMessage) {
         hideProgress2();
 
         showErrorDialog2(errorMessage);

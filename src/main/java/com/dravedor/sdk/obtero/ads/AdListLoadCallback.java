@@ -9,4 +9,12 @@ public class AdListLoadCallback implements AdListLoader.TotalRewardTarget {
     public AdListLoadCallback(AdListFragment fragment) {
         this.fragment = fragment;
     }
+
+    /**
+     * The total the user has earned shows at the top of the offer list.
+     */
+    @Override
+    public void onTotalReward(String totalReward) {
+        fragment.totalMoneyView.setText(totalReward);
+    }
 }

@@ -75,6 +75,13 @@ public class AdListLoader {
     }
 
     /**
+     * Gets the offer list's banners: the slide banners and the fixed banner.
+     */
+    public interface BannerCallback {
+        void onBannersLoaded(ArrayList<AdItem2> slideBanners, AdItem2 fixedBanner);
+    }
+
+    /**
      * Gets the user's total reward that arrives with the first page.
      */
     public interface TotalRewardTarget {

@@ -17,13 +17,19 @@ import com.dravedor.sdk.obtero.v2.ui.view.TextRegularView;
 
 import java.util.ArrayList;
 
-import pager.PagerBase;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class AdPagerAdapter extends PagerBase {
+public class AdPagerAdapter extends PagerAdapter {
 
     public final Context context;
     public ArrayList<AdItem2> items;
     public PagerClickListener listener;
+
+    /**
+     * The offer list this pager sits in: its first page, the news banner, opens the news screen
+     * with the list's referrer.
+     */
+    public AdListFragment fragment;
 
     public AdPagerAdapter(Context c) {
         this.context = c;
@@ -95,15 +101,15 @@ public class AdPagerAdapter extends PagerBase {
 
                 if (listener != null) {
                     int clickedPosition = (Integer) v.getTag();
-                    AdListCallback$BannerClickHandler handler = (AdListCallback$BannerClickHandler) listener;
+                    PagerClickListener handler = listener;
                     if (clickedPosition == 0) {
-                        OfferwallFragment fragment = handler.this$0.fragment;
+                        AdListFragment fragment = AdPagerAdapter.this.fragment;
                         Intent intent = new Intent(fragment.getContext(), NewsActivity.class);
                         intent.putExtra("referrer", fragment.referrer);
                         fragment.startActivity(intent);
                     } else {
-                        OfferwallFragment fragment = handler.this$0.fragment;
-                        OfferwallFragment.openAd(fragment, fragment.currentAd);
+                        AdItem2 banner = items.get(clickedPosition);
+                        handler.onPagerItemClicked(clickedPosition, banner);
                     }
                 }
             }
@@ -121,5 +127,6 @@ public class AdPagerAdapter extends PagerBase {
     }
 
     public interface PagerClickListener {
+        void onPagerItemClicked(int pos, AdItem2 item);
     }
 }

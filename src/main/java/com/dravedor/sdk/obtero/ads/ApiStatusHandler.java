@@ -21,14 +21,12 @@ public class ApiStatusHandler implements HttpRequestTask.ResponseCallback {
             String msg = response.getMsg();
             // Only "0" or "S" counts as success. A missing status gives false.
             boolean isOk = TextUtils.equals(status, "0") || TextUtils.equals(status, "S");
-            ((StatusCallbackImpl) callback).onStatus(isOk);
+            callback.onResult(isOk);
         } catch (Exception e) {
             // A body that fails to parse hides the content and shows the exception message in an
             // error dialog.
             String message = e.getMessage();
-            StatusCallbackImpl statusCallback = (StatusCallbackImpl) callback;
-            statusCallback.this$0.hideContent();
-            ((OfferwallBaseActivity) statusCallback.this$0.getActivity()).showErrorDialog(message);
+            callback.onFailure(message);
         }
     }
 

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.ArrayList;
 
-import pager.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages come from items. Set the list before the pager asks for a count, because a null list shows
  * no pages.
  */
-public class BannerPagerAdapter extends a_2 {
+public class BannerPagerAdapter extends PagerAdapter {
     public final Context context;
 
     public ArrayList<SliderItem> items;
@@ -56,15 +56,15 @@ public class BannerPagerAdapter extends a_2 {
                 @Override
                 public void onClick(View view) {
                     BannerClickListener listener = (BannerClickListener) item.clickListener;
-                    BannerInfo banner = listener.banner;
-                    AdListFragment.onBannerClick(listener.fragment, banner != null ? banner.getDto() : null);
+                    BannerItem banner = listener.banner;
+                    AdListFragment.openAdDetail(listener.fragment, banner != null ? banner.getDto() : null);
                 }
             });
 
             AdImageDownloader task = new AdImageDownloader(context, item.imageUrl);
             task.listener = new AdImageDownloader.DownloadListener() {
                 @Override
-                public void onDownloaded(boolean isSuccess, String path) {
+                public void onImageLoaded(boolean isSuccess, String path) {
                     // Runs when the download ends. On failure the placeholder is shown instead of
                     // an empty image.
                     if(isSuccess)

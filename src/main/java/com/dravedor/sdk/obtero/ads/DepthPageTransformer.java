@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import pager.g_2;
+import androidx.viewpager.widget.ViewPager;
 
-public class DepthPageTransformer implements g_2 {
+public class DepthPageTransformer implements ViewPager.PageTransformer {
 
     public float center = 0f; // 현재 뷰 페이저 아이템 페이지 위치
 

@@ -24,7 +24,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
-        int position = RecyclerView.getChildViewHolderInt(view) == null ? -1 : RecyclerView.getChildViewHolderInt(view).getLayoutPosition();
+        int position = parent.getChildViewHolder(view) == null ? -1 : parent.getChildViewHolder(view).getLayoutPosition();
 
         // Column is the index within the row; with spanCount 2, positions 0, 2 and 4 fall in
         // column 0.

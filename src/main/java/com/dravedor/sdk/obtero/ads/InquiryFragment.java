@@ -25,6 +25,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 
 import com.dravedor.sdk.obtero.v2.ui.view.RegularButton;
 import com.dravedor.sdk.obtero.v2.ui.view.TextRegularView;
@@ -41,7 +42,7 @@ import org.json.JSONObject;
 /**
  * Bottom sheet form for sending an inquiry, with an optional image attachment of at most 10 MB.
  */
-public class InquiryFragment extends BaseSheet implements View.OnClickListener, View.OnFocusChangeListener {
+public class InquiryFragment extends BaseBottomSheetDialog implements View.OnClickListener, View.OnFocusChangeListener {
 
     public EditText et_name, et_phone, et_mail, et_content;
     public Spinner type, et_ad_name;
@@ -62,11 +63,30 @@ public class InquiryFragment extends BaseSheet implements View.OnClickListener, 
     public View focusedView;
 
     public AdDataLoader adLoader;
-    public ArrayList<RewardItem> adList;
+    public ArrayList<RewardItem> adList = new ArrayList<>();
 
     public CheckBox agree;
 
     public StatusContract inquiryRepository;
+
+    /**
+     * The ad spinner and the join-day field under the names the form's listeners use
+     * (CategorySelectListener, CategoryLoadCallback, JoinDaySelectListener); set with et_ad_name
+     * and et_date.
+     */
+    public Spinner adSpinner;
+    public EditText dateInput;
+
+    /**
+     * The sheet's progress view while the joined ads load into the ad spinner.
+     */
+    public void showProgress2() {
+        showContent();
+    }
+
+    public void hideProgress2() {
+        hideContent();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,6 +121,8 @@ public class InquiryFragment extends BaseSheet implements View.OnClickListener, 
         type = view.findViewById(R.id.et_type);
         et_ad_name = view.findViewById(R.id.et_ad_name);
         et_date = view.findViewById(R.id.et_date);
+        adSpinner = et_ad_name;
+        dateInput = et_date;
 
         RegularButton inquire = view.findViewById(R.id.inquire);
         inquire.setOnClickListener(this);
@@ -143,7 +165,7 @@ public class InquiryFragment extends BaseSheet implements View.OnClickListener, 
     public void onClick(View v) {
         if (v.getId() == R.id.attach_file) {
             boolean hasPermission;
-            if (ThemeUtil.LockHolder.checkPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 hasPermission = true;
             } else {
                 hasPermission = false;
@@ -270,13 +292,21 @@ public class InquiryFragment extends BaseSheet implements View.OnClickListener, 
 
                     ((OfferwallBaseActivity) getActivity()).showAlertDialog(title, msg, positive, cp);
                 }
+
+                @Override
+                public void onFailure(String message) {
+                    // A reply that cannot be read: the progress closes and the error dialog shows
+                    // its message.
+                    hideContent();
+                    ((OfferwallBaseActivity) getActivity()).showErrorDialog(message);
+                }
             };
 
             InquiryRequest request = new InquiryRequest();
             request.setAppCode(AdbcConfig.appCode);
-            request.setDeviceId(DeviceUtil.getDeviceId(context));
+            request.setDeviceId(AdbcUtils.getAndroidId(context));
             request.setUserId(AdbcConfig.userId);
-            request.setAdvid(AdbcConfig.advertisingId);
+            request.setAdvid(AdbcConfig.extraKey);
             request.setAdsIdx(adId);
             // The idfa field is always sent empty.
             request.setIdfa("");
@@ -296,7 +326,7 @@ public class InquiryFragment extends BaseSheet implements View.OnClickListener, 
                 // instead of sending.
                 String url = CryptoUtil.decrypt("RoiZsXuF2f18iaEiiSliKyKaHtztaLKZy/TmslIlelBAvVUEGq7oloi+5KHCTz3F",
                         "YOUR_16_CHAR_KEY");
-                InquiryResponseHandler handler = new InquiryResponseHandler(this.inquiryRepository, jsonMapper, callback);
+                ApiStatusHandler handler = new ApiStatusHandler(this.inquiryRepository, jsonMapper, callback);
                 // Runs on the shared thread pool rather than the serial AsyncTask executor.
                 new HttpRequestTask(context, true, fileUri, url, body, handler)
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -52,7 +52,7 @@ public class MyInfoSheet extends BaseBottomSheetDialog implements View.OnClickLi
      * Next page to request, 1-based. Every tab switch resets it to 1.
      */
     public int page = 1;
-    public AdListAdapter adapter;
+    public InfoAdapter adapter;
     /**
      * Set from each response. Once it is true, reaching the end of the list no longer requests
      * more.
@@ -93,12 +93,12 @@ public class MyInfoSheet extends BaseBottomSheetDialog implements View.OnClickLi
     public final void setupList()
     {
         Context ctx = getContext();
-        adapter = new AdListAdapter(ctx);
+        adapter = new InfoAdapter(ctx);
         // The adapter keeps its own copy of mode. That is why a tab switch sets mode first and
         // then rebuilds the adapter through setupList.
         adapter.mode = mode;
         adapter.setHasStableIds(true);
-        adapter.loadMoreListener = new AdListAdapter.LoadMoreListener()
+        adapter.loadMoreListener = new InfoAdapter.LoadMoreListener()
         {
             @Override
             public void onLoadMore()
@@ -175,7 +175,7 @@ public class MyInfoSheet extends BaseBottomSheetDialog implements View.OnClickLi
         int decorationCount = recyclerView.getItemDecorationCount();
         for (int i = 0; i < decorationCount; i++)
         {
-            recyclerView.Y();
+            recyclerView.removeItemDecorationAt(0);
         }
         adapter = null;
     }

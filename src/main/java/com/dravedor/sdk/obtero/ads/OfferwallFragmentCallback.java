@@ -18,7 +18,7 @@ public class OfferwallFragmentCallback implements Callbacks.BooleanCallback {
 
         Bundle bundle = new Bundle();
         bundle.putString("referrer", activity.referrer);
-        Fragment fragment = new OfferwallFragment();
+        Fragment fragment = new AdListFragment();
         fragment.setArguments(bundle);
         activity.loadFragment(fragment);
     }

@@ -3,8 +3,12 @@ package com.dravedor.sdk.obtero.ads;
 public class StatusContract {
 
     /**
-     * Marker type only. ApiStatusHandler casts it to StatusCallbackImpl before use.
+     * Hears a status-only reply through ApiStatusHandler: whether it succeeded, or the message of a
+     * reply that could not be read.
      */
     public interface StatusCallback {
+        void onResult(boolean success);
+
+        void onFailure(String message);
     }
 }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -45,11 +45,11 @@ public class OfferwallActivity extends OfferwallBaseActivity implements View.OnC
     @Override
     public void showFragment(Fragment newFragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(R.id.fragment_container, newFragment, newFragment.getTag());
-        transaction.c(null);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, newFragment, newFragment.getTag());
+        transaction.addToBackStack(null);
 
-        transaction.h();
+        transaction.commit();
     }
 
     // 구글 아이디를 가져오기 위해서
