@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dravedor.sdk.obtero.ads.AdListFragment;
+import com.dravedor.sdk.obtero.ads.AdbcReward;
 import com.dravedor.sdk.obtero.ads.AlertDialogFragment;
 import com.dravedor.sdk.obtero.ads.InquiryFragment;
 import com.dravedor.sdk.obtero.ads.MyInfoSheet;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
  * device check (its address encrypted, read as "") fails and the offer list opens anyway, whose page
  * request fails into the error dialog. From there the news tab opens the news screen, my info shows
  * an empty history, and the inquiry form checks its fields before it sends, and reports the failed
- * send.
+ * send. The SDK's init registers the device and hands back the builder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObteroV2OfferwallTest {
@@ -105,6 +106,27 @@ public class ObteroV2OfferwallTest {
         waitFor(() -> alertOf(offerwall) != before && alertOf(offerwall) != null
                 && inquiry.contentView.getVisibility() == View.GONE);
         assertEquals(offerwall.getString(R.string.adbc_gr_common_err), alertOf(offerwall).title);
+    }
+
+    @Test
+    public void initRegistersTheDeviceAndHandsBackTheBuilder() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OfferwallBuilder[] handed = new OfferwallBuilder[1];
+        boolean[] success = new boolean[1];
+        AdbcReward.init(host, "app-code", "77", (isSuccess, errorCode, builder) -> {
+            success[0] = isSuccess;
+            handed[0] = builder;
+        });
+        assertEquals("app-code", host.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE).getString("appCode", null));
+        assertEquals("77", host.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE).getString("userId", null));
+
+        // The registration reply (its address encrypted, read as "") can't be read; the SDK still
+        // answers success with a builder, which opens the offerwall.
+        waitFor(() -> handed[0] != null);
+        assertTrue(success[0]);
+        handed[0].showOfferwall(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OfferwallActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static AdListFragment listOf(FragmentActivity activity) {

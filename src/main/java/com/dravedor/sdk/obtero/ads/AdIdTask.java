@@ -39,7 +39,7 @@ public class AdIdTask extends AsyncTask<Void, Void, String> {
         super.onPostExecute(adid);
 
         if (callback != null) {
-            AdbcReward$InitCallback handler = (AdbcReward$InitCallback) callback;
+            AdbcReward.InitCallback handler = (AdbcReward.InitCallback) callback;
             AdbcSettings.extraKey = adid;
             AdbcUtils.saveString(handler.val$a, "adid", adid);
             String deviceId = AdbcUtils.getAndroidId(handler.val$a);
@@ -47,7 +47,7 @@ public class AdIdTask extends AsyncTask<Void, Void, String> {
             Callbacks callbacks = new Callbacks();
             RewardCallback rewardCallback = new RewardCallback(handler);
 
-            DeviceInfoRequest request = new DeviceInfoRequest();
+            DeviceInfo request = new DeviceInfo();
             request.setAdid(adid);
             request.setIdfa("");
             request.setUserId(AdbcSettings.userId);

@@ -22,7 +22,7 @@ public class AdbcReward {
         context.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE).edit().putString("userId", userId).apply();
 
         AdIdTask task = new AdIdTask(context);
-        task.callback = new AdIdTask.AdIdCallback() {
+        task.callback = new InitCallback(context, listener) {
             @Override
             public void onSuccess(String adid) {
             }
@@ -30,5 +30,23 @@ public class AdbcReward {
         // Uses the shared thread pool, so it does not queue behind other tasks on the serial
         // executor.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+    }
+
+    /**
+     * What init hands the ad id lookup: the context (val$a) and the caller's listener (val$b), under
+     * the names AdIdTask and RewardResponseHandler read. Once the device is registered the listener
+     * hears the result, with a builder for the offerwall.
+     */
+    public static class InitCallback implements AdIdTask.AdIdCallback {
+        public final Context val$a;
+        public final OnAdbcRewardListener val$b;
+
+        public InitCallback(Context context, OnAdbcRewardListener listener) {
+            this.val$a = context;
+            this.val$b = listener;
+        }
+
+        public void onSuccess(String adid) {
+        }
     }
 }
