@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import com.dravedor.sdk.obtero.ads.AdItem;
 import com.dravedor.sdk.obtero.ads.AlertDialogFragment;
 import com.dravedor.sdk.obtero.ads.NewsListFragment;
 import com.dravedor.sdk.obtero.ads.R;
@@ -78,6 +79,31 @@ public class ObteroNewsTest {
         article.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(article).getResultCode());
         assertFalse(shadowOf(article).getResultIntent().getBooleanExtra("isSaved", true));
+    }
+
+    @Test
+    public void anArticleSavedToTheEndLeavesTheList() {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, new Intent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsListFragment list = (NewsListFragment) news.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> alertOf(news) != null);
+        java.util.ArrayList<AdItem> items = new java.util.ArrayList<>();
+        for (String id : new String[] {"11", "12"}) {
+            AdItem item = new AdItem();
+            item.setAdId(id);
+            items.add(item);
+        }
+        list.newsAdapter.setItems(items);
+
+        // Back from an article not read to the end: the item stays.
+        list.pendingNewsId = "11";
+        list.onActivityResult(8845, Activity.RESULT_OK, new Intent().putExtra("isSaved", false));
+        assertEquals(2, list.newsAdapter.getItemCount());
+
+        // Read and saved: the item leaves the list.
+        list.onActivityResult(8845, Activity.RESULT_OK, new Intent().putExtra("isSaved", true));
+        assertEquals(1, list.newsAdapter.getItemCount());
+        assertEquals("12", list.newsAdapter.items.get(0).getAdId());
     }
 
     private static AlertDialogFragment alertOf(androidx.fragment.app.FragmentActivity activity) {
