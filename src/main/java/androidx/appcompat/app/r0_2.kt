@@ -40,6 +40,11 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
                 val binding = owner as DebuggingSettingBinding
                 binding.settingDebuggingViewModel?.pushEnableAdsMediation?.setValue(binding.debugLocationSwitch.isChecked)
             }
+            // the farm alarm switch of my page
+            20 -> {
+                val binding = owner as app.databinding.AlarmSettingBinding3
+                binding.velriLixViewModel?.alarmEnable?.setValue(binding.alarmSwitch.isChecked)
+            }
         }
     }
 }

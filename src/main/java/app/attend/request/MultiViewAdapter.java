@@ -115,7 +115,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewKind = 0;
     }
 
-/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
+/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
     public MultiViewAdapter(FarmFriendViewModel farmFriendViewModel) {
         super(new ItemDiffCallback(3));
         viewModel = farmFriendViewModel;
@@ -127,13 +127,13 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewModel = farmNoticeViewModel;
         viewKind = 2;
     }
+*/
 
     public MultiViewAdapter(FarmShopViewModel farmShopViewModel) {
         super(new ItemDiffCallback(8));
         viewModel = farmShopViewModel;
         viewKind = 3;
     }
-*/
 
     public MultiViewAdapter(FriendListViewModel friendListViewModel) {
         super(new ItemDiffCallback(9));
@@ -203,7 +203,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewHolder = new ItemAdapter(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_attend_event, parent, false));
                 break;
-/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
+/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
             case 1: // farm friends
                 viewHolder = new FarmFriendHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_friend, parent, false));
@@ -212,11 +212,11 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewHolder = new FarmNoticeHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_notice, parent, false));
                 break;
+*/
             case 3: // farm shop
                 viewHolder = new LayoutViewHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_farm_shop_item, parent, false));
                 break;
-*/
             case 4: // friends
                 viewHolder = new FriendViewHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_friend, parent, false));
@@ -271,17 +271,17 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
             case 0: // attendance events
                 bindAttend(holder, position);
                 break;
-/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
+/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
             case 1: // farm friends
                 bindFarmFriend(holder, position);
                 break;
             case 2: // farm notices
                 bindFarmNotice(holder, position);
                 break;
+*/
             case 3: // farm shop
                 bindFarmShop(holder, position);
                 break;
-*/
             case 4: // friends
                 bindFriend(holder, position);
                 break;
@@ -336,7 +336,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
 
     }
 
-/* The farm lists' and the home list's kinds: no screen builds this adapter for them (the farm screens are not in the tree, the home tab has its own list adapter), and their rows need binding members no file holds.
+/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
     private void bindFarmFriend(RecyclerView.ViewHolder holder, int position) {
         FarmFriendHolder friendHolder = (FarmFriendHolder) holder;
         FarmFriend friend = (FarmFriend) getItem(position);
@@ -386,6 +386,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
+*/
     private void bindFarmShop(RecyclerView.ViewHolder holder, int position) {
         LayoutViewHolder layoutViewHolder = (LayoutViewHolder) holder;
         FarmItem item = (FarmItem) getItem(position);
@@ -401,7 +402,6 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
-*/
     private void bindFriend(RecyclerView.ViewHolder holder, int position) {
         FriendViewHolder layoutViewHolder = (FriendViewHolder) holder;
         Friend friend = (Friend) getItem(position);
