@@ -248,7 +248,7 @@ class ReplacementServer {
             "GET" to "notice" -> notices(c)
             "GET" to "mypage" -> myPage(m)
             "POST" to "mypage" -> updateMyPage(c, m)
-            "GET" to "panel/info" -> ok { memberInfo(m) }
+            "GET" to "panel/info" -> panelInfo(m)
             "GET" to "panel/precheck" -> if (m.panel != null) refuse("1302", "already a panel member") else ok { put("guide_url", catalog.panelGuideUrl) }
             "POST" to "panel/update" -> updatePanel(c, m)
             "POST" to "panel/join" -> joinPanel(c, m)
@@ -1174,6 +1174,18 @@ class ReplacementServer {
             }
         }
         return ok { put("is_success", true) }
+    }
+
+    /**
+     * The member's info as the panel join check reads it: a member who left the panel less than
+     * [Catalog.panelRejoinDays] ago is refused with 1301, still carrying the days left
+     * (rejoin_day) and the day of leaving (quit_date) that the refusal's message shows.
+     */
+    private fun panelInfo(m: Member): Answer {
+        val quit = m.panelQuitDay
+        if (m.panel == null && quit != null && today.toEpochDay() - quit.toEpochDay() < catalog.panelRejoinDays)
+            return refuse("1301", "re-join is not open yet") { memberInfo(m) }
+        return ok { memberInfo(m) }
     }
 
     private fun panelForm(c: Call): Panel? {
