@@ -102,7 +102,7 @@ abstract class HiltFragmentBaseSecond<T : BindingHolder> : BaseFragment<T>(), Ge
             // ClassCastException for any other subclass.
             val component = generatedComponent() as PointTotalFragmentInjector
             (this as PointTotalFragment).dialogManager =
-                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get()
+                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as app.dialog.DialogQueue
         }
     }
 

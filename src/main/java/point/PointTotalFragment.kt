@@ -18,7 +18,7 @@ import app.logging.Logger
 import app.permission3.BaseFragment
 import point.RewardCategory as BenefitViewHolder
 
-class PointTotalFragment : BaseFragment<PointTotalBindingBase>() {
+class PointTotalFragment : HiltFragmentBaseSecond<PointTotalBindingBase>() {
 
     private val totalViewModel by viewModels<PointTotalViewModel>()
     private val pointViewModel by activityViewModels<PointViewModel>()

@@ -4,7 +4,7 @@ import app.api.ErrorState
 import app.data.model.PanelJoinResponse
 import app.dialog.CompleteDialog
 import app.dialog.DialogType
-import app.dialog.PopupAction
+import app.callback.CompleteDialogCallback as PopupAction
 import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.panel.PanelJoinActivity
@@ -24,7 +24,7 @@ class PanelJoinCallback(
                 LoggerFactory.tag(activity.logTag).debug(response.toString())
                 // With no popups nothing is queued and dismissAll is not called.
                 response.popup?.let { popups ->
-                    popups.forEach {
+                    (popups as List<app.data.model.PanelPopup>).forEach {
                         LoggerFactory.tag(activity.logTag).debug(it.toString())
                         activity.dialogManager.enqueue(CompleteDialog(
                             type = if (it.type == "PJ") {
@@ -39,7 +39,7 @@ class PanelJoinCallback(
                                 activity.getString(R.string.panel_popup_complete_join_event)
                             },
                             false,
-                            PopupAction(1),
+                            listener = PopupAction(1),
                         ))
                     }
                     // Runs once after all popups are queued, not once per popup.

@@ -24,7 +24,7 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
     @JvmField
     val repeatEnabled = MutableLiveData<Boolean>(false)
     @JvmField
-    val hourOptions = SharedFlows.newLiveData<Array<String>>()
+    val hourOptions = SharedFlows.newLiveData<List<String>>()
 
     /**
      * "-1" marks a time not yet picked; saveAlarm stops on a negative hour or minute when repeat
@@ -68,7 +68,7 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
 
         repeatEnabled.value = settings.value?.loginInfo?.etiquetteEnable ?: false
 
-        hourOptions.value = repository.getStringArray(R.array.hours)
+        hourOptions.value = repository.getStringArray(R.array.hours).toList()
 
         // Runs DispatchTask once, 200 ms after construction, on the Timer's own thread rather than
         // the main thread.
