@@ -57,7 +57,7 @@ class PointTotalFragment : HiltFragmentBaseSecond<PointTotalBindingBase>() {
         // Both activity-scoped models get the same title.
         myPageViewModel.setTitle(getString(R.string.point_title))
         totalViewModel.run {
-            header.observe(viewLifecycleOwner, EventObserver {
+            destination.observe(viewLifecycleOwner, EventObserver {
                 onClickHeader(it)
             })
 
@@ -69,6 +69,7 @@ class PointTotalFragment : HiltFragmentBaseSecond<PointTotalBindingBase>() {
                     Logger.tag(tag).debug("$result")
                     if(result.result){
                         totalPoint.value = result.totalCurrentPoint.toString()
+                        header.value = result
                     }
                     else {
                         totalViewModel.postError(result.errorMessage)

@@ -1,5 +1,6 @@
 package app.api
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -10,7 +11,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.DialogBinding2
+import app.databinding.MyPageBinding
 import app.dialog.CommonDialog
+import app.mypage2.MyPageFragment
+import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.my.MyPageActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import com.callenia.run2gather.R
 import org.junit.Assert.assertTrue
 
@@ -56,3 +63,17 @@ fun FragmentActivity.awaitDialog(): CommonDialog {
 fun FragmentActivity.confirmDialog() {
     DataBindingUtil.findBinding<DialogBinding2>(awaitDialog().requireView())!!.cancelButton.performClick()
 }
+
+/** My page as the main screen's toolbar opens it ("my"), on its own list. */
+fun openMyPage(app: Application): MyPageActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<View>(R.id.btn_toolbar_user).performClick()
+    val intent = shadowOf(app).nextStartedActivity
+    assertEquals(MyPageActivity::class.java.name, intent.component?.className)
+    val page = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
+    awaitScreen { page.shownFragment() is MyPageFragment }
+    return page
+}
+
+/** The binding of my page's own list, whose buttons open its menus. */
+fun MyPageActivity.myPageList(): MyPageBinding = (shownFragment() as MyPageFragment).binding as MyPageBinding

@@ -1,21 +1,18 @@
 package app.settings
 
-import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.myPageList
+import app.api.openMyPage
 import app.api.awaitScreen
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.tapText
-import app.databinding.MyPageBinding
 import app.databinding.DebuggingSettingBinding
 import app.di.PermissionConstants
-import app.mypage2.MyPageFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
-import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.my.MyPageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,19 +50,9 @@ class MyPageSettingsJobTest {
     @After
     fun tearDown() = server.shutdown()
 
-    /** My page as the main screen's toolbar opens it. */
-    private fun myPage(): MyPageActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.btn_toolbar_user).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MyPageActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
-    }
-
     /** From my page's list to the settings' switches page. */
-    private fun switchesPage(page: FragmentActivity): SettingsSubFragment {
-        awaitScreen { page.shownFragment() is MyPageFragment }
-        ((page.shownFragment() as MyPageFragment).binding as MyPageBinding).settingButton.performClick()
+    private fun switchesPage(page: MyPageActivity): SettingsSubFragment {
+        page.myPageList().settingButton.performClick()
         awaitScreen { page.shownFragment() is SettingsFragment }
         page.tapText(page.getString(R.string.setting_debugging))
         awaitScreen { page.shownFragment() is SettingsSubFragment }
@@ -78,12 +64,12 @@ class MyPageSettingsJobTest {
         val repository = appRepository(app)
         assertFalse(repository.getPushEnableSound())
 
-        val switches = switchesPage(myPage())
+        val switches = switchesPage(openMyPage(app))
         // the developer page's sound switch (its binding names the view accelerationSwitch)
         (switches.binding as DebuggingSettingBinding).accelerationSwitch.performClick()
         assertTrue(repository.getPushEnableSound())
 
-        val again = switchesPage(myPage())
+        val again = switchesPage(openMyPage(app))
         assertEquals(true, again.viewModel.pushEnableSound.value)
     }
 }

@@ -16,7 +16,10 @@ class PointTotalViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     /**
      * The getter returns the backing field, so every read yields the same instance.
      */
-    @JvmField val header = mutableHeader
+    @JvmField val destination = mutableHeader
+
+    /** The points summary the page's header shows (PointTotalBinding reads it as header). */
+    @JvmField val header = MutableLiveData<app.data.model.PointResponse>()
 
     private val mutableTotalPoint: MutableLiveData<String?> = MutableLiveData()
     val totalPoint = mutableTotalPoint

@@ -1,0 +1,88 @@
+package app.mypage
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitScreen
+import app.api.findText
+import app.api.myPageList
+import app.api.openMyPage
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startWorkManager
+import app.badge.BadgeFragment
+import app.coupon.CouponItemListFragment
+import app.coupon.CouponTab
+import app.databinding.PointTotalBinding
+import app.di.PermissionConstants
+import app.mypage2.MyPageFragment
+import app.ui.panelsetting.PanelSettingFragment
+import com.callenia.run2gather.Run2GatherApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import point.PointTotalFragment
+import server.ReplacementServer
+
+/**
+ * My page's list opens its menus (MyPageBinding2's buttons, MyPageActionHandler's pages): the
+ * points page shows the balance the server keeps, my coupons the gifticon bought, and the badge
+ * and panel buttons their pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen: the placeholder layouts stack every view of a screen in one column.
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
+class MyPageJobsTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun thePointsButtonShowsTheBalance() {
+        val page = openMyPage(app)
+        page.myPageList().pointButton.performClick()
+        awaitScreen { page.shownFragment() is PointTotalFragment }
+        // the join paid 100 points: the page's balance
+        awaitScreen { ((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalBalanceText.text.toString() == "100P" }
+    }
+
+    @Test
+    fun theGifticonButtonShowsMyCoupons() {
+        // a gifticon bought before: the 300-point Americano of Bean Cafe, after the panel's 1000
+        runBlocking {
+            val repository = appRepository(app)
+            assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result)
+            assertTrue(repository.orderCoupon(1, 300, "G001").result)
+        }
+        val page = openMyPage(app)
+        page.myPageList().fourthButton.performClick()
+        awaitScreen { (page.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
+        awaitScreen { findText(page.window.decorView, "Bean Cafe") != null }
+    }
+
+    @Test
+    fun theBadgeAndPanelButtonsOpenTheirPages() {
+        val page = openMyPage(app)
+        page.myPageList().firstButton.performClick()
+        awaitScreen { page.shownFragment() is BadgeFragment }
+        page.onBackPressed()
+        awaitScreen { page.shownFragment() is MyPageFragment }
+        page.myPageList().panelButton.performClick()
+        awaitScreen { page.shownFragment() is PanelSettingFragment }
+    }
+}
