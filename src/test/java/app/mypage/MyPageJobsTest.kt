@@ -82,6 +82,8 @@ class MyPageJobsTest {
         awaitScreen { page.shownFragment() is BadgeFragment }
         page.onBackPressed()
         awaitScreen { page.shownFragment() is MyPageFragment }
+        // a moment later (my page drops a page change right after the last one)
+        Thread.sleep(500)
         page.myPageList().panelButton.performClick()
         awaitScreen { page.shownFragment() is PanelSettingFragment }
     }

@@ -47,6 +47,10 @@ class NoticeActivity: BaseComponentActivity(8) {
 
         viewModel.noticeListLive.observe(this, EventObserver {
         })
+        // A tapped row (NoticeItemBinding) has put its notice in detailState: show it.
+        viewModel.noticeClicked.observe(this, EventObserver {
+            replaceFragment(NoticeDetailFragment(), true)
+        })
 
         var type: NavigationType? = null
         var notice: Notice? = null

@@ -45,9 +45,9 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     var page: Int = 0
     val loadingFlag = MutableLiveData(false)
 
-    /** The notices loaded so far, replaced on a refresh and appended to page by page. */
+    /** The notices loaded so far, replaced on a refresh and appended to page by page: the list the screen's binding shows (pagedListLive). */
     @JvmField
-    val noticeList = MutableLiveData<MutableList<Any?>>()
+    @Suppress("UNCHECKED_CAST") val noticeList = pagedList as MutableLiveData<MutableList<Any?>>
     /** A notice row was tapped (posted before detailState takes the notice). */
     @JvmField
     val noticeClicked = MutableLiveData<OneShotEvent<Boolean>>()

@@ -1,0 +1,68 @@
+package app.compat
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitScreen
+import app.api.findText
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startWorkManager
+import app.databinding.NoticeItemBinding
+import app.di.PermissionConstants
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.notice.NoticeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The notices job from the main screen: the toolbar's notice button opens the notices, whose list
+ * shows the server's app notices; a tapped notice opens its page with its text.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen: the placeholder layouts stack every view of a screen in one column.
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
+class NoticeJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun aNoticeTappedInTheListOpensItsText() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.btn_toolbar_notice).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(NoticeActivity::class.java.name, intent.component?.className)
+        val notices = Robolectric.buildActivity(NoticeActivity::class.java, intent).setup().get()
+
+        awaitScreen { notices.shownFragment() is NoticeFragment && findText(notices.window.decorView, "Shop opening") != null }
+        // a notice row opens through its detail button, a moment after the list came (the screen
+        // drops a page change within a second of the last one)
+        Thread.sleep(1000)
+        DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, "Shop opening")!!)!!.detailButton.performClick()
+        awaitScreen { notices.shownFragment() is NoticeDetailFragment }
+        awaitScreen { findText(notices.window.decorView, "The coupon shop is open.") != null }
+    }
+}
