@@ -1,19 +1,26 @@
 package app.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.login.LoginActivity;
+import com.callenia.run2gather.DataBinderMapperImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import pl.droidsonroids.gif.ShadowGifDrawable;
 import server.ReplacementServer;
 
 /** Layouts inflate into their binding classes through the app's DataBinderMapperImpl (tag → class). */
@@ -33,5 +40,31 @@ public class BinderMapperTest {
         ReplacementServer.startForApp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertNotNull(DataBindingUtil.findBinding(login.findViewById(R.id.btn_login_facebook)));
+    }
+
+    /** Each layout the mapper maps inflates in a themed activity into a binding; the failures are listed together. */
+    @Test
+    @Config(shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class}, instrumentedPackages = "pl.droidsonroids.gif")
+    public void everyMappedLayoutInflatesIntoItsBinding() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        StringBuilder failures = new StringBuilder();
+        int failed = 0;
+        for (int i = 0; i < DataBinderMapperImpl.layoutCodes.size(); i++) {
+            int layout = DataBinderMapperImpl.layoutCodes.keyAt(i);
+            String name = activity.getResources().getResourceEntryName(layout);
+            try {
+                ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), layout, parent, false);
+                if (binding == null) throw new IllegalStateException("no binding");
+            } catch (Throwable e) {
+                failed++;
+                Throwable cause = e;
+                while (cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
+                failures.append('\n').append(name).append(": ").append(e).append(cause == e ? "" : " <- " + cause);
+            }
+        }
+        assertEquals("mapped layouts that don't inflate:" + failures, 0, failed);
     }
 }
