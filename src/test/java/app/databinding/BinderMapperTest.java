@@ -1,11 +1,11 @@
 package app.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.login.LoginActivity;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import com.callenia.run2gather.DataBinderMapperImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +44,7 @@ public class BinderMapperTest {
         assertNotNull(DataBindingUtil.findBinding(login.findViewById(R.id.btn_login_facebook)));
     }
 
-    /** Each layout the mapper maps inflates in a themed activity into a binding; the failures are listed together. */
+    /** Each layout the mapper maps inflates in an activity of the app's theme into its binding, every view of that class found; failures listed together. */
     @Test
     @Config(shadows = {ShadowGifDrawable.class, ShadowGifDrawable.ShadowGifInfoHandle.class}, instrumentedPackages = "pl.droidsonroids.gif")
     public void everyMappedLayoutInflatesIntoItsBinding() {
@@ -51,20 +53,24 @@ public class BinderMapperTest {
         AppCompatActivity activity = controller.setup().get();
         FrameLayout parent = new FrameLayout(activity);
         StringBuilder failures = new StringBuilder();
-        int failed = 0;
         for (int i = 0; i < DataBinderMapperImpl.layoutCodes.size(); i++) {
             int layout = DataBinderMapperImpl.layoutCodes.keyAt(i);
             String name = activity.getResources().getResourceEntryName(layout);
             try {
                 ViewDataBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), layout, parent, false);
                 if (binding == null) throw new IllegalStateException("no binding");
+                // the mapped class's own views (a shared base also holds views of its other layouts, null here)
+                for (Field f : binding.getClass().getDeclaredFields()) {
+                    if (!View.class.isAssignableFrom(f.getType()) || Modifier.isStatic(f.getModifiers())) continue;
+                    f.setAccessible(true);
+                    if (f.get(binding) == null) failures.append('\n').append(name).append(": no view for ").append(f.getName());
+                }
             } catch (Throwable e) {
-                failed++;
                 Throwable cause = e;
                 while (cause.getCause() != null && cause.getCause() != cause) cause = cause.getCause();
                 failures.append('\n').append(name).append(": ").append(e).append(cause == e ? "" : " <- " + cause);
             }
         }
-        assertEquals("mapped layouts that don't inflate:" + failures, 0, failed);
+        assertTrue("mapped layouts that don't inflate:" + failures, failures.length() == 0);
     }
 }
