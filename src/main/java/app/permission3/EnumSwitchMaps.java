@@ -6,8 +6,10 @@ import app.data.model.RequestCode;
 /**
  * BaseAdActivity's switch tables, indexed by enum ordinal. A zero slot means the constant has no
  * case. RequestCode runs 1 to 18 in the order of getAdSlotName (tests, home, attendance, games,
- * fertilizer, water); AdType gives 1 for the full-screen source, 2 for the reward placements and 3
- * for the mediated video.
+ * fertilizer, water). AdType gives 1 for ADMOB_FULL (the mediated full-screen ad), 2 for ADMOB_VIDEO
+ * (the request's own AdMob placement) and 3 for ADMOB_REWARD (the rewarded ad): the test requests'
+ * queues in startAdvertise say so, as TEST_REWARD starts with ADMOB_REWARD, TEST_FULL with
+ * ADMOB_FULL and TEST_ADMOB (AdMob preferred) with ADMOB_VIDEO.
  */
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$f3$RequestCode;
@@ -31,8 +33,8 @@ public abstract class EnumSwitchMaps {
 
         int[] types = new int[AdType.values().length];
         types[AdType.ADMOB_FULL.ordinal()] = 1;
-        types[AdType.ADMOB_REWARD.ordinal()] = 2;
-        types[AdType.ADMOB_VIDEO.ordinal()] = 3;
+        types[AdType.ADMOB_VIDEO.ordinal()] = 2;
+        types[AdType.ADMOB_REWARD.ordinal()] = 3;
         $SwitchMap$f3$AdType = types;
     }
 }

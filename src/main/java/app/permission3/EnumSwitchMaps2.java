@@ -23,7 +23,7 @@ public abstract class EnumSwitchMaps2 {
             statusMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            statusMap[AdEvent.AD_QUIT.ordinal()] = 4;
+            statusMap[AdEvent.AD_DELAY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
             statusMap[AdEvent.AD_STOP.ordinal()] = 5;

@@ -1,0 +1,132 @@
+package app.ads
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startWorkManager
+import app.attend.request.AttendEventFragment
+import app.databinding.AttendanceBinding
+import app.di.PermissionConstants
+import app.dialog.CommonDialog
+import app.home.HomeFragment
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+import standin.StubAds
+
+/**
+ * The rewarded video of the attendance event, from the main screen: the event's button asks the
+ * main activity (a BaseAdActivity) for an ad session, which tries the AdMob rewarded ad, the
+ * AdMob placement, the mediated full-screen ad, Bratanor and DigitalCamp in turn. A watched video
+ * sends the attendance, and the replacement server credits its points.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class AttendRewardedVideoTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        StubAds.reset()
+        // The ad manager is a process-wide singleton holding its first activity: a test's own
+        // main screen starts without one, as a fresh process does.
+        AdManager.instance = null
+        AdManager.activity = null
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01012345678", "runner") }
+        // The advertising id the user-info worker stores on a device with Play services (Robolectric
+        // has none); the DigitalCamp request carries it.
+        repository.setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+    }
+
+    @After
+    fun tearDown() {
+        StubAds.reset()
+        server.shutdown()
+    }
+
+    private fun points() = runBlocking { appRepository(app).fetchPoints().totalCurrentPoint }
+
+    /** The main screen, moved on to the attendance event as the home's attendance item does. */
+    private fun openAttendEvent(): Pair<MainActivity, AttendanceBinding> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { main.supportFragmentManager.fragments.any { it is HomeFragment } }
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().onAttendClick(true)
+        awaitMain { main.supportFragmentManager.fragments.any { it is AttendEventFragment && it.binding != null } }
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<AttendEventFragment>().first()
+        return main to fragment.binding as AttendanceBinding
+    }
+
+    /** Taps the event's button and waits until the ad session has played out. */
+    private fun watchAd(main: MainActivity, binding: AttendanceBinding, whileShowing: () -> Unit = {}) {
+        binding.submitButton.performClick()
+        assertTrue("the button starts an ad session", main.currentAdType != null)
+        whileShowing()
+        awaitMain { main.currentAdType == null }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** No source had an ad: the network error dialog comes up, and its confirm ends the session. */
+    private fun confirmNoAdDialog(main: MainActivity) {
+        val confirm = main.getString(R.string.action_confirm)
+        var button: View? = null
+        awaitMain {
+            button = main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
+                .firstNotNullOfOrNull { dialog -> dialog.dialog?.window?.decorView?.let { find(it, confirm) } }
+            button != null
+        }
+        button!!.performClick()
+    }
+
+    @Test
+    fun withNoAdAnywhereTheSessionEndsWithoutPoints() {
+        val (main, binding) = openAttendEvent()
+        val before = points()
+        watchAd(main, binding) { confirmNoAdDialog(main) }
+        // Every source answered no fill: nothing was watched, so nothing is sent.
+        assertEquals(before, points())
+        assertTrue(main.supportFragmentManager.fragments.any { it is AttendEventFragment })
+    }
+
+    @Test
+    fun aWatchedRewardedVideoEarnsTheAttendancePoints() {
+        val (main, binding) = openAttendEvent()
+        val before = points()
+        // The network has one ad. The first session finds none loaded yet: it asks AdMob for its
+        // rewarded ad and goes on to the other sources, which have none.
+        StubAds.fillNext(StubAds.Network.ADMOB)
+        watchAd(main, binding) { confirmNoAdDialog(main) }
+        assertEquals(before, points())
+        // The next tap shows the loaded video; closing it after watching earns the reward.
+        watchAd(main, binding) {
+            awaitMain { find(main.window.decorView, "Ad") != null }
+            StubAds.closeShowing()
+        }
+        awaitMain { points() > before }
+    }
+}
