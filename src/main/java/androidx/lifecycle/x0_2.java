@@ -1,6 +1,9 @@
 package androidx.lifecycle;
 
 import android.os.Handler;
+import android.os.Looper;
+
+import app.compat2.FarmCharacterSerializer;
 
 import kr.co.digitalcamp.adlib.listeners.VastParserListener;
 
@@ -8,7 +11,8 @@ import kr.co.digitalcamp.adlib.listeners.VastParserListener;
  * The progress ticker of the in-tree video player (ads/video/VideoAdView), run on its own thread
  * while a video plays: every 100 ms it sends message 0 to handler, whose tick moves the progress bar
  * and fires the due beacons (app/compat2/FarmCharacterSerializer's default type reads c and d).
- * The player interrupts the thread to stop it; c set also drops the ticks.
+ * The player interrupts the thread to stop it; c set also drops the ticks. The handler is that
+ * merged Handler on the main looper (its types 0 to 6 are other roles; 7 falls to the tick).
  */
 public final class x0_2 implements Runnable {
     public volatile boolean c;
@@ -18,6 +22,7 @@ public final class x0_2 implements Runnable {
 
     public x0_2(VastParserListener player) {
         this.d = player;
+        this.handler = new FarmCharacterSerializer(this, Looper.getMainLooper(), 7);
     }
 
     @Override
