@@ -9,6 +9,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.permission3.BaseFragment;
+import ui.dialog.ConfirmDialogsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -100,7 +101,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_err_gaid)");
                     // Confirming the dialog finishes the fragment 300 ms later through
                     // NavigationListener kind 0.
-                    BaseFragment.showConfirmDialog(baseFragment, string, new NavigationListener(adVideoFragment, 0), 4);
+                    ConfirmDialogsKt.showConfirmDialog(baseFragment, string, new NavigationListener(adVideoFragment, 0), 4);
                 }
             }
             return Unit.INSTANCE;

@@ -11,13 +11,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Performs one fragment replacement and returns without suspending. Each invoke builds a fresh
  * copy through create().
  */
-public final class ReplaceFragmentAction extends SuspendLambda implements Function1 {
+public final class ReplaceFragmentAction extends SuspendLambda implements Function1<Object, Object> {
     public final BaseActivity activity;
     public final boolean addToBackStack;
     public final Fragment fragment;
@@ -37,7 +37,7 @@ public final class ReplaceFragmentAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any transaction is built.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         boolean addToBackStack = this.addToBackStack;
