@@ -46,7 +46,13 @@ class AdSdkStartTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // The loading overlay closes 300 ms after its dismiss, posted from a timer thread: it
+        // lands here, not in the next test.
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idle()
+        server.shutdown()
+    }
 
     private fun lastStart(): Long = PreferenceStore(app, "com.callenia.run2gather.AdMobManager").getLong(".refreshAdMob")
 

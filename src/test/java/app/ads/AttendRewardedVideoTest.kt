@@ -1,5 +1,6 @@
 package app.ads
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -61,6 +62,10 @@ class AttendRewardedVideoTest {
 
     @After
     fun tearDown() {
+        // The loading overlay closes 300 ms after its dismiss, posted from a timer thread: it
+        // lands here, not in the next test.
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idle()
         StubAds.reset()
         server.shutdown()
     }
@@ -71,7 +76,10 @@ class AttendRewardedVideoTest {
     private fun openAttendEvent(): Pair<MainActivity, AttendanceBinding> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain { main.supportFragmentManager.fragments.any { it is HomeFragment } }
-        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().onAttendClick(true)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        // The home's data and the popups it brings come first, as they do before a user can tap.
+        awaitMain { home.viewModel.homeData.value != null }
+        home.onAttendClick(true)
         awaitMain { main.supportFragmentManager.fragments.any { it is AttendEventFragment && it.binding != null } }
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<AttendEventFragment>().first()
         return main to fragment.binding as AttendanceBinding
@@ -96,6 +104,10 @@ class AttendRewardedVideoTest {
         val confirm = main.getString(R.string.action_confirm)
         var button: View? = null
         awaitMain {
+            // Dialogs show one at a time: popups the main screen queued before it (its mission
+            // reward, a new badge) are in front, and the user closes them first.
+            val front = main.dialogManager.shownFragment
+            if (front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
             button = main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
                 .firstNotNullOfOrNull { dialog -> dialog.dialog?.window?.decorView?.let { find(it, confirm) } }
             button != null
