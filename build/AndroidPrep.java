@@ -125,7 +125,9 @@ public class AndroidPrep {
                 if (e.isDirectory()) continue;
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     try (InputStream in = zip.getInputStream(e)) { unzipJar(in, classesOut); }
-                } else if (resDirs != null && n.startsWith("res/")) {
+                } else if (resDirs != null && n.startsWith("res/") && !name.startsWith("support-compat-")) {
+                    // support-compat (pre-AndroidX, for the calendar's pager) declares androidx core's resources
+                    // again; they come from core, and its R is still generated from the merged resources
                     String[] parts = n.split("/");
                     if (parts.length != 3 || droppedDir(parts[1])) continue;
                     Path dest = outRes.resolve(parts[1]).resolve(parts[2]);
