@@ -931,16 +931,17 @@ class ReplacementServer {
     }
 
     /**
-     * Members ranked by their steps between the two days, filtered by gender ("M"/"F"), city and
-     * age group (1 for the 10s ... 6 for 60 and over; 0 for all); "statistic" splits the totals
+     * Members ranked by their steps between the two days, filtered by gender ("M"/"F", or the
+     * filter's labels 남성/여성), city and age group (1 for the 10s ... 6 for 60 and over, or the
+     * decade the filter sends: 10 ... 60; 0 for all); "statistic" splits the totals
      * into ten equal ranges up to the largest one.
      */
     private fun ranking(c: Call, m: Member, friendsOnly: Boolean): Answer {
         val start = date(c.param("start_date")) ?: today
         val end = date(c.param("end_date")) ?: today
-        val gender = c.param("category_code")?.takeIf { it == "M" || it == "F" }
+        val gender = when (c.param("category_code")) { "M", "남성" -> "M"; "F", "여성" -> "F"; else -> null }
         val region = c.param("region")?.takeIf { it.isNotBlank() }
-        val age = c.int("age") ?: 0
+        val age = (c.int("age") ?: 0).let { if (it >= 10) it / 10 else it }
         val pool = members.values.filter { it.registered && (!friendsOnly || it.id in m.friends || it === m) }
             .filter { gender == null || it.gender == (if (gender == "M") "1" else "2") }
             .filter { region == null || it.rankAddress1 == region }

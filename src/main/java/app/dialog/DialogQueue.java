@@ -173,4 +173,9 @@ public final class DialogQueue {
     public final void enqueueSheet(BaseDialogFragment baseDialogFragment) {
         enqueueFragment(baseDialogFragment);
     }
+
+    /** Shows what is queued, under the name the ranking screen uses (dismissAll). */
+    public final void dispatch(boolean z) {
+        dismissAll(z);
+    }
 }

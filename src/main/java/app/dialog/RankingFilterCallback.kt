@@ -24,7 +24,7 @@ class RankingFilterCallback(private val owner: RankingFilterDialog, private val 
                     owner.filterArgs?.let { s ->
                         val address = owner.viewModel.address.value
                         val region = owner.viewModel.region.value
-                        val gender = owner.viewModel.gender.value
+                        val gender = owner.viewModel.selectedGender.value
                         val age = owner.viewModel.age.value
                         s.fragment.listViewModel.run {
                             val logger = LoggerFactory.tag(logTag)
@@ -59,14 +59,14 @@ class RankingFilterCallback(private val owner: RankingFilterDialog, private val 
             }
             else -> {
                 if (!success) return
-                LoggerFactory.tag(owner.logTag).d(
+                LoggerFactory.tag(owner.viewModel.logTag).d(
                     "${owner.viewModel.address.value}"
                 )
                 owner.viewModel.address.value?.let {
                     owner.viewModel.selectAddress(it)
                     with(owner.binding) {
                         // 주소가 전체가 아닐 때만 확인 버튼 활성화
-                        confirmButton.isEnabled = !it.contains(this@RankingFilterCallback.owner.getString(R.string.text_all))
+                        this!!.rankingTypeSpinner.isEnabled = !it.contains(this@RankingFilterCallback.owner.getString(R.string.text_all))
                     }
                     // The delayed task runs only when hasValue is exactly false. Null or true
                     // skips it, and so does an empty subtitle.

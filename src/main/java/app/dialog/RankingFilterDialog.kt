@@ -16,9 +16,13 @@ import kotlin.concurrent.schedule
 
 @AndroidEntryPoint
 class RankingFilterDialog(
+    @JvmField
     val title: String? = null,
+    @JvmField
     val subtitle: String? = null,
+    @JvmField
     val category: String? = null,
+    @JvmField
     val tag2: String? = null,
     val filterArgs: RankingRefresher? = null,
 ) : HiltBaseInjectFragment<RankingFilterDialogBinding>() {
@@ -49,28 +53,30 @@ class RankingFilterDialog(
             // !! throws if the repository returns null for this string.
             cityList.add(repository.getString(R.string.ranking_filter_address_all_city_1)!!)
             cityList.addAll(repository.getStringList(R.array.addr_city).toMutableList())
-            cityOptions.value = cityList
+            citiesAlias.value = cityList
             genderAlias.value = repository.getStringList(R.array.gender)
             ageOptions.value = repository.getStringList(R.array.ages)
         }
 
         viewModel.maxAgeAlias.observe(viewLifecycleOwner, EventObserver {
-
+            RankingFilterCallback(this, 1)(it)
         })
 
-        viewModel.endDateAlias.observe(viewLifecycleOwner, EventObserver {
-
+        viewModel.errors.observe(viewLifecycleOwner, EventObserver {
+            RankingFilterCallback(this, 0)(it)
         })
 
         viewModel.ageEnabledAlias.observe(viewLifecycleOwner, EventObserver {
-
+            RankingFilterCallback(this, 2)(it)
         })
 
-        viewModel.cityNamesAlias.observe(viewLifecycleOwner, EventObserver {
-
+        viewModel.provincePicked.observe(viewLifecycleOwner, EventObserver {
+            RankingFilterCallback(this, 3)(it)
         })
 
+        // The choices the ranking list holds are put back once the lists are in place.
         Timer().schedule(200) {
+            DelayedUiTask(this@RankingFilterDialog, 1).run()
         }
     }
 }

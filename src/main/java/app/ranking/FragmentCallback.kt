@@ -2,12 +2,13 @@ package app.ranking
 
 import android.app.DatePickerDialog
 import android.widget.ArrayAdapter
-import app.dialog.FarmGifListener
+import app.dialog.FriendDialog
 import app.dialog.RankingFilterDialog
 import app.dialog.SpinnerSelectionListener
 import com.callenia.run2gather.R
-import app.api.FarmEventInfo
-import app.data.model.RankUser
+import app.api.ErrorState as FarmEventInfo
+import app.data.model.Rank as RankUser
+import app.data.model.RankGroup
 import app.databinding.RankingBinding3
 import app.farm.ui.SpinnerWithPlaceholderAdapter
 import logger.Logger2
@@ -49,9 +50,9 @@ class FragmentCallback (val case: Int, val fragment: RankingListFragment) : (Any
                     // Groups with a null name are left out, so spinner positions count only named
                     // groups.
                     val spinnersOptions = ArrayList<String>()
-                    val rankingResponse = fragment.listViewModel.mutableGroupName.value
+                    val rankingResponse = fragment.listViewModel.mutableAddress.value
                     val logTag = fragment.logTag
-                    rankingResponse?.friendsRankingList?.forEach {
+                    (rankingResponse?.friendsRankingList as List<RankGroup>?)?.forEach {
                         val name = it.groupName
                         if (name != null) {
                             LoggerFactory.tag(logTag)
@@ -90,11 +91,11 @@ class FragmentCallback (val case: Int, val fragment: RankingListFragment) : (Any
             else -> {
                 if (set)  {
                     with (fragment.dialogManager) {
-                        enqueue(RankingFilterDialog(fragment.listViewModel.mutableGender.value,
-                            fragment.listViewModel.mutableAddress.value,
-                            fragment.listViewModel.mutableStatistic.value,
-                            fragment.listViewModel.mutableSelectedEnd.value,
-                            FriendDialog(fragment)))
+                        enqueue(RankingFilterDialog(fragment.listViewModel.selectedAddress.value,
+                            fragment.listViewModel.selectedRegion.value as String?,
+                            fragment.listViewModel.selectedGender.value,
+                            fragment.listViewModel.selectedAge.value,
+                            RankingRefresher(fragment)))
                         dispatch(true)
                     }
                 }
@@ -115,7 +116,7 @@ class FragmentCallback (val case: Int, val fragment: RankingListFragment) : (Any
                 val rankUser = it as RankUser
                 with(fragment.dialogManager) {
                     // Queues the user's dialog and then dispatches the queue straight away.
-                    enqueue(FarmGifListener(rankUser.userId, 2, 2))
+                    enqueue(FriendDialog(rankUser.userId, FriendDialog.MODE_RANK))
                     dispatch(true)
                 }
             }

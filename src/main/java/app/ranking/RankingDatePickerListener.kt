@@ -20,12 +20,12 @@ class RankingDatePickerListener(val fragment: RankingListFragment) : DatePickerD
         calendar.set(Calendar.MONTH, month)
         calendar.set(Calendar.DATE, day)
         LoggerFactory.tag(listViewModel.tag)
-        val selected = listViewModel.mutableSelectedStart.value
+        val selected = listViewModel.mutablePeriod.value
         AppUtils.formatDate(calendar)
         Objects.toString(selected)
         Logger2.debug()
 
-        when (listViewModel.mutableSelectedStart.value?.content) {
+        when (listViewModel.mutablePeriod.value?.content) {
             Period.DAY -> {
                 listViewModel.mutableStartDate.value = calendar.clone() as Calendar
             }

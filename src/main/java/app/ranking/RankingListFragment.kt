@@ -52,6 +52,9 @@ class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
             chartHelper = MultiViewAdapter(listViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
+        // The gender/age button opens the ranking filter; a tapped row opens the ranker's detail.
+        binding.btnSelectGender.setOnClickListener { FragmentCallback(4, this)(true) }
+        listViewModel.rankSelected.observe(viewLifecycleOwner, EventObserver(FragmentCallback(1, this)))
         LoggerFactory.tag(logTag).debug()
         listViewModel.run {
             // The catch-all age label is shown as the button's own caption.
@@ -130,6 +133,13 @@ class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
         // Also runs when stats are not loaded yet, so the ranking never waits on them.
         if (needStats) listViewModel.refresh(true)
     }
+
+    /** The context the group spinner is built with (FragmentCallback). */
+    val hostContext get() = context
+
+    fun showInfo(message: String?) = showMessage(message)
+
+    fun showWarning(message: String?, dismissOthers: Boolean) = showAlert(message, dismissOthers)
 
     companion object {
         /** The list's index when no categoryId argument is given; RankingRefresher reads it before a reload. */

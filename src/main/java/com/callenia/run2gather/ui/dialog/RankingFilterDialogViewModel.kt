@@ -8,6 +8,7 @@ import com.callenia.run2gather.R
 import livedata.SharedFlows
 import logging.LoggerFactory
 import app.permission3.BaseViewModel
+import app.api.OneShotEvent
 
 class RankingFilterDialogViewModel(
     repository: AppSettingsApi
@@ -23,7 +24,7 @@ class RankingFilterDialogViewModel(
 
     val cityOptions = MediatorLiveData<Any?>().apply {
         addSource(selectedProvince) {
-            value = true
+            value = OneShotEvent(true)
         }
     }
 
@@ -33,6 +34,7 @@ class RankingFilterDialogViewModel(
     @JvmField
     val rankingType = MutableLiveData<Any?>()
 
+    @JvmField
     val filterEnabled = MutableLiveData<Any?>(false)
 
     private val mutableSortOrder = MutableLiveData<Any?>()
@@ -54,7 +56,8 @@ class RankingFilterDialogViewModel(
     val gender: MutableLiveData<Any?> = mutableGender
 
     private val mutableAgeEnabled = MutableLiveData<Any?>(false)
-    val ageEnabled: LiveData<Any?> = mutableAgeEnabled
+    @JvmField
+    val ageEnabled: MutableLiveData<Any?> = mutableAgeEnabled
 
 
     fun selectCity(value: Any) {
@@ -107,4 +110,42 @@ class RankingFilterDialogViewModel(
     val citiesAlias: MutableLiveData<List<String>> = mutableCities
     @JvmField
     val cityNamesAlias: MutableLiveData<Any?> = mutableCityNames
+
+    // The dialog's names (RankingFilterDialog, RankingFilterCallback, RankingUpdateTask). The spinners
+    // in layout order: address (selectedProvince over citiesAlias), region (rankingType over
+    // cityNamesAlias), gender (startDate over sortOrderAlias), age (minAge over endDateAlias).
+    @JvmField
+    val genderAlias: MutableLiveData<Any?> = mutableSortOrder
+    @JvmField
+    val ageOptions: MutableLiveData<Any?> = mutableEndDate
+
+    /** The cancel button's event (the binding posts it to maxAge). */
+    @Suppress("UNCHECKED_CAST")
+    val maxAgeAlias: LiveData<OneShotEvent<Boolean>> get() = maxAge as LiveData<OneShotEvent<Boolean>>
+
+    /** The apply button's event (the binding posts it to gender). */
+    @Suppress("UNCHECKED_CAST")
+    val ageEnabledAlias: LiveData<OneShotEvent<Boolean>> get() = gender as LiveData<OneShotEvent<Boolean>>
+
+    @Suppress("UNCHECKED_CAST")
+    val address: LiveData<String?> get() = selectedProvince as LiveData<String?>
+    @Suppress("UNCHECKED_CAST")
+    val region: LiveData<String?> get() = rankingType as LiveData<String?>
+    @Suppress("UNCHECKED_CAST")
+    val selectedGender: LiveData<String?> get() = startDate as LiveData<String?>
+    @Suppress("UNCHECKED_CAST")
+    val age: LiveData<String?> get() = minAge as LiveData<String?>
+
+    /** True once the region chosen before the dialog opened has been put back (RankingUpdateTask kind 0). */
+    val hasValue: LiveData<Any?> get() = mutableAgeEnabled
+
+    /** The province spinner's pick as an event (cityOptions posts one on each pick). */
+    @Suppress("UNCHECKED_CAST")
+    val provincePicked: LiveData<OneShotEvent<Boolean>> get() = cityOptions as LiveData<OneShotEvent<Boolean>>
+
+    /** A province was picked: its region list is loaded. */
+    fun selectAddress(province: Any) = selectCity(province)
+
+    @JvmField
+    val repository6: AppSettingsApi = repository
 }

@@ -48,12 +48,12 @@ class RankingListViewModel(
     val groupName: LiveData<Int?> = mutableGroupName
 
     // 기준 날짜 (어제)
-    private val mutableStartDate = MutableLiveData<Calendar?>()
+    val mutableStartDate = MutableLiveData<Calendar?>()
     private val startDate = MutableLiveData<Calendar?>()
 
     // 시작 기준 날짜
     val startDateInput: LiveData<Calendar?> = startDate
-    private val mutableWeekStart = MutableLiveData<Calendar?>()
+    val mutableWeekStart = MutableLiveData<Calendar?>()
 
     // 주간 시작
     private val weekStart: LiveData<Calendar?> = mutableWeekStart
@@ -61,7 +61,7 @@ class RankingListViewModel(
 
     // 주간 종료
     private val weekEnd: LiveData<Calendar?> = mutableWeekEnd
-    private val mutableMonthStart = MutableLiveData<Calendar?>()
+    val mutableMonthStart = MutableLiveData<Calendar?>()
 
     // 월간 시작
     private val monthStart: LiveData<Calendar?> = mutableMonthStart
@@ -445,4 +445,26 @@ class RankingListViewModel(
             mutableAllLabel.getValue()!!
         )
     }
+
+    // The filter dialog's names (RankingFilterCallback) for the choices the loader sends: the city
+    // as region, the district as subject type, the gender as category code and the age group.
+    val selectedAddress: MutableLiveData<String?> get() = mutableUnit
+    val selectedRegion: MutableLiveData<Any?> get() = mutableRankingItems
+    val selectedGender: MutableLiveData<String?> get() = rankingCode
+    val selectedAge: MutableLiveData<String?> get() = mutableKeyword
+
+    /** The filter label under the ranking list. */
+    val filterLabel: MutableLiveData<String?> get() = mutableFilterSummary
+    val resourceProvider: AdObject get() = repository
+
+    fun isAllValue(data: String?): Boolean = isBlankOrAll(data)
+
+    /** The age group the chosen age sends (0 for all). */
+    fun applyAgeFilter(age: String?): Int = getAgeIndex(age)
+
+    /** Reloads with the filter just applied, for the group on show. */
+    fun loadRanking(refresh: Boolean) = loadRanking(user.value!!.groupName, refresh)
+
+    /** The latest day the date picker offers (yesterday, the ranking's base date). */
+    val latestDate: LiveData<Calendar?> get() = startDate
 }

@@ -1,0 +1,96 @@
+package app.ranking
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.startWorkManager
+import app.data.model.Join
+import app.data.model.LoginRun2Gather
+import app.data.model.SocialProvider
+import app.databinding.FragmentRankingListBinding
+import app.databinding.RankingFilterDialogBinding
+import app.dialog.RankingFilterDialog
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.ranking.RankingActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The ranking screen's gender/age filter: the button opens RankingFilterDialog, the picks go to
+ * the ranking list and the replacement server ranks only the members that match them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class RankingFilterJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun join(phone: String, nickname: String, city: String) = runBlocking {
+        val repository = appRepository(app)
+        assertTrue(repository.loginRun2gather(LoginRun2Gather(phone, repository.getUuid(), "", "")).result)
+        assertTrue(repository.join(Join(nickname, "", "170", "60", city, "", "", "", SocialProvider.NONE)).result)
+    }
+
+    private fun <T : Fragment> FragmentActivity.find(type: Class<T>): T? {
+        fun walk(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it) && it.view != null) it else walk(it.childFragmentManager.fragments)
+        }
+        return walk(supportFragmentManager.fragments)?.let(type::cast)
+    }
+
+    @Test
+    fun theFilterRanksOnlyTheMembersItPicks() {
+        join("01011110000", "busan", "부산")
+        join("01022220000", "seoul", "서울")
+        val activity = Robolectric.buildActivity(RankingActivity::class.java).setup().get()
+        awaitMain { activity.find(RankingListFragment::class.java)?.listViewModel?.gender?.value != null }
+        val list = activity.find(RankingListFragment::class.java)!!
+        assertEquals(setOf("busan", "seoul"), list.listViewModel.gender.value!!.map { it.nickName }.toSet())
+
+        (list.binding as FragmentRankingListBinding).btnSelectGender.performClick()
+        awaitMain { activity.find(RankingFilterDialog::class.java) != null }
+        val dialog = activity.find(RankingFilterDialog::class.java)!!
+        val binding = dialog.binding as RankingFilterDialogBinding
+        fun pick(spinner: androidx.appcompat.widget.AppCompatSpinner, label: String) {
+            val at = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label }
+            spinner.setSelection(at)
+        }
+        pick(binding.provinceSpinner, "서울")
+        pick(binding.startDateSpinner, "남성")
+        pick(binding.minAgeSpinner, "30대")
+        binding.applyButton.performClick()
+
+        awaitMain { list.listViewModel.gender.value!!.map { it.nickName } == listOf("seoul") }
+        assertEquals("서울", list.listViewModel.selectedAddress.value)
+        assertEquals("30대", list.listViewModel.selectedAge.value)
+
+        // Nobody is a woman in her thirties: the server ranks nobody.
+        list.binding!!.root.post { (list.binding as FragmentRankingListBinding).btnSelectGender.performClick() }
+        awaitMain { activity.find(RankingFilterDialog::class.java) != null }
+        val again = activity.find(RankingFilterDialog::class.java)!!
+        awaitMain { again.viewModel.selectedGender.value == "남성" }
+        pick((again.binding as RankingFilterDialogBinding).startDateSpinner, "여성")
+        (again.binding as RankingFilterDialogBinding).applyButton.performClick()
+        awaitMain { list.listViewModel.gender.value!!.isEmpty() }
+    }
+}
