@@ -11,7 +11,10 @@ import app.data.model.LoginRun2Gather
 import app.data.model.SocialProvider
 import app.databinding.FragmentRankingListBinding
 import app.databinding.RankingFilterDialogBinding
+import app.dialog.AddressDialog
 import app.dialog.RankingFilterDialog
+import app.databinding.AddressDialogBinding2
+import android.widget.Spinner
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.ranking.RankingActivity
 import kotlinx.coroutines.runBlocking
@@ -45,10 +48,10 @@ class RankingFilterJobTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun join(phone: String, nickname: String, city: String) = runBlocking {
+    private fun join(phone: String, nickname: String, city: String, district: String) = runBlocking {
         val repository = appRepository(app)
         assertTrue(repository.loginRun2gather(LoginRun2Gather(phone, repository.getUuid(), "", "")).result)
-        assertTrue(repository.join(Join(nickname, "", "170", "60", city, "", "", "", SocialProvider.NONE)).result)
+        assertTrue(repository.join(Join(nickname, "", "170", "60", city, district, "", "", SocialProvider.NONE)).result)
     }
 
     private fun <T : Fragment> FragmentActivity.find(type: Class<T>): T? {
@@ -58,11 +61,23 @@ class RankingFilterJobTest {
         return walk(supportFragmentManager.fragments)?.let(type::cast)
     }
 
+    private fun pick(spinner: Spinner, label: String) {
+        val at = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label }
+        spinner.setSelection(at)
+    }
+
     @Test
     fun theFilterRanksOnlyTheMembersItPicks() {
-        join("01011110000", "busan", "부산")
-        join("01022220000", "seoul", "서울")
+        join("01011110000", "busan", "부산광역시", "해운대구")
+        join("01022220000", "seoul", "서울특별시", "강남구")
         val activity = Robolectric.buildActivity(RankingActivity::class.java).setup().get()
+        // A member without a ranking address is asked for one first; the list loads after it is sent.
+        awaitMain { activity.find(AddressDialog::class.java) != null }
+        val address = activity.find(AddressDialog::class.java)!!.binding as AddressDialogBinding2
+        pick(address.firstSpinner, "서울특별시")
+        awaitMain { address.secondSpinner.adapter?.count ?: 0 > 1 }
+        pick(address.secondSpinner, "강남구")
+        address.secondButton.performClick()
         awaitMain { activity.find(RankingListFragment::class.java)?.listViewModel?.gender?.value != null }
         val list = activity.find(RankingListFragment::class.java)!!
         assertEquals(setOf("busan", "seoul"), list.listViewModel.gender.value!!.map { it.nickName }.toSet())
@@ -71,23 +86,20 @@ class RankingFilterJobTest {
         awaitMain { activity.find(RankingFilterDialog::class.java) != null }
         val dialog = activity.find(RankingFilterDialog::class.java)!!
         val binding = dialog.binding as RankingFilterDialogBinding
-        fun pick(spinner: androidx.appcompat.widget.AppCompatSpinner, label: String) {
-            val at = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == label }
-            spinner.setSelection(at)
-        }
-        pick(binding.provinceSpinner, "서울")
+        pick(binding.provinceSpinner, "서울특별시")
         pick(binding.startDateSpinner, "남성")
         pick(binding.minAgeSpinner, "30대")
         binding.applyButton.performClick()
 
         awaitMain { list.listViewModel.gender.value!!.map { it.nickName } == listOf("seoul") }
-        assertEquals("서울", list.listViewModel.selectedAddress.value)
+        assertEquals("서울특별시", list.listViewModel.selectedAddress.value)
         assertEquals("30대", list.listViewModel.selectedAge.value)
 
         // Nobody is a woman in her thirties: the server ranks nobody.
-        list.binding!!.root.post { (list.binding as FragmentRankingListBinding).btnSelectGender.performClick() }
-        awaitMain { activity.find(RankingFilterDialog::class.java) != null }
+        (list.binding as FragmentRankingListBinding).btnSelectGender.performClick()
+        awaitMain { activity.find(RankingFilterDialog::class.java).let { it != null && it !== dialog } }
         val again = activity.find(RankingFilterDialog::class.java)!!
+        // The dialog opens on the choices the list holds.
         awaitMain { again.viewModel.selectedGender.value == "남성" }
         pick((again.binding as RankingFilterDialogBinding).startDateSpinner, "여성")
         (again.binding as RankingFilterDialogBinding).applyButton.performClick()
