@@ -17,6 +17,7 @@ import app.logging.Logger
 import app.nav.NavType
 import com.callenia.run2gather.R
 import app.data.model.Panel
+import app.data.model.EventType
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import com.callenia.run2gather.ui.main.home.HomeViewModel
@@ -121,7 +122,7 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
                 // -1 is passed when user info or its category is missing. launchSingleTop keeps a
                 // repeated event from stacking a second game screen when that screen is already on
                 // top.
-                replaceWith(RouletteFragment.newInstance(responseEventCheck, selectedPanel != null), true, null)
+                replaceWith(if (responseEventCheck.type == EventType.TYPE_LOTTERY.code) EventLotteryFragment.newInstance(responseEventCheck, selectedPanel != null) else RouletteFragment.newInstance(responseEventCheck, selectedPanel != null), true, null)
             }
         })
 

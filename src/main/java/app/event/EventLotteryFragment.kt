@@ -50,13 +50,16 @@ class EventLotteryFragment :
 
     private val mainViewModel: MainViewModel by activityViewModels()
     private val eventViewModel: EventViewModel by activityViewModels()
+
+    /** The view model the scratch card reports to (LotteryRevealListener). */
+    val lotteryViewModel: EventViewModel get() = eventViewModel
     private val adVideoViewModel: AdVideoViewModel by activityViewModels()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder {
         return ScratchEventBinding.inflate(inflater, container, false)
     }
 
-     override fun bindViews(holder: BindingHolder) {
+     override fun bindViews(holder: ScratchEventBinding) {
         val binding = holder as ScratchEventBinding
         mainViewModel.setHeaderVisible(true)
 
@@ -190,7 +193,7 @@ class EventLotteryFragment :
                 // EventRouletteObserver uses the same order.
                 dialogManager.apply {
                     enqueueSheet(RandomPointCompleteDialog())
-                    dismissAll(includeSheets = true)
+                    dismissAll(true)
                 }
             }
         })
@@ -234,11 +237,11 @@ class EventLotteryFragment :
             if (it) {
                 // Confirm re-enqueues the event. Cancel does nothing further.
                 showDialog(
-                    dialogType = DialogType.GENERAL,
+                    type = DialogType.GENERAL,
                     message = getString(R.string.event_point_error),
                     positiveText = getString(R.string.action_confirm),
                     negativeText = getString(R.string.action_cancel),
-                    positiveListener = {
+                    callback = {
                         eventViewModel.enqueueEvent()
                     }
                 )
@@ -248,11 +251,25 @@ class EventLotteryFragment :
         adVideoViewModel.isAdCompleted.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 eventViewModel.mutableIsPlaying.value = true
+                // The card drawn before the ad is shown and can be scratched now.
+                eventViewModel.enterSelectedEvent()
             }
         })
 
         // Runs on every view binding, after all observers above are registered.
         eventViewModel.enterSelectedEvent()
+    }
+
+    companion object {
+        /** The lottery of benefit, with the arguments bindViews reads (as the roulette gets them). */
+        fun newInstance(benefit: app.data.model.Benefit, isPanelGame: Boolean) = EventLotteryFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putInt("id", benefit.id)
+                putInt("totalCount", benefit.totalParticipate)
+                putInt("currentCount", benefit.currentParticipate)
+                putBoolean("isPanelGame", isPanelGame)
+            }
+        }
     }
 
      /**

@@ -8,6 +8,7 @@ import app.permission3.BaseViewModel
 import com.callenia.run2gather.R
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
+import app.api.ErrorState
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.Benefit
@@ -80,8 +81,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _history = MutableLiveData<PointHistoryResponse?>()
     val history: LiveData<PointHistoryResponse?> = _history
 
-    private val _filter = MutableLiveData<String?>()
-    val filter: LiveData<String?> = _filter
+    private val _filter = MutableLiveData<OneShotEvent<Boolean>>()
+    val filter: LiveData<OneShotEvent<Boolean>> = _filter
 
     // 게임 중인지 여부
     private val _isPlaying = MutableLiveData<Boolean>(false)
@@ -89,8 +90,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val isPlaying: LiveData<Boolean> = _isPlaying
 
     // 이벤트 상태
-    private val _eventStatus = MutableLiveData<String?>()
-    val eventStatus: LiveData<String?> = _eventStatus
+    private val _eventStatus = MutableLiveData<OneShotEvent<Boolean>>()
+    val eventStatus: LiveData<OneShotEvent<Boolean>> = _eventStatus
 
     private val _selectedEvent = MutableLiveData<Benefit?>()
     @JvmField
@@ -285,7 +286,16 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         } else {
             LoggerFactory.tag(tag).debug()
             viewModelScope.launch {
-                _updatedEvent.value = repository.getGameInfo()
+                _updatedEvent.value = round.value?.let { repository.requestGameInfo(it) } ?: repository.getGameInfo()
+                // The lottery's card: the game with the result the server drew, covered again.
+                _updatedEvent.value?.let { game ->
+                    if (game.result) {
+                        _selectedEvent.value = game
+                        _eventStatus.value = OneShotEvent(true)
+                    } else {
+                        postError(game.resultMessage ?: game.errorMessage)
+                    }
+                }
             }
         }
     }
@@ -473,13 +483,93 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField val mutableBottom = MutableLiveData<OneShotEvent<Boolean>>()
     @JvmField val mutableHistory = MutableLiveData<OneShotEvent<Boolean>>()
     @JvmField val offerWallEvent = MutableLiveData<OneShotEvent<app.data.model.EventItemModel>>()
-    @JvmField val freePlayEvent = MutableLiveData<OneShotEvent<Boolean>>()
-    @JvmField val playRequested = MutableLiveData<Boolean>()
-    @JvmField val rewardEvent = MutableLiveData<OneShotEvent<Boolean>>()
+    /** The lottery's draw button on a free game: the card shows the drawn result and can be scratched. */
+    @JvmField val freePlayEvent = object : MutableLiveData<OneShotEvent<Boolean>>() {
+        override fun setValue(value: OneShotEvent<Boolean>?) {
+            super.setValue(value)
+            if (value?.content == true) drawLottery()
+        }
+    }
+    /** The draw button on a game that costs trial points the member holds (hasReachedLimit). */
+    @JvmField val playRequested = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            if (value == true) drawLottery()
+        }
+    }
+    /** The lottery's retry button: the next play is drawn, then an ad is watched before it shows. */
+    @JvmField val rewardEvent = object : MutableLiveData<OneShotEvent<Boolean>>() {
+        override fun setValue(value: OneShotEvent<Boolean>?) {
+            super.setValue(value)
+            if (value?.content == true) retryLottery()
+        }
+    }
     @JvmField val reTrialEvent = MutableLiveData<OneShotEvent<Boolean>>()
     @JvmField val showResult = MutableLiveData<Boolean>()
     @JvmField val startGameEvent = MutableLiveData<OneShotEvent<Boolean>>()
 
     /** A retry is open while the member holds the trial points it costs (hasReachedLimit). */
     fun canReTrial(): Boolean = hasReachedLimit()
+
+    // ---- the lottery (EventLotteryFragment) ----
+
+    /** Whether the card can be scratched (the binding shows it through isPlaying). */
+    val mutableIsPlaying: MutableLiveData<Boolean> get() = _isPlaying
+
+    /** A report the server refused, shown in a confirm dialog. */
+    val confirmDialogEvent = MutableLiveData<OneShotEvent<ErrorState>>()
+
+    /** The loading indicator's requests (show, by name). */
+    val logEvent: LiveData<OneShotEvent<Pair<Boolean, String>>> get() = results
+
+    /** Shows the drawn result under the card and lets it be scratched. */
+    fun drawLottery() {
+        if (_selectedEvent.value == null || _isPlaying.value == true) return
+        _showDialog.value = OneShotEvent(true)
+    }
+
+    /** The card is scratched open: the drawn result is reported, which pays its points. */
+    fun revealLottery() {
+        val game = _selectedEvent.value ?: return
+        val id = round.value ?: game.id
+        _isPlaying.value = false
+        viewModelScope.launch {
+            postResult("postGameResult()", true)
+            try {
+                val response = repository.postGameResult(id, game.winningPoint)
+                if (response.result) {
+                    _reward.value = game.winningPoint
+                    _records.value = OneShotEvent(true)
+                } else {
+                    confirmDialogEvent.value = OneShotEvent(ErrorState(response.resultMessage ?: "", 0))
+                }
+            } catch (e: Exception) {
+                postError(e.message)
+            } finally {
+                postResult("postGameResult()", false)
+            }
+        }
+    }
+
+    /** Another play: the server draws it now; the card shows once the ad was watched. */
+    fun retryLottery() {
+        val id = round.value ?: _selectedEvent.value?.id ?: return
+        viewModelScope.launch {
+            try {
+                val game = repository.requestGameInfo(id)
+                if (game.result) {
+                    _selectedEvent.value = game
+                    _eventStatus.value = OneShotEvent(true)
+                    _filter.value = OneShotEvent(true)
+                } else {
+                    postError(game.resultMessage ?: game.errorMessage)
+                }
+            } catch (e: Exception) {
+                postError(e.message)
+            }
+        }
+    }
+
+    /** The retry dialog's confirm: the retry is asked for again. */
+    fun enqueueEvent() = retryLottery()
 }

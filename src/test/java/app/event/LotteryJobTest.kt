@@ -1,0 +1,112 @@
+package app.event
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startWorkManager
+import app.databinding.EventBinding
+import app.databinding.FragmentEventBinding
+import app.databinding.LotteryBinding
+import app.di.PermissionConstants
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.main.event.EventViewModel
+import com.callenia.run2gather.ui.widget.ScratchTextView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.ReplacementServer
+
+/**
+ * The events tab's lottery: the member opens the events tab, picks the lottery, draws and scratches
+ * the card open; the points the replacement server drew for the play are paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LotteryJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun <T : Fragment> FragmentActivity.find(type: Class<T>): T? {
+        fun walk(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it) && it.view != null) it else walk(it.childFragmentManager.fragments)
+        }
+        return walk(supportFragmentManager.fragments)?.let(type::cast)
+    }
+
+    /** Drags a finger over the whole card, row by row. */
+    private fun scratch(card: ScratchTextView) {
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) = card.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f, 0f)
+        var y = 0f
+        while (y <= card.height) {
+            touch(MotionEvent.ACTION_MOVE, 0f, y)
+            touch(MotionEvent.ACTION_MOVE, card.width.toFloat(), y)
+            y += 16f
+        }
+        touch(MotionEvent.ACTION_UP, card.width.toFloat(), card.height.toFloat())
+    }
+
+    @Test
+    fun theLotteryIsScratchedFromTheEventsTabAndPaysTheDraw() {
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01012345678", "runner") }
+        val before = runBlocking { repository.fetchPoints().totalCurrentPoint }
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { activity.find(app.home.HomeFragment::class.java) != null }
+        activity.findViewById<View>(R.id.radio_event).performClick()
+        awaitMain { activity.find(EventFragment::class.java) != null }
+        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(activity.find(EventFragment::class.java)!!.requireView())!!.recyclerView
+        fun lotteryRow() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { DataBindingUtil.getBinding<EventBinding>(it)?.eventItem?.type == "L" }
+        awaitMain { lotteryRow() != null }
+        DataBindingUtil.getBinding<EventBinding>(lotteryRow()!!)!!.bannerLayout.performClick()
+
+        awaitMain { activity.find(EventLotteryFragment::class.java) != null }
+        val lottery = activity.find(EventLotteryFragment::class.java)!!
+        val viewModel: EventViewModel = lottery.lotteryViewModel
+        awaitMain { viewModel.selectedEvent.value?.type == "L" }
+        val drawn = viewModel.selectedEvent.value!!.winningPoint
+        val binding = DataBindingUtil.getBinding<LotteryBinding>(lottery.requireView())!!
+        binding.drawButton.performClick()
+        awaitMain { viewModel.isPlaying.value == true }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        scratch(binding.scratchText)
+        awaitMain { viewModel.reward.value != null }
+        assertEquals(drawn, viewModel.reward.value)
+        assertTrue(drawn > 0)
+        assertEquals(drawn, runBlocking { repository.fetchPoints().totalCurrentPoint } - before)
+    }
+}
