@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.EventBinding;
 
 /**
- * Row holder for an EventBinding; the item view is the binding's rootLayout.
+ * Row holder for an EventBinding; the item view is the binding's root (rootLayout is a view inside it).
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final EventBinding item;
 
     public ItemViewHolder(EventBinding eventBinding) {
-        super(eventBinding.rootLayout);
+        super(eventBinding.getRoot());
         this.item = eventBinding;
     }
 }

@@ -84,12 +84,16 @@ class LotteryJobTest {
         val before = runBlocking { repository.fetchPoints().totalCurrentPoint }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitMain { activity.find(app.home.HomeFragment::class.java) != null }
+        awaitMain { activity.supportFragmentManager.fragments.isNotEmpty() }
         activity.findViewById<View>(R.id.radio_event).performClick()
         awaitMain { activity.find(EventFragment::class.java) != null }
         val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(activity.find(EventFragment::class.java)!!.requireView())!!.recyclerView
         fun lotteryRow() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { DataBindingUtil.getBinding<EventBinding>(it)?.eventItem?.type == "L" }
+        // The list is short on the test screen: the lottery's row is scrolled into view.
+        val adapter = list.adapter as EventAdapter
+        awaitMain { adapter.currentList.any { (it as? app.data.model.Benefit)?.type == "L" } }
+        list.scrollToPosition(adapter.currentList.indexOfFirst { (it as? app.data.model.Benefit)?.type == "L" })
         awaitMain { lotteryRow() != null }
         DataBindingUtil.getBinding<EventBinding>(lotteryRow()!!)!!.bannerLayout.performClick()
 
