@@ -1,9 +1,9 @@
 package app.friend
 
 import app.api.OneShotEvent
-import app.common.postError
 import app.data.model.Friend
 import app.data.model.FriendType
+import app.home.success
 import logging.LoggerFactory
 import com.callenia.run2gather.ui.friend.FriendListViewModel
 
@@ -30,34 +30,34 @@ internal suspend fun FriendListViewModel.requestFriend(
 
         if (response.success) {
             when (friendInviteType) {
-                FriendType.DELETE -> {
+                FriendType.FRIEND_TYPE_DELETE -> {
                     // DELETE keeps the entry and marks it disabled. Nothing happens if the list is
                     // null or holds no matching friendId.
                     friends.value?.firstOrNull { it.friendId == friend.friendId }?.enabledYn = "N"
-                    _receivedInvites.value = OneShotEvent(friend)
+                    groups.value = true
                 }
-                FriendType.ACTIVE -> {
+                FriendType.FRIEND_TYPE_ACCEPT -> {
                     friends.value?.remove(friend)
-                    _selectedCount.value = OneShotEvent(friend)
+                    selectedCount.value = friends.value?.size
                 }
-                FriendType.REQUEST -> {
+                FriendType.FRIEND_TYPE_ADD -> {
                     friends.value?.remove(friend)
-                    _sentInvites.value = OneShotEvent(friend)
+                    sentInvites.value = friends.value
                 }
-                FriendType.CANCEL -> {
+                FriendType.FRIEND_TYPE_REJECT -> {
                     // The position is read before removal, since the entry can't be found once
                     // removed. A null position throws at !! and is handled by the catch.
-                    val position = positionOf(friend)
+                    val position = indexOfItem(friend)
                     friends.value?.remove(friend)
-                    _groups.value = OneShotEvent(position!!)
+                    itemRemoved.value = position!!
                 }
             }
         } else {
-            postError(null, 3)
+            showError(null, 3)
         }
 
     } catch (e: Exception) {
         LoggerFactory.getLogger(tag).error("${e.message}")
-        postError(e.message, 2)
+        showError(e.message, 2)
     }
 }

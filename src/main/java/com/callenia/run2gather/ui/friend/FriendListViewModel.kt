@@ -14,6 +14,8 @@ import app.permission3.BaseViewModel
 import livedata.SharedFlows
 import com.callenia.run2gather.R
 import kotlinx.coroutines.launch
+import app.friend.requestFriend
+import app.friend.loadFriends as loadFriendList
 
 class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
@@ -112,7 +114,7 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     fun requestFriend(friend: Friend, type: FriendType) {
         LoggerFactory.tag(tag).d("$type $friend")
         viewModelScope.launch {
-            repository.requestFriend(friend, type)
+            requestFriend(type, friend)
         }
     }
 
@@ -123,7 +125,7 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
             return
         }
         viewModelScope.launch {
-            repository.loadFriends(tab.value, mutableQuery.value)
+            loadFriendList()
         }
     }
 
@@ -218,4 +220,7 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
         updateEmptyMessage()
         mutableRefreshing.value = true
     }
+
+    /** The loading indicator around a friend request (requestFriend). */
+    fun setLoadingState(isLoading: Boolean, message: String) = postResult(message, isLoading)
 }

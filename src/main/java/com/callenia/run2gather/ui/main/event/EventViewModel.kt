@@ -551,7 +551,10 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         }
     }
 
-    /** Another play: the server draws it now; the card shows once the ad was watched. */
+    /**
+     * Another play: the server draws it now; the card can be scratched once the ad was watched (the
+     * host activity reports the finished ad to the screen's onDialogPermissionResult).
+     */
     fun retryLottery() {
         val id = round.value ?: _selectedEvent.value?.id ?: return
         viewModelScope.launch {
@@ -560,6 +563,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
                 if (game.result) {
                     _selectedEvent.value = game
                     _eventStatus.value = OneShotEvent(true)
+                    // The new card is written but stays closed until the ad was watched.
+                    _showDialog.value = OneShotEvent(false)
                     _filter.value = OneShotEvent(true)
                 } else {
                     postError(game.resultMessage ?: game.errorMessage)
