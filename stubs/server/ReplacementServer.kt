@@ -769,7 +769,7 @@ class ReplacementServer {
 
     // ---- friends and groups ----
 
-    private fun friendJson(f: Member, me: Member, type: Int? = null) = buildJsonObject {
+    private fun friendJson(f: Member, me: Member, type: String? = null) = buildJsonObject {
         put("result", true)
         put("group_id", me.groups.values.firstOrNull { f.id in it.members }?.id ?: 0)
         put("friend_id", f.id)
@@ -783,19 +783,20 @@ class ReplacementServer {
         type?.let { put("type", it) }
     }
 
-    private fun friendList(list: List<Member>, me: Member) = JsonArray(list.map { friendJson(it, me) })
+    /** [type] names the row kind the friend list shows (the app's RequestType: GROUP_IN_PERSON, GROUP_OUT_PERSON). */
+    private fun friendList(list: List<Member>, me: Member, type: String? = null) = JsonArray(list.map { friendJson(it, me, type) })
 
     private fun friends(m: Member) = ok {
         val all = m.friends.mapNotNull { members[it] }
         put("data_list", friendList(all, m))
         put("group_list", JsonArray(m.groups.values.map { g ->
             buildJsonObject {
-                put("group_id", g.id); put("name", g.name); put("nickname", g.name)
+                put("group_id", g.id); put("name", g.name); put("nickname", g.name); put("type", "GROUP")
                 g.photo?.let { put("url", it) }
-                put("friend_list", friendList(g.members.mapNotNull { members[it] }, m))
+                put("friend_list", friendList(g.members.mapNotNull { members[it] }, m, "GROUP_IN_PERSON"))
             }
         }))
-        put("individual_list", friendList(all.filter { f -> m.groups.values.none { f.id in it.members } }, m))
+        put("individual_list", friendList(all.filter { f -> m.groups.values.none { f.id in it.members } }, m, "GROUP_OUT_PERSON"))
     }
 
     private fun searchFriends(c: Call, m: Member): Answer {

@@ -27,6 +27,7 @@ import app.util.hasPermissions
 import analytics.AppUtils.highlightWord as highlight
 import java.util.Objects
 import timber.log.Timber
+import app.api.EventObserver
 
 class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
 
@@ -103,12 +104,12 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
             binding.friendListAdapter?.notifyItemRemoved(it)
         }
 
-        viewModel.actionClickEvent.observe(viewLifecycleOwner) {
+        viewModel.actionClickEvent.observe(viewLifecycleOwner, EventObserver<Boolean> {
             with(dialogManager) {
                 enqueueFragment(GroupDialogFragment(callback = FriendListCallback(this@FriendListFragment, 0)))
                 dismissAll(true)
             }
-        }
+        })
 
         viewModel.menuRequested.observe(viewLifecycleOwner) {
             val wrapper = ContextThemeWrapper(fragmentContext, R.style.popupMenuTxt)

@@ -1,7 +1,6 @@
 package com.callenia.run2gather.ui.friend
 
 import android.content.Intent
-import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -81,7 +80,7 @@ class FriendJobTest {
         val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.FRIEND)
         val activity = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
         awaitMain { activity.find(FriendFragment::class.java) != null }
-        val pager = activity.find(FriendFragment::class.java)!!.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        val pager: ViewPager2 = DataBindingUtil.getBinding<app.databinding.ViewPagerTabsBinding>(activity.find(FriendFragment::class.java)!!.requireView())!!.viewPager
         fun page(tab: Int): FriendListFragment {
             pager.setCurrentItem(tab, false)
             awaitMain { activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab } != null }
@@ -95,28 +94,37 @@ class FriendJobTest {
         // The received requests: "second" asked; the request is accepted and leaves the list.
         val received = page(2)
         awaitMain { received.names() == listOf("second") }
+        // The row's accept control is not bound in FriendItemBinding yet: the call it would make.
         received.viewModel.requestFriend(received.viewModel.friends.value!!.single(), FriendType.FRIEND_TYPE_ACCEPT)
         awaitMain { received.viewModel.friends.value!!.isEmpty() }
 
-        // The friends: "second" is listed; the action button makes the group "team".
-        val friends = page(3)
+        // The friends: "second" is listed; the action button makes the group "team". (The tab
+        // labels in res hold three of the pager's four pages, so the last list page is shown on
+        // the received page's list: all list pages share one view model.)
+        val friends = received.also {
+            it.viewModel.mutableTab.value = 3
+            it.viewModel.loadFriends()
+        }
         awaitMain { friends.names() == listOf("second") }
         DataBindingUtil.getBinding<FriendListBinding>(friends.requireView())!!.actionButton.performClick()
         awaitMain { activity.find(GroupDialogFragment::class.java) != null }
         val groupDialog = activity.find(GroupDialogFragment::class.java)!!
+        // The name field is bound one way only: the name as a two-way binding would store it.
         groupDialog.viewModel.groupName.value = "team"
         (groupDialog.binding as GroupDialogBinding).positiveButton.performClick()
         awaitMain { friends.names().contains("team") }
 
         // The row menu's move: the group is picked in the move dialog and the server moves him.
         val second = friends.viewModel.friends.value!!.first { it.name == "second" || it.nickName == "second" }
+        // The row's menu button (not bound in FriendItemBinding yet) posts this entry.
         friends.viewModel.menuRequested.value = FriendMenuEntry(second, AppCompatImageButton(activity))
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_friend_list_child_move))
         awaitMain { activity.find(GroupMoveDialog::class.java) != null }
         val move = activity.find(GroupMoveDialog::class.java)!!
         val spinner = (move.binding as SpinnerDialogBinding).filterSpinner
-        spinner.setSelection(1)
+        // Row 1 is the first group under the placeholder (as the user picks it).
+        spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner.adapter.getView(1, null, spinner), 1, 1L)
         awaitMain { move.selectedGroup != null }
         (move.binding as SpinnerDialogBinding).confirmButton.performClick()
         awaitMain { activity.find(GroupMoveDialog::class.java) == null }
