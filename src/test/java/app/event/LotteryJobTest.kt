@@ -77,13 +77,13 @@ class LotteryJobTest {
         touch(MotionEvent.ACTION_UP, card.width.toFloat(), card.height.toFloat())
     }
 
-    @Test
-    fun theLotteryIsScratchedFromTheEventsTabAndPaysTheDraw() {
-        val repository = appRepository(app)
-        runBlocking { repository.signUp("01012345678", "runner") }
-        val before = runBlocking { repository.fetchPoints().totalCurrentPoint }
+    private lateinit var activity: MainActivity
+    private lateinit var viewModel: EventViewModel
+    private lateinit var binding: LotteryBinding
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /** The member opens the events tab and picks the lottery from the list. */
+    private fun openLottery() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain { activity.supportFragmentManager.fragments.isNotEmpty() }
         activity.findViewById<View>(R.id.radio_event).performClick()
         awaitMain { activity.find(EventFragment::class.java) != null }
@@ -99,17 +99,32 @@ class LotteryJobTest {
 
         awaitMain { activity.find(EventLotteryFragment::class.java) != null }
         val lottery = activity.find(EventLotteryFragment::class.java)!!
-        val viewModel: EventViewModel = lottery.lotteryViewModel
+        viewModel = lottery.lotteryViewModel
         awaitMain { viewModel.selectedEvent.value?.type == "L" }
+        binding = DataBindingUtil.getBinding<LotteryBinding>(lottery.requireView())!!
+    }
+
+    /** Scratches the card open and waits for the play's report; returns the points paid. */
+    private fun scratchOpen(): Int {
         val drawn = viewModel.selectedEvent.value!!.winningPoint
-        val binding = DataBindingUtil.getBinding<LotteryBinding>(lottery.requireView())!!
+        val reported = viewModel.records.value
+        // The card is laid out again with its new text before the finger goes over it.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        scratch(binding.scratchText)
+        awaitMain { viewModel.records.value !== reported }
+        assertEquals(drawn, viewModel.reward.value)
+        return drawn
+    }
+
+    @Test
+    fun theLotteryIsScratchedFromTheEventsTabAndPaysTheDraw() {
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01012345678", "runner") }
+        val before = runBlocking { repository.fetchPoints().totalCurrentPoint }
+        openLottery()
         binding.drawButton.performClick()
         awaitMain { viewModel.isPlaying.value == true }
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        scratch(binding.scratchText)
-        awaitMain { viewModel.reward.value != null }
-        assertEquals(drawn, viewModel.reward.value)
+        val drawn = scratchOpen()
         assertTrue(drawn > 0)
         assertEquals(drawn, runBlocking { repository.fetchPoints().totalCurrentPoint } - before)
     }
