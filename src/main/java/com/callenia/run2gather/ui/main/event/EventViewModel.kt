@@ -9,6 +9,7 @@ import com.callenia.run2gather.R
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.api.ErrorState
+import app.event.loadEvent
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.Benefit
@@ -292,6 +293,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
                     if (game.result) {
                         _selectedEvent.value = game
                         _eventStatus.value = OneShotEvent(true)
+                        // The member's points decide whether a game that costs points can be played (hasReachedLimit).
+                        loadEvent(this@EventViewModel)
                     } else {
                         postError(game.resultMessage ?: game.errorMessage)
                     }
@@ -577,4 +580,9 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /** The retry dialog's confirm: the retry is asked for again. */
     fun enqueueEvent() = retryLottery()
+
+    /** The member's point total (loadEvent), which a game's trial points are checked against. */
+    val mutableCurrentCount: MutableLiveData<Int?> get() = _currentCount
+
+    fun showError(message: String?) = postError(message)
 }
