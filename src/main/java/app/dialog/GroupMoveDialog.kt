@@ -3,6 +3,8 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.Toast
+import app.api.ErrorState
 import androidx.fragment.app.viewModels
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.GroupDialogViewModel
@@ -106,8 +108,18 @@ class GroupMoveDialog(
                         dismiss()
                     }
                     is Outcome.Failure -> {
+                        // The server's refusal is shown and the dialog stays open.
+                        Toast.makeText(context, result.message ?: getString(R.string.text_err_net), Toast.LENGTH_SHORT).show()
                     }
                 }
+            })
+
+            // A failed request and the loading indicator, as the other friend dialogs show them.
+            viewModel.errors.observe(viewLifecycleOwner, EventObserver<ErrorState> {
+                Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+            })
+            viewModel.results.observe(viewLifecycleOwner, EventObserver<Pair<Boolean, String>> {
+                if (it.first) showLoading(it.second) else hideLoading(it.second, false)
             })
         }
     }
