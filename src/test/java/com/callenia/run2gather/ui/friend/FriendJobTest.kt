@@ -84,6 +84,8 @@ class FriendJobTest {
         fun page(tab: Int): FriendListFragment {
             pager.setCurrentItem(tab, false)
             awaitMain { activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab } != null }
+            // The pages kept beside it bind too, each setting the shared tab: let them settle first.
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!.also {
                 it.viewModel.mutableTab.value = tab
                 it.viewModel.loadFriends()
