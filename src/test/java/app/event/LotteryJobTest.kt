@@ -34,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import server.ReplacementServer
+import standin.StubAds
+import app.ads.AdManager
+import app.dialog.CommonDialog
 
 /**
  * The events tab's lottery: the member opens the events tab, picks the lottery, draws and scratches
@@ -54,7 +57,13 @@ class LotteryJobTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        // The loading overlay closes 300 ms after its dismiss, from a timer thread: it lands here.
+        Thread.sleep(400)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        StubAds.reset()
+        server.shutdown()
+    }
 
     private fun <T : Fragment> FragmentActivity.find(type: Class<T>): T? {
         fun walk(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull {
@@ -127,5 +136,58 @@ class LotteryJobTest {
         val drawn = scratchOpen()
         assertTrue(drawn > 0)
         assertEquals(drawn, runBlocking { repository.fetchPoints().totalCurrentPoint } - before)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** No source had an ad: the network error dialog's confirm ends the ad session. */
+    private fun confirmNoAdDialog() {
+        val confirm = activity.getString(R.string.action_confirm)
+        var button: View? = null
+        awaitMain {
+            val front = activity.dialogManager.shownFragment
+            if (front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
+            button = activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
+                .firstNotNullOfOrNull { dialog -> dialog.dialog?.window?.decorView?.let { find(it, confirm) } }
+            button != null
+        }
+        button!!.performClick()
+    }
+
+    @Test
+    fun aRetryOpensOnlyAfterAWatchedAd() {
+        StubAds.reset()
+        AdManager.instance = null
+        AdManager.activity = null
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01012345678", "runner") }
+        repository.setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        openLottery()
+        binding.drawButton.performClick()
+        awaitMain { viewModel.isPlaying.value == true }
+        val first = scratchOpen()
+        val afterFirst = runBlocking { repository.fetchPoints().totalCurrentPoint }
+
+        // The retry draws the next card; the network has an ad, not loaded yet at the first ask.
+        StubAds.fillNext(StubAds.Network.ADMOB)
+        binding.rewardButton.performClick()
+        awaitMain { activity.currentAdType != null }
+        confirmNoAdDialog()
+        awaitMain { activity.currentAdType == null }
+        assertEquals(false, viewModel.isPlaying.value)
+
+        // The next ask shows the loaded video; once watched the card can be scratched and is paid.
+        binding.rewardButton.performClick()
+        awaitMain { activity.currentAdType != null }
+        awaitMain { find(activity.window.decorView, "Ad") != null }
+        StubAds.closeShowing()
+        awaitMain { viewModel.isPlaying.value == true }
+        val second = scratchOpen()
+        assertEquals(second, runBlocking { repository.fetchPoints().totalCurrentPoint } - afterFirst)
+        assertTrue(first > 0 && second > 0)
     }
 }
