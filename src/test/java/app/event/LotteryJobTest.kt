@@ -144,13 +144,15 @@ class LotteryJobTest {
         else -> null
     }
 
-    /** No source had an ad: the network error dialog's confirm ends the ad session. */
+    /** No source had an ad: the network error dialog's confirm ends the ad session (popups in front are closed first). */
     private fun confirmNoAdDialog() {
         val confirm = activity.getString(R.string.action_confirm)
         var button: View? = null
         awaitMain {
             val front = activity.dialogManager.shownFragment
             if (front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
+            // The play's completion sheet is in front too: the user closes it first.
+            activity.dialogManager.pendingSheet?.takeIf { it.dialog?.isShowing == true }?.dismiss()
             button = activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
                 .firstNotNullOfOrNull { dialog -> dialog.dialog?.window?.decorView?.let { find(it, confirm) } }
             button != null
