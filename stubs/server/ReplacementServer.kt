@@ -769,7 +769,7 @@ class ReplacementServer {
 
     // ---- friends and groups ----
 
-    private fun friendJson(f: Member, me: Member, type: Int? = null) = buildJsonObject {
+    private fun friendJson(f: Member, me: Member, type: String? = null) = buildJsonObject {
         put("result", true)
         put("group_id", me.groups.values.firstOrNull { f.id in it.members }?.id ?: 0)
         put("friend_id", f.id)
@@ -783,19 +783,20 @@ class ReplacementServer {
         type?.let { put("type", it) }
     }
 
-    private fun friendList(list: List<Member>, me: Member) = JsonArray(list.map { friendJson(it, me) })
+    /** [type] names the row kind the friend list shows (the app's RequestType: GROUP_IN_PERSON, GROUP_OUT_PERSON). */
+    private fun friendList(list: List<Member>, me: Member, type: String? = null) = JsonArray(list.map { friendJson(it, me, type) })
 
     private fun friends(m: Member) = ok {
         val all = m.friends.mapNotNull { members[it] }
         put("data_list", friendList(all, m))
         put("group_list", JsonArray(m.groups.values.map { g ->
             buildJsonObject {
-                put("group_id", g.id); put("name", g.name); put("nickname", g.name)
+                put("group_id", g.id); put("name", g.name); put("nickname", g.name); put("type", "GROUP")
                 g.photo?.let { put("url", it) }
-                put("friend_list", friendList(g.members.mapNotNull { members[it] }, m))
+                put("friend_list", friendList(g.members.mapNotNull { members[it] }, m, "GROUP_IN_PERSON"))
             }
         }))
-        put("individual_list", friendList(all.filter { f -> m.groups.values.none { f.id in it.members } }, m))
+        put("individual_list", friendList(all.filter { f -> m.groups.values.none { f.id in it.members } }, m, "GROUP_OUT_PERSON"))
     }
 
     private fun searchFriends(c: Call, m: Member): Answer {
@@ -931,16 +932,17 @@ class ReplacementServer {
     }
 
     /**
-     * Members ranked by their steps between the two days, filtered by gender ("M"/"F"), city and
-     * age group (1 for the 10s ... 6 for 60 and over; 0 for all); "statistic" splits the totals
+     * Members ranked by their steps between the two days, filtered by gender ("M"/"F", or the
+     * filter's labels 남성/여성), city and age group (1 for the 10s ... 6 for 60 and over, or the
+     * decade the filter sends: 10 ... 60; 0 for all); "statistic" splits the totals
      * into ten equal ranges up to the largest one.
      */
     private fun ranking(c: Call, m: Member, friendsOnly: Boolean): Answer {
         val start = date(c.param("start_date")) ?: today
         val end = date(c.param("end_date")) ?: today
-        val gender = c.param("category_code")?.takeIf { it == "M" || it == "F" }
+        val gender = when (c.param("category_code")) { "M", "남성" -> "M"; "F", "여성" -> "F"; else -> null }
         val region = c.param("region")?.takeIf { it.isNotBlank() }
-        val age = c.int("age") ?: 0
+        val age = (c.int("age") ?: 0).let { if (it >= 10) it / 10 else it }
         val pool = members.values.filter { it.registered && (!friendsOnly || it.id in m.friends || it === m) }
             .filter { gender == null || it.gender == (if (gender == "M") "1" else "2") }
             .filter { region == null || it.rankAddress1 == region }

@@ -1,0 +1,195 @@
+package app.event
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startWorkManager
+import app.databinding.EventBinding
+import app.databinding.FragmentEventBinding
+import app.databinding.LotteryBinding
+import app.di.PermissionConstants
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.main.event.EventViewModel
+import com.callenia.run2gather.ui.widget.ScratchTextView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.ReplacementServer
+import standin.StubAds
+import app.ads.AdManager
+import app.dialog.CommonDialog
+
+/**
+ * The events tab's lottery: the member opens the events tab, picks the lottery, draws and scratches
+ * the card open; the points the replacement server drew for the play are paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LotteryJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+    }
+
+    @After
+    fun tearDown() {
+        // The loading overlay closes 300 ms after its dismiss, from a timer thread: it lands here.
+        Thread.sleep(400)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        StubAds.reset()
+        server.shutdown()
+    }
+
+    private fun <T : Fragment> FragmentActivity.find(type: Class<T>): T? {
+        fun walk(fragments: List<Fragment>): Fragment? = fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it) && it.view != null) it else walk(it.childFragmentManager.fragments)
+        }
+        return walk(supportFragmentManager.fragments)?.let(type::cast)
+    }
+
+    /** Drags a finger over the whole card, row by row. */
+    private fun scratch(card: ScratchTextView) {
+        val time = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) = card.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f, 0f)
+        var y = 0f
+        while (y <= card.height) {
+            touch(MotionEvent.ACTION_MOVE, 0f, y)
+            touch(MotionEvent.ACTION_MOVE, card.width.toFloat(), y)
+            y += 16f
+        }
+        touch(MotionEvent.ACTION_UP, card.width.toFloat(), card.height.toFloat())
+    }
+
+    private lateinit var activity: MainActivity
+    private lateinit var viewModel: EventViewModel
+    private lateinit var binding: LotteryBinding
+
+    /** The member opens the events tab and picks the lottery from the list. */
+    private fun openLottery() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { activity.supportFragmentManager.fragments.isNotEmpty() }
+        activity.findViewById<View>(R.id.radio_event).performClick()
+        awaitMain { activity.find(EventFragment::class.java) != null }
+        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(activity.find(EventFragment::class.java)!!.requireView())!!.recyclerView
+        fun lotteryRow() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { DataBindingUtil.getBinding<EventBinding>(it)?.eventItem?.type == "L" }
+        // The list is short on the test screen: the lottery's row is scrolled into view.
+        val adapter = list.adapter as EventAdapter
+        awaitMain { adapter.currentList.any { (it as? app.data.model.Benefit)?.type == "L" } }
+        list.scrollToPosition(adapter.currentList.indexOfFirst { (it as? app.data.model.Benefit)?.type == "L" })
+        awaitMain { lotteryRow() != null }
+        DataBindingUtil.getBinding<EventBinding>(lotteryRow()!!)!!.bannerLayout.performClick()
+
+        awaitMain { activity.find(EventLotteryFragment::class.java) != null }
+        val lottery = activity.find(EventLotteryFragment::class.java)!!
+        viewModel = lottery.lotteryViewModel
+        awaitMain { viewModel.selectedEvent.value?.type == "L" }
+        binding = DataBindingUtil.getBinding<LotteryBinding>(lottery.requireView())!!
+    }
+
+    /** Scratches the card open and waits for the play's report; returns the points paid. */
+    private fun scratchOpen(): Int {
+        val drawn = viewModel.selectedEvent.value!!.winningPoint
+        val reported = viewModel.records.value
+        // The card is laid out again with its new text before the finger goes over it.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        scratch(binding.scratchText)
+        awaitMain { viewModel.records.value !== reported }
+        assertEquals(drawn, viewModel.reward.value)
+        return drawn
+    }
+
+    @Test
+    fun theLotteryIsScratchedFromTheEventsTabAndPaysTheDraw() {
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01012345678", "runner") }
+        val before = runBlocking { repository.fetchPoints().totalCurrentPoint }
+        openLottery()
+        binding.drawButton.performClick()
+        awaitMain { viewModel.isPlaying.value == true }
+        val drawn = scratchOpen()
+        assertTrue(drawn > 0)
+        assertEquals(drawn, runBlocking { repository.fetchPoints().totalCurrentPoint } - before)
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** No source had an ad: the network error dialog's confirm ends the ad session (popups in front are closed first). */
+    private fun confirmNoAdDialog() {
+        val confirm = activity.getString(R.string.action_confirm)
+        var button: View? = null
+        awaitMain {
+            val front = activity.dialogManager.shownFragment
+            if (front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
+            // The play's completion sheet is in front too: the user closes it first.
+            activity.dialogManager.pendingSheet?.takeIf { it.dialog?.isShowing == true }?.dismiss()
+            button = activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
+                .firstNotNullOfOrNull { dialog -> dialog.dialog?.window?.decorView?.let { find(it, confirm) } }
+            button != null
+        }
+        button!!.performClick()
+    }
+
+    @Test
+    fun aRetryOpensOnlyAfterAWatchedAd() {
+        StubAds.reset()
+        AdManager.instance = null
+        AdManager.activity = null
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01012345678", "runner") }
+        repository.setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        openLottery()
+        binding.drawButton.performClick()
+        awaitMain { viewModel.isPlaying.value == true }
+        val first = scratchOpen()
+        val afterFirst = runBlocking { repository.fetchPoints().totalCurrentPoint }
+
+        // The retry draws the next card; the network has an ad, not loaded yet at the first ask.
+        StubAds.fillNext(StubAds.Network.ADMOB)
+        binding.rewardButton.performClick()
+        awaitMain { activity.currentAdType != null }
+        confirmNoAdDialog()
+        awaitMain { activity.currentAdType == null }
+        assertEquals(false, viewModel.isPlaying.value)
+
+        // The next ask shows the loaded video; once watched the card can be scratched and is paid.
+        binding.rewardButton.performClick()
+        awaitMain { activity.currentAdType != null }
+        awaitMain { find(activity.window.decorView, "Ad") != null }
+        StubAds.closeShowing()
+        awaitMain { viewModel.isPlaying.value == true }
+        val second = scratchOpen()
+        assertEquals(second, runBlocking { repository.fetchPoints().totalCurrentPoint } - afterFirst)
+        assertTrue(first > 0 && second > 0)
+    }
+}
