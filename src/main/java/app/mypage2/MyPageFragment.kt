@@ -73,6 +73,10 @@ class MyPageFragment : BindingHiltFragment<MyPageBinding>() {
 
             state.observe(viewLifecycleOwner, MyPageCallback(this@MyPageFragment, 0))
 
+            // A page of the my page changed the member (the panel settings after leaving the
+            // panel): the list shows the member as stored now.
+            viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver { if (it) mutableState.value = repository.currentState() })
+
         }
     }
 

@@ -159,6 +159,8 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
         infoViewModel.toastEventLive.observe(viewLifecycleOwner, Observer { message ->
             infoViewModel.showToast()
         })
+        // Back from the panel info page to the my page (navigateToMyPage): this page closes.
+        infoViewModel.myPageRequested.observe(viewLifecycleOwner, EventObserver { if (it) finish(false) })
 
         // 저장된 정보와 선택 목록 초기화
         val model = infoViewModel
