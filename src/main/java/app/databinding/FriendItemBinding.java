@@ -14,13 +14,18 @@ import com.callenia.run2gather.ui.friend.FriendListViewModel;
 
 import app.binding.BindingAdapters;
 import app.data.model.Friend;
+import app.data.model.FriendType;
+import app.friend.FriendMenuEntry;
+import callback.ClickHandler;
+import callback.ClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * One friend row: the friend's nickname, note and picture. Bit 0x1 is the friend, 0x2 the view
- * model and 0x4 the full rebind.
+ * One friend row: the friend's nickname, note and picture, the accept and reject buttons of a
+ * received request and the menu button. Bit 0x1 is the friend, 0x2 the view model and 0x4 the
+ * full rebind.
  */
-public final class FriendItemBinding extends FriendListItemBinding {
+public final class FriendItemBinding extends FriendListItemBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,6 +43,11 @@ public final class FriendItemBinding extends FriendListItemBinding {
     }
 
     public long dirtyFlags = -1L;
+
+    /** 1 accepts the request, 2 rejects it, 3 opens the row's menu. */
+    public final ClickListener acceptListener = new ClickListener(this, 1, 0);
+    public final ClickListener rejectListener = new ClickListener(this, 2, 0);
+    public final ClickListener menuListener = new ClickListener(this, 3, 0);
 
     public FriendItemBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
@@ -106,6 +116,33 @@ public final class FriendItemBinding extends FriendListItemBinding {
             BindingAdapters.setText(nameText, friend != null ? friend.nickName : null);
             BindingAdapters.setText(subText, friend != null ? friend.myNote : null);
             BindingAdapters.loadImage(avatarImage, friend != null ? friend.url : null);
+        }
+        // The listeners are set on the full rebind only.
+        if ((dirty & 0x4L) != 0) {
+            acceptButton.setOnClickListener(acceptListener);
+            removeButton.setOnClickListener(rejectListener);
+            backButton.setOnClickListener(menuListener);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        // A click while the row has no friend or no view model does nothing.
+        Friend friend = this.friendItem;
+        FriendListViewModel viewModel = this.viewModel;
+        if (friend == null || viewModel == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                viewModel.requestFriend(friend, FriendType.FRIEND_TYPE_ACCEPT);
+                break;
+            case 2:
+                viewModel.requestFriend(friend, FriendType.FRIEND_TYPE_REJECT);
+                break;
+            case 3:
+                viewModel.getMenuRequested().setValue(new FriendMenuEntry(friend, backButton));
+                break;
         }
     }
 }

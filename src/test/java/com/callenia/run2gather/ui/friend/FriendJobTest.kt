@@ -1,7 +1,6 @@
 package com.callenia.run2gather.ui.friend
 
 import android.content.Intent
-import androidx.appcompat.widget.AppCompatImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +13,7 @@ import app.api.startWorkManager
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.LoginRun2Gather
+import app.databinding.FriendItemBinding
 import app.databinding.FriendListBinding
 import app.databinding.GroupDialogBinding
 import app.databinding.SpinnerDialogBinding
@@ -21,7 +21,6 @@ import app.dialog.GroupDialogFragment
 import app.dialog.GroupMoveDialog
 import app.friend.FriendFragment
 import app.friend.FriendListFragment
-import app.friend.FriendMenuEntry
 import app.mypage.MyPageMenu
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -45,7 +44,8 @@ import server.ReplacementServer
  * server holds each change.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Run2GatherApplication::class)
+// A phone-sized screen: the list page's header leaves its rows no height on the default small one.
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h780dp-xhdpi")
 class FriendJobTest {
     private lateinit var server: ReplacementServer
     private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
@@ -92,34 +92,37 @@ class FriendJobTest {
             }
         }
         fun FriendListFragment.names() = viewModel.friends.value.orEmpty().map { it.name ?: it.nickName }
+        // The list row showing a friend's name, scrolled to as the user does.
+        fun FriendListFragment.row(name: String): FriendItemBinding {
+            val recycler = DataBindingUtil.getBinding<FriendListBinding>(requireView())!!.friendRecycler
+            val position = names().indexOf(name)
+            recycler.scrollToPosition(position)
+            // The list lays its rows out on the next frame: the clock is moved on while waiting.
+            awaitMain {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                recycler.findViewHolderForAdapterPosition(position) != null
+            }
+            return DataBindingUtil.getBinding(recycler.findViewHolderForAdapterPosition(position)!!.itemView)!!
+        }
 
         // The received requests: "second" asked; the request is accepted and leaves the list.
         val received = page(2)
         awaitMain { received.names() == listOf("second") }
-        // The row's accept control is not bound in FriendItemBinding yet: the call it would make.
-        received.viewModel.requestFriend(received.viewModel.friends.value!!.single(), FriendType.FRIEND_TYPE_ACCEPT)
+        received.row("second").acceptButton.performClick()
         awaitMain { received.viewModel.friends.value!!.isEmpty() }
 
-        // The friends: "second" is listed; the action button makes the group "team". (The tab
-        // labels in res hold three of the pager's four pages, so the last list page is shown on
-        // the received page's list: all list pages share one view model.)
-        val friends = received.also {
-            it.viewModel.mutableTab.value = 3
-            it.viewModel.loadFriends()
-        }
+        // The friends page: "second" is listed; the action button makes the group "team".
+        val friends = page(3)
         awaitMain { friends.names() == listOf("second") }
         DataBindingUtil.getBinding<FriendListBinding>(friends.requireView())!!.actionButton.performClick()
         awaitMain { activity.find(GroupDialogFragment::class.java) != null }
         val groupDialog = activity.find(GroupDialogFragment::class.java)!!
-        // The name field is bound one way only: the name as a two-way binding would store it.
-        groupDialog.viewModel.groupName.value = "team"
+        (groupDialog.binding as GroupDialogBinding).editGroupName.inputContent.setText("team")
         (groupDialog.binding as GroupDialogBinding).positiveButton.performClick()
         awaitMain { friends.names().contains("team") }
 
         // The row menu's move: the group is picked in the move dialog and the server moves him.
-        val second = friends.viewModel.friends.value!!.first { it.name == "second" || it.nickName == "second" }
-        // The row's menu button (not bound in FriendItemBinding yet) posts this entry.
-        friends.viewModel.menuRequested.value = FriendMenuEntry(second, AppCompatImageButton(activity))
+        friends.row("second").backButton.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_friend_list_child_move))
         awaitMain { activity.find(GroupMoveDialog::class.java) != null }
