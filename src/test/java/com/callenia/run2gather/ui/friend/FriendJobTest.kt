@@ -41,7 +41,8 @@ import server.ReplacementServer
 /**
  * The friends screen of the my page: a received request is accepted, a group is made with the
  * list's action button and the new friend is moved into it from the row menu; the replacement
- * server holds each change.
+ * server holds each change. A rejected request leaves the list and makes no friend. The rows'
+ * buttons are clicked and the group's name is typed, as the user does.
  */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the list page's header leaves its rows no height on the default small one.
@@ -66,9 +67,11 @@ class FriendJobTest {
         return walk(supportFragmentManager.fragments)
     }
 
-    @Test
-    fun aRequestIsAcceptedAndTheFriendMovedIntoANewGroup() {
-        val repository = appRepository(app)
+    private val repository by lazy { appRepository(app) }
+    private lateinit var activity: MyPageActivity
+
+    /** "second" asks "first" to be friends; "first" opens the friends screen of the my page. */
+    private fun openWithARequest() {
         runBlocking {
             repository.signUp("01011112222", "first")
             val first = repository.getUserId().toInt()
@@ -76,34 +79,42 @@ class FriendJobTest {
             assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
         }
-
         val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.FRIEND)
-        val activity = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
+        activity = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
         awaitMain { activity.find(FriendFragment::class.java) != null }
+    }
+
+    /** The pager's page [tab] (2 received requests, 3 friends), its list loaded. */
+    private fun page(tab: Int): FriendListFragment {
         val pager: ViewPager2 = DataBindingUtil.getBinding<app.databinding.ViewPagerTabsBinding>(activity.find(FriendFragment::class.java)!!.requireView())!!.viewPager
-        fun page(tab: Int): FriendListFragment {
-            pager.setCurrentItem(tab, false)
-            awaitMain { activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab } != null }
-            // The pages kept beside it bind too, each setting the shared tab: let them settle first.
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!.also {
-                it.viewModel.mutableTab.value = tab
-                it.viewModel.loadFriends()
-            }
+        pager.setCurrentItem(tab, false)
+        awaitMain { activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab } != null }
+        // The pages kept beside it bind too, each setting the shared tab: let them settle first.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!.also {
+            it.viewModel.mutableTab.value = tab
+            it.viewModel.loadFriends()
         }
-        fun FriendListFragment.names() = viewModel.friends.value.orEmpty().map { it.name ?: it.nickName }
-        // The list row showing a friend's name, scrolled to as the user does.
-        fun FriendListFragment.row(name: String): FriendItemBinding {
-            val recycler = DataBindingUtil.getBinding<FriendListBinding>(requireView())!!.friendRecycler
-            val position = names().indexOf(name)
-            recycler.scrollToPosition(position)
-            // The list lays its rows out on the next frame: the clock is moved on while waiting.
-            awaitMain {
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                recycler.findViewHolderForAdapterPosition(position) != null
-            }
-            return DataBindingUtil.getBinding(recycler.findViewHolderForAdapterPosition(position)!!.itemView)!!
+    }
+
+    private fun FriendListFragment.names() = viewModel.friends.value.orEmpty().map { it.name ?: it.nickName }
+
+    /** The list row showing a friend's name, scrolled to as the user does. */
+    private fun FriendListFragment.row(name: String): FriendItemBinding {
+        val recycler = DataBindingUtil.getBinding<FriendListBinding>(requireView())!!.friendRecycler
+        val position = names().indexOf(name)
+        recycler.scrollToPosition(position)
+        // The list lays its rows out on the next frame: the clock is moved on while waiting.
+        awaitMain {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            recycler.findViewHolderForAdapterPosition(position) != null
         }
+        return DataBindingUtil.getBinding(recycler.findViewHolderForAdapterPosition(position)!!.itemView)!!
+    }
+
+    @Test
+    fun aRequestIsAcceptedAndTheFriendMovedIntoANewGroup() {
+        openWithARequest()
 
         // The received requests: "second" asked; the request is accepted and leaves the list.
         val received = page(2)
@@ -136,5 +147,19 @@ class FriendJobTest {
         val group: Friend = runBlocking { repository.fetchAllFriends().friendGroups.single() }
         assertEquals("team", group.name)
         assertEquals(listOf("second"), group.groupItems.map { (it as Friend).name ?: (it as Friend).nickName })
+    }
+
+    @Test
+    fun aRejectedRequestLeavesNoFriend() {
+        openWithARequest()
+        val received = page(2)
+        awaitMain { received.names() == listOf("second") }
+        received.row("second").removeButton.performClick()
+        awaitMain { received.names().isEmpty() }
+        // The server holds neither the request nor a friend.
+        runBlocking {
+            assertTrue(repository.loadFriends(2, null).friends.isEmpty())
+            assertTrue(repository.fetchAllFriends().friendPersons.isEmpty())
+        }
     }
 }
