@@ -34,6 +34,12 @@ fun awaitScreen(done: () -> Boolean) {
     assertTrue("the screen did not come", done())
 }
 
+/** Taps the view [find] gives once its screen's binding has run (the binding sets its click listener). */
+fun tapWhenBound(find: () -> View) {
+    awaitScreen { find().hasOnClickListeners() }
+    find().performClick()
+}
+
 /** The fragment shown in the screen's fragment container (R.id.container). */
 fun FragmentActivity.shownFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
 
@@ -67,7 +73,7 @@ fun FragmentActivity.confirmDialog() {
 /** My page as the main screen's toolbar opens it ("my"), on its own list. */
 fun openMyPage(app: Application): MyPageActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    main.findViewById<View>(R.id.btn_toolbar_user).performClick()
+    tapWhenBound { main.findViewById<View>(R.id.btn_toolbar_user) }
     val intent = shadowOf(app).nextStartedActivity
     assertEquals(MyPageActivity::class.java.name, intent.component?.className)
     val page = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()

@@ -9,6 +9,7 @@ import app.api.findText
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
+import app.api.tapWhenBound
 import app.databinding.NoticeItemBinding
 import app.di.PermissionConstants
 import com.callenia.run2gather.R
@@ -52,7 +53,7 @@ class NoticeJobTest {
     @Test
     fun aNoticeTappedInTheListOpensItsText() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.btn_toolbar_notice).performClick()
+        tapWhenBound { main.findViewById<View>(R.id.btn_toolbar_notice) }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NoticeActivity::class.java.name, intent.component?.className)
         val notices = Robolectric.buildActivity(NoticeActivity::class.java, intent).setup().get()
@@ -61,7 +62,7 @@ class NoticeJobTest {
         // a notice row opens through its detail button, a moment after the list came (the screen
         // drops a page change within a second of the last one)
         Thread.sleep(1000)
-        DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, "Shop opening")!!)!!.detailButton.performClick()
+        tapWhenBound { DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, "Shop opening")!!)!!.detailButton }
         awaitScreen { notices.shownFragment() is NoticeDetailFragment }
         awaitScreen { findText(notices.window.decorView, "The coupon shop is open.") != null }
     }

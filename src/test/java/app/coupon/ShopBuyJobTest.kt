@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitMain
+import app.api.tapWhenBound
 import app.api.confirmDialog
 import app.api.findText
 import app.api.shownFragment
@@ -59,7 +60,7 @@ class ShopBuyJobTest {
     /** The main screen of a new member (100 points), on the shop tab's item page of [goods] by [brand] in [category]. */
     private fun itemPage(category: String, brand: String, goods: String): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.radio_shop).performClick()
+        tapWhenBound { main.findViewById<View>(R.id.radio_shop) }
         main.tapText(category)
         main.tapBrand(brand)
         main.tapText(goods)
@@ -78,14 +79,14 @@ class ShopBuyJobTest {
             assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result)
         }
         val main = itemPage("Cafe", "Bean Cafe", "Americano")
-        (main.shownFragment() as CouponItemFragment).binding.purchaseButton.performClick()
+        tapWhenBound { (main.shownFragment() as CouponItemFragment).binding.purchaseButton }
         awaitMain { (main.shownFragment() as? CouponOrderFragment)?.orderViewModel?.address?.value != null }
         // the order form's order button asks to confirm; confirming spends the points
-        (main.shownFragment() as CouponOrderFragment).binding.secondButton.performClick()
+        tapWhenBound { (main.shownFragment() as CouponOrderFragment).binding.secondButton }
         main.confirmDialog()
         awaitMain { main.shownFragment() is CouponOrderFinishFragment }
         // the finish screen's second button opens my coupons
-        (main.shownFragment() as CouponOrderFinishFragment).binding.secondButton.performClick()
+        tapWhenBound { (main.shownFragment() as CouponOrderFinishFragment).binding.secondButton }
         awaitMain { (main.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
         // my coupons names the brand on each row; the row opens the coupon's own page
         main.tapText("Bean Cafe")
@@ -104,7 +105,7 @@ class ShopBuyJobTest {
         val repository = appRepository(app)
         runBlocking { repository.signUp("01012345678", "shopper") }
         val main = itemPage("Convenience store", "Corner Mart", "Snack voucher")
-        (main.shownFragment() as CouponItemFragment).binding.purchaseButton.performClick()
+        tapWhenBound { (main.shownFragment() as CouponItemFragment).binding.purchaseButton }
         // the 1000-point voucher against 100 points: the item page says so and opens no order
         assertNotNull(findText(main.awaitDialog().requireView(), main.getString(R.string.coupon_order_charge_alert)))
         assertTrue(main.shownFragment() is CouponItemFragment)

@@ -9,6 +9,7 @@ import app.api.openMyPage
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
+import app.api.tapWhenBound
 import app.badge.BadgeFragment
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
@@ -55,7 +56,7 @@ class MyPageJobsTest {
     @Test
     fun thePointsButtonShowsTheBalance() {
         val page = openMyPage(app)
-        page.myPageList().pointButton.performClick()
+        tapWhenBound { page.myPageList().pointButton }
         awaitScreen { page.shownFragment() is PointTotalFragment }
         // the join paid 100 points: the page's balance
         awaitScreen { ((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalBalanceText.text.toString() == "100P" }
@@ -70,7 +71,7 @@ class MyPageJobsTest {
             assertTrue(repository.orderCoupon(1, 300, "G001").result)
         }
         val page = openMyPage(app)
-        page.myPageList().fourthButton.performClick()
+        tapWhenBound { page.myPageList().fourthButton }
         awaitScreen { (page.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
         awaitScreen { findText(page.window.decorView, "Bean Cafe") != null }
     }
@@ -78,13 +79,13 @@ class MyPageJobsTest {
     @Test
     fun theBadgeAndPanelButtonsOpenTheirPages() {
         val page = openMyPage(app)
-        page.myPageList().firstButton.performClick()
+        tapWhenBound { page.myPageList().firstButton }
         awaitScreen { page.shownFragment() is BadgeFragment }
         page.onBackPressed()
         awaitScreen { page.shownFragment() is MyPageFragment }
         // a moment later (my page drops a page change right after the last one)
         Thread.sleep(500)
-        page.myPageList().panelButton.performClick()
+        tapWhenBound { page.myPageList().panelButton }
         awaitScreen { page.shownFragment() is PanelSettingFragment }
     }
 }

@@ -9,6 +9,7 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.tapText
+import app.api.tapWhenBound
 import app.databinding.DebuggingSettingBinding
 import app.di.PermissionConstants
 import com.callenia.run2gather.R
@@ -52,7 +53,7 @@ class MyPageSettingsJobTest {
 
     /** From my page's list to the settings' switches page. */
     private fun switchesPage(page: MyPageActivity): SettingsSubFragment {
-        page.myPageList().settingButton.performClick()
+        tapWhenBound { page.myPageList().settingButton }
         awaitScreen { page.shownFragment() is SettingsFragment }
         page.tapText(page.getString(R.string.setting_debugging))
         awaitScreen { page.shownFragment() is SettingsSubFragment }
@@ -66,7 +67,7 @@ class MyPageSettingsJobTest {
 
         val switches = switchesPage(openMyPage(app))
         // the developer page's sound switch (its binding names the view accelerationSwitch)
-        (switches.binding as DebuggingSettingBinding).accelerationSwitch.performClick()
+        tapWhenBound { (switches.binding as DebuggingSettingBinding).accelerationSwitch }
         assertTrue(repository.getPushEnableSound())
 
         val again = switchesPage(openMyPage(app))
