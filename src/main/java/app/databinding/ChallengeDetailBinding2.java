@@ -22,7 +22,7 @@ import java.util.List;
 
 import analytics.AppUtils;
 import app.api.OneShotEvent;
-import app.data.model.RoomAction;
+import app.challenge.detail.JoinStatus;
 import app.data.model.Challenge;
 import app.data.model.RoomAction;
 import app.tasks.ChallengeBindings;
@@ -223,7 +223,7 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
             updateLiveDataRegistration(1, statusData);
             // True only when the value is JoinStatus.FINISH. A null LiveData or a null value gives
             // false.
-            finished = (statusData != null ? (RoomAction) statusData.getValue() : null) == RoomAction.FINISH;
+            finished = (statusData != null ? (JoinStatus) statusData.getValue() : null) == JoinStatus.FINISH;
          } else {
             finished = false;
          }

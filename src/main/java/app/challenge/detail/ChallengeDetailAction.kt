@@ -7,8 +7,10 @@ import app.dialog.SelectionCallback
 import kotlinx.coroutines.launch
 
 /**
- * The detail screen's answer to its dialogs. [mode] 0 is the join path, any other mode the cancel
- * (or address) path; the address dialog reads [fragment] and [mode] back when an address is saved.
+ * The detail screen's answer to its dialogs. In the confirm dialogs [mode] 0 is the join path and
+ * any other mode the cancel path. The address dialog reads [fragment] and [mode] back when an
+ * address is saved: there mode 0 changes the address of a joined challenge and any other mode
+ * joins with the address, so the product join passes 1 and the address change 0.
  */
 class ChallengeDetailAction(val fragment: ChallengeDetailFragment, val mode: Int) : ActionMarker, SelectionCallback {
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * first read.
  */
 @AndroidEntryPoint
-class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
+class ChallengeDetailFragment : HiltFragmentBase<ChallengeDetailBinding>() {
 
     /**
      * This model is scoped to this fragment. The challenge and main models are shared with the
@@ -62,7 +62,9 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
         fun newInstance(caller: ChallengeCaller, challenge: Challenge) = ChallengeDetailFragment().apply {
             arguments = android.os.Bundle().apply {
                 putSerializable("caller", caller)
-                putString("challenge", Json.Default.encodeToString(Challenge.serializer(), challenge))
+                // Defaults are written too: bindViews sorts the decoded company images in place,
+                // and an image list left out would decode as the read-only empty list.
+                putString("challenge", Json { encodeDefaults = true }.encodeToString(Challenge.serializer(), challenge))
             }
         }
     }
@@ -224,7 +226,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
 
                         "G" -> {
                             val manager = dialogManager()
-                            manager.add(ChallengeAddressDialog(false, challenge, ChallengeDialogAction(this, 0)))
+                            manager.add(ChallengeAddressDialog(false, challenge, ChallengeDialogAction(this, 1)))
                             manager.show(true)
                         }
                     }
@@ -247,7 +249,7 @@ class ChallengeDetailFragment : BaseFragment<ChallengeDetailBinding>() {
             val challenge = detailViewModel.comments.value
             if (challenge != null) {
                 val manager = dialogManager()
-                val action = ChallengeDialogAction(this, 1)
+                val action = ChallengeDialogAction(this, 0)
                 // The first argument is true here, while the join path for "G" passes false.
                 manager.add(ChallengeAddressDialog(true, challenge, action))
                 manager.show(true)

@@ -1,0 +1,123 @@
+package app.challenge
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startWorkManager
+import app.challenge.detail.ChallengeDetailFragment
+import app.data.model.Challenge
+import app.data.model.FinishType
+import app.data.model.RoomAction
+import app.data.model.StatisticKind
+import app.databinding.ChallengeAddressDialogBinding2
+import app.databinding.ChallengeDetailBinding
+import app.databinding.ChallengeItemBinding2
+import app.databinding.MainBinding
+import app.di.PermissionConstants
+import app.dialog.ChallengeAddressDialog
+import app.home.HomeFragment
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * Joining a product challenge from the main screen's challenge tab: the row opens the detail, the
+ * join button asks for a delivery address, and confirming the address joins the challenge with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class ChallengeJoinTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var main: ActivityController<MainActivity>
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    private companion object {
+        /** The replacement server's challenge whose reward type is "G" (a product sent to an address). */
+        const val PRODUCT = "50,000 steps this month"
+    }
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { main.get().currentFragment is HomeFragment }
+    }
+
+    @After
+    fun tearDown() {
+        main.pause().stop().destroy()
+        server.shutdown()
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The challenge list's row showing [title], scrolled into view (the list shows about one row here). */
+    private fun row(title: String): View? {
+        for (list in views(main.get().window.decorView).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+                if (views(row).any { it is TextView && it.text.toString() == title }) return row
+            }
+        }
+        return null
+    }
+
+    private fun joined(): List<Challenge> = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        appRepository(app).getChallengeList(RoomAction.JOIN, StatisticKind.DATE, FinishType.FINISH_ALL, 1, 20).items as List<Challenge>
+    }
+
+    @Test
+    fun aProductChallengeIsJoinedWithTheDeliveryAddress() {
+        (main.get().binding as MainBinding).radioFirst.performClick()
+        awaitMain { row(PRODUCT) != null }
+        // The row's join button opens the challenge's detail.
+        DataBindingUtil.getBinding<ChallengeItemBinding2>(row(PRODUCT)!!)!!.joinButton.performClick()
+        awaitMain { main.get().currentFragment is ChallengeDetailFragment }
+        val detail = main.get().currentFragment as ChallengeDetailFragment
+        awaitMain { detail.viewModel.comments.value != null }
+        (detail.binding as ChallengeDetailBinding).joinButton.performClick()
+        awaitMain { fragments(main.get().supportFragmentManager).any { it is ChallengeAddressDialog && it.isResumed } }
+        val dialog = fragments(main.get().supportFragmentManager).first { it is ChallengeAddressDialog } as ChallengeAddressDialog
+        // The address search page answers the first line; the second is typed.
+        dialog.viewModel.firstNameState.value = "1 Gangnam-daero, Seoul"
+        dialog.viewModel.lastName.value = "Apt 101"
+        val form = dialog.binding as ChallengeAddressDialogBinding2
+        form.executePendingBindings()
+        form.buttonAgree.performClick()
+        awaitMain { joined().isNotEmpty() }
+        val challenge = joined().single()
+        assertEquals(PRODUCT, challenge.title)
+        assertEquals("1 Gangnam-daero, Seoul", challenge.receivedAddress1)
+        assertEquals("Apt 101", challenge.receivedAddress2)
+    }
+}
