@@ -52,6 +52,8 @@ class IntroActivity : BaseComponentActivity(2) {
         viewModel.slides.observe(this, EventObserver { pojos ->
             adapter.slides = pojos
         })
+        // The title's tap (the screen's own close) ends the guide as a page's start tap does.
+        viewModel.finishEvent.observe(this, EventObserver { adapter.slides = it })
     }
 
     override fun initData() {}

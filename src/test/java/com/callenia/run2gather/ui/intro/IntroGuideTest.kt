@@ -1,0 +1,57 @@
+package com.callenia.run2gather.ui.intro
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.api.awaitMain
+import app.api.startWorkManager
+import app.databinding.IntroBinding
+import app.databinding.IntroPageBindingImpl
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The intro guide that the end of join opens with the server's guide address: six pages, each
+ * with its own title, and the start tap goes on to the main screen with that guide address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class IntroGuideTest {
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() = startWorkManager(app)
+
+    @Test
+    fun theGuideShowsSixPagesAndItsStartOpensTheMainScreen() {
+        // As JoinActivityTask opens it after a join.
+        val intent = Intent(app, IntroActivity::class.java).putExtra("url", "guide/join")
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, intent).setup().get()
+        val pager = (intro.binding as IntroBinding).pager
+        assertEquals(6, pager.adapter!!.itemCount)
+        pager.setCurrentItem(1, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        lateinit var second: IntroPageBindingImpl
+        awaitMain {
+            pages.findViewHolderForAdapterPosition(1)?.itemView?.let { second = DataBindingUtil.getBinding(it)!! } != null
+        }
+        assertEquals(app.getString(R.string.intro_title_2), second.mSkipText.text.toString())
+        second.mStartButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("guide/join", next.getStringExtra("guideUrl"))
+        assertTrue(intro.isFinishing)
+    }
+}
