@@ -36,5 +36,8 @@ suspend fun loadAttendToday(viewModel: AttendViewModel) {
 /** The attendance event screen's list (AttendEventRequest). */
 suspend fun loadAttendEvent(viewModel: AttendViewModel) = AttendEventRequest(viewModel)
 
-/** Attend today (after the ad, from the event screen). */
-suspend fun requestAttend(viewModel: AttendViewModel) = postAttend(viewModel)
+/**
+ * After the event screen's ad (REQ_ATTEND): the random point of the event window open now
+ * (RandomPointRequest); today's attendance itself is the today screen's attend button.
+ */
+suspend fun requestAttend(viewModel: AttendViewModel) = RandomPointRequest(viewModel)

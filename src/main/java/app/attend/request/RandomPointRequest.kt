@@ -2,6 +2,7 @@ package app.attend.request
 
 import analytics.AppUtils
 import app.api.OneShotEvent
+import app.data.model.AttendEvent
 import com.callenia.run2gather.ui.attend.AttendViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -16,7 +17,7 @@ suspend fun RandomPointRequest(viewModel: AttendViewModel) {
                 val currentTime = Calendar.getInstance().timeInMillis
                 // Picks the first event whose window holds now, start inclusive and end exclusive,
                 // and that has no saved points yet.
-                it.eventList.find {
+                (it.eventList as List<AttendEvent>).find {
                     AppUtils.timeStringToCalendar(it.startTime).timeInMillis <= currentTime
                             &&  currentTime < AppUtils.timeStringToCalendar(it.endTime).timeInMillis
                             && it.savingPoint <= 0

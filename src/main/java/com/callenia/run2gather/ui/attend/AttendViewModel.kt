@@ -223,6 +223,10 @@ class AttendViewModel(
 
     /** The event sheet's pages: the next page, and closing the sheet. */
     val moveNextPageEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The random point of an event window: its answer, and the event sheet turning to its result page. */
+    val randomPointResponse = MutableLiveData<AttendEventResponse?>()
+    val randomPointDone get() = moveNextPageEvent
     val dismissEvent = MutableLiveData<OneShotEvent<Boolean>>()
 
     /** The countdown to the next event and whether it is running (RemainingTimer writes the flag). */

@@ -1,0 +1,83 @@
+package app.attend
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startWorkManager
+import app.attend.request.AttendEventFragment
+import app.data.model.AttendEvent
+import app.data.model.RequestCode
+import app.di.PermissionConstants
+import app.home.HomeFragment
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The attendance event from the home tab: after its ad the random point of the window open now is
+ * claimed once; the point shows on the screen and the event sheet turns to its result page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class AttendEventRandomPointTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var main: ActivityController<MainActivity>
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { main.get().currentFragment is HomeFragment }
+    }
+
+    @After
+    fun tearDown() {
+        main.pause().stop().destroy()
+        server.shutdown()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun claimed(): List<AttendEvent> = runBlocking {
+        (appRepository(app).requestAttendEvent().eventList as List<AttendEvent>).filter { it.savingPoint > 0 }
+    }
+
+    @Test
+    fun theAdClaimsTheOpenWindowsRandomPointOnce() {
+        // The home list's attendance event row.
+        (main.get().currentFragment as HomeFragment).onAttendClick(true)
+        awaitMain { main.get().currentFragment is AttendEventFragment }
+        val event = main.get().currentFragment as AttendEventFragment
+        val model = event.attendViewModel
+        awaitMain { model.attendEventResponse.value != null && model.myPointData.value != null }
+        val before = model.myPointData.value!!
+        // What the ad activity hands the screen once the ad was watched to its end.
+        event.onDialogPermissionResult(RequestCode.REQ_ATTEND, true)
+        awaitMain { model.moveNextPageEvent.value != null }
+        val window = claimed().single()
+        assertEquals(before + window.savingPoint, model.myPointData.value)
+        // A second ad in the same window claims nothing more.
+        event.onDialogPermissionResult(RequestCode.REQ_ATTEND, true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, claimed().size)
+        assertTrue(window.savingPoint in 1..10)
+    }
+}
