@@ -3,6 +3,7 @@ package app.challenge
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import app.api.awaitMain
 import app.api.signUp
 import app.api.startWorkManager
 import app.challenge.detail.ChallengeDetailFragment
+import app.challenge.detail.ChallengeFragment
 import app.data.model.Challenge
 import app.data.model.FinishType
 import app.data.model.RoomAction
@@ -22,6 +24,7 @@ import app.databinding.ChallengeAddressDialogBinding2
 import app.databinding.ChallengeDetailBinding
 import app.databinding.ChallengeItemBinding2
 import app.databinding.MainBinding
+import app.databinding.ViewPagerTabBinding
 import app.di.PermissionConstants
 import app.dialog.ChallengeAddressDialog
 import app.home.HomeFragment
@@ -96,28 +99,55 @@ class ChallengeJoinTest {
         appRepository(app).getChallengeList(RoomAction.JOIN, StatisticKind.DATE, FinishType.FINISH_ALL, 1, 20).items as List<Challenge>
     }
 
-    @Test
-    fun aProductChallengeIsJoinedWithTheDeliveryAddress() {
+    /** Opens the product challenge's detail from the challenge tab's list on [page] (0 new, 1 joined). */
+    private fun openProductDetail(page: Int = 0): ChallengeDetailFragment {
         (main.get().binding as MainBinding).radioFirst.performClick()
+        awaitMain { main.get().currentFragment is ChallengeFragment }
+        ((main.get().currentFragment as ChallengeFragment).binding as ViewPagerTabBinding).pager.setCurrentItem(page, false)
         awaitMain { row(PRODUCT) != null }
         // The row's join button opens the challenge's detail.
         DataBindingUtil.getBinding<ChallengeItemBinding2>(row(PRODUCT)!!)!!.joinButton.performClick()
         awaitMain { main.get().currentFragment is ChallengeDetailFragment }
         val detail = main.get().currentFragment as ChallengeDetailFragment
         awaitMain { detail.viewModel.comments.value != null }
-        (detail.binding as ChallengeDetailBinding).joinButton.performClick()
+        return detail
+    }
+
+    /** In the address dialog now open: the address search's answer, the typed detail, then confirm. */
+    private fun enterAddress(address1: String, address2: String) {
         awaitMain { fragments(main.get().supportFragmentManager).any { it is ChallengeAddressDialog && it.isResumed } }
         val dialog = fragments(main.get().supportFragmentManager).first { it is ChallengeAddressDialog } as ChallengeAddressDialog
-        // The address search page answers the first line; the second is typed.
-        dialog.viewModel.firstNameState.value = "1 Gangnam-daero, Seoul"
-        dialog.viewModel.lastName.value = "Apt 101"
+        dialog.viewModel.firstNameState.value = address1
+        dialog.viewModel.lastName.value = address2
         val form = dialog.binding as ChallengeAddressDialogBinding2
         form.executePendingBindings()
         form.buttonAgree.performClick()
+    }
+
+    @Test
+    fun aProductChallengeIsJoinedWithTheDeliveryAddress() {
+        (openProductDetail().binding as ChallengeDetailBinding).joinButton.performClick()
+        enterAddress("1 Gangnam-daero, Seoul", "Apt 101")
         awaitMain { joined().isNotEmpty() }
         val challenge = joined().single()
         assertEquals(PRODUCT, challenge.title)
         assertEquals("1 Gangnam-daero, Seoul", challenge.receivedAddress1)
         assertEquals("Apt 101", challenge.receivedAddress2)
+    }
+
+    @Test
+    fun theAddressChangeOfAJoinedProductChallengeKeepsItJoined() {
+        runBlocking { appRepository(app).joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
+        // The detail's address button opens the address dialog in its change mode.
+        (openProductDetail(1).binding as ChallengeDetailBinding).startButton.performClick()
+        // The home tab's popups for the joined challenge (its popup, the badge) come first: closed.
+        awaitMain {
+            val shown = fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>()
+            shown.filter { it !is ChallengeAddressDialog && it.isResumed }.forEach { it.dismiss() }
+            shown.any { it is ChallengeAddressDialog && it.isResumed }
+        }
+        enterAddress("9 Teheran-ro, Seoul", "Office 3")
+        awaitMain { joined().singleOrNull()?.receivedAddress1 == "9 Teheran-ro, Seoul" }
+        assertEquals("Office 3", joined().single().receivedAddress2)
     }
 }
