@@ -71,7 +71,11 @@ class ChallengeJoinTest {
 
     @After
     fun tearDown() {
+        // The dialogs go before the screen, so no dismissal of theirs is left for the next test.
+        fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         main.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         server.shutdown()
     }
 

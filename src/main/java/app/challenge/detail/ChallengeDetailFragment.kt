@@ -119,7 +119,8 @@ class ChallengeDetailFragment : HiltFragmentBase<ChallengeDetailBinding>() {
             detailViewModel.progress.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 3)))
             detailViewModel.error.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 4)))
             detailViewModel.page.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 5)))
-            detailViewModel.joinSource.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 6)))
+            // The request pairs (shown, tag) go to onAbReport; joinSource is the link tap, which joined carries.
+            detailViewModel.results.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 6)))
 
 
             // The list is sorted in place before adding, so the images stack in sort order. Each
