@@ -50,6 +50,8 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.listItems.observe(viewLifecycleOwner) { adapter.submitList(it?.toList()) }
         homeViewModel.categories.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 0)))
         homeViewModel.tags.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 1)))
+        // A tapped row of the list (selectItem): its screen, dialog or claim.
+        homeViewModel.selectedItem.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 22)))
         homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }
         // The claims' answers: today's mission, the step event and the mission plus reward dialogs.
         homeViewModel.missionCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 20)))

@@ -1,5 +1,7 @@
 package app.attend
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
@@ -8,6 +10,8 @@ import app.api.startWorkManager
 import app.attend.request.AttendEventFragment
 import app.data.model.AttendEvent
 import app.data.model.RequestCode
+import app.databinding.HomeBinding4
+import app.databinding.HomeItemBinding
 import app.di.PermissionConstants
 import app.home.HomeFragment
 import com.callenia.run2gather.Run2GatherApplication
@@ -27,11 +31,12 @@ import org.robolectric.annotation.Config
 import server.ReplacementServer
 
 /**
- * The attendance event from the home tab: after its ad the random point of the window open now is
+ * The attendance event from the home list's panel attendance row: after its ad the random point of the window open now is
  * claimed once; the point shows on the screen and the event sheet turns to its result page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Run2GatherApplication::class)
+// A tall screen: the home layout's list takes the height its header views leave.
+@Config(application = Run2GatherApplication::class, qualifiers = "h1600dp")
 class AttendEventRandomPointTest {
     private lateinit var server: ReplacementServer
     private lateinit var main: ActivityController<MainActivity>
@@ -42,7 +47,11 @@ class AttendEventRandomPointTest {
         server = ReplacementServer.startForApp()
         startWorkManager(app)
         shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
-        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        runBlocking {
+            appRepository(app).signUp("01012345678", "runner")
+            // A panel member: the home list opens with the panel's attendance row.
+            appRepository(app).joinPanel("Seoul", "Gangnam", "office", "university", "2", null, "N")
+        }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitMain { main.get().currentFragment is HomeFragment }
     }
@@ -58,10 +67,25 @@ class AttendEventRandomPointTest {
         (appRepository(app).requestAttendEvent().eventList as List<AttendEvent>).filter { it.savingPoint > 0 }
     }
 
+    /** The home list's row of the panel attendance (its item type 5). */
+    private fun attendanceRow(home: HomeFragment): HomeItemBinding? {
+        val list = (home.binding as HomeBinding4).recyclerView
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            val binding = DataBindingUtil.getBinding<ViewDataBinding>(row)
+            if (binding is HomeItemBinding && binding.clickHandler?.type == 5) return binding
+        }
+        return null
+    }
+
     @Test
     fun theAdClaimsTheOpenWindowsRandomPointOnce() {
-        // The home list's attendance event row.
-        (main.get().currentFragment as HomeFragment).onAttendClick(true)
+        // The home list's attendance row.
+        val home = main.get().currentFragment as HomeFragment
+        awaitMain { attendanceRow(home) != null }
+        attendanceRow(home)!!.root.performClick()
         awaitMain { main.get().currentFragment is AttendEventFragment }
         val event = main.get().currentFragment as AttendEventFragment
         val model = event.attendViewModel
