@@ -13,6 +13,7 @@ import app.challenge.detail.ChallengeFragment
 import app.coupon.CouponFragment
 import app.databinding.MainBinding
 import app.di.PermissionConstants
+import app.event.EventFragment
 import app.home.HomeFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -70,6 +71,9 @@ class MainScreenTest {
         bar.radioFifth.performClick()
         awaitMain { main.get().currentFragment is CouponFragment }
         assertEquals(R.id.radio_shop, main.get().mainViewModel.selectedTab.value)
+        bar.radioSecond.performClick()
+        awaitMain { main.get().currentFragment is EventFragment }
+        assertEquals(R.id.radio_event, main.get().mainViewModel.selectedTab.value)
         // Home goes back to the home screen the tabs started from.
         bar.radioFourth.performClick()
         awaitMain { main.get().currentFragment is HomeFragment }
