@@ -50,7 +50,8 @@ public final class ChartLiveDataObserver implements Observer {
                 ChartViewModel.loadStatistics(chartFragment.getChartViewModel(), true, 0);
                 return;
             default:
-                Integer num2 = (Integer) obj;
+                // The value (the period names ChartFragment posts to loading) is not read here.
+                Object num2 = obj;
                 int zeroOffset2 = ChartFragment.ZERO_OFFSET;
                 ChartFragment chartFragment2 = this.owner;
                 Intrinsics.checkNotNullParameter(chartFragment2, "this$0");

@@ -1,0 +1,60 @@
+package app.chart
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startWorkManager
+import app.di.PermissionConstants
+import app.home.HomeFragment
+import app.main.tasks.NavTarget
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/** The step chart, opened through the main screen's navigation: it loads the member's statistics by period. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class StepChartTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var main: ActivityController<MainActivity>
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { main.get().currentFragment is HomeFragment }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.pause().stop().destroy()
+        server.shutdown()
+    }
+
+    @Test
+    fun theChartLoadsTheStepsByPeriod() {
+        main.get().mainViewModel.navigate(NavTarget.NAV_CHART)
+        awaitMain { main.get().currentFragment is ChartFragment }
+        val chart = (main.get().currentFragment as ChartFragment).chartViewModel
+        awaitMain { chart.statsSource.value != null }
+        assertTrue(chart.statsSource.value!!.result)
+        assertTrue(chart.entriesSource.value?.isNotEmpty() == true)
+    }
+}
