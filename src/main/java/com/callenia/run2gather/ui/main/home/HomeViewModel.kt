@@ -407,6 +407,8 @@ class HomeViewModel(
                 bannerItems.value?.get(2)?.let { listItemsSource.value?.add(it) }
             }
         }
+        // The rows were added to the list in place: set it again so its observers see them all.
+        listItemsSource.value = listItemsSource.value
     }
 
     /**

@@ -1,0 +1,60 @@
+package app.home
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startWorkManager
+import app.databinding.HomeBinding4
+import app.di.PermissionConstants
+import app.model.IconTextItem
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/** The home tab's list shows every row its data makes, the ones added after the list was first set too. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class HomeListRowsTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var main: ActivityController<MainActivity>
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { main.get().currentFragment is HomeFragment }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.pause().stop().destroy()
+        server.shutdown()
+    }
+
+    @Test
+    fun theListShowsTheMissionCardAndNewChallengeRows() {
+        val home = main.get().currentFragment as HomeFragment
+        // The mission card (2) and the new challenges (6) are added after the panel, event and mission-plus rows.
+        awaitMain { home.viewModel.listItems.value.orEmpty().count { it is IconTextItem && it.type in setOf(2, 6) } == 2 }
+        val list = (home.binding as HomeBinding4).recyclerView
+        awaitMain { list.adapter?.itemCount == home.viewModel.listItems.value!!.size }
+        assertEquals(home.viewModel.listItems.value!!.size, list.adapter!!.itemCount)
+    }
+}
