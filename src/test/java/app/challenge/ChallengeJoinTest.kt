@@ -1,0 +1,157 @@
+package app.challenge
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startWorkManager
+import app.challenge.detail.ChallengeDetailFragment
+import app.challenge.detail.ChallengeFragment
+import app.data.model.Challenge
+import app.data.model.FinishType
+import app.data.model.RoomAction
+import app.data.model.StatisticKind
+import app.databinding.ChallengeAddressDialogBinding2
+import app.databinding.ChallengeDetailBinding
+import app.databinding.ChallengeItemBinding2
+import app.databinding.MainBinding
+import app.databinding.ViewPagerTabBinding
+import app.di.PermissionConstants
+import app.dialog.ChallengeAddressDialog
+import app.home.HomeFragment
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * Joining a product challenge from the main screen's challenge tab: the row opens the detail, the
+ * join button asks for a delivery address, and confirming the address joins the challenge with it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class ChallengeJoinTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var main: ActivityController<MainActivity>
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    private companion object {
+        /** The replacement server's challenge whose reward type is "G" (a product sent to an address). */
+        const val PRODUCT = "50,000 steps this month"
+    }
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { main.get().currentFragment is HomeFragment }
+    }
+
+    @After
+    fun tearDown() {
+        // The dialogs go before the screen, so no dismissal of theirs is left for the next test.
+        fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        server.shutdown()
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The challenge list's row showing [title], scrolled into view (the list shows about one row here). */
+    private fun row(title: String): View? {
+        for (list in views(main.get().window.decorView).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }) {
+            for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+                if (views(row).any { it is TextView && it.text.toString() == title }) return row
+            }
+        }
+        return null
+    }
+
+    private fun joined(): List<Challenge> = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        appRepository(app).getChallengeList(RoomAction.JOIN, StatisticKind.DATE, FinishType.FINISH_ALL, 1, 20).items as List<Challenge>
+    }
+
+    /** Opens the product challenge's detail from the challenge tab's list on [page] (0 new, 1 joined). */
+    private fun openProductDetail(page: Int = 0): ChallengeDetailFragment {
+        (main.get().binding as MainBinding).radioFirst.performClick()
+        awaitMain { main.get().currentFragment is ChallengeFragment }
+        ((main.get().currentFragment as ChallengeFragment).binding as ViewPagerTabBinding).pager.setCurrentItem(page, false)
+        awaitMain { row(PRODUCT) != null }
+        // The row's join button opens the challenge's detail.
+        DataBindingUtil.getBinding<ChallengeItemBinding2>(row(PRODUCT)!!)!!.joinButton.performClick()
+        awaitMain { main.get().currentFragment is ChallengeDetailFragment }
+        val detail = main.get().currentFragment as ChallengeDetailFragment
+        awaitMain { detail.viewModel.comments.value != null }
+        return detail
+    }
+
+    /** In the address dialog now open: the address search's answer, the typed detail, then confirm. */
+    private fun enterAddress(address1: String, address2: String) {
+        awaitMain { fragments(main.get().supportFragmentManager).any { it is ChallengeAddressDialog && it.isResumed } }
+        val dialog = fragments(main.get().supportFragmentManager).first { it is ChallengeAddressDialog } as ChallengeAddressDialog
+        dialog.viewModel.firstNameState.value = address1
+        dialog.viewModel.lastName.value = address2
+        val form = dialog.binding as ChallengeAddressDialogBinding2
+        form.executePendingBindings()
+        form.buttonAgree.performClick()
+    }
+
+    @Test
+    fun aProductChallengeIsJoinedWithTheDeliveryAddress() {
+        (openProductDetail().binding as ChallengeDetailBinding).joinButton.performClick()
+        enterAddress("1 Gangnam-daero, Seoul", "Apt 101")
+        awaitMain { joined().isNotEmpty() }
+        val challenge = joined().single()
+        assertEquals(PRODUCT, challenge.title)
+        assertEquals("1 Gangnam-daero, Seoul", challenge.receivedAddress1)
+        assertEquals("Apt 101", challenge.receivedAddress2)
+    }
+
+    @Test
+    fun theAddressChangeOfAJoinedProductChallengeKeepsItJoined() {
+        runBlocking { appRepository(app).joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
+        // The detail's address button opens the address dialog in its change mode.
+        (openProductDetail(1).binding as ChallengeDetailBinding).startButton.performClick()
+        // The home tab's popups for the joined challenge (its popup, the badge) come first: closed.
+        awaitMain {
+            val shown = fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>()
+            shown.filter { it !is ChallengeAddressDialog && it.isResumed }.forEach { it.dismiss() }
+            shown.any { it is ChallengeAddressDialog && it.isResumed }
+        }
+        enterAddress("9 Teheran-ro, Seoul", "Office 3")
+        awaitMain { joined().singleOrNull()?.receivedAddress1 == "9 Teheran-ro, Seoul" }
+        assertEquals("Office 3", joined().single().receivedAddress2)
+    }
+}
