@@ -43,9 +43,9 @@ class AlarmSettingFragment :
 
         // Minute and hour share one handler. It saves when the emitted value is true and differs
         // from the saved state.
-        alarmViewModel.minuteDisplay.observe(viewLifecycleOwner, EventObserver(AlarmToggleListener(this,0)))
+        alarmViewModel.minuteSelected.observe(viewLifecycleOwner, EventObserver(AlarmToggleListener(this,0)))
 
-        alarmViewModel.hourDisplay.observe(viewLifecycleOwner, EventObserver(AlarmToggleListener(this,1)))
+        alarmViewModel.hourSelected.observe(viewLifecycleOwner, EventObserver(AlarmToggleListener(this,1)))
 
         alarmViewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(AlarmToggleListener(this,2)))
 

@@ -30,7 +30,7 @@ class AlarmToggleListener (private val alarmSettingFragment: AlarmSettingFragmen
                 else -> {
                     val callbackEntry = p1 as Pair<*, *>
                     val success = callbackEntry.first as Boolean
-                    val page = callbackEntry.second as String?
+                    val page = callbackEntry.second as String
                     if (success) {
                         alarmSettingFragment.reportScreen(page)
                     } else {

@@ -12,6 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
 import app.di.ViewModelComponent
+import app.dialog.DialogQueue
 import dagger.hilt.android.flags.FragmentGetContextFix
 
 abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
@@ -51,7 +52,7 @@ abstract class BaseHiltFragment<T : BindingHolder> : BaseFragment<T>(),
         injected = true
         val injector = generatedComponent() as ViewModelComponent
         (this as AlarmSettingFragment).dialogManager =
-            (injector as ViewModelComponent).activityComponent.dialogManagerProvider.get()
+            (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
     }
 
     final override fun generatedComponent(): Any {
