@@ -19,15 +19,16 @@ var AlarmSettingBinding.alarmSettingViewModel: AlarmSettingViewModel?
 fun MyPageViewModel.setHeaderTitle(title: String?) = setTitle(title)
 
 /**
- * A save request each time the picked minute changes: true once a time is picked (0 or more),
- * false while it is unset ("-1") or unreadable (the text "null" of a member without one).
+ * A save request each time the picked minute changes: true once a whole time is picked (hour and
+ * minute both 0 or more), false while either is unset ("-1") or unreadable (the text "null" of a
+ * member without one), so the screen's first loads of the two values post nothing half set.
  */
 val AlarmSettingViewModel.minuteSelected: LiveData<OneShotEvent<Boolean>>
-    get() = selectedMinute.map { OneShotEvent(isPicked(it)) }
+    get() = selectedMinute.map { OneShotEvent(timePicked()) }
 
 /** The same for the picked hour. */
 val AlarmSettingViewModel.hourSelected: LiveData<OneShotEvent<Boolean>>
-    get() = selectedHour.map { OneShotEvent(isPicked(it)) }
+    get() = selectedHour.map { OneShotEvent(timePicked()) }
 
 /** A failed request's error, as BaseViewModel.postError posts it. */
 val AlarmSettingViewModel.messageEvent: LiveData<OneShotEvent<ErrorState>>
@@ -37,4 +38,5 @@ val AlarmSettingViewModel.messageEvent: LiveData<OneShotEvent<ErrorState>>
 val AlarmSettingViewModel.pageEvent: LiveData<OneShotEvent<Pair<Boolean, String>>>
     get() = resultData
 
-private fun isPicked(time: String?): Boolean = (time?.toIntOrNull() ?: -1) >= 0
+private fun AlarmSettingViewModel.timePicked(): Boolean =
+    (selectedHour.value?.toIntOrNull() ?: -1) >= 0 && (selectedMinute.value?.toIntOrNull() ?: -1) >= 0

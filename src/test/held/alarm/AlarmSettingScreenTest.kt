@@ -27,10 +27,11 @@ import org.robolectric.annotation.Config
 import server.ReplacementServer
 
 /*
- * Held (not compiled): it passes once three edits of other parts land — SettingsFragment opens
+ * Held (not compiled): it passes once four edits of other parts land — SettingsFragment opens
  * AlarmSettingFragment for the alarm row (SettingsAction.ALARM), AlarmSettingViewModel.hourOptions
- * holds a List (the binding reads one), and r0_2 kind 19 writes the push switch back to
- * alarmEnabled (CLAIMS.md, local7's asks). Then move it to src/test/java/alarm/.
+ * holds a List (the binding reads one), r0_2 kind 19 writes the push switch back to alarmEnabled,
+ * and R.array.hours holds plain hours "0".."23" (CLAIMS.md, local7's asks; held/alarm/others.patch
+ * is the trial of all four). Then move it to src/test/java/alarm/.
  */
 
 /**
@@ -80,5 +81,27 @@ class AlarmSettingScreenTest {
         awaitMain { !next.alarmViewModel.alarmEnabled.value!! }
         assertFalse(nextSwitch.isChecked)
         assertTrue(next.alarmViewModel.repeatEnabled.value == false)
+    }
+
+    /**
+     * Quiet hours: turning repeat on sends the saved times (0 to 0), then picking another end
+     * spinner hour sends it as the start of quiet hours, after which the screen holds the saved time.
+     */
+    @Test
+    fun aPickedQuietHourIsSentOnlyWhenItChanges() {
+        val repository = EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
+        runBlocking { repository.signUp("01055505678", "quietwalker") }
+
+        val screen = openAlarmSettings()
+        val binding = screen.binding as AlarmSettingBinding
+        awaitMain { screen.alarmViewModel.selectedHour.value == "0" }
+        binding.soundSwitch.performClick()
+        awaitMain { repository.getLoginInfo()?.etiquetteEnable == true }
+
+        binding.endSpinner.setSelection(22)
+        awaitMain { repository.getLoginInfo()?.etiquetteStart == 22 }
+        assertEquals(0, repository.getLoginInfo()!!.etiquetteEnd)
+        assertEquals("22", screen.alarmViewModel.selectedHour.value)
+        assertTrue(screen.alarmViewModel.isSameAsSaved())
     }
 }
