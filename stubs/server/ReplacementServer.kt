@@ -463,12 +463,15 @@ class ReplacementServer {
         }))
     }
 
-    /** Today's mission card: how far today's steps are from the mission's target. */
+    /**
+     * Today's mission card: its bonus ("+" and the points, paid on the day's first card) and how far
+     * today's steps are from the mission's target.
+     */
     private fun missionCard(m: Member): Answer {
-        m.cardDays += today
+        if (m.cardDays.add(today)) earn(m, "MISSION_CARD", catalog.missionPoint)
         val steps = m.steps[today] ?: 0
         return ok {
-            put("sign", if (steps >= catalog.missionTarget) "Y" else "N")
+            put("sign", "+")
             put("advantage_value", catalog.missionPoint)
             put("advantage_step", maxOf(0, catalog.missionTarget - steps))
         }
@@ -621,7 +624,10 @@ class ReplacementServer {
         put("reservation_yn", entry?.reservationYn ?: "N")
         put("reward_type", ch.rewardType)
         put("point", ch.point)
-        ch.product?.let { put("product_name", it) }
+        // "G" sends a product to the member's address, "M" a gift card (gifticon).
+        ch.product?.let { put(if (ch.rewardType == "M") "gifticon_name" else "product_name", it) }
+        // The sponsor's page that the detail's link opens: a stand-in address.
+        put("company_name", "Stand-in catalogue"); put("company_url", "https://example.com/challenge/${ch.id}")
         entry?.address1?.let { put("received_address1", it) }
         entry?.address2?.let { put("received_address2", it) }
         put("type", ch.type)
@@ -668,7 +674,7 @@ class ReplacementServer {
         if (ch.id in m.challenges) return refuse("1101", "already joined")
         if (!ch.open(today)) return refuse("1105", "the challenge is closed")
         val address1 = c.param("received_address1")?.takeIf { it.isNotBlank() }
-        if (ch.rewardType == "D" && address1 == null) return refuse("1106", "a delivery address is needed")
+        if (ch.rewardType == "G" && address1 == null) return refuse("1106", "a delivery address is needed")
         m.challenges[ch.id] = ChallengeEntry(c.param("reservation_yn") ?: "N", address1, c.param("received_address2"))
         return ok { put("is_success", true) }
     }
@@ -1413,8 +1419,8 @@ class ReplacementServer {
         val groupLimit = 5
         val missionTarget = 5000
         val missionPoint = 10
-        val attendPoint = 5
-        val attendWeekPoint = 30
+        val attendPoint = 60
+        val attendWeekPoint = 90
         val adPoint = 2
         val adRewardsPerDay = 10
         val panelPoint = 1000
@@ -1451,8 +1457,8 @@ class ReplacementServer {
         private val base = LocalDate.now(zone)
         val challenges = listOf(
             Challenge(1, "10,000 steps this week", 10_000, base.minusDays(1), base.plusDays(6), "P", 100, null, 1),
-            Challenge(2, "50,000 steps this month", 50_000, base.minusDays(1), base.plusDays(29), "G", 0, "coffee coupon", 2),
-            Challenge(3, "Walk to win a bottle", 30_000, base.minusDays(1), base.plusDays(13), "D", 0, "water bottle", 3),
+            Challenge(2, "50,000 steps this month", 50_000, base.minusDays(1), base.plusDays(29), "G", 0, "water bottle", 2),
+            Challenge(3, "Walk to win a coffee", 30_000, base.minusDays(1), base.plusDays(13), "M", 0, "coffee coupon", 3),
         )
         val categories = listOf(Category(1, "Cafe"), Category(2, "Convenience store"))
         val brands = listOf(Brand("B01", "Bean Cafe", 1), Brand("B02", "Tea House", 1), Brand("B03", "Corner Mart", 2))

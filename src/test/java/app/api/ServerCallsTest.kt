@@ -95,12 +95,12 @@ class ServerCallsTest {
     @Test
     fun attendThenReadPoints() = runBlocking {
         member("01012345678", "walker")
-        assertEquals(5, repository.postAttend().point)
+        assertEquals(60, repository.postAttend().point)
         assertFalse("a second attendance the same day is refused", repository.postAttend().result)
-        assertEquals(105, repository.fetchPoints().totalCurrentPoint)
+        assertEquals(160, repository.fetchPoints().totalCurrentPoint)
         val today = Calendar.getInstance()
         val history = repository.getPointHistory(SaveOrUseType.SAVING, today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1)
-        assertTrue(history.list.filterIsInstance<PointItem>().any { it.gubun == "ATTEND" && it.point == 5 })
+        assertTrue(history.list.filterIsInstance<PointItem>().any { it.gubun == "ATTEND" && it.point == 60 })
     }
 
     @Test

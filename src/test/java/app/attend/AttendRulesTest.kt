@@ -43,6 +43,10 @@ class AttendRulesTest {
         assertTrue(first.result)
         assertTrue(first.point > 0)
         assertFalse(repository.postAttend().result)
+        // The day's reward is one of the calendar's tiers, so the attended day is marked.
+        val viewModel = AttendViewModel(repository)
+        viewModel.markAttended(1, first.point)
+        assertEquals(1, (viewModel.days60Percent + viewModel.days70Percent + viewModel.days80Percent + viewModel.days90Percent).size)
     }
 
     @Test

@@ -97,7 +97,7 @@ class HomeRulesTest {
         val viewModel = MissionCardViewModel(repository)
         viewModel.refresh()
         awaitMain { viewModel.cardState.value != null }
-        assertEquals("N10", viewModel.items.value)
+        assertEquals("+10", viewModel.items.value)
         assertEquals("1,000 " + repository.getString(com.callenia.run2gather.R.string.home_step), viewModel.missionState.value)
     }
 
