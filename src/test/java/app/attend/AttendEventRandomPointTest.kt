@@ -35,8 +35,7 @@ import server.ReplacementServer
  * claimed once; the point shows on the screen and the event sheet turns to its result page.
  */
 @RunWith(RobolectricTestRunner::class)
-// A tall screen: the home layout's list takes the height its header views leave.
-@Config(application = Run2GatherApplication::class, qualifiers = "h1600dp")
+@Config(application = Run2GatherApplication::class)
 class AttendEventRandomPointTest {
     private lateinit var server: ReplacementServer
     private lateinit var main: ActivityController<MainActivity>
