@@ -154,4 +154,13 @@ class ChallengeJoinTest {
         awaitMain { joined().singleOrNull()?.receivedAddress1 == "9 Teheran-ro, Seoul" }
         assertEquals("Office 3", joined().single().receivedAddress2)
     }
+
+    @Test
+    fun theSponsorLinkOpensItsPage() {
+        (openProductDetail().binding as ChallengeDetailBinding).actionText.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https", opened.data!!.scheme)
+    }
 }
