@@ -53,6 +53,7 @@ class SettingsFragment : HiltFragmentBase<MySettingBinding>() {
     fun openRow(action: SettingsAction) {
         when (action) {
             SettingsAction.DEBUGGING -> changeFragment(SettingsSubFragment())
+            SettingsAction.ALARM -> changeFragment(alarm.AlarmSettingFragment())
             else -> {}
         }
     }

@@ -83,3 +83,12 @@ fun openMyPage(app: Application): MyPageActivity {
 
 /** The binding of my page's own list, whose buttons open its menus. */
 fun MyPageActivity.myPageList(): MyPageBinding = (shownFragment() as MyPageFragment).binding as MyPageBinding
+
+/** From my page's list through settings to the page of the row captioned [caption]. */
+fun MyPageActivity.openSettingsRow(caption: String): Fragment? {
+    tapWhenBound { myPageList().settingButton }
+    awaitScreen { shownFragment() is app.settings.SettingsFragment }
+    tapText(caption)
+    awaitScreen { shownFragment() !is app.settings.SettingsFragment }
+    return shownFragment()
+}

@@ -2,13 +2,10 @@ package app.settings
 
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
-import app.api.myPageList
 import app.api.openMyPage
-import app.api.awaitScreen
-import app.api.shownFragment
+import app.api.openSettingsRow
 import app.api.signUp
 import app.api.startWorkManager
-import app.api.tapText
 import app.api.tapWhenBound
 import app.databinding.DebuggingSettingBinding
 import app.di.PermissionConstants
@@ -52,13 +49,8 @@ class MyPageSettingsJobTest {
     fun tearDown() = server.shutdown()
 
     /** From my page's list to the settings' switches page. */
-    private fun switchesPage(page: MyPageActivity): SettingsSubFragment {
-        tapWhenBound { page.myPageList().settingButton }
-        awaitScreen { page.shownFragment() is SettingsFragment }
-        page.tapText(page.getString(R.string.setting_debugging))
-        awaitScreen { page.shownFragment() is SettingsSubFragment }
-        return page.shownFragment() as SettingsSubFragment
-    }
+    private fun switchesPage(page: MyPageActivity): SettingsSubFragment =
+        page.openSettingsRow(page.getString(R.string.setting_debugging)) as SettingsSubFragment
 
     @Test
     fun aSwitchFlippedInSettingsIsSavedAndShownNextTime() {

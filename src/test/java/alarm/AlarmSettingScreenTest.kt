@@ -1,24 +1,16 @@
 package alarm
 
-import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
-import app.api.awaitScreen
-import app.api.shownFragment
+import app.api.openMyPage
+import app.api.openSettingsRow
 import app.api.signUp
 import app.api.startWorkManager
-import app.api.tapText
 import app.databinding.AlarmSettingBinding
-import app.databinding.MyPageBinding
 import app.di.PermissionConstants
-import app.mypage2.MyPageFragment
-import app.settings.SettingsFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
-import com.callenia.run2gather.ui.main.MainActivity
-import com.callenia.run2gather.ui.my.MyPageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,20 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ReplacementServer
-
-/*
- * Held (not compiled here): it passes (trial: local7 + shop7's branch + others.patch) once main
- * holds shop7's my-page route (MyPageFragment's settings button, SettingsFragment.openRow,
- * AlarmSettingViewModel.hourOptions as a List, the ScreenTaps helpers) and the two edits of
- * others.patch: SettingsFragment.openRow's row `SettingsAction.ALARM ->
- * changeFragment(alarm.AlarmSettingFragment())`, and R.array.hours as plain hours "0".."23" (only
- * the quiet-hours test needs that one). Then move it to src/test/java/alarm/.
- */
 
 /**
  * The alarm settings from the main screen: the toolbar's "my" opens my page, its settings entry the
@@ -68,19 +50,8 @@ class AlarmSettingScreenTest {
     fun tearDown() = server.shutdown()
 
     /** Main screen → toolbar "my" → my page → settings → the alarm row. */
-    private fun alarmSettings(): AlarmSettingFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.btn_toolbar_user).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MyPageActivity::class.java.name, intent.component?.className)
-        val page: FragmentActivity = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
-        awaitScreen { page.shownFragment() is MyPageFragment }
-        ((page.shownFragment() as MyPageFragment).binding as MyPageBinding).settingButton.performClick()
-        awaitScreen { page.shownFragment() is SettingsFragment }
-        page.tapText(page.getString(R.string.setting_alarm))
-        awaitScreen { page.shownFragment() is AlarmSettingFragment }
-        return page.shownFragment() as AlarmSettingFragment
-    }
+    private fun alarmSettings(): AlarmSettingFragment =
+        openMyPage(app).openSettingsRow(app.getString(R.string.setting_alarm)) as AlarmSettingFragment
 
     @Test
     fun pushTurnedOffIsSavedAndShownNextTime() {
