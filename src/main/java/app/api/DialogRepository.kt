@@ -503,7 +503,7 @@ class DialogRepository(
     }
 
     override suspend fun requestQuit(): HomeEventResponse =
-        remoteDataSource.refreshState().also { if (it.result) fetchPanelInfo() }
+        remoteDataSource.refreshState().also { if (it.result) fetchMyInfo() }
 
     /** Push on or off and quiet hours on or off; [selectedHour] and [selectedMinute] go out as the quiet hours' start and end. */
     override suspend fun postPushInfo(
