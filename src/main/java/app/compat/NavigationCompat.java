@@ -35,7 +35,7 @@ public static int getAdServicesExtensionVersion() {
         return SdkExtensions.getExtensionVersion(1000000);
     }
 
-public static void registerAdServicesCompatCallback(OnBackInvokedDispatcher dispatcher, y_2 callback) {
+public static void registerAdServicesCompatCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // The raw priority is higher than PRIORITY_DEFAULT (0), so this callback is dispatched
         // before default-priority ones.
         dispatcher.registerOnBackInvokedCallback(
