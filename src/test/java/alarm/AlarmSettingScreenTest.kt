@@ -2,13 +2,12 @@ package alarm
 
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.openMyPage
 import app.api.openSettingsRow
 import app.api.signUp
-import app.api.startWorkManager
 import app.databinding.AlarmSettingBinding
-import app.di.PermissionConstants
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import kotlinx.coroutines.runBlocking
@@ -20,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ReplacementServer
 
@@ -40,9 +38,7 @@ class AlarmSettingScreenTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking { repository.signUp("01055501234", "alarmwalker") }
     }
 

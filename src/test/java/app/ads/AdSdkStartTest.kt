@@ -3,9 +3,8 @@ package app.ads
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.signUp
-import app.api.startWorkManager
-import app.di.PermissionConstants
 import app.storage.PreferenceStore
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -39,9 +38,7 @@ class AdSdkStartTest {
         // The ad manager is a process-wide singleton: a test's main screen starts without one.
         AdManager.instance = null
         AdManager.activity = null
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
     }
 

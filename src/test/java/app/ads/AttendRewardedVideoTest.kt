@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
-import app.api.startWorkManager
 import app.attend.request.AttendEventFragment
 import app.databinding.AttendanceBinding
-import app.di.PermissionConstants
 import app.dialog.CommonDialog
 import app.home.HomeFragment
 import com.callenia.run2gather.R
@@ -50,9 +49,7 @@ class AttendRewardedVideoTest {
         // main screen starts without one, as a fresh process does.
         AdManager.instance = null
         AdManager.activity = null
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         val repository = appRepository(app)
         runBlocking { repository.signUp("01012345678", "runner") }
         // The advertising id the user-info worker stores on a device with Play services (Robolectric

@@ -1,10 +1,12 @@
 package app.api
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import app.data.model.Join
 import app.data.model.LoginRun2Gather
 import app.data.model.SocialProvider
+import app.di.PermissionConstants
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import androidx.room.Room
@@ -24,6 +26,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import server.ReplacementServer
 
 /** The app's repository put together as SwitchingProvider's cases 0 to 9 build it, talking to ServerAddress. */
 fun appRepository(context: Context): DialogRepository {
@@ -71,4 +74,15 @@ fun startWorkManager(context: Context, startProvider: Boolean = true) {
     for (name in listOf("sDefaultInstance", "sDelegatedInstance")) work.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     if (startProvider) androidx.startup.AppInitializer.getInstance(context).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+}
+
+/**
+ * What a screen test needs before the app starts: the replacement server (the app pointed at it),
+ * WorkManager, and the phone and Bluetooth permissions the splash asks for, granted.
+ */
+fun startAppServer(app: Application): ReplacementServer {
+    val server = ReplacementServer.startForApp()
+    startWorkManager(app)
+    shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+    return server
 }

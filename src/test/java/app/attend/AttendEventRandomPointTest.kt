@@ -4,15 +4,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
-import app.api.startWorkManager
 import app.attend.request.AttendEventFragment
 import app.data.model.AttendEvent
 import app.data.model.RequestCode
 import app.databinding.HomeBinding4
 import app.databinding.HomeItemBinding
-import app.di.PermissionConstants
 import app.home.HomeFragment
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -43,9 +42,7 @@ class AttendEventRandomPointTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking {
             appRepository(app).signUp("01012345678", "runner")
             // A panel member: the home list opens with the panel's attendance row.

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
-import app.api.startWorkManager
 import app.challenge.detail.ChallengeDetailFragment
 import app.challenge.detail.ChallengeFragment
 import app.data.model.Challenge
@@ -25,7 +25,6 @@ import app.databinding.ChallengeDetailBinding
 import app.databinding.ChallengeItemBinding2
 import app.databinding.MainBinding
 import app.databinding.ViewPagerTabBinding
-import app.di.PermissionConstants
 import app.dialog.ChallengeAddressDialog
 import app.home.HomeFragment
 import com.callenia.run2gather.Run2GatherApplication
@@ -61,9 +60,7 @@ class ChallengeJoinTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitMain { main.get().currentFragment is HomeFragment }

@@ -2,10 +2,9 @@ package app.chart
 
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
-import app.api.startWorkManager
-import app.di.PermissionConstants
 import app.home.HomeFragment
 import app.main.tasks.NavTarget
 import com.callenia.run2gather.Run2GatherApplication
@@ -33,9 +32,7 @@ class StepChartTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitMain { main.get().currentFragment is HomeFragment }

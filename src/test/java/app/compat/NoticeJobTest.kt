@@ -4,14 +4,13 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitScreen
 import app.api.findText
 import app.api.shownFragment
 import app.api.signUp
-import app.api.startWorkManager
 import app.api.tapWhenBound
 import app.databinding.NoticeItemBinding
-import app.di.PermissionConstants
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -41,9 +40,7 @@ class NoticeJobTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
     }
 

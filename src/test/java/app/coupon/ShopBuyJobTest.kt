@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitDialog
 import app.api.awaitMain
 import app.api.tapWhenBound
@@ -12,12 +13,10 @@ import app.api.confirmDialog
 import app.api.findText
 import app.api.shownFragment
 import app.api.signUp
-import app.api.startWorkManager
 import app.api.tapText
 import app.data.model.AvailabilityStatus
 import app.data.model.Coupon
 import app.databinding.CouponBindingBase
-import app.di.PermissionConstants
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -31,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ReplacementServer
 
@@ -49,9 +47,7 @@ class ShopBuyJobTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
     }
 
     @After

@@ -9,13 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
-import app.api.startWorkManager
 import app.databinding.EventBinding
 import app.databinding.FragmentEventBinding
 import app.databinding.LotteryBinding
-import app.di.PermissionConstants
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -51,9 +50,7 @@ class LotteryJobTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
     }
 
     @After

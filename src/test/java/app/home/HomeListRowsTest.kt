@@ -2,11 +2,10 @@ package app.home
 
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
-import app.api.startWorkManager
 import app.databinding.HomeBinding4
-import app.di.PermissionConstants
 import app.model.IconTextItem
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -33,9 +32,7 @@ class HomeListRowsTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitMain { main.get().currentFragment is HomeFragment }

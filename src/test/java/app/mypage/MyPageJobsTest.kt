@@ -2,19 +2,18 @@ package app.mypage
 
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitScreen
 import app.api.findText
 import app.api.myPageList
 import app.api.openMyPage
 import app.api.shownFragment
 import app.api.signUp
-import app.api.startWorkManager
 import app.api.tapWhenBound
 import app.badge.BadgeFragment
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
 import app.databinding.PointTotalBinding
-import app.di.PermissionConstants
 import app.mypage2.MyPageFragment
 import app.ui.panelsetting.PanelSettingFragment
 import com.callenia.run2gather.Run2GatherApplication
@@ -25,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import point.PointTotalFragment
 import server.ReplacementServer
@@ -44,9 +42,7 @@ class MyPageJobsTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
     }
 

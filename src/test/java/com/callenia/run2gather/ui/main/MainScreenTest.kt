@@ -6,13 +6,12 @@ import app.compat.NoticeFragment
 import app.permission3.BaseActivity
 import app.ranking.RankingFragment
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
-import app.api.startWorkManager
 import app.challenge.detail.ChallengeFragment
 import app.coupon.CouponFragment
 import app.databinding.MainBinding
-import app.di.PermissionConstants
 import app.event.EventFragment
 import app.home.HomeFragment
 import com.callenia.run2gather.R
@@ -48,9 +47,7 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         awaitMain { main.get().currentFragment is HomeFragment }

@@ -2,10 +2,9 @@ package com.callenia.run2gather.ui.splash
 
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
-import app.api.startWorkManager
-import app.di.PermissionConstants
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.login.LoginActivity
 import com.callenia.run2gather.ui.main.MainActivity
@@ -35,10 +34,8 @@ class StartRoutesTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        // The splash enqueues its user-info worker: WorkManager started as the manifest's startup provider does.
-        startWorkManager(app)
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        // The splash enqueues its user-info worker: startAppServer starts WorkManager as the manifest's startup provider does.
+        server = startAppServer(app)
     }
 
     @After
