@@ -3,8 +3,8 @@ package app.obtero
 import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.dravedor.sdk.obtero.ads.l1_2
-import com.dravedor.sdk.obtero.v3.p2_2
+import com.dravedor.sdk.obtero.ads.BaseBottomSheetDialog
+import com.dravedor.sdk.obtero.v3.BottomSheetBaseFragment
 import com.callenia.run2gather.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,15 +24,15 @@ class BottomSheetShowListener(
     override fun onShow(di: DialogInterface) {
         when (mode) {
             0 -> {
-                l1_2.r(
-                    target as l1_2,
+                BaseBottomSheetDialog.onShowDialog(
+                    target as BaseBottomSheetDialog,
                     di
                 )
             }
 
             1 -> {
-                p2_2.r(
-                    target as p2_2,
+                BottomSheetBaseFragment.dispatchDialogShow(
+                    target as BottomSheetBaseFragment,
                     di
                 )
             }
@@ -50,7 +50,7 @@ class BottomSheetShowListener(
                 layoutParams.height = fragment.resources.displayMetrics.heightPixels * 80 / 100
                 // Reassigning the params is what applies the new height.
                 bottomSheet.layoutParams = layoutParams
-                behavior.J(3)
+                behavior.setState(3)
             }
 
             // FarmNoticeDialog 전용: 화면 높이의 70%로 펼친다
@@ -63,7 +63,7 @@ class BottomSheetShowListener(
                 // A 2000 px screen gives 1400 px.
                 layoutParams.height = fragment.resources.displayMetrics.heightPixels * 70 / 100
                 bottomSheet.layoutParams = layoutParams
-                behavior.J(3)
+                behavior.setState(3)
             }
         }
     }
