@@ -73,6 +73,13 @@ class OfferServer {
         if (states[userId to campId] == 1) states[userId to campId] = 3
     }
 
+    /** This user took part in the offer earlier and its reward was credited (the benefits list shows it). */
+    @Synchronized
+    fun credited(userId: String, campId: Int) {
+        states[userId to campId] = 4
+        credited.add(userId to campId)
+    }
+
     private fun key(userId: String, campId: Int) = "nst-$userId-$campId"
 
     private fun answer(exchange: HttpExchange) {

@@ -1,0 +1,152 @@
+package app.offerwall
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.awaitScreen
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startAppServer
+import app.api.tapWhenBound
+import app.coupon.CouponFragment
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity
+import com.mitetix.nstation.ui.activity.NStationActivity
+import com.mitetix.nstation.ui.activity.RequestActivity
+import kotlinx.coroutines.runBlocking
+import offerserver.OfferServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+
+/**
+ * The NStation offerwall as the shop tab opens it (its second tab), then the offerwall's two other
+ * jobs: "benefits received" lists the rewards the offer server credited, and the inquiry icon's
+ * form sends an inquiry about an offer the member took part in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
+class NStationShopJobsTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var offers: OfferServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = startAppServer(app)
+        offers = OfferServer.startForApp()
+        // The launchers keep their first host and user for the process (as on a device): forget
+        // those an earlier test left.
+        NStationOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        PointChartNas.instance = null
+        // A phone with a SIM: the offer list request carries the operator's name.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("SKTelecom")
+    }
+
+    @After
+    fun tearDown() {
+        offers.shutdown()
+        server.shutdown()
+    }
+
+    /** The shop tab's second tab opens the offerwall; its consent given, it asks for the list. */
+    private fun offerwallFromTheShop(): NStationActivity {
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01055556666", "offers") }
+        // The phone certificate of the join gives the member's birth date (the offerwall sends the
+        // age); the replacement server's member info has none.
+        repository.saveMyInfo(repository.getMyInfo()!!.apply { birth = "19900101" })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapWhenBound { main.findViewById(R.id.radio_shop) }
+        awaitScreen { main.shownFragment() is CouponFragment }
+        tapWhenBound { (main.shownFragment() as CouponFragment).binding.tabSecond }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(NStationActivity::class.java.name, opened.component?.className)
+        val offerwall = Robolectric.buildActivity(NStationActivity::class.java, opened).setup().get()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return offerwall
+    }
+
+    private val userId get() = app.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE).getString("PREFER_USER_ID", null)!!
+
+    @Test
+    fun benefitsReceivedListsTheCreditedRewards() {
+        offers.addOffer(OfferServer.Offer(11, "만보 걷기 앱 설치", price = 250.0))
+        val offerwall = offerwallFromTheShop()
+        offers.credited(userId, 11)
+
+        tapWhenBound { offerwall.findViewById(R.id.ll_benefits_received) }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(BenefitsReceivedActivity::class.java.name, opened.component?.className)
+        val benefits = Robolectric.buildActivity(BenefitsReceivedActivity::class.java, opened).setup().get()
+        val list = benefits.rvList as RecyclerView
+        awaitMain { list.childCount > 0 }
+        assertEquals("만보 걷기 앱 설치", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
+    fun theInquiryFormSendsAnInquiryAboutAnOffer() {
+        offers.addOffer(OfferServer.Offer(12, "퀴즈 풀고 포인트"))
+        val offerwall = offerwallFromTheShop()
+        offers.credited(userId, 12)
+
+        tapWhenBound { offerwall.findViewById(R.id.iv_inquiry) }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(RequestActivity::class.java.name, opened.component?.className)
+        val form = Robolectric.buildActivity(RequestActivity::class.java, opened).setup().get()
+        // the offers the member took part in come first (the ad picker lists them)
+        awaitMain { form.pendingParams.isNotEmpty() }
+
+        form.findViewById<View>(R.id.ll_request_type).performClick()
+        pick(form.getString(R.string.ns_request_type_savings))
+        form.findViewById<View>(R.id.ll_ad_select).performClick()
+        pick("퀴즈 풀고 포인트")
+        form.findViewById<EditText>(R.id.et_name).setText("홍길동")
+        form.findViewById<EditText>(R.id.et_phone_number).setText("01055556666")
+        form.findViewById<EditText>(R.id.et_email).setText("walker@mail.example")
+        form.findViewById<EditText>(R.id.et_input_inquiry).setText("포인트가 들어오지 않았어요")
+        form.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        form.findViewById<TextView>(R.id.tv_positive).performClick()
+
+        awaitMain { offers.inquiries.isNotEmpty() }
+        val sent = offers.inquiries[0]
+        assertEquals("reward", sent["cstype"])
+        assertEquals("12", sent["campid"])
+        assertEquals(userId, sent["userid"])
+        assertEquals("포인트가 들어오지 않았어요", sent["content"])
+        // the server took it: the form says so
+        awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+        val done = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(form.getString(R.string.ns_inquiry_done), done.text.toString())
+    }
+
+    /** Checks the choice labelled [label] in the picker dialog on screen and confirms it. */
+    private fun pick(label: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        val group = dialog.findViewById<RadioGroup>(R.id.rg_benefits)
+        (0 until group.childCount).map { group.getChildAt(it) as RadioButton }.first { it.text == label }.isChecked = true
+        dialog.findViewById<TextView>(R.id.tv_confirm).performClick()
+    }
+}
