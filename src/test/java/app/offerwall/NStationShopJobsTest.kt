@@ -3,6 +3,9 @@ package app.offerwall
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
@@ -30,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import offerserver.OfferServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +43,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import server.ReplacementServer
 
 /**
  * The NStation offerwall as the shop tab opens it (its second tab), then the offerwall's two other
  * jobs: "benefits received" lists the rewards the offer server credited, and the inquiry icon's
- * form sends an inquiry about an offer the member took part in.
+ * form sends an inquiry about an offer the member took part in; an install offer waits for its app
+ * to be installed before it asks the server whether it is done.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
@@ -140,6 +147,31 @@ class NStationShopJobsTest {
         awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         val done = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(form.getString(R.string.ns_inquiry_done), done.text.toString())
+    }
+
+    @Test
+    fun anInstallOfferIsCheckedOnceItsAppIsInstalled() {
+        offers.addOffer(OfferServer.Offer(13, "걷기 게임 설치하기", type = 2, flowType = 2, packageName = "com.example.walkgame"))
+        val offerwall = offerwallFromTheShop()
+        val list = offerwall.findViewById<RecyclerView>(R.id.rv_list)
+        awaitMain { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.ll_native).performClick()
+        awaitMain { offers.joins.isNotEmpty() && shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("https://landing.offer.example/13", shadowOf(app).nextStartedActivity.dataString)
+        offers.complete(userId, 13)
+        val done = offerwall.getString(R.string.ns_participation_complete)
+
+        // another app's install is not the offer's: nothing is asked
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")))
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+            Thread.sleep(30)
+        }
+        assertNotEquals(done, ShadowToast.getTextOfLatestToast())
+
+        // the offer's app arrives: the state polls see it done
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.walkgame")))
+        awaitScreen { done == ShadowToast.getTextOfLatestToast() }
     }
 
     /** Checks the choice labelled [label] in the picker dialog on screen and confirms it. */
