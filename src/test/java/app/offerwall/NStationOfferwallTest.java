@@ -40,6 +40,7 @@ public class NStationOfferwallTest {
     @Before
     public void startServer() {
         server = OfferServer.startForApp();
+        NStationLaunchersKt.forgetNStationLaunchers();
     }
 
     @After

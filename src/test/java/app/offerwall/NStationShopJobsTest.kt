@@ -64,10 +64,7 @@ class NStationShopJobsTest {
     fun setUp() {
         server = startAppServer(app)
         offers = OfferServer.startForApp()
-        // The launchers keep their first host and user for the process (as on a device): forget
-        // those an earlier test left.
-        NStationOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        PointChartNas.instance = null
+        forgetNStationLaunchers()
         // A phone with a SIM: the offer list request carries the operator's name.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("SKTelecom")
     }

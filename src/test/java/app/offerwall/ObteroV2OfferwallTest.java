@@ -1,6 +1,7 @@
 package app.offerwall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dravedor.sdk.obtero.ads.AdListFragment;
+import com.dravedor.sdk.obtero.ads.AdbcConfig;
 import com.dravedor.sdk.obtero.ads.AdbcReward;
 import com.dravedor.sdk.obtero.ads.AlertDialogFragment;
 import com.dravedor.sdk.obtero.ads.InquiryFragment;
@@ -34,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * device check (its address encrypted, read as "") fails and the offer list opens anyway, whose page
  * request fails into the error dialog. From there the news tab opens the news screen, my info shows
  * an empty history, and the inquiry form checks its fields before it sends, and reports the failed
- * send. The SDK's init registers the device and hands back the builder.
+ * send. The SDK's init registers the device and hands back the builder. The offerwall listens for
+ * app installs and marks the pending install offer's app once it arrives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObteroV2OfferwallTest {
@@ -127,6 +131,29 @@ public class ObteroV2OfferwallTest {
         handed[0].showOfferwall(host);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OfferwallActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theOfferwallMarksThePendingInstallWhenItsAppArrives() {
+        // An install offer's link was opened in an earlier run (the link request itself needs an
+        // encrypted address): the SDK's settings hold its package; this process starts afresh.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE).edit()
+                .putString("reqAdid", "501").putString("reqPackage", "com.example.walkgame").apply();
+        AdbcConfig.appCode = null;
+        new OfferwallBuilder().showOfferwall(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(OfferwallActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        assertFalse(AdbcConfig.packageInstalled);
+
+        host.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.other")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdbcConfig.packageInstalled);
+
+        host.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.walkgame")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdbcConfig.packageInstalled);
+        assertEquals("501", AdbcConfig.trackingId);
     }
 
     private static AdListFragment listOf(FragmentActivity activity) {

@@ -1,0 +1,10 @@
+package app.offerwall
+
+/**
+ * The NStation launchers keep their first host activity and user for the process (as on a device):
+ * forget those an earlier test left, so this test's screen opens the offerwall.
+ */
+fun forgetNStationLaunchers() {
+    NStationOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    PointChartNas.instance = null
+}
