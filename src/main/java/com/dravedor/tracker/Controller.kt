@@ -281,7 +281,7 @@ object Controller {
             val gaid = TrackerUtils.getAdvertisingId(context)
             val payload = buildVerifyPayload(context, gaid)
             // Fixed verify endpoint.
-            val url = "https://postback.tracker.example/qtrack/2.0/verify"
+            val url = TrackerServerAddress.verify()
 
             val client = KeepAliveClient(context, url)
             val responseJsonData = client.sendKeepAlive(payload)
