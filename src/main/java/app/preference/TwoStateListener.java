@@ -19,15 +19,15 @@ public final class TwoStateListener implements CompoundButton.OnCheckedChangeLis
         switch (kind) {
             case 0 -> {
                 final TwoStatePreference cb = ((CheckBoxPreference)preference);
-                cb.f(isChecked);
+                cb.setChecked(isChecked);
             }
             case 1 -> {
                 final TwoStatePreference sw = ((SwitchPreference)preference);
-                sw.f(isChecked);
+                sw.setChecked(isChecked);
             }
             default -> {
                 final TwoStatePreference sw = ((SwitchPreferenceCompat)preference);
-                sw.f(isChecked);
+                sw.setChecked(isChecked);
             }
         }
     }
