@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import app.api.awaitMain
 import app.api.signUp
 import app.api.startWorkManager
+import com.callenia.run2gather.ui.splash.SplashActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.EntryPointAccessors
 import di.RepositoryEntryPoint
@@ -62,5 +63,19 @@ class UpdateUserInfoWorkerTest {
         awaitMain { repository.getLoginInfo()?.token != firstLogin }
         assertEquals(pushToken, repository.getPushToken())
         assertNotEquals(firstLogin, repository.getLoginInfo()!!.token)
+    }
+
+    /** The splash enqueues the worker as it opens: a signed-in member's push token reaches the server. */
+    @Test
+    fun theSplashEnqueuesTheWorker() {
+        val repository = EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
+        runBlocking { repository.signUp("01077704321", "splashwalker") }
+        startWorkManager(app)
+        val workManager = WorkManager.getInstance(app)
+        fun work() = workManager.getWorkInfosByTag(UpdateUserInfoWorker::class.java.name).get(1, TimeUnit.SECONDS)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        awaitMain { work().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        assertEquals(FirebaseMessaging.getInstance().token.result, repository.getPushToken())
     }
 }
