@@ -138,4 +138,17 @@ class AttendRewardedVideoTest {
         }
         awaitMain { points() > before }
     }
+
+    @Test
+    fun whenAdMobHasNoneBratanorsVideoEarnsThePointsInTheSameSession() {
+        val (main, binding) = openAttendEvent()
+        val before = points()
+        // AdMob's sources answer no fill; the session goes on to Bratanor, which has a video.
+        StubAds.fillNext(StubAds.Network.BRATANOR)
+        watchAd(main, binding) {
+            awaitMain { find(main.window.decorView, "Video ad") != null }
+            StubAds.closeShowing()
+        }
+        awaitMain { points() > before }
+    }
 }
