@@ -75,7 +75,8 @@ class UpdateUserInfoWorkerTest {
         fun work() = workManager.getWorkInfosByTag(UpdateUserInfoWorker::class.java.name).get(1, TimeUnit.SECONDS)
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
-        awaitMain { work().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+        // The worker saves the token in the token task's listener, which may run after the work ends.
+        awaitMain { work().singleOrNull()?.state == WorkInfo.State.SUCCEEDED && repository.getPushToken() != "" }
         assertEquals(FirebaseMessaging.getInstance().token.result, repository.getPushToken())
     }
 }
