@@ -348,6 +348,7 @@ class ReplacementServer {
         m.name?.let { put("name", it) }
         m.phone?.let { put("phone", it) }
         put("gender", m.gender)
+        put("birth", "${m.birthYear}0101")
         m.email?.let { put("email", it) }
         m.nickname?.let { put("nickname", it) }
         m.rankAddress1?.let { put("ranking_address1", it) }
