@@ -1,5 +1,7 @@
 package app.farm.dialog
 
+import android.app.Dialog
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -18,6 +20,11 @@ class FarmFriendListFragment : BaseBottomSheetFragment<FarmBinding3>() {
 
     private val farmModel by activityViewModels<FarmViewModel>()
     private val friendModel by activityViewModels<FarmFriendViewModel>()
+
+    /** The sheet opens expanded to its share of the screen's height (BottomSheetShowListener mode 2). */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
+        setOnShowListener(app.obtero.BottomSheetShowListener(this@FarmFriendListFragment, 2))
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FarmBinding3 =
         DataBindingUtil.inflate(inflater, R.layout.dialog_farm_friend, container, false)

@@ -1,5 +1,7 @@
 package app.farm.dialog
 
+import android.app.Dialog
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -14,6 +16,11 @@ import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel
 class FarmNoticeDialog : BaseBottomSheetFragment<FarmNoticeBinding>() {
 
     private val noticeModel by activityViewModels<FarmNoticeViewModel>()
+
+    /** The sheet opens expanded to its share of the screen's height (BottomSheetShowListener mode 3). */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState).apply {
+        setOnShowListener(app.obtero.BottomSheetShowListener(this@FarmNoticeDialog, 3))
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FarmNoticeBinding =
         DataBindingUtil.inflate(inflater, R.layout.dialog_farm_notice, container, false)
