@@ -54,11 +54,15 @@ class ReplacementServer {
     private val nextGroup = AtomicInteger(1)
     private val catalog = Catalog()
 
+    /** The notice while the server is under inspection (null: open); a test may set it. */
+    var inspection: String? = null
+
     /** The address the app's base URL is set to, ending in '/'. */
     val url: String get() = "http://127.0.0.1:${web.address.port}/"
 
     fun start(): String {
         web.createContext("/") { exchange -> answer(exchange) }
+        web.createContext("/image/") { exchange -> picture(exchange) }
         web.start()
         return url
     }
@@ -168,7 +172,7 @@ class ReplacementServer {
             "POST" to "member/succession" -> return succession(c)
             "GET" to "app/init" -> return ok {
                 put("version", catalog.appVersion)
-                put("inspection_yn", "N")
+                putInspection()
                 put("gather_walk_app_info_yn", "Y")
             }
             "GET" to "terms" -> return terms(c)
@@ -632,6 +636,34 @@ class ReplacementServer {
         entry?.address2?.let { put("received_address2", it) }
         put("type", ch.type)
         put("category", ch.type)
+        putChallengeImages(ch)
+    }
+
+    /** The app start's inspection flag, with its notice while there is one. */
+    private fun JsonObjectBuilder.putInspection() {
+        put("inspection_yn", if (inspection != null) "Y" else "N")
+        inspection?.let { put("inspection_description", it) }
+    }
+
+    /**
+     * A challenge's pictures: its cover ("images", the first is the one shown) and the sponsor's
+     * pages ("company_images", stacked on the detail in id order; given here out of order).
+     */
+    private fun JsonObjectBuilder.putChallengeImages(ch: Catalog.Challenge) {
+        fun image(id: Int, name: String) = buildJsonObject { put("id", id); put("url", "${url}image/challenge/${ch.id}/$name.png") }
+        put("images", buildJsonArray { add(image(1, "cover")) })
+        put("company_images", buildJsonArray { add(image(2, "sponsor2")); add(image(1, "sponsor1")) })
+    }
+
+    /** The pictures the answers point at (under /image/): a plain PNG, coloured by its path. */
+    private fun picture(exchange: HttpExchange) {
+        val image = java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val colour = exchange.requestURI.path.hashCode() and 0xFFFFFF
+        for (x in 0 until image.width) for (y in 0 until image.height) image.setRGB(x, y, colour)
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
     private fun challengeSteps(ch: Catalog.Challenge, m: Member) =

@@ -1,4 +1,7 @@
 package app.api
 
-/** A one-shot message for the screen to show (the challenge detail's notice). */
-class MessageEvent(val message: String)
+/**
+ * The challenge detail's notice: a failed request's message, as the view model's error events
+ * carry it ([ErrorState]: the message and its code).
+ */
+typealias MessageEvent = ErrorState

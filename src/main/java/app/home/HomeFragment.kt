@@ -53,6 +53,9 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         // A tapped row of the list (selectItem): its screen, dialog or claim.
         homeViewModel.selectedItem.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 22)))
         homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }
+        // Each load of the home data checks a panel member's recording permission (kind 2); its
+        // grant comes back through onRecordPermissionGranted.
+        homeViewModel.homeLoadedEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 2)))
         // The claims' answers: today's mission, the step event and the mission plus reward dialogs.
         homeViewModel.missionCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 20)))
         homeViewModel.eventCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 24)))
@@ -76,13 +79,16 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         LoggerFactory.tag(logTag).d("onDialogPermissionResult $code $granted")
     }
 
-    /** The home tab records nothing: a recording permission result is only logged. */
+    /** The recording permission's answer: granted, the installed-apps report goes out (kind 10). */
     override fun onRecordPermissionResult(granted: Boolean) {
         LoggerFactory.tag(logTag).d("onRecordPermissionResult $granted")
+        HomeActionHandler(this, 10).invoke(granted)
     }
 
+    /** The recording permission is held (checked on load, or granted on the main screen). */
     override fun onRecordPermissionGranted() {
         LoggerFactory.tag(logTag).d("onRecordPermissionGranted")
+        HomeActionHandler(this, 10).invoke(true)
     }
 
     /** The main screen's toolbar and bottom bar come back with the home tab. */

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
+import app.api.awaitScreen
 import app.api.signUp
 import app.challenge.detail.ChallengeDetailFragment
 import app.challenge.detail.ChallengeFragment
@@ -116,6 +117,8 @@ class ChallengeJoinTest {
 
     /** In the address dialog now open: the address search's answer, the typed detail, then confirm. */
     private fun enterAddress(address1: String, address2: String) {
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        println("DEBUGFRAGS " + fragments(main.get().supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed })
         awaitMain { fragments(main.get().supportFragmentManager).any { it is ChallengeAddressDialog && it.isResumed } }
         val dialog = fragments(main.get().supportFragmentManager).first { it is ChallengeAddressDialog } as ChallengeAddressDialog
         dialog.viewModel.firstNameState.value = address1
@@ -159,5 +162,40 @@ class ChallengeJoinTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
         assertEquals("https", opened.data!!.scheme)
+    }
+
+    /**
+     * A challenge with pictures (the replacement server gives each a cover and two sponsor pages):
+     * its detail opens from the challenge tab with the cover shown and the sponsor pages stacked
+     * in id order, each loaded from its address.
+     */
+    @Test
+    fun theDetailShowsTheChallengesPictures() {
+        val detail = openProductDetail()
+        val challenge = detail.viewModel.comments.value!!
+        assertEquals((challenge.images.first() as app.data.model.ImgInfo).url, detail.viewModel.page.value)
+        val page = detail.binding as ChallengeDetailBinding
+        val stacked = (0 until page.contentLayout.childCount).map { page.contentLayout.getChildAt(it) }.filterIsInstance<android.widget.ImageView>()
+        assertEquals(listOf(1, 2), challenge.companyImages.map { (it as app.data.model.ImgInfo).id })
+        assertEquals(2, stacked.size)
+        // Glide fetches each picture from the server and sets it on its view.
+        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
+        println("DEBUGIMG cover=" + page.coverImage.width + "x" + page.coverImage.height + " laid=" + page.coverImage.isLaidOut + " d=" + page.coverImage.drawable + " shown=" + page.coverImage.isShown + " stacked=" + stacked.map { "" + it.width + "x" + it.height + ":" + it.drawable })
+        awaitScreen { page.coverImage.drawable != null && stacked.all { it.drawable != null } }
+        assertEquals(main.get().currentFragment, detail)
+    }
+
+    /** A join the server refuses (joined meanwhile elsewhere) shows the error on the detail, which stays open. */
+    @Test
+    fun aRefusedJoinShowsTheError() {
+        val detail = openProductDetail()
+        runBlocking { appRepository(app).joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
+        (detail.binding as ChallengeDetailBinding).joinButton.performClick()
+        enterAddress("9 Teheran-ro, Seoul", "Office 3")
+        awaitMain { fragments(main.get().supportFragmentManager).any { it is app.dialog.InspectionDialog && it.isResumed } }
+        val shown = fragments(main.get().supportFragmentManager).first { it is app.dialog.InspectionDialog } as app.dialog.InspectionDialog
+        assertEquals(app.getString(com.callenia.run2gather.R.string.text_err_net), shown.message)
+        assertEquals(detail, main.get().currentFragment)
+        assertEquals("1 Gangnam-daero, Seoul", joined().single().receivedAddress1)
     }
 }

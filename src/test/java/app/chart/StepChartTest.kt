@@ -4,6 +4,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
+import app.api.awaitScreen
+import app.api.myPageList
+import app.api.openMyPage
+import app.api.shownFragment
+import app.api.tapWhenBound
 import app.api.signUp
 import app.home.HomeFragment
 import app.main.tasks.NavTarget
@@ -22,7 +27,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.ReplacementServer
 
-/** The step chart, opened through the main screen's navigation: it loads the member's statistics by period. */
+/**
+ * The step chart: my page's chart button (MyPageMenu.CHART) opens it over my page; the main
+ * screen's navigation (NAV_CHART) opens it too. It loads the member's statistics by period.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class)
 class StepChartTest {
@@ -53,5 +61,16 @@ class StepChartTest {
         awaitMain { chart.statsSource.value != null }
         assertTrue(chart.statsSource.value!!.result)
         assertTrue(chart.entriesSource.value?.isNotEmpty() == true)
+    }
+
+    /** From the main screen's toolbar to my page, whose chart button opens the chart over my page. */
+    @Test
+    fun myPagesChartButtonOpensTheChart() {
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().secondButton }
+        awaitScreen { page.shownFragment() is ChartFragment }
+        val chart = (page.shownFragment() as ChartFragment).chartViewModel
+        awaitMain { chart.statsSource.value != null }
+        assertTrue(chart.statsSource.value!!.result)
     }
 }

@@ -111,14 +111,14 @@ class ChallengeDetailFragment : HiltFragmentBase<ChallengeDetailBinding>() {
 
             // The index passed to each ChallengeDetailActions picks its handler: shared to
             // onConfirmed, rank to onJoinRequested, joined to onLinkRequested, progress to
-            // onAddressRequested, error to onClosed, page to onNoticeCount, joinSource to
+            // onAddressRequested, error to onClosed, errors to onNoticeCount, joinSource to
             // onAbReport. Observers are bound to viewLifecycleOwner, so they detach with the view.
             detailViewModel.shared.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 0)))
             detailViewModel.rank.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 1)))
             detailViewModel.joined.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 2)))
             detailViewModel.progress.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 3)))
             detailViewModel.error.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 4)))
-            detailViewModel.page.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 5)))
+            detailViewModel.errors.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 5)))
             // The request pairs (shown, tag) go to onAbReport; joinSource is the link tap, which joined carries.
             detailViewModel.results.observe(viewLifecycleOwner, EventObserver(ChallengeDetailActions(this@ChallengeDetailFragment, 6)))
 

@@ -35,6 +35,9 @@ import app.steps2.StepSensorHolder
 import timber.log.Timber
 import analytics.AppUtils
 import app.main.tasks.MainNavigationHandler
+import app.main.tasks.loadAppInfo
+import app.dialog.CommonDialog
+import app.dialog.DialogType
 
 /**
  * ============================================
@@ -347,6 +350,12 @@ class MainActivity : MainBaseActivity() {
             showMessage(message)
         })
 
+        // The app's state on the server, asked each time the main screen opens: an inspection
+        // notice (answered in MainNavigationHandler's SERVER_INSPECTION) or a required update.
+        mainViewModel.serverInspectionEvent.observe(this, EventObserver { showServerInspection(it) })
+        mainViewModel.forceUpdate.observe(this, EventObserver { if (it) showUpdateDialog() })
+        lifecycleScope.launch { mainViewModel.loadAppInfo() }
+
         val sdkInt = Build.VERSION.SDK_INT
         // From API 33, the service starts here only if notifications are enabled. Otherwise the
         // notification request is made only while the storage permissions are missing. If they are
@@ -438,6 +447,19 @@ class MainActivity : MainBaseActivity() {
     /** The "go on" of the server inspection notice: the main screen reloads the member's info. */
     fun startMainFlow() {
         refresh()
+    }
+
+    /** The server's inspection notice: confirm (RIGHT) goes on, close (LEFT) leaves the app. */
+    fun showServerInspection(message: String) {
+        dialogManager.enqueueFragment(
+            CommonDialog(
+                type = DialogType.SERVER_INSPECTION,
+                message = message,
+                positiveText = getString(R.string.action_confirm),
+                negativeText = getString(R.string.action_close)
+            )
+        )
+        dialogManager.dismissAll(true)
     }
 
     /** Reloads the member's info shown on the main screen. */

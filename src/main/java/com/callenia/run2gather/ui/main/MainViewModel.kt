@@ -8,6 +8,7 @@ import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import kotlinx.coroutines.launch
 import app.main.tasks.NavTarget
+import app.main.tasks.loadUserState
 import app.data.model.MyInfo
 import app.data.model.Campaign
 import app.data.model.PointResponse
@@ -248,4 +249,42 @@ class MainViewModel(
     var bottomMenuVisible: Boolean
         get() = bottomNavVisible.value == true
         set(value) = setBottomNavVisible(value)
+
+    // ── What the main screen's tasks (app/main/tasks) read and publish ──
+
+    /** The repository under the name the tasks call it by. */
+    val settingsApi: AppSettingsApi get() = repository
+
+    /**
+     * The partner campaigns loadUserState loads, the same stream as [campaigns] (emptied first, so
+     * each load reaches the observers). The server's list is untyped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val loadingState: MutableLiveData<List<Any?>> get() = campaigns as MutableLiveData<List<Any?>>
+
+    /** The campaigns as loaded, for the log. */
+    val visibleCampaigns: LiveData<List<Campaign>> get() = campaigns
+
+    /** A campaign whose status came back: its key, once the list is loaded again. */
+    val keyEvent = MutableLiveData<OneShotEvent<String>>()
+
+    /** The server's app version is newer than this one: the member must update. */
+    val forceUpdate = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The server is under inspection: its notice. */
+    val serverInspectionEvent = MutableLiveData<OneShotEvent<String>>()
+
+    /** The session was kept alive and started again. */
+    val sessionEvent = MutableLiveData<OneShotEvent<Boolean>>()
+
+    /** The campaigns are loaded again. */
+    fun reloadData() {
+        viewModelScope.launch { loadUserState() }
+    }
+
+    /** The server's app version against this one ([isUpdateRequired]). */
+    fun isAppVersionOutdated(appVersion: Int): Boolean = isUpdateRequired(appVersion)
+
+    /** A failed request: its message, or the network error without one. */
+    fun reportError(message: String?) = postError(message)
 }

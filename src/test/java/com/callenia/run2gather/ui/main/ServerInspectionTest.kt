@@ -1,0 +1,73 @@
+package com.callenia.run2gather.ui.main
+
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitDialog
+import app.api.awaitMain
+import app.api.confirmDialog
+import app.api.findText
+import app.api.signUp
+import app.api.startAppServer
+import app.databinding.DialogBinding2
+import app.home.HomeFragment
+import com.callenia.run2gather.Run2GatherApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The main screen asks the server for the app's state when it opens: while the server is under
+ * inspection it shows the notice, and the member goes on (confirm) or leaves (close).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class ServerInspectionTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var main: ActivityController<MainActivity>
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    private companion object {
+        const val NOTICE = "Closed for maintenance until 06:00"
+    }
+
+    @Before
+    fun setUp() {
+        server = startAppServer(app)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        server.inspection = NOTICE
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { main.get().currentFragment is HomeFragment }
+    }
+
+    @After
+    fun tearDown() {
+        main.pause().stop().destroy()
+        server.shutdown()
+    }
+
+    @Test
+    fun theNoticeShowsAndConfirmGoesOn() {
+        assertNotNull(findText(main.get().awaitDialog().requireView(), NOTICE))
+        main.get().confirmDialog()
+        awaitMain { main.get().supportFragmentManager.fragments.none { it is app.dialog.CommonDialog } }
+        assertFalse(main.get().isFinishing)
+    }
+
+    @Test
+    fun closeLeavesTheApp() {
+        DataBindingUtil.findBinding<DialogBinding2>(main.get().awaitDialog().requireView())!!.confirmButton.performClick()
+        awaitMain { main.get().isFinishing }
+        assertTrue(main.get().isFinishing)
+    }
+}
