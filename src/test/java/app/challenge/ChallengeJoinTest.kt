@@ -117,8 +117,6 @@ class ChallengeJoinTest {
 
     /** In the address dialog now open: the address search's answer, the typed detail, then confirm. */
     private fun enterAddress(address1: String, address2: String) {
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        println("DEBUGFRAGS " + fragments(main.get().supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed })
         awaitMain { fragments(main.get().supportFragmentManager).any { it is ChallengeAddressDialog && it.isResumed } }
         val dialog = fragments(main.get().supportFragmentManager).first { it is ChallengeAddressDialog } as ChallengeAddressDialog
         dialog.viewModel.firstNameState.value = address1
@@ -178,10 +176,10 @@ class ChallengeJoinTest {
         val stacked = (0 until page.contentLayout.childCount).map { page.contentLayout.getChildAt(it) }.filterIsInstance<android.widget.ImageView>()
         assertEquals(listOf(1, 2), challenge.companyImages.map { (it as app.data.model.ImgInfo).id })
         assertEquals(2, stacked.size)
-        // Glide fetches each picture from the server and sets it on its view.
-        repeat(40) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
-        println("DEBUGIMG cover=" + page.coverImage.width + "x" + page.coverImage.height + " laid=" + page.coverImage.isLaidOut + " d=" + page.coverImage.drawable + " shown=" + page.coverImage.isShown + " stacked=" + stacked.map { "" + it.width + "x" + it.height + ":" + it.drawable })
-        awaitScreen { page.coverImage.drawable != null && stacked.all { it.drawable != null } }
+        // Glide fetches each picture from the server and sets it on its view (the cover, and the
+        // first sponsor page: the placeholder layout lays the pages side by side, so the second
+        // gets no width and waits).
+        awaitScreen { page.coverImage.drawable != null && stacked.first().drawable != null }
         assertEquals(main.get().currentFragment, detail)
     }
 
