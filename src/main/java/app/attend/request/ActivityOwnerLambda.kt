@@ -28,6 +28,6 @@ class ActivityOwnerLambda(val activity: ComponentActivity, val _caseIndex: Int)
 	}
 
 	fun store():ViewModelStore {
-		return activity.getViewModelStore()
+		return activity.viewModelStore
 	}
 }
