@@ -37,12 +37,12 @@ public final class ChallengeBindings {
 
     // The challenge screens' binding adapters (challenge list rows, status row and detail page).
 
-    /** The company picture (the first of companyImages that is an address). */
+    /** The company picture (the first of companyImages). */
     public static void bindAvatar(android.widget.ImageView view, app.data.model.Challenge challenge) {
         app.binding.BindingAdapters.loadImage(view, challenge == null ? null : firstUrl(challenge.companyImages));
     }
 
-    /** The challenge's own picture (the first of images that is an address). */
+    /** The challenge's own picture (the first of images). */
     public static void bindImage(android.widget.ImageView view, app.data.model.Challenge challenge) {
         app.binding.BindingAdapters.loadImage(view, challenge == null ? null : firstUrl(challenge.images));
     }
@@ -78,6 +78,6 @@ public final class ChallengeBindings {
     private static String firstUrl(java.util.List<?> images) {
         if (images == null || images.isEmpty()) return null;
         Object first = images.get(0);
-        return first instanceof String ? (String) first : null;
+        return first instanceof app.data.model.ImgInfo ? ((app.data.model.ImgInfo) first).getUrl() : first instanceof String ? (String) first : null;
     }
 }

@@ -176,10 +176,8 @@ class ChallengeJoinTest {
         val stacked = (0 until page.contentLayout.childCount).map { page.contentLayout.getChildAt(it) }.filterIsInstance<android.widget.ImageView>()
         assertEquals(listOf(1, 2), challenge.companyImages.map { (it as app.data.model.ImgInfo).id })
         assertEquals(2, stacked.size)
-        // Glide fetches each picture from the server and sets it on its view (the cover, and the
-        // first sponsor page: the placeholder layout lays the pages side by side, so the second
-        // gets no width and waits).
-        awaitScreen { page.coverImage.drawable != null && stacked.first().drawable != null }
+        // Glide fetches each picture from the server and sets it on its view: the cover and both sponsor pages.
+        awaitScreen { page.coverImage.drawable != null && stacked.all { it.drawable != null } }
         assertEquals(main.get().currentFragment, detail)
     }
 
