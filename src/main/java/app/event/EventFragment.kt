@@ -33,10 +33,13 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
 
     companion object {
         const val INITIAL_POSITION = 0
+
+        /** The stability marker that the refresh listener's body reads (RefreshListener). */
+        const val `$stable` = 0
     }
 
     private val mainViewModel by viewModels<MainViewModel>(ownerProducer = { requireActivity() })
-    private val eventViewModel by viewModels<EventViewModel>(ownerProducer = { requireActivity() })
+    val eventViewModel by viewModels<EventViewModel>(ownerProducer = { requireActivity() })
     private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
 
     private var position = INITIAL_POSITION

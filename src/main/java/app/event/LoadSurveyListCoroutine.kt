@@ -11,7 +11,7 @@ internal suspend fun loadSurveyList(vm: EventViewModel) {
         val response = vm.repository.fetchSurveyList()
         vm.postResult("requestSurveyList()", false)
 
-        val eventList = response.eventList
+        val eventList = response.eventList.filterIsInstance<Benefit>()
         if (response.result) {
             // Entries whose positionYn is neither "Y" nor "N" are dropped, so [N1, Y1, X, Y2]
             // becomes [Y1, Y2, N1].

@@ -4,12 +4,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import refresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 /**
  * Refresh callback that asks the fragment's view model to reload events.
  */
-public final class RefreshListener implements RefreshCallback {
+public final class RefreshListener implements OnRefreshListener {
     // Selects which callback body runs.
     public final int mode;
     public final EventFragment fragment;

@@ -10,6 +10,7 @@ import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.api.ErrorState
 import app.event.loadEvent
+import app.event.loadSurveyList
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.Benefit
@@ -175,7 +176,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
      * any other participationYn value are dropped. For example, allEvents [A(N), B(Y)] and
      * pendingEvents [C] give [A, C, B].
      */
-    private fun startGameIfReady() {
+    internal fun startGameIfReady() {
         if (isLoading.value == true && isRefreshing.value == true && hasData.value == true) {
             val merged = listOf<Benefit>().toMutableList()
 
@@ -255,9 +256,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         isLoading.value = false
         isRefreshing.value = false
         viewModelScope.launch {
-            _allEvents.value = repository.getSurveyList()
-            isLoading.value = true
-            startGameIfReady()
+            loadSurveyList(this@EventViewModel)
         }
         viewModelScope.launch {
             _pendingEvents.value = repository.getGameList()
@@ -388,6 +387,10 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val preferenceData: MutableLiveData<MyInfo?> get() = _userInfo
 
     val mutableIsLocked: MutableLiveData<Boolean> get() = _isLocked
+
+    /** The survey list's load (loadSurveyList): the list, and its flag among refreshEvents' three (isLoading). */
+    val mutableAllEvents: MutableLiveData<List<Benefit>?> get() = _allEvents
+    val mutableRefreshing: MutableLiveData<Boolean> get() = isLoading
 
     // ---- the roulette ----
 
