@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding as BindingHolder
 /**
  * The roulette screen's base: the view is set up in initView, and the ad video flow reports
  * whether a spin may start (requestRouletteStart) and the ad's load and close. The roulette asks
- * for no permission, so the permission results are ignored.
+ * for no permission: the ad session's end comes as a permission result (onDialogPermissionResult).
  */
 abstract class BaseRouletteFragment<T : BindingHolder> : BasePermissionDialogFragment<T>() {
 
@@ -21,7 +21,8 @@ abstract class BaseRouletteFragment<T : BindingHolder> : BasePermissionDialogFra
 
     override fun bindViews(holder: T) = initView(holder)
 
-    override fun onDialogPermissionResult(code: RequestCode, granted: Boolean) {}
+    /** The host activity's ad session ended: [granted] tells whether the video was watched to the end. */
+    override fun onDialogPermissionResult(code: RequestCode, granted: Boolean) = requestRouletteStart(code, granted)
 
     override fun onRecordPermissionResult(granted: Boolean) {}
 

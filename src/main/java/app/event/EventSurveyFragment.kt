@@ -36,6 +36,11 @@ class EventSurveyFragment : HiltBaseDialogFragment<SurveyBinding2>(), View.OnTou
     private val surveyViewModel: SurveyViewModel by activityViewModels()
     companion object {
         const val NO_SURVEY = 0
+
+        /** The questions of survey [surveyId], as initViews reads its argument. */
+        fun newInstance(surveyId: Int) = EventSurveyFragment().apply {
+            arguments = android.os.Bundle().apply { putInt("surveyId", surveyId) }
+        }
     }
 
     private var surveyId: Int? = NO_SURVEY
@@ -54,6 +59,8 @@ class EventSurveyFragment : HiltBaseDialogFragment<SurveyBinding2>(), View.OnTou
 
         binding.let {
             it.viewModel = getSurveyViewModel()
+            // The submit button follows canSubmit (a LiveData), as on the title page.
+            it.lifecycleOwner = this
 
             it.inset = InsetItemDecoration(
                 0,

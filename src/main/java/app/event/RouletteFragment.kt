@@ -98,6 +98,8 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
         // A maxRotation event starts the spin, and an ad availability event starts the video.
         eventViewModel.maxRotation.observe(viewLifecycleOwner, EventObserver { spinWheel() })
         adVideoViewModel.adVideoAvailable.observe(viewLifecycleOwner, EventObserver { startAdVideo() })
+        // The start button of a free game (trialPoint 0) asks for the ad video that starts the spin.
+        eventViewModel.mutableBottom.observe(viewLifecycleOwner, EventObserver { startAdVideo() })
         eventViewModel.closeClick.observe(viewLifecycleOwner) { }
         eventViewModel.quizViewClick.observe(viewLifecycleOwner, EventObserver { })
         eventViewModel.adResult.observe(viewLifecycleOwner, EventObserver { })
@@ -193,7 +195,7 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
 
     override fun requestRouletteStart(requestCode: RequestCode, isAvailable: Boolean) {
         Logger.tag(logTag).warn(requestCode.toString())
-        if (!isAvailable) return // 이용가능하지 않을 때 리턴
+        if (!isAvailable) return eventViewModel.setLoading(false) // 이용가능하지 않을 때 리턴
 
         // 1. 통계 - 룰렛 돌릴 시 전송
         if (requestCode == RequestCode.REQ_GAME_NORMAL || requestCode == RequestCode.REQ_GAME_PANEL) {

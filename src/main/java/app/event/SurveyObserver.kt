@@ -61,6 +61,7 @@ class SurveyObserver(
                                 points = fragment.getSurveyViewModel().totalStepsLiveData.value ?: 0,
                                 text = fragment.getString(R.string.panel_popup_complete_survey),
                                 showPoints = true,
+                                listener = HomeRewardListener(fragment, 3),
                             ),
                         )
                         fragment.dialogManager.dismissAll(true)

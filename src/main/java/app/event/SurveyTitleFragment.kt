@@ -13,6 +13,15 @@ import kotlinx.coroutines.launch
 class SurveyTitleFragment : HiltBaseBottomSheet<FragmentEventSurveyTitleBinding>() {
     companion object {
         const val DEFAULT_SURVEY_ID = 0
+
+        /** The title page of a survey row of the events list: its id, description and prize, as bindViews reads them. */
+        fun newInstance(survey: app.data.model.Benefit) = SurveyTitleFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putInt("surveyId", survey.surveyId)
+                putString("description", survey.surveyDesc ?: survey.title)
+                putInt("surveyPrize", survey.surveyPoint)
+            }
+        }
     }
 
     private var description: String = ""
@@ -39,6 +48,8 @@ class SurveyTitleFragment : HiltBaseBottomSheet<FragmentEventSurveyTitleBinding>
         binding.apply {
             viewModel = surveyViewModel
             lifecycleOwner = this@SurveyTitleFragment
+            // The start button opens the survey's questions (loaded below into the shared view model).
+            submitButton.setOnClickListener { replaceWith(EventSurveyFragment.newInstance(surveyId ?: DEFAULT_SURVEY_ID), true, null) }
         }
 
         mainViewModel.setLoading(true)

@@ -451,6 +451,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         viewModelScope.launch {
             try {
                 val game = repository.requestGameInfo(gameId)
+                // The screen's binding reads the game (its start button's free or paid check) as the selected event.
+                if (game.result) _selectedEvent.value = game
                 if (game.result) selectedBenefit.value = game else postError(game.resultMessage ?: game.errorMessage)
             } catch (e: Exception) {
                 postError(e.message)

@@ -1,0 +1,192 @@
+package app.event
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.ads.AdManager
+import app.api.appRepository
+import app.api.awaitDialog
+import app.api.awaitMain
+import app.api.awaitScreen
+import app.api.findText
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startAppServer
+import app.api.tapText
+import app.api.tapWhenBound
+import app.data.model.Benefit
+import app.databinding.EventBinding
+import app.databinding.EventBinding3
+import app.databinding.FragmentEventBinding
+import app.databinding.StatsSummaryBinding
+import app.databinding.SurveyBinding2
+import app.databinding.SurveyBinding4
+import app.dialog.CommonDialog
+import app.dialog.CompleteDialog
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.main.event.EventViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import server.ReplacementServer
+import standin.StubAds
+
+/**
+ * The events tab's jobs from the main screen: the list of the server's games and surveys, the
+ * roulette spun after a watched video (paying the prize the server drew), and a survey answered
+ * for its points, which the server refuses the second time.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EventTabJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+    private val repository by lazy { appRepository(app) }
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        StubAds.reset()
+        AdManager.instance = null
+        AdManager.activity = null
+        server = startAppServer(app)
+        runBlocking { repository.signUp("01012345678", "runner") }
+        repository.setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+    }
+
+    @After
+    fun tearDown() {
+        // The loading overlay closes 300 ms after its dismiss, from a timer thread: it lands here.
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idle()
+        StubAds.reset()
+        server.shutdown()
+    }
+
+    private fun points() = runBlocking { repository.fetchPoints().totalCurrentPoint }
+
+    /** The rows of the events list, once the list is loaded. */
+    private fun rows(): List<Benefit> {
+        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.recyclerView
+        val adapter = list.adapter as EventAdapter
+        awaitMain { adapter.currentList.isNotEmpty() }
+        return adapter.currentList.filterIsInstance<Benefit>()
+    }
+
+    /** The main screen on its events tab. */
+    private fun openEventsTab() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { main.supportFragmentManager.fragments.isNotEmpty() }
+        main.findViewById<View>(R.id.radio_event).performClick()
+        awaitScreen { main.shownFragment() is EventFragment && main.shownFragment()!!.view != null }
+    }
+
+    /** Taps the row titled [title] in the events list, scrolled into view. */
+    private fun tapRow(title: String) {
+        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.recyclerView
+        list.scrollToPosition(rows().indexOfFirst { it.title == title })
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { DataBindingUtil.getBinding<EventBinding>(it)?.eventItem?.title == title }
+        awaitMain { row() != null }
+        tapWhenBound { DataBindingUtil.getBinding<EventBinding>(row()!!)!!.bannerLayout }
+    }
+
+    /** Dialogs show one at a time: popups the main screen queued (a mission reward, a badge) are closed first. */
+    private fun closePopupsInFrontOf(wanted: () -> Boolean) = awaitMain {
+        val front = main.dialogManager.shownFragment
+        if (!wanted() && front != null && front !is CommonDialog && front !is CompleteDialog && front.dialog?.isShowing == true) front.dismiss()
+        wanted()
+    }
+
+    @Test
+    fun theListShowsTheServersSurveysAndGamesWithTheOpenOnesFirst() {
+        openEventsTab()
+        assertEquals(listOf("How do you walk?", "Daily roulette", "Daily lottery"), rows().map { it.title })
+        awaitMain { findText(main.window.decorView, "How do you walk?") != null }
+    }
+
+    @Test
+    fun theRouletteSpinsAfterAWatchedVideoAndPaysTheServersDraw() {
+        openEventsTab()
+        tapRow("Daily roulette")
+        awaitScreen { main.shownFragment() is RouletteFragment && main.shownFragment()!!.view != null }
+        val roulette = main.shownFragment() as RouletteFragment
+        val viewModel = roulette.requireActivity().let { androidx.lifecycle.ViewModelProvider(it)[EventViewModel::class.java] }
+        awaitMain { viewModel.selectedBenefit.value != null }
+        val drawn = viewModel.selectedBenefit.value!!.winningPoint
+        val before = points()
+        val start = { DataBindingUtil.getBinding<EventBinding3>(roulette.requireView())!!.mTryAgainButton }
+
+        // The network has one video, not loaded at the first ask: that session ends without one
+        // and the wheel stands.
+        StubAds.fillNext(StubAds.Network.ADMOB)
+        tapWhenBound(start)
+        awaitMain { main.currentAdType != null }
+        closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
+        main.awaitDialog().let { DataBindingUtil.findBinding<app.databinding.DialogBinding2>(it.requireView())!!.cancelButton.performClick() }
+        awaitMain { main.currentAdType == null }
+        assertEquals(null, viewModel.reward.value)
+        assertEquals(before, points())
+
+        // The next tap shows the loaded video; once it was watched the wheel spins and the draw is paid.
+        start().performClick()
+        awaitMain { main.currentAdType != null }
+        awaitMain { findText(main.window.decorView, "Ad") != null }
+        StubAds.closeShowing()
+        awaitMain { viewModel.reward.value != null }
+        assertEquals(drawn, viewModel.reward.value)
+        assertEquals(before + drawn, points())
+    }
+
+    /** Opens the survey row, starts it and sends the first answer of each question. */
+    private fun answerTheSurvey() {
+        tapRow("How do you walk?")
+        awaitScreen { main.shownFragment() is SurveyTitleFragment && main.shownFragment()!!.view != null }
+        tapWhenBound { DataBindingUtil.getBinding<SurveyBinding4>(main.shownFragment()!!.requireView())!!.submitButton }
+        awaitScreen { main.shownFragment() is EventSurveyFragment && main.shownFragment()!!.view != null }
+        main.tapText("Morning")
+        main.tapText("Park")
+        val survey = DataBindingUtil.getBinding<SurveyBinding2>(main.shownFragment()!!.requireView())!!
+        awaitMain { survey.mSubmitButton.isEnabled }
+        survey.mSubmitButton.performClick()
+    }
+
+    @Test
+    fun aSurveyPaysItsPointsOnceAndASecondAnswerIsRefused() {
+        openEventsTab()
+        val before = points()
+        answerTheSurvey()
+
+        // The completion sheet shows the prize; its button leads back to the events list.
+        closePopupsInFrontOf { main.dialogManager.shownFragment is CompleteDialog }
+        val complete = main.dialogManager.shownFragment as CompleteDialog
+        assertEquals(before + 50, points())
+        tapWhenBound { (complete.binding as StatsSummaryBinding).actionButton }
+        awaitScreen { main.shownFragment() is EventFragment && main.shownFragment()!!.view != null }
+        // The answered survey moves to the end of the list.
+        awaitMain { rows().map { it.title }.lastOrNull() == "How do you walk?" }
+
+        // Answered again: the server refuses, the screen says so, and nothing more is paid.
+        answerTheSurvey()
+        closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
+        val refusal = main.awaitDialog()
+        assertNotNull(findText(refusal.dialog!!.window!!.decorView, "already answered"))
+        assertEquals(before + 50, points())
+        assertTrue(main.shownFragment() is EventSurveyFragment)
+    }
+}
