@@ -25,6 +25,7 @@ import app.databinding.SurveyBinding2
 import app.databinding.SurveyBinding4
 import app.dialog.CommonDialog
 import app.dialog.CompleteDialog
+import app.dialog.DialogType
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -109,7 +110,7 @@ class EventTabJobTest {
     /** Dialogs show one at a time: popups the main screen queued (a mission reward, a badge) are closed first. */
     private fun closePopupsInFrontOf(wanted: () -> Boolean) = awaitMain {
         val front = main.dialogManager.shownFragment
-        if (!wanted() && front != null && front !is CommonDialog && front !is CompleteDialog && front.dialog?.isShowing == true) front.dismiss()
+        if (!wanted() && front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
         wanted()
     }
 
@@ -173,7 +174,7 @@ class EventTabJobTest {
         answerTheSurvey()
 
         // The completion sheet shows the prize; its button leads back to the events list.
-        closePopupsInFrontOf { main.dialogManager.shownFragment is CompleteDialog }
+        closePopupsInFrontOf { (main.dialogManager.shownFragment as? CompleteDialog)?.type == DialogType.SURVEY_SUBMISSION }
         val complete = main.dialogManager.shownFragment as CompleteDialog
         assertEquals(before + 50, points())
         tapWhenBound { (complete.binding as StatsSummaryBinding).actionButton }

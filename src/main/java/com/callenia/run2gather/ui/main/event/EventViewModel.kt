@@ -11,6 +11,8 @@ import app.api.OneShotEvent
 import app.api.ErrorState
 import app.event.loadEvent
 import app.event.loadSurveyList
+import app.event.BannerDataCoroutine
+import app.event.GameListCoroutine
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.Benefit
@@ -259,14 +261,11 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
             loadSurveyList(this@EventViewModel)
         }
         viewModelScope.launch {
-            _pendingEvents.value = repository.getGameList()
-            isRefreshing.value = true
-            startGameIfReady()
+            GameListCoroutine(this@EventViewModel)(this)
         }
         LoggerFactory.tag(tag).debug()
         viewModelScope.launch {
-            hasData.value = repository.getBannerData() != null
-            startGameIfReady()
+            BannerDataCoroutine(this@EventViewModel)(this)
         }
     }
 
@@ -388,9 +387,24 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     val mutableIsLocked: MutableLiveData<Boolean> get() = _isLocked
 
-    /** The survey list's load (loadSurveyList): the list, and its flag among refreshEvents' three (isLoading). */
+    /**
+     * refreshEvents' three loads under the names they use: the survey list (loadSurveyList: the
+     * list and its flag isRefreshing), the games still open (GameListCoroutine: pendingEvents and
+     * isLoading) and the banners (BannerDataCoroutine: the banners and hasData, set once they were
+     * asked for, whatever the answer).
+     */
     val mutableAllEvents: MutableLiveData<List<Benefit>?> get() = _allEvents
-    val mutableRefreshing: MutableLiveData<Boolean> get() = isLoading
+    val mutableRefreshing: MutableLiveData<Boolean> get() = isRefreshing
+    val mutableGameList: MutableLiveData<List<Benefit>?> get() = _pendingEvents
+    val mutableLoading: MutableLiveData<Boolean> get() = isLoading
+    val mutableBanners = MutableLiveData<List<app.data.model.EventItemModel>?>()
+    val mutableSingleEvent: MutableLiveData<Boolean?> get() = hasData
+
+    /** The loads' loading indicator, shown and hidden by the request's name. */
+    fun setCanPlay(request: String, show: Boolean) = postResult(request, show)
+
+    /** The loads call the merge with their coroutine scope. */
+    internal fun startGameIfReady(scope: Any?) = startGameIfReady()
 
     // ---- the roulette ----
 
