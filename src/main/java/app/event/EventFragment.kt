@@ -122,11 +122,11 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
             it?.let { responseEventCheck ->
                 Logger.tag(logTag).info("mFragmentViewModel.startGame($responseEventCheck)")
 
+                // A survey opens on its title page, which loads its questions and starts it.
+                if (responseEventCheck.type == EventType.TYPE_SURVEY.code) return@EventObserver replaceWith(SurveyTitleFragment.newInstance(responseEventCheck), true, null)
                 // -1 is passed when user info or its category is missing. launchSingleTop keeps a
                 // repeated event from stacking a second game screen when that screen is already on
                 // top.
-                // A survey opens on its title page, which loads its questions and starts it.
-                if (responseEventCheck.type == EventType.TYPE_SURVEY.code) return@EventObserver replaceWith(SurveyTitleFragment.newInstance(responseEventCheck), true, null)
                 replaceWith(if (responseEventCheck.type == EventType.TYPE_LOTTERY.code) EventLotteryFragment.newInstance(responseEventCheck, selectedPanel != null) else RouletteFragment.newInstance(responseEventCheck, selectedPanel != null), true, null)
             }
         })

@@ -10,6 +10,7 @@ import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitMain
 import app.api.awaitScreen
+import app.api.confirmDialog
 import app.api.findText
 import app.api.shownFragment
 import app.api.signUp
@@ -139,7 +140,7 @@ class EventTabJobTest {
         tapWhenBound(start)
         awaitMain { main.currentAdType != null }
         closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
-        main.awaitDialog().let { DataBindingUtil.findBinding<app.databinding.DialogBinding2>(it.requireView())!!.cancelButton.performClick() }
+        main.confirmDialog()
         awaitMain { main.currentAdType == null }
         assertEquals(null, viewModel.reward.value)
         assertEquals(before, points())
