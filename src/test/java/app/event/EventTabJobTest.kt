@@ -31,6 +31,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.main.event.EventViewModel
+import com.callenia.run2gather.ui.main.event.SurveyViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,15 +158,19 @@ class EventTabJobTest {
 
     /** Opens the survey row, starts it and sends the first answer of each question. */
     private fun answerTheSurvey() {
+        val survey = androidx.lifecycle.ViewModelProvider(main)[SurveyViewModel::class.java]
+        val earlier = survey.questions.value
         tapRow("How do you walk?")
         awaitScreen { main.shownFragment() is SurveyTitleFragment && main.shownFragment()!!.view != null }
+        // The title page loads the questions; the user starts once it has.
+        awaitMain { survey.questions.value != null && survey.questions.value !== earlier }
         tapWhenBound { DataBindingUtil.getBinding<SurveyBinding4>(main.shownFragment()!!.requireView())!!.submitButton }
         awaitScreen { main.shownFragment() is EventSurveyFragment && main.shownFragment()!!.view != null }
         main.tapText("Morning")
         main.tapText("Park")
-        val survey = DataBindingUtil.getBinding<SurveyBinding2>(main.shownFragment()!!.requireView())!!
-        awaitMain { survey.mSubmitButton.isEnabled }
-        survey.mSubmitButton.performClick()
+        val screen = DataBindingUtil.getBinding<SurveyBinding2>(main.shownFragment()!!.requireView())!!
+        awaitMain { screen.mSubmitButton.isEnabled }
+        screen.mSubmitButton.performClick()
     }
 
     @Test
