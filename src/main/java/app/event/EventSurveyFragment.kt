@@ -86,6 +86,8 @@ class EventSurveyFragment : HiltBaseDialogFragment<SurveyBinding2>(), View.OnTou
             setLoading(true)
             setBackVisible(false)
         }
+        // The loading shown above lasts until the questions are there.
+        getSurveyViewModel().questions.observe(viewLifecycleOwner) { mainViewModel.setLoading(false) }
 
         // 내부 변경에 따른 RecyclerView.adapter notify
         getSurveyViewModel().run {

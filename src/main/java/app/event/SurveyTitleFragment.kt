@@ -54,6 +54,8 @@ class SurveyTitleFragment : HiltBaseBottomSheet<FragmentEventSurveyTitleBinding>
 
         mainViewModel.setLoading(true)
         mainViewModel.setBottomVisible(false)
+        // The loading shown above lasts until the questions are there.
+        surveyViewModel.questions.observe(viewLifecycleOwner) { mainViewModel.setLoading(false) }
 
         surveyViewModel.progressStateLiveData.observe(viewLifecycleOwner, EventObserver {
             when (it) {

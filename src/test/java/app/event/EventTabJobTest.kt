@@ -27,6 +27,7 @@ import app.databinding.SurveyBinding4
 import app.dialog.CommonDialog
 import app.dialog.CompleteDialog
 import app.dialog.DialogType
+import app.dialog.LoadingDialog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 import standin.StubAds
 
@@ -156,6 +158,9 @@ class EventTabJobTest {
         assertEquals(before + drawn, points())
     }
 
+    /** The loading dialog leaves once the questions are there (it closes a moment after its dismiss): the user can tap. */
+    private fun awaitNoLoadingCover() = awaitMain { ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.isShowing } }
+
     /** Opens the survey row, starts it and sends the first answer of each question. */
     private fun answerTheSurvey() {
         val survey = androidx.lifecycle.ViewModelProvider(main)[SurveyViewModel::class.java]
@@ -164,8 +169,10 @@ class EventTabJobTest {
         awaitScreen { main.shownFragment() is SurveyTitleFragment && main.shownFragment()!!.view != null }
         // The title page loads the questions; the user starts once it has.
         awaitMain { survey.questions.value != null && survey.questions.value !== earlier }
+        awaitNoLoadingCover()
         tapWhenBound { DataBindingUtil.getBinding<SurveyBinding4>(main.shownFragment()!!.requireView())!!.submitButton }
         awaitScreen { main.shownFragment() is EventSurveyFragment && main.shownFragment()!!.view != null }
+        awaitNoLoadingCover()
         main.tapText("Morning")
         main.tapText("Park")
         val screen = DataBindingUtil.getBinding<SurveyBinding2>(main.shownFragment()!!.requireView())!!
