@@ -140,6 +140,7 @@ class EventTabJobTest {
         // The network has one video, not loaded at the first ask: that session ends without one
         // and the wheel stands.
         StubAds.fillNext(StubAds.Network.ADMOB)
+        awaitNoLoadingCover()
         tapWhenBound(start)
         awaitMain { main.currentAdType != null }
         closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
