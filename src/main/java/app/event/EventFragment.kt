@@ -33,10 +33,13 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
 
     companion object {
         const val INITIAL_POSITION = 0
+
+        /** The stability marker that the refresh listener's body reads (RefreshListener). */
+        const val `$stable` = 0
     }
 
     private val mainViewModel by viewModels<MainViewModel>(ownerProducer = { requireActivity() })
-    private val eventViewModel by viewModels<EventViewModel>(ownerProducer = { requireActivity() })
+    val eventViewModel by viewModels<EventViewModel>(ownerProducer = { requireActivity() })
     private val homeViewModel by viewModels<HomeViewModel>(ownerProducer = { requireActivity() })
 
     private var position = INITIAL_POSITION
@@ -119,6 +122,8 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
             it?.let { responseEventCheck ->
                 Logger.tag(logTag).info("mFragmentViewModel.startGame($responseEventCheck)")
 
+                // A survey opens on its title page, which loads its questions and starts it.
+                if (responseEventCheck.type == EventType.TYPE_SURVEY.code) return@EventObserver replaceWith(SurveyTitleFragment.newInstance(responseEventCheck), true, null)
                 // -1 is passed when user info or its category is missing. launchSingleTop keeps a
                 // repeated event from stacking a second game screen when that screen is already on
                 // top.
