@@ -117,7 +117,12 @@ class ChallengeJoinTest {
 
     /** In the address dialog now open: the address search's answer, the typed detail, then confirm. */
     private fun enterAddress(address1: String, address2: String) {
-        awaitMain { fragments(main.get().supportFragmentManager).any { it is ChallengeAddressDialog && it.isResumed } }
+        // The home tab's popups (a joined challenge's popup, a badge) may come first: closed.
+        awaitMain {
+            val shown = fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>()
+            shown.filter { it !is ChallengeAddressDialog && it.isResumed }.forEach { it.dismiss() }
+            shown.any { it is ChallengeAddressDialog && it.isResumed }
+        }
         val dialog = fragments(main.get().supportFragmentManager).first { it is ChallengeAddressDialog } as ChallengeAddressDialog
         dialog.viewModel.firstNameState.value = address1
         dialog.viewModel.lastName.value = address2
@@ -142,12 +147,6 @@ class ChallengeJoinTest {
         runBlocking { appRepository(app).joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
         // The detail's address button opens the address dialog in its change mode.
         (openProductDetail(1).binding as ChallengeDetailBinding).startButton.performClick()
-        // The home tab's popups for the joined challenge (its popup, the badge) come first: closed.
-        awaitMain {
-            val shown = fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>()
-            shown.filter { it !is ChallengeAddressDialog && it.isResumed }.forEach { it.dismiss() }
-            shown.any { it is ChallengeAddressDialog && it.isResumed }
-        }
         enterAddress("9 Teheran-ro, Seoul", "Office 3")
         awaitMain { joined().singleOrNull()?.receivedAddress1 == "9 Teheran-ro, Seoul" }
         assertEquals("Office 3", joined().single().receivedAddress2)
