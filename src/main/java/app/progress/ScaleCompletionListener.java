@@ -1,9 +1,10 @@
 package app.progress;
 
-import app.animation.keyframe.AnimationUpdateListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 import app.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-public final class ScaleCompletionListener implements AnimationUpdateListener {
+public final class ScaleCompletionListener implements AnimationListener {
 
     public final BaseLayer host;
 

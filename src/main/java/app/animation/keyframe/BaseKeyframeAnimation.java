@@ -5,19 +5,19 @@ import java.util.List;
 
 import app.steps.IncludedLayouts;
 
-import frames.KeyframeSpan;
+import com.airbnb.lottie.value.Keyframe;
 
-import trace.TraceUtils;
+import com.airbnb.lottie.L;
 
 /**
  * Maps a progress value onto a list of keyframes assumed to be ordered by progress.
  * getCurrentKeyframe needs a non-empty list.
  */
 public abstract class BaseKeyframeAnimation {
-    public KeyframeSpan cachedKeyframe;
+    public Keyframe cachedKeyframe;
     public float cachedProgressValue;
     public float cachedStartProgress;
-    public KeyframeSpan cachedValueKeyframe;
+    public Keyframe cachedValueKeyframe;
     public final List keyframes;
     public IncludedLayouts valueCallback;
     public final ArrayList listeners = new ArrayList(1);
@@ -35,29 +35,29 @@ public abstract class BaseKeyframeAnimation {
         this.keyframes = list;
     }
 
-    public final KeyframeSpan getCurrentKeyframe() {
-        KeyframeSpan cached = this.cachedKeyframe;
+    public final Keyframe getCurrentKeyframe() {
+        Keyframe cached = this.cachedKeyframe;
         // Cache hit when progress lies in [start, end) of the last keyframe found.
         if (cached != null && this.progress >= cached.getStartProgress() && this.progress < cached.getEndProgress()) {
-            TraceUtils.endSection();
+            L.endSection();
             return this.cachedKeyframe;
         }
         List list = this.keyframes;
         // At or past the last keyframe's start, the last one is used, so progress equal to the
         // final end still resolves. An empty list throws here.
-        KeyframeSpan keyframe = (KeyframeSpan) list.get(list.size() - 1);
+        Keyframe keyframe = (Keyframe) list.get(list.size() - 1);
         if (this.progress < keyframe.getStartProgress()) {
             // Scans backward for the keyframe that contains progress; if none does, the loop ends
             // on index 0.
             for (int size = list.size() - 1; size >= 0; size--) {
-                keyframe = (KeyframeSpan) list.get(size);
+                keyframe = (Keyframe) list.get(size);
                 if (this.progress >= keyframe.getStartProgress() && this.progress < keyframe.getEndProgress()) {
                     break;
                 }
             }
         }
         this.cachedKeyframe = keyframe;
-        TraceUtils.endSection();
+        L.endSection();
         return keyframe;
     }
 
@@ -65,13 +65,13 @@ public abstract class BaseKeyframeAnimation {
         // Computed once. An empty list gives 1.
         if (this.cachedEndProgress == -1.0f) {
             List list = this.keyframes;
-            this.cachedEndProgress = list.isEmpty() ? 1.0f : ((KeyframeSpan) list.get(list.size() - 1)).getEndProgress();
+            this.cachedEndProgress = list.isEmpty() ? 1.0f : ((Keyframe) list.get(list.size() - 1)).getEndProgress();
         }
         return this.cachedEndProgress;
     }
 
     public final float getInterpolatedProgress() {
-        KeyframeSpan currentKeyframe = getCurrentKeyframe();
+        Keyframe currentKeyframe = getCurrentKeyframe();
         if (currentKeyframe.isStatic()) {
             return 0.0f;
         }
@@ -83,7 +83,7 @@ public abstract class BaseKeyframeAnimation {
         if (this.isDiscrete) {
             return 0.0f;
         }
-        KeyframeSpan currentKeyframe = getCurrentKeyframe();
+        Keyframe currentKeyframe = getCurrentKeyframe();
         if (currentKeyframe.isStatic()) {
             return 0.0f;
         }
@@ -94,13 +94,13 @@ public abstract class BaseKeyframeAnimation {
     public final float getStartProgress() {
         if (this.cachedStartProgress == -1.0f) {
             List list = this.keyframes;
-            this.cachedStartProgress = list.isEmpty() ? 0.0f : ((KeyframeSpan) list.get(0)).getStartProgress();
+            this.cachedStartProgress = list.isEmpty() ? 0.0f : ((Keyframe) list.get(0)).getStartProgress();
         }
         return this.cachedStartProgress;
     }
 
     public Object getValue() {
-        KeyframeSpan currentKeyframe = getCurrentKeyframe();
+        Keyframe currentKeyframe = getCurrentKeyframe();
         float interpolatedProgress = getInterpolatedProgress();
         // Cached by keyframe identity and interpolated progress. The cache is bypassed whenever a
         // value callback is set.
@@ -114,7 +114,7 @@ public abstract class BaseKeyframeAnimation {
         return valueInternal;
     }
 
-    public abstract Object getValueInternal(KeyframeSpan keyframe, float f2);
+    public abstract Object getValueInternal(Keyframe keyframe, float f2);
 
     public void notifyListeners() {
         int i5 = 0;
@@ -137,7 +137,7 @@ public abstract class BaseKeyframeAnimation {
             return;
         }
         // Looked up with the old progress so the old and new keyframes can be compared.
-        KeyframeSpan currentKeyframe = getCurrentKeyframe();
+        Keyframe currentKeyframe = getCurrentKeyframe();
         // Clamped into [start, end]: with keyframes spanning 0 to 0.8, an input of 1.0 becomes
         // 0.8.
         if (f2 < getStartProgress()) {
@@ -149,7 +149,7 @@ public abstract class BaseKeyframeAnimation {
             return;
         }
         this.progress = f2;
-        KeyframeSpan currentKeyframe2 = getCurrentKeyframe();
+        Keyframe currentKeyframe2 = getCurrentKeyframe();
         // Moving within the same static keyframe changes no value, so listeners are not told.
         if (currentKeyframe == currentKeyframe2 && currentKeyframe2.isStatic()) {
             return;

@@ -6,9 +6,9 @@ import app.steps.IncludedLayouts;
 
 import drawing.DrawableUtils;
 
-import frames.KeyframeSpan;
+import com.airbnb.lottie.value.Keyframe;
 
-import util.MathUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class ColorKeyframeAnimation extends ValueKeyframeAnimation {
     public ColorKeyframeAnimation(List list) {
@@ -19,7 +19,7 @@ public final class ColorKeyframeAnimation extends ValueKeyframeAnimation {
      * Both keyframe ends must be set or this throws. A non-null callback result replaces the
      * interpolated color.
      */
-    public final int getIntValue(KeyframeSpan keyframe, float f2) {
+    public final int getIntValue(Keyframe keyframe, float f2) {
         Object obj = keyframe.startValue;
         if (obj == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
@@ -38,11 +38,11 @@ public final class ColorKeyframeAnimation extends ValueKeyframeAnimation {
             }
         }
         // The fraction is clamped, so an overshoot of 1.2 yields the end color.
-        return DrawableUtils.interpolateColor(MathUtils.clamp(f2, 0.0f, 1.0f), iIntValue, iIntValue2);
+        return DrawableUtils.interpolateColor(MiscUtils.clamp(f2, 0.0f, 1.0f), iIntValue, iIntValue2);
     }
 
     @Override
-    public final Object getValueInternal(KeyframeSpan keyframe, float f2) {
+    public final Object getValueInternal(Keyframe keyframe, float f2) {
         return Integer.valueOf(getIntValue(keyframe, f2));
     }
 }

@@ -8,9 +8,9 @@ import app.steps.IncludedLayouts;
 
 import common.AdSlotNames;
 
-import frames.KeyframeSpan;
+import com.airbnb.lottie.value.Keyframe;
 
-import util.MathUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class FloatKeyframeAnimation extends ValueKeyframeAnimation {
     public FloatKeyframeAnimation(List list) {
@@ -21,7 +21,7 @@ public final class FloatKeyframeAnimation extends ValueKeyframeAnimation {
      * Both keyframe ends must be set or this throws. A non-null callback result is returned
      * instead of the blend.
      */
-    public final float getFloatValue(KeyframeSpan keyframe, float f2) {
+    public final float getFloatValue(Keyframe keyframe, float f2) {
         Object obj = keyframe.startValue;
         if (obj == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
@@ -47,7 +47,7 @@ public final class FloatKeyframeAnimation extends ValueKeyframeAnimation {
             keyframe.cachedEndFloat = ((Float) keyframe.endValue).floatValue();
         }
         float fFloatValue2 = keyframe.cachedEndFloat;
-        PointF pointF = MathUtils.TEMP_POINT;
+        PointF pointF = MiscUtils.TEMP_POINT;
         return AdSlotNames.lerp(fFloatValue2, f5, f2, f5);
     }
 
@@ -57,7 +57,7 @@ public final class FloatKeyframeAnimation extends ValueKeyframeAnimation {
     }
 
     @Override
-    public final Object getValueInternal(KeyframeSpan keyframe, float f2) {
+    public final Object getValueInternal(Keyframe keyframe, float f2) {
         return Float.valueOf(getFloatValue(keyframe, f2));
     }
 }

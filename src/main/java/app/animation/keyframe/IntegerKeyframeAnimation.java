@@ -6,9 +6,9 @@ import java.util.List;
 
 import app.steps.IncludedLayouts;
 
-import frames.KeyframeSpan;
+import com.airbnb.lottie.value.Keyframe;
 
-import util.MathUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class IntegerKeyframeAnimation extends ValueKeyframeAnimation {
     public IntegerKeyframeAnimation(List list) {
@@ -19,7 +19,7 @@ public final class IntegerKeyframeAnimation extends ValueKeyframeAnimation {
      * Both keyframe ends must be set or this throws. A non-null callback result is returned
      * instead of the blend.
      */
-    public final int getIntValue(KeyframeSpan keyframe, float f2) {
+    public final int getIntValue(Keyframe keyframe, float f2) {
         Object obj2 = keyframe.startValue;
         if (obj2 == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
@@ -44,14 +44,14 @@ public final class IntegerKeyframeAnimation extends ValueKeyframeAnimation {
             keyframe.cachedEndInt = ((Integer) keyframe.endValue).intValue();
         }
         int i7 = keyframe.cachedEndInt;
-        PointF pointF = MathUtils.TEMP_POINT;
+        PointF pointF = MiscUtils.TEMP_POINT;
         // The cast truncates toward zero: start 10, end 20 and f2 0.25 give 12.5, which becomes
         // 12.
         return (int) (f2 * (i7 - i6) + i6);
     }
 
     @Override
-    public final Object getValueInternal(KeyframeSpan keyframe, float f2) {
+    public final Object getValueInternal(Keyframe keyframe, float f2) {
         return Integer.valueOf(getIntValue(keyframe, f2));
     }
 }

@@ -10,12 +10,12 @@ import common.AdSlotNames;
 
 import drawing.DrawableUtils;
 
-import frames.FloatPair;
-import frames.KeyframeSpan;
+import com.airbnb.lottie.value.ScaleXY;
+import com.airbnb.lottie.value.Keyframe;
 
-import shapes.GradientStops;
+import com.airbnb.lottie.model.content.GradientColor;
 
-import util.MathUtils;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class MultiTypeKeyframeAnimation extends ValueKeyframeAnimation {
     /**
@@ -36,27 +36,27 @@ public final class MultiTypeKeyframeAnimation extends ValueKeyframeAnimation {
                 this.cachedValue2 = new PointF();
                 return;
             case 2:
-                this.cachedValue2 = new FloatPair();
+                this.cachedValue2 = new ScaleXY();
                 return;
             default:
                 // Result arrays take their size from the first keyframe's stops, so every keyframe
                 // needs that many stops. A null start gives empty arrays, and an empty list throws
                 // here.
-                GradientStops stops = (GradientStops) ((KeyframeSpan) list.get(0)).startValue;
+                GradientColor stops = (GradientColor) ((Keyframe) list.get(0)).startValue;
                 int length = stops != null ? stops.colors.length : 0;
-                this.cachedValue2 = new GradientStops(new float[length], new int[length]);
+                this.cachedValue2 = new GradientColor(new float[length], new int[length]);
                 return;
         }
     }
 
     @Override
-    public final Object getValueInternal(KeyframeSpan keyframe, float f2) {
+    public final Object getValueInternal(Keyframe keyframe, float f2) {
         switch (this.type) {
             // Gradients ignore the value callback, and both ends are read without a null check.
             case 0: {
-                GradientStops result = (GradientStops) this.cachedValue2;
-                GradientStops start = (GradientStops) keyframe.startValue;
-                GradientStops end = (GradientStops) keyframe.endValue;
+                GradientColor result = (GradientColor) this.cachedValue2;
+                GradientColor start = (GradientColor) keyframe.startValue;
+                GradientColor end = (GradientColor) keyframe.endValue;
                 result.getClass();
                 int[] iArr = start.colors;
                 int length = iArr.length;
@@ -71,7 +71,7 @@ public final class MultiTypeKeyframeAnimation extends ValueKeyframeAnimation {
                 for (int i5 = 0; i5 < iArr.length; i5++) {
                     float f3 = start.positions[i5];
                     float f6 = end.positions[i5];
-                    PointF pointF = MathUtils.TEMP_POINT;
+                    PointF pointF = MiscUtils.TEMP_POINT;
                     result.positions[i5] = AdSlotNames.lerp(f6, f3, f2, f3);
                     // The fraction is passed here without clamping.
                     result.colors[i5] = DrawableUtils.interpolateColor(f2, iArr[i5], iArr2[i5]);
@@ -104,25 +104,25 @@ public final class MultiTypeKeyframeAnimation extends ValueKeyframeAnimation {
             }
             default: {
                 Object obj4 = keyframe.startValue;
-                FloatPair endPair;
-                if (obj4 == null || (endPair = (FloatPair) keyframe.endValue) == null) {
+                ScaleXY endPair;
+                if (obj4 == null || (endPair = (ScaleXY) keyframe.endValue) == null) {
                     throw new IllegalStateException("Missing values for keyframe.");
                 }
-                FloatPair startPair = (FloatPair) obj4;
+                ScaleXY startPair = (ScaleXY) obj4;
                 IncludedLayouts includedLayouts2 = this.valueCallback;
                 // A pair from the callback is returned as is, not copied into the shared result.
                 if (includedLayouts2 != null) {
                     keyframe.endFrame.floatValue();
                     getLinearProgress();
-                    FloatPair callbackPair = (FloatPair) includedLayouts2.resolveValue(startPair, endPair);
+                    ScaleXY callbackPair = (ScaleXY) includedLayouts2.resolveValue(startPair, endPair);
                     if (callbackPair != null) {
                         return callbackPair;
                     }
                 }
-                FloatPair pair = (FloatPair) this.cachedValue2;
+                ScaleXY pair = (ScaleXY) this.cachedValue2;
                 float f9 = startPair.first;
                 float f10 = endPair.first;
-                PointF pointF6 = MathUtils.TEMP_POINT;
+                PointF pointF6 = MiscUtils.TEMP_POINT;
                 float first = AdSlotNames.lerp(f10, f9, f2, f9);
                 float f11 = startPair.second;
                 float second = AdSlotNames.lerp(endPair.second, f11, f2, f11);

@@ -4,20 +4,20 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PointF;
 
-import composition.Composition;
+import com.airbnb.lottie.LottieComposition;
 
-import frames.KeyframeSpan;
+import com.airbnb.lottie.value.Keyframe;
 
-import util.PathUtils;
+import com.airbnb.lottie.utils.Utils;
 
-public final class PathKeyframe extends KeyframeSpan {
+public final class PathKeyframe extends Keyframe {
     public Path path;
     /**
      * The source keyframe, kept for its control points.
      */
-    public final KeyframeSpan pathKeyframe;
+    public final Keyframe pathKeyframe;
 
-    public PathKeyframe(Composition composition, KeyframeSpan keyframe) {
+    public PathKeyframe(LottieComposition composition, Keyframe keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
         this.pathKeyframe = keyframe;
         buildPath();
@@ -35,10 +35,10 @@ public final class PathKeyframe extends KeyframeSpan {
         }
         PointF pointF = (PointF) obj2;
         PointF pointF2 = (PointF) obj3;
-        KeyframeSpan keyframe = this.pathKeyframe;
+        Keyframe keyframe = this.pathKeyframe;
         PointF pointF3 = keyframe.controlPoint1;
         PointF pointF4 = keyframe.controlPoint2;
-        PathMeasure pathMeasure = PathUtils.PATH_MEASURE;
+        PathMeasure pathMeasure = Utils.PATH_MEASURE;
         Path path = new Path();
         path.moveTo(pointF.x, pointF.y);
         // Control points are offsets, cp1 from the start and cp2 from the end. Start (0,0), end

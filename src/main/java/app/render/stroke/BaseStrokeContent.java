@@ -10,41 +10,43 @@ import android.graphics.PathMeasure;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
-import app.animation.keyframe.AnimationUpdateListener;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 import app.animation.keyframe.BaseKeyframeAnimation;
 import app.animation.keyframe.FloatKeyframeAnimation;
 import app.animation.keyframe.IntegerKeyframeAnimation;
-import app.animation.keyframe.ValueCallbackAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
 
-import app.progress.BaseLayer;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import keypaths.KeyPath;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.animation.content.DrawingContent;
 
 import app.steps.IncludedLayouts;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
 
-import paints.StrokePaint;
+import com.airbnb.lottie.animation.LPaint;
 
-import tracing.TraceUtils;
+import com.airbnb.lottie.L;
 
-import utils.MiscUtils;
-import utils.Utils2;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.utils.Utils;
 
-import valueholders.AnimatableValueHolder;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 
 /**
  * Strokes a layer's paths with animated opacity, width, dash pattern and trim. Every animation is
  * added to the layer and listened to, so any value change invalidates the drawable.
  */
-public abstract class BaseStrokeContent implements AnimationUpdateListener, DrawingContent, KeyPathElement {
-    public ValueCallbackAnimation colorFilterAnimation;
+public abstract class BaseStrokeContent implements AnimationListener, DrawingContent, KeyPathElement {
+    public ValueCallbackKeyframeAnimation colorFilterAnimation;
     public final float[] dashPatternValues;
     public final FloatKeyframeAnimation dashOffsetAnimation;
     public final ArrayList dashPatternAnimations;
@@ -57,12 +59,12 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
     public final Path tempPath = new Path();
     public final RectF bounds = new RectF();
     public final ArrayList contentGroups = new ArrayList();
-    public final StrokePaint paint = new StrokePaint(1);
+    public final LPaint paint = new LPaint(1);
 
     /**
      * dashOffsetValue may be null. An empty dashPattern means a solid stroke.
      */
-    public BaseStrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, Paint.Cap cap, Paint.Join join, float strokeMiter, AnimatableValueHolder opacityValue, AnimatableValue widthValue, List dashPattern, AnimatableValue dashOffsetValue) {
+    public BaseStrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, Paint.Cap cap, Paint.Join join, float strokeMiter, AnimatableIntegerValue opacityValue, AnimatableValue widthValue, List dashPattern, AnimatableValue dashOffsetValue) {
         this.lottieDrawable = lottieDrawable;
         this.layer = baseLayer;
         this.paint.setStyle(Paint.Style.STROKE);
@@ -161,7 +163,7 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
         strokeBounds.set(strokeBounds.left - halfWidth, strokeBounds.top - halfWidth, strokeBounds.right + halfWidth, strokeBounds.bottom + halfWidth);
         outBounds.set(this.bounds);
         outBounds.set(outBounds.left - 1.0f, outBounds.top - 1.0f, outBounds.right + 1.0f, outBounds.bottom + 1.0f);
-        TraceUtils.endSection();
+        L.endSection();
     }
 
     @Override
@@ -182,7 +184,7 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
                 this.colorFilterAnimation = null;
                 return;
             }
-            ValueCallbackAnimation valueCallbackAnimation = new ValueCallbackAnimation(includedLayouts, null);
+            ValueCallbackKeyframeAnimation valueCallbackAnimation = new ValueCallbackKeyframeAnimation(includedLayouts, null);
             this.colorFilterAnimation = valueCallbackAnimation;
             valueCallbackAnimation.addUpdateListener(this);
             this.layer.addAnimation(this.colorFilterAnimation);
@@ -192,7 +194,7 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
     @Override
     public void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
         // Utils2.points is shared scratch storage and is overwritten here on every call.
-        float[] points = Utils2.points;
+        float[] points = Utils.points;
         points[0] = 0.0f;
         points[1] = 0.0f;
         points[2] = 37394.73f;
@@ -204,7 +206,7 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
             zeroScale = false;
         }
         if (zeroScale) {
-            TraceUtils.endSection();
+            L.endSection();
             return;
         }
         IntegerKeyframeAnimation opacity = (IntegerKeyframeAnimation) this.opacityAnimation;
@@ -212,13 +214,13 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
         PointF pointF = MiscUtils.tempPoint;
         this.paint.setAlpha(Math.max(0, Math.min(255, alpha)));
         // Width is scaled by the matrix; a result of 0 or less draws nothing.
-        this.paint.setStrokeWidth(this.widthAnimation.getCurrentFloatValue() * Utils2.getScale(matrix));
+        this.paint.setStrokeWidth(this.widthAnimation.getCurrentFloatValue() * Utils.getScale(matrix));
         if (this.paint.getStrokeWidth() <= 0.0f) {
-            TraceUtils.endSection();
+            L.endSection();
             return;
         }
         if (!this.dashPatternAnimations.isEmpty()) {
-            float scale = Utils2.getScale(matrix);
+            float scale = Utils.getScale(matrix);
             for (int i = 0; i < this.dashPatternAnimations.size(); i++) {
                 float floatValue = ((Float) ((BaseKeyframeAnimation) this.dashPatternAnimations.get(i)).getValue()).floatValue();
                 this.dashPatternValues[i] = floatValue;
@@ -239,11 +241,11 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
             // The offset gets the same matrix scale as the pattern and is 0 when there is no
             // offset animation.
             this.paint.setPathEffect(new DashPathEffect(this.dashPatternValues, baseKeyframeAnimation == null ? 0.0f : ((Float) baseKeyframeAnimation.getValue()).floatValue() * scale));
-            TraceUtils.endSection();
+            L.endSection();
         } else {
-            TraceUtils.endSection();
+            L.endSection();
         }
-        ValueCallbackAnimation valueCallbackAnimation = this.colorFilterAnimation;
+        ValueCallbackKeyframeAnimation valueCallbackAnimation = this.colorFilterAnimation;
         if (valueCallbackAnimation != null) {
             this.paint.setColorFilter((ColorFilter) valueCallbackAnimation.getValue());
         }
@@ -286,7 +288,7 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
                             // example, segment 0 to 100 with start 30 and end 80 keeps 0.3 to 0.8.
                             // A fully covered segment is drawn as is.
                             if (currentLength + segmentLength > endLength || startLength >= currentLength) {
-                                Utils2.applyTrimPath(this.tempPath, startLength < currentLength ? 0.0f : (startLength - currentLength) / segmentLength, endLength > currentLength + segmentLength ? 1.0f : (endLength - currentLength) / segmentLength, 0.0f);
+                                Utils.applyTrimPath(this.tempPath, startLength < currentLength ? 0.0f : (startLength - currentLength) / segmentLength, endLength > currentLength + segmentLength ? 1.0f : (endLength - currentLength) / segmentLength, 0.0f);
                                 canvas.drawPath(this.tempPath, this.paint);
                             } else {
                                 canvas.drawPath(this.tempPath, this.paint);
@@ -294,26 +296,26 @@ public abstract class BaseStrokeContent implements AnimationUpdateListener, Draw
                         }
                     } else {
                         // the trimmed range wraps past the end of the whole path
-                        Utils2.applyTrimPath(this.tempPath, startLength > totalLength ? (startLength - totalLength) / segmentLength : 0.0f, Math.min((endLength - totalLength) / segmentLength, 1.0f), 0.0f);
+                        Utils.applyTrimPath(this.tempPath, startLength > totalLength ? (startLength - totalLength) / segmentLength : 0.0f, Math.min((endLength - totalLength) / segmentLength, 1.0f), 0.0f);
                         canvas.drawPath(this.tempPath, this.paint);
                     }
                     // Advances even for skipped segments, so positions stay measured along the
                     // whole path.
                     currentLength += segmentLength;
                 }
-                TraceUtils.endSection();
+                L.endSection();
             } else {
                 // Without a trim, all paths in the group are combined and drawn in a single call.
                 this.path.reset();
                 for (int index = contentGroup.paths.size() - 1; index >= 0; index--) {
                     this.path.addPath(((PathContent) contentGroup.paths.get(index)).getPath(), matrix);
                 }
-                TraceUtils.endSection();
+                L.endSection();
                 canvas.drawPath(this.path, this.paint);
-                TraceUtils.endSection();
+                L.endSection();
             }
         }
-        TraceUtils.endSection();
+        L.endSection();
     }
 
     @Override
