@@ -1,12 +1,13 @@
 package app.scope
 
 import functions.IndexedFunction
-import names.MemberName
-import runtime.RuntimeClass
-import runtime.RuntimeField
-import runtime.RuntimeFunction
-import runtime.RuntimeProperty
-import structure.ClassElement
+import kotlin.reflect.jvm.internal.impl.name.Name as MemberName
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as RuntimeClass
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField as RuntimeField
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod as RuntimeFunction
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaRecordComponent as RuntimeProperty
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as ClassElement
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.DeclaredMemberIndex as MemberIndex
 
 class ClassMemberIndex(val jClass: ClassElement, val memberFilter: (Any) -> Boolean) :
     MemberIndex {

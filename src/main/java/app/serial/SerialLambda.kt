@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.g_2
 
-import annotations.AnnotationSet
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 
 import builders.DescriptorConfigLambda
 
@@ -12,7 +12,7 @@ import callbacks.ModuleSettingsLambda
 
 import checker.CapturedConstructor
 import checker.RefinerDefaults
-import checker.TypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 
 import com.google.android.gms.internal.ads.g11
 import com.google.android.gms.internal.ads.p91
@@ -25,25 +25,25 @@ import datastore.DataStoreFiles
 
 import descriptorbuilding.DescriptorBuilders
 
-import descriptorimpl.SimpleClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl as SimpleClassDescriptor
 
-import descriptors.AnnotatedOwner
-import descriptors.ClassDescriptorRef
-import descriptors.DeclarationOwner
-import descriptors.FunctionDescriptorRef
-import descriptors.InheritanceMode
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated as AnnotatedOwner
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as DeclarationOwner
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality as InheritanceMode
 
-import deserialization.ComponentSet
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents as ComponentSet
 import deserialization.TypeParameterOwner
 
 import deserialized.DeserializedOwner
 
-import javadescriptors.LazyJavaClass
-import javadescriptors.LazyJavaPackageScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor as LazyJavaClass
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
 import javadescriptors.LazyJavaParameter
 
-import javaresolve.ParameterResolver
-import javaresolve.ResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver as ParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
 import javaresolve.ResolverContextHolder
 
 import javastructure.FqNameRef
@@ -51,23 +51,23 @@ import javastructure.FqNameRef
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.Json
 
-import jvmbuiltins.BuiltInsCustomizer
-import jvmbuiltins.CloneableFactory
-import jvmbuiltins.CloneableScope
-import jvmbuiltins.JvmBuiltInsSet
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer as BuiltInsCustomizer
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory as CloneableFactory
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope as CloneableScope
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as JvmBuiltInsSet
 
 import kotlin.jvm.internal.Lambda
 
 import kotlinx.serialization.json.internal.JsonException
 
-import nameresolve.NameTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
 
-import names.SimpleName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 
-import proto.MemberMessage
-import proto.TypeMessage
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as MemberMessage
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeMessage
 
-import qualifiers.DefaultQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType as DefaultQualifiers
 
 import reflectstructure.ReflectParameter
 
@@ -84,21 +84,21 @@ import kotlinx.serialization.descriptors.SerialKind
 import serialinternal.EnumSerialDescriptor
 import serialinternal.EnumValuesSerializer
 
-import storage.StoreManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as StoreManager
 
 import support.RuntimeHelpers
 
-import typemodel.TypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeMarker
 
-import types.ConstructorNode
-import types.LazyWrappedType
-import types.SimpleKotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as ConstructorNode
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleKotlinType
 import types.SupertypeOwner
-import types.TypeArgument
-import types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
-import typing.ProjectionVariance
-import typing.TypeProjection
+import kotlin.reflect.KVariance as ProjectionVariance
+import kotlin.reflect.KTypeProjection as TypeProjection
 
 import work.ModuleStorageLambda
 

@@ -2,29 +2,29 @@ package app.callbacks2
 
 import android.net.Uri
 import android.os.Bundle
-import annotationmapping.AnnotationMapper
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper as AnnotationMapper
 import annotationvisit.AnnotationArguments
 import app.permission3.BaseFragment
 import base.ModalNavigator
 import binaryclass.AnnotationLoader
 import binaryclass.AnnotationStorage
-import binaryclass.BinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as BinaryClass
 import binaryclass.MemberVisitor
 import builtins.ClassMappings
 import classmapping.ClassConversions
-import collections.BaseCollection
+import kotlin.collections.AbstractCollection as BaseCollection
 import collections.CollectionUtils
 import com.callenia.run2gather.ui.intro.IntroActivity
 import com.callenia.run2gather.ui.notice.NoticeActivity
 import contexts.ContextUtils
-import descriptorimpl.FunctionDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
 import descriptorimpl.IndexedParameter
-import descriptorimpl.ValueParameterImpl
-import descriptors.CallableDescriptor
-import descriptors.CallableKind
-import descriptors.ClassDescriptor
-import descriptors.MemberSignatures
-import descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as ValueParameterImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind as CallableKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as MemberSignatures
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import dialogs.ActionDialog
 import dialogs.ConfirmDialog
 import dialogs.DialogAction
@@ -35,10 +35,10 @@ import java.lang.reflect.Method
 import java.net.URLDecoder
 import java.util.Arrays
 import java.util.concurrent.CancellationException
-import javamodel.JavaClassModel
-import javamodel.JavaMethodModel
-import javamodel.JavaTypeParameter
-import javamodel.JavaValueParameterModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as JavaClassModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod as JavaMethodModel
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaValueParameter as JavaValueParameterModel
 import join.CertificateBridge
 import join.CertificateChromeClient
 import app.join.JoinCertificateFragment
@@ -50,32 +50,32 @@ import kotlin.jvm.internal.Lambda
 import kotlin.Lazy
 import kotlin.Unit
 import app.scope.ClassMemberIndex
-import lazydescriptors.LazyClassDescriptor
-import lazydescriptors.LazyClassMemberScope
-import lazydescriptors.LazyTypeParameterDescriptor
-import lazyjava.LazyAnnotationsHolder
-import lazyjava.LazyTypeParameterResolver
-import lazyjava.ResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor as LazyClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassMemberScope as LazyClassMemberScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor as LazyTypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations as LazyAnnotationsHolder
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver as LazyTypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
 import app.logging.Logger
 import logger.Logger2 as LogTree
 import model.ItemType
 import model.VerificationInfo
 import naming.NameHelpers
-import names.QualifiedName
-import names.SimpleName
-import names.SpecialNames
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
 import notice.NoticeListFragment
 import options.OptionsFragment
 import pager.PagerFragment
 import prefs.Preferences
 import reflectimpl.ClassLookup
 import reflectjava.ReflectAnnotation
-import reflectjava.ReflectClass
-import reflectjava.ReflectClassifierType
-import reflectruntime.ReflectAnnotationSource
-import reflectruntime.ReflectBinaryClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass as ReflectClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType as ReflectClassifierType
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass as ReflectBinaryClass
 import alerts.AlertHostFragment
-import resolve.DescriptorNames
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as DescriptorNames
 import screens.ScreenFactory
 import search.SearchFragment
 import selection.SelectionFragment
@@ -86,12 +86,12 @@ import survey.SurveyDetailFragment
 import survey.SurveyDialog
 import survey.SurveyFragment
 import tasks.CancellableTask
-import types.TypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 import verify.VerificationFragment
 import verify.VerificationType
 import web.FragmentWebViewClient
 import work.JobFuture
-import javamodel.ReflectClassUtils
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ReflectClassUtils
 
 /**
  * Single-argument callback whose behaviour is chosen by [caseIndex]; [target] is the object

@@ -2,13 +2,13 @@ package app.util.lambda
 
 import kotlin.Function1
 
-import fk.ResolvedType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ResolvedType
 
-import gk.TypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 
 import kotlin.jvm.internal.Lambda
 
-import pi.ModuleNode
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleNode
 
 import vj.DescriptorLookup
 

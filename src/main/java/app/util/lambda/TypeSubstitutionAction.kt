@@ -7,12 +7,12 @@ import ce.AdRequestHolder
 import fj.ResolverContext
 
 import fk.ParameterProjector
-import fk.ResolvedType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ResolvedType
 import fk.TypeShape
 
 import kotlin.jvm.internal.Lambda
 
-import pi.TypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
 
 import vi.ResolverContextImpl
 
