@@ -1,7 +1,7 @@
 package app.campaign;
 
-import app.tasks.EnqueueRunnable;
-import app.tasks.WorkManagerDatabase;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,11 +17,11 @@ public abstract class WorkEnqueuer {
         List list = Collections.singletonList(workRequest);
         // This cast only works when the subclass is a WorkManagerDatabase. Any other subclass
         // throws ClassCastException here.
-        WorkManagerDatabase manager = (WorkManagerDatabase) this;
+        WorkManagerImpl manager = (WorkManagerImpl) this;
         if (list.isEmpty()) {
             throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
         }
         // The one-element list is passed to EnqueueRunnable, which is scheduled at once.
-        new EnqueueRunnable(manager, null, 2, list, 0).schedule();
+        new WorkContinuationImpl(manager, null, 2, list, 0).schedule();
     }
 }

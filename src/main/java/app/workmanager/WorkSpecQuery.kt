@@ -3,11 +3,11 @@ package app.workmanager
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.campaign.WorkConstraints
-import app.campaign.WorkData
-import app.tasks.WorkManagerDatabase
-import app.workspec.WorkSpecMappers
-import app.workspec.WorkSpecRecord
+import androidx.work.Constraints as WorkConstraints
+import androidx.work.Data as WorkData
+import androidx.work.impl.WorkManagerImpl as WorkManagerDatabase
+import androidx.work.impl.model.WorkSpec as WorkSpecMappers
+import androidx.work.impl.model.WorkSpec.WorkInfoPojo as WorkSpecRecord
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -72,20 +72,20 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
                         // Among the scalar columns only id is null-checked; the numeric columns
                         // are read with getInt and getLong directly.
                         val recordId = if (cursor.isNull(0)) null else cursor.getString(0)
-                        val firstState = kotlin.jvm.internal.k_2.p(cursor.getInt(1))
+                        val firstState = androidx.work.impl.model.WorkTypeConverters.intToState(cursor.getInt(1))
                         val values2 = WorkData.fromByteArray(if (cursor.isNull(2)) null else cursor.getBlob(2))
                         val intValue = cursor.getInt(3)
                         val intValue2 = cursor.getInt(4)
                         val initialDelay = cursor.getLong(13)
                         val intervalDuration = cursor.getLong(14)
                         val flexDuration = cursor.getLong(15)
-                        val backoffPolicy = kotlin.jvm.internal.k_2.m(cursor.getInt(16))
+                        val backoffPolicy = androidx.work.impl.model.WorkTypeConverters.intToBackoffPolicy(cursor.getInt(16))
                         val backoffDelayDuration = cursor.getLong(17)
                         val lastEnqueueTime = cursor.getLong(18)
                         val periodCount = cursor.getInt(19)
                         val nextScheduleTimeOverride = cursor.getLong(20)
                         val stopReason = cursor.getInt(21)
-                        val networkType = kotlin.jvm.internal.k_2.n(cursor.getInt(5))
+                        val networkType = androidx.work.impl.model.WorkTypeConverters.intToNetworkType(cursor.getInt(5))
                         // Flags are stored as integers; any nonzero value counts as true.
                         val requiresCharging = cursor.getInt(6) != 0
                         val requiresDeviceIdle = cursor.getInt(7) != 0
@@ -93,7 +93,7 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
                         val requiresStorageNotLow = cursor.getInt(9) != 0
                         val contentUpdateDelay = cursor.getLong(10)
                         val maxContentDelay = cursor.getLong(11)
-                        val triggers = kotlin.jvm.internal.k_2.c(if (cursor.isNull(12)) null else cursor.getBlob(12))
+                        val triggers = androidx.work.impl.model.WorkTypeConverters.byteArrayToSetOfTriggers(if (cursor.isNull(12)) null else cursor.getBlob(12))
                         val constraints = WorkConstraints(networkType, requiresCharging, requiresDeviceIdle,
                             requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, triggers)
                         // Falls back to a fresh empty list so a record never holds null tags or
@@ -166,27 +166,27 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
                     val list = ArrayList<WorkSpecRecord>(cursor.count)
                     while(cursor.moveToNext()) {
                         val recordId = if (cursor.isNull(0)) null else cursor.getString(0)
-                        val firstState = kotlin.jvm.internal.k_2.p(cursor.getInt(1))
+                        val firstState = androidx.work.impl.model.WorkTypeConverters.intToState(cursor.getInt(1))
                         val values2 = WorkData.fromByteArray(if (cursor.isNull(2)) null else cursor.getBlob(2))
                         val intValue = cursor.getInt(3)
                         val intValue2 = cursor.getInt(4)
                         val initialDelay = cursor.getLong(13)
                         val intervalDuration = cursor.getLong(14)
                         val flexDuration = cursor.getLong(15)
-                        val backoffPolicy = kotlin.jvm.internal.k_2.m(cursor.getInt(16))
+                        val backoffPolicy = androidx.work.impl.model.WorkTypeConverters.intToBackoffPolicy(cursor.getInt(16))
                         val backoffDelayDuration = cursor.getLong(17)
                         val lastEnqueueTime = cursor.getLong(18)
                         val periodCount = cursor.getInt(19)
                         val nextScheduleTimeOverride = cursor.getLong(20)
                         val stopReason = cursor.getInt(21)
-                        val networkType = kotlin.jvm.internal.k_2.n(cursor.getInt(5))
+                        val networkType = androidx.work.impl.model.WorkTypeConverters.intToNetworkType(cursor.getInt(5))
                         val requiresCharging = cursor.getInt(6) != 0
                         val requiresDeviceIdle = cursor.getInt(7) != 0
                         val requiresBatteryNotLow = cursor.getInt(8) != 0
                         val requiresStorageNotLow = cursor.getInt(9) != 0
                         val contentUpdateDelay = cursor.getLong(10)
                         val maxContentDelay = cursor.getLong(11)
-                        val triggers = kotlin.jvm.internal.k_2.c(if (cursor.isNull(12)) null else cursor.getBlob(12))
+                        val triggers = androidx.work.impl.model.WorkTypeConverters.byteArrayToSetOfTriggers(if (cursor.isNull(12)) null else cursor.getBlob(12))
                         val constraints = WorkConstraints(networkType, requiresCharging, requiresDeviceIdle,
                             requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, triggers)
                         val tags = id[cursor.getString(0)] ?: ArrayList()
@@ -221,5 +221,5 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
                 database.endTransaction()
             }
         }
-    }.run { WorkSpecMappers.workInfoMapper.apply(this) as List<*> }
+    }.run { WorkSpecMappers.WORK_INFO_MAPPER.apply(this) as List<*> }
 }

@@ -7,7 +7,7 @@ import scopes.CoroutineScopes;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import ta.ToggleBindingAdapters;
-import t2.WorkSpecMappers;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class ConstraintTrackingHelper {
     public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
@@ -16,7 +16,7 @@ public abstract class ConstraintTrackingHelper {
      * Runs tracking on a scope made from the dispatcher plus a fresh Job, and returns that Job so
      * the caller can cancel tracking. Every argument except workSpec is null-checked.
      */
-    public static final Job trackConstraints(WorkConstraintsTracker tracker, WorkSpecMappers workSpec, CoroutineDispatcher dispatcher, WorkConstraintsListener listener) {
+    public static final Job trackConstraints(WorkConstraintsTracker tracker, WorkSpec workSpec, CoroutineDispatcher dispatcher, WorkConstraintsListener listener) {
         Intrinsics.checkNotNullParameter(tracker, "<this>");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -1,12 +1,12 @@
 package work.constraints;
 
-import t2.WorkSpecMappers;
+import androidx.work.impl.model.WorkSpec;
 
 public interface WorkConstraintsListener {
 
     /**
      * Receives the work spec and its new constraint state, such as ConstraintsNotMet.
      */
-    void onConstraintsChanged(WorkSpecMappers workSpec, ActivityModule constraintState);
+    void onConstraintsChanged(WorkSpec workSpec, ActivityModule constraintState);
 
 }

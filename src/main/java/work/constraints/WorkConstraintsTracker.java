@@ -1,17 +1,17 @@
 package work.constraints;
 
 import androidx.work.Logger;
-import app.flow2.ConstraintController;
-import app.flow2.RoamingController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
 import app.flow2.TrackerController;
-import app.flow2.UnmeteredController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
 import app.serial.SerialFunction;
 import id.BadgeBindingAdapters;
 import java.util.ArrayList;
 import java.util.List;
 import collections.CollectionUtils;
-import r2.DrawingContent;
-import t2.WorkSpecMappers;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 public final class WorkConstraintsTracker {
     public final List matchers;
@@ -35,18 +35,18 @@ public final class WorkConstraintsTracker {
      * Builds the default controller list. trackers.c backs four controllers, each built with
      * different arguments.
      */
-    public WorkConstraintsTracker(DrawingContent trackers) {
+    public WorkConstraintsTracker(Trackers trackers) {
         this(BadgeBindingAdapters.toList(new ConstraintController[]{new TrackerController(trackers.a, 0),
                 new TrackerController(trackers.b), new TrackerController(trackers.d, 4),
                 new TrackerController(trackers.c, 2), new TrackerController(trackers.c, 3),
-                new UnmeteredController(trackers.c), new RoamingController(trackers.c)}), 0);
+                new NetworkUnmeteredController(trackers.c), new NetworkNotRoamingController(trackers.c)}), 0);
     }
 
     /**
      * True only when no applicable controller finds its tracker's current state constraining. An
      * empty matcher list always yields true.
      */
-    public boolean allConstraintsMet(WorkSpecMappers workSpec) {
+    public boolean allConstraintsMet(WorkSpec workSpec) {
         List arrayList = new ArrayList();
         for (Object next : matchers) {
             ConstraintController constraintController = (ConstraintController) next;
