@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import accessibility.CollectionItemInfo;
-import accessibility.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import viewcompat.BaseAccessibilityDelegate;
 
 // kind 값에 따라 ViewPager(0), MaterialButtonToggleGroup(1), CheckableImageButton(2), NavigationMenuItemView(그 외) 의 접근성 정보를 채운다.
@@ -89,7 +89,7 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate
     @Override
     public final
     void
-    onInitializeAccessibilityNodeInfo (final View view, final NodeInfoWrapper info)
+    onInitializeAccessibilityNodeInfo (final View view, final AccessibilityNodeInfoCompat info)
     {
         final AccessibilityNodeInfo nodeInfo = info.node;
 
@@ -152,7 +152,7 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate
                         }
                     }
 
-                    info.setCollectionItemInfo (CollectionItemInfo.obtain (0, 1, index, 1, ((MaterialButton)view).isChecked ()));
+                    info.setCollectionItemInfo (CollectionItemInfoCompat.obtain (0, 1, index, 1, ((MaterialButton)view).isChecked ()));
 
                     break;
                 }

@@ -9,9 +9,9 @@ import android.graphics.PathMeasure;
 import android.graphics.PorterDuff;
 import android.graphics.Shader;
 
-import app.collection.NodeMap;
-import app.color.ComplexColor;
-import app.path.PathNodes;
+import androidx.collection.ArrayMap;
+import androidx.core.content.res.ComplexColorCompat;
+import androidx.core.graphics.PathParser.PathDataNode;
 
 /**
  * Renders a vector tree. The scratch matrix, paths, PathMeasure and paints are shared by every
@@ -34,7 +34,7 @@ public final class VectorTree {
     public int rootAlpha = 255;
     public String name = null;
     public Boolean autoMirrored = null;
-    public final NodeMap namedNodes = new NodeMap();
+    public final ArrayMap namedNodes = new ArrayMap();
 
     public VectorTree() {
         this.root = new VGroup();
@@ -90,10 +90,10 @@ public final class VectorTree {
                         vPath.getClass();
                         Path path = this.sourcePath;
                         path.reset();
-                        PathNodes[] pathNodes = vPath.nodes;
+                        PathDataNode[] pathNodes = vPath.nodes;
                         // With null nodes the path stays empty.
                         if (pathNodes != null) {
-                            PathNodes.nodesToPath(pathNodes, path);
+                            PathDataNode.nodesToPath(pathNodes, path);
                         }
                         Path renderPath = this.renderedPath;
                         renderPath.reset();
@@ -134,7 +134,7 @@ public final class VectorTree {
                                 path.rLineTo(0.0f, 0.0f);
                             }
                             renderPath.addPath(path, matrix);
-                            ComplexColor complexColor = vFullPath.fillColor;
+                            ComplexColorCompat complexColor = vFullPath.fillColor;
                             Shader shader = complexColor.shader;
                             boolean hasFillShader = shader != null;
                             // Fill is drawn only with a shader or a non-zero color. Color 0 skips
@@ -170,7 +170,7 @@ public final class VectorTree {
                                 renderPath.setFillType(vFullPath.fillRule == 0 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
                                 canvas.drawPath(renderPath, fill);
                             }
-                            ComplexColor strokeComplexColor = vFullPath.strokeColor;
+                            ComplexColorCompat strokeComplexColor = vFullPath.strokeColor;
                             Shader strokeShader = strokeComplexColor.shader;
                             boolean hasStrokeShader = strokeShader != null;
                             if (hasStrokeShader || strokeComplexColor.color != 0) {

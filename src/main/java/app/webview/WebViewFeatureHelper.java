@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import androidx.activity.result.k_2;
 import androidx.appcompat.app.r0_2;
 
-import app.boundary.WebMessageListenerAdapter;
-import app.webkit.FeatureSupport;
-import app.webkit.WebViewProviders;
+import androidx.webkit.internal.WebMessageListenerAdapter;
+import androidx.webkit.internal.WebViewFeatureInternal;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -24,10 +24,10 @@ public abstract class WebViewFeatureHelper {
         WebView webview, String jsObjectName, Set allowedOrigins, WebMessageListener listener
     ) {
         // Checked first, so an unsupported WebView fails before any provider is created.
-        if (!FeatureSupport.WEB_MESSAGE_LISTENER.isSupported()) {
-            throw FeatureSupport.unsupportedOperation();
+        if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupported()) {
+            throw WebViewFeatureInternal.unsupportedOperation();
         } else {
-            k_2 boundary = new k_2(WebViewProviders.factory.createWebView(webview), 14);
+            k_2 boundary = new k_2(WebViewGlueCommunicator.factory.createWebView(webview), 14);
             WebViewProviderBoundaryInterface provider = (WebViewProviderBoundaryInterface) boundary.c;
             final r0_2 wrapper = new r0_2(listener, 12);
             // Origins go into the array in the set's iteration order.

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import ads.ui.CampaignAdapter
 import eg.OnItemSwipeListener
 import nstation.offerwall.OnCampItemClickListener
-import zb.TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
 import app.participation.AdCacheManager
 import app.participation.AdConfigProvider
 
