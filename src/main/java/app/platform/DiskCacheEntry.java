@@ -1,6 +1,6 @@
 package app.platform;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.disklrucache.DiskLruCache.Editor;
 
 import java.io.File;
 
@@ -15,7 +15,7 @@ public final class DiskCacheEntry {
 
     public boolean readable;
 
-    public k_2 currentEditor;
+    public Editor currentEditor;
 
     public long sequenceNumber;
 

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.serialization.json.JsonBuilder
 
-import jsonnames.JsonFieldName
+import kotlinx.serialization.SerialName as JsonFieldName
 
 import kotlin.jvm.internal.Lambda
 
@@ -38,7 +38,7 @@ import support.RuntimeHelpers
 
 import viewmodel.ExtrasHolder
 
-import work.WorkSpecification
+import androidx.work.impl.model.WorkSpec as WorkSpecification
 
 /**
  * One function object per kind, and kind alone picks the branch of invoke. Each branch casts its

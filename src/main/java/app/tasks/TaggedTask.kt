@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.work.impl.WorkDatabase
 import app.backends.DecoratingBackend
 import app.callback.ScheduleCallback
-import app.campaign.WorkConfiguration
+import androidx.work.Configuration as WorkConfiguration
 import app.crash.CrashGuard
 import app.ml.PredictionTask
 import app.ml.Predictor
@@ -23,7 +23,7 @@ import app.suggest.FeatureExtractor
 import app.suggest.PredictionHistory
 import app.transport.TransportContext
 import app.transport.TransportEvent
-import app.work.WorkId
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode
 import com.applovin.adview.AppLovinAdViewEventListener

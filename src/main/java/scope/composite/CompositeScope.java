@@ -4,8 +4,8 @@ import androidx.fragment.app.g_2;
 
 import kotlin.collections.EmptyList;
 import collections.FarmCharacter;
-import descriptors.ClassDescriptor;
-import jvm.JavaClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor;
 import model.DeviceInfo;
 import results.ResultCollector;
 
