@@ -2,42 +2,42 @@ package app.compat2;
 
 import android.view.WindowInsets;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 import app.compat2.r2_2;
 
 public class WindowInsetsGestureImpl extends WindowInsetsDisplayCutoutImpl {
 
-    public Insets2 systemGestureInsets = null;
-    public Insets2 mandatorySystemGestureInsets = null;
-    public Insets2 tappableElementInsets = null;
+    public Insets systemGestureInsets = null;
+    public Insets mandatorySystemGestureInsets = null;
+    public Insets tappableElementInsets = null;
 
     public WindowInsetsGestureImpl(r2_2 host, WindowInsets insets) {
         super(host, insets);
     }
 
     @Override
-    public Insets2 getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         // Each inset set is converted on first use and cached, so later calls return the same
         // object.
         if (this.systemGestureInsets == null) {
-            this.systemGestureInsets = Insets2.toCompatInsets(this.platformInsets.getSystemGestureInsets());
+            this.systemGestureInsets = Insets.toCompatInsets(this.platformInsets.getSystemGestureInsets());
         }
         return this.systemGestureInsets;
     }
 
     @Override
-    public Insets2 getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         if (this.mandatorySystemGestureInsets == null) {
-            this.mandatorySystemGestureInsets = Insets2.toCompatInsets(
+            this.mandatorySystemGestureInsets = Insets.toCompatInsets(
                     this.platformInsets.getMandatorySystemGestureInsets());
         }
         return this.mandatorySystemGestureInsets;
     }
 
     @Override
-    public Insets2 getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (this.tappableElementInsets == null) {
-            this.tappableElementInsets = Insets2.toCompatInsets(this.platformInsets.getTappableElementInsets());
+            this.tappableElementInsets = Insets.toCompatInsets(this.platformInsets.getTappableElementInsets());
         }
         return this.tappableElementInsets;
     }
@@ -50,5 +50,5 @@ public class WindowInsetsGestureImpl extends WindowInsetsDisplayCutoutImpl {
     }
 
     @Override
-    public void setStableInsets(Insets2 insets2) {}
+    public void setStableInsets(Insets insets2) {}
 }

@@ -2,12 +2,12 @@ package app.compat2;
 
 import android.view.WindowInsets;
 
-import graphics.Insets2;
+import androidx.core.graphics.Insets;
 import app.compat2.r2_2;
 
 public class WindowInsetsStableImpl extends WindowInsetsImpl {
 
-    public Insets2 cachedStableInsets = null;
+    public Insets cachedStableInsets = null;
 
     public WindowInsetsStableImpl(r2_2 host, WindowInsets insets) {
         super(host, insets);
@@ -29,12 +29,12 @@ public class WindowInsetsStableImpl extends WindowInsetsImpl {
     }
 
     @Override
-    public final Insets2 getStableInsets() {
+    public final Insets getStableInsets() {
         // Stable insets are built once from the platform values and then reused. A value given to
         // setStableInsets is returned instead, and passing null makes the next call rebuild from
         // the platform.
         if (this.cachedStableInsets == null) {
-            this.cachedStableInsets = Insets2.of(this.platformInsets.getStableInsetLeft(),
+            this.cachedStableInsets = Insets.of(this.platformInsets.getStableInsetLeft(),
                     this.platformInsets.getStableInsetTop(), this.platformInsets.getStableInsetRight(),
                     this.platformInsets.getStableInsetBottom());
         }
@@ -42,7 +42,7 @@ public class WindowInsetsStableImpl extends WindowInsetsImpl {
     }
 
     @Override
-    public void setStableInsets(Insets2 insets2) {
+    public void setStableInsets(Insets insets2) {
         this.cachedStableInsets = insets2;
     }
 }

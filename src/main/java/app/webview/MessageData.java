@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.messaging.MessagePort;
+import androidx.webkit.WebMessagePortCompat;
 
 import java.util.Objects;
 
@@ -10,9 +10,9 @@ import java.util.Objects;
 public final class MessageData {
     public final int dataType;
     public final String stringData;
-    public final MessagePort[] ports;
+    public final WebMessagePortCompat[] ports;
 
-    public MessageData(String text, MessagePort[] ports) {
+    public MessageData(String text, WebMessagePortCompat[] ports) {
         super();
         stringData = text;
         this.ports = ports;
@@ -41,7 +41,7 @@ public final class MessageData {
         }
     }
 
-    public MessageData(byte[] bytes, MessagePort[] ports) {
+    public MessageData(byte[] bytes, WebMessagePortCompat[] ports) {
         super();
         stringData = null;
         this.ports = ports;
