@@ -14,7 +14,7 @@ import checker.CapturedConstructor
 import checker.RefinerDefaults
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 
-import com.google.android.gms.internal.ads.g11
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as g11
 import com.google.android.gms.internal.ads.p91
 import com.google.android.gms.internal.ads.w71
 

@@ -1,7 +1,7 @@
 package app.steps2
 
 import com.callenia.run2gather.service.StepCountService
-import com.google.android.gms.internal.ads.g11
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as g11
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Lambda
 import java.io.ByteArrayInputStream
