@@ -11,6 +11,8 @@ import app.api.EventObserver
 import app.data.model.EventItemModel
 import app.data.model.RequestCode
 import app.attend.request.AttendEventFragment
+import app.attend.request.ClickDispatcher
+import app.permission3.BaseAdActivity
 import app.attend.request.AttendTodayFragment
 import com.callenia.run2gather.ui.main.home.MissionCardActivity
 import app.databinding.HomeBinding4
@@ -45,6 +47,7 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
     override fun bindViews(holder: HomeBinding4) {
         holder.homeViewModel = homeViewModel
         holder.lifecycleOwner = viewLifecycleOwner
+        holder.clickListener = ClickDispatcher(this, 17)
         val adapter = HomeListAdapter(homeViewModel)
         holder.setListAdapter(adapter)
         homeViewModel.listItems.observe(viewLifecycleOwner) { adapter.submitList(it?.toList()) }
@@ -75,9 +78,19 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.reload(4, false)
     }
 
+    /**
+     * The ad session's end: a watched ad of today's step request claims what started it, the step
+     * event's points for its row (kind 15), else today's mission (kind 16).
+     */
     override fun onDialogPermissionResult(code: RequestCode, granted: Boolean) {
         LoggerFactory.tag(logTag).d("onDialogPermissionResult $code $granted")
+        if (granted && code == RequestCode.REQ_TODAY_STEP) {
+            HomeActionHandler(this, if (requestFrom == "TYPE_EVENT") 15 else 16).invoke(true)
+        }
     }
+
+    /** Where the running today's step request came from (the mission button or the step event row). */
+    private var requestFrom: String? = null
 
     /** The recording permission's answer: granted, the installed-apps report goes out (kind 10). */
     override fun onRecordPermissionResult(granted: Boolean) {
@@ -105,11 +118,18 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
     /** The view model under the name the observers use. */
     val viewModel: HomeViewModel get() = homeViewModel
 
-    /** The mission card opens its own screen; any other request goes to [handleRequest]. */
+    /**
+     * The mission card opens its own screen; today's step request (the mission button, the step
+     * event row) plays its ad first (its result comes to [onDialogPermissionResult]); any other
+     * request goes to [handleRequest].
+     */
     fun navigateTo(code: RequestCode, from: String) {
         LoggerFactory.tag(logTag).d("navigateTo $code $from")
         if (code == RequestCode.REQ_MISSION_CARD) {
             startActivity(Intent(requireContext(), MissionCardActivity::class.java))
+        } else if (code == RequestCode.REQ_TODAY_STEP && activity is BaseAdActivity) {
+            requestFrom = from
+            (activity as BaseAdActivity).startAdvertise(code, false)
         } else {
             handleRequest(code, from)
         }

@@ -1,0 +1,78 @@
+package app.home
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startAppServer
+import app.api.tapWhenBound
+import app.data.model.RequestCode
+import app.databinding.HomeBinding4
+import app.dialog.CompleteDialog
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The home header's taps go to the binding's click listener (ClickDispatcher kind 17): the
+ * mission button plays today's step ad and, once watched, the server pays today's mission with
+ * its reward popup; the header's other views have no destination.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class HomeMissionButtonTest {
+    private lateinit var server: ReplacementServer
+    private lateinit var main: ActivityController<MainActivity>
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = startAppServer(app)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+        appRepository(app).setTodayTotalSteps(6000)
+        // The ad session reads the advertising id.
+        appRepository(app).setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { main.get().currentFragment is HomeFragment }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.pause().stop().destroy()
+        server.shutdown()
+    }
+
+    @Test
+    fun theMissionButtonClaimsTodaysMissionAfterItsAd() {
+        val home = main.get().currentFragment as HomeFragment
+        awaitMain { home.viewModel.isActiveState.value == true }
+        val header = home.binding as HomeBinding4
+        // Another view of the seven: no destination, no ad.
+        tapWhenBound { header.rightButton }
+        assertNull(main.get().requestType)
+        tapWhenBound { header.view(R.id.btn_mission_complete) }
+        assertEquals(RequestCode.REQ_TODAY_STEP, main.get().requestType)
+        // What the ad activity hands the screen once the ad was watched to its end.
+        home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
+        val popups = home.dialogManager
+        awaitMain { popups.shownFragment is CompleteDialog || popups.fragmentQueue.any { it is CompleteDialog } }
+        // The sign-up's 100 points and the mission's 10.
+        assertEquals(110, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+    }
+
+    private fun HomeBinding4.view(id: Int): android.view.View = root.findViewById(id)
+}
