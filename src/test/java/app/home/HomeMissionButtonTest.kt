@@ -9,6 +9,7 @@ import app.api.tapWhenBound
 import app.data.model.RequestCode
 import app.databinding.HomeBinding4
 import app.dialog.CompleteDialog
+import app.dialog.DialogType
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -68,11 +69,14 @@ class HomeMissionButtonTest {
         assertEquals(RequestCode.REQ_TODAY_STEP, main.get().requestType)
         // What the ad activity hands the screen once the ad was watched to its end.
         home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
-        val popups = home.dialogManager
-        awaitMain { popups.shownFragment is CompleteDialog || popups.fragmentQueue.any { it is CompleteDialog } }
-        // The sign-up's 100 points and the mission's 10.
+        awaitMain { home.viewModel.missionCompleteEvent.value != null }
+        // The sign-up's 100 points and the mission's 10, with the mission's reward popup.
         assertEquals(110, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+        awaitMain { home.popups().any { it is CompleteDialog && it.type == DialogType.HOME_TODAY_MISSION } }
     }
+
+    /** The popups the home tab queued, the one showing first. */
+    private fun HomeFragment.popups() = listOfNotNull(dialogManager.shownFragment) + dialogManager.fragmentQueue
 
     private fun HomeBinding4.view(id: Int): android.view.View = root.findViewById(id)
 }

@@ -1,0 +1,122 @@
+package app.home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.signUp
+import app.api.startAppServer
+import app.databinding.HomeBinding4
+import app.dialog.BadgeDialogFragment
+import app.dialog.CompleteDialog
+import app.dialog.DialogType
+import app.dialog.MissionPlusDialog
+import app.databinding.ThreeButtonBinding
+import app.model.IconTextItem
+import app.model.MissionPlusItem
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.main.home.MissionCardActivity
+import com.callenia.run2gather.ui.panel.PanelJoinActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/** The home list's rows open their screens and claims; the server's badge reaches the home tab as a popup. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class HomeTabJobsTest {
+    private lateinit var server: ReplacementServer
+    private var main: ActivityController<MainActivity>? = null
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = startAppServer(app)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+    }
+
+    @After
+    fun tearDown() {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main?.pause()?.stop()?.destroy()
+        server.shutdown()
+    }
+
+    private fun openHome(): HomeFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitMain { main!!.get().currentFragment is HomeFragment }
+        return main!!.get().currentFragment as HomeFragment
+    }
+
+    /** Taps the home list's row of the first item [which] picks, as a user would. */
+    private fun HomeFragment.tapRow(which: (Any) -> Boolean) {
+        awaitMain { viewModel.listItems.value.orEmpty().any(which) }
+        val position = viewModel.listItems.value!!.indexOfFirst(which)
+        val list = (binding as HomeBinding4).recyclerView
+        awaitMain {
+            list.scrollToPosition(position)
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        tappable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+    }
+
+    private fun tappable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun HomeFragment.popups() = listOfNotNull(dialogManager.shownFragment) + dialogManager.fragmentQueue
+
+    @Test
+    fun theMissionCardRowOpensTheMissionCard() {
+        openHome().tapRow { it is IconTextItem && it.type == 2 }
+        assertEquals(MissionCardActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun thePanelRowOpensThePanelJoin() {
+        openHome().tapRow { it is IconTextItem && it.type == 4 }
+        assertEquals(PanelJoinActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theMissionPlusRowsClaimIsPaid() {
+        val home = openHome()
+        home.tapRow { it is MissionPlusItem }
+        // Dialogs show one at a time: the popups queued before it (the join reward) are closed first.
+        awaitMain {
+            val front = home.dialogManager.shownFragment
+            if (front != null && front !is MissionPlusDialog && front.dialog?.isShowing == true) front.dismiss()
+            front is MissionPlusDialog && front.view != null
+        }
+        val dialog = home.dialogManager.shownFragment as MissionPlusDialog
+        (dialog.binding as ThreeButtonBinding).secondButton.performClick()
+        awaitMain { home.viewModel.missionPlusCompleteEvent.value != null }
+        val paid = home.viewModel.missionPlusCompleteEvent.value!!.content.point
+        assertEquals(100 + paid, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+        awaitMain { home.popups().any { it is CompleteDialog && it.type == DialogType.HOME_MISSION_PLUS } }
+    }
+
+    @Test
+    fun aClaimedMissionsBadgePopsUpOnTheHomeTab() {
+        runBlocking {
+            appRepository(app).setTodayTotalSteps(6000)
+            appRepository(app).getHomeData()
+            appRepository(app).completeMission()
+        }
+        val home = openHome()
+        awaitMain { home.popups().any { it is BadgeDialogFragment } }
+    }
+}
