@@ -13,6 +13,8 @@ import app.data.model.RequestCode
 import app.attend.request.AttendEventFragment
 import app.attend.request.ClickDispatcher
 import app.permission3.BaseAdActivity
+import app.steps2.StepListener
+import app.steps2.StepManager
 import app.attend.request.AttendTodayFragment
 import com.callenia.run2gather.ui.main.home.MissionCardActivity
 import app.databinding.HomeBinding4
@@ -108,6 +110,20 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
     fun showMainToolbar() {
         mainViewModel.setToolbarVisible(true)
         mainViewModel.setBottomNavVisible(true)
+    }
+
+    /** Today's counts from the step manager (owner kind [INSTANCE_ID]): steps, mission progress, kcal, time, distance. */
+    private val stepListener = StepListener(this, INSTANCE_ID)
+
+    /** While shown, the tab hears the step manager the step service runs (it replays today's totals at once). */
+    override fun onResume() {
+        super.onResume()
+        StepManager.instance?.setListener(stepListener, logTag)
+    }
+
+    override fun onPause() {
+        StepManager.instance?.removeListener(stepListener, logTag)
+        super.onPause()
     }
 
     /** The banners are loaded again (their loader then reloads the home data). */

@@ -19,6 +19,7 @@ import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.main.home.MissionCardActivity
 import com.callenia.run2gather.ui.panel.PanelJoinActivity
+import com.callenia.run2gather.service.StepCountService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,5 +119,26 @@ class HomeTabJobsTest {
         }
         val home = openHome()
         awaitMain { home.popups().any { it is BadgeDialogFragment } }
+    }
+
+    @Test
+    fun todaysStepsShowWithTheirKcalTimeAndDistance() {
+        // 6,000 steps counted today, the last section ending now (so no new day resets them).
+        appRepository(app).run {
+            setTodayTotalSteps(6000)
+            setTodayAccelerationSteps(6000)
+            setCounterSectionEndTime(System.currentTimeMillis())
+            setAccelerationSectionEndTime(System.currentTimeMillis())
+        }
+        // The step service runs the step manager the home tab listens to.
+        val service = Robolectric.buildService(StepCountService::class.java).create().get()
+        val home = openHome()
+        val header = home.binding as HomeBinding4
+        awaitMain { header.countText.text.toString() == "6,000" }
+        awaitMain { home.viewModel.distance.value != "0.0" }
+        assertEquals(home.viewModel.distance.value, header.dateText.text.toString())
+        assertEquals(home.viewModel.calorieCount.value, header.noticeText.text.toString())
+        assertEquals(home.viewModel.duration.value, header.priceText.text.toString())
+        service.onDestroy()
     }
 }
