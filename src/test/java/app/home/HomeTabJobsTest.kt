@@ -111,7 +111,7 @@ class HomeTabJobsTest {
     }
 
     @Test
-    fun aClaimedMissionsBadgePopsUpOnTheHomeTab() {
+    fun theServersRewardAndBadgePopupsShowOnTheHomeTab() {
         runBlocking {
             appRepository(app).setTodayTotalSteps(6000)
             appRepository(app).getHomeData()
@@ -119,6 +119,8 @@ class HomeTabJobsTest {
         }
         val home = openHome()
         awaitMain { home.popups().any { it is BadgeDialogFragment } }
+        // The server's reward popup of the sign-up comes with it.
+        assertEquals("JOIN", (home.popups().first { it is CompleteDialog } as CompleteDialog).mission?.type)
     }
 
     @Test
