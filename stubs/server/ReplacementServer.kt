@@ -820,7 +820,8 @@ class ReplacementServer {
             emptySet()
         }
         val found = members.values.filter { it !== m && it.registered && it.phone?.filter(Char::isDigit) in phones }
-        return ok { put("data_list", friendList(found, m)) }
+        // Each found member comes with the number the app matches against its address book.
+        return ok { put("data_list", JsonArray(found.map { f -> JsonObject(friendJson(f, m) + ("mobile_no" to JsonPrimitive(f.phone))) })) }
     }
 
     /** "A" asks, "C" accepts, "R" rejects a request, "D" ends a friendship. */

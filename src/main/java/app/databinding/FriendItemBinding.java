@@ -22,8 +22,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * One friend row: the friend's nickname, note and picture, the accept and reject buttons of a
- * received request and the menu button. Bit 0x1 is the friend, 0x2 the view model and 0x4 the
- * full rebind.
+ * received request, the invite button of a found member and the menu button; a group row opens
+ * on a tap. Bit 0x1 is the friend, 0x2 the view model and 0x4 the full rebind.
  */
 public final class FriendItemBinding extends FriendListItemBinding implements ClickHandler {
 
@@ -48,6 +48,9 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
     public final ClickListener acceptListener = new ClickListener(this, 1, 0);
     public final ClickListener rejectListener = new ClickListener(this, 2, 0);
     public final ClickListener menuListener = new ClickListener(this, 3, 0);
+    /** 4 asks a found member to be friends (the search rows' invite button), 5 opens or closes a group row. */
+    public final ClickListener inviteListener = new ClickListener(this, 4, 0);
+    public final ClickListener rowListener = new ClickListener(this, 5, 0);
 
     public FriendItemBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
@@ -122,6 +125,8 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
             acceptButton.setOnClickListener(acceptListener);
             removeButton.setOnClickListener(rejectListener);
             backButton.setOnClickListener(menuListener);
+            inviteButton.setOnClickListener(inviteListener);
+            getRoot().setOnClickListener(rowListener);
         }
     }
 
@@ -142,6 +147,13 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
                 break;
             case 3:
                 viewModel.getMenuRequested().setValue(new FriendMenuEntry(friend, backButton));
+                break;
+            case 4:
+                viewModel.requestFriend(friend, FriendType.FRIEND_TYPE_ADD);
+                break;
+            case 5:
+                // Only a group row opens: its members are listed under it (toggleGroup).
+                viewModel.toggleGroup(friend);
                 break;
         }
     }

@@ -52,9 +52,10 @@ abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), G
         super.onAttach(context)
         ensureContext()
         // Both onAttach overloads can run for one attach. The flag keeps inject to a single call.
+        // ShareDialog injects nothing: a component without its injector leaves it as it is.
         if (!injected) {
             injected = true
-            (generatedComponent() as ShareDialog_GeneratedInjector).inject(this as ShareDialog)
+            (generatedComponent() as? ShareDialog_GeneratedInjector)?.inject(this as ShareDialog)
         }
     }
 
@@ -86,7 +87,7 @@ abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), G
         ensureContext()
         if (!injected) {
             injected = true
-            (generatedComponent() as ShareDialog_GeneratedInjector).inject(this as ShareDialog)
+            (generatedComponent() as? ShareDialog_GeneratedInjector)?.inject(this as ShareDialog)
         }
     }
 

@@ -105,6 +105,13 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
         }
 
         viewModel.actionClickEvent.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            // On the search tab the button looks for friends among the phone's contacts (the
+            // loading observer below); on the other tabs it makes a group.
+            if (viewModel.tab.value == 1) {
+                viewModel.loading.value = true
+                viewModel.loading.value = false
+                return@EventObserver Unit
+            }
             with(dialogManager) {
                 enqueueFragment(GroupDialogFragment(callback = FriendListCallback(this@FriendListFragment, 0)))
                 dismissAll(true)
@@ -162,6 +169,8 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
         // Only a true loading value starts a contact sync; without contacts permission, or with no
         // activity attached, a permission dialog is queued instead.
         viewModel.loading.observe(viewLifecycleOwner) {
+            // Every list page observes the shared view model: only the page on show acts.
+            if (!isResumed) return@observe
             if (!it) {
                 return@observe
             } else {
@@ -185,6 +194,11 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
             }
         }
 
+        // The search button and the keyboard's search key: the list is searched for the typed text.
+        viewModel.searchClickEvent.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            viewModel.search()
+        })
+
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadFriends()
         }
@@ -193,6 +207,16 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
 
         // Loads on every view binding, so recreating the view reloads the list.
         viewModel.loadFriends()
+    }
+
+    /**
+     * The list pages share one view model: the page coming on show sets the tab to its own and
+     * shows its list (the search tab without a query: the friends of the last contact sync).
+     */
+    override fun onResume() {
+        super.onResume()
+        arguments?.let { viewModel.mutableTab.value = it.getInt("category") }
+        if (viewModel.tab.value == 1 && viewModel.mutableQuery.value.isNullOrEmpty()) viewModel.reloadList() else viewModel.loadFriends()
     }
 
     companion object {

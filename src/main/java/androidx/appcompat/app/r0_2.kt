@@ -45,6 +45,11 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
                 val binding = owner as app.databinding.AlarmSettingBinding3
                 binding.velriLixViewModel?.alarmEnable?.setValue(binding.alarmSwitch.isChecked)
             }
+            // the friend list's search field
+            23 -> {
+                val binding = owner as app.databinding.FriendListBinding
+                binding.friendListViewModel?.searchText?.setValue(binding.searchInput.text?.toString())
+            }
             // the push switch of my page's alarm settings
             19 -> {
                 val binding = owner as app.databinding.AlarmSettingBinding

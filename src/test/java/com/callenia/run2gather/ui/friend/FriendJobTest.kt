@@ -1,6 +1,13 @@
 package com.callenia.run2gather.ui.friend
 
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,12 +20,16 @@ import app.api.startWorkManager
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.LoginRun2Gather
+import app.databinding.FriendInviteBinding2
 import app.databinding.FriendItemBinding
+import app.databinding.ImageButtonsBinding
 import app.databinding.FriendListBinding
 import app.databinding.GroupDialogBinding
 import app.databinding.SpinnerDialogBinding
 import app.dialog.GroupDialogFragment
 import app.dialog.GroupMoveDialog
+import app.dialog.ShareDialog
+import app.friend.FriendInviteFragment
 import app.friend.FriendFragment
 import app.friend.FriendListFragment
 import app.mypage.MyPageMenu
@@ -28,6 +39,7 @@ import com.callenia.run2gather.ui.my.MyPageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import server.ReplacementServer
 
@@ -84,6 +97,23 @@ class FriendJobTest {
         awaitMain { activity.find(FriendFragment::class.java) != null }
     }
 
+    /**
+     * "first" and "second" join; [setUp] runs signed in as "second" (its friend id given), then
+     * "first" opens the friends screen of the my page.
+     */
+    private fun openAsFirst(setUp: suspend (first: Int) -> Unit = {}) {
+        runBlocking {
+            repository.signUp("01011112222", "first")
+            val first = repository.getUserId().toInt()
+            repository.signUp("01033334444", "second")
+            setUp(first)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
+        }
+        val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.FRIEND)
+        activity = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
+        awaitMain { activity.find(FriendFragment::class.java) != null }
+    }
+
     /** The pager's page [tab] (2 received requests, 3 friends), its list loaded. */
     private fun page(tab: Int): FriendListFragment {
         val pager: ViewPager2 = DataBindingUtil.getBinding<app.databinding.ViewPagerTabsBinding>(activity.find(FriendFragment::class.java)!!.requireView())!!.viewPager
@@ -94,6 +124,8 @@ class FriendJobTest {
         return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!.also {
             it.viewModel.mutableTab.value = tab
             it.viewModel.loadFriends()
+            // The loads in flight (the page's own on show and this one) land before the test goes on.
+            repeat(10) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(30) }
         }
     }
 
@@ -161,5 +193,92 @@ class FriendJobTest {
             assertTrue(repository.loadFriends(2, null).friends.isEmpty())
             assertTrue(repository.fetchAllFriends().friendPersons.isEmpty())
         }
+    }
+
+    @Test
+    fun aMemberFoundBySearchIsAskedWithTheRowsInviteButton() {
+        openAsFirst()
+        val search = page(1)
+        val list = DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!
+        // The typed name reaches the view model through the field's watcher; the search button searches.
+        list.searchInput.setText("second")
+        list.searchIcon.performClick()
+        awaitMain { search.names() == listOf("second") }
+        search.row("second").inviteButton.performClick()
+        // The asked member leaves the found list; the server holds the request for "second".
+        awaitMain { search.names().isEmpty() }
+        runBlocking {
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01033334444", repository.getUuid(), "", "")).result)
+            assertEquals(listOf("first"), repository.loadFriends(2, null).friends.map { it.nickName })
+        }
+    }
+
+    @Test
+    fun aGroupRowOpensOnItsMembersAndClosesAgain() {
+        openAsFirst { first ->
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
+            val second = repository.loadFriends(2, null).friends.single().friendId
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, second).result)
+            assertTrue(repository.createGroup(app, null, "team").result)
+            val group = repository.fetchAllFriends().friendGroups.filterIsInstance<Friend>().single().groupId
+            assertTrue(repository.moveGroup(second, group).result)
+        }
+        val friends = page(3)
+        // The group stands closed: its member is not listed until the group row is tapped.
+        awaitMain { friends.names() == listOf("team") }
+        friends.row("team").root.performClick()
+        awaitMain { friends.names() == listOf("team", "second") }
+        friends.row("second")
+        friends.row("team").root.performClick()
+        awaitMain { friends.names() == listOf("team") }
+    }
+
+    /** The phone's address book: one contact, the number "second" joined with. */
+    class AddressBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
+                addRow(arrayOf("Minsu", "010-3333-4444"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun theSearchTabsButtonFindsFriendsAmongTheContacts() {
+        Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        openAsFirst()
+        val search = page(1)
+        DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!.actionButton.performClick()
+        // The server knows the contact's number: "second" is listed with the address book's name masked.
+        awaitMain { search.viewModel.friends.value.orEmpty().map { it.nickName } == listOf("second") }
+        assertTrue(search.viewModel.friends.value!!.single().name!!.endsWith("(M*ns*)"))
+        // The permission is held: no permission dialog comes.
+        assertFalse(activity.supportFragmentManager.fragments.any { it is app.dialog.CommonDialog })
+    }
+
+    @Test
+    fun theInvitePageCopiesTheCodeAndSharesItBySms() {
+        openAsFirst()
+        val code = runBlocking { repository.getFriendMyInfo().myReferralCode }
+        awaitMain { activity.find(FriendInviteFragment::class.java) != null }
+        val invite = DataBindingUtil.getBinding<FriendInviteBinding2>(activity.find(FriendInviteFragment::class.java)!!.requireView())!!
+        awaitMain { invite.referralCodeText.text.toString() == code }
+
+        invite.inviteButton.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // Share: the sheet's second button hands the invitation, code and all, to the SMS app.
+        invite.shareContainer.performClick()
+        awaitMain { activity.find(ShareDialog::class.java) != null }
+        DataBindingUtil.getBinding<ImageButtonsBinding>(activity.find(ShareDialog::class.java)!!.requireView())!!.nextButton.performClick()
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code!!))
     }
 }
