@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.api.appRepository
 import app.api.awaitMain
+import app.api.confirmDialog
 import app.api.signUp
 import app.api.startWorkManager
 import app.data.model.Friend
@@ -280,5 +281,44 @@ class FriendJobTest {
         val sent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code!!))
+    }
+
+    /** Picks [item] in the popup menu of the row showing [name]. */
+    private fun FriendListFragment.pickFromMenu(name: String, item: Int) {
+        row(name).backButton.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
+    @Test
+    fun aGroupIsRenamedAndDeletedAndAFriendDeletedFromTheRowMenus() {
+        openAsFirst { first ->
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, repository.loadFriends(2, null).friends.single().friendId).result)
+            assertTrue(repository.createGroup(app, null, "team").result)
+        }
+        val friends = page(3)
+        awaitMain { friends.names() == listOf("team", "second") }
+
+        // The group's menu: edit opens the group dialog on its name; the new name is saved.
+        friends.pickFromMenu("team", R.id.menu_friend_list_group_edit)
+        awaitMain { activity.find(GroupDialogFragment::class.java) != null }
+        val edit = activity.find(GroupDialogFragment::class.java)!!.binding as GroupDialogBinding
+        assertEquals("team", edit.editGroupName.inputContent.text.toString())
+        edit.editGroupName.inputContent.setText("crew")
+        edit.positiveButton.performClick()
+        awaitMain { friends.names() == listOf("crew", "second") }
+
+        // Delete, confirmed: the empty group goes.
+        friends.pickFromMenu("crew", R.id.menu_friend_list_group_delete)
+        activity.confirmDialog()
+        awaitMain { friends.names() == listOf("second") }
+        assertTrue(runBlocking { repository.fetchAllFriends().friendGroups.isEmpty() })
+
+        // The friend's menu: delete, confirmed, ends the friendship on the server.
+        friends.pickFromMenu("second", R.id.menu_friend_list_child_delete)
+        activity.confirmDialog()
+        awaitMain { runBlocking { repository.fetchAllFriends().friendPersons.isEmpty() } }
     }
 }
