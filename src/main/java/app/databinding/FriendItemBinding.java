@@ -15,6 +15,7 @@ import com.callenia.run2gather.ui.friend.FriendListViewModel;
 import app.binding.BindingAdapters;
 import app.data.model.Friend;
 import app.data.model.FriendType;
+import app.data.model.RequestType;
 import app.friend.FriendMenuEntry;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -22,8 +23,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * One friend row: the friend's nickname, note and picture, the accept and reject buttons of a
- * received request, the invite button of a found member and the menu button; a group row opens
- * on a tap. Bit 0x1 is the friend, 0x2 the view model and 0x4 the full rebind.
+ * received request, the invite button of a found member and the menu button; a tap opens a group
+ * row or a friend's card. Bit 0x1 is the friend, 0x2 the view model and 0x4 the full rebind.
  */
 public final class FriendItemBinding extends FriendListItemBinding implements ClickHandler {
 
@@ -48,7 +49,7 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
     public final ClickListener acceptListener = new ClickListener(this, 1, 0);
     public final ClickListener rejectListener = new ClickListener(this, 2, 0);
     public final ClickListener menuListener = new ClickListener(this, 3, 0);
-    /** 4 asks a found member to be friends (the search rows' invite button), 5 opens or closes a group row. */
+    /** 4 asks a found member to be friends (the search rows' invite button), 5 is a tap on the row. */
     public final ClickListener inviteListener = new ClickListener(this, 4, 0);
     public final ClickListener rowListener = new ClickListener(this, 5, 0);
 
@@ -152,8 +153,13 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
                 viewModel.requestFriend(friend, FriendType.FRIEND_TYPE_ADD);
                 break;
             case 5:
-                // Only a group row opens: its members are listed under it (toggleGroup).
-                viewModel.toggleGroup(friend);
+                // A group row opens on its members (toggleGroup); a friend's row (the friends
+                // tab's) shows the friend's card (FriendDialog, through receivedInvites).
+                if (friend.type == RequestType.GROUP_IN_PERSON || friend.type == RequestType.GROUP_OUT_PERSON) {
+                    viewModel.getReceivedInvites().setValue(friend);
+                } else {
+                    viewModel.toggleGroup(friend);
+                }
                 break;
         }
     }

@@ -119,6 +119,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
         })
 
         viewModel.menuRequested.observe(viewLifecycleOwner) {
+            if (!isResumed) return@observe
             val wrapper = ContextThemeWrapper(fragmentContext, R.style.popupMenuTxt)
             val menu = PopupMenu(wrapper, it.anchor, Gravity.CENTER, 0, R.style.popupMenuBG)
             if (it.item.type == ItemType.GROUP) {
@@ -149,6 +150,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
         }
 
         viewModel.receivedInvites.observe(viewLifecycleOwner) {
+            if (!isResumed) return@observe
             with(dialogManager) {
                 enqueueFragment(FriendDialog(it.friendId))
                 dismissAll(true)
@@ -156,6 +158,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
         }
 
         viewModel.toast.observe(viewLifecycleOwner) {
+            if (!isResumed) return@observe
             showConfirmDialog(message = it.message)
         }
 

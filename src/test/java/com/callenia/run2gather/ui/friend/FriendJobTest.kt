@@ -21,12 +21,14 @@ import app.api.startWorkManager
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.LoginRun2Gather
+import app.databinding.FriendDialogBinding
 import app.databinding.FriendInviteBinding2
 import app.databinding.FriendItemBinding
 import app.databinding.ImageButtonsBinding
 import app.databinding.FriendListBinding
 import app.databinding.GroupDialogBinding
 import app.databinding.SpinnerDialogBinding
+import app.dialog.FriendDialog
 import app.dialog.GroupDialogFragment
 import app.dialog.GroupMoveDialog
 import app.dialog.ShareDialog
@@ -215,7 +217,7 @@ class FriendJobTest {
     }
 
     @Test
-    fun aGroupRowOpensOnItsMembersAndClosesAgain() {
+    fun aGroupRowOpensOnItsMembersAndAFriendsRowOnTheCard() {
         openAsFirst { first ->
             assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
@@ -230,7 +232,14 @@ class FriendJobTest {
         awaitMain { friends.names() == listOf("team") }
         friends.row("team").root.performClick()
         awaitMain { friends.names() == listOf("team", "second") }
-        friends.row("second")
+        // A friend's row shows the friend's card, filled from the server (once, though every
+        // list page observes the shared view model).
+        friends.row("second").root.performClick()
+        awaitMain { activity.find(FriendDialog::class.java) != null }
+        val card = activity.find(FriendDialog::class.java)!!.binding as FriendDialogBinding
+        awaitMain { card.tvFriendNickname.text.toString() == "second" }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is FriendDialog })
+        assertTrue(activity.dialogManager.fragmentQueue.none { it is FriendDialog })
         friends.row("team").root.performClick()
         awaitMain { friends.names() == listOf("team") }
     }
