@@ -272,7 +272,7 @@ class FriendJobTest {
     }
 
     @Test
-    fun theInvitePageCopiesTheCodeAndSharesItBySms() {
+    fun theInvitePageCopiesTheCodeAndSharesItBySmsAndKakao() {
         openAsFirst()
         val code = runBlocking { repository.getFriendMyInfo().myReferralCode }
         awaitMain { activity.find(FriendInviteFragment::class.java) != null }
@@ -290,6 +290,22 @@ class FriendJobTest {
         val sent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code!!))
+
+        // The first button shares through KakaoTalk: without the app a message says so; with it
+        // the same invitation goes to KakaoTalk.
+        fun shareByKakao() {
+            awaitMain { activity.find(ShareDialog::class.java) == null }
+            invite.shareContainer.performClick()
+            awaitMain { activity.find(ShareDialog::class.java) != null }
+            DataBindingUtil.getBinding<ImageButtonsBinding>(activity.find(ShareDialog::class.java)!!.requireView())!!.prevButton.performClick()
+        }
+        shareByKakao()
+        assertEquals(app.getString(R.string.friend_share_error_kakao), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.kakao.talk" })
+        shareByKakao()
+        val talk = shadowOf(app).nextStartedActivity
+        assertEquals("com.kakao.talk", talk.`package`)
+        assertTrue(talk.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
     }
 
     /** Picks [item] in the popup menu of the row showing [name]. */
