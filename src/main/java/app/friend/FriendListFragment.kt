@@ -28,6 +28,7 @@ import analytics.AppUtils.highlightWord as highlight
 import java.util.Objects
 import timber.log.Timber
 import app.api.EventObserver
+import app.api.ErrorState
 
 class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
 
@@ -161,6 +162,10 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
             if (!isResumed) return@observe
             showConfirmDialog(message = it.message)
         }
+
+        // A failed request of the list (showError) comes as the view model's error event: it is
+        // shown as the toast above.
+        viewModel.errors.observe(viewLifecycleOwner, EventObserver<ErrorState> { viewModel.toast.value = it })
 
         viewModel.dialog.observe(viewLifecycleOwner) {
             val mode = it.second

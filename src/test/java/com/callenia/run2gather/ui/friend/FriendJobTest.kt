@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.confirmDialog
+import app.api.findText
 import app.api.signUp
 import app.api.startWorkManager
 import app.data.model.Friend
@@ -217,7 +218,7 @@ class FriendJobTest {
     }
 
     @Test
-    fun aGroupRowOpensOnItsMembersAndAFriendsRowOnTheCard() {
+    fun aGroupHoldingAFriendStaysAndOpensOnItsMembersAndAFriendsRowOnTheCard() {
         openAsFirst { first ->
             assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
@@ -230,6 +231,13 @@ class FriendJobTest {
         val friends = page(3)
         // The group stands closed: its member is not listed until the group row is tapped.
         awaitMain { friends.names() == listOf("team") }
+        // The rule: a group that still holds a friend is not deleted; the refusal is shown.
+        friends.pickFromMenu("team", R.id.menu_friend_list_group_delete)
+        activity.confirmDialog()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is app.dialog.CommonDialog && it.view != null && findText(it.requireView(), app.getString(R.string.text_err_net)) != null } }
+        assertEquals(listOf("team"), runBlocking { repository.fetchAllFriends().friendGroups.map { (it as Friend).name } })
+        activity.confirmDialog()
+        awaitMain { activity.supportFragmentManager.fragments.none { it is app.dialog.CommonDialog } }
         friends.row("team").root.performClick()
         awaitMain { friends.names() == listOf("team", "second") }
         // A friend's row shows the friend's card, filled from the server (once, though every
