@@ -88,17 +88,8 @@ class FriendJobTest {
     private lateinit var activity: MyPageActivity
 
     /** "second" asks "first" to be friends; "first" opens the friends screen of the my page. */
-    private fun openWithARequest() {
-        runBlocking {
-            repository.signUp("01011112222", "first")
-            val first = repository.getUserId().toInt()
-            repository.signUp("01033334444", "second")
-            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
-            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
-        }
-        val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.FRIEND)
-        activity = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
-        awaitMain { activity.find(FriendFragment::class.java) != null }
+    private fun openWithARequest() = openAsFirst { first ->
+        assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
     }
 
     /**
@@ -118,19 +109,16 @@ class FriendJobTest {
         awaitMain { activity.find(FriendFragment::class.java) != null }
     }
 
-    /** The pager's page [tab] (2 received requests, 3 friends), its list loaded. */
+    /** The pager's page [tab] (1 search, 2 received requests, 3 friends), shown as a swipe shows it, its list loaded. */
     private fun page(tab: Int): FriendListFragment {
         val pager: ViewPager2 = DataBindingUtil.getBinding<app.databinding.ViewPagerTabsBinding>(activity.find(FriendFragment::class.java)!!.requireView())!!.viewPager
         pager.setCurrentItem(tab, false)
         awaitMain { activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab } != null }
-        // The pages kept beside it bind too, each setting the shared tab: let them settle first.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!.also {
-            it.viewModel.mutableTab.value = tab
-            it.viewModel.loadFriends()
-            // The loads in flight (the page's own on show and this one) land before the test goes on.
-            repeat(10) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(30) }
-        }
+        // The pages kept beside it bind too, each setting the shared tab; the page on show sets it
+        // back to its own and loads its list (onResume): the loads in flight land first.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!
     }
 
     private fun FriendListFragment.names() = viewModel.friends.value.orEmpty().map { it.name ?: it.nickName }
