@@ -121,6 +121,18 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
             BindingAdapters.setText(subText, friend != null ? friend.myNote : null);
             BindingAdapters.loadImage(avatarImage, friend != null ? friend.url : null);
         }
+        if ((dirty & 0x7L) != 0) {
+            // Each list tab shows its own row buttons: invite on a found member who is no friend
+            // yet (1), accept and reject on a received request (2), the menu on the friends tab (3).
+            FriendListViewModel model = this.viewModel;
+            Integer shownTab = model != null ? model.getTab().getValue() : null;
+            int tab = shownTab != null ? shownTab : 0;
+            boolean friendYet = friend != null && "Y".equals(friend.enabledYn);
+            BindingAdapters.setVisible(inviteButton, tab == 1 && !friendYet);
+            BindingAdapters.setVisible(acceptButton, tab == 2);
+            BindingAdapters.setVisible(removeButton, tab == 2);
+            BindingAdapters.setVisible(backButton, tab == 3);
+        }
         // The listeners are set on the full rebind only.
         if ((dirty & 0x4L) != 0) {
             acceptButton.setOnClickListener(acceptListener);

@@ -143,7 +143,10 @@ class FriendJobTest {
         // The received requests: "second" asked; the request is accepted and leaves the list.
         val received = page(2)
         awaitMain { received.names() == listOf("second") }
-        received.row("second").acceptButton.performClick()
+        // A received request's row shows accept and reject.
+        val request = received.row("second")
+        assertEquals(listOf(false, true, true, false), listOf(request.inviteButton, request.acceptButton, request.removeButton, request.backButton).map { it.isShown })
+        request.acceptButton.performClick()
         awaitMain { received.viewModel.friends.value!!.isEmpty() }
 
         // The friends page: "second" is listed; the action button makes the group "team".
@@ -196,7 +199,10 @@ class FriendJobTest {
         list.searchInput.setText("second")
         list.searchIcon.performClick()
         awaitMain { search.names() == listOf("second") }
-        search.row("second").inviteButton.performClick()
+        // A found member's row shows the invite button alone.
+        val found = search.row("second")
+        assertEquals(listOf(true, false, false, false), listOf(found.inviteButton, found.acceptButton, found.removeButton, found.backButton).map { it.isShown })
+        found.inviteButton.performClick()
         // The asked member leaves the found list; the server holds the request for "second".
         awaitMain { search.names().isEmpty() }
         runBlocking {
