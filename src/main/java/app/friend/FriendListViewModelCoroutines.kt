@@ -19,6 +19,8 @@ suspend fun FriendListViewModel.loadFriends() {
         setLoading("requestFriendList()", true)
         val response = repository.searchFriends(mutableQuery.value.toString())
         finishRequest(response, true)
+        // The list pages share the list: an answer for a tab no longer on show is dropped.
+        if (tab.value != 1) return
         val success = response.result
         val code = response.resultCode
         if (success) {
@@ -37,6 +39,7 @@ suspend fun FriendListViewModel.loadFriends() {
         setLoading("requestFriendList()", true)
         val response = repository.fetchReceivedFriends()
         finishRequest(response, false)
+        if (tab.value != 2) return
         val success = response.result
         val code = response.resultCode
         if (success) {
@@ -53,6 +56,7 @@ suspend fun FriendListViewModel.loadFriends() {
         setLoading("requestFriendList()", true)
         val response = repository.fetchAllFriends()
         finishRequest(response, false)
+        if (tab.value != 3) return
         val success = response.result
         val code = response.resultCode
         val persons = response.friendPersons
