@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import app.api.EventObserver
 import app.attend.request.ClickDispatcher
 import app.databinding.MySettingBinding
+import app.dialog.DialogType
+import app.dialog.SelectionCallback
 import app.permission3.BaseFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.my.MyPageViewModel
@@ -43,20 +45,18 @@ class SettingsFragment : HiltFragmentBase<MySettingBinding>() {
         holder.clickListener = ClickDispatcher(this, 22)
         holder.lifecycleOwner = viewLifecycleOwner
         myPageViewModel.setTitle(getString(R.string.action_setting))
-        // The rows post their SettingsAction on profile. SettingsClickHandler is the rows' handler
-        // in the first commit but stays out of the build (its log-out teardown, SettingsDelayTask,
-        // needs classes no file holds), so the rows whose pages are in the build open here.
-        viewModel.profile.observe(viewLifecycleOwner, EventObserver<SettingsAction> { openRow(it) })
+        // SettingsClickHandler's kinds: 0 the rows, 1 the withdrawal's and 2 the log-out's yes,
+        // 3 an error, 4 loading shown or hidden.
+        viewModel.profile.observe(viewLifecycleOwner, EventObserver(SettingsClickHandler(this, 0)))
+        viewModel.withdrawResult.observe(viewLifecycleOwner, EventObserver(SettingsClickHandler(this, 1)))
+        viewModel.logoutResult.observe(viewLifecycleOwner, EventObserver(SettingsClickHandler(this, 2)))
+        viewModel.errors.observe(viewLifecycleOwner, EventObserver(SettingsClickHandler(this, 3)))
+        viewModel.results.observe(viewLifecycleOwner, EventObserver(SettingsClickHandler(this, 4)))
     }
 
-    /** Opens the page of a settings row: the developer row opens the switches page. */
-    fun openRow(action: SettingsAction) {
-        when (action) {
-            SettingsAction.DEBUGGING -> changeFragment(SettingsSubFragment())
-            SettingsAction.ALARM -> changeFragment(alarm.AlarmSettingFragment())
-            else -> {}
-        }
-    }
+    /** A two-button dialog under the names SettingsClickHandler gives: onNegative hears the choice. */
+    fun showDialog(type: DialogType, message: String?, actionCancel: String?, actionConfirm: String?, onNegative: SelectionCallback?) =
+        showDialog(type, message = message, positiveText = actionConfirm, negativeText = actionCancel, callback = onNegative)
 
     /** Shows fragment in place of this page, animated and on the back stack. */
     fun changeFragment(fragment: BaseFragment<*>) = replaceWith(fragment, true, null)

@@ -39,9 +39,9 @@ import app.farm.dialog.FarmItemUseDialog
 import app.farm.dialog.FarmLevelUpDialog
 import app.farm.model.FarmStatusResponse
 import app.home.HomeFragment
-/* Imports of the cases below whose classes no file holds:
 import app.settings.SettingsFragment
 import app.settings.SettingsResetCoroutine
+/* Imports of the cases below whose classes no file holds:
 import app.tracking.AdTracker
 import app.ui.CancelableDialog
 import app.util.ActivityFinisher
@@ -53,9 +53,7 @@ import app.util.BindingAdapters
 import coroutines.CoroutineLauncher
 import scopes.CoroutineScopes
 import app.crash.CrashGuard
-/* Imports of the cases below whose classes no file holds:
-import app.util.DispatcherLoader
-*/
+import kotlinx.coroutines.Dispatchers
 import logging.LoggerFactory
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendActivity
@@ -354,7 +352,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 val pointActivity = this._target as PointActivity
                 pointActivity.onBackPressed()
             }
-/* Case of a class that no file holds (ContactFragment, SettingsFragment); no caller constructs this kind.
+/* Case of a class that no file holds (ContactFragment); no caller constructs this kind.
             21 -> {
                 val contactFragment = this._target as ContactFragment
                 val intent = Intent("android.intent.action.SEND")
@@ -366,6 +364,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 intent.setType("plain/Text")
                 contactFragment.startActivity(intent)
             }
+*/
             22 -> {
                 val fragment = this._target as SettingsFragment
                 if (view!!.id == R.id.btn_easter_eggs) {
@@ -390,12 +389,11 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                         // Each tap cancels the pending reset job, so only the latest one runs.
                         fragment.job?.cancel(null)
                         fragment.job = CoroutineLauncher.launch(CoroutineScopes.create(
-                            DispatcherLoader.dispatcher), null, 0, SettingsResetCoroutine(fragment, null),
+                            Dispatchers.Main), null, 0, SettingsResetCoroutine(fragment, null),
                             3)
                     }
                 }
             }
-*/
             23 -> {
                 val noticeActivity = this._target as NoticeActivity
                 noticeActivity.onBackPressed()

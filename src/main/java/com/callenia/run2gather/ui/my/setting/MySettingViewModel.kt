@@ -1,6 +1,9 @@
 package com.callenia.run2gather.ui.my.setting
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.data.model.HomeEventResponse
+import kotlinx.coroutines.launch
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import logging.LoggerFactory
@@ -24,7 +27,7 @@ class MySettingViewModel(
     /**
      * Defaults to false, but init replaces it with the repository value, which may be null.
      */
-    private val mutableSwitch: MutableLiveData<Boolean?> = MutableLiveData(false)
+    val mutableSwitch: MutableLiveData<Boolean?> = MutableLiveData(false)
     @JvmField
     val switchState = mutableSwitch
 
@@ -46,5 +49,30 @@ class MySettingViewModel(
         val logger = LoggerFactory.tag(tag)
         logger.debug("selectSetting| $s")
         mutableProfile.value = OneShotEvent(s)
+    }
+
+    /** The server's yes to a log-out (SettingsClickHandler 2) and to a withdrawal (SettingsClickHandler 1). */
+    val logoutResult: MutableLiveData<OneShotEvent<Boolean>> = MutableLiveData()
+    val withdrawResult: MutableLiveData<OneShotEvent<Boolean>> = MutableLiveData()
+
+    /** Logs the member out on the server; the repository forgets the saved member whatever it answers. */
+    fun logout() = leave("logout()", logoutResult) { repository.logout() }
+
+    /** Deletes the member on the server; the repository forgets the saved member once the server agrees. */
+    fun withdraw() = leave("withdraw()", withdrawResult) { repository.withdraw() }
+
+    /** Shows loading while [call] runs; a yes goes to [answer], a refusal or failure shows its message. */
+    private fun leave(from: String, answer: MutableLiveData<OneShotEvent<Boolean>>, call: suspend () -> HomeEventResponse) {
+        viewModelScope.launch {
+            try {
+                postResult(from, true)
+                val response = call()
+                postResult(from, false)
+                if (response.result) answer.value = OneShotEvent(true)
+                else postError(response.resultMessage ?: response.errorMessage)
+            } catch (e: Exception) {
+                postError(e.message)
+            }
+        }
     }
 }
