@@ -1103,6 +1103,8 @@ class ReplacementServer {
         put("accomplish_yn", if (b.earned(m)) "Y" else "N")
         put("display_yn", if (b.id in m.badgesShown) "Y" else "N")
         put("priority", b.id)
+        // the section the app files the badge under (walk 1, mission 2, friend 3, challenge 4, rank 5)
+        put("badgeType", "WMFCR".indexOf(b.kind) + 1)
     }
 
     private fun badges(m: Member) = ok {

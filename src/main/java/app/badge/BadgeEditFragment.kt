@@ -102,7 +102,7 @@ class BadgeEditFragment : HiltBaseFragment<MyBadgeBinding>() {
             badgeViewModel.editCompleted.observe(viewLifecycleOwner, EventObserver {
                 if (it) showDialog(
                     DialogType.GENERAL, null, getString(R.string.badge_edit_complete), null,
-                    getString(R.string.action_confirm), null, { findNavController().navigateUp() }, false)
+                    getString(R.string.action_confirm), null, { finish(false) }, false)
             }
             )
             badgeViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {

@@ -22,17 +22,19 @@ internal val BadgeViewModel.badgeAUpdated get() = ownedData
 internal val BadgeViewModel.badgeBUpdated get() = rareData
 internal val BadgeViewModel.badgeCUpdated get() = lockedData
 
-// The five section lists RequestBadgeTask fills (walk, mission, friend, challenge, rank).
+// The five section lists RequestBadgeTask fills (walk, mission, friend, challenge, rank): the lists
+// the edit screen's binding (BadgeBinding3) shows, which it reads as badgeList, sortOrder, filter,
+// detail and shared.
 @Suppress("UNCHECKED_CAST")
-internal val BadgeViewModel.selectedItemData get() = recent as MutableLiveData<MutableList<Badge>>
+internal val BadgeViewModel.selectedItemData get() = badgeList as MutableLiveData<MutableList<Badge>>
 @Suppress("UNCHECKED_CAST")
-internal val BadgeViewModel.sortData get() = newBadges as MutableLiveData<MutableList<Badge>>
+internal val BadgeViewModel.sortData get() = sortOrder as MutableLiveData<MutableList<Badge>>
 @Suppress("UNCHECKED_CAST")
-internal val BadgeViewModel.filterData get() = owned as MutableLiveData<MutableList<Badge>>
+internal val BadgeViewModel.filterData get() = filter as MutableLiveData<MutableList<Badge>>
 @Suppress("UNCHECKED_CAST")
-internal val BadgeViewModel.detailData get() = rare as MutableLiveData<MutableList<Badge>>
+internal val BadgeViewModel.detailData get() = detail as MutableLiveData<MutableList<Badge>>
 @Suppress("UNCHECKED_CAST")
-internal val BadgeViewModel.sharedData get() = locked as MutableLiveData<MutableList<Badge>>
+internal val BadgeViewModel.sharedData get() = shared as MutableLiveData<MutableList<Badge>>
 
 /** Loads the badge groups into the five sections (RequestBadgeTask). */
 internal suspend fun BadgeViewModel.getAchievedBadge() = RequestBadgeTask(this).run()

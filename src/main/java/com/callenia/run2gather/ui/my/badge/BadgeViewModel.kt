@@ -64,19 +64,19 @@ class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _selectedItem = MutableLiveData<Badge?>()
     val selectedItem = _selectedItem
 
-    private val _sortOrder = MutableLiveData<Int>()
+    private val _sortOrder = MutableLiveData<List<Badge>>()
     @JvmField
     val sortOrder = _sortOrder
 
-    private val _filter = MutableLiveData<String>()
+    private val _filter = MutableLiveData<List<Badge>>()
     @JvmField
     val filter = _filter
 
-    private val _detail = MutableLiveData<OneShotEvent<Badge>?>()
+    private val _detail = MutableLiveData<List<Badge>>()
     @JvmField
     val detail = _detail
 
-    private val _shared = MutableLiveData<OneShotEvent<Badge>?>()
+    private val _shared = MutableLiveData<List<Badge>>()
     @JvmField
     val shared = _shared
 

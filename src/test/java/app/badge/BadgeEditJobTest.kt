@@ -1,0 +1,91 @@
+package app.badge
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitMain
+import app.api.awaitScreen
+import app.api.confirmDialog
+import app.api.myPageList
+import app.api.openMyPage
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startAppServer
+import app.api.findText
+import app.api.tapWhenBound
+import app.data.model.Badge
+import app.data.model.Challenge
+import app.data.model.FinishType
+import app.data.model.RoomAction
+import app.data.model.StatisticKind
+import app.databinding.BadgeBinding
+import app.databinding.MyBadgeBinding
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * Choosing the badges shown, from my page: the badge page's toolbar setting opens the edit, a tap
+ * on an earned badge picks it, saving sends the choice to the server, and the confirm dialog goes
+ * back to the badge page.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall screen: the placeholder layouts stack every view of a screen in one column.
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
+class BadgeEditJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = startAppServer(app)
+        runBlocking {
+            val repository = appRepository(app)
+            repository.signUp("01012345678", "runner")
+            // a joined challenge earns the challenger badge
+            val open = repository.getChallengeList(RoomAction.NEW, StatisticKind.DATE, FinishType.FINISH_ALL, 1, 20)
+            val challenge = open.items.filterIsInstance<Challenge>().first { it.rewardType == "P" }
+            assertTrue(repository.joinChallenge(challenge.challengeId, "N", null, null).result)
+        }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun aBadgeChosenInTheEditIsShownAndTheEditGoesBack() {
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().firstButton }
+        awaitScreen { page.shownFragment() is BadgeFragment }
+        // the toolbar's badge setting
+        awaitMain { page.model.permission.value?.content == true }
+        // a moment later (my page drops a page change right after the last one)
+        Thread.sleep(500)
+        shadowOf(page).clickMenuItem(R.id.btn_toolbar_badge_setting)
+        awaitScreen { page.shownFragment() is BadgeEditFragment }
+        val edit = page.shownFragment() as BadgeEditFragment
+
+        // the challenger badge's icon picks it (its row's title names it)
+        awaitMain { findText(page.window.decorView, "Challenger") != null }
+        var row: View = findText(page.window.decorView, "Challenger")!!
+        while (DataBindingUtil.findBinding<BadgeBinding>(row) == null) row = row.parent as View
+        DataBindingUtil.findBinding<BadgeBinding>(row)!!.badgeIcon.performClick()
+        tapWhenBound { (edit.binding as MyBadgeBinding).badgeButton }
+        page.confirmDialog()
+        awaitScreen { page.shownFragment() is BadgeFragment }
+
+        val shown = runBlocking { appRepository(app).requestBadge() }
+        assertEquals(listOf(4), (shown.challengeList as List<Badge>).filter { it.displayYn == "Y" }.map { it.id })
+    }
+}
