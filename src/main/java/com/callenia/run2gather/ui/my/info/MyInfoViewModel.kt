@@ -12,6 +12,7 @@ import app.flow.FlowStep
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.MyInfo
+import app.data.model.PanelJoinResponse
 import app.myinfo.tasks.Action
 import app.myinfo.tasks.ActionType
 import app.myinfo.tasks.requestJoin
@@ -177,7 +178,7 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         _pageEvent.value = OneShotEvent(key)
     }
 
-    private fun postEndEvent() {
+    fun postEndEvent() {
         EndType.END.let { key ->
             LoggerFactory.tag(tag).debug("end event: $key")
             _endEvent.value = OneShotEvent(key)
@@ -185,7 +186,7 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     }
 
     // Joining a panel is allowed only for users who quit before or have no pending invitation.
-    private fun refreshSaveState() {
+    fun refreshSaveState() {
         when(pageStateLive.value) {
             // When userInfo has no value, the join flag keeps its previous value, which may still
             // be null.
@@ -641,4 +642,17 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     fun navigateToMyPage() {
         myPageRequested.value = OneShotEvent(true)
     }
+
+    // The names the my-info coroutines (app.myinfo.tasks) call: loading shown or hidden (the
+    // base's results), the repository, the form's dialog event and the panel join's answer.
+    fun setLoading(from: String, show: Boolean) = postResult(from, show)
+
+    val repository39: AppSettingsApi get() = repository
+
+    val dialogEvent: MutableLiveData<OneShotEvent<Boolean>> get() = _dialogEvent
+
+    val loadingEvent = MutableLiveData<OneShotEvent<PanelJoinResponse>>()
+
+    /** An error in the coroutines' order: the message, then its code. */
+    fun postError(message: String?, code: Int) = postError(code, message)
 }
