@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import app.api.awaitMain
 import app.api.signUp
 import app.api.startWorkManager
+import com.callenia.run2gather.ui.splash.SplashActivity
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.EntryPointAccessors
 import di.RepositoryEntryPoint
@@ -62,5 +63,20 @@ class UpdateUserInfoWorkerTest {
         awaitMain { repository.getLoginInfo()?.token != firstLogin }
         assertEquals(pushToken, repository.getPushToken())
         assertNotEquals(firstLogin, repository.getLoginInfo()!!.token)
+    }
+
+    /** The splash enqueues the worker as it opens: a signed-in member's push token reaches the server. */
+    @Test
+    fun theSplashEnqueuesTheWorker() {
+        val repository = EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
+        runBlocking { repository.signUp("01077704321", "splashwalker") }
+        startWorkManager(app)
+        val workManager = WorkManager.getInstance(app)
+        fun work() = workManager.getWorkInfosByTag(UpdateUserInfoWorker::class.java.name).get(1, TimeUnit.SECONDS)
+
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        // The worker saves the token in the token task's listener, which may run after the work ends.
+        awaitMain { work().singleOrNull()?.state == WorkInfo.State.SUCCEEDED && repository.getPushToken() != "" }
+        assertEquals(FirebaseMessaging.getInstance().token.result, repository.getPushToken())
     }
 }
