@@ -111,6 +111,21 @@ class SettingsLeaveJobTest {
     }
 
     @Test
+    fun aWithdrawalTheServerDoesNotAnswerShowsAnErrorAndStays() {
+        val page = settingsPage()
+        page.tapText("회원 탈퇴")
+        val question = page.awaitDialog()
+        server.shutdown()
+        page.confirmDialog()
+        // the failure's message in a dialog of its own; no log-in, the member kept
+        awaitMain { page.awaitDialog() !== question }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertNotNull(appRepository(app).getMyInfo())
+        assertTrue(page.shownFragment() is SettingsFragment)
+    }
+
+    @Test
     fun aCancelledLogOutKeepsTheMember() {
         val page = settingsPage()
         page.tapText("로그아웃")
