@@ -10,6 +10,9 @@ import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.api.ErrorState
 import app.event.loadEvent
+import app.event.loadSurveyList
+import app.event.BannerDataCoroutine
+import app.event.GameListCoroutine
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import app.data.model.Benefit
@@ -175,7 +178,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
      * any other participationYn value are dropped. For example, allEvents [A(N), B(Y)] and
      * pendingEvents [C] give [A, C, B].
      */
-    private fun startGameIfReady() {
+    internal fun startGameIfReady() {
         if (isLoading.value == true && isRefreshing.value == true && hasData.value == true) {
             val merged = listOf<Benefit>().toMutableList()
 
@@ -255,19 +258,14 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         isLoading.value = false
         isRefreshing.value = false
         viewModelScope.launch {
-            _allEvents.value = repository.getSurveyList()
-            isLoading.value = true
-            startGameIfReady()
+            loadSurveyList(this@EventViewModel)
         }
         viewModelScope.launch {
-            _pendingEvents.value = repository.getGameList()
-            isRefreshing.value = true
-            startGameIfReady()
+            GameListCoroutine(this@EventViewModel)(this)
         }
         LoggerFactory.tag(tag).debug()
         viewModelScope.launch {
-            hasData.value = repository.getBannerData() != null
-            startGameIfReady()
+            BannerDataCoroutine(this@EventViewModel)(this)
         }
     }
 
@@ -389,6 +387,25 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     val mutableIsLocked: MutableLiveData<Boolean> get() = _isLocked
 
+    /**
+     * refreshEvents' three loads under the names they use: the survey list (loadSurveyList: the
+     * list and its flag isRefreshing), the games still open (GameListCoroutine: pendingEvents and
+     * isLoading) and the banners (BannerDataCoroutine: the banners and hasData, set once they were
+     * asked for, whatever the answer).
+     */
+    val mutableAllEvents: MutableLiveData<List<Benefit>?> get() = _allEvents
+    val mutableRefreshing: MutableLiveData<Boolean> get() = isRefreshing
+    val mutableGameList: MutableLiveData<List<Benefit>?> get() = _pendingEvents
+    val mutableLoading: MutableLiveData<Boolean> get() = isLoading
+    val mutableBanners = MutableLiveData<List<app.data.model.EventItemModel>?>()
+    val mutableSingleEvent: MutableLiveData<Boolean?> get() = hasData
+
+    /** The loads' loading indicator, shown and hidden by the request's name. */
+    fun setCanPlay(request: String, show: Boolean) = postResult(request, show)
+
+    /** The loads call the merge with their coroutine scope. */
+    internal fun startGameIfReady(scope: Any?) = startGameIfReady()
+
     // ---- the roulette ----
 
     private var gameId = -1
@@ -448,6 +465,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         viewModelScope.launch {
             try {
                 val game = repository.requestGameInfo(gameId)
+                // The screen's binding reads the game (its start button's free or paid check) as the selected event.
+                if (game.result) _selectedEvent.value = game
                 if (game.result) selectedBenefit.value = game else postError(game.resultMessage ?: game.errorMessage)
             } catch (e: Exception) {
                 postError(e.message)
