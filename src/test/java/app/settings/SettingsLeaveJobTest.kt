@@ -161,8 +161,12 @@ class SettingsLeaveJobTest {
     }
 
     @Test
-    fun theEmailRowOpensTheInquiryPage() {
+    fun theEmailRowOpensTheInquiryPageWhoseButtonWritesTheMail() {
         val page = openMyPage(app)
-        assertTrue(page.openSettingsRow("이메일 문의") is PasswordChangeFragment)
+        val inquiry = page.openSettingsRow("이메일 문의") as PasswordChangeFragment
+        (inquiry.binding as app.databinding.QnaBinding).singleButton.performClick()
+        val mail = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(app.getString(R.string.setting_qna_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 }

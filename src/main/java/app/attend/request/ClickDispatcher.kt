@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 /* Imports of the cases below whose classes no file holds:
 import app.ads.AdClickView
 import app.ads.AdUtils
-import app.contact.ContactFragment
 */
+import app.account.PasswordChangeFragment
 import app.data.model.RequestCode
 import app.databinding.ActionButtonsBinding
 import app.dialog.BadgeDialogFragment
@@ -352,9 +352,8 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 val pointActivity = this._target as PointActivity
                 pointActivity.onBackPressed()
             }
-/* Case of a class that no file holds (ContactFragment); no caller constructs this kind.
             21 -> {
-                val contactFragment = this._target as ContactFragment
+                val contactFragment = this._target as PasswordChangeFragment
                 val intent = Intent("android.intent.action.SEND")
                 intent.putExtra(
                     "android.intent.extra.EMAIL", arrayOf(contactFragment.getString(R.string.setting_qna_email))
@@ -364,7 +363,6 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 intent.setType("plain/Text")
                 contactFragment.startActivity(intent)
             }
-*/
             22 -> {
                 val fragment = this._target as SettingsFragment
                 if (view!!.id == R.id.btn_easter_eggs) {
