@@ -18,6 +18,8 @@ import app.nav.NavType
 import com.callenia.run2gather.R
 import app.data.model.Panel
 import app.data.model.EventType
+import app.data.model.Notice
+import app.compat.NavigationType
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import com.callenia.run2gather.ui.main.home.HomeViewModel
@@ -145,6 +147,16 @@ class EventFragment : HiltComponentFragmentBase<FragmentEventBinding>() {
         })
 
         eventViewModel.eventSelect.observe(viewLifecycleOwner, EventObserver { })
+
+        // A banner's tap (its row posts offerWallEvent) opens what its link names, as the home list's
+        // banners do: a notice ("N") or a web page ("U").
+        eventViewModel.offerWallEvent.observe(viewLifecycleOwner, EventObserver { banner ->
+            val navigator = baseActivity?.uiActivityManager
+            when (banner.linkType) {
+                "N" -> navigator?.v(NavigationType.CONTENT, Notice(banner.content, banner.noticeRegDate, banner.noticeTitle))
+                "U" -> banner.linkUrl?.let { navigator?.x(it) }
+            }
+        })
 
         position = INITIAL_POSITION
 

@@ -3,6 +3,7 @@ package app.event
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdManager
@@ -18,6 +19,7 @@ import app.api.startAppServer
 import app.api.tapText
 import app.api.tapWhenBound
 import app.data.model.Benefit
+import app.data.model.EventItemModel
 import app.databinding.EventBinding
 import app.databinding.EventBinding3
 import app.databinding.FragmentEventBinding
@@ -30,6 +32,7 @@ import app.dialog.DialogType
 import app.dialog.LoadingDialog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.common.WebActivity
 import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.main.event.EventViewModel
 import com.callenia.run2gather.ui.main.event.SurveyViewModel
@@ -51,9 +54,9 @@ import server.ReplacementServer
 import standin.StubAds
 
 /**
- * The events tab's jobs from the main screen: the list of the server's games and surveys, the
- * roulette spun after a watched video (paying the prize the server drew), and a survey answered
- * for its points, which the server refuses the second time.
+ * The events tab's jobs from the main screen: the list of the server's banner (a tap opens its
+ * page), games and surveys, the roulette spun after a watched video (paying the prize the server
+ * drew), and a survey answered for its points, which the server refuses the second time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class)
@@ -101,14 +104,21 @@ class EventTabJobTest {
         awaitScreen { main.shownFragment() is EventFragment && main.shownFragment()!!.view != null }
     }
 
+    /** The row titled [title] in the events list, scrolled into view (the banner leads the list). */
+    private fun row(title: String): EventBinding {
+        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.recyclerView
+        rows()
+        list.scrollToPosition((list.adapter as EventAdapter).currentList.indexOfFirst { (it as? Benefit)?.title == title })
+        fun row() = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+            .firstOrNull { (it as? EventBinding)?.eventItem?.title == title } as EventBinding?
+        awaitMain { row() != null }
+        return row()!!
+    }
+
     /** Taps the row titled [title] in the events list, scrolled into view. */
     private fun tapRow(title: String) {
-        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.recyclerView
-        list.scrollToPosition(rows().indexOfFirst { it.title == title })
-        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { DataBindingUtil.getBinding<EventBinding>(it)?.eventItem?.title == title }
-        awaitMain { row() != null }
-        tapWhenBound { DataBindingUtil.getBinding<EventBinding>(row()!!)!!.bannerLayout }
+        val row = row(title)
+        tapWhenBound { row.bannerLayout }
     }
 
     /** Dialogs show one at a time: popups the main screen queued (a mission reward, a badge) are closed first. */
@@ -122,7 +132,21 @@ class EventTabJobTest {
     fun theListShowsTheServersSurveysAndGamesWithTheOpenOnesFirst() {
         openEventsTab()
         assertEquals(listOf("How do you walk?", "Daily roulette", "Daily lottery"), rows().map { it.title })
+        row("How do you walk?")
         awaitMain { findText(main.window.decorView, "How do you walk?") != null }
+    }
+
+    @Test
+    fun theServersBannerLeadsTheListAndItsTapOpensItsPage() {
+        openEventsTab()
+        rows()
+        assertTrue((DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.recyclerView.adapter as EventAdapter).currentList.first() is EventItemModel)
+        awaitMain { findText(main.window.decorView, "Play today's games") != null }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.tapText("Play today's games")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, opened.component!!.className)
+        assertEquals(server.url + "page/events", opened.getStringExtra("url"))
     }
 
     @Test

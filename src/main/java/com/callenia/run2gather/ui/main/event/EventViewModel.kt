@@ -27,9 +27,9 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val eventList: LiveData<List<Benefit>?> = _eventList
 
     // 합쳐진 전체 이벤트 리스트
-    private val _mergedEvents = MutableLiveData<List<Benefit>?>()
+    private val _mergedEvents = MutableLiveData<List<Any>?>()
     @JvmField
-    val mergedEvents: LiveData<List<Benefit>?> = _mergedEvents
+    val mergedEvents: LiveData<List<Any>?> = _mergedEvents
 
     private val _allEvents = MutableLiveData<List<Benefit>?>()
     val allEvents: LiveData<List<Benefit>?> = _allEvents
@@ -180,7 +180,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
      */
     internal fun startGameIfReady() {
         if (isLoading.value == true && isRefreshing.value == true && hasData.value == true) {
-            val merged = listOf<Benefit>().toMutableList()
+            // The banners (BannerDataCoroutine) lead the list, as rows of the adapter's banner kind.
+            val merged = mutableBanners.value.orEmpty().toMutableList<Any>()
 
             allEvents.value?.let { events ->
                 merged.addAll(events.filter { it.participationYn == "N" })
