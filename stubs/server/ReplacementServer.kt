@@ -867,7 +867,8 @@ class ReplacementServer {
             emptySet()
         }
         val found = members.values.filter { it !== m && it.registered && it.phone?.filter(Char::isDigit) in phones }
-        return ok { put("data_list", friendList(found, m)) }
+        // Each found member comes with the number the app matches against its address book.
+        return ok { put("data_list", JsonArray(found.map { f -> JsonObject(friendJson(f, m) + ("mobile_no" to JsonPrimitive(f.phone))) })) }
     }
 
     /** "A" asks, "C" accepts, "R" rejects a request, "D" ends a friendship. */
@@ -1150,6 +1151,8 @@ class ReplacementServer {
         put("accomplish_yn", if (b.earned(m)) "Y" else "N")
         put("display_yn", if (b.id in m.badgesShown) "Y" else "N")
         put("priority", b.id)
+        // the section the app files the badge under (walk 1, mission 2, friend 3, challenge 4, rank 5)
+        put("badgeType", "WMFCR".indexOf(b.kind) + 1)
     }
 
     private fun badges(m: Member) = ok {

@@ -15,6 +15,7 @@ import com.callenia.run2gather.ui.friend.FriendListViewModel;
 import app.binding.BindingAdapters;
 import app.data.model.Friend;
 import app.data.model.FriendType;
+import app.data.model.RequestType;
 import app.friend.FriendMenuEntry;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -22,8 +23,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * One friend row: the friend's nickname, note and picture, the accept and reject buttons of a
- * received request and the menu button. Bit 0x1 is the friend, 0x2 the view model and 0x4 the
- * full rebind.
+ * received request, the invite button of a found member and the menu button; a tap opens a group
+ * row or a friend's card. Bit 0x1 is the friend, 0x2 the view model and 0x4 the full rebind.
  */
 public final class FriendItemBinding extends FriendListItemBinding implements ClickHandler {
 
@@ -48,6 +49,9 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
     public final ClickListener acceptListener = new ClickListener(this, 1, 0);
     public final ClickListener rejectListener = new ClickListener(this, 2, 0);
     public final ClickListener menuListener = new ClickListener(this, 3, 0);
+    /** 4 asks a found member to be friends (the search rows' invite button), 5 is a tap on the row. */
+    public final ClickListener inviteListener = new ClickListener(this, 4, 0);
+    public final ClickListener rowListener = new ClickListener(this, 5, 0);
 
     public FriendItemBinding(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
@@ -117,11 +121,25 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
             BindingAdapters.setText(subText, friend != null ? friend.myNote : null);
             BindingAdapters.loadImage(avatarImage, friend != null ? friend.url : null);
         }
+        if ((dirty & 0x7L) != 0) {
+            // Each list tab shows its own row buttons: invite on a found member who is no friend
+            // yet (1), accept and reject on a received request (2), the menu on the friends tab (3).
+            FriendListViewModel model = this.viewModel;
+            Integer shownTab = model != null ? model.getTab().getValue() : null;
+            int tab = shownTab != null ? shownTab : 0;
+            boolean friendYet = friend != null && "Y".equals(friend.enabledYn);
+            BindingAdapters.setVisible(inviteButton, tab == 1 && !friendYet);
+            BindingAdapters.setVisible(acceptButton, tab == 2);
+            BindingAdapters.setVisible(removeButton, tab == 2);
+            BindingAdapters.setVisible(backButton, tab == 3);
+        }
         // The listeners are set on the full rebind only.
         if ((dirty & 0x4L) != 0) {
             acceptButton.setOnClickListener(acceptListener);
             removeButton.setOnClickListener(rejectListener);
             backButton.setOnClickListener(menuListener);
+            inviteButton.setOnClickListener(inviteListener);
+            getRoot().setOnClickListener(rowListener);
         }
     }
 
@@ -142,6 +160,18 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
                 break;
             case 3:
                 viewModel.getMenuRequested().setValue(new FriendMenuEntry(friend, backButton));
+                break;
+            case 4:
+                viewModel.requestFriend(friend, FriendType.FRIEND_TYPE_ADD);
+                break;
+            case 5:
+                // A group row opens on its members (toggleGroup); a friend's row (the friends
+                // tab's) shows the friend's card (FriendDialog, through receivedInvites).
+                if (friend.type == RequestType.GROUP_IN_PERSON || friend.type == RequestType.GROUP_OUT_PERSON) {
+                    viewModel.getReceivedInvites().setValue(friend);
+                } else {
+                    viewModel.toggleGroup(friend);
+                }
                 break;
         }
     }
