@@ -95,7 +95,7 @@ class LotteryJobTest {
         awaitMain { activity.find(EventFragment::class.java) != null }
         val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(activity.find(EventFragment::class.java)!!.requireView())!!.recyclerView
         fun lotteryRow() = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { DataBindingUtil.getBinding<EventBinding>(it)?.eventItem?.type == "L" }
+            .firstOrNull { (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? EventBinding)?.eventItem?.type == "L" }
         // The list is short on the test screen: the lottery's row is scrolled into view.
         val adapter = list.adapter as EventAdapter
         awaitMain { adapter.currentList.any { (it as? app.data.model.Benefit)?.type == "L" } }
