@@ -1,6 +1,13 @@
 package com.callenia.run2gather.ui.friend
 
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -8,17 +15,25 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.api.appRepository
 import app.api.awaitMain
+import app.api.confirmDialog
+import app.api.findText
 import app.api.signUp
 import app.api.startWorkManager
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.LoginRun2Gather
+import app.databinding.FriendDialogBinding
+import app.databinding.FriendInviteBinding2
 import app.databinding.FriendItemBinding
+import app.databinding.ImageButtonsBinding
 import app.databinding.FriendListBinding
 import app.databinding.GroupDialogBinding
 import app.databinding.SpinnerDialogBinding
+import app.dialog.FriendDialog
 import app.dialog.GroupDialogFragment
 import app.dialog.GroupMoveDialog
+import app.dialog.ShareDialog
+import app.friend.FriendInviteFragment
 import app.friend.FriendFragment
 import app.friend.FriendListFragment
 import app.mypage.MyPageMenu
@@ -28,6 +43,7 @@ import com.callenia.run2gather.ui.my.MyPageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import server.ReplacementServer
 
@@ -71,12 +88,20 @@ class FriendJobTest {
     private lateinit var activity: MyPageActivity
 
     /** "second" asks "first" to be friends; "first" opens the friends screen of the my page. */
-    private fun openWithARequest() {
+    private fun openWithARequest() = openAsFirst { first ->
+        assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
+    }
+
+    /**
+     * "first" and "second" join; [setUp] runs signed in as "second" (its friend id given), then
+     * "first" opens the friends screen of the my page.
+     */
+    private fun openAsFirst(setUp: suspend (first: Int) -> Unit = {}) {
         runBlocking {
             repository.signUp("01011112222", "first")
             val first = repository.getUserId().toInt()
             repository.signUp("01033334444", "second")
-            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
+            setUp(first)
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
         }
         val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.FRIEND)
@@ -84,17 +109,16 @@ class FriendJobTest {
         awaitMain { activity.find(FriendFragment::class.java) != null }
     }
 
-    /** The pager's page [tab] (2 received requests, 3 friends), its list loaded. */
+    /** The pager's page [tab] (1 search, 2 received requests, 3 friends), shown as a swipe shows it, its list loaded. */
     private fun page(tab: Int): FriendListFragment {
         val pager: ViewPager2 = DataBindingUtil.getBinding<app.databinding.ViewPagerTabsBinding>(activity.find(FriendFragment::class.java)!!.requireView())!!.viewPager
         pager.setCurrentItem(tab, false)
         awaitMain { activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab } != null }
-        // The pages kept beside it bind too, each setting the shared tab: let them settle first.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!.also {
-            it.viewModel.mutableTab.value = tab
-            it.viewModel.loadFriends()
-        }
+        // The pages kept beside it bind too, each setting the shared tab; the page on show sets it
+        // back to its own and loads its list (onResume): the loads in flight land first.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(30) }
+        return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!
     }
 
     private fun FriendListFragment.names() = viewModel.friends.value.orEmpty().map { it.name ?: it.nickName }
@@ -119,7 +143,10 @@ class FriendJobTest {
         // The received requests: "second" asked; the request is accepted and leaves the list.
         val received = page(2)
         awaitMain { received.names() == listOf("second") }
-        received.row("second").acceptButton.performClick()
+        // A received request's row shows accept and reject.
+        val request = received.row("second")
+        assertEquals(listOf(false, true, true, false), listOf(request.inviteButton, request.acceptButton, request.removeButton, request.backButton).map { it.isShown })
+        request.acceptButton.performClick()
         awaitMain { received.viewModel.friends.value!!.isEmpty() }
 
         // The friends page: "second" is listed; the action button makes the group "team".
@@ -161,5 +188,164 @@ class FriendJobTest {
             assertTrue(repository.loadFriends(2, null).friends.isEmpty())
             assertTrue(repository.fetchAllFriends().friendPersons.isEmpty())
         }
+    }
+
+    @Test
+    fun aMemberFoundBySearchIsAskedWithTheRowsInviteButton() {
+        openAsFirst()
+        val search = page(1)
+        val list = DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!
+        // The typed name reaches the view model through the field's watcher; the search button searches.
+        list.searchInput.setText("second")
+        list.searchIcon.performClick()
+        awaitMain { search.names() == listOf("second") }
+        // A found member's row shows the invite button alone.
+        val found = search.row("second")
+        assertEquals(listOf(true, false, false, false), listOf(found.inviteButton, found.acceptButton, found.removeButton, found.backButton).map { it.isShown })
+        found.inviteButton.performClick()
+        // The asked member leaves the found list; the server holds the request for "second".
+        awaitMain { search.names().isEmpty() }
+        runBlocking {
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01033334444", repository.getUuid(), "", "")).result)
+            assertEquals(listOf("first"), repository.loadFriends(2, null).friends.map { it.nickName })
+        }
+    }
+
+    @Test
+    fun aGroupHoldingAFriendStaysAndOpensOnItsMembersAndAFriendsRowOnTheCard() {
+        openAsFirst { first ->
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
+            val second = repository.loadFriends(2, null).friends.single().friendId
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, second).result)
+            assertTrue(repository.createGroup(app, null, "team").result)
+            val group = repository.fetchAllFriends().friendGroups.filterIsInstance<Friend>().single().groupId
+            assertTrue(repository.moveGroup(second, group).result)
+        }
+        val friends = page(3)
+        // The group stands closed: its member is not listed until the group row is tapped.
+        awaitMain { friends.names() == listOf("team") }
+        // The rule: a group that still holds a friend is not deleted; the refusal is shown.
+        friends.pickFromMenu("team", R.id.menu_friend_list_group_delete)
+        activity.confirmDialog()
+        awaitMain { activity.supportFragmentManager.fragments.any { it is app.dialog.CommonDialog && it.view != null && findText(it.requireView(), app.getString(R.string.text_err_net)) != null } }
+        assertEquals(listOf("team"), runBlocking { repository.fetchAllFriends().friendGroups.map { (it as Friend).name } })
+        activity.confirmDialog()
+        awaitMain { activity.supportFragmentManager.fragments.none { it is app.dialog.CommonDialog } }
+        friends.row("team").root.performClick()
+        awaitMain { friends.names() == listOf("team", "second") }
+        // A friend's row shows the friend's card, filled from the server (once, though every
+        // list page observes the shared view model).
+        friends.row("second").root.performClick()
+        awaitMain { activity.find(FriendDialog::class.java) != null }
+        val card = activity.find(FriendDialog::class.java)!!.binding as FriendDialogBinding
+        awaitMain { card.tvFriendNickname.text.toString() == "second" }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is FriendDialog })
+        assertTrue(activity.dialogManager.fragmentQueue.none { it is FriendDialog })
+        friends.row("team").root.performClick()
+        awaitMain { friends.names() == listOf("team") }
+    }
+
+    /** The phone's address book: one contact, the number "second" joined with. */
+    class AddressBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
+                addRow(arrayOf("Minsu", "010-3333-4444"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun theSearchTabsButtonFindsFriendsAmongTheContacts() {
+        Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        openAsFirst()
+        val search = page(1)
+        DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!.actionButton.performClick()
+        // The server knows the contact's number: "second" is listed with the address book's name masked.
+        awaitMain { search.viewModel.friends.value.orEmpty().map { it.nickName } == listOf("second") }
+        assertTrue(search.viewModel.friends.value!!.single().name!!.endsWith("(M*ns*)"))
+        // The permission is held: no permission dialog comes.
+        assertFalse(activity.supportFragmentManager.fragments.any { it is app.dialog.CommonDialog })
+    }
+
+    @Test
+    fun theInvitePageCopiesTheCodeAndSharesItBySmsAndKakao() {
+        openAsFirst()
+        val code = runBlocking { repository.getFriendMyInfo().myReferralCode }
+        awaitMain { activity.find(FriendInviteFragment::class.java) != null }
+        val invite = DataBindingUtil.getBinding<FriendInviteBinding2>(activity.find(FriendInviteFragment::class.java)!!.requireView())!!
+        awaitMain { invite.referralCodeText.text.toString() == code }
+
+        invite.inviteButton.performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        // Share: the sheet's second button hands the invitation, code and all, to the SMS app.
+        invite.shareContainer.performClick()
+        awaitMain { activity.find(ShareDialog::class.java) != null }
+        DataBindingUtil.getBinding<ImageButtonsBinding>(activity.find(ShareDialog::class.java)!!.requireView())!!.nextButton.performClick()
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code!!))
+
+        // The first button shares through KakaoTalk: without the app a message says so; with it
+        // the same invitation goes to KakaoTalk.
+        fun shareByKakao() {
+            awaitMain { activity.find(ShareDialog::class.java) == null }
+            invite.shareContainer.performClick()
+            awaitMain { activity.find(ShareDialog::class.java) != null }
+            DataBindingUtil.getBinding<ImageButtonsBinding>(activity.find(ShareDialog::class.java)!!.requireView())!!.prevButton.performClick()
+        }
+        shareByKakao()
+        assertEquals(app.getString(R.string.friend_share_error_kakao), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.kakao.talk" })
+        shareByKakao()
+        val talk = shadowOf(app).nextStartedActivity
+        assertEquals("com.kakao.talk", talk.`package`)
+        assertTrue(talk.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    /** Picks [item] in the popup menu of the row showing [name]. */
+    private fun FriendListFragment.pickFromMenu(name: String, item: Int) {
+        row(name).backButton.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
+    @Test
+    fun aGroupIsRenamedAndDeletedAndAFriendDeletedFromTheRowMenus() {
+        openAsFirst { first ->
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, repository.loadFriends(2, null).friends.single().friendId).result)
+            assertTrue(repository.createGroup(app, null, "team").result)
+        }
+        val friends = page(3)
+        awaitMain { friends.names() == listOf("team", "second") }
+
+        // The group's menu: edit opens the group dialog on its name; the new name is saved.
+        friends.pickFromMenu("team", R.id.menu_friend_list_group_edit)
+        awaitMain { activity.find(GroupDialogFragment::class.java) != null }
+        val edit = activity.find(GroupDialogFragment::class.java)!!.binding as GroupDialogBinding
+        assertEquals("team", edit.editGroupName.inputContent.text.toString())
+        edit.editGroupName.inputContent.setText("crew")
+        edit.positiveButton.performClick()
+        awaitMain { friends.names() == listOf("crew", "second") }
+
+        // Delete, confirmed: the empty group goes.
+        friends.pickFromMenu("crew", R.id.menu_friend_list_group_delete)
+        activity.confirmDialog()
+        awaitMain { friends.names() == listOf("second") }
+        assertTrue(runBlocking { repository.fetchAllFriends().friendGroups.isEmpty() })
+
+        // The friend's menu: delete, confirmed, ends the friendship on the server.
+        friends.pickFromMenu("second", R.id.menu_friend_list_child_delete)
+        activity.confirmDialog()
+        awaitMain { runBlocking { repository.fetchAllFriends().friendPersons.isEmpty() } }
     }
 }
