@@ -118,7 +118,7 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
     /** While shown, the tab hears the step manager the step service runs (it replays today's totals at once). */
     override fun onResume() {
         super.onResume()
-        StepManager.instance?.setListener(stepListener, logTag)
+        StepManager.instance?.takeIf { it.running }?.setListener(stepListener, logTag)
     }
 
     override fun onPause() {

@@ -20,6 +20,7 @@ import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.main.home.MissionCardActivity
 import com.callenia.run2gather.ui.panel.PanelJoinActivity
 import com.callenia.run2gather.service.StepCountService
+import app.steps2.StepManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -132,7 +133,8 @@ class HomeTabJobsTest {
             setCounterSectionEndTime(System.currentTimeMillis())
             setAccelerationSectionEndTime(System.currentTimeMillis())
         }
-        // The step service runs the step manager the home tab listens to.
+        // The step service runs the step manager the home tab listens to (the process's first).
+        StepManager.instance = null
         val service = Robolectric.buildService(StepCountService::class.java).create().get()
         val home = openHome()
         val header = home.binding as HomeBinding4
