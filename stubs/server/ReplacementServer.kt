@@ -201,7 +201,7 @@ class ReplacementServer {
             "POST" to "home/event" -> stepEvent(c, m)
             "POST" to "home/missionplus" -> missionPlus(c, m)
             "POST" to "home/popup" -> { m.popupsSeen += "${c.param("type")}:${c.param("id")}"; ok { put("is_success", true) } }
-            "GET" to "banner" -> if (c.param("type") == "B") eventBanners() else banners(c.param("type") ?: "H")
+            "GET" to "banner" -> banners(c.param("type") ?: "H")
             "POST" to "app/installed" -> { m.installedApps = c.param("walk_app_info_list"); ok { put("is_success", true) } }
             "GET" to "ad/mediation" -> ok { put("mediation_list", JsonArray(emptyList())) }
             "POST" to "ad/reward" -> adReward(c, m)
@@ -512,21 +512,12 @@ class ReplacementServer {
         return ok { put("result_msg", "ok"); put("reward_point", plus.point) }
     }
 
+    /**
+     * The banners of a type (home "H", events tab "B"): text banners ("I": two lines) whose tap
+     * opens a page of the server ("U", link_data the page's address).
+     */
     private fun banners(type: String) = ok {
         put("result_data", JsonArray(catalog.banners.filter { it.type == type }.mapIndexed { i, b ->
-            buildJsonObject {
-                put("title", b.title); put("banner_type", b.type); put("display_order", (i + 1).toString())
-                put("link_type", "W"); put("link_data", b.link); put("image_url", b.image)
-            }
-        }))
-    }
-
-    /**
-     * The events tab's banners ("B"): text banners ("I": two lines) whose tap opens a page of the
-     * server ("U", link_data the page's address).
-     */
-    private fun eventBanners() = ok {
-        put("result_data", JsonArray(catalog.banners.filter { it.type == "B" }.mapIndexed { i, b ->
             buildJsonObject {
                 put("title", b.title); put("banner_type", b.type); put("display_order", (i + 1).toString())
                 put("banner_content_type", "I"); put("description_upper", b.title); put("description_lower", "Open the page")

@@ -5,6 +5,10 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
+import app.api.findText
+import app.api.tapText
+import app.data.model.EventItemModel
+import com.callenia.run2gather.ui.common.WebActivity
 import app.databinding.HomeBinding4
 import app.model.IconTextItem
 import com.callenia.run2gather.Run2GatherApplication
@@ -53,5 +57,19 @@ class HomeListRowsTest {
         val list = (home.binding as HomeBinding4).recyclerView
         awaitMain { list.adapter?.itemCount == home.viewModel.listItems.value!!.size }
         assertEquals(home.viewModel.listItems.value!!.size, list.adapter!!.itemCount)
+    }
+
+    /** The server's home banner shows in the list, and its tap opens the banner's page. */
+    @Test
+    fun theHomeBannerShowsAndItsTapOpensItsPage() {
+        val home = main.get().currentFragment as HomeFragment
+        awaitMain { home.viewModel.listItems.value.orEmpty().any { it is EventItemModel } }
+        (home.binding as HomeBinding4).recyclerView.scrollToPosition(home.viewModel.listItems.value!!.indexOfFirst { it is EventItemModel })
+        awaitMain { findText(main.get().window.decorView, "Invite friends") != null }
+        while (shadowOf(main.get()).nextStartedActivity != null) Unit
+        main.get().tapText("Invite friends")
+        val opened = shadowOf(main.get()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, opened.component!!.className)
+        assertEquals(server.url + "page/invite", opened.getStringExtra("url"))
     }
 }
