@@ -180,6 +180,8 @@ class ReplacementServer {
         if (c.path.startsWith("tag/")) return tag(c.path.removePrefix("tag/"))
         val m = c.member ?: return error(401, "UNAUTHORIZED", "401", "log-in required")
         if (c.method == "POST" && c.path == "member/join") return join(c, m)
+        // The join form loads the member before the join ("registered": "N" until then).
+        if (c.method == "GET" && c.path == "member/info") return ok { memberInfo(m) }
         if (!m.registered) return error(403, "FORBIDDEN", "403", "join first")
         return when (c.method to c.path) {
             "POST" to "member/logout" -> { m.token = null; ok() }

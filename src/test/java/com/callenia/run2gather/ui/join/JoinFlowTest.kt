@@ -1,0 +1,104 @@
+package com.callenia.run2gather.ui.join
+
+import android.Manifest
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitScreen
+import app.api.shownFragment
+import app.api.startWorkManager
+import app.api.tapWhenBound
+import app.data.model.LoginRun2Gather
+import app.databinding.JoinAgreementBinding
+import app.databinding.JoinCertificateBinding
+import app.databinding.MyInfoBinding
+import app.join.JoinCertificateFragment
+import app.join.WebBridge
+import app.myinfo.tasks.MyInfoFragment
+import app.ui.policy.PolicyFragment
+import com.callenia.run2gather.Run2GatherApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The join as the log-in screen opens it for an unknown phone number: the terms, the identity
+ * check page (its script hands the certified person back through the page's bridge), the
+ * member-info form, and the replacement server holding the new member.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class JoinFlowTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+    private val phone = "01055556666"
+
+    @Before
+    fun setUp() {
+        server = ReplacementServer.startForApp()
+        startWorkManager(app)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        runBlocking { assertFalse(appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true) }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun openJoin(): JoinActivity {
+        val join = Robolectric.buildActivity(JoinActivity::class.java, Intent(app, JoinActivity::class.java)).setup().get()
+        awaitScreen { join.shownFragment() is PolicyFragment && join.shownFragment()!!.view != null }
+        return join
+    }
+
+    private fun JoinActivity.terms() = DataBindingUtil.findBinding<JoinAgreementBinding>(shownFragment()!!.requireView())!!
+
+    @Test
+    fun nextStaysOffUntilTheThreeRequiredTermsAreChecked() {
+        val terms = openJoin().terms()
+        terms.thirdPartyCheck.performClick()
+        terms.marketingCheck.performClick()
+        terms.smsCheck.performClick()
+        awaitScreen { terms.marketingCheck.isChecked }
+        assertFalse(terms.nextButton.isEnabled)
+        terms.privacyCheck.performClick()
+        awaitScreen { terms.nextButton.isEnabled }
+    }
+
+    @Test
+    fun anUnknownNumberJoinsThroughTermsIdentityCheckAndForm() {
+        val join = openJoin()
+        val terms = join.terms()
+        terms.thirdPartyCheck.performClick()
+        terms.marketingCheck.performClick()
+        terms.privacyCheck.performClick()
+        awaitScreen { terms.nextButton.isEnabled }
+        terms.nextButton.performClick()
+        awaitScreen { (join.shownFragment() as? JoinCertificateFragment)?.view != null }
+        val certificate = join.shownFragment() as JoinCertificateFragment
+        val page = DataBindingUtil.findBinding<JoinCertificateBinding>(certificate.requireView())!!
+        tapWhenBound { page.mButton }
+        val bridge = shadowOf(page.mWebView).getJavascriptInterface("Android") as WebBridge
+        // The person takes a moment on the page (the screen drops a page change within 200 ms of the last, by the wall clock).
+        Thread.sleep(300)
+        bridge.processDATA(1, 0, "Kim Runner", phone, 1, "19900101")
+        awaitScreen { (join.shownFragment() as? MyInfoFragment)?.view != null }
+        val form = DataBindingUtil.findBinding<MyInfoBinding>(join.shownFragment()!!.requireView())!!
+        form.viewModel!!.apply {
+            nicknameInput.value = "newrunner"
+            emailInput.value = "new@example.com"
+            heightInput.value = "Seoul"
+            weightInput.value = "Gangnam"
+        }
+        tapWhenBound { form.btnSubmit }
+        awaitScreen { runBlocking { appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true } }
+    }
+}
