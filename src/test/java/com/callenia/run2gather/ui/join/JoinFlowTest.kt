@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitScreen
 import app.api.shownFragment
+import app.api.signUp
 import app.api.startWorkManager
 import app.api.tapWhenBound
 import app.data.model.LoginRun2Gather
@@ -47,8 +48,10 @@ class JoinFlowTest {
         server = ReplacementServer.startForApp()
         startWorkManager(app)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        runBlocking { assertFalse(appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true) }
     }
+
+    /** The log-in screen's answer for an unknown number: a guest log-in (then it opens the join). */
+    private fun logInAsGuest() = runBlocking { assertFalse(appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true) }
 
     @After
     fun tearDown() = server.shutdown()
@@ -75,6 +78,8 @@ class JoinFlowTest {
 
     @Test
     fun anUnknownNumberJoinsThroughTermsIdentityCheckAndForm() {
+        val inviteCode = runBlocking { appRepository(app).run { signUp("01077778888", "inviter"); getFriendMyInfo().myReferralCode!! } }
+        logInAsGuest()
         val join = openJoin()
         val terms = join.terms()
         terms.thirdPartyCheck.performClick()
@@ -97,6 +102,7 @@ class JoinFlowTest {
             emailInput.value = "new@example.com"
             heightInput.value = "Seoul"
             weightInput.value = "Gangnam"
+            genderInput.value = inviteCode // the invite code (the form keeps it under this name; the join page asks for one)
         }
         tapWhenBound { form.btnSubmit }
         awaitScreen { runBlocking { appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true } }
