@@ -10,6 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.api.EventObserver
 import app.databinding.MyInfoBinding
+import app.dialog.DialogType
+import app.dialog.SelectionCallback
 import app.flow.FlowStep
 import app.panel.ui.EndType
 import com.callenia.run2gather.R
@@ -35,7 +37,7 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
 
     private val joinViewModel: JoinViewModel by activityViewModels()
 
-    private val panelJoinViewModel: PanelJoinViewModel by activityViewModels()
+    val panelJoinViewModel: PanelJoinViewModel by activityViewModels()
 
     private val dialogViewModel: DialogViewModel by activityViewModels()
 
@@ -161,6 +163,8 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
         })
         // Back from the panel info page to the my page (navigateToMyPage): this page closes.
         infoViewModel.myPageRequested.observe(viewLifecycleOwner, EventObserver { if (it) finish(false) })
+        // A finished join moves the join flow on: to the intro (the server sent a guide URL) or the main screen.
+        infoViewModel.pageEventLive.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler(this, 6)))
 
         // 저장된 정보와 선택 목록 초기화
         val model = infoViewModel
@@ -191,6 +195,18 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
         binding.webView.clearCache(true)
         binding.webView.loadUrl("about:blank")
     }
+
+    /** The view models and the dialog call as the page's handlers (FragmentActionHandler, DialogConfirmListener, MyInfoJsInterface) use them. */
+    @JvmName("infoViewModelOf")
+    fun getInfoViewModel(): MyInfoViewModel = infoViewModel
+
+    @JvmName("joinViewModelOf")
+    fun getJoinViewModel(): JoinViewModel = joinViewModel
+
+    fun showDialog(
+        dialogType: DialogType, message: String?, positiveButtonLabel: String?, negativeButtonLabel: String?,
+        onConfirmListener: SelectionCallback?, overriding: Boolean,
+    ) = showDialog(dialogType, null, message, null, positiveButtonLabel, negativeButtonLabel, onConfirmListener, overriding)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

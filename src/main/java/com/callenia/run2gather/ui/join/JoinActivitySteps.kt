@@ -32,8 +32,10 @@ internal fun JoinActivity.onFlowNavigation(step: FlowStep, animationTime: Int) {
         FlowStep.APPLY_INFO -> replaceFragment(
             EventInfoFactory.create(ActionType.BASE_JOIN, joinViewModel.flag.value == true), true, animationTime, true
         )
+        // After the join the main screen opens; a join that leads to the intro hands it the guide
+        // URL the member-info form got (the home screen shows the guide from it).
         FlowStep.MAIN, FlowStep.SUCCESSION_COMPLETE, FlowStep.INTRO -> {
-            uiActivityManager.t(null)
+            uiActivityManager.t(if (step == FlowStep.INTRO) myInfoViewModelLazy.value.resultEvent.value as? String else null)
             finish()
         }
         else -> Timber.tag(tag).w("join step %s has no page in this build", step)

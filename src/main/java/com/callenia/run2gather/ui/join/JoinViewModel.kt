@@ -55,6 +55,9 @@ class JoinViewModel @Inject constructor(repository: AppSettingsApi) : BaseViewMo
     /** The agreement layout's name for setPolicy. */
     fun setStep(step: FlowStep) = setPolicy(step)
 
+    /** The member-info form's name for setPolicy: the step after the join (intro or main). */
+    fun updateStep(step: FlowStep) = setPolicy(step)
+
     fun showToast(message: String) {
         // The message goes out through errorData as an ErrorState, not through mutableToast.
         errorData.value = OneShotEvent(ErrorState(message, 600))

@@ -300,7 +300,7 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
             viewModelScope.launch {
                 // The end event fires only when the request returns true. Otherwise the page stays
                 // as it is.
-                if (repository.requestJoin(info)) {
+                if (joinForNextPage(info)) {
                     postEndEvent()
                 }
             }
@@ -577,6 +577,16 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     fun requestJoin() = submitPanelInfo()
 
+    /**
+     * The join page's request (requestJoin of app.myinfo.tasks): it posts the next page (the intro
+     * with its guide URL, or the main screen) or the server's refusal; true once a next page came.
+     */
+    suspend fun joinForNextPage(info: MyInfo): Boolean {
+        val before = pageEventLive.value
+        requestJoin(info)
+        return pageEventLive.value !== before
+    }
+
     /** A picked city fills its district spinner (base address: heightInput, panel address: cityName). */
     fun invalidateHeight() {
         heightInput.value?.let { setCity(it) }
@@ -652,6 +662,21 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val dialogEvent: MutableLiveData<OneShotEvent<Boolean>> get() = _dialogEvent
 
     val loadingEvent = MutableLiveData<OneShotEvent<PanelJoinResponse>>()
+
+    /**
+     * The page handler's names (FragmentActionHandler): the picked cities whose district list it
+     * fills (primaryValue the base address's, secondaryValue the panel address's, submitValue
+     * fills it), and the four warning texts it clears (address, job, school, family).
+     */
+    val primaryValue: MutableLiveData<String> get() = heightInput
+    val secondaryValue: MutableLiveData<String> get() = cityName
+
+    fun submitValue(value: Any) = setCity(value)
+
+    val firstInputText: MutableLiveData<String> get() = warningMessage
+    val secondInputText: MutableLiveData<String> get() = secondWarning
+    val thirdInputText: MutableLiveData<String> get() = thirdWarning
+    val fourthInputText: MutableLiveData<String> get() = fourthWarning
 
     /** An error in the coroutines' order: the message, then its code. */
     fun postError(message: String?, code: Int) = postError(code, message)
