@@ -14,14 +14,18 @@ import app.data.model.LoginRun2Gather
 import app.databinding.JoinAgreementBinding
 import app.databinding.JoinCertificateBinding
 import app.databinding.MyInfoBinding
+import app.home.HomeFragment
 import app.join.JoinCertificateFragment
 import app.join.WebBridge
 import app.myinfo.tasks.MyInfoFragment
 import app.ui.policy.PolicyFragment
 import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +110,14 @@ class JoinFlowTest {
         }
         tapWhenBound { form.btnSubmit }
         awaitScreen { runBlocking { appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true } }
+        // The server's join answer carries a guide URL: the join ends on the main screen, which gets it for the intro guide.
+        awaitScreen { join.isFinishing }
+        val next = shadowOf(join).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("mainFromJoin", false))
+        assertEquals("guide/join", next.getStringExtra("guideUrl"))
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        awaitScreen { main.shownFragment() is HomeFragment }
+        assertEquals("guide/join", main.shownFragment()!!.requireArguments().getString("guideUrl"))
     }
 }
