@@ -13,9 +13,10 @@ class DialogConfirmListener(val fragment: MyInfoFragment, val mode: Int) : Selec
     override fun onSelect(alignment: Alignment) {
         if (alignment != Alignment.LEFT) return
         val model = fragment.getInfoViewModel()
-        // Confirming joins without an invite code: a refused code is dropped first, then the
-        // agreement lets the empty code through validateForm and the form is sent again.
-        if (mode == 0) model.genderInput.value = ""
+        // Confirming joins without an invite code (mode 0 drops the refused one; the empty text
+        // leaves the code out of the join request), then the agreement lets the empty code
+        // through validateForm and the form is sent again.
+        model.genderInput.value = ""
         model.agreedFlagLive.value = true
         model.onSubmitClicked()
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.api.EventObserver
 import app.databinding.MyInfoBinding
+import app.dialog.CommonDialog
 import app.dialog.DialogType
 import app.dialog.SelectionCallback
 import app.flow.FlowStep
@@ -111,6 +112,9 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
                         infoViewModel.requestSubmit(infoViewModel.mergeInput())
                     } else if (data == ActionType.REGISTER) {
                         infoViewModel.applyJoin(infoViewModel.mergeInput())
+                    } else if (data == ActionType.BASE_JOIN) {
+                        // The join form refused an empty invite code (validateForm): ask whether to join without one.
+                        FragmentActionHandler(this, 7).invoke(requested)
                     }
                 }
             },
@@ -206,7 +210,14 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
     fun showDialog(
         dialogType: DialogType, message: String?, positiveButtonLabel: String?, negativeButtonLabel: String?,
         onConfirmListener: SelectionCallback?, overriding: Boolean,
-    ) = showDialog(dialogType, null, message, null, positiveButtonLabel, negativeButtonLabel, onConfirmListener, overriding)
+    ) {
+        // The labels go to the dialog's own button slots (negative left, positive right); the
+        // listener hears the button pressed. overriding closes the dialogs shown before.
+        dialogManager().enqueueFragment(
+            CommonDialog(dialogType, null, message, null, positiveButtonLabel, negativeButtonLabel, null, null, onConfirmListener)
+        )
+        dialogManager().dismissAll(overriding)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -5,12 +5,14 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.awaitDialog
 import app.api.awaitScreen
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.tapWhenBound
 import app.data.model.LoginRun2Gather
+import app.databinding.DialogBinding2
 import app.databinding.JoinAgreementBinding
 import app.databinding.JoinCertificateBinding
 import app.databinding.MyInfoBinding
@@ -19,6 +21,7 @@ import app.join.JoinCertificateFragment
 import app.join.WebBridge
 import app.myinfo.tasks.MyInfoFragment
 import app.ui.policy.PolicyFragment
+import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -78,6 +81,46 @@ class JoinFlowTest {
         assertFalse(terms.nextButton.isEnabled)
         terms.privacyCheck.performClick()
         awaitScreen { terms.nextButton.isEnabled }
+    }
+
+    /** The terms, the identity check through the page's bridge, and the member-info form as it opens. */
+    private fun openForm(join: JoinActivity): MyInfoBinding {
+        val terms = join.terms()
+        terms.thirdPartyCheck.performClick()
+        terms.marketingCheck.performClick()
+        terms.privacyCheck.performClick()
+        awaitScreen { terms.nextButton.isEnabled }
+        terms.nextButton.performClick()
+        awaitScreen { (join.shownFragment() as? JoinCertificateFragment)?.view != null }
+        val page = DataBindingUtil.findBinding<JoinCertificateBinding>(join.shownFragment()!!.requireView())!!
+        tapWhenBound { page.mButton }
+        val bridge = shadowOf(page.mWebView).getJavascriptInterface("Android") as WebBridge
+        Thread.sleep(300)
+        bridge.processDATA(1, 0, "Kim Runner", phone, 1, "19900101")
+        awaitScreen { (join.shownFragment() as? MyInfoFragment)?.view != null }
+        return DataBindingUtil.findBinding<MyInfoBinding>(join.shownFragment()!!.requireView())!!
+    }
+
+    @Test
+    fun anEmptyInviteCodeAsksFirstThenJoinsWithoutOne() {
+        logInAsGuest()
+        val join = openJoin()
+        val form = openForm(join)
+        form.viewModel!!.apply {
+            nicknameInput.value = "nocode"
+            emailInput.value = "nocode@example.com"
+            heightInput.value = "Seoul"
+            weightInput.value = "Gangnam"
+        }
+        tapWhenBound { form.btnSubmit }
+        val ask = DataBindingUtil.findBinding<DialogBinding2>(join.awaitDialog().requireView())!!
+        assertFalse(join.isFinishing)
+        // The dialog's left button carries the confirm label: join without a code.
+        assertEquals(app.getString(R.string.action_confirm), ask.confirmButton.text.toString())
+        ask.confirmButton.performClick()
+        awaitScreen { join.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(join).nextStartedActivity.component!!.className)
+        assertTrue(runBlocking { appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true })
     }
 
     @Test

@@ -43,12 +43,10 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val emailInput = MutableLiveData<String>()
     @JvmField
     val phoneInput = MutableLiveData<String>()
-    @JvmField val phone = phoneInput
     @JvmField val nameText = phoneInput
     @JvmField
     val birthInput = MutableLiveData<String>()
     val genderInput = MutableLiveData<String>()
-    @JvmField val gender = genderInput
     private val _navigationEvent: MutableLiveData<Any?> = SharedFlows.liveData()
     val navigationEvent: MutableLiveData<Any?> get() = _navigationEvent
     @JvmField
@@ -56,6 +54,8 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** The base address's city spinner: its entries (addr_city) and its selection (heightInput, address1). */
     @JvmField val heightOptions = MutableLiveData<List<String>>()
     @JvmField val spinnerOneValue = heightInput
+    /** The two base address spinners' picks as the binding writes them back (spinnerOne is the city spinner, spinnerTwo the district one). */
+    @JvmField val gender = heightInput
     /**
      * Forwards heightInput only when it sorts after "0" as a string. For example, "170" and "5"
      * pass, but "" and "0" are dropped, and the last passing value stays. Updates arrive only
@@ -75,6 +75,7 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField
     val weightInput = MutableLiveData<String>()
     @JvmField val weight = weightInput
+    @JvmField val phone = weightInput
     val _addressEvent = MutableLiveData<Any?>()
     val addressEventLive: MutableLiveData<Any?> get() = _addressEvent
     /** The address text field (two-way) and whether it is locked. */
