@@ -82,6 +82,10 @@ class PointTotalFragment : HiltFragmentBaseSecond<PointTotalBindingBase>() {
         }
     }
 
-    /** A header tap opens the chosen destination through the activity's point model. */
-    private fun onClickHeader(destination: point.PointDestination) = pointViewModel.selectCategory(destination)
+    /**
+     * A header tap opens the chosen destination through the activity's point model; POINT (the
+     * header's first value) is this page, already on show: asking the point screen for it again
+     * would replace this page by a new one, whose header asks again.
+     */
+    private fun onClickHeader(destination: point.PointDestination) { if (destination != point.PointDestination.POINT) pointViewModel.selectCategory(destination) }
 }

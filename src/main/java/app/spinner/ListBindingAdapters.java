@@ -3,6 +3,7 @@ package app.spinner;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AbsSpinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
@@ -22,15 +23,32 @@ public final class ListBindingAdapters {
     private ListBindingAdapters() {
     }
 
-    /** A non-null list always gets a new adapter; a null list keeps the previous one. */
+    /**
+     * A non-null list gets a new adapter unless the spinner already shows the same entries (as the
+     * library's entries adapter keeps its adapter: a new one resets the selection and reports it,
+     * which a two-way listener would write back); a null list keeps the previous one.
+     */
     public static void setEntries(AbsSpinner view, List<?> entries) {
-        if (entries == null) {
+        if (entries == null || sameEntries(view.getAdapter(), entries)) {
             return;
         }
         ArrayAdapter<Object> adapter = new ArrayAdapter<>(view.getContext(), R.layout.spinner_layout);
         adapter.addAll(entries);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         view.setAdapter(adapter);
+    }
+
+    /** Whether adapter shows entries, the same texts in the same order. */
+    private static boolean sameEntries(SpinnerAdapter adapter, List<?> entries) {
+        if (adapter == null || adapter.getCount() != entries.size()) {
+            return false;
+        }
+        for (int i = 0; i < entries.size(); i++) {
+            if (!String.valueOf(entries.get(i)).equals(String.valueOf(adapter.getItem(i)))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public static void bindEntries(AbsSpinner view, List<?> entries) {

@@ -6,6 +6,8 @@ import app.api.AppSettingsApi
 import app.data.model.SaveOrUseType
 import app.permission3.BaseViewModel
 import java.util.Calendar
+import java.util.Timer
+import app.permission3.DispatchTask
 
 class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
@@ -65,6 +67,9 @@ class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
         mutableYearOptions.value = yearList
         mutableMonthOptions.value = monthList
 
+        // The opening task posts this year and month to the inputs 200 ms after construction, on
+        // the Timer's own thread: the month's mediator then asks for that month's history.
+        Timer().schedule(DispatchTask(this, 6), 200)
     }
 
     /** The point total the history screen shows above the list. */

@@ -1,0 +1,92 @@
+package point
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitScreen
+import app.api.myPageList
+import app.api.openMyPage
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startAppServer
+import app.api.tapWhenBound
+import app.data.model.PointItem
+import app.main.tasks.NavTarget
+import app.databinding.PointTotalBinding
+import app.home.HomeFragment
+import androidx.fragment.app.FragmentActivity
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.my.point.PointActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The point page's saving and use buttons open this month's history of that kind, listing the
+ * ledger lines the server keeps: from my page's points page, and from the point screen the main
+ * screen opens for the home tab's point button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
+class PointHistoryJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = startAppServer(app)
+        runBlocking {
+            val repository = appRepository(app)
+            repository.signUp("01012345678", "runner")
+            // earned: the join's 100 and today's attendance (60); the panel's 1000; used: a 300-point gifticon
+            assertTrue(repository.postAttend().result)
+            assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result)
+            assertTrue(repository.orderCoupon(1, 300, "G001").result)
+        }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Taps the point page's saving (or use) button and returns the lines the history shows. */
+    private fun FragmentActivity.openHistory(saving: Boolean): List<Pair<String, Int>> {
+        awaitScreen { shownFragment() is PointTotalFragment }
+        val total = (shownFragment() as PointTotalFragment).binding as PointTotalBinding
+        // a moment later: a page change right after the last one is dropped (the screens' throttle)
+        Thread.sleep(500)
+        tapWhenBound { if (saving) total.mboundView1 else total.mboundView2 }
+        awaitScreen { shownFragment() is PointHistoryFragment }
+        val history = shownFragment() as PointHistoryFragment
+        awaitScreen { !history.historyViewModel.historyItems.value.isNullOrEmpty() }
+        return history.historyViewModel.historyItems.value!!.map { (it as PointItem).gubun to it.point }
+    }
+
+    @Test
+    fun mySavingHistoryListsWhatWasEarned() {
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().pointButton }
+        assertEquals(setOf("JOIN" to 100, "ATTEND" to 60, "PANEL" to 1000), page.openHistory(saving = true).toSet())
+    }
+
+    @Test
+    fun thePointScreensUseHistoryListsTheGifticon() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitScreen { main.currentFragment is HomeFragment }
+        // what the home tab's point button posts (HomeBinding4.onClick; the home fragment does not
+        // hand the binding its main view model yet, so the button itself drops the tap)
+        main.mainViewModel.navigate(NavTarget.NAV_POINT)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PointActivity::class.java.name, intent.component?.className)
+        val points = Robolectric.buildActivity(PointActivity::class.java, intent).setup().get()
+        assertEquals(listOf("COUPON" to 300), points.openHistory(saving = false))
+    }
+}
