@@ -180,6 +180,8 @@ class ReplacementServer {
         if (c.path.startsWith("tag/")) return tag(c.path.removePrefix("tag/"))
         val m = c.member ?: return error(401, "UNAUTHORIZED", "401", "log-in required")
         if (c.method == "POST" && c.path == "member/join") return join(c, m)
+        // The join form loads the member before the join ("registered": "N" until then).
+        if (c.method == "GET" && c.path == "member/info") return ok { memberInfo(m) }
         if (!m.registered) return error(403, "FORBIDDEN", "403", "join first")
         return when (c.method to c.path) {
             "POST" to "member/logout" -> { m.token = null; ok() }
@@ -512,11 +514,16 @@ class ReplacementServer {
         return ok { put("result_msg", "ok"); put("reward_point", plus.point) }
     }
 
+    /**
+     * The banners of a type (home "H", events tab "B"): text banners ("I": two lines) whose tap
+     * opens a page of the server ("U", link_data the page's address).
+     */
     private fun banners(type: String) = ok {
         put("result_data", JsonArray(catalog.banners.filter { it.type == type }.mapIndexed { i, b ->
             buildJsonObject {
                 put("title", b.title); put("banner_type", b.type); put("display_order", (i + 1).toString())
-                put("link_type", "W"); put("link_data", b.link); put("image_url", b.image)
+                put("banner_content_type", "I"); put("description_upper", b.title); put("description_lower", "Open the page")
+                put("link_type", "U"); put("link_data", "${url}page/${b.link}"); put("image_url", "${url}image/${b.image}.png")
             }
         }))
     }
