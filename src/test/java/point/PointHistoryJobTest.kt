@@ -10,7 +10,6 @@ import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
 import app.data.model.PointItem
-import app.main.tasks.NavTarget
 import app.databinding.PointTotalBinding
 import app.home.HomeFragment
 import androidx.fragment.app.FragmentActivity
@@ -81,9 +80,8 @@ class PointHistoryJobTest {
     fun thePointScreensUseHistoryListsTheGifticon() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitScreen { main.currentFragment is HomeFragment }
-        // what the home tab's point button posts (HomeBinding4.onClick; the home fragment does not
-        // hand the binding its main view model yet, so the button itself drops the tap)
-        main.mainViewModel.navigate(NavTarget.NAV_POINT)
+        // The home tab's point button opens the point screen.
+        ((main.currentFragment as HomeFragment).binding as app.databinding.HomeBinding4).actionButton.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(PointActivity::class.java.name, intent.component?.className)
         val points = Robolectric.buildActivity(PointActivity::class.java, intent).setup().get()

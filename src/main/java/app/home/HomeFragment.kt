@@ -48,6 +48,7 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
 
     override fun bindViews(holder: HomeBinding4) {
         holder.homeViewModel = homeViewModel
+        holder.mainViewModel = mainViewModel
         holder.lifecycleOwner = viewLifecycleOwner
         holder.clickListener = ClickDispatcher(this, 17)
         val adapter = HomeListAdapter(homeViewModel)
