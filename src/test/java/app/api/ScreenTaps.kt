@@ -18,6 +18,9 @@ import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.my.MyPageActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import app.home.HomeFragment
+import server.ReplacementServer
 import com.callenia.run2gather.R
 import org.junit.Assert.assertTrue
 
@@ -68,6 +71,20 @@ fun FragmentActivity.awaitDialog(): CommonDialog {
 /** Taps the right-hand button of the newest common dialog (it answers RIGHT: go ahead). */
 fun FragmentActivity.confirmDialog() {
     DataBindingUtil.findBinding<DialogBinding2>(awaitDialog().requireView())!!.cancelButton.performClick()
+}
+
+/** The main screen as the launcher opens it for a signed-in member, once its home tab is shown. */
+fun openMainScreen(): ActivityController<MainActivity> {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+    awaitMain { main.get().currentFragment is HomeFragment }
+    return main
+}
+
+/** Lets the main screen's pending work run, closes it, then stops [server]. */
+fun closeMainScreen(main: ActivityController<MainActivity>, server: ReplacementServer) {
+    shadowOf(Looper.getMainLooper()).idle()
+    main.pause().stop().destroy()
+    server.shutdown()
 }
 
 /** My page as the main screen's toolbar opens it ("my"), on its own list. */

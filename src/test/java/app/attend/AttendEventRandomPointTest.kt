@@ -1,5 +1,7 @@
 package app.attend
 
+import app.api.openMainScreen
+import app.api.closeMainScreen
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
@@ -22,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -48,14 +49,12 @@ class AttendEventRandomPointTest {
             // A panel member: the home list opens with the panel's attendance row.
             appRepository(app).joinPanel("Seoul", "Gangnam", "office", "university", "2", null, "N")
         }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main.get().currentFragment is HomeFragment }
+        main = openMainScreen()
     }
 
     @After
     fun tearDown() {
-        main.pause().stop().destroy()
-        server.shutdown()
+        closeMainScreen(main, server)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.challenge
 
+import app.api.openMainScreen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,7 +28,6 @@ import app.databinding.ChallengeItemBinding2
 import app.databinding.MainBinding
 import app.databinding.ViewPagerTabBinding
 import app.dialog.ChallengeAddressDialog
-import app.home.HomeFragment
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -36,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -63,8 +62,7 @@ class ChallengeJoinTest {
     fun setUp() {
         server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main.get().currentFragment is HomeFragment }
+        main = openMainScreen()
     }
 
     @After

@@ -1,5 +1,7 @@
 package app.chart
 
+import app.api.openMainScreen
+import app.api.closeMainScreen
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.startAppServer
@@ -10,7 +12,6 @@ import app.api.openMyPage
 import app.api.shownFragment
 import app.api.tapWhenBound
 import app.api.signUp
-import app.home.HomeFragment
 import app.main.tasks.NavTarget
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -20,9 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.ReplacementServer
@@ -42,15 +41,12 @@ class StepChartTest {
     fun setUp() {
         server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main.get().currentFragment is HomeFragment }
+        main = openMainScreen()
     }
 
     @After
     fun tearDown() {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        main.pause().stop().destroy()
-        server.shutdown()
+        closeMainScreen(main, server)
     }
 
     @Test

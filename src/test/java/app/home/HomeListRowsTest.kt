@@ -1,5 +1,7 @@
 package app.home
 
+import app.api.openMainScreen
+import app.api.closeMainScreen
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.startAppServer
@@ -19,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -38,15 +39,12 @@ class HomeListRowsTest {
     fun setUp() {
         server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main.get().currentFragment is HomeFragment }
+        main = openMainScreen()
     }
 
     @After
     fun tearDown() {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        main.pause().stop().destroy()
-        server.shutdown()
+        closeMainScreen(main, server)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.home
 
+import app.api.openMainScreen
+import app.api.closeMainScreen
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
@@ -20,9 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import server.ReplacementServer
@@ -46,15 +46,12 @@ class HomeMissionButtonTest {
         appRepository(app).setTodayTotalSteps(6000)
         // The ad session reads the advertising id.
         appRepository(app).setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main.get().currentFragment is HomeFragment }
+        main = openMainScreen()
     }
 
     @After
     fun tearDown() {
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        main.pause().stop().destroy()
-        server.shutdown()
+        closeMainScreen(main, server)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.home
 
+import app.api.openMainScreen
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -56,8 +57,7 @@ class HomeTabJobsTest {
     }
 
     private fun openHome(): HomeFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main!!.get().currentFragment is HomeFragment }
+        main = openMainScreen()
         return main!!.get().currentFragment as HomeFragment
     }
 

@@ -1,5 +1,6 @@
 package app.home
 
+import app.api.openMainScreen
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -54,8 +54,7 @@ class PanelAppsReportTest {
     private fun reports(): List<WorkInfo> = WorkManager.getInstance(app).getWorkInfosByTag(AppUsageWorker::class.java.name).get()
 
     private fun openHome(): HomeFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main!!.get().currentFragment is HomeFragment }
+        main = openMainScreen()
         val home = main!!.get().currentFragment as HomeFragment
         awaitMain { home.viewModel.homeData.value != null }
         return home

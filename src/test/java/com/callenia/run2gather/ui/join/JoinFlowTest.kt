@@ -95,6 +95,7 @@ class JoinFlowTest {
         val page = DataBindingUtil.findBinding<JoinCertificateBinding>(join.shownFragment()!!.requireView())!!
         tapWhenBound { page.mButton }
         val bridge = shadowOf(page.mWebView).getJavascriptInterface("Android") as WebBridge
+        // The person takes a moment on the page (the screen drops a page change within 200 ms of the last, by the wall clock).
         Thread.sleep(300)
         bridge.processDATA(1, 0, "Kim Runner", phone, 1, "19900101")
         awaitScreen { (join.shownFragment() as? MyInfoFragment)?.view != null }
@@ -128,22 +129,7 @@ class JoinFlowTest {
         val inviteCode = runBlocking { appRepository(app).run { signUp("01077778888", "inviter"); getFriendMyInfo().myReferralCode!! } }
         logInAsGuest()
         val join = openJoin()
-        val terms = join.terms()
-        terms.thirdPartyCheck.performClick()
-        terms.marketingCheck.performClick()
-        terms.privacyCheck.performClick()
-        awaitScreen { terms.nextButton.isEnabled }
-        terms.nextButton.performClick()
-        awaitScreen { (join.shownFragment() as? JoinCertificateFragment)?.view != null }
-        val certificate = join.shownFragment() as JoinCertificateFragment
-        val page = DataBindingUtil.findBinding<JoinCertificateBinding>(certificate.requireView())!!
-        tapWhenBound { page.mButton }
-        val bridge = shadowOf(page.mWebView).getJavascriptInterface("Android") as WebBridge
-        // The person takes a moment on the page (the screen drops a page change within 200 ms of the last, by the wall clock).
-        Thread.sleep(300)
-        bridge.processDATA(1, 0, "Kim Runner", phone, 1, "19900101")
-        awaitScreen { (join.shownFragment() as? MyInfoFragment)?.view != null }
-        val form = DataBindingUtil.findBinding<MyInfoBinding>(join.shownFragment()!!.requireView())!!
+        val form = openForm(join)
         form.viewModel!!.apply {
             nicknameInput.value = "newrunner"
             emailInput.value = "new@example.com"

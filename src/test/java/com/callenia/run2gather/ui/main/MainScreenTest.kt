@@ -1,5 +1,7 @@
 package com.callenia.run2gather.ui.main
 
+import app.api.openMainScreen
+import app.api.closeMainScreen
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.compat.NoticeFragment
@@ -49,14 +51,12 @@ class MainScreenTest {
     fun setUp() {
         server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main.get().currentFragment is HomeFragment }
+        main = openMainScreen()
     }
 
     @After
     fun tearDown() {
-        main.pause().stop().destroy()
-        server.shutdown()
+        closeMainScreen(main, server)
     }
 
     @Test

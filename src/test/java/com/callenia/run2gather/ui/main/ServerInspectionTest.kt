@@ -1,5 +1,7 @@
 package com.callenia.run2gather.ui.main
 
+import app.api.openMainScreen
+import app.api.closeMainScreen
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
@@ -10,7 +12,6 @@ import app.api.findText
 import app.api.signUp
 import app.api.startAppServer
 import app.databinding.DialogBinding2
-import app.home.HomeFragment
 import com.callenia.run2gather.Run2GatherApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -46,14 +46,12 @@ class ServerInspectionTest {
         server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
         server.inspection = NOTICE
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        awaitMain { main.get().currentFragment is HomeFragment }
+        main = openMainScreen()
     }
 
     @After
     fun tearDown() {
-        main.pause().stop().destroy()
-        server.shutdown()
+        closeMainScreen(main, server)
     }
 
     @Test
