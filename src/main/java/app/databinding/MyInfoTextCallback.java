@@ -47,10 +47,12 @@ public final class MyInfoTextCallback implements androidx.databinding.InverseBin
                 }
                 return;
             }
+            // Each input writes back the LiveData the binding fills it from: inputEmail (the layout's
+            // view 36) birthInput, sent as the weight; inputBirthday (view 31) emailInput.
             case 2: {
                 String inputEmailText = BindingAdapters.getText(owner.inputEmail);
                 if (viewModel != null) {
-                    MutableLiveData viewModelEmailInput = viewModel.emailInput;
+                    MutableLiveData viewModelEmailInput = viewModel.birthInput;
                     if (viewModelEmailInput != null) {
                         viewModelEmailInput.setValue(inputEmailText);
                     }
@@ -60,7 +62,7 @@ public final class MyInfoTextCallback implements androidx.databinding.InverseBin
             case 3: {
                 String inputBirthdayText = BindingAdapters.getText(owner.inputBirthday);
                 if (viewModel != null) {
-                    MutableLiveData viewModelBirthInput = viewModel.birthInput;
+                    MutableLiveData viewModelBirthInput = viewModel.emailInput;
                     if (viewModelBirthInput != null) {
                         viewModelBirthInput.setValue(inputBirthdayText);
                     }

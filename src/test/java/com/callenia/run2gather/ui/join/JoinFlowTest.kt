@@ -130,15 +130,24 @@ class JoinFlowTest {
         logInAsGuest()
         val join = openJoin()
         val form = openForm(join)
-        form.viewModel!!.apply {
-            nicknameInput.value = "newrunner"
-            emailInput.value = "new@example.com"
-            heightInput.value = "Seoul"
-            weightInput.value = "Gangnam"
-            genderInput.value = inviteCode // the invite code (the form keeps it under this name; the join page asks for one)
-        }
+        // Typed and picked on the form's own views (the layout's bound views 30, 31, 32, 33, 35, 36 and 38).
+        form.inputPhone.editText.setText("newrunner")
+        form.inputBirthday.editText.setText("new@example.com")
+        form.inputName.editText.setText("172")
+        form.inputEmail.editText.setText("65")
+        form.inputAddress.editText.setText(inviteCode)
+        val city = app.resources.getStringArray(R.array.addr_city)[1]
+        val district = app.resources.getStringArray(R.array.addr_city_2)[3]
+        awaitScreen { form.spinnerOne.adapter?.count ?: 0 > 1 }
+        form.spinnerOne.setSelection(1)
+        awaitScreen { form.spinnerTwo.adapter?.getItem(3)?.toString() == district }
+        form.spinnerTwo.setSelection(3)
+        awaitScreen { form.viewModel!!.weightInput.value == district }
         tapWhenBound { form.btnSubmit }
         awaitScreen { runBlocking { appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true } }
+        val held = runBlocking { appRepository(app).fetchMyInfo() }
+        assertEquals(listOf("newrunner", "new@example.com", city, district, 172, 65, "Y"),
+            listOf(held.nickName, held.email, held.address1, held.address2, held.height, held.weight, held.invitationYn))
         // The server's join answer carries a guide URL: the join ends on the main screen, which gets it for the intro guide.
         awaitScreen { join.isFinishing }
         val next = shadowOf(join).nextStartedActivity

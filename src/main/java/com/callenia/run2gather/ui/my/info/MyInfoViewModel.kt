@@ -38,7 +38,6 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     @JvmField
     val nicknameInput = MutableLiveData<String>()
-    @JvmField val nickname = nicknameInput
     @JvmField
     val emailInput = MutableLiveData<String>()
     @JvmField
@@ -47,6 +46,8 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField
     val birthInput = MutableLiveData<String>()
     val genderInput = MutableLiveData<String>()
+    /** The invite code (genderInput, sent as recommend) as the form's two code inputs write it back (nickname: the second input). */
+    @JvmField val nickname = genderInput
     private val _navigationEvent: MutableLiveData<Any?> = SharedFlows.liveData()
     val navigationEvent: MutableLiveData<Any?> get() = _navigationEvent
     @JvmField
@@ -74,12 +75,13 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField val weightOptions = _cityIndex
     @JvmField
     val weightInput = MutableLiveData<String>()
-    @JvmField val weight = weightInput
+    /** The nickname input's write-back (weight) and the district spinner's (phone). */
+    @JvmField val weight = nicknameInput
     @JvmField val phone = weightInput
     val _addressEvent = MutableLiveData<Any?>()
     val addressEventLive: MutableLiveData<Any?> get() = _addressEvent
-    /** The address text field (two-way) and whether it is locked. */
-    @JvmField val addressInput = MutableLiveData<String>()
+    /** The invite code field (two-way: genderInput, sent as recommend) and whether it is locked. */
+    @JvmField val addressInput = genderInput
     @JvmField val addressText = addressInput
     @JvmField val addressLocked = MutableLiveData<Boolean>(false)
     @JvmField
