@@ -1402,6 +1402,8 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
                MyInfo info = (MyInfo)myInfo.getValue();
                // Only non-null fields are copied, so a null field leaves its input with whatever
                // it held before. A null MyInfo copies nothing.
+               // Each input gets the stored field it is sent back as (syncFormToUserInfo): heightInput
+               // address1, weightInput address2, birthInput the weight and phoneInput the height.
                if (info != null) {
                   String nickname = info.nickName;
                   if (nickname != null) {
@@ -1411,7 +1413,7 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
                   if (email != null) {
                      viewModel.emailInput.setValue(email);
                   }
-                  String height = info.height;
+                  String height = info.address1;
                   if (height != null) {
                      viewModel.heightInput.setValue(height);
                      // indexOf returns -1 when height is not in addr_city, and that -1 is passed
@@ -1419,18 +1421,18 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
                      // heightInput has already been set.
                      List cities = viewModel.repository.getStringList(R.array.addr_city);
                      if (cities != null) {
-                        viewModel.setCityByIndex(cities.indexOf(height));
+                        viewModel.setCity(cities.indexOf(height));
                      }
                   }
-                  String weight = info.weight;
+                  String weight = info.address2;
                   if (weight != null) {
                      viewModel.weightInput.setValue(weight);
                   }
-                  String birth = info.birth;
+                  String birth = info.weight;
                   if (birth != null) {
                      viewModel.birthInput.setValue(birth);
                   }
-                  String phone = info.phone;
+                  String phone = info.height;
                   if (phone != null) {
                      viewModel.phoneInput.setValue(phone);
                   }

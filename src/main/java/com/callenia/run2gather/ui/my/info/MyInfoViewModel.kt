@@ -238,7 +238,7 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
                     submitBaseInfo(false)
                 }
             }
-            ActionType.BASE_INFO -> {
+            ActionType.BASE_INFO, ActionType.BASE_CHANGE -> {
                 if(validateForm()) {
                     LoggerFactory.tag(tag).debug("${userInfo.value}")
                     userInfo.value?.let { info ->
@@ -492,7 +492,7 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
                         }
                     }
                     ActionType.BASE_JOIN,
-                    ActionType.BASE_INFO -> {
+                    ActionType.BASE_INFO, ActionType.BASE_CHANGE -> {
                         if(this@apply.address1.isNullOrEmpty() || this@apply.address2.isNullOrEmpty()) {
                             LoggerFactory.tag(tag).debug("address is empty")
                             _errorAddressEvent.value = repository.getString(R.string.join_apply_addr_err)

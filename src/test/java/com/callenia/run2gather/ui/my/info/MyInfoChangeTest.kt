@@ -1,0 +1,66 @@
+package com.callenia.run2gather.ui.my.info
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitScreen
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startAppServer
+import app.api.tapWhenBound
+import app.databinding.MyInfoBinding
+import app.databinding.MyInfoBindingImpl
+import app.myinfo.tasks.MyInfoFragment
+import app.mypage.MyPageMenu
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.my.MyPageActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * My page's member info page (the base info menu): "change" fills the form from the stored info,
+ * the member edits it on its views and the change reaches the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class)
+class MyInfoChangeTest {
+    @Test
+    fun theChangedInfoReachesTheServer() {
+        val app = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+        val server = startAppServer(app)
+        runBlocking { appRepository(app).signUp("01012121212", "walker") }
+        val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.GET_BASE_INFO)
+        val page = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
+        awaitScreen { (page.shownFragment() as? MyInfoFragment)?.view != null }
+        val form = DataBindingUtil.findBinding<MyInfoBinding>(page.shownFragment()!!.requireView())!!
+        awaitScreen { form.viewModel!!.userInfo.value?.height == "170" }
+        tapWhenBound { (form as MyInfoBindingImpl).baseActionButton }
+        // The stored height and weight (signUp: 170, 60) fill their inputs (the layout's views 35 and 36).
+        awaitScreen { form.inputName.text == "170" && form.inputEmail.text == "60" }
+
+        form.inputPhone.editText.setText("walker2")
+        form.inputBirthday.editText.setText("walker2@example.com")
+        form.inputName.editText.setText("181")
+        form.inputEmail.editText.setText("72")
+        val city = app.resources.getStringArray(R.array.addr_city)[1]
+        val district = app.resources.getStringArray(R.array.addr_city_2)[3]
+        awaitScreen { form.spinnerOne.adapter?.count ?: 0 > 1 }
+        form.spinnerOne.setSelection(1)
+        awaitScreen { form.spinnerTwo.adapter?.getItem(3)?.toString() == district }
+        form.spinnerTwo.setSelection(3)
+        awaitScreen { form.viewModel!!.weightInput.value == district }
+        tapWhenBound { form.btnLogout }
+        awaitScreen { runBlocking { appRepository(app).fetchMyInfo().nickName == "walker2" } }
+        val held = runBlocking { appRepository(app).fetchMyInfo() }
+        assertEquals(listOf("walker2@example.com", city, district, 181, 72),
+            listOf(held.email, held.address1, held.address2, held.height, held.weight))
+        server.shutdown()
+    }
+}
