@@ -14,10 +14,11 @@ import com.google.android.material.internal.NavigationMenuItemView;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import viewcompat.BaseAccessibilityDelegate;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.viewpager.widget.PagerAdapter;
 
 // kind 값에 따라 ViewPager(0), MaterialButtonToggleGroup(1), CheckableImageButton(2), NavigationMenuItemView(그 외) 의 접근성 정보를 채운다.
-public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate
+public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
 {
     /**
      * Selects the branch taken by every callback. The view is cast to the type that matches kind,
@@ -49,7 +50,7 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate
 
                     event.setClassName (ViewPager.class.getName ());
 
-                    final PageAdapter adapter = pager.g;
+                    final PagerAdapter adapter = pager.g;
 
                     // A pager with no adapter, or with zero or one page, is reported as not
                     // scrollable.
@@ -59,7 +60,7 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate
                     // current item.
                     if (event.getEventType () == AccessibilityEvent.TYPE_VIEW_SCROLLED)
                     {
-                        final PageAdapter adapter2 = pager.g;
+                        final PagerAdapter adapter2 = pager.g;
 
                         if (adapter2 != null)
                         {
@@ -101,7 +102,7 @@ public final class ViewAccessibilityDelegate extends BaseAccessibilityDelegate
                     originalDelegate.onInitializeAccessibilityNodeInfo (view, nodeInfo);
 
                     info.setClassName       (ViewPager.class.getName ());
-                    final PageAdapter adapter = ((ViewPager)(this.view)).g;
+                    final PagerAdapter adapter = ((ViewPager)(this.view)).g;
                     info.setScrollable         (adapter != null && adapter.getCount () > 1);
 
                     final ViewPager viewPager = (ViewPager)(this.view);

@@ -1,9 +1,11 @@
 package app.campaign;
 
+import androidx.work.Operation;
+
 /**
  * Shared single instances, used by every class that implements this interface.
  */
 public interface ResultConstants {
     SuccessState successResult = new SuccessState();
-    Badge retryResult = new Badge();
+    Operation.State.IN_PROGRESS retryResult = new Operation.State.IN_PROGRESS();
 }

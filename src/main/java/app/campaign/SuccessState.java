@@ -1,11 +1,11 @@
 package app.campaign;
 
-import app.spinner.ListBindingAdapters;
+import androidx.work.Operation;
 
 /**
  * Its text form is always "SUCCESS".
  */
-public final class SuccessState extends ListBindingAdapters {
+public final class SuccessState extends Operation.State {
     @Override
     public final String toString() {
         return "SUCCESS";

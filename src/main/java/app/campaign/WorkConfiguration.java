@@ -2,14 +2,15 @@ package app.campaign;
 
 import java.util.concurrent.Executor;
 
-import ads2.NetworkMonitorProvider;
+import androidx.work.InputMergerFactory;
 
 import app.binding.RewardBindingAdapter;
 import app.binding.SchedulingPolicy;
 
-import app.tasks.RunnableScheduler;
+import androidx.work.impl.DefaultRunnableScheduler;
 
 import app.pool.Tracer;
+import androidx.work.WorkerFactory;
 
 /**
  * Configuration values taken from a {@link CampaignApi} builder, with defaults for the unset ones.
@@ -18,10 +19,10 @@ public final class WorkConfiguration {
 
     public final Executor defaultExecutor;
     public final Executor taskExecutor;
-    public final NetworkMonitorProvider inputMergerFactory;
+    public final InputMergerFactory inputMergerFactory;
     public final WorkerFactory workerFactory;
     public final SchedulingPolicy schedulingPolicy;
-    public final RunnableScheduler runnableScheduler;
+    public final DefaultRunnableScheduler runnableScheduler;
     public final int loggingLevel;
     public final int minJobId;
     public final int maxJobId;
@@ -49,9 +50,9 @@ public final class WorkConfiguration {
             taskExecutor = (Executor) (Object) builder.httpMethod;
         }
         if (builder.callbackParam == null) {
-            inputMergerFactory = new NetworkMonitorProvider();
+            inputMergerFactory = new InputMergerFactory();
         } else {
-            inputMergerFactory = (NetworkMonitorProvider) (Object) builder.callbackParam;
+            inputMergerFactory = (InputMergerFactory) (Object) builder.callbackParam;
         }
         if (builder.userId == null) {
             String tag = WorkerFactory.TAG;
@@ -65,9 +66,9 @@ public final class WorkConfiguration {
             schedulingPolicy = (SchedulingPolicy) (Object) builder.adId;
         }
         if (builder.listener == null) {
-            runnableScheduler = new RunnableScheduler();
+            runnableScheduler = new DefaultRunnableScheduler();
         } else {
-            runnableScheduler = (RunnableScheduler) (Object) builder.listener;
+            runnableScheduler = (DefaultRunnableScheduler) (Object) builder.listener;
         }
         // The builder's int fields map across by position. For the no-arg builder, loggingLevel is
         // 4, maxJobId is Integer.MAX_VALUE, maxSchedulerLimit is 20 and retryDelay is 8.

@@ -5,6 +5,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.work.WorkRequest;
 
 public abstract class WorkEnqueuer {
 

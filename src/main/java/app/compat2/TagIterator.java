@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ConcurrentModificationException;
 
-import collections.HashMapBuilder;
-import app.compat2.c_2;
+import kotlin.collections.builders.MapBuilder;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 public abstract class TagIterator {
 
@@ -26,7 +27,7 @@ public abstract class TagIterator {
 	 * starts at -1, meaning no entry has been returned yet, and the index moves to the first
 	 * present entry.
 	 */
-	public TagIterator(final HashMapBuilder map) {
+	public TagIterator(final MapBuilder map) {
 		super();
 		Intrinsics.checkNotNullParameter(map, "map");
 		this.map = map;
@@ -62,7 +63,7 @@ public abstract class TagIterator {
 	 * trigger the exception.
 	 */
 	public final void checkForComodification() {
-		if (((HashMapBuilder) this.map).modCount != this.expectedModCount) {
+		if (((MapBuilder) this.map).modCount != this.expectedModCount) {
 			throw new ConcurrentModificationException();
 		}
 	}
@@ -80,14 +81,14 @@ public abstract class TagIterator {
 	}
 
 	public final boolean hasNext() {
-		return this.index < ((HashMapBuilder) this.map).length;
+		return this.index < ((MapBuilder) this.map).length;
 	}
 
 	public final void moveToNextIndex() {
-		while (this.index < ((HashMapBuilder) this.map).length) {
+		while (this.index < ((MapBuilder) this.map).length) {
 			// A negative presence slot marks an empty entry. The loop stops at the first
 			// non-negative slot or at length.
-			if (((HashMapBuilder) this.map).presenceArray[this.index] >= 0) {
+			if (((MapBuilder) this.map).presenceArray[this.index] >= 0) {
 				break;
 			}
 			this.index++;
@@ -104,10 +105,10 @@ public abstract class TagIterator {
 					"Call next() before removing element from the iterator."
 							.toString());
 		}
-		((HashMapBuilder) this.map).checkIsMutable();
-		((HashMapBuilder) this.map).removeEntryAt(this.minSdk);
+		((MapBuilder) this.map).checkIsMutable();
+		((MapBuilder) this.map).removeEntryAt(this.minSdk);
 		this.minSdk = -1;
-		this.expectedModCount = ((HashMapBuilder) this.map).modCount;
+		this.expectedModCount = ((MapBuilder) this.map).modCount;
 	}
 
 	public abstract void writeTag(View view, Object value);
@@ -121,19 +122,19 @@ public abstract class TagIterator {
 			if (equal) {
 				// An existing platform delegate is reused if it is already a bridge, or wrapped
 				// otherwise. A new one is created when there is none, before the tag is written.
-				final View.AccessibilityDelegate platformDelegate = SceneRootRegistry.getAccessibilityDelegate(view);
-				c_2 delegate = null;
+				final View.AccessibilityDelegate platformDelegate = ViewCompat.getAccessibilityDelegate(view);
+				AccessibilityDelegateCompat delegate = null;
 				if (platformDelegate != null) {
 					delegate = platformDelegate instanceof AccessibilityDelegateBridge ?
 							((AccessibilityDelegateBridge) platformDelegate).compat :
-							new c_2(platformDelegate);
+							new AccessibilityDelegateCompat(platformDelegate);
 				}
 				if (delegate == null) {
-					delegate = new c_2();
+					delegate = new AccessibilityDelegateCompat();
 				}
-				SceneRootRegistry.setAccessibilityDelegate(view, delegate);
+				ViewCompat.setAccessibilityDelegate(view, delegate);
 				view.setTag(this.index, value);
-				SceneRootRegistry.notifyAccessibilityChanged(this.expectedModCount, view);
+				ViewCompat.notifyAccessibilityChanged(this.expectedModCount, view);
 			}
 		}
 	}

@@ -5,12 +5,12 @@ import android.view.WindowInsets;
 
 import java.util.Objects;
 
-import app.compat2.k_2;
-import app.compat2.r2_2;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 public class WindowInsetsDisplayCutoutImpl extends WindowInsetsStableImpl {
 
-    public WindowInsetsDisplayCutoutImpl(r2_2 host, WindowInsets insets) {
+    public WindowInsetsDisplayCutoutImpl(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
@@ -26,15 +26,15 @@ public class WindowInsetsDisplayCutoutImpl extends WindowInsetsStableImpl {
     }
 
     @Override
-    public r2_2 consumeDisplayCutout() {
-        return r2_2.h(null, this.platformInsets.consumeDisplayCutout());
+    public WindowInsetsCompat consumeDisplayCutout() {
+        return WindowInsetsCompat.h(null, this.platformInsets.consumeDisplayCutout());
     }
 
     @Override
-    public k_2 getDisplayCutout() {
+    public DisplayCutoutCompat getDisplayCutout() {
         final DisplayCutout displayCutout = this.platformInsets.getDisplayCutout();
         // When there is no cutout this returns null, not an empty wrapper.
-        return displayCutout == null ? null : new k_2(displayCutout);
+        return displayCutout == null ? null : new DisplayCutoutCompat(displayCutout);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.compat2;
 import android.view.WindowInsets;
 
 import androidx.core.graphics.Insets;
-import app.compat2.r2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class WindowInsetsGestureImpl extends WindowInsetsDisplayCutoutImpl {
 
@@ -11,7 +11,7 @@ public class WindowInsetsGestureImpl extends WindowInsetsDisplayCutoutImpl {
     public Insets mandatorySystemGestureInsets = null;
     public Insets tappableElementInsets = null;
 
-    public WindowInsetsGestureImpl(r2_2 host, WindowInsets insets) {
+    public WindowInsetsGestureImpl(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
@@ -43,10 +43,10 @@ public class WindowInsetsGestureImpl extends WindowInsetsDisplayCutoutImpl {
     }
 
     @Override
-    public r2_2 inset(int left, int top, int right, int bottom) {
+    public WindowInsetsCompat inset(int left, int top, int right, int bottom) {
         // Like the consume methods, this builds the result through r2_2.h with null as its first
         // argument.
-        return r2_2.h(null, this.platformInsets.inset(left, top, right, bottom));
+        return WindowInsetsCompat.h(null, this.platformInsets.inset(left, top, right, bottom));
     }
 
     @Override

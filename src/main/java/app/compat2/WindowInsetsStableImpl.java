@@ -3,13 +3,13 @@ package app.compat2;
 import android.view.WindowInsets;
 
 import androidx.core.graphics.Insets;
-import app.compat2.r2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class WindowInsetsStableImpl extends WindowInsetsImpl {
 
     public Insets cachedStableInsets = null;
 
-    public WindowInsetsStableImpl(r2_2 host, WindowInsets insets) {
+    public WindowInsetsStableImpl(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
@@ -19,13 +19,13 @@ public class WindowInsetsStableImpl extends WindowInsetsImpl {
     }
 
     @Override
-    public r2_2 consumeStableInsets() {
-        return r2_2.h(null, this.platformInsets.consumeStableInsets());
+    public WindowInsetsCompat consumeStableInsets() {
+        return WindowInsetsCompat.h(null, this.platformInsets.consumeStableInsets());
     }
 
     @Override
-    public r2_2 consumeSystemWindowInsets() {
-        return r2_2.h(null, this.platformInsets.consumeSystemWindowInsets());
+    public WindowInsetsCompat consumeSystemWindowInsets() {
+        return WindowInsetsCompat.h(null, this.platformInsets.consumeSystemWindowInsets());
     }
 
     @Override

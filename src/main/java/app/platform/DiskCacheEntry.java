@@ -3,6 +3,7 @@ package app.platform;
 import com.bumptech.glide.disklrucache.DiskLruCache.Editor;
 
 import java.io.File;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 public final class DiskCacheEntry {
     public final String key;
@@ -11,7 +12,7 @@ public final class DiskCacheEntry {
     public final File[] cleanFiles;
     public final File[] dirtyFiles;
 
-    public final DiskCache cache;
+    public final DiskLruCache cache;
 
     public boolean readable;
 
@@ -19,7 +20,7 @@ public final class DiskCacheEntry {
 
     public long sequenceNumber;
 
-    public DiskCacheEntry(DiskCache engine, String key) {
+    public DiskCacheEntry(DiskLruCache engine, String key) {
         this.cache = engine;
         this.key = key;
         // All three arrays have one slot per value index, 0 to valueCount - 1.

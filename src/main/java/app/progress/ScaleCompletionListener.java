@@ -16,7 +16,7 @@ public final class ScaleCompletionListener implements AnimationListener {
     }
 
     @Override
-    public final void onFullyScaled() {
+    public final void onValueChanged() {
         // Exact float comparison: only exactly 1.0 counts as fully scaled, so 0.999 does not.
         boolean fullyScaled = this.source.getCurrentFloatValue() == 1.0f;
         BaseLayer baseLayer = this.host;

@@ -43,6 +43,8 @@ import com.tnkfactory.ad.rwd.api.ServiceTask
 import com.tnkfactory.framework.vo.ValueObject
 import org.json.JSONObject
 import java.util.Locale
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 
 /** Runnable that performs one of several deferred actions, chosen by [tag]. */
 class TaskRunner(

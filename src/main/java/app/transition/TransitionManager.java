@@ -8,6 +8,10 @@ import app.util.StringUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import androidx.transition.Transition;
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
+import androidx.transition.AutoTransition;
 
 /**
  * Starts delayed transitions on scene roots and keeps track of the transitions
@@ -16,7 +20,7 @@ import java.util.ArrayList;
 public abstract class TransitionManager {
 
     // Members for helping with Scene changing
-    public static final DefaultTransition DEFAULT_TRANSITION = new DefaultTransition();
+    public static final AutoTransition DEFAULT_TRANSITION = new AutoTransition();
     /**
      * Each thread holds only a weak reference to its map, so the map can be collected once nothing
      * else holds it and is then rebuilt empty.
@@ -29,13 +33,13 @@ public abstract class TransitionManager {
     /**
      * Returns this thread's map of running transitions per scene root, creating it when it is missing.
      */
-    public static p.b_2 getRunningTransitions() {
-        p.b_2 runningTransitions;
+    public static ArrayMap getRunningTransitions() {
+        ArrayMap runningTransitions;
         WeakReference runningTransitionsWeakReference = (WeakReference) TransitionManager.runningTransitions.get();
         // A missing reference and a collected map both lead to a new empty map. It is stored for
         // this thread, so later calls on the thread share it.
-        if (runningTransitionsWeakReference == null || (runningTransitions = (p.b_2) runningTransitionsWeakReference.get()) == null) {
-            runningTransitions = new p.b_2();
+        if (runningTransitionsWeakReference == null || (runningTransitions = (ArrayMap) runningTransitionsWeakReference.get()) == null) {
+            runningTransitions = new ArrayMap();
             TransitionManager.runningTransitions.set(new WeakReference<>(runningTransitions));
         }
         return runningTransitions;
@@ -49,7 +53,7 @@ public abstract class TransitionManager {
     public static void beginDelayedTransition(final ViewGroup viewGroup, Transition transition) {
         // A scene root that is already queued is ignored. A second call before it starts keeps the
         // first transition, even when a different one is passed.
-        if (sceneRoots.contains(viewGroup) || !j0.r0_2.c(viewGroup)) {
+        if (sceneRoots.contains(viewGroup) || !ViewCompat.isLaidOut(viewGroup)) {
             return;
         }
         sceneRoots.add(viewGroup);

@@ -4,12 +4,13 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import recycler.RecyclerBindingAdapters;
+import androidx.transition.TransitionPropagation;
 import app.steps.Registry;
 import common.AdSlotNames;
-import ads2.NetworkMonitorProvider;
+import androidx.transition.PathMotion;
 
 import java.util.ArrayList;
+import androidx.transition.Transition;
 
 /**
  * This transition class plays other transitions in a set, either sequentially or together.
@@ -113,7 +114,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    public final void setPropagation(RecyclerBindingAdapters propagation) {
+    public final void setPropagation(TransitionPropagation propagation) {
         this.propagation = propagation;
         // Bit 8 makes addTransition pass the propagation to children added later. Bits 1, 2 and 4
         // do the same for interpolator, ordering and path motion.
@@ -137,7 +138,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    public final void setPathMotion(NetworkMonitorProvider pathMotion) {
+    public final void setPathMotion(PathMotion pathMotion) {
         super.setPathMotion(pathMotion);
         this.flags |= 4;
         if (this.childTransitions != null) {
@@ -296,12 +297,12 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    public final void addListener(final CampaignNameFilter campaignNameFilter) {
+    public final void addListener(final Transition.TransitionListener campaignNameFilter) {
         super.addListener(campaignNameFilter);
     }
 
     @Override
-    public final void removeListener(final CampaignNameFilter campaignNameFilter) {
+    public final void removeListener(final Transition.TransitionListener campaignNameFilter) {
         super.removeListener(campaignNameFilter);
     }
 }

@@ -1,10 +1,13 @@
 package app.transition;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 /**
  * Starts the transitions of a TransitionSet when its first child starts and ends
  * the set when the last pending child has ended.
  */
-public final class TransitionSetListener extends TransitionListener {
+public final class TransitionSetListener extends TransitionListenerAdapter {
 
     public final TransitionSet transitionSet;
 

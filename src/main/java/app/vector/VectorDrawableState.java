@@ -3,6 +3,7 @@ package app.vector;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Constant state that wraps a platform state. Each newDrawable call builds a fresh
@@ -22,7 +23,7 @@ public final class VectorDrawableState extends Drawable.ConstantState {
 
     @Override
     public final Drawable newDrawable() {
-        VectorDrawableHolder drawable = new VectorDrawableImpl();
+        VectorDrawableHolder drawable = new VectorDrawableCompat();
         // The cast assumes the delegate produces a VectorDrawable. Any other drawable type throws
         // ClassCastException.
         drawable.delegateDrawable = (VectorDrawable) delegate.newDrawable();
@@ -36,14 +37,14 @@ public final class VectorDrawableState extends Drawable.ConstantState {
 
     @Override
     public final Drawable newDrawable(Resources resources) {
-        VectorDrawableHolder drawable = new VectorDrawableImpl();
+        VectorDrawableHolder drawable = new VectorDrawableCompat();
         drawable.delegateDrawable = (VectorDrawable) delegate.newDrawable(resources);
         return drawable;
     }
 
     @Override
     public final Drawable newDrawable(Resources resources, Resources.Theme theme) {
-        VectorDrawableHolder drawable = new VectorDrawableImpl();
+        VectorDrawableHolder drawable = new VectorDrawableCompat();
         drawable.delegateDrawable = (VectorDrawable) delegate.newDrawable(resources, theme);
         return drawable;
     }

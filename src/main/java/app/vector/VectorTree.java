@@ -12,6 +12,7 @@ import android.graphics.Shader;
 import androidx.collection.ArrayMap;
 import androidx.core.content.res.ComplexColorCompat;
 import androidx.core.graphics.PathParser.PathDataNode;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Renders a vector tree. The scratch matrix, paths, PathMeasure and paints are shared by every
@@ -159,7 +160,7 @@ public final class VectorTree {
                                     fill.setAlpha(255);
                                     int fillColorValue = complexColor.color;
                                     float fillAlpha = vFullPath.fillAlpha;
-                                    PorterDuff.Mode fillTintMode = VectorDrawableImpl.DEFAULT_TINT_MODE;
+                                    PorterDuff.Mode fillTintMode = VectorDrawableCompat.DEFAULT_TINT_MODE;
                                     // Only the color's own alpha is scaled and RGB is kept. The
                                     // cast truncates: 0x80FF0000 with alpha 0.5 gives 0x40FF0000.
                                     fill.setColor((((int) (Color.alpha(fillColorValue) * fillAlpha)) << 24) | (fillColorValue & 16777215));
@@ -198,7 +199,7 @@ public final class VectorTree {
                                     stroke.setAlpha(255);
                                     int strokeColorValue = strokeComplexColor.color;
                                     float strokeAlpha = vFullPath.strokeAlpha;
-                                    PorterDuff.Mode strokeTintMode = VectorDrawableImpl.DEFAULT_TINT_MODE;
+                                    PorterDuff.Mode strokeTintMode = VectorDrawableCompat.DEFAULT_TINT_MODE;
                                     stroke.setColor((((int) (Color.alpha(strokeColorValue) * strokeAlpha)) << 24) | (strokeColorValue & 16777215));
                                 }
                                 stroke.setColorFilter(null);

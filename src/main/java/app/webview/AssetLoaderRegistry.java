@@ -10,6 +10,7 @@ import com.unity3d.ads.adplayer.GetWebViewAssetLoaderKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.webkit.WebViewAssetLoader.PathHandler;
 
 /**
  * Rules are tried in list order. Only http and https match, and http only when the rule allows it.
@@ -24,7 +25,7 @@ public final class AssetLoaderRegistry {
     }
 
     public final WebResourceResponse interceptRequest(Uri uri) {
-        BenefitViewHolder resourceRoot;
+        PathHandler resourceRoot;
         WebResourceResponse response;
         Iterator iterator = rules.iterator();
         do {

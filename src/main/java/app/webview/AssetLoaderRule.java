@@ -1,12 +1,14 @@
 package app.webview;
 
+import androidx.webkit.WebViewAssetLoader.PathHandler;
+
 public final class AssetLoaderRule {
     public final String authority;
     public final String pathPrefix;
     public final boolean httpAllowed;
-    public final BenefitViewHolder handler;
+    public final PathHandler handler;
 
-    public AssetLoaderRule(String authority, String pathPrefix, boolean httpAllowed, BenefitViewHolder handler) {
+    public AssetLoaderRule(String authority, String pathPrefix, boolean httpAllowed, PathHandler handler) {
         // A bare "/" passes both checks. "" fails the first, and "/assets" fails only the end
         // check.
         if (!pathPrefix.isEmpty() && pathPrefix.charAt(0) == '/') {

@@ -25,7 +25,7 @@ public abstract class WebViewFeatureHelper {
     ) {
         // Checked first, so an unsupported WebView fails before any provider is created.
         if (!WebViewFeatureInternal.WEB_MESSAGE_LISTENER.isSupported()) {
-            throw WebViewFeatureInternal.unsupportedOperation();
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         } else {
             k_2 boundary = new k_2(WebViewGlueCommunicator.factory.createWebView(webview), 14);
             WebViewProviderBoundaryInterface provider = (WebViewProviderBoundaryInterface) boundary.c;

@@ -6,7 +6,7 @@ import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
 import app.flow2.TrackerController;
 import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
 import app.serial.SerialFunction;
-import id.BadgeBindingAdapters;
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 import collections.CollectionUtils;
@@ -36,7 +36,7 @@ public final class WorkConstraintsTracker {
      * different arguments.
      */
     public WorkConstraintsTracker(Trackers trackers) {
-        this(BadgeBindingAdapters.toList(new ConstraintController[]{new TrackerController(trackers.a, 0),
+        this(CollectionsKt.listOf(new ConstraintController[]{new TrackerController(trackers.a, 0),
                 new TrackerController(trackers.b), new TrackerController(trackers.d, 4),
                 new TrackerController(trackers.c, 2), new TrackerController(trackers.c, 3),
                 new NetworkUnmeteredController(trackers.c), new NetworkNotRoamingController(trackers.c)}), 0);

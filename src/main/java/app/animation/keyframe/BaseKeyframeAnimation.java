@@ -3,11 +3,12 @@ package app.animation.keyframe;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.steps.IncludedLayouts;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import com.airbnb.lottie.value.Keyframe;
 
 import com.airbnb.lottie.L;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
 
 /**
  * Maps a progress value onto a list of keyframes assumed to be ordered by progress.
@@ -19,7 +20,7 @@ public abstract class BaseKeyframeAnimation {
     public float cachedStartProgress;
     public Keyframe cachedValueKeyframe;
     public final List keyframes;
-    public IncludedLayouts valueCallback;
+    public LottieValueCallback valueCallback;
     public final ArrayList listeners = new ArrayList(1);
     public boolean isDiscrete = false;
     public float progress = 0.0f;
@@ -125,7 +126,7 @@ public abstract class BaseKeyframeAnimation {
             if (i5 >= arrayList.size()) {
                 return;
             }
-            ((AnimationUpdateListener) arrayList.get(i5)).onValueChanged();
+            ((AnimationListener) arrayList.get(i5)).onValueChanged();
             i5++;
         }
     }
@@ -157,10 +158,10 @@ public abstract class BaseKeyframeAnimation {
         notifyListeners();
     }
 
-    public final void setValueCallback(IncludedLayouts includedLayouts) {
+    public final void setValueCallback(LottieValueCallback includedLayouts) {
         // Unlinks the previous callback before linking the new one, so the old callback no longer
         // points at this animation.
-        IncludedLayouts includedLayouts2 = this.valueCallback;
+        LottieValueCallback includedLayouts2 = this.valueCallback;
         if (includedLayouts2 != null) {
             includedLayouts2.animation = null;
         }
@@ -170,7 +171,7 @@ public abstract class BaseKeyframeAnimation {
         }
     }
 
-    public final void addUpdateListener(AnimationUpdateListener animationUpdateListener) {
+    public final void addUpdateListener(AnimationListener animationUpdateListener) {
         this.listeners.add(animationUpdateListener);
     }
 }

@@ -2,7 +2,7 @@ package app.animation.keyframe;
 
 import java.util.List;
 
-import app.steps.IncludedLayouts;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import drawing.DrawableUtils;
 
@@ -26,7 +26,7 @@ public final class ColorKeyframeAnimation extends ValueKeyframeAnimation {
         }
         int iIntValue = ((Integer) obj).intValue();
         int iIntValue2 = ((Integer) keyframe.endValue).intValue();
-        IncludedLayouts includedLayouts = this.valueCallback;
+        LottieValueCallback includedLayouts = this.valueCallback;
         if (includedLayouts != null) {
             keyframe.endFrame.floatValue();
             Integer startColor = Integer.valueOf(iIntValue);

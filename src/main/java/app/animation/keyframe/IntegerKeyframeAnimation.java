@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import app.steps.IncludedLayouts;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import com.airbnb.lottie.value.Keyframe;
 
@@ -24,7 +24,7 @@ public final class IntegerKeyframeAnimation extends ValueKeyframeAnimation {
         if (obj2 == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        IncludedLayouts includedLayouts = this.valueCallback;
+        LottieValueCallback includedLayouts = this.valueCallback;
         if (includedLayouts != null) {
             keyframe.endFrame.floatValue();
             Object endValue = keyframe.endValue;

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import app.steps.IncludedLayouts;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import common.AdSlotNames;
 
@@ -85,7 +85,7 @@ public final class MultiTypeKeyframeAnimation extends ValueKeyframeAnimation {
                     throw new IllegalStateException("Missing values for keyframe.");
                 }
                 PointF pointF2 = (PointF) obj2;
-                IncludedLayouts includedLayouts = this.valueCallback;
+                LottieValueCallback includedLayouts = this.valueCallback;
                 // A point from the callback is returned as is, not copied into the shared result.
                 if (includedLayouts != null) {
                     keyframe.endFrame.floatValue();
@@ -109,7 +109,7 @@ public final class MultiTypeKeyframeAnimation extends ValueKeyframeAnimation {
                     throw new IllegalStateException("Missing values for keyframe.");
                 }
                 ScaleXY startPair = (ScaleXY) obj4;
-                IncludedLayouts includedLayouts2 = this.valueCallback;
+                LottieValueCallback includedLayouts2 = this.valueCallback;
                 // A pair from the callback is returned as is, not copied into the shared result.
                 if (includedLayouts2 != null) {
                     keyframe.endFrame.floatValue();

@@ -27,7 +27,7 @@ import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.model.KeyPathElement;
 import com.airbnb.lottie.animation.content.DrawingContent;
 
-import app.steps.IncludedLayouts;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieProperty;
@@ -40,6 +40,8 @@ import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.utils.Utils;
 
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
 /**
  * Strokes a layer's paths with animated opacity, width, dash pattern and trim. Every animation is
@@ -172,7 +174,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawingCon
     }
 
     @Override
-    public void addValueCallback(IncludedLayouts includedLayouts, Object property) {
+    public void addValueCallback(LottieValueCallback includedLayouts, Object property) {
         if (property == LottieProperty.OPACITY) {
             this.opacityAnimation.setValueCallback(includedLayouts);
             return;

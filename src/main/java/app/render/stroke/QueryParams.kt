@@ -5,9 +5,10 @@ import com.google.android.gms.internal.measurement.g4_2
 import query.QueryResult
 import request.QueryAppender
 import text.StringUtils
-import utils.Utils2
+import com.airbnb.lottie.utils.Utils as Utils2
 import java.net.URLEncoder
 import java.util.Locale
+import com.airbnb.lottie.animation.content.TrimPathContent
 
 public class QueryParams : QueryAppender {
     
@@ -59,7 +60,7 @@ public class QueryParams : QueryAppender {
                 
                 // Start and end are divided by 100 and offset by 360, e.g. start 25 gives 0.25 and
                 // offset 90 gives 0.25.
-                Utils2.applyTrimPath(
+                Utils2.applyTrimPathIfNeeded(
                     path,
                     content.start.currentValue() / 100.0f,
                     content.end.currentValue() / 100.0f,
