@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import k0.j_2;
 
 public abstract class PackageUtils {
     /**
@@ -12,6 +11,6 @@ public abstract class PackageUtils {
      * it cannot be resolved.
      */
     public static PackageInfo getOwnPackageInfo(PackageManager packageManager, Context context) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(context.getPackageName(), j_2.b());
+        return packageManager.getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L));
     }
 }

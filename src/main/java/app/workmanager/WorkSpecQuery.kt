@@ -10,7 +10,6 @@ import androidx.work.impl.model.WorkSpec as WorkSpecMappers
 import androidx.work.impl.model.WorkSpec.WorkInfoPojo as WorkSpecRecord
 import java.util.ArrayList
 import java.util.HashMap
-import androidx.room.util.DBUtil
 
 /**
  * Runs one work-spec lookup and returns the mapped result. mode 0 matches specs by tag through
