@@ -9,9 +9,9 @@ import android.view.View;
 
 import app.common.ValueCallback;
 import app.events.IntValueReceiver;
-import app.json.JsonReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import app.json.JsonReaderException;
-import app.model.GradientColor;
+import com.airbnb.lottie.model.content.GradientColor;
 import app.modules.ValueHolder;
 import app.parser.ValueParser;
 

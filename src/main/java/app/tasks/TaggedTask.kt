@@ -77,7 +77,7 @@ class TaskRunner(
                 // Every scheduler first drops the work id, then the same scheduler list is handed
                 // to Schedulers.schedule with the configuration and database.
                 for (scheduler in schedulers) {
-                    scheduler.cancel(workId.id)
+                    scheduler.cancel(workId.workSpecId)
                 }
                 Schedulers.schedule(configuration, database, schedulers)
             }
