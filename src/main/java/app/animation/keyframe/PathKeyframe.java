@@ -36,8 +36,8 @@ public final class PathKeyframe extends Keyframe {
         PointF pointF = (PointF) obj2;
         PointF pointF2 = (PointF) obj3;
         Keyframe keyframe = this.pathKeyframe;
-        PointF pointF3 = keyframe.controlPoint1;
-        PointF pointF4 = keyframe.controlPoint2;
+        PointF pointF3 = keyframe.pathCp1;
+        PointF pointF4 = keyframe.pathCp2;
         PathMeasure pathMeasure = Utils.PATH_MEASURE;
         Path path = new Path();
         path.moveTo(pointF.x, pointF.y);

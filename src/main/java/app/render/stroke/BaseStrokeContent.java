@@ -290,7 +290,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawingCon
                             // example, segment 0 to 100 with start 30 and end 80 keeps 0.3 to 0.8.
                             // A fully covered segment is drawn as is.
                             if (currentLength + segmentLength > endLength || startLength >= currentLength) {
-                                Utils.applyTrimPath(this.tempPath, startLength < currentLength ? 0.0f : (startLength - currentLength) / segmentLength, endLength > currentLength + segmentLength ? 1.0f : (endLength - currentLength) / segmentLength, 0.0f);
+                                Utils.applyTrimPathIfNeeded(this.tempPath, startLength < currentLength ? 0.0f : (startLength - currentLength) / segmentLength, endLength > currentLength + segmentLength ? 1.0f : (endLength - currentLength) / segmentLength, 0.0f);
                                 canvas.drawPath(this.tempPath, this.paint);
                             } else {
                                 canvas.drawPath(this.tempPath, this.paint);
@@ -298,7 +298,7 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawingCon
                         }
                     } else {
                         // the trimmed range wraps past the end of the whole path
-                        Utils.applyTrimPath(this.tempPath, startLength > totalLength ? (startLength - totalLength) / segmentLength : 0.0f, Math.min((endLength - totalLength) / segmentLength, 1.0f), 0.0f);
+                        Utils.applyTrimPathIfNeeded(this.tempPath, startLength > totalLength ? (startLength - totalLength) / segmentLength : 0.0f, Math.min((endLength - totalLength) / segmentLength, 1.0f), 0.0f);
                         canvas.drawPath(this.tempPath, this.paint);
                     }
                     // Advances even for skipped segments, so positions stay measured along the
