@@ -1,6 +1,6 @@
 package app.scope
 
-import functions.IndexedFunction
+import app.callbacks2.CallbackDispatcher as IndexedFunction
 import kotlin.reflect.jvm.internal.impl.name.Name as MemberName
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass as RuntimeClass
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField as RuntimeField
@@ -22,39 +22,39 @@ class ClassMemberIndex(val jClass: ClassElement, val memberFilter: (Any) -> Bool
      * member for a duplicate name.
      */
     val functionsByName: Map<MemberName, List<RuntimeFunction>> =
-        (jClass as RuntimeClass).functions.asSequence().filter(methodFilter).groupBy { it.name }
+        (jClass as RuntimeClass).methods.asSequence().filter(methodFilter).groupBy { it.name }
 
     val propertiesByName: Map<MemberName, RuntimeProperty> =
-        (jClass as RuntimeClass).properties.asSequence().filter(memberFilter).associateBy { it.name }
+        (jClass as RuntimeClass).recordComponents.asSequence().filter(memberFilter).associateBy { it.name }
 
     val fieldsByName: Map<MemberName, RuntimeField> =
         (jClass as RuntimeClass).fields.filter(memberFilter).associateBy { it.name }
 
-    override fun functionNames(): Set<MemberName> {
+    override fun getMethodNames(): Set<MemberName> {
         // Recomputed on every call; LinkedHashSet keeps declaration order.
-        return (jClass as RuntimeClass).functions.asSequence().filter(methodFilter)
+        return (jClass as RuntimeClass).methods.asSequence().filter(methodFilter)
             .mapTo(LinkedHashSet()) { it.name }
     }
 
-    override fun fieldNames(): Set<MemberName> {
+    override fun getFieldNames(): Set<MemberName> {
         return fieldsByName.keys
     }
 
-    override fun propertyNames(): Set<MemberName> {
-        return (jClass as RuntimeClass).properties.asSequence().filter(memberFilter)
+    override fun getRecordComponentNames(): Set<MemberName> {
+        return (jClass as RuntimeClass).recordComponents.asSequence().filter(memberFilter)
             .mapTo(LinkedHashSet()) { it.name }
     }
 
-    override fun findFunctions(name: MemberName): Collection<RuntimeFunction> {
+    override fun findMethodsByName(name: MemberName): Collection<RuntimeFunction> {
         // An unknown name gives an empty list, never null.
         return functionsByName[name] ?: emptyList()
     }
 
-    override fun findProperty(name: MemberName): RuntimeProperty? {
+    override fun findRecordComponentByName(name: MemberName): RuntimeProperty? {
         return propertiesByName[name]
     }
 
-    override fun findField(name: MemberName): RuntimeField? {
+    override fun findFieldByName(name: MemberName): RuntimeField? {
         return fieldsByName[name]
     }
 }

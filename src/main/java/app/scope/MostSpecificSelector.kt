@@ -1,6 +1,6 @@
 package app.scope
 
-import descriptors.OverridableMember
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as OverridableMember
 
 // Keeps each selected member unchanged
 object MostSpecificSelector : Function1<OverridableMember, OverridableMember> {

@@ -1,12 +1,13 @@
 package scope.composite;
 
-import androidx.fragment.app.g_2;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 
 import kotlin.collections.EmptyList;
 import collections.FarmCharacter;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor;
-import model.DeviceInfo;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider;
 import results.ResultCollector;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Forwards each call to every delegate in list order. Results arrive in that same order.
  */
-public final class CompositeScope implements ScopeContributor {
+public final class CompositeScope implements SyntheticJavaPartsProvider {
 
    /**
     * Final and fixed to EmptyList.INSTANCE. So the add methods do nothing and the get methods
@@ -30,7 +31,7 @@ public final class CompositeScope implements ScopeContributor {
     * Delegates append straight into the caller's list, which is never cleared first. Existing
     * entries stay in front.
     */
-   public final void addFunctions(g_2 _context_receiver_0, ClassDescriptor thisDescriptor, ArrayList result) {
+   public final void addFunctions(LazyJavaResolverContext _context_receiver_0, ClassDescriptor thisDescriptor, ArrayList result) {
 
       Iterator iterator = this.delegates.iterator();
 
@@ -45,7 +46,7 @@ public final class CompositeScope implements ScopeContributor {
    /**
     * Same fan-out as addFunctions, with the name passed through to each delegate.
     */
-   public final void addFunctionsNamed(g_2 _context_receiver_0, ClassDescriptor thisDescriptor, DeviceInfo name, ArrayList result) {
+   public final void addFunctionsNamed(LazyJavaResolverContext _context_receiver_0, ClassDescriptor thisDescriptor, Name name, ArrayList result) {
 
       Iterator iterator = this.delegates.iterator();
 
@@ -60,7 +61,7 @@ public final class CompositeScope implements ScopeContributor {
    /**
     * Classifiers are collected into a ResultCollector instead of a list.
     */
-   public final void addClassifiers(g_2 _context_receiver_0, ClassDescriptor thisDescriptor, DeviceInfo name, ResultCollector result) {
+   public final void addClassifiers(LazyJavaResolverContext _context_receiver_0, ClassDescriptor thisDescriptor, Name name, ResultCollector result) {
 
       Iterator iterator = this.delegates.iterator();
 
@@ -75,7 +76,7 @@ public final class CompositeScope implements ScopeContributor {
    /**
     * Constructors take a JavaClassDescriptor, unlike the other add methods.
     */
-   public final void addConstructors(g_2 _context_receiver_0, JavaClassDescriptor thisDescriptor, DeviceInfo name, ArrayList result) {
+   public final void addConstructors(LazyJavaResolverContext _context_receiver_0, JavaClassDescriptor thisDescriptor, Name name, ArrayList result) {
 
       Iterator iterator = this.delegates.iterator();
 
@@ -89,7 +90,7 @@ public final class CompositeScope implements ScopeContributor {
    /**
     * Each call builds a new list, so callers never share results.
     */
-   public final ArrayList getFunctions(g_2 _context_receiver_0, ClassDescriptor thisDescriptor) {
+   public final ArrayList getFunctions(LazyJavaResolverContext _context_receiver_0, ClassDescriptor thisDescriptor) {
       Iterable delegates = (Iterable) this.delegates;
       ArrayList result = new ArrayList();
       Iterator iterator = delegates.iterator();
@@ -109,7 +110,7 @@ public final class CompositeScope implements ScopeContributor {
    /**
     * Properties from each delegate follow those of earlier delegates.
     */
-   public final ArrayList getProperties(g_2 _context_receiver_0, ClassDescriptor thisDescriptor) {
+   public final ArrayList getProperties(LazyJavaResolverContext _context_receiver_0, ClassDescriptor thisDescriptor) {
       Iterable delegates = (Iterable)this.delegates;
       ArrayList result = new ArrayList();
       Iterator iterator = delegates.iterator();
@@ -127,7 +128,7 @@ public final class CompositeScope implements ScopeContributor {
    /**
     * Same merge as getFunctions, keyed on a JavaClassDescriptor.
     */
-   public final ArrayList getConstructors(g_2 _context_receiver_0, JavaClassDescriptor thisDescriptor) {
+   public final ArrayList getConstructors(LazyJavaResolverContext _context_receiver_0, JavaClassDescriptor thisDescriptor) {
       Iterable delegates = (Iterable)this.delegates;
       ArrayList result = new ArrayList();
       Iterator iterator = delegates.iterator();

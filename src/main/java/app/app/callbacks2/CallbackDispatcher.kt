@@ -6,19 +6,19 @@ import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMappe
 import annotationvisit.AnnotationArguments
 import app.permission3.BaseFragment
 import base.ModalNavigator
-import binaryclass.AnnotationLoader
-import binaryclass.AnnotationStorage
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationAndConstantLoader as AnnotationLoader
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AnnotationsContainerWithConstants as AnnotationStorage
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass as BinaryClass
 import binaryclass.MemberVisitor
-import builtins.ClassMappings
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as ClassMappings
 import classmapping.ClassConversions
 import kotlin.collections.AbstractCollection as BaseCollection
 import collections.CollectionUtils
 import com.callenia.run2gather.ui.intro.IntroActivity
 import com.callenia.run2gather.ui.notice.NoticeActivity
-import contexts.ContextUtils
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt as ContextUtils
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl
-import descriptorimpl.IndexedParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as IndexedParameter
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as ValueParameterImpl
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor.Kind as CallableKind
@@ -44,8 +44,8 @@ import join.CertificateChromeClient
 import app.join.JoinCertificateFragment
 import join.JoinStepMappings
 import joinflow.JoinStep
-import jvmmapping.BuiltinSignatures
-import jvmmapping.PackageDefaults
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures as BuiltinSignatures
+import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStatesImpl as PackageDefaults
 import kotlin.jvm.internal.Lambda
 import kotlin.Lazy
 import kotlin.Unit
@@ -69,7 +69,7 @@ import options.OptionsFragment
 import pager.PagerFragment
 import prefs.Preferences
 import reflectimpl.ClassLookup
-import reflectjava.ReflectAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation as ReflectAnnotation
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass as ReflectClass
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType as ReflectClassifierType
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
@@ -80,12 +80,12 @@ import screens.ScreenFactory
 import search.SearchFragment
 import selection.SelectionFragment
 import selection.SelectionScreen
-import signatures.Qualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedEnhancementInfoKt as Qualifiers
 import signatures.SignatureBuilder
 import survey.SurveyDetailFragment
 import survey.SurveyDialog
 import survey.SurveyFragment
-import tasks.CancellableTask
+import com.google.common.util.concurrent.ListenableFuture as CancellableTask
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 import verify.VerificationFragment
 import verify.VerificationType
@@ -111,9 +111,9 @@ class CallbackDispatcher(
             18 -> {
                 // Only declarations can match; every other callable kind returns false without
                 // touching the owner.
-                if (descriptor.kind() == CallableKind.DECLARATION) {
-                    val owner = descriptor.containingDeclaration() as ClassDescriptor
-                    ClassMappings.mutableClassNames.containsKey(DescriptorNames.fqNameUnsafe(owner))
+                if (descriptor.getKind() == CallableKind.DECLARATION) {
+                    val owner = descriptor.getContainingDeclaration() as ClassDescriptor
+                    ClassMappings.mutableClassNames.containsKey(DescriptorNames.getFqName(owner))
                 } else {
                     false
                 }
@@ -478,7 +478,7 @@ class CallbackDispatcher(
                 val module = msg as ModuleDescriptor
                 // The built-ins of the given module decide which class is returned for the
                 // target's class id.
-                module.builtIns().classFor((target as ClassLookup).classId())
+                module.getBuiltIns().classFor((target as ClassLookup).classId())
             }
 
             20 -> {
@@ -571,9 +571,9 @@ class CallbackDispatcher(
                     val context = resolver.context
                     val components = context.b as ResolverComponents
                     val qualifiers = context.d as Lazy<*>
-                    val childContext = androidx.fragment.app.g_2(components, resolver, qualifiers)
+                    val childContext = kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext(components, resolver, qualifiers)
                     val owner = resolver.owner
-                    val annotatedContext = ContextUtils.withAnnotations(childContext, owner.annotations)
+                    val annotatedContext = ContextUtils.copyWithNewDefaultTypeQualifiers(childContext, owner.annotations)
                     // The descriptor index is the resolver offset plus the local index. For
                     // example, offset 2 and local index 1 give 2 + 1 = 3.
                     LazyTypeParameterDescriptor(annotatedContext, typeParameter, resolver.offset + index, owner)
@@ -591,11 +591,11 @@ class CallbackDispatcher(
                     val declaringClass = (member.member() as Method).declaringClass
                     // Object methods redeclared in interfaces are left out.
                     val isObjectMethod = if (declaringClass.isInterface) {
-                        when (member.name().asString()) {
-                            "toString" -> member.valueParameters().isEmpty()
+                        when (member.getName().asString()) {
+                            "toString" -> member.getValueParameters().isEmpty()
                             "equals" -> {
-                                val parameter = CollectionUtils.firstOrNull(member.valueParameters()) as JavaValueParameterModel?
-                                val parameterType = parameter?.parameterType
+                                val parameter = CollectionUtils.firstOrNull(member.getValueParameters()) as JavaValueParameterModel?
+                                val parameterType = parameter?.type
                                 val classifierType = parameterType as? ReflectClassifierType
                                 // An equals whose first parameter is missing or is not a
                                 // classifier type is treated as an ordinary method.
@@ -603,10 +603,10 @@ class CallbackDispatcher(
                                     false
                                 } else {
                                     val classifier = classifierType.classifier
-                                    classifier is ReflectClass && classifier.fqName().asString() == "java.lang.Object"
+                                    classifier is ReflectClass && classifier.getFqName().asString() == "java.lang.Object"
                                 }
                             }
-                            "hashCode" -> member.valueParameters().isEmpty()
+                            "hashCode" -> member.getValueParameters().isEmpty()
                             else -> false
                         }
                     } else {
@@ -640,7 +640,7 @@ class CallbackDispatcher(
 
             28 -> {
                 val descriptor = msg as CallableDescriptor
-                (descriptor.valueParameters()[(target as IndexedParameter).index] as ValueParameterImpl).type
+                (descriptor.getValueParameters()[(target as IndexedParameter).index] as ValueParameterImpl).type
             }
 
             else -> {
@@ -657,17 +657,17 @@ class CallbackDispatcher(
                     val name = SimpleName.identifier(method.name)
                     val builder = StringBuilder("(")
                     for (parameterType in method.parameterTypes) {
-                        builder.append(ReflectClassUtils.descriptorOf(parameterType))
+                        builder.append(ReflectClassUtils.getDesc(parameterType))
                     }
                     // The descriptor is the parameter descriptors in declaration order inside
                     // parentheses, followed by the return type descriptor. Overloads of one name
                     // therefore get distinct visits.
-                    val desc = builder.append(")").append(ReflectClassUtils.descriptorOf(method.returnType)).toString()
+                    val desc = builder.append(")").append(ReflectClassUtils.getDesc(method.returnType)).toString()
                     val methodVisitor = visitor.visitMethod(name, desc)
                     for (annotation in method.declaredAnnotations) {
                         val annotationType = ClassConversions.javaClassOf(ClassConversions.annotationClassOf(annotation))
                         val argumentVisitor = methodVisitor.visitAnnotation(
-                            ReflectClassUtils.classIdOf(annotationType),
+                            ReflectClassUtils.getClassId(annotationType),
                             ReflectAnnotationSource(annotation)
                         )
                         // A null argument visitor means this annotation's arguments are not
@@ -685,7 +685,7 @@ class CallbackDispatcher(
                             val annotationType = ClassConversions.javaClassOf(ClassConversions.annotationClassOf(annotation))
                             val argumentVisitor = methodVisitor.visitParameterAnnotation(
                                 index,
-                                ReflectClassUtils.classIdOf(annotationType),
+                                ReflectClassUtils.getClassId(annotationType),
                                 ReflectAnnotationSource(annotation)
                             )
                             if (argumentVisitor != null) {
@@ -701,7 +701,7 @@ class CallbackDispatcher(
                     val name = SpecialNames.INIT
                     val builder = StringBuilder("(")
                     for (parameterType in constructor.parameterTypes) {
-                        builder.append(ReflectClassUtils.descriptorOf(parameterType))
+                        builder.append(ReflectClassUtils.getDesc(parameterType))
                     }
                     // Constructors are visited under the special init name, and their descriptor
                     // always ends in a void return, whatever the parameters are.
@@ -710,7 +710,7 @@ class CallbackDispatcher(
                     for (annotation in constructor.declaredAnnotations) {
                         val annotationType = ClassConversions.javaClassOf(ClassConversions.annotationClassOf(annotation))
                         val argumentVisitor = methodVisitor.visitAnnotation(
-                            ReflectClassUtils.classIdOf(annotationType),
+                            ReflectClassUtils.getClassId(annotationType),
                             ReflectAnnotationSource(annotation)
                         )
                         if (argumentVisitor != null) {
@@ -728,7 +728,7 @@ class CallbackDispatcher(
                                 val annotationType = ClassConversions.javaClassOf(ClassConversions.annotationClassOf(annotation))
                                 val argumentVisitor = methodVisitor.visitParameterAnnotation(
                                     index + shift,
-                                    ReflectClassUtils.classIdOf(annotationType),
+                                    ReflectClassUtils.getClassId(annotationType),
                                     ReflectAnnotationSource(annotation)
                                 )
                                 if (argumentVisitor != null) {
@@ -741,12 +741,12 @@ class CallbackDispatcher(
                 }
                 for (field in klass.declaredFields) {
                     val name = SimpleName.identifier(field.name)
-                    val desc = ReflectClassUtils.descriptorOf(field.type)
+                    val desc = ReflectClassUtils.getDesc(field.type)
                     val signature = MemberSignatures.forField(name.asString(), desc)
                     val annotations = ArrayList<Any?>()
                     for (annotation in field.declaredAnnotations) {
                         val annotationType = ClassConversions.javaClassOf(ClassConversions.annotationClassOf(annotation))
-                        val classId = ReflectClassUtils.classIdOf(annotationType)
+                        val classId = ReflectClassUtils.getClassId(annotationType)
                         val source = ReflectAnnotationSource(annotation)
                         // Fields are not visited through visitMethod. Their annotations are loaded
                         // straight into a per-field list keyed by the field signature.
