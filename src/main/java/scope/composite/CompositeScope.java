@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider;
-import results.ResultCollector;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +61,7 @@ public final class CompositeScope implements SyntheticJavaPartsProvider {
    /**
     * Classifiers are collected into a ResultCollector instead of a list.
     */
-   public final void addClassifiers(LazyJavaResolverContext _context_receiver_0, ClassDescriptor thisDescriptor, Name name, ResultCollector result) {
+   public final void addClassifiers(LazyJavaResolverContext _context_receiver_0, ClassDescriptor thisDescriptor, Name name, ListBuilder result) {
 
       Iterator iterator = this.delegates.iterator();
 
