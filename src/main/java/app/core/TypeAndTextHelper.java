@@ -7,26 +7,31 @@ import com.google.android.gms.internal.measurement.v7_2;
 import com.google.android.gms.internal.measurement.x7_2;
 import com.google.android.gms.internal.measurement.y7_2;
 
-import fk.a0_2;
-import fk.l0_2;
-import fk.n1_2;
-import fk.q1_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-import gi.w_2;
+import kotlin.reflect.KProperty;
 
 import h0.h_2;
-import h0.j_2;
-import h0.k_2;
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import oi.o_2;
 
-import pi.z_2;
-import pi.z0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import pm.i_2;
 
@@ -56,20 +61,20 @@ public final class TypeAndTextHelper
 
     public static boolean enabled;
 
-    public static l0_2 eraseTypeParameterUpperBound(
-            z0_2 typeParameter,
-            fk.c_2 typeAttr,
-            fk.e1_2 typeParameterUpperBoundEraser,
-            a0_2 erasedUpperBound) {
+    public static TypeProjectionImpl eraseTypeParameterUpperBound(
+            TypeParameterDescriptor typeParameter,
+            ErasureTypeAttributes typeAttr,
+            TypeParameterUpperBoundEraser typeParameterUpperBoundEraser,
+            KotlinType erasedUpperBound) {
         Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         Intrinsics.checkNotNullParameter(typeParameterUpperBoundEraser, "typeParameterUpperBoundEraser");
         Intrinsics.checkNotNullParameter(erasedUpperBound, "erasedUpperBound");
 
         // Attributes of any other type always give an out-projected upper bound.
-        if (!(typeAttr instanceof dj.a_2)) {
-            return new l0_2(erasedUpperBound, q1_2.OUT_VARIANCE);
+        if (!(typeAttr instanceof JavaTypeAttributes)) {
+            return new TypeProjectionImpl(erasedUpperBound, Variance.OUT_VARIANCE);
         }
-        dj.a_2 typeAttribute = (dj.a_2) typeAttr;
+        JavaTypeAttributes typeAttribute = (JavaTypeAttributes) typeAttr;
         if (!typeAttribute.c) {
             typeAttribute = typeAttribute.g(1);
         }
@@ -79,31 +84,31 @@ public final class TypeAndTextHelper
             if (i != 2) {
                 throw new NoWhenBranchMatchedException();
             }
-            return new l0_2(erasedUpperBound, q1_2.INVARIANT);
+            return new TypeProjectionImpl(erasedUpperBound, Variance.INVARIANT);
         }
         boolean isRaw = typeParameter.F().c;
         if (!isRaw) {
-            return new l0_2(vj.d_2.e(typeParameter).o(), q1_2.INVARIANT);
+            return new TypeProjectionImpl(DescriptorUtilsKt.getBuiltIns(typeParameter).getNothingType(), Variance.INVARIANT);
         }
         List parameters = erasedUpperBound.y0().getParameters();
         Intrinsics.checkNotNullExpressionValue(parameters, "erasedUpperBound.constructor.parameters");
         // A bound with type parameters is out-projected; only a bound with none reaches n1_2.m.
         if (!((Collection) parameters).isEmpty()) {
-            return new l0_2(erasedUpperBound, q1_2.OUT_VARIANCE);
+            return new TypeProjectionImpl(erasedUpperBound, Variance.OUT_VARIANCE);
         }
-        return n1_2.m(typeParameter, typeAttribute);
+        return TypeUtils.makeStarProjection(typeParameter, typeAttribute);
     }
 
-    public static z_2 toModality(jj.a0_2 modality) {
+    public static Modality toModality(ProtoBuf.Modality modality) {
         // Null maps to -1 and falls through to FINAL, as does any label outside 1 to 4.
         int i = modality == null ? -1 : d0_2.$SwitchMap$jj$a0_2[modality.ordinal()];
         return i != 1
                 ? (i != 2
                         ? (i != 3
-                                ? (i != 4 ? z_2.FINAL : z_2.SEALED)
-                                : z_2.ABSTRACT)
-                        : z_2.OPEN)
-                : z_2.FINAL;
+                                ? (i != 4 ? Modality.FINAL : Modality.SEALED)
+                                : Modality.ABSTRACT)
+                        : Modality.OPEN)
+                : Modality.FINAL;
     }
 
     @Override
@@ -115,7 +120,7 @@ public final class TypeAndTextHelper
     @Override
     public Iterable d(Object value) {
         pi.d_2 classDesc = (pi.d_2) value;
-        w_2[] properties = o_2.j;
+        KProperty[] properties = o_2.j;
         return (Iterable) classDesc.a().i();
     }
 
@@ -135,7 +140,7 @@ public final class TypeAndTextHelper
         // Stops at the first strong character; i of 0 gives 2.
         for (int index = 0; index < charCount && status == 2; index++) {
             byte directionality = Character.getDirectionality(charSequence.charAt(index));
-            j_2 defaultAlgorithm = k_2.a;
+            TextDirectionHeuristicCompat defaultAlgorithm = TextDirectionHeuristicsCompat.a;
             // Directionalities 0, 14 and 15 are left-to-right classes and give 1; 1, 2, 16 and 17
             // are right-to-left and give 0.
             status = (directionality == 0 || directionality == 14 || directionality == 15) ? 1 : (directionality == 1 || directionality == 2 || directionality == 16 || directionality == 17) ? 0 : 2;

@@ -7,7 +7,7 @@ import androidx.lifecycle.u0_2
 import com.google.android.gms.internal.ads.z61
 import com.kakao.sdk.auth.model.Prompt
 
-import constraints.ConstraintWatcher
+import androidx.work.impl.constraints.controllers.ConstraintController as ConstraintWatcher
 
 import app.api.OneShotEvent
 
@@ -24,7 +24,7 @@ import payloads.CallbackPayload
 
 import preferences.PreferenceKey
 
-import reflectstructure.ClassDescriptions
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ClassDescriptions
 
 import runtime.ClassReferences
 import runtime.ReflectClass
@@ -36,7 +36,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 
 import support.RuntimeHelpers
 
-import viewmodel.ExtrasHolder
+import androidx.lifecycle.viewmodel.CreationExtras as ExtrasHolder
 
 import androidx.work.impl.model.WorkSpec as WorkSpecification
 

@@ -2,7 +2,7 @@ package app.serial
 
 import android.content.Context
 
-import androidx.fragment.app.g_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as g_2
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 
@@ -10,16 +10,17 @@ import builders.DescriptorConfigLambda
 
 import callbacks.ModuleSettingsLambda
 
-import checker.CapturedConstructor
-import checker.RefinerDefaults
+import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor as CapturedConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default as RefinerDefaults
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as g11
 import com.google.android.gms.internal.ads.p91
 import com.google.android.gms.internal.ads.w71
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
 
-import constraints.ConstraintListener
-import constraints.ConstraintWatcher
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.constraints.controllers.ConstraintController as ConstraintWatcher
 
 import datastore.DataStoreFiles
 
@@ -34,19 +35,19 @@ import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as Functi
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality as InheritanceMode
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents as ComponentSet
-import deserialization.TypeParameterOwner
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer as TypeParameterOwner
 
-import deserialized.DeserializedOwner
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor as DeserializedOwner
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor as LazyJavaClass
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageScope
-import javadescriptors.LazyJavaParameter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment as LazyJavaParameter
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver as ParameterResolver
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
-import javaresolve.ResolverContextHolder
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaPackageFragmentProvider as ResolverContextHolder
 
-import javastructure.FqNameRef
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationDescriptor as FqNameRef
 
 import kotlinx.serialization.json.JsonNames
 import kotlinx.serialization.json.Json
@@ -69,7 +70,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeMessage
 
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType as DefaultQualifiers
 
-import reflectstructure.ReflectParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaPackage as ReflectParameter
 
 import runtime.DescriptorLambdas
 import runtime.ReflectFunction
@@ -93,14 +94,14 @@ import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeMark
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as ConstructorNode
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleKotlinType
-import types.SupertypeOwner
+import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor as SupertypeOwner
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 import kotlin.reflect.KVariance as ProjectionVariance
 import kotlin.reflect.KTypeProjection as TypeProjection
 
-import work.ModuleStorageLambda
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as ModuleStorageLambda
 
 /**
  * A zero-argument function whose kind picks the branch. Each branch casts receiver and argument to
@@ -314,7 +315,7 @@ class SerialLambda(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmFi
         7 -> {
             val customizer = receiver as BuiltInsCustomizer
             val moduleDescriptor = customizer.getSettings().moduleDescriptor
-            p91.t(moduleDescriptor, CloneableFactory.CLONEABLE_CLASS_ID,
+            FindClassInModuleKt.findNonGenericClassAcrossDependencies(moduleDescriptor, CloneableFactory.CLONEABLE_CLASS_ID,
                 ModuleStorageLambda(argument as StoreManager, customizer.getSettings().moduleDescriptor)).getDefaultType()
         }
         else -> {

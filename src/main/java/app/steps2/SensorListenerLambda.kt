@@ -4,6 +4,16 @@ import com.callenia.run2gather.service.StepCountService
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as g11
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Lambda
+import okhttp3.internal.connection.RouteSelector
+import okhttp3.Handshake
+import okhttp3.CertificatePinner
+import okhttp3.Address
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberScope
+import kotlin.reflect.jvm.internal.impl.protobuf.AbstractParser
+import kotlin.reflect.jvm.internal.impl.protobuf.Parser
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import java.io.ByteArrayInputStream
 import java.net.Proxy
 import java.security.cert.Certificate
@@ -29,9 +39,9 @@ internal class SensorListenerLambda(
             second as CancellableContinuation<Unit>,
         )
         1 -> {
-            val k = (owner as fk.a0_2).y0()
+            val k = (owner as KotlinType).getConstructor()
             when (val kk = k.h()) {
-                is pi.g_2 -> {
+                is ClassDescriptor -> {
                     val javaFromKt = ji.y1_2.j(kk)
                         ?: throw g11(
                             "Unsupported superclass of ${first as ji.w_2}: $kk", 3
@@ -56,13 +66,13 @@ internal class SensorListenerLambda(
             }
         }
         2 -> {
-            val impl = owner as pj.x_2
+            val impl = owner as Parser<*>
             val src = first as ByteArrayInputStream
-            val cfg = (second as dk.q_2).b.a as bk.m_2
-            (impl as pj.b_2).a(src, cfg.p)
+            val cfg = (second as DeserializedMemberScope).b.a as DeserializationComponents
+            (impl as AbstractParser<*>).a(src, cfg.p)
         }
         3 -> {
-            val h = owner as ql.g_2
+            val h = owner as CertificatePinner
             val input = first as List<Certificate>
             val host = second as String
             val cleaner = h.b
@@ -72,12 +82,12 @@ internal class SensorListenerLambda(
             cleaned.map { it as X509Certificate }
         }
         4 -> {
-            val h = owner as ql.g_2
+            val h = owner as CertificatePinner
             // This kind requires h.b to be set; null throws NullPointerException.
             val cleaner = h.b!!
-            val cc = first as ql.p_2
+            val cc = first as Handshake
             val certs = cc.a()
-            val host = (second as ql.a_2).a.e
+            val host = (second as Address).a.e
             cleaner.f(host, certs)
         }
         else -> {
@@ -90,7 +100,7 @@ internal class SensorListenerLambda(
                 if (uri.host == null) {
                     rl.b_2.l(arrayOf(Proxy.NO_PROXY))
                 } else {
-                    val sel = (owner as ul.o_2).e.k.select(uri)
+                    val sel = (owner as RouteSelector).e.k.select(uri)
                     // A null or empty selector result also falls back to NO_PROXY.
                     if (sel.isNullOrEmpty()) rl.b_2.l(arrayOf(Proxy.NO_PROXY))
                     else rl.b_2.x(sel)

@@ -7,10 +7,12 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType as ResolvedType
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as TypeRefiner
 
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawSubstitution
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as TypeAttributes
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleNode
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ModuleNode
 
-import vj.DescriptorLookup
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorLookup
 
 internal class RefinerInvoker(
     moduleDescriptor: ModuleNode,
@@ -31,7 +33,7 @@ internal class RefinerInvoker(
     override fun invoke(kotlinTypeRefiner: TypeRefiner): Any? {
         val descriptor: ModuleNode? = moduleDescriptor as? ModuleNode
         if (descriptor != null) {
-            DescriptorLookup.refinerFor(descriptor)
+            DescriptorLookup.getClassId(descriptor)
         }
         return null
     }

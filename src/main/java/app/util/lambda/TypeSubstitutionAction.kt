@@ -2,19 +2,20 @@ package app.util.lambda
 
 import kotlin.Function0
 
-import ce.AdRequestHolder
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver as AdRequestHolder
 
-import fj.ResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType as ResolverContext
 
-import fk.ParameterProjector
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser as ParameterProjector
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as ResolvedType
-import fk.TypeShape
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as TypeShape
 
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as TypeAttributes
 
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
 
-import vi.ResolverContextImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType as ResolverContextImpl
 
 // Projects the type parameter with attributes that carry the classifier's default type and the context flag
 class TypeSubstitutionAction(
