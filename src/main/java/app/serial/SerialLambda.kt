@@ -65,7 +65,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as
 
 import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 
-import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as MemberMessage
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry as MemberMessage
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeMessage
 
 import kotlin.reflect.jvm.internal.impl.load.java.JavaTypeQualifiersByElementType as DefaultQualifiers
