@@ -94,7 +94,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeMark
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as ConstructorNode
 import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleKotlinType
-import kotlin.reflect.jvm.internal.impl.types.AbstractTypeConstructor as SupertypeOwner
+import types.SupertypeOwner
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
