@@ -10,6 +10,7 @@ import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
 import app.data.model.PointItem
+import app.databinding.PointHistoryBinding2
 import app.databinding.PointTotalBinding
 import app.home.HomeFragment
 import androidx.fragment.app.FragmentActivity
@@ -86,5 +87,31 @@ class PointHistoryJobTest {
         assertEquals(PointActivity::class.java.name, intent.component?.className)
         val points = Robolectric.buildActivity(PointActivity::class.java, intent).setup().get()
         assertEquals(listOf("COUPON" to 300), points.openHistory(saving = false))
+    }
+
+    @Test
+    fun pickingAnotherYearAndMonthByHandListsThatMonth() {
+        // an attendance on the first of January last year
+        val now = server.today
+        server.today = now.minusYears(1).withDayOfYear(1)
+        runBlocking { assertTrue(appRepository(app).postAttend().result) }
+        server.today = now
+
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().pointButton }
+        assertEquals(3, page.openHistory(saving = true).size)
+        val history = page.shownFragment() as PointHistoryFragment
+        val spinners = history.binding as PointHistoryBinding2
+        val model = history.historyViewModel
+        // the spinners' first reports (year, then month) asked for no history without a year
+        assertTrue(page.supportFragmentManager.fragments.none { it is app.dialog.CommonDialog })
+        // the year spinner: last year, which has all twelve months
+        spinners.periodSpinner.setSelection(1)
+        awaitScreen { model.yearInput.value == (now.year - 1).toString() && spinners.typeSpinner.count == 12 }
+        // the month spinner: January, then February (nothing that month)
+        spinners.typeSpinner.setSelection(0)
+        awaitScreen { model.historyItems.value?.map { (it as PointItem).gubun } == listOf("ATTEND") }
+        spinners.typeSpinner.setSelection(1)
+        awaitScreen { model.monthInput.value == "2" && model.historyItems.value?.isEmpty() == true }
     }
 }

@@ -47,8 +47,8 @@ public final class PointHistoryBinding2 extends PointHistoryBinding implements F
 	public long mDirtyFlags = -1L;
 	public final AppCompatTextView titleText;
 	public final LinearLayoutCompat pointListLayout;
-	/** The period spinner (yearInput), under the name the shared inverse listener reads. */
-	public final AppCompatSpinner input = periodSpinner;
+	/** The type spinner (monthInput), under the name the shared inverse listener reads. */
+	public final AppCompatSpinner input = typeSpinner;
 	public final AppCompatTextView valueText;
 	public final TextView typeLabel;
 	public final TextView eventLabel;

@@ -11,6 +11,12 @@ package app.mypage
  * it under another; the handler's names stand in the companion as the same menus: MY_BADGE
  * (BADGE) the badges, FRIENDS (FRIEND) the friends, CHART (INFO) the step chart, PANEL (TODAY) the
  * panel settings, POINT (WITHDRAWAL) the points page and GIFT (RESULT) my coupons (gifticons).
+ * The points page's two offerwall buttons (PointTotalBinding) post OFFER_WALL_1 and OFFER_WALL_2,
+ * the same two pages the point screen opens for PointDestination.OFFER_WALL_1 and OFFER_WALL_2
+ * (PointPanelClickHandler: the Obtero offerwall, then the NStation one): the handler's OBTERO and
+ * NSTATION. The settings' change-info row (SettingsClickHandler) posts INFO_CHANGE, the member's
+ * base info page with its change button (MyInfoFragment of ActionType.BASE_INFO): the handler's
+ * GET_BASE_INFO.
  */
 enum class MyPageMenu {
     NONE,
@@ -27,14 +33,11 @@ enum class MyPageMenu {
     PANEL,
     PANEL_CHANGE,
     GET_PANEL_INFO,
-    GET_BASE_INFO,
     COMPLETE_PROFILE,
     SETTING,
     MY_PAGE_NOTI_SETTING,
     OFFER_WALL_1,
     OFFER_WALL_2,
-    OBTERO,
-    NSTATION,
     ;
 
     companion object {
@@ -46,5 +49,8 @@ enum class MyPageMenu {
         @JvmField val TODAY = PANEL
         @JvmField val WITHDRAWAL = POINT
         @JvmField val RESULT = GIFT
+        @JvmField val GET_BASE_INFO = INFO_CHANGE
+        @JvmField val OBTERO = OFFER_WALL_1
+        @JvmField val NSTATION = OFFER_WALL_2
     }
 }

@@ -105,6 +105,8 @@ fun MyPageActivity.myPageList(): MyPageBinding = (shownFragment() as MyPageFragm
 fun MyPageActivity.openSettingsRow(caption: String): Fragment? {
     tapWhenBound { myPageList().settingButton }
     awaitScreen { shownFragment() is app.settings.SettingsFragment }
+    // a moment later: a row that my page opens is dropped right after the last page change
+    Thread.sleep(500)
     tapText(caption)
     awaitScreen { shownFragment() !is app.settings.SettingsFragment }
     return shownFragment()

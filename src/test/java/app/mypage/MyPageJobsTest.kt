@@ -11,18 +11,22 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.tapWhenBound
 import app.badge.BadgeFragment
+import app.offerwall.forgetNStationLaunchers
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
 import app.databinding.PointTotalBinding
 import app.mypage2.MyPageFragment
 import app.ui.panelsetting.PanelSettingFragment
 import com.callenia.run2gather.Run2GatherApplication
+import com.mitetix.nstation.ui.activity.NStationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import point.PointTotalFragment
@@ -83,5 +87,29 @@ class MyPageJobsTest {
         Thread.sleep(500)
         tapWhenBound { page.myPageList().panelButton }
         awaitScreen { page.shownFragment() is PanelSettingFragment }
+    }
+
+    @Test
+    fun thePointsPagesOfferwallButtonsOpenObteroAndNStation() {
+        forgetNStationLaunchers()
+        // the phone certificate of the join gives the birth date (the NStation offerwall sends the age)
+        val repository = appRepository(app)
+        repository.saveMyInfo(repository.getMyInfo()!!.apply { birth = "19900101" })
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().pointButton }
+        awaitScreen { page.shownFragment() is PointTotalFragment }
+        val total = (page.shownFragment() as PointTotalFragment).binding as PointTotalBinding
+        awaitScreen { page.model.user.value?.loginInfo != null }
+        val offerWallId = page.model.user.value!!.loginInfo!!.offerWallId.toString()
+        // a moment later (my page drops a page change right after the last one)
+        Thread.sleep(500)
+        // the first offerwall button: Obtero, started for the member's offerwall id
+        tapWhenBound { total.pointLayout }
+        awaitScreen { page.getSharedPreferences("adbc_reward", 0).getString("userId", null) == offerWallId }
+        Thread.sleep(500)
+        // the second: the NStation offerwall's screen
+        tapWhenBound { total.totalLayout }
+        awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(NStationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -2,12 +2,17 @@ package app.settings
 
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.awaitScreen
 import app.api.startAppServer
 import app.api.openMyPage
 import app.api.openSettingsRow
 import app.api.signUp
 import app.api.tapWhenBound
 import app.databinding.DebuggingSettingBinding
+import app.myinfo.tasks.ActionType
+import app.myinfo.tasks.MyInfoFragment
+import androidx.lifecycle.ViewModelProvider
+import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.my.MyPageActivity
@@ -60,5 +65,15 @@ class MyPageSettingsJobTest {
 
         val again = switchesPage(openMyPage(app))
         assertEquals(true, again.viewModel.pushEnableSound.value)
+    }
+
+    @Test
+    fun theChangeInfoRowOpensTheMembersInfoPage() {
+        val page = openMyPage(app)
+        assertTrue(page.openSettingsRow(page.getString(R.string.setting_info_change)) is MyInfoFragment)
+        // the member's base info page (its button changes), filled from the server's member info
+        val info = ViewModelProvider(page)[MyInfoViewModel::class.java]
+        assertEquals(ActionType.BASE_INFO, info.pageStateLive.value)
+        awaitScreen { info.userInfo.value?.nickName == "runner" }
     }
 }

@@ -212,7 +212,7 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
                 value = ListBindingAdapters.getValue(((PointHistoryBinding2) this.c).input);
                 pointHistoryViewModel = ((PointHistoryBinding2) this.c).viewModel;
                 if ((pointHistoryViewModel != null ? 1 : 0) != 0) {
-                    MutableLiveData mutableLiveData5 = pointHistoryViewModel.yearInput;
+                    MutableLiveData mutableLiveData5 = pointHistoryViewModel.monthInput;
                     if ((mutableLiveData5 != null ? 1 : 0) != 0) {
                         mutableLiveData5.setValue(value);
                         return;

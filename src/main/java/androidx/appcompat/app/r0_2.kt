@@ -55,6 +55,11 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
                 val binding = owner as app.databinding.AlarmSettingBinding
                 binding.viewModel?.alarmEnabled?.setValue(binding.vibrationSwitch.isChecked)
             }
+            // the point history's year spinner (the month's is k_2 kind 21)
+            24 -> {
+                val binding = owner as app.databinding.PointHistoryBinding2
+                binding.viewModel?.selectedPeriod?.setValue(ListBindingAdapters.getValue(binding.periodSpinner))
+            }
         }
     }
 }
