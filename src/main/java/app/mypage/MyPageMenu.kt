@@ -16,7 +16,8 @@ package app.mypage
  * (PointPanelClickHandler: the Obtero offerwall, then the NStation one): the handler's OBTERO and
  * NSTATION. The settings' change-info row (SettingsClickHandler) posts INFO_CHANGE, the member's
  * base info page with its change button (MyInfoFragment of ActionType.BASE_INFO): the handler's
- * GET_BASE_INFO.
+ * GET_BASE_INFO; the panel settings' change-info row (PanelSettingFragment) posts PANEL_CHANGE,
+ * the panel info page of the same screen: the handler's GET_PANEL_INFO.
  */
 enum class MyPageMenu {
     NONE,
@@ -32,7 +33,6 @@ enum class MyPageMenu {
     FARM,
     PANEL,
     PANEL_CHANGE,
-    GET_PANEL_INFO,
     COMPLETE_PROFILE,
     SETTING,
     MY_PAGE_NOTI_SETTING,
@@ -50,6 +50,7 @@ enum class MyPageMenu {
         @JvmField val WITHDRAWAL = POINT
         @JvmField val RESULT = GIFT
         @JvmField val GET_BASE_INFO = INFO_CHANGE
+        @JvmField val GET_PANEL_INFO = PANEL_CHANGE
         @JvmField val OBTERO = OFFER_WALL_1
         @JvmField val NSTATION = OFFER_WALL_2
     }

@@ -14,7 +14,12 @@ import app.badge.BadgeFragment
 import app.offerwall.forgetNStationLaunchers
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
+import app.databinding.PanelSettingBinding
 import app.databinding.PointTotalBinding
+import app.myinfo.tasks.ActionType
+import app.myinfo.tasks.MyInfoFragment
+import androidx.lifecycle.ViewModelProvider
+import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import app.mypage2.MyPageFragment
 import app.ui.panelsetting.PanelSettingFragment
 import com.callenia.run2gather.Run2GatherApplication
@@ -111,5 +116,18 @@ class MyPageJobsTest {
         tapWhenBound { total.totalLayout }
         awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(NStationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun thePanelSettingsChangeRowOpensThePanelInfoPage() {
+        runBlocking { assertTrue(appRepository(app).joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result) }
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().panelButton }
+        awaitScreen { page.shownFragment() is PanelSettingFragment }
+        val settings = (page.shownFragment() as PanelSettingFragment).binding as PanelSettingBinding
+        Thread.sleep(500)
+        tapWhenBound { settings.panelButton2 }
+        awaitScreen { page.shownFragment() is MyInfoFragment }
+        assertEquals(ActionType.PANEL_INFO, ViewModelProvider(page)[MyInfoViewModel::class.java].pageStateLive.value)
     }
 }
