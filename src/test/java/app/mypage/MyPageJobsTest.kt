@@ -11,6 +11,7 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.tapWhenBound
 import app.badge.BadgeFragment
+import app.offerwall.ObteroOffer
 import app.offerwall.forgetNStationLaunchers
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
@@ -97,6 +98,8 @@ class MyPageJobsTest {
     @Test
     fun thePointsPagesOfferwallButtonsOpenObteroAndNStation() {
         forgetNStationLaunchers()
+        // the Obtero launcher too keeps its first host and key for the process: forget an earlier test's
+        ObteroOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // the phone certificate of the join gives the birth date (the NStation offerwall sends the age)
         val repository = appRepository(app)
         repository.saveMyInfo(repository.getMyInfo()!!.apply { birth = "19900101" })
