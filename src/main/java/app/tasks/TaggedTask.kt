@@ -43,6 +43,8 @@ import com.tnkfactory.ad.rwd.api.ServiceTask
 import com.tnkfactory.framework.vo.ValueObject
 import org.json.JSONObject
 import java.util.Locale
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 
 /** Runnable that performs one of several deferred actions, chosen by [tag]. */
 class TaskRunner(
@@ -75,7 +77,7 @@ class TaskRunner(
                 // Every scheduler first drops the work id, then the same scheduler list is handed
                 // to Schedulers.schedule with the configuration and database.
                 for (scheduler in schedulers) {
-                    scheduler.cancel(workId.id)
+                    scheduler.cancel(workId.workSpecId)
                 }
                 Schedulers.schedule(configuration, database, schedulers)
             }

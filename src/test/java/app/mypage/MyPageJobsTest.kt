@@ -11,18 +11,28 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.tapWhenBound
 import app.badge.BadgeFragment
+import app.offerwall.ObteroOffer
+import app.offerwall.forgetNStationLaunchers
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
+import app.databinding.PanelSettingBinding
 import app.databinding.PointTotalBinding
+import app.myinfo.tasks.ActionType
+import app.myinfo.tasks.MyInfoFragment
+import androidx.lifecycle.ViewModelProvider
+import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import app.mypage2.MyPageFragment
 import app.ui.panelsetting.PanelSettingFragment
 import com.callenia.run2gather.Run2GatherApplication
+import com.mitetix.nstation.ui.activity.NStationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import point.PointTotalFragment
@@ -83,5 +93,44 @@ class MyPageJobsTest {
         Thread.sleep(500)
         tapWhenBound { page.myPageList().panelButton }
         awaitScreen { page.shownFragment() is PanelSettingFragment }
+    }
+
+    @Test
+    fun thePointsPagesOfferwallButtonsOpenObteroAndNStation() {
+        forgetNStationLaunchers()
+        // the Obtero launcher too keeps its first host and key for the process: forget an earlier test's
+        ObteroOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // the phone certificate of the join gives the birth date (the NStation offerwall sends the age)
+        val repository = appRepository(app)
+        repository.saveMyInfo(repository.getMyInfo()!!.apply { birth = "19900101" })
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().pointButton }
+        awaitScreen { page.shownFragment() is PointTotalFragment }
+        val total = (page.shownFragment() as PointTotalFragment).binding as PointTotalBinding
+        awaitScreen { page.model.user.value?.loginInfo != null }
+        val offerWallId = page.model.user.value!!.loginInfo!!.offerWallId.toString()
+        // a moment later (my page drops a page change right after the last one)
+        Thread.sleep(500)
+        // the first offerwall button: Obtero, started for the member's offerwall id
+        tapWhenBound { total.pointLayout }
+        awaitScreen { page.getSharedPreferences("adbc_reward", 0).getString("userId", null) == offerWallId }
+        Thread.sleep(500)
+        // the second: the NStation offerwall's screen
+        tapWhenBound { total.totalLayout }
+        awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(NStationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun thePanelSettingsChangeRowOpensThePanelInfoPage() {
+        runBlocking { assertTrue(appRepository(app).joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result) }
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().panelButton }
+        awaitScreen { page.shownFragment() is PanelSettingFragment }
+        val settings = (page.shownFragment() as PanelSettingFragment).binding as PanelSettingBinding
+        Thread.sleep(500)
+        tapWhenBound { settings.panelButton2 }
+        awaitScreen { page.shownFragment() is MyInfoFragment }
+        assertEquals(ActionType.PANEL_INFO, ViewModelProvider(page)[MyInfoViewModel::class.java].pageStateLive.value)
     }
 }
