@@ -1,9 +1,10 @@
 package com.callenia.run2gather.ui.my.info
 
-import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.openMyPage
+import app.api.openSettingsRow
 import app.api.awaitScreen
 import app.api.shownFragment
 import app.api.signUp
@@ -12,20 +13,17 @@ import app.api.tapWhenBound
 import app.databinding.MyInfoBinding
 import app.databinding.MyInfoBindingImpl
 import app.myinfo.tasks.MyInfoFragment
-import app.mypage.MyPageMenu
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
-import com.callenia.run2gather.ui.my.MyPageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * My page's member info page (the base info menu): "change" fills the form from the stored info,
+ * My page's member info page (settings' change-info row): "change" fills the form from the stored info,
  * the member edits it on its views and the change reaches the replacement server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +34,8 @@ class MyInfoChangeTest {
         val app = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
         val server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012121212", "walker") }
-        val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.GET_BASE_INFO)
-        val page = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
+        val page = openMyPage(app)
+        page.openSettingsRow(page.getString(R.string.setting_info_change))
         awaitScreen { (page.shownFragment() as? MyInfoFragment)?.view != null }
         val form = DataBindingUtil.findBinding<MyInfoBinding>(page.shownFragment()!!.requireView())!!
         awaitScreen { form.viewModel!!.userInfo.value?.height == "170" }
