@@ -190,11 +190,13 @@ public abstract class MyInfoBinding extends androidx.databinding.ViewDataBinding
         this.baseInfoBirthItem = layoutRow6;
         this.spinnerCityFirst = spinnerOne;
         this.spinnerCitySecond = spinnerTwo;
-        this.spinnerAddrFirst = spinnerThree;
-        this.spinnerAddrSecond = spinnerFour;
+        // The panel spinners: each is the view its write-back listener reads (MyInfoTextCallback 4,
+        // 0 and 1, ClickDispatcher 0, MyInfoFieldUpdater 0).
+        this.spinnerAddrFirst = spinnerSeven;
+        this.spinnerAddrSecond = spinnerThree;
         this.spinnerAddrThird = spinnerFive;
         this.spinnerAddrFourth = spinnerSix;
-        this.spinnerAddrFifth = spinnerSeven;
+        this.spinnerAddrFifth = spinnerFour;
     }
 
     public static MyInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -26,7 +26,7 @@ public final class MyInfoFieldUpdater implements InverseBindingListener {
         // falls through to the phone spinner.
         switch (index) {
             case 0: {
-                String value = ListBindingAdapters.getSelectedValue(owner.spinnerOne);
+                String value = ListBindingAdapters.getSelectedValue(owner.spinnerSix);
                 MyInfoViewModel viewModel = owner.mViewModel;
                 // If the view model or its LiveData is missing, the edit is dropped without error.
                 if (viewModel != null) {

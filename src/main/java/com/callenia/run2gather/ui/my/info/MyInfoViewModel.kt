@@ -55,8 +55,6 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** The base address's city spinner: its entries (addr_city) and its selection (heightInput, address1). */
     @JvmField val heightOptions = MutableLiveData<List<String>>()
     @JvmField val spinnerOneValue = heightInput
-    /** The two base address spinners' picks as the binding writes them back (spinnerOne is the city spinner, spinnerTwo the district one). */
-    @JvmField val gender = heightInput
     /**
      * Forwards heightInput only when it sorts after "0" as a string. For example, "170" and "5"
      * pass, but "" and "0" are dropped, and the last passing value stays. Updates arrive only
@@ -86,9 +84,6 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField val addressLocked = MutableLiveData<Boolean>(false)
     @JvmField
     val cityName = MutableLiveData<String>()
-    /** The panel address spinners, first to fifth: city, district, job, school, family (entries and selections). */
-    @JvmField val addrFirstSelection = cityName
-    @JvmField val addrFirstOptions = MutableLiveData<List<String>>()
     /**
      * Empty city names are not forwarded, so the last non-empty name stays. Like heightValidated,
      * updates arrive only while observed.
@@ -103,10 +98,8 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val districtList = MutableLiveData<List<String>>()
     val districtListLive
         get() = districtList
-    @JvmField val addrSecondOptions = districtList
     @JvmField
     val districtName = MutableLiveData<String>()
-    @JvmField val addrSecondSelection = districtName
     private val _schoolEvent = MutableLiveData<Any?>()
     val schoolEventLive: MutableLiveData<Any?> get() = _schoolEvent
     val jobName = MutableLiveData<String>()
@@ -117,13 +110,23 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     val jobEventLive: MutableLiveData<Any?> get() = _jobEvent
     @JvmField
     val schoolName = MutableLiveData<String>()
-    @JvmField val addrFourthSelection = schoolName
-    @JvmField val addrFourthOptions = MutableLiveData<List<String>>()
     private val _familyEvent = MutableLiveData<Any?>()
     val familyEventLive: MutableLiveData<Any?> get() = _familyEvent
     val familyName = MutableLiveData<String>()
-    @JvmField val addrFifthSelection = familyName
-    @JvmField val addrFifthOptions = MutableLiveData<List<String>>()
+    /**
+     * The panel spinners as the binding names them, each bound to the LiveData its own listener
+     * writes back: first the school (level_education), second the city, third the job, fourth the
+     * family (its write-back: gender), fifth the district (districtList).
+     */
+    @JvmField val addrFirstSelection = schoolName
+    @JvmField val addrFirstOptions = MutableLiveData<List<String>>()
+    @JvmField val addrSecondSelection = cityName
+    @JvmField val addrSecondOptions = MutableLiveData<List<String>>()
+    @JvmField val addrFourthSelection = familyName
+    @JvmField val gender = familyName
+    @JvmField val addrFourthOptions = MutableLiveData<List<String>>()
+    @JvmField val addrFifthSelection = districtName
+    @JvmField val addrFifthOptions = districtList
 
     private val _errorAddressEvent = MutableLiveData<String>()
     val errorAddressEventLive: MutableLiveData<String> get() = _errorAddressEvent
@@ -548,11 +551,11 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** The spinners' entries, filled from the string arrays: base city and district, panel city and district, job, school, family. */
     val addressCityList = StringArrayInput(heightOptions)
     val addressCityList1 = StringArrayInput(weightOptions)
-    val address2CityList = StringArrayInput(addrFirstOptions)
-    val address2CityList1 = StringArrayInput(addrSecondOptions)
+    val address2CityList = StringArrayInput(addrSecondOptions)
+    val address2CityList1 = StringArrayInput(addrFifthOptions)
     val jobList = StringArrayInput(addrThirdOptions)
-    val educationList = StringArrayInput(addrFourthOptions)
-    val familyCountList = StringArrayInput(addrFifthOptions)
+    val educationList = StringArrayInput(addrFirstOptions)
+    val familyCountList = StringArrayInput(addrFourthOptions)
 
     /** The form copied into userInfo, as the submit calls send it. */
     fun mergeInput(): MyInfo? {

@@ -12,7 +12,11 @@ import app.api.startAppServer
 import app.api.tapWhenBound
 import app.databinding.MyInfoBinding
 import app.databinding.MyInfoBindingImpl
+import app.api.myPageList
+import app.databinding.PanelSettingBinding
 import app.myinfo.tasks.MyInfoFragment
+import app.ui.panelsetting.PanelSettingFragment
+import android.widget.Spinner
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import kotlinx.coroutines.runBlocking
@@ -59,6 +63,44 @@ class MyInfoChangeTest {
         val held = runBlocking { appRepository(app).fetchMyInfo() }
         assertEquals(listOf("walker2@example.com", city, district, 181, 72),
             listOf(held.email, held.address1, held.address2, held.height, held.weight))
+        server.shutdown()
+    }
+
+    /** Picks entry [index] of [spinner] once its entries are [entries], as the member would. */
+    private fun pick(spinner: Spinner, entries: Array<String>, index: Int): String {
+        awaitScreen { spinner.adapter?.count == entries.size && spinner.adapter.getItem(index).toString() == entries[index] }
+        spinner.setSelection(index)
+        awaitScreen { spinner.selectedItemPosition == index }
+        return entries[index]
+    }
+
+    @Test
+    fun theChangedPanelInfoReachesTheServer() {
+        val app = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+        val server = startAppServer(app)
+        runBlocking { appRepository(app).run { signUp("01034343434", "panelist"); joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N") } }
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().panelButton }
+        awaitScreen { page.shownFragment() is PanelSettingFragment }
+        val settings = (page.shownFragment() as PanelSettingFragment).binding as PanelSettingBinding
+        Thread.sleep(500)
+        tapWhenBound { settings.panelButton2 }
+        awaitScreen { (page.shownFragment() as? MyInfoFragment)?.view != null }
+        val form = DataBindingUtil.findBinding<MyInfoBinding>(page.shownFragment()!!.requireView())!!
+        awaitScreen { form.viewModel!!.userInfo.value?.family == "2" }
+        // The panel info page's change button, then the five panel spinners (the layout's views 42, 43, 49, 47, 45).
+        tapWhenBound { (form as MyInfoBindingImpl).panelActionButton }
+        val res = app.resources
+        val city = pick(form.spinnerThree, res.getStringArray(R.array.addr_city), 2)
+        val district = pick(form.spinnerFour, res.getStringArray(R.array.addr_city_3), 2)
+        val job = pick(form.spinnerFive, res.getStringArray(R.array.job), 1)
+        val school = pick(form.spinnerSeven, res.getStringArray(R.array.level_education), 2)
+        val family = pick(form.spinnerSix, res.getStringArray(R.array.family_count), 2)
+        tapWhenBound { form.btnSubmit }
+        awaitScreen { runBlocking { appRepository(app).fetchPanelInfo().job == job } }
+        val held = runBlocking { appRepository(app).fetchPanelInfo() }
+        assertEquals(listOf(city, district, job, school, family),
+            listOf(held.panelAddress1, held.panelAddress2, held.job, held.school, held.family))
         server.shutdown()
     }
 }
