@@ -22,8 +22,8 @@ public final class MyInfoFieldUpdater implements InverseBindingListener {
     public final void onChange() {
         int index = this.index;
         MyInfoBinding owner = this.owner;
-        // 0 is the gender spinner, 1 weight and 2 nickname. Any other index, negative included,
-        // falls through to the phone spinner.
+        // 0 is the family spinner, 1 the nickname input and 2 the panel's invite code. Any other
+        // index, negative included, falls through to the address-2 spinner.
         switch (index) {
             case 0: {
                 String value = ListBindingAdapters.getSelectedValue(owner.spinnerSix);
