@@ -16,6 +16,7 @@ import app.steps2.StepManager
 import app.data.dto.StepDto
 import app.steps.StepRepository
 import app.steps.queryAllSteps
+import app.api.awaitMain
 import com.callenia.run2gather.data.room.StepDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -74,9 +75,9 @@ class StepCountServiceTest {
         assertEquals(1, steps.size)
         assertEquals(5, steps[0].steps)
 
-        // The ongoing notification shows today's count.
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(notifications.any { shadowOf(it).contentTitle?.toString()?.contains("5") == true })
+        // The ongoing notification shows today's count (StepManager posts it from an IO coroutine).
+        val notificationManager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        awaitMain { notificationManager.allNotifications.any { shadowOf(it).contentTitle?.toString()?.contains("5") == true } }
         service.onDestroy()
     }
 
