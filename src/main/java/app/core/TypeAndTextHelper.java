@@ -28,12 +28,15 @@ import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import oi.o_2;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
-import pm.i_2;
+import retrofit2.Converter;
+import okhttp3.ResponseBody;
 
 import ql.l_2;
 
@@ -44,9 +47,9 @@ import app.analytics.v_2;
 
 public final class TypeAndTextHelper
         implements h_2,
-                mk.a_2,
+                DFS.Neighbors,
                 l_2,
-                i_2,
+                Converter,
                 FlagSupplier {
     public static final int DEFAULT_LEVEL = 0;
     public static final TypeAndTextHelper primaryInstance = new TypeAndTextHelper();
@@ -112,16 +115,16 @@ public final class TypeAndTextHelper
     }
 
     @Override
-    public Object b(Object value) {
-        // Any value other than a ql.l0_2 throws ClassCastException.
-        return Float.valueOf(((ql.l0_2) value).g());
+    public Object convert(Object value) throws java.io.IOException {
+        // Any value other than a ResponseBody throws ClassCastException.
+        return Float.valueOf(((ResponseBody) value).string());
     }
 
     @Override
-    public Iterable d(Object value) {
-        pi.d_2 classDesc = (pi.d_2) value;
-        KProperty[] properties = o_2.j;
-        return (Iterable) classDesc.a().i();
+    public Iterable getNeighbors(Object value) {
+        CallableMemberDescriptor classDesc = (CallableMemberDescriptor) value;
+        KProperty[] properties = JvmBuiltInsCustomizer.j;
+        return (Iterable) classDesc.getOriginal().getOverriddenDescriptors();
     }
 
     @Override

@@ -3,7 +3,7 @@ package scope.composite;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 
 import kotlin.collections.EmptyList;
-import collections.FarmCharacter;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -100,7 +100,7 @@ public final class CompositeScope implements SyntheticJavaPartsProvider {
          // Every element must be a CompositeScope; any other type throws ClassCastException.
          CompositeScope delegate = (CompositeScope)next;
 
-         FarmCharacter.addAll(delegate.getFunctions(_context_receiver_0, thisDescriptor), (Collection)result);
+         CollectionsKt.toCollection(delegate.getFunctions(_context_receiver_0, thisDescriptor), (Collection)result);
       }
 
       return result;
@@ -119,7 +119,7 @@ public final class CompositeScope implements SyntheticJavaPartsProvider {
          Object next = iterator.next();
          CompositeScope delegate = (CompositeScope)next;
 
-         FarmCharacter.addAll(delegate.getProperties(_context_receiver_0, thisDescriptor), (Collection)result);
+         CollectionsKt.toCollection(delegate.getProperties(_context_receiver_0, thisDescriptor), (Collection)result);
       }
       return result;
    }
@@ -137,7 +137,7 @@ public final class CompositeScope implements SyntheticJavaPartsProvider {
          Object next = iterator.next();
          CompositeScope delegate = (CompositeScope)next;
 
-         FarmCharacter.addAll(delegate.getConstructors(_context_receiver_0, thisDescriptor), (Collection)result);
+         CollectionsKt.toCollection(delegate.getConstructors(_context_receiver_0, thisDescriptor), (Collection)result);
       }
 
       return result;

@@ -3,7 +3,7 @@ package app.animation.keyframe;
 import java.util.ArrayList;
 import java.util.List;
 
-import shapes.EntrySource;
+import com.airbnb.lottie.model.content.Mask;
 
 /**
  * Three parallel lists; index i of names, xs and ys describe a single entry.
@@ -48,8 +48,8 @@ public final class SortedEntryList {
         this.names = new ArrayList(list.size());
         this.ys = new ArrayList(list.size());
         for (int i5 = 0; i5 < list.size(); i5++) {
-            this.names.add(((EntrySource) list.get(i5)).nameSource.get());
-            this.ys.add(((EntrySource) list.get(i5)).valueSource.get());
+            this.names.add(((Mask) list.get(i5)).nameSource.createAnimation());
+            this.ys.add(((Mask) list.get(i5)).valueSource.createAnimation());
         }
     }
 
