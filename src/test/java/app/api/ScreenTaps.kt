@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.databinding.DialogBinding2
 import app.databinding.MyPageBinding
+import app.databinding.MyInfoBinding
+import app.databinding.PanelSettingBinding
+import app.myinfo.tasks.MyInfoFragment
+import app.ui.panelsetting.PanelSettingFragment
 import app.dialog.CommonDialog
 import app.mypage2.MyPageFragment
 import com.callenia.run2gather.ui.main.MainActivity
@@ -110,4 +114,34 @@ fun MyPageActivity.openSettingsRow(caption: String): Fragment? {
     tapText(caption)
     awaitScreen { shownFragment() !is app.settings.SettingsFragment }
     return shownFragment()
+}
+
+/** From my page's list through the panel settings to the panel info page (its change row). */
+fun MyPageActivity.openPanelChangeRow() {
+    tapWhenBound { myPageList().panelButton }
+    awaitScreen { shownFragment() is PanelSettingFragment }
+    val settings = (shownFragment() as PanelSettingFragment).binding as PanelSettingBinding
+    // a moment later, as in openSettingsRow
+    Thread.sleep(500)
+    tapWhenBound { settings.panelButton2 }
+    awaitScreen { (shownFragment() as? MyInfoFragment)?.view != null }
+}
+
+/**
+ * Types [nickname], [email], [height] and [weight] into the member form's views (the layout's
+ * views 30, 31, 35 and 36) and picks the second city and its fourth district; gives the two.
+ */
+fun MyInfoBinding.fillBaseForm(nickname: String, email: String, height: String, weight: String): Pair<String, String> {
+    inputPhone.editText.setText(nickname)
+    inputBirthday.editText.setText(email)
+    inputName.editText.setText(height)
+    inputEmail.editText.setText(weight)
+    val city = root.resources.getStringArray(R.array.addr_city)[1]
+    val district = root.resources.getStringArray(R.array.addr_city_2)[3]
+    awaitScreen { spinnerOne.adapter?.count ?: 0 > 1 }
+    spinnerOne.setSelection(1)
+    awaitScreen { spinnerTwo.adapter?.getItem(3)?.toString() == district }
+    spinnerTwo.setSelection(3)
+    awaitScreen { viewModel!!.weightInput.value == district }
+    return city to district
 }

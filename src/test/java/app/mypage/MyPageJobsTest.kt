@@ -7,6 +7,7 @@ import app.api.awaitScreen
 import app.api.findText
 import app.api.myPageList
 import app.api.openMyPage
+import app.api.openPanelChangeRow
 import app.api.shownFragment
 import app.api.signUp
 import app.api.tapWhenBound
@@ -15,10 +16,8 @@ import app.offerwall.ObteroOffer
 import app.offerwall.forgetNStationLaunchers
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
-import app.databinding.PanelSettingBinding
 import app.databinding.PointTotalBinding
 import app.myinfo.tasks.ActionType
-import app.myinfo.tasks.MyInfoFragment
 import androidx.lifecycle.ViewModelProvider
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import app.mypage2.MyPageFragment
@@ -125,12 +124,7 @@ class MyPageJobsTest {
     fun thePanelSettingsChangeRowOpensThePanelInfoPage() {
         runBlocking { assertTrue(appRepository(app).joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result) }
         val page = openMyPage(app)
-        tapWhenBound { page.myPageList().panelButton }
-        awaitScreen { page.shownFragment() is PanelSettingFragment }
-        val settings = (page.shownFragment() as PanelSettingFragment).binding as PanelSettingBinding
-        Thread.sleep(500)
-        tapWhenBound { settings.panelButton2 }
-        awaitScreen { page.shownFragment() is MyInfoFragment }
+        page.openPanelChangeRow()
         assertEquals(ActionType.PANEL_INFO, ViewModelProvider(page)[MyInfoViewModel::class.java].pageStateLive.value)
     }
 }

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitScreen
+import app.api.fillBaseForm
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
@@ -131,18 +132,8 @@ class JoinFlowTest {
         val join = openJoin()
         val form = openForm(join)
         // Typed and picked on the form's own views (the layout's bound views 30, 31, 32, 33, 35, 36 and 38).
-        form.inputPhone.editText.setText("newrunner")
-        form.inputBirthday.editText.setText("new@example.com")
-        form.inputName.editText.setText("172")
-        form.inputEmail.editText.setText("65")
         form.inputAddress.editText.setText(inviteCode)
-        val city = app.resources.getStringArray(R.array.addr_city)[1]
-        val district = app.resources.getStringArray(R.array.addr_city_2)[3]
-        awaitScreen { form.spinnerOne.adapter?.count ?: 0 > 1 }
-        form.spinnerOne.setSelection(1)
-        awaitScreen { form.spinnerTwo.adapter?.getItem(3)?.toString() == district }
-        form.spinnerTwo.setSelection(3)
-        awaitScreen { form.viewModel!!.weightInput.value == district }
+        val (city, district) = form.fillBaseForm("newrunner", "new@example.com", "172", "65")
         tapWhenBound { form.btnSubmit }
         awaitScreen { runBlocking { appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true } }
         val held = runBlocking { appRepository(app).fetchMyInfo() }

@@ -6,6 +6,8 @@ import app.api.appRepository
 import app.api.openMyPage
 import app.api.openSettingsRow
 import app.api.awaitScreen
+import app.api.fillBaseForm
+import app.api.openPanelChangeRow
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
@@ -13,9 +15,7 @@ import app.api.tapWhenBound
 import app.databinding.MyInfoBinding
 import app.databinding.MyInfoBindingImpl
 import app.api.myPageList
-import app.databinding.PanelSettingBinding
 import app.myinfo.tasks.MyInfoFragment
-import app.ui.panelsetting.PanelSettingFragment
 import android.widget.Spinner
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -47,17 +47,7 @@ class MyInfoChangeTest {
         // The stored height and weight (signUp: 170, 60) fill their inputs (the layout's views 35 and 36).
         awaitScreen { form.inputName.text == "170" && form.inputEmail.text == "60" }
 
-        form.inputPhone.editText.setText("walker2")
-        form.inputBirthday.editText.setText("walker2@example.com")
-        form.inputName.editText.setText("181")
-        form.inputEmail.editText.setText("72")
-        val city = app.resources.getStringArray(R.array.addr_city)[1]
-        val district = app.resources.getStringArray(R.array.addr_city_2)[3]
-        awaitScreen { form.spinnerOne.adapter?.count ?: 0 > 1 }
-        form.spinnerOne.setSelection(1)
-        awaitScreen { form.spinnerTwo.adapter?.getItem(3)?.toString() == district }
-        form.spinnerTwo.setSelection(3)
-        awaitScreen { form.viewModel!!.weightInput.value == district }
+        val (city, district) = form.fillBaseForm("walker2", "walker2@example.com", "181", "72")
         tapWhenBound { form.btnLogout }
         awaitScreen { runBlocking { appRepository(app).fetchMyInfo().nickName == "walker2" } }
         val held = runBlocking { appRepository(app).fetchMyInfo() }
@@ -80,12 +70,7 @@ class MyInfoChangeTest {
         val server = startAppServer(app)
         runBlocking { appRepository(app).run { signUp("01034343434", "panelist"); joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N") } }
         val page = openMyPage(app)
-        tapWhenBound { page.myPageList().panelButton }
-        awaitScreen { page.shownFragment() is PanelSettingFragment }
-        val settings = (page.shownFragment() as PanelSettingFragment).binding as PanelSettingBinding
-        Thread.sleep(500)
-        tapWhenBound { settings.panelButton2 }
-        awaitScreen { (page.shownFragment() as? MyInfoFragment)?.view != null }
+        page.openPanelChangeRow()
         val form = DataBindingUtil.findBinding<MyInfoBinding>(page.shownFragment()!!.requireView())!!
         awaitScreen { form.viewModel!!.userInfo.value?.family == "2" }
         // The panel info page's change button, then the five panel spinners (the layout's views 42, 43, 49, 47, 45).
