@@ -205,7 +205,7 @@ class ReplacementServer {
             "POST" to "home/popup" -> { m.popupsSeen += "${c.param("type")}:${c.param("id")}"; ok { put("is_success", true) } }
             "GET" to "banner" -> banners(c.param("type") ?: "H")
             "POST" to "app/installed" -> { m.installedApps = c.param("walk_app_info_list"); ok { put("is_success", true) } }
-            "GET" to "ad/mediation" -> ok { put("mediation_list", JsonArray(emptyList())) }
+            "GET" to "ad/mediation" -> ok { put("mediation_list", mediationList()) }
             "POST" to "ad/reward" -> adReward(c, m)
             "GET" to "attendance" -> attendanceList(m)
             "POST" to "attendance" -> attend(m)
@@ -1558,6 +1558,14 @@ class ReplacementServer {
         )
         val stepEvents = listOf(StepEvent(1, "3,000 steps", 3000, 3), StepEvent(2, "7,000 steps", 7000, 7))
         val missionPlus = MissionPlus("MP1", "Walk at lunch", 5, listOf(Schedule(1, LocalTime.of(0, 0), LocalTime.of(23, 59, 59))))
+        /** The ad sources of a request (the app's request and source names), in the order the app tries them. */
+        inner class Mediation(val id: Int, val request: String, val sources: List<String>, val videoKey: String)
+        val mediation = listOf(
+            Mediation(1, "REQ_GAME_NORMAL", listOf("ADMOB_FULL", "ADMOB_VIDEO", "BRATANOR", "ADMOB_REWARD", "DCAMP"), "rotation-game"),
+            Mediation(2, "REQ_GAME_PANEL", listOf("ADMOB_FULL", "ADMOB_VIDEO", "BRATANOR", "ADMOB_REWARD", "DCAMP"), "rotation-game"),
+            Mediation(3, "REQ_ATTEND", listOf("ADMOB_REWARD", "ADMOB_VIDEO", "ADMOB_FULL", "BRATANOR", "DCAMP"), "rotation-attend"),
+            Mediation(4, "REQ_MISSION_CARD", listOf("ADMOB_REWARD", "ADMOB_VIDEO", "ADMOB_FULL", "BRATANOR", "DCAMP"), "YOUR_ADMOB_AD_UNIT_ID_MISSION_CARD"),
+        )
         val farmCharacters = listOf(1, 2, 3)
         val farmItems = listOf(FarmItem(1, "B", "Fertilizer", 50, 5), FarmItem(2, "R", "Water can", 20, 2))
         val badges = listOf(
@@ -1567,6 +1575,17 @@ class ReplacementServer {
             Badge(4, "C", "Challenger", "A challenge joined") { m -> m.challenges.isNotEmpty() },
             Badge(5, "R", "Top ten", "In the top ten of a day") { m -> m.steps[today]?.let { mine -> members.values.count { (it.steps[today] ?: 0) > mine } < 10 } ?: false },
         )
+    }
+
+    /** The ad mediation list: for each ad request of the catalogue, its sources in order and its rotation's video key. */
+    private fun mediationList() = buildJsonArray {
+        for (entry in catalog.mediation) add(buildJsonObject {
+            put("mediation_id", entry.id)
+            put("mediation_type", "admob")
+            put("adsRequestType", entry.request)
+            entry.sources.forEachIndexed { i, source -> put("priorityType${i + 1}", source) }
+            put("ad_key_video", entry.videoKey)
+        })
     }
 
     companion object {

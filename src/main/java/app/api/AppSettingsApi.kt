@@ -3,6 +3,7 @@ package app.api
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import app.data.model.AdsMediationResponse
 import app.data.model.AttendEventResponse
 import app.data.model.AttendResponse
 import app.data.model.AttendResponse2
@@ -347,6 +348,9 @@ interface AppSettingsApi {
     suspend fun getAppInfo(): InitResponse
 
     suspend fun requestAppInfo(): InitResponse
+
+    /** The ad mediation list (ad/mediation), kept as the "adsMediation" setting the ad code reads. */
+    suspend fun warmUp(): AdsMediationResponse
 
     suspend fun logout(): HomeEventResponse
 

@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import app.data.model.AdsMediationResponse
 import app.data.model.AttendEventResponse
 import app.data.model.AttendResponse
 import app.data.model.AttendResponse2
@@ -422,6 +423,11 @@ class DialogRepository(
     override suspend fun getAppInfo(): InitResponse = remoteDataSource.fetchSettings()
 
     override suspend fun requestAppInfo(): InitResponse = getAppInfo()
+
+    /** A list the server answered is stored whole; a refusal keeps the list stored before. */
+    override suspend fun warmUp(): AdsMediationResponse = remoteDataSource.warmUp().also {
+        if (it.result) store.putValue(Json.encodeToString(AdsMediationResponse.serializer(), it), "adsMediation")
+    }
 
     /** The cached member goes whatever the server answers: the token is no longer sent. */
     override suspend fun logout(): HomeEventResponse =

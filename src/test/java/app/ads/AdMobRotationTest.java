@@ -8,36 +8,55 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 
+import androidx.test.core.app.ApplicationProvider;
+import app.api.AppRepositoryKt;
+import app.api.ScreenTapsKt;
 import app.storage.PreferenceStore;
+import com.callenia.run2gather.Run2GatherApplication;
+import com.callenia.run2gather.ui.main.MainActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import server.ReplacementServer;
 import standin.StubAds;
 
-/** The rotation pool of AdMobManager, built from the cached "adsMediation" list. */
+/**
+ * The rotation pool of AdMobManager, built from the "adsMediation" list that the main screen's start
+ * fetched from the server: its video keys, each once, without the key of a fixed placement.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Run2GatherApplication.class)
 public class AdMobRotationTest {
-    // Two rotation keys, one of them twice, and one key that belongs to a fixed placement.
-    private static final String MEDIATION = "{\"mediation_list\":[{\"ad_key_video\":\"rot-a\"},"
-            + "{\"ad_key_video\":\"rot-b\"},{\"ad_key_video\":\"rot-a\"},{\"ad_key_video\":\"YOUR_ADMOB_AD_UNIT_ID_SPARE\"}]}";
-
+    private ReplacementServer server;
+    private ActivityController<MainActivity> main;
     private Activity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        server = AppRepositoryKt.startAppServer(app);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> AppRepositoryKt.signUp(AppRepositoryKt.appRepository(app), "01012345678", "runner", done));
         AdMobManager.Companion.setSharedCache(null);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new PreferenceStore(activity, "com.callenia.run2gather.SharedPreferencesCache").putValue(MEDIATION, "adsMediation");
+        PreferenceStore settings = new PreferenceStore(app, "com.callenia.run2gather.SharedPreferencesCache");
+        main = ScreenTapsKt.openMainScreen();
+        AppRepositoryKt.awaitMain(() -> settings.getString("adsMediation") != null);
+        activity = main.get();
     }
 
     @After
     public void tearDown() {
         StubAds.reset();
+        ScreenTapsKt.closeMainScreen(main, server);
     }
 
     private boolean showRotation(AdMobManager manager) {
@@ -50,12 +69,12 @@ public class AdMobRotationTest {
     public void showsTheNextSlotThatHoldsAnAdAndReloadsTheClosedOne() {
         AdMobManager manager = new AdMobManager("member");
 
-        // No slots yet: nothing shows, and the slots come from the cached list, once per key and
+        // No slots yet: nothing shows, and the slots come from the stored list, once per key and
         // without the fixed placement's key.
         assertFalse(showRotation(manager));
         assertEquals(2, manager.rotateList.size());
-        assertEquals("rot-a", manager.rotateList.get(0).code);
-        assertEquals("rot-b", manager.rotateList.get(1).code);
+        assertEquals("rotation-game", manager.rotateList.get(0).code);
+        assertEquals("rotation-attend", manager.rotateList.get(1).code);
 
         StubAds.fillNext(StubAds.Network.ADMOB);
         StubAds.fillNext(StubAds.Network.ADMOB);

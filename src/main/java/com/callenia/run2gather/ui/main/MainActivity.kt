@@ -355,6 +355,8 @@ class MainActivity : MainBaseActivity() {
         mainViewModel.serverInspectionEvent.observe(this, EventObserver { showServerInspection(it) })
         mainViewModel.forceUpdate.observe(this, EventObserver { if (it) showUpdateDialog() })
         lifecycleScope.launch { mainViewModel.loadAppInfo() }
+        // The ad mediation list, which the ad sessions read from the settings (ApiCoroutineService.warmUp).
+        lifecycleScope.launch { runCatching { mainViewModel.settingsApi.warmUp() } }
 
         val sdkInt = Build.VERSION.SDK_INT
         // From API 33, the service starts here only if notifications are enabled. Otherwise the
