@@ -29,6 +29,8 @@ public final class BratanorAdListener implements BratanorVideoAd.BratanorVideoAd
         baseAdActivity.removeAdViews();
         baseAdActivity.isStarted = false;
         baseAdActivity.isBratanorReady = false;
+        // An AdMob source after Bratanor in the list may start only once Bratanor is no longer started.
+        baseAdActivity.isStartBratanor = false;
         baseAdActivity.playAdvertise2("Bratanor fail");
     }
 
@@ -54,6 +56,7 @@ public final class BratanorAdListener implements BratanorVideoAd.BratanorVideoAd
         } catch (Exception e) {
             baseAdActivity.isStarted = false;
             baseAdActivity.isBratanorReady = false;
+            baseAdActivity.isStartBratanor = false;
             Logger2 errorLogger = LoggerFactory.forTag(baseAdActivity.tag);
             e.getMessage();
             errorLogger.getClass();

@@ -36,6 +36,7 @@ import server.ReplacementServer
 import standin.StubAds
 import app.ads.AdManager
 import app.dialog.CommonDialog
+import app.data.model.AdType
 
 /**
  * The events tab's lottery: the member opens the events tab, picks the lottery, draws and scratches
@@ -179,10 +180,13 @@ class LotteryJobTest {
         awaitMain { activity.currentAdType == null }
         assertEquals(false, viewModel.isPlaying.value)
 
-        // The next ask shows the loaded video; once watched the card can be scratched and is paid.
+        // The next ask shows the loaded ad of the first source the server's mediation list names for
+        // the game (the full-screen one, where the built-in order starts with the rewarded video);
+        // once watched the card can be scratched and is paid.
         binding.rewardButton.performClick()
         awaitMain { activity.currentAdType != null }
         awaitMain { find(activity.window.decorView, "Ad") != null }
+        assertEquals(AdType.ADMOB_FULL, activity.currentAdType)
         StubAds.closeShowing()
         awaitMain { viewModel.isPlaying.value == true }
         val second = scratchOpen()
