@@ -105,6 +105,8 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
         eventViewModel.adResult.observe(viewLifecycleOwner, EventObserver { })
         eventViewModel.resultPopupFinish.observe(viewLifecycleOwner, EventObserver { })
         mainViewModel.playerState.observe(viewLifecycleOwner, EventObserver { })
+        // A refused load or play (a second spin the same day) shows the server's message.
+        eventViewModel.errors.observe(viewLifecycleOwner, EventObserver { showConfirmDialog(it.message) })
 
         // 3. live data 초기값 전달
         eventViewModel.rouletteState.value = 0

@@ -174,13 +174,30 @@ class EventTabJobTest {
         assertEquals(before, points())
 
         // The next tap shows the loaded video; once it was watched the wheel spins and the draw is paid.
+        watchVideo(start)
+        awaitMain { viewModel.reward.value != null }
+        assertEquals(drawn, viewModel.reward.value)
+        assertEquals(before + drawn, points())
+
+        // A second spin the same day: the wheel turns again, the server refuses the play and the screen says so; nothing is paid.
+        awaitScreen { viewModel.loading.value != true }
+        StubAds.fillNext(StubAds.Network.ADMOB)
+        start().performClick()
+        awaitMain { main.currentAdType != null }
+        closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
+        main.confirmDialog()
+        awaitMain { main.currentAdType == null }
+        watchVideo(start)
+        awaitMain { findText(main.awaitDialog().requireView(), "no play was drawn") != null }
+        assertEquals(before + drawn, points())
+    }
+
+    /** The start button's next tap shows the loaded video, which the user watches to its end. */
+    private fun watchVideo(start: () -> View) {
         start().performClick()
         awaitMain { main.currentAdType != null }
         awaitMain { findText(main.window.decorView, "Ad") != null }
         StubAds.closeShowing()
-        awaitMain { viewModel.reward.value != null }
-        assertEquals(drawn, viewModel.reward.value)
-        assertEquals(before + drawn, points())
     }
 
     /** The loading dialog leaves once the questions are there (it closes a moment after its dismiss): the user can tap. */
