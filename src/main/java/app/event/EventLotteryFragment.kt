@@ -202,6 +202,11 @@ class EventLotteryFragment :
             showConfirmDialog(it.message)
         })
 
+        // A refused draw or retry ("no plays left today") shows the server's message too.
+        eventViewModel.errors.observe(viewLifecycleOwner, EventObserver {
+            showConfirmDialog(it.message)
+        })
+
         // For a pair, first = true reports a screen named by second. Otherwise second is reported
         // as an event.
         eventViewModel.logEvent.observe(viewLifecycleOwner, EventObserver {

@@ -135,26 +135,45 @@ class LotteryJobTest {
         assertEquals(drawn, runBlocking { repository.fetchPoints().totalCurrentPoint } - before)
     }
 
+    @Test
+    fun aRetryWithNoPlaysLeftShowsTheServersRefusal() {
+        val repository = appRepository(app)
+        runBlocking {
+            repository.signUp("01012345678", "runner")
+            // one of today's two plays was played already
+            repository.postGameResult(2, repository.requestGameInfo(2).winningPoint)
+        }
+        openLottery()
+        binding.drawButton.performClick()
+        awaitMain { viewModel.isPlaying.value == true }
+        scratchOpen()
+        binding.rewardButton.performClick()
+        awaitDialogText("no plays left today")
+        assertEquals(false, viewModel.isPlaying.value)
+    }
+
     private fun find(view: View, text: String): View? = when {
         view is android.widget.TextView && view.text.toString() == text -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
 
-    /** No source had an ad: the network error dialog's confirm ends the ad session (popups in front are closed first). */
-    private fun confirmNoAdDialog() {
-        val confirm = activity.getString(R.string.action_confirm)
-        var button: View? = null
+    /** No source had an ad: the network error dialog's confirm ends the ad session. */
+    private fun confirmNoAdDialog() = awaitDialogText(activity.getString(R.string.action_confirm)).performClick()
+
+    /** The view showing [text] in a common dialog, once one shows it (popups in front are closed first). */
+    private fun awaitDialogText(text: String): View {
+        var view: View? = null
         awaitMain {
             val front = activity.dialogManager.shownFragment
             if (front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
             // The play's completion sheet is in front too: the user closes it first.
             activity.dialogManager.pendingSheet?.takeIf { it.dialog?.isShowing == true }?.dismiss()
-            button = activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
-                .firstNotNullOfOrNull { dialog -> dialog.dialog?.window?.decorView?.let { find(it, confirm) } }
-            button != null
+            view = activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
+                .firstNotNullOfOrNull { dialog -> dialog.dialog?.window?.decorView?.let { find(it, text) } }
+            view != null
         }
-        button!!.performClick()
+        return view!!
     }
 
     @Test
