@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.widget.FarmDigitTextView;
@@ -11,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * A friend's farm: the farm's areas, counters and labels, with no bound expressions, so a rebind
- * only clears the flags.
+ * The farm friend sheet: the farm's areas, counters and labels, with no bound expressions, so a rebind
+ * only clears the flags, and the list of the member's farm friends.
  */
 public final class FarmFriendBinding extends FarmBinding3 {
 
@@ -36,12 +37,16 @@ public final class FarmFriendBinding extends FarmBinding3 {
         sViewsWithIds.put(R.id.digits_tertiary, 15);
         sViewsWithIds.put(R.id.divider_top, 16);
         sViewsWithIds.put(R.id.divider_bottom, 17);
+        sViewsWithIds.put(R.id.recycler_view, 18);
     }
 
     public long dirtyFlags = -1L;
 
+    /** The member's farm friends, one item_farm_friend row each. */
+    public final RecyclerView recyclerView;
+
     public FarmFriendBinding(View root) {
-        this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
     }
 
     private FarmFriendBinding(View root, Object[] bindings) {
@@ -57,6 +62,7 @@ public final class FarmFriendBinding extends FarmBinding3 {
                 (ConstraintLayout) bindings[10],
                 (FarmDigitTextView) bindings[11], (FarmDigitTextView) bindings[12], (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[14], (FarmDigitTextView) bindings[15], (View) bindings[16], (View) bindings[17]);
+        recyclerView = (RecyclerView) bindings[18];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -174,6 +174,20 @@ public final class FarmFriendItemBinding extends FarmFriendDialogBinding impleme
         }
     }
 
+    /** The list's view model, which the row's water and help buttons report to (onClick). */
+    public void setViewModel(FarmFriendViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /** The friend the row shows; bit 0x1 rebinds the item's views. */
+    public void setFriend(FarmFriend friend) {
+        this.friendData = friend;
+        synchronized(this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The app binds no variables by id: screens assign the fields.

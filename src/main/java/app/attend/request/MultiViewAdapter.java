@@ -115,13 +115,13 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewKind = 0;
     }
 
-/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
     public MultiViewAdapter(FarmFriendViewModel farmFriendViewModel) {
         super(new ItemDiffCallback(3));
         viewModel = farmFriendViewModel;
         viewKind = 1;
     }
 
+/* The farm notice kind: no screen builds this adapter for it (no call fetches the farm notices), and its rows need binding members no file holds.
     public MultiViewAdapter(FarmNoticeViewModel farmNoticeViewModel) {
         super(new ItemDiffCallback(4));
         viewModel = farmNoticeViewModel;
@@ -203,11 +203,11 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewHolder = new ItemAdapter(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_attend_event, parent, false));
                 break;
-/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
             case 1: // farm friends
                 viewHolder = new FarmFriendHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_friend, parent, false));
                 break;
+/* The farm notice kind: no screen builds this adapter for it (no call fetches the farm notices), and its rows need binding members no file holds.
             case 2: // farm notices
                 viewHolder = new FarmNoticeHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_notice, parent, false));
@@ -271,10 +271,10 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
             case 0: // attendance events
                 bindAttend(holder, position);
                 break;
-/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
             case 1: // farm friends
                 bindFarmFriend(holder, position);
                 break;
+/* The farm notice kind: no screen builds this adapter for it (no call fetches the farm notices), and its rows need binding members no file holds.
             case 2: // farm notices
                 bindFarmNotice(holder, position);
                 break;
@@ -336,7 +336,6 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
 
     }
 
-/* The farm friend and notice kinds: no screen builds this adapter for them (the farm's friend sheet holds no list, and no call fetches the farm notices), and their rows need binding members no file holds.
     private void bindFarmFriend(RecyclerView.ViewHolder holder, int position) {
         FarmFriendHolder friendHolder = (FarmFriendHolder) holder;
         FarmFriend friend = (FarmFriend) getItem(position);
@@ -356,6 +355,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
+/* The farm notice kind: no screen builds this adapter for it (no call fetches the farm notices), and its rows need binding members no file holds.
     private void bindFarmNotice(RecyclerView.ViewHolder holder, int position) {
         FarmNoticeHolder noticeHolder = (FarmNoticeHolder) holder;
         FarmNotice notice = (FarmNotice) getItem(position);

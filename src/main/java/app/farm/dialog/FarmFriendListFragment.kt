@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import app.attend.request.MultiViewAdapter
 import app.databinding.FarmBinding3
+import app.databinding.FarmFriendBinding
 import app.permission3.BaseBottomSheetFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.farm.FarmViewModel
@@ -14,7 +16,7 @@ import com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel
 
 /**
  * The farm friends (dialog_farm_friend), a sheet opened by the farm screen's friend buttons: the
- * member's friends who keep a farm, loaded when it opens.
+ * member's friends who keep a farm, loaded when it opens and listed one item_farm_friend row each.
  */
 class FarmFriendListFragment : BaseBottomSheetFragment<FarmBinding3>() {
 
@@ -33,6 +35,9 @@ class FarmFriendListFragment : BaseBottomSheetFragment<FarmBinding3>() {
         binding.viewModel = farmModel
         binding.lifecycleOwner = this
         binding.invalidateAll()
+        val friends = MultiViewAdapter(friendModel)
+        (binding as FarmFriendBinding).recyclerView.adapter = friends
+        friendModel.friends.observe(this) { friends.submitList(it) }
         friendModel.loadFriends()
     }
 }

@@ -259,10 +259,16 @@ class FarmJobsTest {
         }
         val farm = farmScreen()
         farm.screen.layoutSlot2.performClick()
-        assertNotNull(farm.shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment"))
+        val sheet = farm.shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment")
         val friends = androidx.lifecycle.ViewModelProvider(farm)[com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel::class.java]
         awaitMain { friends.friends.value != null }
-        assertEquals(listOf("neighbour"), friends.friends.value!!.map { it.nickname })
+        idle()
+        // the sheet lists the friend; the row's water button is off (not open today), its help button asks for that friend
+        val friendRow = row<app.databinding.FarmFriendItemBinding>(DataBindingUtil.getBinding<app.databinding.FarmFriendBinding>(sheet.requireView())!!.recyclerView, 0)
+        assertEquals("neighbour", friendRow.tvWaterTime.text.toString())
+        assertFalse(friendRow.primaryButton.isEnabled)
+        friendRow.secondaryButton.performClick()
+        assertEquals("neighbour", friends.helpEvent.value!!.content.nickname)
         farm.screen.layoutSlot8.performClick()
         assertNotNull(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog"))
         farm.screen.buttonTwo.performClick()
