@@ -15,11 +15,12 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.intro.IntroViewModel
 
 /**
- * The guide pages of a ViewPager2. Kind 1 is the intro guide: its six pages are fragment_intro,
- * whose binding picks the picture and texts by page number (1 to 6, as the indicator counts them).
+ * The guide pages of a ViewPager2. Kind 1 is the intro guide: its [introPages] pages (six, or the
+ * farm guide's eight) are fragment_intro, whose binding picks the picture and texts by page number
+ * (from 1, as the indicator counts them).
  * Any other kind shows one full-size image a page, from a list of drawable resource ids.
  */
-class FarmPagerAdapter(val activity: FragmentActivity, val kind: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FarmPagerAdapter(val activity: FragmentActivity, val kind: Int, val introPages: Int = INTRO_PAGES) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         /** The intro guide's page count (its binding draws pages 1 to 6). */
@@ -46,7 +47,7 @@ class FarmPagerAdapter(val activity: FragmentActivity, val kind: Int) : Recycler
 
     private val pages: List<*> get() = slides as? List<*> ?: emptyList<Any>()
 
-    override fun getItemCount(): Int = if (kind == 1) INTRO_PAGES else pages.size
+    override fun getItemCount(): Int = if (kind == 1) introPages else pages.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (kind == 1) {

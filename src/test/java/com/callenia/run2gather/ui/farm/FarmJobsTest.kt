@@ -115,7 +115,9 @@ class FarmJobsTest {
         assertEquals("Lv.1", farm.screen.step.text.toString())
         // the first character opens the guide; its button on the last page closes it
         val guide = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmGuideFragment>()
-        repeat(FarmViewModel.GUIDE_PAGES) { guide.binding.imageRight.performClick() }
+        repeat(FarmViewModel.GUIDE_PAGES - 1) { guide.binding.imageRight.performClick() }
+        assertEquals(FarmViewModel.GUIDE_PAGES - 1, guide.binding.viewPager.currentItem)
+        guide.binding.imageRight.performClick()
         assertEquals(FarmViewModel.GUIDE_PAGES, farm.getFarmViewModel().levelNo.value)
         idle()
         assertTrue(farm.supportFragmentManager.findFragmentById(R.id.container) !== guide)

@@ -27,7 +27,7 @@ class FarmGuideFragment : BaseFragment<FarmBannerBinding>() {
         dialogManager = baseActivity!!.dialogManager
         farmModel.levelNo.value = 1
         holder.mViewModel = farmModel
-        holder.viewPager.adapter = FarmPagerAdapter(requireActivity(), 1)
+        holder.viewPager.adapter = FarmPagerAdapter(requireActivity(), 1, FarmViewModel.GUIDE_PAGES)
         holder.lifecycleOwner = viewLifecycleOwner
         holder.invalidateAll()
         farmModel.levelNo.observe(viewLifecycleOwner) { page ->
