@@ -1355,7 +1355,8 @@ class ReplacementServer {
         put("character", buildJsonObject { put("id", f.character); put("isEnable", true); put("isSelect", true) })
         put("cropLevel", f.level)
         put("currentExpPercent", f.exp % 10 * 10)
-        put("currentExpProgress", f.exp % 10 / 10.0)
+        // in percent, as the farm's label shows it beside its bar
+        put("currentExpProgress", f.exp % 10 * 10.0)
         put("attendances", JsonArray(catalog.farmAttendRow.map { (type, amount) -> buildJsonObject { put("itemType", type); put("amount", amount) } }))
         put("attendCount", f.attendCount)
         put("canAttend", f.attended != today)

@@ -166,7 +166,9 @@ class FarmJobsTest {
         assertEquals(farm.getString(R.string.farm_item_use_error_limit), ShadowToast.getTextOfLatestToast())
         use.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         awaitMain { farm.getFarmViewModel().storage.value?.isEmpty() == true }
-        assertEquals(20, farm.getFarmViewModel().farm.value!!.currentExpPercent)
+        idle()
+        assertEquals(20, farm.screen.progressBar.progress)
+        assertEquals(farm.getString(R.string.farm_exp, 20.0) + "%", (farm.binding as app.databinding.FragmentFarmBinding).mTvLevel.text.toString())
     }
 
     @Test
