@@ -1330,6 +1330,8 @@ class ReplacementServer {
             }
             "POST" to "mission" -> {
                 val id = c.int("mission_id") ?: return refuse("1", "mission missing")
+                val steps = catalog.farmMissionSteps[id] ?: 0
+                if ((m.steps[today] ?: 0) < steps) return refuse("1102", "today's steps are short of $steps")
                 if (!f.missions.add("$today:$id")) return refuse("1101", "already claimed")
                 f.exp += 2
             }
@@ -1485,6 +1487,9 @@ class ReplacementServer {
 
         /** The farm attendance's seven-day row: water (W, a water can) and, on the seventh day, fertilizer (F). */
         val farmAttendRow = List(6) { "W" to 1 } + ("F" to 1)
+
+        /** The farm's step missions (the app's FarmMissionType counted from 1): the steps each needs that day. */
+        val farmMissionSteps = mapOf(2 to 1000, 3 to 5000)
 
         inner class Challenge(val id: Int, val title: String, val steps: Int, val start: LocalDate, val end: LocalDate,
                               val rewardType: String, val point: Int, val product: String?, val type: Int) {

@@ -226,7 +226,15 @@ class FarmJobsTest {
         val farm = farmScreen()
         farm.screen.layoutSlot11.performClick()
         val missions = farm.shown<com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog>("FarmMissionDialog")
-        (missions.binding as app.databinding.FarmMissionDialogBinding).missionButton6.performClick()
+        val stepMission = (missions.binding as app.databinding.FarmMissionDialogBinding).missionButton6
+        // 1,000 steps not walked today: refused with the server's message, no water
+        stepMission.performClick()
+        awaitMain { missions.childFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
+        assertEquals(0, farm.getFarmViewModel().farm.value!!.water)
+        // the home screen counts 1,200 steps today: the mission pays its water
+        runBlocking { repository.setTodayTotalSteps(1200); repository.getHomeData() }
+        awaitMain { stepMission.isEnabled }
+        stepMission.performClick()
         awaitMain { farm.getFarmViewModel().farm.value!!.water == 1 }
         val exp = farm.getFarmViewModel().farm.value!!.currentExpPercent
         missions.dismiss()
