@@ -115,7 +115,9 @@ class FarmJobsTest {
         assertEquals("Lv.1", farm.screen.step.text.toString())
         // the first character opens the guide; its button on the last page closes it
         val guide = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmGuideFragment>()
-        repeat(FarmViewModel.GUIDE_PAGES) { guide.binding.imageRight.performClick() }
+        repeat(FarmViewModel.GUIDE_PAGES - 1) { guide.binding.imageRight.performClick() }
+        assertEquals(FarmViewModel.GUIDE_PAGES - 1, guide.binding.viewPager.currentItem)
+        guide.binding.imageRight.performClick()
         assertEquals(FarmViewModel.GUIDE_PAGES, farm.getFarmViewModel().levelNo.value)
         idle()
         assertTrue(farm.supportFragmentManager.findFragmentById(R.id.container) !== guide)
@@ -164,7 +166,9 @@ class FarmJobsTest {
         assertEquals(farm.getString(R.string.farm_item_use_error_limit), ShadowToast.getTextOfLatestToast())
         use.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         awaitMain { farm.getFarmViewModel().storage.value?.isEmpty() == true }
-        assertEquals(20, farm.getFarmViewModel().farm.value!!.currentExpPercent)
+        idle()
+        assertEquals(20, farm.screen.progressBar.progress)
+        assertEquals(farm.getString(R.string.farm_exp, 20.0) + "%", (farm.binding as app.databinding.FragmentFarmBinding).mTvLevel.text.toString())
     }
 
     @Test
@@ -222,7 +226,15 @@ class FarmJobsTest {
         val farm = farmScreen()
         farm.screen.layoutSlot11.performClick()
         val missions = farm.shown<com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog>("FarmMissionDialog")
-        (missions.binding as app.databinding.FarmMissionDialogBinding).missionButton6.performClick()
+        val stepMission = (missions.binding as app.databinding.FarmMissionDialogBinding).missionButton6
+        // 1,000 steps not walked today: refused with the server's message, no water
+        stepMission.performClick()
+        awaitMain { missions.childFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
+        assertEquals(0, farm.getFarmViewModel().farm.value!!.water)
+        // the home screen counts 1,200 steps today: the mission pays its water
+        runBlocking { repository.setTodayTotalSteps(1200); repository.getHomeData() }
+        awaitMain { stepMission.isEnabled }
+        stepMission.performClick()
         awaitMain { farm.getFarmViewModel().farm.value!!.water == 1 }
         val exp = farm.getFarmViewModel().farm.value!!.currentExpPercent
         missions.dismiss()
@@ -259,10 +271,16 @@ class FarmJobsTest {
         }
         val farm = farmScreen()
         farm.screen.layoutSlot2.performClick()
-        assertNotNull(farm.shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment"))
+        val sheet = farm.shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment")
         val friends = androidx.lifecycle.ViewModelProvider(farm)[com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel::class.java]
         awaitMain { friends.friends.value != null }
-        assertEquals(listOf("neighbour"), friends.friends.value!!.map { it.nickname })
+        idle()
+        // the sheet lists the friend; the row's water button is off (not open today), its help button asks for that friend
+        val friendRow = row<app.databinding.FarmFriendItemBinding>(DataBindingUtil.getBinding<app.databinding.FarmFriendBinding>(sheet.requireView())!!.recyclerView, 0)
+        assertEquals("neighbour", friendRow.tvWaterTime.text.toString())
+        assertFalse(friendRow.primaryButton.isEnabled)
+        friendRow.secondaryButton.performClick()
+        assertEquals("neighbour", friends.helpEvent.value!!.content.nickname)
         farm.screen.layoutSlot8.performClick()
         assertNotNull(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog"))
         farm.screen.buttonTwo.performClick()
