@@ -146,6 +146,8 @@ public final class CampaignResultCallback implements ResultCallback {
                         if (campaign.flowType == 1) {
                             int count = campaign.count;
                             int kind = campaign.kind;
+                            // a join within the last one's countdown stops that one's polls first
+                            if (manager.timer != null) manager.timer.cancel();
                             (manager.timer = new ParticipateTimer(manager, campaignId, kind, count)).start();
                             return;
                         }

@@ -171,6 +171,26 @@ class NStationShopJobsTest {
         awaitScreen { done == ShadowToast.getTextOfLatestToast() }
     }
 
+    @Test
+    fun twoQuickJoinsBothReachTheServer() {
+        offers.addOffer(OfferServer.Offer(14, "계단 오르기 퀴즈"))
+        offers.addOffer(OfferServer.Offer(15, "걷기 챌린지 참여"))
+        val offerwall = offerwallFromTheShop()
+        val list = offerwall.findViewById<RecyclerView>(R.id.rv_list)
+        awaitMain { list.childCount > 1 }
+        fun join(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name).text == title }.findViewById<View>(R.id.ll_native).performClick()
+        join("계단 오르기 퀴즈")
+        awaitMain { offers.joins.size == 1 }
+        join("걷기 챌린지 참여")
+        awaitMain { offers.joins.size == 2 }
+        assertEquals(listOf(14, 15), offers.joins.map { it.campId })
+        // the second offer is done; its poll says so, and the polls' countdown runs out quietly
+        offers.complete(userId, 15)
+        awaitScreen { offerwall.getString(R.string.ns_participation_complete) == ShadowToast.getTextOfLatestToast() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+    }
+
     /** Checks the choice labelled [label] in the picker dialog on screen and confirms it. */
     private fun pick(label: String) {
         val dialog = ShadowDialog.getLatestDialog()
