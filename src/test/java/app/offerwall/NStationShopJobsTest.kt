@@ -112,27 +112,10 @@ class NStationShopJobsTest {
 
     @Test
     fun theInquiryFormSendsAnInquiryAboutAnOffer() {
-        offers.addOffer(OfferServer.Offer(12, "퀴즈 풀고 포인트"))
-        val offerwall = offerwallFromTheShop()
-        offers.credited(userId, 12)
-
-        tapWhenBound { offerwall.findViewById(R.id.iv_inquiry) }
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(RequestActivity::class.java.name, opened.component?.className)
-        val form = Robolectric.buildActivity(RequestActivity::class.java, opened).setup().get()
-        // the offers the member took part in come first (the ad picker lists them)
-        awaitMain { form.pendingParams.isNotEmpty() }
-
+        val form = inquiryForm()
         form.findViewById<View>(R.id.ll_request_type).performClick()
         pick(form.getString(R.string.ns_request_type_savings))
-        form.findViewById<View>(R.id.ll_ad_select).performClick()
-        pick("퀴즈 풀고 포인트")
-        form.findViewById<EditText>(R.id.et_name).setText("홍길동")
-        form.findViewById<EditText>(R.id.et_phone_number).setText("01055556666")
-        form.findViewById<EditText>(R.id.et_email).setText("walker@mail.example")
-        form.findViewById<EditText>(R.id.et_input_inquiry).setText("포인트가 들어오지 않았어요")
-        form.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        form.findViewById<TextView>(R.id.tv_positive).performClick()
+        fillAndSend(form)
 
         awaitMain { offers.inquiries.isNotEmpty() }
         val sent = offers.inquiries[0]
@@ -144,6 +127,42 @@ class NStationShopJobsTest {
         awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         val done = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(form.getString(R.string.ns_inquiry_done), done.text.toString())
+    }
+
+    @Test
+    fun anInquiryWithNoTypeIsRefused() {
+        val form = inquiryForm()
+        fillAndSend(form)
+        assertEquals(form.getString(R.string.ns_enter_all), ShadowToast.getTextOfLatestToast())
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(0, offers.inquiries.size)
+    }
+
+    /** The inquiry icon's form, about an offer the member took part in. */
+    private fun inquiryForm(): RequestActivity {
+        offers.addOffer(OfferServer.Offer(12, "퀴즈 풀고 포인트"))
+        val offerwall = offerwallFromTheShop()
+        offers.credited(userId, 12)
+
+        tapWhenBound { offerwall.findViewById(R.id.iv_inquiry) }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(RequestActivity::class.java.name, opened.component?.className)
+        val form = Robolectric.buildActivity(RequestActivity::class.java, opened).setup().get()
+        // the offers the member took part in come first (the ad picker lists them)
+        awaitMain { form.pendingParams.isNotEmpty() }
+        return form
+    }
+
+    /** Picks the offer and fills the rest of the form, then sends it. */
+    private fun fillAndSend(form: RequestActivity) {
+        form.findViewById<View>(R.id.ll_ad_select).performClick()
+        pick("퀴즈 풀고 포인트")
+        form.findViewById<EditText>(R.id.et_name).setText("홍길동")
+        form.findViewById<EditText>(R.id.et_phone_number).setText("01055556666")
+        form.findViewById<EditText>(R.id.et_email).setText("walker@mail.example")
+        form.findViewById<EditText>(R.id.et_input_inquiry).setText("포인트가 들어오지 않았어요")
+        form.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        form.findViewById<TextView>(R.id.tv_positive).performClick()
     }
 
     @Test
