@@ -4,9 +4,10 @@
  * serves no offers unless a test's own call puts some in (addOffer). It answers the calls the
  * offerwall makes: the list ("/req"), visits and impressions, joins ("/join") and state polls
  * ("/state") for the offers it holds, the benefits received ("/reward") and the inquiry form's
- * calls ("/cs/..."). A joined offer stays joined (state 1) until the test completes it (complete);
- * the next state poll then answers state 3 with the reward key, and a poll that brings that key
- * back credits the reward. Nothing is kept after shutdown.
+ * calls ("/cs/..."). A joined offer stays joined (state 1) until the test completes it (complete):
+ * an offer that completes by itself is credited then; one with the accumulate button is answered
+ * state 3 with the reward key, and a poll that brings that key back credits the reward. Nothing is
+ * kept after shutdown.
  */
 package offerserver
 
@@ -67,10 +68,15 @@ class OfferServer {
         offers[offer.campId] = offer
     }
 
-    /** The advertiser reports the offer done for this user: the next poll sees state 3. */
+    /**
+     * The advertiser reports the offer done for this user. An offer that completes by itself
+     * (ctaType 2) is credited now, as the offer service credits it (the next poll sees state 4);
+     * one with the accumulate button (ctaType 1) waits at state 3 for the key to come back.
+     */
     @Synchronized
     fun complete(userId: String, campId: Int) {
-        if (states[userId to campId] == 1) states[userId to campId] = 3
+        if (states[userId to campId] != 1) return
+        if (offers[campId]?.ctaType == 2) credited(userId, campId) else states[userId to campId] = 3
     }
 
     /** This user took part in the offer earlier and its reward was credited (the benefits list shows it). */

@@ -96,10 +96,15 @@ class NStationShopJobsTest {
     private val userId get() = app.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE).getString("PREFER_USER_ID", null)!!
 
     @Test
-    fun benefitsReceivedListsTheCreditedRewards() {
+    fun benefitsReceivedListsACompletedOffer() {
         offers.addOffer(OfferServer.Offer(11, "만보 걷기 앱 설치", price = 250.0))
         val offerwall = offerwallFromTheShop()
-        offers.credited(userId, 11)
+        val rows = offerwall.findViewById<RecyclerView>(R.id.rv_list)
+        awaitMain { rows.childCount > 0 }
+        rows.getChildAt(0).findViewById<View>(R.id.ll_native).performClick()
+        awaitMain { offers.joins.isNotEmpty() }
+        offers.complete(userId, 11)
+        awaitScreen { offerwall.getString(R.string.ns_participation_complete) == ShadowToast.getTextOfLatestToast() }
 
         tapWhenBound { offerwall.findViewById(R.id.ll_benefits_received) }
         val opened = shadowOf(app).nextStartedActivity
@@ -108,6 +113,7 @@ class NStationShopJobsTest {
         val list = benefits.rvList as RecyclerView
         awaitMain { list.childCount > 0 }
         assertEquals("만보 걷기 앱 설치", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("250 P", list.getChildAt(0).findViewById<TextView>(R.id.tv_reward_price).text.toString())
     }
 
     @Test
