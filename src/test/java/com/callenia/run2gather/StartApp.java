@@ -34,6 +34,12 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         server.ReplacementServer.startForApp();
+        // The install tracker's attribution server, knowing the app by its manifest's key; the app installed
+        // from a tracker link (the store's referrer as the tracker keeps it) with its install-time permissions.
+        android.app.Application installed = ApplicationProvider.getApplicationContext();
+        trackerserver.TrackerServer.startForApp(com.dravedor.tracker.TrackerUtils.getAppKey(installed));
+        com.dravedor.tracker.TrackerUtils.a(installed, "sender=qtracker&clk_id=start&pub_id=start", 0L, 0L);
+        shadowOf(installed).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
         File out = new File(System.getProperty("start.out", "screens"));
         out.mkdirs();
         android.app.Application app = ApplicationProvider.getApplicationContext();

@@ -21,6 +21,8 @@ public class EventGateTest {
     @Test
     public void withoutKeyNothingGoes() {
         Context context = ApplicationProvider.getApplicationContext();
+        // an app whose manifest holds no tracker key
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = new Bundle();
         assertFalse(AdItem.INSTANCE.canSendEvent(context, "open"));
         assertFalse(AdItem.INSTANCE.canSendEvent(context, "offerwall_nas"));
     }
@@ -28,9 +30,7 @@ public class EventGateTest {
     @Test
     public void installOnceOpenDailyOthersAlways() {
         Context context = ApplicationProvider.getApplicationContext();
-        Bundle meta = new Bundle();
-        meta.putString(TrackerUtils.APP_KEY_META, "app-key");
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = meta;
+        // the app's tracker key is in its manifest
 
         assertTrue(AdItem.INSTANCE.canSendEvent(context, "install"));
         assertFalse(AdItem.INSTANCE.canSendEvent(context, "install"));

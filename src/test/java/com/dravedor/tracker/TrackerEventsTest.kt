@@ -1,7 +1,6 @@
 package com.dravedor.tracker
 
 import android.Manifest
-import android.os.Bundle
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
@@ -21,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import offerserver.OfferServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +32,7 @@ import server.ReplacementServer
 import trackerserver.TrackerServer
 
 /**
- * The install tracker as the main screen starts it: with the app's tracker key and a tracker
+ * The install tracker as the main screen starts it: with its manifest's tracker key and a tracker
  * referrer, it verifies with the attribution server and reports the install and the day's open;
  * then the screens' usage events go out with that session (the shop tab, the offerwall it opens).
  */
@@ -48,7 +48,8 @@ class TrackerEventsTest {
     fun setUp() {
         server = startAppServer(app)
         offers = OfferServer.startForApp()
-        tracker = TrackerServer.startForApp("app-key")
+        // the attribution server knows the app by the tracker key of its manifest
+        tracker = TrackerServer.startForApp(TrackerUtils.getAppKey(app))
         forgetNStationLaunchers()
         // the usage tracker is made once per process by the first screen that needs it
         TrackerManager.instance = null
@@ -65,9 +66,6 @@ class TrackerEventsTest {
 
     @Test
     fun mainScreenReportsTheInstallAndOpenThenTheScreensEvents() {
-        // The app's tracker key, as its manifest would hold it.
-        val meta = Bundle().apply { putString(TrackerUtils.APP_KEY_META, "app-key") }
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData = meta
         // install-time permissions, granted with the install on a device
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // The store's install referrer as the tracker keeps it once read (the store's referrer
@@ -81,7 +79,8 @@ class TrackerEventsTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain { names().containsAll(listOf("install", "open")) }
-        assertEquals("app-key", tracker.verifies[0].getString("pubk"))
+        assertEquals(TrackerUtils.getAppKey(app), tracker.verifies[0].getString("pubk"))
+        assertNotEquals("", tracker.verifies[0].getString("pubk"))
         assertEquals("c-77", tracker.verifies[0].getString("clk_id"))
         assertEquals(listOf("install", "open"), names())
         assertEquals(TrackerServer.Event("install", "c-77"), tracker.events[0])
