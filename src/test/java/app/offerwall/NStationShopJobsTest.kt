@@ -96,10 +96,15 @@ class NStationShopJobsTest {
     private val userId get() = app.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE).getString("PREFER_USER_ID", null)!!
 
     @Test
-    fun benefitsReceivedListsTheCreditedRewards() {
+    fun benefitsReceivedListsACompletedOffer() {
         offers.addOffer(OfferServer.Offer(11, "만보 걷기 앱 설치", price = 250.0))
         val offerwall = offerwallFromTheShop()
-        offers.credited(userId, 11)
+        val rows = offerwall.findViewById<RecyclerView>(R.id.rv_list)
+        awaitMain { rows.childCount > 0 }
+        rows.getChildAt(0).findViewById<View>(R.id.ll_native).performClick()
+        awaitMain { offers.joins.isNotEmpty() }
+        offers.complete(userId, 11)
+        awaitScreen { offerwall.getString(R.string.ns_participation_complete) == ShadowToast.getTextOfLatestToast() }
 
         tapWhenBound { offerwall.findViewById(R.id.ll_benefits_received) }
         val opened = shadowOf(app).nextStartedActivity
@@ -108,31 +113,15 @@ class NStationShopJobsTest {
         val list = benefits.rvList as RecyclerView
         awaitMain { list.childCount > 0 }
         assertEquals("만보 걷기 앱 설치", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("250 P", list.getChildAt(0).findViewById<TextView>(R.id.tv_reward_price).text.toString())
     }
 
     @Test
     fun theInquiryFormSendsAnInquiryAboutAnOffer() {
-        offers.addOffer(OfferServer.Offer(12, "퀴즈 풀고 포인트"))
-        val offerwall = offerwallFromTheShop()
-        offers.credited(userId, 12)
-
-        tapWhenBound { offerwall.findViewById(R.id.iv_inquiry) }
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(RequestActivity::class.java.name, opened.component?.className)
-        val form = Robolectric.buildActivity(RequestActivity::class.java, opened).setup().get()
-        // the offers the member took part in come first (the ad picker lists them)
-        awaitMain { form.pendingParams.isNotEmpty() }
-
+        val form = inquiryForm()
         form.findViewById<View>(R.id.ll_request_type).performClick()
         pick(form.getString(R.string.ns_request_type_savings))
-        form.findViewById<View>(R.id.ll_ad_select).performClick()
-        pick("퀴즈 풀고 포인트")
-        form.findViewById<EditText>(R.id.et_name).setText("홍길동")
-        form.findViewById<EditText>(R.id.et_phone_number).setText("01055556666")
-        form.findViewById<EditText>(R.id.et_email).setText("walker@mail.example")
-        form.findViewById<EditText>(R.id.et_input_inquiry).setText("포인트가 들어오지 않았어요")
-        form.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
-        form.findViewById<TextView>(R.id.tv_positive).performClick()
+        fillAndSend(form)
 
         awaitMain { offers.inquiries.isNotEmpty() }
         val sent = offers.inquiries[0]
@@ -144,6 +133,42 @@ class NStationShopJobsTest {
         awaitMain { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
         val done = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(form.getString(R.string.ns_inquiry_done), done.text.toString())
+    }
+
+    @Test
+    fun anInquiryWithNoTypeIsRefused() {
+        val form = inquiryForm()
+        fillAndSend(form)
+        assertEquals(form.getString(R.string.ns_enter_all), ShadowToast.getTextOfLatestToast())
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(0, offers.inquiries.size)
+    }
+
+    /** The inquiry icon's form, about an offer the member took part in. */
+    private fun inquiryForm(): RequestActivity {
+        offers.addOffer(OfferServer.Offer(12, "퀴즈 풀고 포인트"))
+        val offerwall = offerwallFromTheShop()
+        offers.credited(userId, 12)
+
+        tapWhenBound { offerwall.findViewById(R.id.iv_inquiry) }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(RequestActivity::class.java.name, opened.component?.className)
+        val form = Robolectric.buildActivity(RequestActivity::class.java, opened).setup().get()
+        // the offers the member took part in come first (the ad picker lists them)
+        awaitMain { form.pendingParams.isNotEmpty() }
+        return form
+    }
+
+    /** Picks the offer and fills the rest of the form, then sends it. */
+    private fun fillAndSend(form: RequestActivity) {
+        form.findViewById<View>(R.id.ll_ad_select).performClick()
+        pick("퀴즈 풀고 포인트")
+        form.findViewById<EditText>(R.id.et_name).setText("홍길동")
+        form.findViewById<EditText>(R.id.et_phone_number).setText("01055556666")
+        form.findViewById<EditText>(R.id.et_email).setText("walker@mail.example")
+        form.findViewById<EditText>(R.id.et_input_inquiry).setText("포인트가 들어오지 않았어요")
+        form.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        form.findViewById<TextView>(R.id.tv_positive).performClick()
     }
 
     @Test
@@ -169,6 +194,26 @@ class NStationShopJobsTest {
         // the offer's app arrives: the state polls see it done
         app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.walkgame")))
         awaitScreen { done == ShadowToast.getTextOfLatestToast() }
+    }
+
+    @Test
+    fun twoQuickJoinsBothReachTheServer() {
+        offers.addOffer(OfferServer.Offer(14, "계단 오르기 퀴즈"))
+        offers.addOffer(OfferServer.Offer(15, "걷기 챌린지 참여"))
+        val offerwall = offerwallFromTheShop()
+        val list = offerwall.findViewById<RecyclerView>(R.id.rv_list)
+        awaitMain { list.childCount > 1 }
+        fun join(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_name).text == title }.findViewById<View>(R.id.ll_native).performClick()
+        join("계단 오르기 퀴즈")
+        awaitMain { offers.joins.size == 1 }
+        join("걷기 챌린지 참여")
+        awaitMain { offers.joins.size == 2 }
+        assertEquals(listOf(14, 15), offers.joins.map { it.campId })
+        // the second offer is done; its poll says so, and the polls' countdown runs out quietly
+        offers.complete(userId, 15)
+        awaitScreen { offerwall.getString(R.string.ns_participation_complete) == ShadowToast.getTextOfLatestToast() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
     }
 
     /** Checks the choice labelled [label] in the picker dialog on screen and confirms it. */
