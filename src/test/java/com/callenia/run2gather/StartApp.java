@@ -36,13 +36,12 @@ public class StartApp {
         server.ReplacementServer.startForApp();
         // The install tracker's attribution server, knowing the app by its manifest's key; the app installed
         // from a tracker link (the store's referrer as the tracker keeps it) with its install-time permissions.
-        android.app.Application installed = ApplicationProvider.getApplicationContext();
-        trackerserver.TrackerServer.startForApp(com.dravedor.tracker.TrackerUtils.getAppKey(installed));
-        com.dravedor.tracker.TrackerUtils.a(installed, "sender=qtracker&clk_id=start&pub_id=start", 0L, 0L);
-        shadowOf(installed).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        trackerserver.TrackerServer.startForApp(com.dravedor.tracker.TrackerUtils.getAppKey(app));
+        com.dravedor.tracker.TrackerUtils.a(app, "sender=qtracker&clk_id=start&pub_id=start", 0L, 0L);
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
         File out = new File(System.getProperty("start.out", "screens"));
         out.mkdirs();
-        android.app.Application app = ApplicationProvider.getApplicationContext();
         // On a device the manifest's androidx.startup provider starts WorkManager; Robolectric runs no providers.
         androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer.class);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
