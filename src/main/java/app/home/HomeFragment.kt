@@ -66,6 +66,17 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.missionCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 20)))
         homeViewModel.eventCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 24)))
         homeViewModel.missionPlusCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 25)))
+        // The view model's messages (a refused claim, a failed load) show in a confirm dialog, once each.
+        homeViewModel.messageData.observe(viewLifecycleOwner) { message ->
+            if (!message.isNullOrBlank()) {
+                homeViewModel.messageData.value = null
+                showConfirmDialog(message)
+            }
+        }
+        // The mission button claims until today's mission is paid (completed and no longer active).
+        val claimable = { holder.leftButton.isEnabled = homeViewModel.isActiveState.value == true || homeViewModel.isFinishedState.value != true }
+        homeViewModel.isActiveState.observe(viewLifecycleOwner) { claimable() }
+        homeViewModel.isFinishedState.observe(viewLifecycleOwner) { claimable() }
         holder.refreshLayout.setOnRefreshListener {
             holder.refreshLayout.isRefreshing = false
             homeViewModel.reload(FLAG_NONE, true)

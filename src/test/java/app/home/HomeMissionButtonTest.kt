@@ -18,6 +18,7 @@ import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +71,8 @@ class HomeMissionButtonTest {
         // The sign-up's 100 points and the mission's 10, with the mission's reward popup.
         assertEquals(110, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
         awaitMain { home.popups().any { it is CompleteDialog && it.type == DialogType.HOME_TODAY_MISSION } }
+        // Paid: the button claims no more.
+        assertFalse(header.leftButton.isEnabled)
     }
 
     /** The popups the home tab queued, the one showing first. */

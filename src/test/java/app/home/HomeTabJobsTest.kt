@@ -8,6 +8,9 @@ import app.api.appRepository
 import app.api.awaitMain
 import app.api.signUp
 import app.api.startAppServer
+import app.api.findText
+import app.api.tapWhenBound
+import app.data.model.RequestCode
 import app.databinding.HomeBinding4
 import app.dialog.BadgeDialogFragment
 import app.dialog.CompleteDialog
@@ -144,5 +147,27 @@ class HomeTabJobsTest {
         assertEquals(home.viewModel.calorieCount.value, header.noticeText.text.toString())
         assertEquals(home.viewModel.duration.value, header.priceText.text.toString())
         service.onDestroy()
+    }
+
+    /** Shown dialogs are closed, front first, until one showing [text] is in front. */
+    private fun HomeFragment.awaitDialogShowing(text: String) = awaitMain {
+        val front = dialogManager.shownFragment
+        val showing = front?.view?.let { findText(it, text) } != null
+        if (front != null && !showing && front.dialog?.isShowing == true) front.dismiss()
+        showing
+    }
+
+    @Test
+    fun aRefusedMissionClaimShowsItsMessage() {
+        // The ad session reads the advertising id.
+        appRepository(app).setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        val home = openHome()
+        val header = home.binding as HomeBinding4
+        awaitMain { home.viewModel.homeData.value != null }
+        // No steps yet: the button claims, the server refuses (short of the goal).
+        tapWhenBound { header.leftButton }
+        home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
+        home.awaitDialogShowing("포인트를 받지 못했어요")
+        assertEquals(100, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
     }
 }
