@@ -454,10 +454,19 @@ class ReplacementServer {
                 buildJsonObject { put("id", p.id); put("popup_type", p.type); put("reward_point", p.point); put("description", p.text) }
             }))
             put("badge_popup", JsonArray(catalog.badges.filter { it.earned(m) && "B:${it.id}" !in m.popupsSeen }.map { badgeJson(it, m) }))
-            put("ad_popup", JsonArray(emptyList()))
+            // The catalogue's ad popups: image ads ("I") whose tap opens a page of the server.
+            put("ad_popup", JsonArray(catalog.adPopups.mapIndexed { i, p ->
+                buildJsonObject {
+                    put("id", i + 1); put("display_order", (i + 1).toString()); put("popup_type", "I"); put("link_type", "U")
+                    put("link_data", "${url}page/${p.link}"); put("notice_title", p.title); put("url", "${url}image/${p.image}.png")
+                }
+            }))
             put("mission_plus", missionPlusJson(m))
         }
     }
+
+    /** Puts an ad popup titled [title], opening the server's page [link], in the home answers from now on. */
+    fun addAdPopup(title: String, link: String) = synchronized(this) { catalog.adPopups += catalog.Banner("P", title, link, "banner/$link") }
 
     private fun missionPlusJson(m: Member) = buildJsonObject {
         val plus = catalog.missionPlus
@@ -1552,6 +1561,8 @@ class ReplacementServer {
             Banner("H", "Invite friends", "invite", "banner/home1"),
             Banner("B", "Play today's games", "events", "banner/event1"),
         )
+        /** The home answer's ad popups (type "P" banners): none unless a test adds one (ReplacementServer.addAdPopup). */
+        val adPopups = mutableListOf<Banner>()
         val attendanceEvents = listOf(
             Window(1, "Morning", LocalTime.of(0, 0), LocalTime.of(11, 59, 59), 10),
             Window(2, "Afternoon", LocalTime.of(12, 0), LocalTime.of(23, 59, 59), 10),

@@ -22,6 +22,7 @@ import app.data.model.Notice as EventListener
 import app.data.model.Badge
 import app.dialog.BadgeDialogFragment
 import app.dialog.CompleteDialog
+import app.dialog.HomeAdDialog
 import app.dialog.DialogType
 import app.dialog.MissionPlusDialog
 import app.api.ErrorState as FarmEventInfo
@@ -185,6 +186,7 @@ class HomeActionHandler(
                 }
             }
             23 -> onPopupAction(p1 as Challenge)
+            26 -> onItemsLoaded(p1 as List<AdPopup>)
             24 -> {
                 val it = p1 as HomeEventResponse
                 LoggerFactory.tag(owner.logTag).d(it.toString())
@@ -440,6 +442,12 @@ class HomeActionHandler(
                         )
                     owner.dialogManager.enqueueFragment(dialog)
                 }
+                owner.dialogManager.dismissAll(true)
+            }
+            26 -> {
+                // One sheet pages through all the ad popups (the queue keeps one HomeAdDialog).
+                owner.adViewModel.setBanners(items as List<AdPopup>)
+                owner.dialogManager.enqueueSheet(HomeAdDialog())
                 owner.dialogManager.dismissAll(true)
             }
             else -> {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.fragment.app.activityViewModels
 import com.callenia.run2gather.ui.main.MainViewModel
+import com.callenia.run2gather.ui.dialog.HomeAdViewModel
 import app.api.EventObserver
 import app.data.model.EventItemModel
 import app.data.model.RequestCode
@@ -43,6 +44,9 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
+    /** The activity's ad popup model, whose list the ad popup sheet (HomeAdDialog) pages through. */
+    val adViewModel by activityViewModels<HomeAdViewModel>()
+
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding4 =
         DataBindingUtil.inflate(inflater, R.layout.fragment_home, group, false)
 
@@ -56,6 +60,7 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.listItems.observe(viewLifecycleOwner) { adapter.submitList(it?.toList()) }
         homeViewModel.categories.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 0)))
         homeViewModel.tags.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 1)))
+        homeViewModel.adPopups.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 26)))
         // A tapped row of the list (selectItem): its screen, dialog or claim.
         homeViewModel.selectedItem.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 22)))
         homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }

@@ -11,6 +11,7 @@ import app.api.startAppServer
 import app.api.findText
 import app.api.tapWhenBound
 import app.data.model.RequestCode
+import app.dialog.HomeAdDialog
 import app.databinding.HomeBinding4
 import app.dialog.BadgeDialogFragment
 import app.dialog.CompleteDialog
@@ -169,5 +170,19 @@ class HomeTabJobsTest {
         home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
         home.awaitDialogShowing("포인트를 받지 못했어요")
         assertEquals(100, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+    }
+
+    @Test
+    fun theServersAdPopupShowsOnTheHomeTab() {
+        server.addAdPopup("Walk with a partner", "partner")
+        val home = openHome()
+        // The sheet comes once the reward popups before it are closed.
+        awaitMain {
+            val front = home.dialogManager.shownFragment
+            if (front != null && front.dialog?.isShowing == true) front.dismiss()
+            (home.dialogManager.pendingSheet as? HomeAdDialog)?.dialog?.isShowing == true
+        }
+        val sheet = home.dialogManager.pendingSheet as HomeAdDialog
+        awaitMain { findText(sheet.requireView(), "Walk with a partner") != null }
     }
 }

@@ -38,6 +38,11 @@ class HomeAdViewModel(
     @Suppress("UNCHECKED_CAST")
     val bannerAlias: LiveData<List<AdPopup>> get() = banner as LiveData<List<AdPopup>>
 
+    /** The home answer's ad popups, for the pager of the next HomeAdDialog. */
+    fun setBanners(ads: List<AdPopup>) {
+        mutableBanner.value = ads
+    }
+
     /** What the ad button reports its tap to before the sheet closes: the tap is logged. */
     @JvmField
     val adManager = AdClickLog(tag)

@@ -778,6 +778,9 @@ class HomeViewModel(
     /** The step figures worked out again from the user's height and weight. */
     fun applyStats(user: User2?) = updateStepInfo(user)
 
+    /** The home answer's ad popups, once per load that has any. */
+    val adPopups = MutableLiveData<OneShotEvent<List<app.data.model.AdPopup>>>()
+
     /** A home row's challenge, posted when the row is tapped. */
     @JvmField val challengeClickEvent = MutableLiveData<OneShotEvent<Any>>()
 
@@ -802,8 +805,12 @@ class HomeViewModel(
             viewModel.updateProgress(response.todayMission)
         }
 
-        /** The popups and badges the server has waiting. */
-        fun updateOfferWall(viewModel: HomeViewModel, response: HomeResponse) = viewModel.updateLists(response)
+        /** The popups, badges and ad popups the server has waiting. */
+        fun updateOfferWall(viewModel: HomeViewModel, response: HomeResponse) {
+            viewModel.updateLists(response)
+            @Suppress("UNCHECKED_CAST")
+            (response.adPopupList as List<app.data.model.AdPopup>?)?.takeIf { it.isNotEmpty() }?.let { viewModel.adPopups.value = OneShotEvent(it) }
+        }
 
         /** Challenges come in the home list; the mission plus's code is offered to join. */
         fun updateChallenge(viewModel: HomeViewModel, response: HomeResponse) = viewModel.publishJoinCode()
