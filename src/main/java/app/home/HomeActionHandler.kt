@@ -242,7 +242,11 @@ class HomeActionHandler(
                         owner.dialogManager.dismissAll(true)
                     }
                     2 -> owner.navigateTo(RequestCode.REQ_MISSION_CARD, "TYPE_TODAY_MISSION_CARD")
-                    3 -> owner.navigateTo(RequestCode.REQ_TODAY_STEP, "TYPE_EVENT")
+                    3 -> {
+                        // The step event's row is the one the watched ad claims (EventCompleteRequest).
+                        owner.homeViewModel.challenge.value = challenge
+                        owner.navigateTo(RequestCode.REQ_TODAY_STEP, "TYPE_EVENT")
+                    }
                     4 -> {
                         val panel = owner.homeViewModel.homeData.value?.panel
                         if (panel != null) {

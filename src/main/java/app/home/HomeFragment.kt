@@ -10,6 +10,7 @@ import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.dialog.HomeAdViewModel
 import app.api.EventObserver
 import app.data.model.EventItemModel
+import app.data.model.Challenge
 import app.data.model.RequestCode
 import app.attend.request.AttendEventFragment
 import app.attend.request.ClickDispatcher
@@ -63,6 +64,11 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.adPopups.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 26)))
         // A tapped row of the list (selectItem): its screen, dialog or claim.
         homeViewModel.selectedItem.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 22)))
+        // A home row (list_item_home) posts its challenge: the attendance row (type 5) opens today's
+        // attendance (kind 21), any other its screen or claim (kind 23).
+        homeViewModel.challengeClickEvent.observe(viewLifecycleOwner, EventObserver<Any> { row ->
+            HomeActionHandler(this, if ((row as Challenge).type == 5) 21 else 23).invoke(row)
+        })
         homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }
         // Each load of the home data checks a panel member's recording permission (kind 2); its
         // grant comes back through onRecordPermissionGranted.

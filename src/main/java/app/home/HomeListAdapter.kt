@@ -3,6 +3,8 @@ package app.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.databinding.DataBindingUtil
+import app.main.tasks.HomeHolder
 import androidx.recyclerview.widget.RecyclerView
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.home.HomeViewModel
@@ -37,6 +39,8 @@ class HomeListAdapter(
             is IconTextItem -> 1
             is MissionPlusItem -> 2
             is OfferWallItem -> 3
+            // The home's own rows (a step event, type 3) are list_item_home rows; the joined challenges (7) stay type 4.
+            is Challenge if (getItem(position) as Challenge).type != 7 -> 5
             is Challenge -> 4
             else -> 0
         }
@@ -92,6 +96,11 @@ class HomeListAdapter(
             }
             3 -> (holder as HomeListViewHolder).bindTo(viewModel, item as OfferWallItem)
             4 -> (holder as HomeHeaderViewHolder).bindTo(viewModel, item as Challenge)
+            5 -> (holder as HomeHolder).binding.run {
+                setViewModel(viewModel)
+                setItem(item as Challenge)
+                executePendingBindings()
+            }
         }
     }
 
@@ -114,6 +123,8 @@ class HomeListAdapter(
                 val binding = ListItemHomeChallengeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 HomeHeaderViewHolder(binding)
             }
+            // A tap on the row posts its challenge (HomeViewModel.challengeClickEvent).
+            5 -> HomeHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.list_item_home, parent, false))
             else -> HomeListViewHolder.getFrom(parent)
         }
     }

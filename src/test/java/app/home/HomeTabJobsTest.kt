@@ -12,6 +12,7 @@ import app.api.findText
 import app.api.tapWhenBound
 import app.data.model.RequestCode
 import app.dialog.HomeAdDialog
+import app.data.model.Challenge
 import app.databinding.HomeBinding4
 import app.dialog.BadgeDialogFragment
 import app.dialog.CompleteDialog
@@ -170,6 +171,23 @@ class HomeTabJobsTest {
         home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
         home.awaitDialogShowing("포인트를 받지 못했어요")
         assertEquals(100, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+    }
+
+    @Test
+    fun aStepEventsRowPaysItsPointsOnce() {
+        appRepository(app).setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        appRepository(app).setTodayTotalSteps(6000)
+        val home = openHome()
+        // The 3,000 steps event's row plays today's step ad; once watched, the event is claimed.
+        home.tapRow { it is Challenge && it.title == "3,000 steps" }
+        assertEquals(RequestCode.REQ_TODAY_STEP, main!!.get().requestType)
+        home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
+        awaitMain { home.popups().any { it is CompleteDialog && it.type == DialogType.HOME_EVENT } }
+        assertEquals(103, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+        // The same event again: refused, its message shows, nothing more is paid.
+        home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
+        home.awaitDialogShowing("이벤트에 참여하지 못했어요")
+        assertEquals(103, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
     }
 
     @Test

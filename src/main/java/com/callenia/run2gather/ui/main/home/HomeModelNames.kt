@@ -58,6 +58,18 @@ val HomeResponse.challenges: List<Challenge>? @Suppress("UNCHECKED_CAST") get() 
 val HomeResponse.popups: List<Popup>? @Suppress("UNCHECKED_CAST") get() = popupList as List<Popup>?
 val HomeResponse.badges: List<Badge>? @Suppress("UNCHECKED_CAST") get() = badgeList as List<Badge>?
 
+/**
+ * The home answer's step events as home rows of type 3: the event's id is the row's challenge id
+ * (the claim's event_id, EventCompleteRequest) and its title the row's title.
+ */
+val HomeResponse.stepEvents: List<Challenge>
+    get() = (eventList as List<app.data.model.Event>?).orEmpty().map {
+        Challenge(
+            0x4 or 0x40 or 0x8000000, 0, null, it.eventId, 0, 0, 0, it.title, null, 0L, 0L, 0, 0, null, null, 0,
+            null, null, null, null, null, null, null, null, null, 0, null, null, 3, 0, null,
+        )
+    }
+
 /** The home answer carries no step count, so there is none over the limit. */
 val HomeResponse.currentStep: Int get() = 0
 

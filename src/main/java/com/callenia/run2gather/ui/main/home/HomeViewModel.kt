@@ -331,6 +331,9 @@ class HomeViewModel(
             }
         }
 
+        // The step events, as the home's type 3 rows: once today's steps reach an event's, its claim pays.
+        response.stepEvents.forEach { listItemsSource.value?.add(it) }
+
         // Only banners already loaded into bannerItems are used, so they should arrive before this
         // runs.
         val bannerCount = bannerItems.value?.size ?: 0
