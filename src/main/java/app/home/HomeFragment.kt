@@ -17,6 +17,9 @@ import app.attend.request.ClickDispatcher
 import app.permission3.BaseAdActivity
 import app.steps2.StepListener
 import app.steps2.StepManager
+import app.steps2.postRepository
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.attend.request.AttendTodayFragment
 import com.callenia.run2gather.ui.main.home.MissionCardActivity
 import app.databinding.HomeBinding4
@@ -92,6 +95,9 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
             holder.refreshLayout.isRefreshing = false
             homeViewModel.reload(FLAG_NONE, true)
         }
+        // The stored step sections, past days' too, go to the server (home/steps) each time home is
+        // shown, so the chart has a day on which the app was not opened.
+        StepManager.instance?.takeIf { it.running }?.let { manager -> viewLifecycleOwner.lifecycleScope.launch { manager.postRepository() } }
         homeViewModel.ensureProfileLoaded()
         // The banners come first; their loader then loads the home data (HomeViewModel.startSync).
         homeViewModel.requestBanners(FLAG_NONE)

@@ -13,6 +13,10 @@ import app.api.tapWhenBound
 import app.data.model.RequestCode
 import app.dialog.HomeAdDialog
 import app.data.model.Challenge
+import app.data.model.Statistic
+import app.data.model.StatisticPeriod
+import app.chart.ChartFragment
+import app.main.tasks.NavTarget
 import app.databinding.HomeBinding4
 import app.dialog.BadgeDialogFragment
 import app.dialog.CompleteDialog
@@ -202,5 +206,28 @@ class HomeTabJobsTest {
         }
         val sheet = home.dialogManager.pendingSheet as HomeAdDialog
         awaitMain { findText(sheet.requireView(), "Walk with a partner") != null }
+    }
+
+    @Test
+    fun yesterdaysStoredStepsReachTheServerAndTheChart() {
+        // A section the step service stored yesterday, a day the app was not opened.
+        val yesterday = System.currentTimeMillis() - 86_400_000L
+        runBlocking { appRepository(app).insertStepSection(4321, yesterday - 600_000L, yesterday, "test") }
+        StepManager.instance = null
+        val service = Robolectric.buildService(StepCountService::class.java).create().get()
+        try {
+            openHome()
+            val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(yesterday))
+            awaitMain {
+                runBlocking { appRepository(app).fetchStatistics(day, day, StatisticPeriod.STATISTIC_PERIOD_DATE) }
+                    .items.any { (it as Statistic).step == 4321 }
+            }
+            main!!.get().mainViewModel.navigate(NavTarget.NAV_CHART)
+            awaitMain { main!!.get().currentFragment is ChartFragment }
+            val chart = (main!!.get().currentFragment as ChartFragment).chartViewModel
+            awaitMain { chart.entriesSource.value.orEmpty().any { it.step == 4321 } }
+        } finally {
+            service.onDestroy()
+        }
     }
 }
