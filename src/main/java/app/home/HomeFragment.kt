@@ -7,14 +7,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.fragment.app.activityViewModels
 import com.callenia.run2gather.ui.main.MainViewModel
+import com.callenia.run2gather.ui.dialog.HomeAdViewModel
 import app.api.EventObserver
 import app.data.model.EventItemModel
+import app.data.model.Challenge
 import app.data.model.RequestCode
 import app.attend.request.AttendEventFragment
 import app.attend.request.ClickDispatcher
 import app.permission3.BaseAdActivity
 import app.steps2.StepListener
 import app.steps2.StepManager
+import app.steps2.postRepository
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.attend.request.AttendTodayFragment
 import com.callenia.run2gather.ui.main.home.MissionCardActivity
 import app.databinding.HomeBinding4
@@ -43,6 +48,9 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
+    /** The activity's ad popup model, whose list the ad popup sheet (HomeAdDialog) pages through. */
+    val adViewModel by activityViewModels<HomeAdViewModel>()
+
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding4 =
         DataBindingUtil.inflate(inflater, R.layout.fragment_home, group, false)
 
@@ -56,8 +64,14 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.listItems.observe(viewLifecycleOwner) { adapter.submitList(it?.toList()) }
         homeViewModel.categories.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 0)))
         homeViewModel.tags.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 1)))
+        homeViewModel.adPopups.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 26)))
         // A tapped row of the list (selectItem): its screen, dialog or claim.
         homeViewModel.selectedItem.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 22)))
+        // A home row (list_item_home) posts its challenge: the attendance row (type 5) opens today's
+        // attendance (kind 21), any other its screen or claim (kind 23).
+        homeViewModel.challengeClickEvent.observe(viewLifecycleOwner, EventObserver<Any> { row ->
+            HomeActionHandler(this, if ((row as Challenge).type == 5) 21 else 23).invoke(row)
+        })
         homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }
         // Each load of the home data checks a panel member's recording permission (kind 2); its
         // grant comes back through onRecordPermissionGranted.
@@ -66,10 +80,24 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.missionCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 20)))
         homeViewModel.eventCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 24)))
         homeViewModel.missionPlusCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 25)))
+        // The view model's messages (a refused claim, a failed load) show in a confirm dialog, once each.
+        homeViewModel.messageData.observe(viewLifecycleOwner) { message ->
+            if (!message.isNullOrBlank()) {
+                homeViewModel.messageData.value = null
+                showConfirmDialog(message)
+            }
+        }
+        // The mission button claims until today's mission is paid (completed and no longer active).
+        val claimable = { holder.leftButton.isEnabled = homeViewModel.isActiveState.value == true || homeViewModel.isFinishedState.value != true }
+        homeViewModel.isActiveState.observe(viewLifecycleOwner) { claimable() }
+        homeViewModel.isFinishedState.observe(viewLifecycleOwner) { claimable() }
         holder.refreshLayout.setOnRefreshListener {
             holder.refreshLayout.isRefreshing = false
             homeViewModel.reload(FLAG_NONE, true)
         }
+        // The stored step sections, past days' too, go to the server (home/steps) each time home is
+        // shown, so the chart has a day on which the app was not opened.
+        StepManager.instance?.takeIf { it.running }?.let { manager -> viewLifecycleOwner.lifecycleScope.launch { manager.postRepository() } }
         homeViewModel.ensureProfileLoaded()
         // The banners come first; their loader then loads the home data (HomeViewModel.startSync).
         homeViewModel.requestBanners(FLAG_NONE)

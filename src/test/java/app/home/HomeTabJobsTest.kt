@@ -8,6 +8,15 @@ import app.api.appRepository
 import app.api.awaitMain
 import app.api.signUp
 import app.api.startAppServer
+import app.api.findText
+import app.api.tapWhenBound
+import app.data.model.RequestCode
+import app.dialog.HomeAdDialog
+import app.data.model.Challenge
+import app.data.model.Statistic
+import app.data.model.StatisticPeriod
+import app.chart.ChartFragment
+import app.main.tasks.NavTarget
 import app.databinding.HomeBinding4
 import app.dialog.BadgeDialogFragment
 import app.dialog.CompleteDialog
@@ -144,5 +153,81 @@ class HomeTabJobsTest {
         assertEquals(home.viewModel.calorieCount.value, header.noticeText.text.toString())
         assertEquals(home.viewModel.duration.value, header.priceText.text.toString())
         service.onDestroy()
+    }
+
+    /** Shown dialogs are closed, front first, until one showing [text] is in front. */
+    private fun HomeFragment.awaitDialogShowing(text: String) = awaitMain {
+        val front = dialogManager.shownFragment
+        val showing = front?.view?.let { findText(it, text) } != null
+        if (front != null && !showing && front.dialog?.isShowing == true) front.dismiss()
+        showing
+    }
+
+    @Test
+    fun aRefusedMissionClaimShowsItsMessage() {
+        // The ad session reads the advertising id.
+        appRepository(app).setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        val home = openHome()
+        val header = home.binding as HomeBinding4
+        awaitMain { home.viewModel.homeData.value != null }
+        // No steps yet: the button claims, the server refuses (short of the goal).
+        tapWhenBound { header.leftButton }
+        home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
+        home.awaitDialogShowing("포인트를 받지 못했어요")
+        assertEquals(100, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+    }
+
+    @Test
+    fun aStepEventsRowPaysItsPointsOnce() {
+        appRepository(app).setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        appRepository(app).setTodayTotalSteps(6000)
+        val home = openHome()
+        // The 3,000 steps event's row plays today's step ad; once watched, the event is claimed.
+        home.tapRow { it is Challenge && it.title == "3,000 steps" }
+        assertEquals(RequestCode.REQ_TODAY_STEP, main!!.get().requestType)
+        home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
+        awaitMain { home.popups().any { it is CompleteDialog && it.type == DialogType.HOME_EVENT } }
+        assertEquals(103, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+        // The same event again: refused, its message shows, nothing more is paid.
+        home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
+        home.awaitDialogShowing("이벤트에 참여하지 못했어요")
+        assertEquals(103, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+    }
+
+    @Test
+    fun theServersAdPopupShowsOnTheHomeTab() {
+        server.addAdPopup("Walk with a partner", "partner")
+        val home = openHome()
+        // The sheet comes once the reward popups before it are closed.
+        awaitMain {
+            val front = home.dialogManager.shownFragment
+            if (front != null && front.dialog?.isShowing == true) front.dismiss()
+            (home.dialogManager.pendingSheet as? HomeAdDialog)?.dialog?.isShowing == true
+        }
+        val sheet = home.dialogManager.pendingSheet as HomeAdDialog
+        awaitMain { findText(sheet.requireView(), "Walk with a partner") != null }
+    }
+
+    @Test
+    fun yesterdaysStoredStepsReachTheServerAndTheChart() {
+        // A section the step service stored yesterday, a day the app was not opened.
+        val yesterday = System.currentTimeMillis() - 86_400_000L
+        runBlocking { appRepository(app).insertStepSection(4321, yesterday - 600_000L, yesterday, "test") }
+        StepManager.instance = null
+        val service = Robolectric.buildService(StepCountService::class.java).create().get()
+        try {
+            openHome()
+            val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(yesterday))
+            awaitMain {
+                runBlocking { appRepository(app).fetchStatistics(day, day, StatisticPeriod.STATISTIC_PERIOD_DATE) }
+                    .items.any { (it as Statistic).step == 4321 }
+            }
+            main!!.get().mainViewModel.navigate(NavTarget.NAV_CHART)
+            awaitMain { main!!.get().currentFragment is ChartFragment }
+            val chart = (main!!.get().currentFragment as ChartFragment).chartViewModel
+            awaitMain { chart.entriesSource.value.orEmpty().any { it.step == 4321 } }
+        } finally {
+            service.onDestroy()
+        }
     }
 }
