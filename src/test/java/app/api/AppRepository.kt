@@ -73,6 +73,9 @@ fun startWorkManager(context: Context, startProvider: Boolean = true) {
     val work = Class.forName("androidx.work.impl.WorkManagerImpl")
     for (name in listOf("sDefaultInstance", "sDelegatedInstance")) work.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    // Robolectric leaves the app's processName null once the manifest's application holds meta-data;
+    // a device names the package's own process, which WorkManager's scheduler checks it runs in.
+    context.applicationInfo.processName = context.packageName
     if (startProvider) androidx.startup.AppInitializer.getInstance(context).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
 }
 

@@ -43,6 +43,8 @@ public class StartApp {
         File out = new File(System.getProperty("start.out", "screens"));
         out.mkdirs();
         // On a device the manifest's androidx.startup provider starts WorkManager; Robolectric runs no providers.
+        // (Its process is the package's, which Robolectric leaves null once the application holds meta-data.)
+        app.getApplicationInfo().processName = app.getPackageName();
         androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer.class);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
