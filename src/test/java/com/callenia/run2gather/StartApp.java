@@ -39,6 +39,8 @@ public class StartApp {
         android.app.Application app = ApplicationProvider.getApplicationContext();
         // On a device the manifest's androidx.startup provider starts WorkManager; Robolectric runs no providers.
         androidx.startup.AppInitializer.getInstance(app).initializeComponent(androidx.work.WorkManagerInitializer.class);
+        // Likewise the manifest's TedPermission provider, which hands the permission sheet its context.
+        Robolectric.setupContentProvider(com.gun0912.tedpermission.provider.TedPermissionProvider.class, app.getPackageName() + ".tedpermissionprovider");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) fail("the manifest names no launcher activity");

@@ -6,7 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.content.Intent;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import app.databinding.DialogBinding;
+import com.callenia.run2gather.ui.login.LoginActivity;
+import com.gun0912.tedpermission.TedPermissionActivity;
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
+import org.robolectric.shadows.ShadowActivity;
 import app.api.AppRepositoryKt;
 import androidx.test.core.app.ApplicationProvider;
 import java.time.Duration;
@@ -27,6 +34,8 @@ public class SplashStartTest {
         server.ReplacementServer.startForApp();
         app = ApplicationProvider.getApplicationContext();
         AppRepositoryKt.startWorkManager(app, true);
+        // The manifest's TedPermission provider, which Robolectric does not create by itself.
+        Robolectric.setupContentProvider(TedPermissionProvider.class, "com.callenia.run2gather.tedpermissionprovider");
     }
 
     /** Starts the splash and waits up to 5 s, in real time too: it moves on from a Timer thread after 2 s. */
@@ -46,5 +55,29 @@ public class SplashStartTest {
         List<Fragment> shown = splash.getSupportFragmentManager().getFragments();
         assertEquals(1, shown.size());
         assertEquals("PermissionDialogFragment", shown.get(0).getClass().getSimpleName());
+    }
+
+    /** A fresh install taps the sheet's "allow", grants what the system then asks for, and reaches log-in. */
+    @Test
+    public void allowOnTheSheetLeadsToLogIn() throws Exception {
+        SplashActivity splash = start();
+        Fragment sheet = splash.getSupportFragmentManager().getFragments().get(0);
+        DataBindingUtil.<DialogBinding>findBinding(sheet.requireView()).positiveButton.performClick();
+        Intent ask = awaitStarted();
+        assertEquals(TedPermissionActivity.class.getName(), ask.getComponent().getClassName());
+        TedPermissionActivity system = Robolectric.buildActivity(TedPermissionActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(system).getLastRequestedPermission();
+        shadowOf(app).clearNextStartedActivities(); // the system's own permission screen
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        system.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    private Intent awaitStarted() throws InterruptedException {
+        for (int i = 0; i < 50 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return shadowOf(app).getNextStartedActivity();
     }
 }
