@@ -1,6 +1,5 @@
 package app.api
 
-import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -170,8 +169,9 @@ class DialogRepository(
     override fun getNetworkOperator(): String? =
         (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName
 
+    /** Whether the phone permission that the splash's sheet asks on this SDK (PermissionConstants.phonePermissions) is held. */
     override fun canCallPhone(): Boolean =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
+        ContextCompat.checkSelfPermission(context, app.di.PermissionConstants.phonePermissions[0]) ==
             PackageManager.PERMISSION_GRANTED
 
     /** A mobile number: 010 to 019 and 7 or 8 more digits, dashes allowed. */

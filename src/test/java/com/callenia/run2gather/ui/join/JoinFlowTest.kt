@@ -1,6 +1,5 @@
 package com.callenia.run2gather.ui.join
 
-import android.Manifest
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +16,7 @@ import app.databinding.DialogBinding2
 import app.databinding.JoinAgreementBinding
 import app.databinding.JoinCertificateBinding
 import app.databinding.MyInfoBinding
+import app.di.PermissionConstants
 import app.home.HomeFragment
 import app.join.JoinCertificateFragment
 import app.join.WebBridge
@@ -55,7 +55,8 @@ class JoinFlowTest {
     fun setUp() {
         server = ReplacementServer.startForApp()
         startWorkManager(app)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        // What the splash's permission sheet asks for, and nothing else.
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions)
     }
 
     /** The log-in screen's answer for an unknown number: a guest log-in (then it opens the join). */
