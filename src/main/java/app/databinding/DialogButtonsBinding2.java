@@ -90,7 +90,7 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
             subMessage = null;
             subTitle = null;
          }
-         // Each "missing" flag is true when its field is null. It is passed as-is to setVisible
+         // Each "missing" flag is true when its field is null. It is passed to setGone
          // for the view that shows that field.
          titleMissing = title == null;
          rightMissing = right == null;
@@ -133,13 +133,13 @@ public final class DialogButtonsBinding2 extends DialogBinding2 implements FarmC
          confirmButton.setTextColor(textColor);
          BindingAdapters.setText(titleText, message);
          BindingAdapters.setText(messageText, subMessage);
-         BindingAdapters.setVisible(messageText, subMessageMissing);
+         BindingAdapters.setGone(messageText, subMessageMissing);
          BindingAdapters.setText(cancelButton, right);
-         BindingAdapters.setVisible(cancelButton, rightMissing);
+         BindingAdapters.setGone(cancelButton, rightMissing);
          BindingAdapters.setText(subtitleText, title);
-         BindingAdapters.setVisible(subtitleText, titleMissing);
+         BindingAdapters.setGone(subtitleText, titleMissing);
          BindingAdapters.setText(extraText, subTitle);
-         BindingAdapters.setVisible(extraText, subTitleMissing);
+         BindingAdapters.setGone(extraText, subTitleMissing);
       }
 
       // Listeners are set only on a pass that carries bit 4, not on every data change.

@@ -7,6 +7,7 @@ import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitScreen
 import app.api.fillBaseForm
+import app.api.findText
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
@@ -118,6 +119,10 @@ class JoinFlowTest {
         tapWhenBound { form.btnSubmit }
         val ask = DataBindingUtil.findBinding<DialogBinding2>(join.awaitDialog().requireView())!!
         assertFalse(join.isFinishing)
+        // The question and both its buttons show.
+        awaitScreen { findText(ask.root, app.getString(R.string.join_apply_attend_empty)) != null }
+        assertTrue(ask.cancelButton.isShown)
+        assertEquals(app.getString(R.string.action_cancel), ask.cancelButton.text.toString())
         // The dialog's left button carries the confirm label: join without a code.
         assertEquals(app.getString(R.string.action_confirm), ask.confirmButton.text.toString())
         ask.confirmButton.performClick()

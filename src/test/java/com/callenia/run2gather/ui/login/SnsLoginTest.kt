@@ -5,6 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitMain
+import app.api.findText
+import androidx.databinding.DataBindingUtil
+import app.databinding.DialogBinding2
+import com.callenia.run2gather.R
+import org.junit.Assert.assertFalse
 import app.api.startWorkManager
 import app.data.model.Join
 import app.data.model.LoginSns
@@ -83,7 +88,11 @@ class SnsLoginTest {
     fun aCancelledKakaoSignInStaysOnLogInWithItsMessage() {
         val (login, opened) = tap { it.helpButton }
         assertNull(opened)
-        login.awaitDialog()
+        val dialog = login.awaitDialog().requireView()
+        awaitMain { findText(dialog, app.getString(R.string.login_err_cancel)) != null }
+        // One button, the confirm: no blank second button.
+        assertEquals(app.getString(R.string.action_confirm), DataBindingUtil.findBinding<DialogBinding2>(dialog)!!.confirmButton.text.toString())
+        assertFalse(DataBindingUtil.findBinding<DialogBinding2>(dialog)!!.cancelButton.isShown)
     }
 
     @Test
