@@ -393,9 +393,11 @@ class DialogRepository(
     override suspend fun refreshToken(): LoginResponse? {
         val info = getMyInfo() ?: return null
         val gaid = getAdvertisingId().orEmpty()
+        // The member form saves its member with an empty phone; the log-in info keeps the number.
+        val phone = info.phone?.ifEmpty { null } ?: info.loginInfo?.phone
         return when {
             !info.snsId.isNullOrEmpty() -> loginSns(LoginSns(info.snsType, info.snsId, getUuid(), getPushToken(), gaid))
-            !info.phone.isNullOrEmpty() -> loginRun2gather(LoginRun2Gather(info.phone, getUuid(), getPushToken(), gaid))
+            !phone.isNullOrEmpty() -> loginRun2gather(LoginRun2Gather(phone, getUuid(), getPushToken(), gaid))
             else -> null
         }
     }

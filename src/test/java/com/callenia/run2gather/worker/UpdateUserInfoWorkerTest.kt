@@ -49,6 +49,8 @@ class UpdateUserInfoWorkerTest {
     fun theWorkerSendsThePushTokenToTheServer() {
         val repository = EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
         runBlocking { repository.signUp("01077701234", "tokenwalker") }
+        // The member form saves its member with an empty phone: only the log-in info keeps the number.
+        repository.saveMyInfo(repository.getMyInfo()!!.also { it.phone = "" })
         val firstLogin = repository.getLoginInfo()!!.token
 
         // What the system does at process start: the manifest's startup provider initialises WorkManager.
