@@ -169,6 +169,8 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
         infoViewModel.myPageRequested.observe(viewLifecycleOwner, EventObserver { if (it) finish(false) })
         // A finished join moves the join flow on: to the intro (the server sent a guide URL) or the main screen.
         infoViewModel.pageEventLive.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler(this, 6)))
+        // The server's refusals (a wrong invite code, a taken nickname): a dialog with its message.
+        infoViewModel.errors.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler(this, 1)))
 
         // 저장된 정보와 선택 목록 초기화
         val model = infoViewModel

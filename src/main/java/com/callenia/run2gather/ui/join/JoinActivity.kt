@@ -89,6 +89,8 @@ class JoinActivity : BaseComponentActivity(3) {
                 if (it is String) {
                     showErrorDialog(it)
                 }
+                // A failed identity check comes as an ErrorState (JoinViewModel.showToast).
+                if (it is ErrorState) showErrorDialog(it.message)
             })
 
             joinViewModel.mutableToast.observe(this@JoinActivity, EventObserver {

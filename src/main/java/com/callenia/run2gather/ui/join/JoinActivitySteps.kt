@@ -1,46 +1,20 @@
 package com.callenia.run2gather.ui.join
 
-import android.os.Bundle
 import android.widget.Toast
-import app.data.model.PolicyType
 import app.dialog.DialogType
-import app.event.EventInfoFactory
 import app.flow.FlowStep
-import app.join.JoinCertificateFragment
-import app.myinfo.tasks.ActionType
-import app.ui.policy.PolicyFragment
+import app.flow.JoinActionHandler
 import com.callenia.run2gather.R
-import timber.log.Timber
 
 /** The toolbar's back arrow: the same as the back key (the previous join step, or out). */
 internal fun JoinActivity.onSelectToolbarBack() = onBackPressedDispatcher.onBackPressed()
 
 /**
- * The view model's next join step, as the join flow's handler (JoinActionHandler) takes
- * it: the terms first, the member-info form once the identity check is done, and the main screen
- * (which clears the join task) once the member is in. The identity check page (CERTIFICATE) and
- * the other steps have no page in this build yet; they are logged.
+ * The view model's next join step, as the join flow's handler (JoinActionHandler kind 0) takes it:
+ * the terms, the identity check page, the member-info form, and at the end the main screen, or the
+ * intro guide at the guide URL the member-info form got (JoinActivityTask).
  */
-internal fun JoinActivity.onFlowNavigation(step: FlowStep, animationTime: Int) {
-    when (step) {
-        FlowStep.POLICY -> replaceFragment(
-            PolicyFragment().apply { arguments = Bundle().apply { putSerializable("policy_type", PolicyType.JOIN) } },
-            false, 0, false
-        )
-        // The identity check page (its answer goes on through the view model's certificationComplete).
-        FlowStep.CERTIFICATE -> replaceFragment(JoinCertificateFragment(), true, animationTime, true)
-        FlowStep.APPLY_INFO -> replaceFragment(
-            EventInfoFactory.create(ActionType.BASE_JOIN, joinViewModel.flag.value == true), true, animationTime, true
-        )
-        // After the join the main screen opens; a join that leads to the intro hands it the guide
-        // URL the member-info form got (the home screen shows the guide from it).
-        FlowStep.MAIN, FlowStep.SUCCESSION_COMPLETE, FlowStep.INTRO -> {
-            uiActivityManager.t(if (step == FlowStep.INTRO) myInfoViewModelLazy.value.resultEvent.value as? String else null)
-            finish()
-        }
-        else -> Timber.tag(tag).w("join step %s has no page in this build", step)
-    }
-}
+internal fun JoinActivity.onFlowNavigation(step: FlowStep, animationTime: Int) = JoinActionHandler(this, animationTime, 0)(step)
 
 /** The view model's loading flag: true shows the loading dialog, anything else takes one show back. */
 internal fun JoinActivity.onSelectLoading(show: Any, animationTime: Int) =

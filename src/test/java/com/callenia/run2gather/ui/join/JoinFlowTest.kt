@@ -18,14 +18,14 @@ import app.databinding.JoinAgreementBinding
 import app.databinding.JoinCertificateBinding
 import app.databinding.MyInfoBinding
 import app.di.PermissionConstants
-import app.home.HomeFragment
+import app.databinding.IntroBinding
 import app.join.JoinCertificateFragment
 import app.join.WebBridge
 import app.myinfo.tasks.MyInfoFragment
 import app.ui.policy.PolicyFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
-import com.callenia.run2gather.ui.main.MainActivity
+import com.callenia.run2gather.ui.intro.IntroActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,8 +86,8 @@ class JoinFlowTest {
         awaitScreen { terms.nextButton.isEnabled }
     }
 
-    /** The terms, the identity check through the page's bridge, and the member-info form as it opens. */
-    private fun openForm(join: JoinActivity): MyInfoBinding {
+    /** The terms, then the identity check page: its bridge, once the person has taken a moment on the page. */
+    private fun identityBridge(join: JoinActivity): WebBridge {
         val terms = join.terms()
         terms.thirdPartyCheck.performClick()
         terms.marketingCheck.performClick()
@@ -100,7 +100,12 @@ class JoinFlowTest {
         val bridge = shadowOf(page.mWebView).getJavascriptInterface("Android") as WebBridge
         // The person takes a moment on the page (the screen drops a page change within 200 ms of the last, by the wall clock).
         Thread.sleep(300)
-        bridge.processDATA(1, 0, "Kim Runner", phone, 1, "19900101")
+        return bridge
+    }
+
+    /** The terms, the identity check through the page's bridge, and the member-info form as it opens. */
+    private fun openForm(join: JoinActivity): MyInfoBinding {
+        identityBridge(join).processDATA(1, 0, "Kim Runner", phone, 1, "19900101")
         awaitScreen { (join.shownFragment() as? MyInfoFragment)?.view != null }
         return DataBindingUtil.findBinding<MyInfoBinding>(join.shownFragment()!!.requireView())!!
     }
@@ -127,7 +132,8 @@ class JoinFlowTest {
         assertEquals(app.getString(R.string.action_confirm), ask.confirmButton.text.toString())
         ask.confirmButton.performClick()
         awaitScreen { join.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(join).nextStartedActivity.component!!.className)
+        // A new member: the guide opens first.
+        assertEquals(IntroActivity::class.java.name, shadowOf(join).nextStartedActivity.component!!.className)
         assertTrue(runBlocking { appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true })
     }
 
@@ -145,14 +151,34 @@ class JoinFlowTest {
         val held = runBlocking { appRepository(app).fetchMyInfo() }
         assertEquals(listOf("newrunner", "new@example.com", city, district, 172, 65, "Y"),
             listOf(held.nickName, held.email, held.address1, held.address2, held.height, held.weight, held.invitationYn))
-        // The server's join answer carries a guide URL: the join ends on the main screen, which gets it for the intro guide.
+        // The server's join answer carries a guide URL: the join ends on the intro guide, opened at it.
         awaitScreen { join.isFinishing }
         val next = shadowOf(join).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getBooleanExtra("mainFromJoin", false))
-        assertEquals("guide/join", next.getStringExtra("guideUrl"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        awaitScreen { main.shownFragment() is HomeFragment }
-        assertEquals("guide/join", main.shownFragment()!!.requireArguments().getString("guideUrl"))
+        assertEquals(IntroActivity::class.java.name, next.component!!.className)
+        assertEquals("guide/join", next.getStringExtra("url"))
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, next).setup().get()
+        assertTrue((intro.binding as IntroBinding).pager.isShown)
+    }
+
+    @Test
+    fun aFailedIdentityCheckShowsItsMessage() {
+        logInAsGuest()
+        val join = openJoin()
+        identityBridge(join).processDATA(2, 0, "Kim Runner", phone, 1, "19900101")
+        val dialog = join.awaitDialog().requireView()
+        awaitScreen { findText(dialog, app.getString(R.string.certification_err)) != null }
+    }
+
+    @Test
+    fun aWrongInviteCodeShowsTheServersRefusal() {
+        logInAsGuest()
+        val join = openJoin()
+        val form = openForm(join)
+        form.inputAddress.editText.setText("NOPE42")
+        form.fillBaseForm("wrongcode", "wrong@example.com", "172", "65")
+        tapWhenBound { form.btnSubmit }
+        val dialog = join.awaitDialog().requireView()
+        awaitScreen { findText(dialog, "unknown referral code") != null }
+        assertFalse(join.isFinishing)
     }
 }
