@@ -49,7 +49,7 @@ internal class MainNavigationHandler(
         when (tab) {
           NavTarget.NAV_HOME -> {
             // The first home screen is created only when nothing is displayed. From any other
-            // fragment this goes back instead of adding another HomeFragment.
+            // fragment the tabs' back stack is dropped and a new HomeFragment shows alone.
             if (currentFragment == null) {
               val cachedMemberId: String? = activity.mainViewModel.myInfo.value?.loginInfo?.memberId
               AppUtils.logEvent("run2gather_nav_home", cachedMemberId)
@@ -60,7 +60,9 @@ internal class MainNavigationHandler(
               fragment.setArguments(bundle)
               activity.replaceFragment(fragment, false, 0, false)
             } else if (!(currentFragment is HomeFragment)) {
-              activity.onBackPressed()
+              // A tab reached from another tab is not on the back stack, so going back would leave it on screen.
+              activity.supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+              activity.replaceFragment(HomeFragment(), false, 0, false)
             }
           }
 
