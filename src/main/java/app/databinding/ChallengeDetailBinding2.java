@@ -345,7 +345,7 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
          ChallengeBindings.bindGoal(goalText, challenge);
          BindingAdapters.setText(distanceText, userStepText);
          BindingAdapters.setText(paceText, stepCountSuffix);
-         BindingAdapters.setVisible(actionText, companyUrlEmpty);
+         BindingAdapters.setGone(actionText, companyUrlEmpty);
       }
 
       // Only bits 4, 8 or 16 reload the cover image, so a change in the challenge alone never

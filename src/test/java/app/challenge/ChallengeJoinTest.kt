@@ -152,7 +152,10 @@ class ChallengeJoinTest {
 
     @Test
     fun theSponsorLinkOpensItsPage() {
-        (openProductDetail().binding as ChallengeDetailBinding).actionText.performClick()
+        val link = (openProductDetail().binding as ChallengeDetailBinding).actionText
+        // The challenge has a sponsor address: its link shows.
+        awaitMain { link.isShown }
+        link.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
