@@ -1,6 +1,5 @@
 package app.api
 
-import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -171,8 +170,9 @@ class DialogRepository(
     override fun getNetworkOperator(): String? =
         (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName
 
+    /** Whether the phone permission that the splash's sheet asks on this SDK (PermissionConstants.phonePermissions) is held. */
     override fun canCallPhone(): Boolean =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
+        ContextCompat.checkSelfPermission(context, app.di.PermissionConstants.phonePermissions[0]) ==
             PackageManager.PERMISSION_GRANTED
 
     /** A mobile number: 010 to 019 and 7 or 8 more digits, dashes allowed. */
@@ -394,9 +394,11 @@ class DialogRepository(
     override suspend fun refreshToken(): LoginResponse? {
         val info = getMyInfo() ?: return null
         val gaid = getAdvertisingId().orEmpty()
+        // The member form saves its member with an empty phone; the log-in info keeps the number.
+        val phone = info.phone?.ifEmpty { null } ?: info.loginInfo?.phone
         return when {
             !info.snsId.isNullOrEmpty() -> loginSns(LoginSns(info.snsType, info.snsId, getUuid(), getPushToken(), gaid))
-            !info.phone.isNullOrEmpty() -> loginRun2gather(LoginRun2Gather(info.phone, getUuid(), getPushToken(), gaid))
+            !phone.isNullOrEmpty() -> loginRun2gather(LoginRun2Gather(phone, getUuid(), getPushToken(), gaid))
             else -> null
         }
     }
