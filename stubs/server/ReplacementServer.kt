@@ -4,7 +4,7 @@
  * answers every call of those two interfaces on 127.0.0.1, computing each answer from what earlier
  * calls left in memory: members and their tokens, steps, points, attendance, missions, challenges,
  * coupon orders, friends and groups, rankings, badges, events, surveys, notices, the survey panel
- * and the farm. The catalogue it sells and shows (challenges, goods, notices, surveys, games) is
+ * and the farm. The catalogue it sells and shows (challenges, goods, notices, surveys, games, the ad mediation list) is
  * set up in Catalog below. Nothing is kept after shutdown.
  */
 package server
