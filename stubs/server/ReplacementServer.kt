@@ -1010,7 +1010,14 @@ class ReplacementServer {
             put("user_age", m.ageGroup(today))
             put("address_yn", if (m.rankAddress1 != null) "Y" else "N")
             if (mine >= 0) put("user_rank", ranked[mine])
-            put(if (friendsOnly) "member_ranking" else "ranking", JsonArray(ranked))
+            if (!friendsOnly) put("ranking", JsonArray(ranked))
+            // The friends' ranking comes in groups: group 0 all friends, then each of the member's groups.
+            else put("member_ranking", JsonArray(listOf(Group(0, "전체", null).apply { members += m.friends }).plus(m.groups.values).map { g ->
+                buildJsonObject {
+                    put("group_id", g.id); put("name", g.name)
+                    put("ranking", JsonArray(ranked.filterIndexed { i, _ -> totals[i].first.let { it === m || it.id in g.members } }))
+                }
+            }))
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callenia.run2gather.R;
 import com.github.mikephil.charting.charts.LineChart;
 
+import recycler.RecyclerBindingAdapters;
+
 /**
  * The ranking list: the ranking type, area and gender/age buttons, the region spinner, the chart
  * and the ranking list, which shows chartHelper's rows. The layout has none of the base's other
@@ -82,17 +84,24 @@ public final class FragmentRankingListBinding extends RankingBinding3 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        return true;
     }
 
-    /** The list gets chartHelper once the fragment has set it. */
+    /** The list gets chartHelper once the fragment has set it, and chartHelper the view model's rankers. */
     @Override
     public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        if (chartHelper != null && rvRanking.getAdapter() != chartHelper) {
-            rvRanking.setAdapter(chartHelper);
-        }
+        androidx.lifecycle.LiveData ranks = viewModel != null ? viewModel.getGender() : null;
+        updateLiveDataRegistration(0, ranks);
+        RecyclerBindingAdapters.setItems(rvRanking, chartHelper, ranks != null && ranks.getValue() != null
+                ? new java.util.ArrayList((java.util.List) ranks.getValue()) : null);
     }
 }

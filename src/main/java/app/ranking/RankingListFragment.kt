@@ -24,10 +24,9 @@ import logging.LoggerFactory
 class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
     private val rankingViewModel: RankingViewModel by activityViewModels()
     /**
-     * Scoped to the parent fragment, so every list fragment under the same parent shares one
-     * RankingListViewModel.
+     * Scoped to this page, so each tab keeps its own group in its own RankingListViewModel.
      */
-    private val viewModel: RankingListViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: RankingListViewModel by viewModels()
     val listViewModel: RankingListViewModel
         get() = viewModel
 

@@ -145,3 +145,7 @@ fun MyInfoBinding.fillBaseForm(nickname: String, email: String, height: String, 
     awaitScreen { viewModel!!.weightInput.value == district }
     return city to district
 }
+
+/** The rows [list] shows, top to bottom, each named by the first of [texts] that it shows. */
+fun shownRows(list: ViewGroup, vararg texts: String): List<String> =
+    (0 until list.childCount).mapNotNull { i -> texts.firstOrNull { findText(list.getChildAt(i), it) != null } }

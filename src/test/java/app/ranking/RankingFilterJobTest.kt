@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
+import app.api.shownRows
 import app.api.startWorkManager
 import app.data.model.Join
 import app.data.model.LoginRun2Gather
@@ -34,7 +35,7 @@ import server.ReplacementServer
  * the ranking list and the replacement server ranks only the members that match them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Run2GatherApplication::class)
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
 class RankingFilterJobTest {
     private lateinit var server: ReplacementServer
     private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
@@ -80,7 +81,9 @@ class RankingFilterJobTest {
         address.secondButton.performClick()
         awaitMain { activity.find(RankingListFragment::class.java)?.listViewModel?.gender?.value != null }
         val list = activity.find(RankingListFragment::class.java)!!
-        assertEquals(setOf("busan", "seoul"), list.listViewModel.gender.value!!.map { it.nickName }.toSet())
+        val rows = (list.binding as FragmentRankingListBinding).rvRanking
+        // the list shows the ranked members
+        awaitMain { shownRows(rows, "busan", "seoul").toSet() == setOf("busan", "seoul") }
 
         (list.binding as FragmentRankingListBinding).btnSelectGender.performClick()
         awaitMain { activity.find(RankingFilterDialog::class.java) != null }
@@ -91,7 +94,7 @@ class RankingFilterJobTest {
         pick(binding.minAgeSpinner, "30대")
         binding.applyButton.performClick()
 
-        awaitMain { list.listViewModel.gender.value!!.map { it.nickName } == listOf("seoul") }
+        awaitMain { shownRows(rows, "busan", "seoul") == listOf("seoul") }
         assertEquals("서울특별시", list.listViewModel.selectedAddress.value)
         assertEquals("30대", list.listViewModel.selectedAge.value)
 
@@ -103,6 +106,6 @@ class RankingFilterJobTest {
         awaitMain { again.viewModel.selectedGender.value == "남성" }
         pick((again.binding as RankingFilterDialogBinding).startDateSpinner, "여성")
         (again.binding as RankingFilterDialogBinding).applyButton.performClick()
-        awaitMain { list.listViewModel.gender.value!!.isEmpty() }
+        awaitMain { list.listViewModel.gender.value!!.isEmpty() && rows.childCount == 0 }
     }
 }
