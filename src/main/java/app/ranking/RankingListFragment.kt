@@ -1,5 +1,6 @@
 package app.ranking
 
+import android.app.AlertDialog
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import com.callenia.run2gather.ui.ranking.RankingViewModel
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.LineData
 import app.api.EventObserver
+import app.api.OneShotEvent
 import app.data.model.RankGroup
 import app.dialog.AddressDialog
 import app.attend.request.MultiViewAdapter
@@ -53,6 +55,16 @@ class RankingListFragment : HiltFragmentBaseAlt<FragmentRankingListBinding>() {
         }
         // The gender/age button opens the ranking filter; a tapped row opens the ranker's detail.
         binding.btnSelectGender.setOnClickListener { FragmentCallback(4, this)(true) }
+        // The ranking type button picks the period (day, week, month) and shows it; the area button
+        // puts the friend groups in the drop-down, whose pick lists that group.
+        binding.btnRankingType.setOnClickListener {
+            val periods = resources.getStringArray(R.array.period)
+            AlertDialog.Builder(requireActivity()).setItems(periods) { _, which ->
+                listViewModel.setPeriod(Period.values()[which])
+                listViewModel.mutableRankingType.value = OneShotEvent(periods[which])
+            }.show()
+        }
+        binding.btnSelectArea.setOnClickListener { FragmentCallback(3, this)(true) }
         listViewModel.rankSelected.observe(viewLifecycleOwner, EventObserver(FragmentCallback(1, this)))
         LoggerFactory.tag(logTag).debug()
         listViewModel.run {

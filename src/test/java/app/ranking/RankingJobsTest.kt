@@ -1,5 +1,6 @@
 package app.ranking
 
+import android.widget.Spinner
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import server.ReplacementServer
 
 /**
@@ -108,5 +110,27 @@ class RankingJobsTest {
         awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("friend", "runner") }
         ranking.tapText("friend")
         awaitMain { ranking.find(FriendDialog::class.java) != null }
+    }
+
+    @Test
+    fun thePeriodAndAreaButtonsRankAnotherPeriodAndGroup() {
+        val ranking = openRanking()
+        awaitMain { ranking.rows("friend", "stranger", "runner").size == 3 }
+        ranking.tapText("랭킹 종류")
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        // this month runner's 5000 steps come first
+        awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("runner", "friend", "stranger") }
+        awaitMain { findText(ranking.window.decorView, "월간") != null }
+
+        ranking.tapTab(1)
+        awaitMain { ranking.rows("friend", "runner") == listOf("friend", "runner") }
+        val list = ranking.find(RankingListFragment::class.java)!!.binding as FragmentRankingListBinding
+        list.btnSelectArea.performClick()
+        val groups: Spinner = list.dropdownSubItems
+        awaitMain { (0 until (groups.adapter?.count ?: 0)).any { groups.adapter.getItem(it) == "walkers" } }
+        // the pick as the drop-down hands it on (Robolectric's setSelection passes no row view)
+        val at = (0 until groups.adapter.count).first { groups.adapter.getItem(it) == "walkers" }
+        groups.onItemSelectedListener!!.onItemSelected(groups, groups.adapter.getView(at, null, groups), at, at.toLong())
+        awaitMain { ranking.rows("friend", "runner") == listOf("runner") }
     }
 }
