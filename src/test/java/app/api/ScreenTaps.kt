@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import app.home.HomeFragment
+import app.databinding.HomeBinding4
 import server.ReplacementServer
 import com.callenia.run2gather.R
 import org.junit.Assert.assertTrue
@@ -149,3 +150,21 @@ fun MyInfoBinding.fillBaseForm(nickname: String, email: String, height: String, 
 /** The rows [list] shows, top to bottom, each named by the first of [texts] that it shows. */
 fun shownRows(list: ViewGroup, vararg texts: String): List<String> =
     (0 until list.childCount).mapNotNull { i -> texts.firstOrNull { findText(list.getChildAt(i), it) != null } }
+
+/** Taps the home list's row of the first item [which] picks, as a user would. */
+fun HomeFragment.tapRow(which: (Any) -> Boolean) {
+    awaitMain { viewModel.listItems.value.orEmpty().any(which) }
+    val position = viewModel.listItems.value!!.indexOfFirst(which)
+    val list = (binding as HomeBinding4).recyclerView
+    awaitMain {
+        list.scrollToPosition(position)
+        list.findViewHolderForAdapterPosition(position) != null
+    }
+    tappable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+}
+
+private fun tappable(view: View): View? {
+    if (view.hasOnClickListeners()) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i))?.let { return it }
+    return null
+}

@@ -1,8 +1,7 @@
 package app.home
 
 import app.api.openMainScreen
-import android.view.View
-import android.view.ViewGroup
+import app.api.tapRow
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
@@ -59,24 +58,6 @@ class HomeTabJobsTest {
     private fun openHome(): HomeFragment {
         main = openMainScreen()
         return main!!.get().currentFragment as HomeFragment
-    }
-
-    /** Taps the home list's row of the first item [which] picks, as a user would. */
-    private fun HomeFragment.tapRow(which: (Any) -> Boolean) {
-        awaitMain { viewModel.listItems.value.orEmpty().any(which) }
-        val position = viewModel.listItems.value!!.indexOfFirst(which)
-        val list = (binding as HomeBinding4).recyclerView
-        awaitMain {
-            list.scrollToPosition(position)
-            list.findViewHolderForAdapterPosition(position) != null
-        }
-        tappable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
-    }
-
-    private fun tappable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun HomeFragment.popups() = listOfNotNull(dialogManager.shownFragment) + dialogManager.fragmentQueue

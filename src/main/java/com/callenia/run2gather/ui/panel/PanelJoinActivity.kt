@@ -11,6 +11,7 @@ import kotlinx.serialization.json.Json
 import app.data.model.Panel
 import app.panel.ui.EndType
 import app.panel.ui.PanelJoinIntroFragment
+import point.PointPanelClickHandler
 
 class PanelJoinActivity : BaseComponentActivity(10) {
 
@@ -75,7 +76,7 @@ class PanelJoinActivity : BaseComponentActivity(10) {
                     // Closing from here or from finishState sets no result. Only onStart returns
                     // 112 with guideUrl.
                     EndType.FINISH -> finish()
-                    else -> {}
+                    else -> PointPanelClickHandler(this@PanelJoinActivity, REQUEST_CODE, 1)(this)
                 }
             }
         })

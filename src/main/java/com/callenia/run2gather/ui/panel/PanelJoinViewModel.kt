@@ -69,8 +69,13 @@ class PanelJoinViewModel(repository: AppSettingsApi): BaseViewModel(repository) 
     /** The user's info as read when the model was created. */
     val myInfo: LiveData<MyInfo?> get() = userInfo
 
-    /** False once the join check passed (or the user is already a panel member). */
-    val checkNeeded = MutableLiveData<Boolean>()
+    /** False once the join check passed (or the user is already a panel member): then the join button is enabled. */
+    val checkNeeded = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            policyAccepted.value = value == false
+        }
+    }
 
     /** A refused join check, for the intro page's dialog. */
     fun showCheckResult(response: app.data.model.UserInfoResponse) {

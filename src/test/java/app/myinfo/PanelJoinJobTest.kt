@@ -1,0 +1,100 @@
+package app.myinfo
+
+import android.widget.Spinner
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import app.api.appRepository
+import app.api.awaitScreen
+import app.api.openMainScreen
+import app.api.shownFragment
+import app.api.signUp
+import app.api.startAppServer
+import app.api.tapRow
+import app.api.tapWhenBound
+import app.databinding.JoinAgreementBinding
+import app.databinding.MyInfoBinding
+import app.databinding.PanelJoinBinding3
+import app.home.HomeFragment
+import app.model.IconTextItem
+import app.myinfo.tasks.MyInfoFragment
+import app.ui.policy.PolicyFragment
+import com.callenia.run2gather.R
+import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.panel.PanelJoinActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.ReplacementServer
+
+/**
+ * The panel join as the home list's panel row opens it: once the join check passed the join
+ * button leads to the panel terms, then the panel form, whose answers make the member a panel
+ * member on the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
+class PanelJoinJobTest {
+    private lateinit var server: ReplacementServer
+    private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+
+    @Before
+    fun setUp() {
+        server = startAppServer(app)
+        runBlocking { appRepository(app).signUp("01012345678", "runner") }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Picks entry [index] of [spinner] once its entries are [entries], as the member would. */
+    private fun pick(spinner: Spinner, entries: Int, index: Int): String {
+        val names = app.resources.getStringArray(entries)
+        awaitScreen { spinner.adapter?.count == names.size && spinner.adapter.getItem(index).toString() == names[index] }
+        spinner.setSelection(index)
+        awaitScreen { spinner.selectedItemPosition == index }
+        return names[index]
+    }
+
+    private fun openPanelJoin(): PanelJoinActivity {
+        (openMainScreen().get().currentFragment as HomeFragment).tapRow { it is IconTextItem && it.type == 4 }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PanelJoinActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(PanelJoinActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aMemberJoinsThePanelFromTheHomeRow() {
+        val join = openPanelJoin()
+        val intro = DataBindingUtil.findBinding<PanelJoinBinding3>(join.shownFragment()!!.requireView())!!
+        // the join check passed: nothing is left to check
+        awaitScreen { intro.joinButton.isEnabled }
+        intro.joinButton.performClick()
+        awaitScreen { (join.shownFragment() as? PolicyFragment)?.view != null }
+        val terms = DataBindingUtil.findBinding<JoinAgreementBinding>(join.shownFragment()!!.requireView())!!
+        terms.thirdPartyCheck.performClick()
+        terms.marketingCheck.performClick()
+        terms.privacyCheck.performClick()
+        awaitScreen { terms.nextButton.isEnabled }
+        terms.nextButton.performClick()
+        awaitScreen { (join.shownFragment() as? MyInfoFragment)?.view != null }
+        val form = DataBindingUtil.findBinding<MyInfoBinding>(join.shownFragment()!!.requireView())!!
+        val city = pick(form.spinnerThree, R.array.addr_city, 2)
+        val district = pick(form.spinnerFour, R.array.addr_city_3, 2)
+        val job = pick(form.spinnerFive, R.array.job, 1)
+        val school = pick(form.spinnerSeven, R.array.level_education, 2)
+        val family = pick(form.spinnerSix, R.array.family_count, 2)
+        tapWhenBound { form.btnSubmit }
+        // the server keeps the member's panel answers
+        awaitScreen { runBlocking { appRepository(app).fetchPanelInfo().job == job } }
+        val held = runBlocking { appRepository(app).fetchPanelInfo() }
+        assertEquals(listOf(city, district, job, school, family),
+            listOf(held.panelAddress1, held.panelAddress2, held.job, held.school, held.family))
+    }
+}
