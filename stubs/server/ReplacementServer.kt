@@ -1205,7 +1205,9 @@ class ReplacementServer {
         put("badge_count", catalog.badges.count { it.earned(m) })
         put("panel_friend_yn", if (members.values.any { it.invitedBy == m.id && it.panel != null }) "Y" else "N")
         put("my_referral_code", m.referralCode)
-        put("panel_rejoin_day", m.panelQuitDay?.let { maxOf(0, catalog.panelRejoinDays - (today.toEpochDay() - it.toEpochDay()).toInt()) } ?: 0)
+        // A panel member is told the days a leave keeps them out; one who left, the days left.
+        put("panel_rejoin_day", if (m.panel != null) catalog.panelRejoinDays
+            else m.panelQuitDay?.let { maxOf(0, catalog.panelRejoinDays - (today.toEpochDay() - it.toEpochDay()).toInt()) } ?: 0)
         m.photo?.let { put("url", it) }
     }
 

@@ -168,3 +168,8 @@ private fun tappable(view: View): View? {
     if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i))?.let { return it }
     return null
 }
+
+/** The texts of the shown text views under [root]. */
+fun shownTexts(root: View): List<String> =
+    if (root is ViewGroup) (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+    else listOfNotNull((root as? TextView)?.takeIf { it.isShown }?.text?.toString())

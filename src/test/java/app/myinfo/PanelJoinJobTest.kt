@@ -4,8 +4,12 @@ import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.awaitDialog
 import app.api.awaitScreen
+import app.api.shownTexts
+import app.api.myPageList
 import app.api.openMainScreen
+import app.api.openMyPage
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
@@ -14,6 +18,8 @@ import app.api.tapWhenBound
 import app.databinding.JoinAgreementBinding
 import app.databinding.MyInfoBinding
 import app.databinding.PanelJoinBinding3
+import app.databinding.PanelSettingBinding
+import app.ui.panelsetting.PanelSettingFragment
 import app.home.HomeFragment
 import app.model.IconTextItem
 import app.myinfo.tasks.MyInfoFragment
@@ -24,6 +30,7 @@ import com.callenia.run2gather.ui.panel.PanelJoinActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +103,28 @@ class PanelJoinJobTest {
         val held = runBlocking { appRepository(app).fetchPanelInfo() }
         assertEquals(listOf(city, district, job, school, family),
             listOf(held.panelAddress1, held.panelAddress2, held.job, held.school, held.family))
+    }
+
+    @Test
+    fun aRejoinWithin30DaysIsRefused() {
+        runBlocking {
+            val repository = appRepository(app)
+            assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result)
+            assertTrue(repository.requestQuit().result)
+        }
+        val refusal = openPanelJoin().awaitDialog().requireView()
+        awaitScreen { shownTexts(refusal).any { it.startsWith("30일 뒤 다시 가입할 수 있어요") } }
+    }
+
+    @Test
+    fun theLeaveDialogGivesTheDaysTheServerSends() {
+        runBlocking { assertTrue(appRepository(app).joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result) }
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().panelButton }
+        awaitScreen { (page.shownFragment() as? PanelSettingFragment)?.view != null }
+        Thread.sleep(500)
+        tapWhenBound { ((page.shownFragment() as PanelSettingFragment).binding as PanelSettingBinding).panelButton3 }
+        val leave = page.awaitDialog().requireView()
+        awaitScreen { shownTexts(leave).contains("패널을 탈퇴하면 30일 동안 다시 가입할 수 없어요") }
     }
 }

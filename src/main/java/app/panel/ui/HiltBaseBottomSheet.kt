@@ -46,6 +46,8 @@ abstract class HiltBaseBottomSheet<T: BindingHolder>: BaseBindingFragment<T>(), 
             val injector = generatedComponent() as PanelJoinIntroFragmentInjector
             (this as PanelJoinIntroFragment).dialogQueue =
                 (injector as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue
+            // The same queue shows the page's dialogs (BaseFragment.showDialog).
+            dialogManager = dialogQueue
         }
     }
 
