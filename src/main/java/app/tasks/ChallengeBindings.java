@@ -7,11 +7,12 @@ public final class ChallengeBindings {
     private ChallengeBindings() {
     }
 
-    /** Copies every field that the newer info holds (non-null, or non-zero) onto the older one. */
+    /** Copies every field that the newer info holds (non-null, non-empty birth, or non-zero) onto the older one. */
     public static void merge(MyInfo oldInfo, MyInfo newInfo) {
         if (newInfo.address1 != null) oldInfo.address1 = newInfo.address1;
         if (newInfo.address2 != null) oldInfo.address2 = newInfo.address2;
-        if (newInfo.birth != null) oldInfo.birth = newInfo.birth;
+        // A log-in answer carries no birth (its info holds ""): the identity check's stays.
+        if (newInfo.birth != null && !newInfo.birth.isEmpty()) oldInfo.birth = newInfo.birth;
         if (newInfo.email != null) oldInfo.email = newInfo.email;
         if (newInfo.family != null) oldInfo.family = newInfo.family;
         if (newInfo.gender != null) oldInfo.gender = newInfo.gender;

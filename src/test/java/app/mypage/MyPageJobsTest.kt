@@ -24,6 +24,7 @@ import app.mypage2.MyPageFragment
 import app.ui.panelsetting.PanelSettingFragment
 import com.callenia.run2gather.Run2GatherApplication
 import com.mitetix.nstation.ui.activity.NStationActivity
+import app.data.model.LoginRun2Gather
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,6 +103,8 @@ class MyPageJobsTest {
         // the phone certificate of the join gives the birth date (the NStation offerwall sends the age)
         val repository = appRepository(app)
         repository.saveMyInfo(repository.getMyInfo()!!.apply { birth = "19900101" })
+        // the app logs in again at its next start: the log-in answer (no birth) keeps the certified one
+        runBlocking { repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")) }
         val page = openMyPage(app)
         tapWhenBound { page.myPageList().pointButton }
         awaitScreen { page.shownFragment() is PointTotalFragment }

@@ -29,6 +29,7 @@ import com.callenia.run2gather.ui.main.MainActivity
 import com.mitetix.nstation.ui.activity.BenefitsReceivedActivity
 import com.mitetix.nstation.ui.activity.NStationActivity
 import com.mitetix.nstation.ui.activity.RequestActivity
+import app.data.model.LoginRun2Gather
 import kotlinx.coroutines.runBlocking
 import offerserver.OfferServer
 import org.junit.After
@@ -82,6 +83,8 @@ class NStationShopJobsTest {
         // The phone certificate of the join gives the member's birth date (the offerwall sends the
         // age); the replacement server's member info has none.
         repository.saveMyInfo(repository.getMyInfo()!!.apply { birth = "19900101" })
+        // the app logs in again at its next start: the log-in answer (no birth) keeps the certified one
+        runBlocking { repository.loginRun2gather(LoginRun2Gather("01055556666", repository.getUuid(), "", "")) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tapWhenBound { main.findViewById(R.id.radio_shop) }
         awaitScreen { main.shownFragment() is CouponFragment }

@@ -8,6 +8,8 @@ import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitScreen
 import app.api.fillBaseForm
+import app.api.myPageList
+import app.api.openMyPage
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
@@ -17,6 +19,10 @@ import app.databinding.DialogBinding2
 import app.databinding.JoinAgreementBinding
 import app.databinding.JoinCertificateBinding
 import app.databinding.MyInfoBinding
+import app.databinding.PointTotalBinding
+import app.offerwall.forgetNStationLaunchers
+import com.mitetix.nstation.ui.activity.NStationActivity
+import point.PointTotalFragment
 import app.home.HomeFragment
 import app.join.JoinCertificateFragment
 import app.join.WebBridge
@@ -148,5 +154,26 @@ class JoinFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         awaitScreen { main.shownFragment() is HomeFragment }
         assertEquals("guide/join", main.shownFragment()!!.requireArguments().getString("guideUrl"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun theNStationButtonOpensForAMemberWhoJoinedThroughTheForm() {
+        forgetNStationLaunchers()
+        logInAsGuest()
+        val join = openJoin()
+        val form = openForm(join)
+        form.fillBaseForm("walker", "walker@example.com", "170", "60")
+        tapWhenBound { form.btnSubmit }
+        DataBindingUtil.findBinding<DialogBinding2>(join.awaitDialog().requireView())!!.confirmButton.performClick()
+        awaitScreen { join.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(join).nextStartedActivity.component!!.className)
+        // my page's points page: its second offerwall button sends the age of the certified birth date
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().pointButton }
+        awaitScreen { page.shownFragment() is PointTotalFragment }
+        Thread.sleep(500)
+        tapWhenBound { ((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalLayout }
+        awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == NStationActivity::class.java.name }
     }
 }
