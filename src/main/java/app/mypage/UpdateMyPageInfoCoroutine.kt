@@ -3,6 +3,7 @@ package app.mypage
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.api.OneShotEvent
 import app.data.model.MyPageResponse
 import app.data.model.UpdateMode
 import com.callenia.run2gather.ui.my.MyPageViewModel
@@ -21,6 +22,12 @@ suspend fun MyPageViewModel.updateMyPageInfo(updateType: UpdateMode, nickname: S
                 // On success, the page is reloaded in a new viewModelScope coroutine that this
                 // call does not wait for.
                 if (result) viewModelScope.launch { requestMyPageInfo() }
+                // A new nickname (STAY) goes to the stored member too, and my page's list shows it.
+                if (result && updateType == UpdateMode.STAY) repository.getMyInfo()?.let {
+                    it.nickName = text
+                    repository.saveMyInfo(it)
+                    refreshEvent.value = OneShotEvent(true)
+                }
                 else postFailure()
             }
         } catch (e: Exception) {

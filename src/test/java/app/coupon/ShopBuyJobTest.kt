@@ -77,6 +77,8 @@ class ShopBuyJobTest {
         val main = itemPage("Cafe", "Bean Cafe", "Americano")
         tapWhenBound { (main.shownFragment() as CouponItemFragment).binding.purchaseButton }
         awaitMain { (main.shownFragment() as? CouponOrderFragment)?.orderViewModel?.address?.value != null }
+        // the order form shows the points left after paying 300 of 1100
+        awaitMain { findText(main.window.decorView, "800P") != null }
         // the order form's order button asks to confirm; confirming spends the points
         tapWhenBound { (main.shownFragment() as CouponOrderFragment).binding.secondButton }
         main.confirmDialog()

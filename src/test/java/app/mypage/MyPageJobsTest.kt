@@ -26,6 +26,9 @@ import com.callenia.run2gather.Run2GatherApplication
 import com.mitetix.nstation.ui.activity.NStationActivity
 import app.data.model.LoginRun2Gather
 import kotlinx.coroutines.runBlocking
+import androidx.databinding.DataBindingUtil
+import app.databinding.EditFormBinding
+import app.dialog.IntroduceDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,5 +132,18 @@ class MyPageJobsTest {
         val page = openMyPage(app)
         page.openPanelChangeRow()
         assertEquals(ActionType.PANEL_INFO, ViewModelProvider(page)[MyInfoViewModel::class.java].pageStateLive.value)
+    }
+
+    @Test
+    fun myPageShowsTheChangedNickname() {
+        val page = openMyPage(app)
+        val list = page.myPageList()
+        awaitScreen { list.nicknameText.text.toString() == "runner" }
+        tapWhenBound { list.profileImage }
+        awaitScreen { page.supportFragmentManager.fragments.any { it is IntroduceDialog && it.view != null } }
+        val sheet = DataBindingUtil.findBinding<EditFormBinding>(page.supportFragmentManager.fragments.first { it is IntroduceDialog }.requireView())!!
+        sheet.inputField.setText("runner2")
+        sheet.secondButton.performClick()
+        awaitScreen { list.nicknameText.text.toString() == "runner2" }
     }
 }

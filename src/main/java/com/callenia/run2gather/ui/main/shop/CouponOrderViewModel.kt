@@ -28,8 +28,9 @@ class CouponOrderViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     private val couponSource = MutableLiveData<Any>()
     val coupon: LiveData<Any> get() = couponSource
 
-    private val summarySource = MutableLiveData<Int>()
-    val summary: MutableLiveData<Int> get() = summarySource
+    /** The points left after the order: the order form's binding reads it as payment. */
+    @Suppress("UNCHECKED_CAST")
+    val summary: MutableLiveData<Int> get() = paymentSource as MutableLiveData<Int>
 
     val statusSource = MutableLiveData<OneShotEvent<Boolean>>()
     val status: LiveData<OneShotEvent<Boolean>> get() = statusSource
