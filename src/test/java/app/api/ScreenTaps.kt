@@ -173,3 +173,19 @@ private fun tappable(view: View): View? {
 fun shownTexts(root: View): List<String> =
     if (root is ViewGroup) (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
     else listOfNotNull((root as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+/** Checks the three required terms of the terms page and taps its next button once it is enabled. */
+fun app.databinding.JoinAgreementBinding.acceptTerms() {
+    thirdPartyCheck.performClick()
+    marketingCheck.performClick()
+    privacyCheck.performClick()
+    awaitScreen { nextButton.isEnabled }
+    nextButton.performClick()
+}
+
+/** The screen of [type] that the app was just asked to start, started as the system would. */
+fun <T : android.app.Activity> startedScreen(app: Application, type: Class<T>): T {
+    val intent = shadowOf(app).nextStartedActivity
+    assertEquals(type.name, intent?.component?.className)
+    return Robolectric.buildActivity(type, intent).setup().get()
+}

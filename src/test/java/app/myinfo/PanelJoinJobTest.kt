@@ -3,7 +3,9 @@ package app.myinfo
 import android.widget.Spinner
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.api.acceptTerms
 import app.api.appRepository
+import app.api.startedScreen
 import app.api.awaitDialog
 import app.api.awaitScreen
 import app.api.shownTexts
@@ -34,9 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.ReplacementServer
 
@@ -71,9 +71,7 @@ class PanelJoinJobTest {
 
     private fun openPanelJoin(): PanelJoinActivity {
         (openMainScreen().get().currentFragment as HomeFragment).tapRow { it is IconTextItem && it.type == 4 }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(PanelJoinActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(PanelJoinActivity::class.java, intent).setup().get()
+        return startedScreen(app, PanelJoinActivity::class.java)
     }
 
     @Test
@@ -84,12 +82,7 @@ class PanelJoinJobTest {
         awaitScreen { intro.joinButton.isEnabled }
         intro.joinButton.performClick()
         awaitScreen { (join.shownFragment() as? PolicyFragment)?.view != null }
-        val terms = DataBindingUtil.findBinding<JoinAgreementBinding>(join.shownFragment()!!.requireView())!!
-        terms.thirdPartyCheck.performClick()
-        terms.marketingCheck.performClick()
-        terms.privacyCheck.performClick()
-        awaitScreen { terms.nextButton.isEnabled }
-        terms.nextButton.performClick()
+        DataBindingUtil.findBinding<JoinAgreementBinding>(join.shownFragment()!!.requireView())!!.acceptTerms()
         awaitScreen { (join.shownFragment() as? MyInfoFragment)?.view != null }
         val form = DataBindingUtil.findBinding<MyInfoBinding>(join.shownFragment()!!.requireView())!!
         val city = pick(form.spinnerThree, R.array.addr_city, 2)

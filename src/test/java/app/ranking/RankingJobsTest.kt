@@ -8,6 +8,7 @@ import app.api.findText
 import app.api.openMainScreen
 import app.api.shownRows
 import app.api.signUp
+import app.api.startedScreen
 import app.api.startWorkManager
 import app.api.tapText
 import app.data.model.Friend
@@ -23,12 +24,10 @@ import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.ranking.RankingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -91,9 +90,7 @@ class RankingJobsTest {
     /** The ranking from the main screen's toolbar (the member's ranking address came with the join). */
     private fun openRanking(): RankingActivity {
         shadowOf(openMainScreen().get()).clickMenuItem(R.id.btn_toolbar_ranking)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(RankingActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(RankingActivity::class.java, intent).setup().get()
+        return startedScreen(app, RankingActivity::class.java)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.api.acceptTerms
 import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitScreen
@@ -92,12 +93,7 @@ class JoinFlowTest {
 
     /** The terms, the identity check through the page's bridge, and the member-info form as it opens. */
     private fun openForm(join: JoinActivity): MyInfoBinding {
-        val terms = join.terms()
-        terms.thirdPartyCheck.performClick()
-        terms.marketingCheck.performClick()
-        terms.privacyCheck.performClick()
-        awaitScreen { terms.nextButton.isEnabled }
-        terms.nextButton.performClick()
+        join.terms().acceptTerms()
         awaitScreen { (join.shownFragment() as? JoinCertificateFragment)?.view != null }
         val page = DataBindingUtil.findBinding<JoinCertificateBinding>(join.shownFragment()!!.requireView())!!
         tapWhenBound { page.mButton }
