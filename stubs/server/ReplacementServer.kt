@@ -1019,7 +1019,14 @@ class ReplacementServer {
             put("user_age", m.ageGroup(today))
             put("address_yn", if (m.rankAddress1 != null) "Y" else "N")
             if (mine >= 0) put("user_rank", ranked[mine])
-            put(if (friendsOnly) "member_ranking" else "ranking", JsonArray(ranked))
+            if (!friendsOnly) put("ranking", JsonArray(ranked))
+            // The friends' ranking comes in groups: group 0 all friends, then each of the member's groups.
+            else put("member_ranking", JsonArray(listOf(Group(0, "전체", null).apply { members += m.friends }).plus(m.groups.values).map { g ->
+                buildJsonObject {
+                    put("group_id", g.id); put("name", g.name)
+                    put("ranking", JsonArray(ranked.filterIndexed { i, _ -> totals[i].first.let { it === m || it.id in g.members } }))
+                }
+            }))
         }
     }
 
@@ -1207,7 +1214,9 @@ class ReplacementServer {
         put("badge_count", catalog.badges.count { it.earned(m) })
         put("panel_friend_yn", if (members.values.any { it.invitedBy == m.id && it.panel != null }) "Y" else "N")
         put("my_referral_code", m.referralCode)
-        put("panel_rejoin_day", m.panelQuitDay?.let { maxOf(0, catalog.panelRejoinDays - (today.toEpochDay() - it.toEpochDay()).toInt()) } ?: 0)
+        // A panel member is told the days a leave keeps them out; one who left, the days left.
+        put("panel_rejoin_day", if (m.panel != null) catalog.panelRejoinDays
+            else m.panelQuitDay?.let { maxOf(0, catalog.panelRejoinDays - (today.toEpochDay() - it.toEpochDay()).toInt()) } ?: 0)
         m.photo?.let { put("url", it) }
     }
 

@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import app.home.HomeFragment
+import app.databinding.HomeBinding4
 import server.ReplacementServer
 import com.callenia.run2gather.R
 import org.junit.Assert.assertTrue
@@ -144,4 +145,47 @@ fun MyInfoBinding.fillBaseForm(nickname: String, email: String, height: String, 
     spinnerTwo.setSelection(3)
     awaitScreen { viewModel!!.weightInput.value == district }
     return city to district
+}
+
+/** The rows [list] shows, top to bottom, each named by the first of [texts] that it shows. */
+fun shownRows(list: ViewGroup, vararg texts: String): List<String> =
+    (0 until list.childCount).mapNotNull { i -> texts.firstOrNull { findText(list.getChildAt(i), it) != null } }
+
+/** Taps the home list's row of the first item [which] picks, as a user would. */
+fun HomeFragment.tapRow(which: (Any) -> Boolean) {
+    awaitMain { viewModel.listItems.value.orEmpty().any(which) }
+    val position = viewModel.listItems.value!!.indexOfFirst(which)
+    val list = (binding as HomeBinding4).recyclerView
+    awaitMain {
+        list.scrollToPosition(position)
+        list.findViewHolderForAdapterPosition(position) != null
+    }
+    tappable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+}
+
+private fun tappable(view: View): View? {
+    if (view.hasOnClickListeners()) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) tappable(view.getChildAt(i))?.let { return it }
+    return null
+}
+
+/** The texts of the shown text views under [root]. */
+fun shownTexts(root: View): List<String> =
+    if (root is ViewGroup) (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+    else listOfNotNull((root as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+/** Checks the three required terms of the terms page and taps its next button once it is enabled. */
+fun app.databinding.JoinAgreementBinding.acceptTerms() {
+    thirdPartyCheck.performClick()
+    marketingCheck.performClick()
+    privacyCheck.performClick()
+    awaitScreen { nextButton.isEnabled }
+    nextButton.performClick()
+}
+
+/** The screen of [type] that the app was just asked to start, started as the system would. */
+fun <T : android.app.Activity> startedScreen(app: Application, type: Class<T>): T {
+    val intent = shadowOf(app).nextStartedActivity
+    assertEquals(type.name, intent?.component?.className)
+    return Robolectric.buildActivity(type, intent).setup().get()
 }

@@ -24,7 +24,11 @@ import app.mypage2.MyPageFragment
 import app.ui.panelsetting.PanelSettingFragment
 import com.callenia.run2gather.Run2GatherApplication
 import com.mitetix.nstation.ui.activity.NStationActivity
+import app.data.model.LoginRun2Gather
 import kotlinx.coroutines.runBlocking
+import androidx.databinding.DataBindingUtil
+import app.databinding.EditFormBinding
+import app.dialog.IntroduceDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,6 +106,8 @@ class MyPageJobsTest {
         // the phone certificate of the join gives the birth date (the NStation offerwall sends the age)
         val repository = appRepository(app)
         repository.saveMyInfo(repository.getMyInfo()!!.apply { birth = "19900101" })
+        // the app logs in again at its next start: the log-in answer (no birth) keeps the certified one
+        runBlocking { repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")) }
         val page = openMyPage(app)
         tapWhenBound { page.myPageList().pointButton }
         awaitScreen { page.shownFragment() is PointTotalFragment }
@@ -126,5 +132,18 @@ class MyPageJobsTest {
         val page = openMyPage(app)
         page.openPanelChangeRow()
         assertEquals(ActionType.PANEL_INFO, ViewModelProvider(page)[MyInfoViewModel::class.java].pageStateLive.value)
+    }
+
+    @Test
+    fun myPageShowsTheChangedNickname() {
+        val page = openMyPage(app)
+        val list = page.myPageList()
+        awaitScreen { list.nicknameText.text.toString() == "runner" }
+        tapWhenBound { list.profileImage }
+        awaitScreen { page.supportFragmentManager.fragments.any { it is IntroduceDialog && it.view != null } }
+        val sheet = DataBindingUtil.findBinding<EditFormBinding>(page.supportFragmentManager.fragments.first { it is IntroduceDialog }.requireView())!!
+        sheet.inputField.setText("runner2")
+        sheet.secondButton.performClick()
+        awaitScreen { list.nicknameText.text.toString() == "runner2" }
     }
 }

@@ -3,11 +3,14 @@ package com.callenia.run2gather.ui.join
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.api.acceptTerms
 import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitScreen
 import app.api.fillBaseForm
 import app.api.findText
+import app.api.myPageList
+import app.api.openMyPage
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
@@ -19,6 +22,10 @@ import app.databinding.JoinCertificateBinding
 import app.databinding.MyInfoBinding
 import app.di.PermissionConstants
 import app.databinding.IntroBinding
+import app.databinding.PointTotalBinding
+import app.offerwall.forgetNStationLaunchers
+import com.mitetix.nstation.ui.activity.NStationActivity
+import point.PointTotalFragment
 import app.join.JoinCertificateFragment
 import app.join.WebBridge
 import app.myinfo.tasks.MyInfoFragment
@@ -88,12 +95,7 @@ class JoinFlowTest {
 
     /** The terms, then the identity check page: its bridge, once the person has taken a moment on the page. */
     private fun identityBridge(join: JoinActivity): WebBridge {
-        val terms = join.terms()
-        terms.thirdPartyCheck.performClick()
-        terms.marketingCheck.performClick()
-        terms.privacyCheck.performClick()
-        awaitScreen { terms.nextButton.isEnabled }
-        terms.nextButton.performClick()
+        join.terms().acceptTerms()
         awaitScreen { (join.shownFragment() as? JoinCertificateFragment)?.view != null }
         val page = DataBindingUtil.findBinding<JoinCertificateBinding>(join.shownFragment()!!.requireView())!!
         tapWhenBound { page.mButton }
@@ -180,5 +182,27 @@ class JoinFlowTest {
         val dialog = join.awaitDialog().requireView()
         awaitScreen { findText(dialog, "unknown referral code") != null }
         assertFalse(join.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun theNStationButtonOpensForAMemberWhoJoinedThroughTheForm() {
+        forgetNStationLaunchers()
+        logInAsGuest()
+        val join = openJoin()
+        val form = openForm(join)
+        form.fillBaseForm("walker", "walker@example.com", "170", "60")
+        tapWhenBound { form.btnSubmit }
+        DataBindingUtil.findBinding<DialogBinding2>(join.awaitDialog().requireView())!!.confirmButton.performClick()
+        awaitScreen { join.isFinishing }
+        // A new member: the guide opens first.
+        assertEquals(IntroActivity::class.java.name, shadowOf(join).nextStartedActivity.component!!.className)
+        // my page's points page: its second offerwall button sends the age of the certified birth date
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().pointButton }
+        awaitScreen { page.shownFragment() is PointTotalFragment }
+        Thread.sleep(500)
+        tapWhenBound { ((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalLayout }
+        awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == NStationActivity::class.java.name }
     }
 }
