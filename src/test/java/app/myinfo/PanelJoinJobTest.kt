@@ -20,8 +20,10 @@ import app.api.tapWhenBound
 import app.databinding.JoinAgreementBinding
 import app.databinding.MyInfoBinding
 import app.databinding.PanelJoinBinding3
+import app.databinding.PanelJoinEndBinding
 import app.databinding.PanelSettingBinding
 import app.ui.panelsetting.PanelSettingFragment
+import app.panel.ui.PanelJoinEndFragment
 import app.home.HomeFragment
 import app.model.IconTextItem
 import app.myinfo.tasks.MyInfoFragment
@@ -43,7 +45,7 @@ import server.ReplacementServer
 /**
  * The panel join as the home list's panel row opens it: once the join check passed the join
  * button leads to the panel terms, then the panel form, whose answers make the member a panel
- * member on the replacement server.
+ * member on the replacement server; the end page then greets the member and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
@@ -96,6 +98,12 @@ class PanelJoinJobTest {
         val held = runBlocking { appRepository(app).fetchPanelInfo() }
         assertEquals(listOf(city, district, job, school, family),
             listOf(held.panelAddress1, held.panelAddress2, held.job, held.school, held.family))
+        // the end page greets the member by nickname; its button closes the screen
+        awaitScreen { (join.shownFragment() as? PanelJoinEndFragment)?.view != null }
+        val end = DataBindingUtil.findBinding<PanelJoinEndBinding>(join.shownFragment()!!.requireView())!!
+        awaitScreen { shownTexts(end.root).contains("runner") }
+        tapWhenBound { end.joinButton }
+        awaitScreen { join.isFinishing }
     }
 
     @Test

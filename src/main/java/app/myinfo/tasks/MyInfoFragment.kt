@@ -155,6 +155,8 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
             // An end event can turn refreshing on but never off. Only a loading event with false
             // can stop the spinner.
             binding.srlRefresh.isRefreshing = it == EndType.END || binding.srlRefresh.isRefreshing
+            // The end event moves the panel join on to its end page (FragmentActionHandler mode 3).
+            FragmentActionHandler(this, 3).invoke(it)
         })
         infoViewModel.userInfo.observe(viewLifecycleOwner, Observer {
             infoViewModel.clearEvent()

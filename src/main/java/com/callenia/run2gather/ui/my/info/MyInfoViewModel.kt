@@ -317,9 +317,9 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         LoggerFactory.tag(tag).debug("${userInfo.value}")
         userInfo.value?.let { info ->
             viewModelScope.launch {
-                // A page event is posted only when the join succeeds: INTRO with a guide URL, else MAIN.
-                // A null or failed result leaves the page unchanged.
-                repository.joinPanel(info, isReload)?.takeIf { it.result }?.let { postPageEvent(if (it.guideUrl.isNullOrEmpty()) FlowStep.MAIN else FlowStep.INTRO) }
+                // A page event is posted only when the join succeeds: INTRO with a guide URL, else MAIN,
+                // then the end event (the panel join's end page). A null or failed result leaves the page unchanged.
+                repository.joinPanel(info, isReload)?.takeIf { it.result }?.let { postPageEvent(if (it.guideUrl.isNullOrEmpty()) FlowStep.MAIN else FlowStep.INTRO); postEndEvent() }
             }
         }
     }
