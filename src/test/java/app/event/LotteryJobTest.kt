@@ -191,7 +191,14 @@ class LotteryJobTest {
         val first = scratchOpen()
         val afterFirst = runBlocking { repository.fetchPoints().totalCurrentPoint }
 
-        // The retry draws the next card; the network has an ad, not loaded yet at the first ask.
+        // The retry draws the next card; no network has an ad (the first ask builds the spare's
+        // rotation from the list's video keys). At the next ask the network has ads, not loaded
+        // yet: the full-screen ad and the spare load one each.
+        binding.rewardButton.performClick()
+        awaitMain { activity.currentAdType != null }
+        confirmNoAdDialog()
+        awaitMain { activity.currentAdType == null }
+        StubAds.fillNext(StubAds.Network.ADMOB)
         StubAds.fillNext(StubAds.Network.ADMOB)
         binding.rewardButton.performClick()
         awaitMain { activity.currentAdType != null }
@@ -211,5 +218,17 @@ class LotteryJobTest {
         val second = scratchOpen()
         assertEquals(second, runBlocking { repository.fetchPoints().totalCurrentPoint } - afterFirst)
         assertTrue(first > 0 && second > 0)
+
+        // The next day the full-screen ad has no fill: the retry shows the list's next source, the
+        // spare, from the rotation of the list's video keys (loaded at the second ask). An
+        // interstitial earns no reward (AdMobCallback: only a mediated one or an earned reward
+        // pays), so once it is closed the card stays shut.
+        server.today = server.today.plusDays(1)
+        binding.rewardButton.performClick()
+        awaitMain { find(activity.window.decorView, "Ad") != null }
+        assertEquals(AdType.ADMOB_VIDEO, activity.currentAdType)
+        StubAds.closeShowing()
+        awaitMain { activity.currentAdType == null }
+        assertEquals(false, viewModel.isPlaying.value)
     }
 }
