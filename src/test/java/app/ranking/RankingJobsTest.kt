@@ -65,6 +65,8 @@ class RankingJobsTest {
             assertTrue(repository.createGroup(app, null, "walkers").result)
             repository.setTodayTotalSteps(5000)
             repository.getHomeData()
+            // the device keeps the member's info (its ranking address) as the start loads it; a log-in's answer holds none
+            repository.fetchMyInfo()
         }
     }
 
