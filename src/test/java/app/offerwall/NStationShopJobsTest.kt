@@ -35,6 +35,7 @@ import offerserver.OfferServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -215,7 +216,17 @@ class NStationShopJobsTest {
         assertEquals(listOf(14, 15), offers.joins.map { it.campId })
         // the second offer is done; its poll says so, and the polls' countdown runs out quietly
         offers.complete(userId, 15)
-        awaitScreen { offerwall.getString(R.string.ns_participation_complete) == ShadowToast.getTextOfLatestToast() }
+        // the polls' ticks need the looper's clock, their answers real time: 10 ms of each (looked at each
+        // step, as the step service may toast after it)
+        val done = offerwall.getString(R.string.ns_participation_complete)
+        val until = System.currentTimeMillis() + 20_000
+        var shown = false
+        while (!shown && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+            shown = done == ShadowToast.getTextOfLatestToast()
+        }
+        assertTrue(shown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
     }
 
