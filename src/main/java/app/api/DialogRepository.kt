@@ -250,7 +250,8 @@ class DialogRepository(
 
     override fun isAdMobEnabled(): Boolean = store.getBoolean("adMobEnabled")
 
-    override fun isFullApplovin(): Boolean = store.getBoolean("fullApplovin")
+    /** The developer page's AppLovin switch: on, the ad sessions' full-screen slot is AppLovin's. */
+    override fun isFullApplovin(): Boolean = getEnableAppLovin()
 
     override fun isBleEnabled(): Boolean = store.getBoolean("bleEnabled")
 

@@ -12,6 +12,11 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
+import app.api.openMyPage
+import app.api.openSettingsRow
+import app.api.tapWhenBound
+import app.databinding.DebuggingSettingBinding
+import app.settings.SettingsSubFragment
 import app.databinding.EventBinding
 import app.databinding.FragmentEventBinding
 import app.databinding.LotteryBinding
@@ -230,5 +235,36 @@ class LotteryJobTest {
         StubAds.closeShowing()
         awaitMain { activity.currentAdType == null }
         assertEquals(false, viewModel.isPlaying.value)
+    }
+
+    @Test
+    fun withTheDeveloperPagesAppLovinSwitchOnTheRetryShowsAppLovinsFullScreenAd() {
+        StubAds.reset()
+        val repository = appRepository(app)
+        runBlocking { repository.signUp("01012345678", "runner") }
+        repository.setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        val before = runBlocking { repository.fetchPoints().totalCurrentPoint }
+        val page = openMyPage(app)
+        val switches = page.openSettingsRow(page.getString(R.string.setting_debugging)) as SettingsSubFragment
+        tapWhenBound { (switches.binding as DebuggingSettingBinding).debugSocialSwitch }
+        // the ads' manager is the main screen's, which the test builds again for the lottery
+        AdManager.instance = null
+        AdManager.activity = null
+        openLottery()
+        binding.drawButton.performClick()
+        awaitMain { viewModel.isPlaying.value == true }
+        val first = scratchOpen()
+
+        // AppLovin has an ad (Google's networks none): the retry's full-screen slot is AppLovin's,
+        // and once it is closed the card can be scratched and is paid.
+        StubAds.fillNext(StubAds.Network.APPLOVIN)
+        binding.rewardButton.performClick()
+        awaitMain { find(activity.window.decorView, "Ad") != null }
+        assertEquals(AdType.ADMOB_FULL, activity.currentAdType)
+        assertTrue(AdManager.instance!!.applovinPool != null)
+        StubAds.closeShowing()
+        awaitMain { viewModel.isPlaying.value == true }
+        val second = scratchOpen()
+        assertEquals(first + second, runBlocking { repository.fetchPoints().totalCurrentPoint } - before)
     }
 }

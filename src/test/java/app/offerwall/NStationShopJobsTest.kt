@@ -216,15 +216,15 @@ class NStationShopJobsTest {
         assertEquals(listOf(14, 15), offers.joins.map { it.campId })
         // the second offer is done; its poll says so, and the polls' countdown runs out quietly
         offers.complete(userId, 15)
-        // the polls' ticks need the looper's clock, their answers real time: 10 ms of each (looked at each
-        // step, as the step service may toast after it)
+        // the polls' ticks need the looper's clock, their answers real time: 10 ms of each (any toast
+        // shown counts, as the step service may toast after it in the same step)
         val done = offerwall.getString(R.string.ns_participation_complete)
         val until = System.currentTimeMillis() + 20_000
         var shown = false
         while (!shown && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
-            shown = done == ShadowToast.getTextOfLatestToast()
+            shown = ShadowToast.showedToast(done)
         }
         assertTrue(shown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
