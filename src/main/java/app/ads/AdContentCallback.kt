@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Ref
  * What happens to a shown AdMob full-screen ad of one pool, by kind: 0 the mediated full-screen
  * pool (AdMobFullController), 1 the reward pool (AdMobRewardManager), 2 the placement pool
  * (AdMobManager). The pool's listeners hear it under the pool's pending request type; a closed or
- * failed ad leaves its slot empty, and a closed one loads the next when loadNext is set. The
- * listeners are told from a copy of the list: one that ends its session on hearing removes itself.
+ * failed ad leaves its slot empty, and a closed one loads the next when loadNext is set.
  */
 class AdContentCallback(
     val owner: AdProvider,
@@ -49,14 +48,14 @@ class AdContentCallback(
 
     override fun onAdShowedFullScreenContent() {
         ALog.d(AdContentCallback::class.java.simpleName, "[AdMob] onAdShowedFullScreenContent() [${typeRef.element}]", true)
-        pending?.let { type -> owner.listeners.toList().forEach { it.callback.onAdShowedFullScreenContent(type) } }
+        pending?.let { type -> owner.listeners.forEach { it.callback.onAdShowedFullScreenContent(type) } }
     }
 
     override fun onAdDismissedFullScreenContent() {
         ALog.d(AdContentCallback::class.java.simpleName, "[AdMob] onAdDismissedFullScreenContent() [${typeRef.element}]", true)
         clearSlot()
         // Listeners are told before the pending request is cleared, so they still get its type.
-        pending?.let { type -> owner.listeners.toList().forEach { it.callback.onAdDismissedFullScreenContent(type) } }
+        pending?.let { type -> owner.listeners.forEach { it.callback.onAdDismissedFullScreenContent(type) } }
         pending = null
         if (loadNext) owner.tryShow(null, typeRef.element, "dismiss and ready", false, false)
     }
@@ -64,7 +63,7 @@ class AdContentCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         ALog.e(AdContentCallback::class.java.simpleName, "[AdMob] onAdFailedToShowFullScreenContent() [${typeRef.element}] $adError", true)
         clearSlot()
-        pending?.let { type -> owner.listeners.toList().forEach { it.callback.onAdFailed(type) } }
+        pending?.let { type -> owner.listeners.forEach { it.callback.onAdFailed(type) } }
         pending = null
     }
 }

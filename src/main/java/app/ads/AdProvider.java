@@ -10,7 +10,7 @@ import com.unity3d.ads.metadata.MetaData;
 import app.data.model.ConversionUtils;
 import app.util.ListenerEntry;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Base class for ad providers. Listeners are keyed by a purpose string.
@@ -23,7 +23,8 @@ public abstract class AdProvider {
      */
     public final String tag = "acme.".concat(getClass().getSimpleName());
 
-    public final ArrayList<ListenerEntry> listeners = new ArrayList<>();
+    /** Each telling runs over a snapshot: a session that ends on hearing removes its own listener. */
+    public final CopyOnWriteArrayList<ListenerEntry> listeners = new CopyOnWriteArrayList<>();
 
     public abstract boolean tryShow(Activity activity, AdType reqType, String from, boolean forceShow, boolean checkBlock);
     public abstract boolean showAd(Activity context, AdType reqType, String from, boolean forceShow, boolean checkBlock);
@@ -69,7 +70,7 @@ public abstract class AdProvider {
     }
 
     public final void removeListener2(String purpose) {
-        ArrayList<ListenerEntry> entries = listeners;
+        CopyOnWriteArrayList<ListenerEntry> entries = listeners;
 
         ListenerEntry e = entries.stream().filter(it -> Intrinsics.areEqual(it.tag, purpose)).findFirst().orElse(null);
         TypeIntrinsics.asMutableCollection(entries);

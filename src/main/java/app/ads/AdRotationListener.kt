@@ -106,7 +106,7 @@ class AdRotationListener(
         (currentAdRef.element as RotationSlot?)?.ads = null
 
         // Listeners are told after the slot is cleared and before it reloads.
-        rotator.listeners.toList().forEach {
+        rotator.listeners.forEach {
             rotator.requestType?.let { type ->
                 LoggerFactory.tag(rotator.logTag).apply {
                     debug()

@@ -87,8 +87,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
 
         Intrinsics.checkNotNullParameter(this.showType, "showType");
         RotatingInterstitial pool2 = this.pool;
-        // From a copy: a session removes its own listener on hearing of the dismissal.
-        for(Object item2 : new java.util.ArrayList<>(pool2.listeners)) {
+        for(Object item2 : pool2.listeners) {
             AdType type2 = pool2.requestType;
             if(type2 != null) {
                 Logger2 logger = LoggerFactory.create(pool2.tag);
