@@ -209,15 +209,20 @@ class NStationShopJobsTest {
         awaitMain { list.childCount > 1 }
         fun join(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_name).text == title }.findViewById<View>(R.id.ll_native).performClick()
-        join("계단 오르기 퀴즈")
-        awaitMain { offers.joins.size == 1 }
-        join("걷기 챌린지 참여")
-        awaitMain { offers.joins.size == 2 }
+        // each join's answer opens the offer's landing page and starts its state polls; the second
+        // is tapped once the first page opened (the answers of two joins in flight may come in either order)
+        fun joinAndSeeTheLandingPage(title: String, campId: Int) {
+            join(title)
+            awaitMain { shadowOf(app).peekNextStartedActivity()?.dataString == "https://landing.offer.example/$campId" }
+            shadowOf(app).nextStartedActivity
+        }
+        joinAndSeeTheLandingPage("계단 오르기 퀴즈", 14)
+        joinAndSeeTheLandingPage("걷기 챌린지 참여", 15)
         assertEquals(listOf(14, 15), offers.joins.map { it.campId })
         // the second offer is done; its poll says so, and the polls' countdown runs out quietly
         offers.complete(userId, 15)
         // the polls' ticks need the looper's clock, their answers real time: 10 ms of each (any toast
-        // shown counts, as the step service may toast after it in the same step)
+        // shown counts, as the step service toasts too)
         val done = offerwall.getString(R.string.ns_participation_complete)
         val until = System.currentTimeMillis() + 20_000
         var shown = false
