@@ -1353,10 +1353,22 @@ class ReplacementServer {
                 if (!f.missions.add("$today:$id")) return refuse("1101", "already claimed")
                 f.exp += 2
             }
-            "GET" to "mypage", "POST" to "friend" -> Unit
+            "GET" to "mypage" -> Unit
+            // a friend's farm is watered once a day, up to the day's limit of friends; watering grows its crop
+            "POST" to "friend" -> {
+                val friend = m.friends.mapNotNull { members[it] }.firstOrNull { it.farm != null && it.nickname == c.body("nickname") } ?: return refuse("1103", "no such friend")
+                if ("$today:${friend.id}" in f.friendsWatered) return refuse("1101", "already watered today")
+                if (wateringLimited(f)) return refuse("1101", "no more watering today")
+                f.friendsWatered += "$today:${friend.id}"
+                friend.farm!!.exp += 1
+            }
             "GET" to "friend" -> return ok {
+                val limited = wateringLimited(f)
                 put("data_list", JsonArray(m.friends.mapNotNull { members[it] }.filter { it.farm != null }.map { fr ->
-                    buildJsonObject { put("nickname", fr.nickname); put("characterId", fr.farm!!.character) }
+                    buildJsonObject {
+                        put("nickname", fr.nickname); put("characterId", fr.farm!!.character)
+                        put("enableWater", "$today:${fr.id}" !in f.friendsWatered); put("waterLimited", limited)
+                    }
                 }))
             }
             else -> return error(404, "NOT_FOUND", "404", "no such call: ${c.method} ${c.path}")
@@ -1364,6 +1376,9 @@ class ReplacementServer {
         f.lastLogin = today
         return farmAnswer(f, m)
     }
+
+    /** True once the member has watered the day's limit of friends' farms. */
+    private fun wateringLimited(f: Farm) = f.friendsWatered.count { it.startsWith("$today:") } >= catalog.farmFriendWaterPerDay
 
     private fun farmItemJson(item: Catalog.FarmItem, f: Farm) = buildJsonObject {
         put("id", item.id); put("category", item.category); put("categoryValue1", item.id.toString()); put("itemName", item.name)
@@ -1411,6 +1426,8 @@ class ReplacementServer {
         val items = HashMap<String, Int>()
         val nurture = HashMap<String, Int>()
         val missions = HashSet<String>()
+        /** The friends' farms watered, as "day:friend id". */
+        val friendsWatered = HashSet<String>()
         val level get() = 1 + exp / 10
     }
 
@@ -1502,6 +1519,8 @@ class ReplacementServer {
         val panelPoint = 1000
         val panelRejoinDays = 30
         val farmAttendExp = 3
+        /** How many friends' farms a member may water a day. */
+        val farmFriendWaterPerDay = 2
 
         /** The farm attendance's seven-day row: water (W, a water can) and, on the seventh day, fertilizer (F). */
         val farmAttendRow = List(6) { "W" to 1 } + ("F" to 1)

@@ -587,6 +587,9 @@ interface AppSettingsApi {
 
     suspend fun getFarmFriendList(): List<FarmFriend>
 
+    /** Waters [friend]'s farm: once a day for each friend, up to the day's limit of friends. */
+    suspend fun updateFarmFriend(friend: FarmFriend): FarmStatusResponse
+
     /** Claims today's farm mission [missionId], once. */
     suspend fun confirmFarmMission(missionId: Int): FarmStatusResponse
 

@@ -754,6 +754,8 @@ class DialogRepository(
     override suspend fun getFarmFriendList(): List<FarmFriend> =
         farmJson.decodeFromJsonElement(ListSerializer(FarmFriend.serializer()), farmList(remoteDataSource.loadRange()))
 
+    override suspend fun updateFarmFriend(friend: FarmFriend): FarmStatusResponse = farm(remoteDataSource.updateFriend(friend))
+
     override suspend fun confirmFarmMission(missionId: Int): FarmStatusResponse = farm(remoteDataSource.sendId(missionId))
 
     override suspend fun gatherNurtureItem(key: String): FarmStatusResponse =

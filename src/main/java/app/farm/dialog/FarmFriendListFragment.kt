@@ -4,11 +4,14 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import app.api.EventObserver
 import app.attend.request.MultiViewAdapter
 import app.databinding.FarmBinding3
 import app.databinding.FarmFriendBinding
+import app.farm.model.FarmFriend
 import app.permission3.BaseBottomSheetFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.farm.FarmViewModel
@@ -17,6 +20,7 @@ import com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel
 /**
  * The farm friends (dialog_farm_friend), a sheet opened by the farm screen's friend buttons: the
  * member's friends who keep a farm, loaded when it opens and listed one item_farm_friend row each.
+ * A row's help button is left to its event: nothing in the app says where it leads.
  */
 class FarmFriendListFragment : BaseBottomSheetFragment<FarmBinding3>() {
 
@@ -39,5 +43,13 @@ class FarmFriendListFragment : BaseBottomSheetFragment<FarmBinding3>() {
         (binding as FarmFriendBinding).recyclerView.adapter = friends
         friendModel.friends.observe(this) { friends.submitList(it) }
         friendModel.loadFriends()
+        // a row's water shows that friend's farm (its water button waters it); past the day's limit it says so
+        friendModel.waterEvent.observe(this, EventObserver { friend: FarmFriend ->
+            farmModel.visitFriend(friend)
+            dismiss()
+        })
+        friendModel.waterLimitEvent.observe(this, EventObserver { _: Boolean ->
+            Toast.makeText(requireContext(), R.string.farm_water_friend_limit, Toast.LENGTH_SHORT).show()
+        })
     }
 }

@@ -26,18 +26,20 @@ import com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog
 import com.callenia.run2gather.ui.farm.fragment.FarmGuideFragment
 import com.callenia.run2gather.ui.farm.fragment.FarmMyPageFragment
 import com.callenia.run2gather.ui.farm.fragment.FarmShopFragment
-import app.permission3.BaseActivity
+import app.data.model.RequestCode
+import app.permission3.BaseAdActivity
 import com.callenia.run2gather.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * The farm (k_2.n() opens it): the member's farm on activity_farm, bound to [FarmViewModel].
- * Like the activities of BaseComponentActivity, it takes its dialog queue from the activity
- * component once a context is available, and its view models from the app's factory.
+ * The farm (k_2.n() opens it): the member's farm on activity_farm, bound to [FarmViewModel]; it hosts
+ * its own ad sessions (the friend-watering ad). Like the activities of BaseComponentActivity, it takes
+ * its dialog queue from the activity component once a context is available, and its view models from
+ * the app's factory.
  */
-class FarmActivity : BaseActivity(), GeneratedComponentManager<Any> {
+class FarmActivity : BaseAdActivity(), GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { ActivityComponentManager(this) }
     private var injected = false
@@ -121,11 +123,21 @@ class FarmActivity : BaseActivity(), GeneratedComponentManager<Any> {
             ScreenRoute.ATTEND -> FarmAttendDialog(FarmActivityListener(this)).show(supportFragmentManager, "FarmAttendDialog")
             ScreenRoute.SHOP -> replaceFragment(FarmShopFragment(), true, 0)
             ScreenRoute.SELECT_CHARACTER -> replaceFragment(FarmCharacterListFragment(), true, 0)
-            ScreenRoute.GET_WATER, ScreenRoute.GET_FERTILIZER -> FarmMissionDialog().show(supportFragmentManager, "FarmMissionDialog")
+            // on a friend's farm the water button reads "my farm" and the fertilizer button waters the friend, after its ad
+            ScreenRoute.GET_WATER, ScreenRoute.GET_FERTILIZER -> when {
+                farmViewModel.friendFarm.value != true -> FarmMissionDialog().show(supportFragmentManager, "FarmMissionDialog")
+                route == ScreenRoute.GET_WATER -> farmViewModel.leaveFriend()
+                farmViewModel.resultText.value?.enableWater == true -> startAdvertise(RequestCode.REQ_WATER_FRIEND, false)
+            }
             ScreenRoute.GIVE_WATER -> farmViewModel.giveNurture("water")
             ScreenRoute.GIVE_FERTILIZER -> farmViewModel.giveNurture("fertilizer")
             ScreenRoute.KILL_BUG -> farmViewModel.catchBug()
         }
+    }
+
+    /** The ad sessions end here: a watched friend-watering ad waters the friend shown. */
+    override fun playAds(requestType: RequestCode, finishAdActivity: Boolean) {
+        if (requestType == RequestCode.REQ_WATER_FRIEND && finishAdActivity) farmViewModel.waterFriend()
     }
 
     companion object {

@@ -67,6 +67,23 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField val friendFarm = MutableLiveData<Boolean>(false)
     @JvmField val resultText = MutableLiveData<FarmFriend>()
 
+    /** A friend row's water: the screen shows that friend's farm. */
+    fun visitFriend(friend: FarmFriend) {
+        resultText.value = friend
+        friendFarm.value = true
+    }
+
+    /** The friend's farm's "my farm" button: back to the member's own farm. */
+    fun leaveFriend() {
+        friendFarm.value = false
+    }
+
+    /** The friend's farm's water button, once its ad is watched: the friend is watered and can't be again today. */
+    fun waterFriend() {
+        val friend = resultText.value ?: return
+        farmCall { repository.updateFarmFriend(friend).also { resultText.value = friend.copy(enableWater = false) } }
+    }
+
     /** Where a button of the farm screen leads; FarmActivity follows it. */
     @JvmField val navigation = MutableLiveData<OneShotEvent<ScreenRoute>>()
 

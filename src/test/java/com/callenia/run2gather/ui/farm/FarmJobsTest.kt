@@ -13,6 +13,14 @@ import app.api.appRepository
 import app.api.awaitMain
 import app.api.signUp
 import app.api.startWorkManager
+import app.api.findText
+import app.api.myPageList
+import app.api.openMyPage
+import app.api.startedScreen
+import app.api.tapText
+import app.api.tapWhenBound
+import app.ads.AdManager
+import app.di.PermissionConstants
 import app.databinding.FarmLayoutBinding
 import app.mypage.MyPageMenu
 import app.data.model.FriendType
@@ -37,12 +45,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 import pl.droidsonroids.gif.ShadowGifDrawable
+import standin.StubAds
 
 /**
  * The farm's jobs from its screens against the replacement server: a joined member (100 points,
  * the farm's coins) opens the farm from my page, picks a character, attends, buys and uses shop
  * items, claims a mission and gives its water, catches the day's bug, opens friends, notices,
- * harvest and the guide, and sets the farm alarm on my page.
+ * harvest and the guide, waters friends' farms up to the day's limit, and sets the farm alarm on my
+ * page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class, shadows = [ShadowGifDrawable::class, ShadowGifDrawable.ShadowGifInfoHandle::class], instrumentedPackages = ["pl.droidsonroids.gif"])
@@ -256,29 +266,39 @@ class FarmJobsTest {
         awaitMain { farm.supportFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
     }
 
+    /** Friends of the farmer who keep farms of their own, each joined with its own phone. */
+    private fun farmingFriends(vararg nicknames: String) = runBlocking {
+        val farmer = repository.getUserId().toInt()
+        nicknames.forEachIndexed { i, nickname ->
+            repository.signUp("0109999888$i", nickname)
+            repository.registerFarm(2)
+            val friend = repository.getUserId().toInt()
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, farmer).result)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, friend).result)
+        }
+    }
+
+    /** The farm's friend sheet, opened from the farm screen, once it lists the friends; gives row [position]. */
+    private fun FarmActivity.friendRow(position: Int): app.databinding.FarmFriendItemBinding {
+        tapWhenBound { screen.layoutSlot2 }
+        val sheet = shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment")
+        val friends = androidx.lifecycle.ViewModelProvider(this)[com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel::class.java]
+        awaitMain { friends.friends.value != null }
+        idle()
+        return row(DataBindingUtil.getBinding<app.databinding.FarmFriendBinding>(sheet.requireView())!!.recyclerView, position)
+    }
+
     @Test
     fun friendsNoticesAndHarvestOpenFromTheFarm() {
         registered()
-        // a friend who keeps a farm of its own
-        runBlocking {
-            val farmer = repository.getUserId().toInt()
-            repository.signUp("01099998888", "neighbour")
-            repository.registerFarm(2)
-            val neighbour = repository.getUserId().toInt()
-            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, farmer).result)
-            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
-            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, neighbour).result)
-        }
+        farmingFriends("neighbour")
         val farm = farmScreen()
-        farm.screen.layoutSlot2.performClick()
-        val sheet = farm.shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment")
+        // the sheet lists the friend; the row's water button is on (not watered today), its help button asks for that friend
+        val friendRow = farm.friendRow(0)
         val friends = androidx.lifecycle.ViewModelProvider(farm)[com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel::class.java]
-        awaitMain { friends.friends.value != null }
-        idle()
-        // the sheet lists the friend; the row's water button is off (not open today), its help button asks for that friend
-        val friendRow = row<app.databinding.FarmFriendItemBinding>(DataBindingUtil.getBinding<app.databinding.FarmFriendBinding>(sheet.requireView())!!.recyclerView, 0)
         assertEquals("neighbour", friendRow.tvWaterTime.text.toString())
-        assertFalse(friendRow.primaryButton.isEnabled)
+        assertTrue(friendRow.primaryButton.isEnabled)
         friendRow.secondaryButton.performClick()
         assertEquals("neighbour", friends.helpEvent.value!!.content.nickname)
         farm.screen.layoutSlot8.performClick()
@@ -288,6 +308,46 @@ class FarmJobsTest {
         harvest.binding!!.actionButton.performClick()
         idle()
         assertNull(farm.supportFragmentManager.findFragmentByTag("FarmHarvestDialog"))
+    }
+
+    @Test
+    fun aMemberWatersTwoFriendsFarmsAndTheThirdMeetsTheDaysLimit() {
+        // a fresh process: no ad manager yet; the friend-watering ad is a Bratanor video each time
+        StubAds.reset()
+        AdManager.instance = null
+        AdManager.activity = null
+        registered()
+        farmingFriends("neighbour", "cousin", "teacher")
+        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+        // from the main screen through my page's farm entry
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().fifthButton }
+        val farm = startedScreen(app, FarmActivity::class.java)
+        awaitMain { farm.getFarmViewModel().farm.value != null }
+        listOf("neighbour", "cousin").forEachIndexed { i, nickname ->
+            // the row's water opens the friend's farm, whose water button plays the ad and then waters it
+            val water = farm.friendRow(i).primaryButton
+            tapWhenBound { water }
+            awaitMain { findText(farm.window.decorView, nickname) != null }
+            StubAds.fillNext(StubAds.Network.BRATANOR)
+            farm.tapText(farm.getString(R.string.farm_water_friend_get))
+            awaitMain { findText(farm.window.decorView, "Video ad") != null }
+            StubAds.closeShowing()
+            awaitMain { farm.getFarmViewModel().resultText.value?.enableWater == false }
+            farm.tapText(farm.getString(R.string.farm_my_farm))
+        }
+        // the day's limit is two friends: the third friend's water says so
+        val water = farm.friendRow(2).primaryButton
+        tapWhenBound { water }
+        idle()
+        assertEquals(farm.getString(R.string.farm_water_friend_limit), ShadowToast.getTextOfLatestToast())
+        val kept = runBlocking { repository.getFarmFriendList() }
+        assertEquals(listOf(false, false, true), kept.map { it.enableWater })
+        assertTrue(kept.all { it.waterLimited })
+        // the loading overlay closes 300 ms after the ad, from a timer thread
+        Thread.sleep(400)
+        idle()
+        StubAds.reset()
     }
 
     @Test
