@@ -132,9 +132,9 @@ public final class JoinCertificateBinding2 extends JoinCertificateBinding implem
                 booleanIsFalse
             );
         }
-        // The layout gets notEnabled, the inverse of the enabled value.
+        // The layout (the error) is gone while enabled is false.
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdapters.setVisible(
+            BindingAdapters.setGone(
                 this.mLayout,
                 notEnabled
             );

@@ -19,6 +19,7 @@ import com.callenia.run2gather.ui.main.event.EventViewModel
 import app.api.EventObserver
 import app.data.model.RequestCode
 import app.databinding.ScratchEventBinding
+import app.dialog.Alignment
 import app.dialog.DialogType
 import app.permission3.BaseAdActivity
 import analytics.AppUtils
@@ -246,7 +247,8 @@ class EventLotteryFragment :
                     message = getString(R.string.event_point_error),
                     positiveText = getString(R.string.action_confirm),
                     negativeText = getString(R.string.action_cancel),
-                    callback = {
+                    callback = retry@{
+                        if (it != Alignment.LEFT) return@retry
                         eventViewModel.enqueueEvent()
                     }
                 )

@@ -59,6 +59,8 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         holder.mainViewModel = mainViewModel
         holder.lifecycleOwner = viewLifecycleOwner
         holder.clickListener = ClickDispatcher(this, 17)
+        // Home has no title: the one a tab set before it (e.g. the shop's) goes.
+        mainViewModel.setTitle(null)
         val adapter = HomeListAdapter(homeViewModel)
         holder.setListAdapter(adapter)
         homeViewModel.listItems.observe(viewLifecycleOwner) { adapter.submitList(it?.toList()) }

@@ -76,10 +76,12 @@ abstract class BaseFragment<out T: BindingHolder> : FragmentActions() {
             val dialogManager = fragment.dialogManager
                 // The new dialog is queued before dismissAll runs, and dismissOthers is passed
                 // straight through.
+                // positiveText goes on the left button (CommonDialog's negativeText), the only one
+                // when negativeText is null; negativeText on the right one.
                 dialogManager.enqueueFragment(
                     CommonDialog(
-                        type, title, message, spannedMessage, null,
-                        null, positiveText, negativeText, callback
+                        type, title, message, spannedMessage, negativeText,
+                        positiveText, null, null, callback
                     )
                 )
 

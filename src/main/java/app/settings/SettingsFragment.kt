@@ -54,9 +54,9 @@ class SettingsFragment : HiltFragmentBase<MySettingBinding>() {
         viewModel.results.observe(viewLifecycleOwner, EventObserver(SettingsClickHandler(this, 4)))
     }
 
-    /** A two-button dialog under the names SettingsClickHandler gives: onNegative hears the choice. */
+    /** A two-button dialog under the names SettingsClickHandler gives: cancel left, confirm right (negative); onNegative hears the choice. */
     fun showDialog(type: DialogType, message: String?, actionCancel: String?, actionConfirm: String?, onNegative: SelectionCallback?) =
-        showDialog(type, message = message, positiveText = actionConfirm, negativeText = actionCancel, callback = onNegative)
+        showDialog(type, message = message, positiveText = actionCancel, negativeText = actionConfirm, callback = onNegative)
 
     /** Shows fragment in place of this page, animated and on the back stack. */
     fun changeFragment(fragment: BaseFragment<*>) = replaceWith(fragment, true, null)

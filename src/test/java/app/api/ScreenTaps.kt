@@ -42,10 +42,19 @@ fun awaitScreen(done: () -> Boolean) {
     assertTrue("the screen did not come", done())
 }
 
-/** Taps the view [find] gives once its screen's binding has run (the binding sets its click listener). */
+/**
+ * Taps the view [find] gives once its screen's binding has run (the binding sets its click listener),
+ * as a user can: it refuses a view that is not shown or not enabled.
+ */
 fun tapWhenBound(find: () -> View) {
     awaitScreen { find().hasOnClickListeners() }
-    find().performClick()
+    tapShown(find())
+}
+
+private fun tapShown(view: View) {
+    assertTrue("$view is not shown", view.isShown)
+    assertTrue("$view is not enabled", view.isEnabled)
+    view.performClick()
 }
 
 /** The fragment shown in the screen's fragment container (R.id.container). */
@@ -73,9 +82,24 @@ fun FragmentActivity.awaitDialog(): CommonDialog {
     return supportFragmentManager.fragments.last { it is CommonDialog && it.view != null } as CommonDialog
 }
 
-/** Taps the right-hand button of the newest common dialog (it answers RIGHT: go ahead). */
-fun FragmentActivity.confirmDialog() {
-    DataBindingUtil.findBinding<DialogBinding2>(awaitDialog().requireView())!!.cancelButton.performClick()
+/** The labels of the newest common dialog's shown buttons, left to right, once it shows one. */
+fun FragmentActivity.dialogButtons(): List<String> {
+    val dialog = DataBindingUtil.findBinding<DialogBinding2>(awaitDialog().requireView())!!
+    val shown = { listOf(dialog.confirmButton, dialog.cancelButton).filter { it.isShown }.map { it.text.toString() } }
+    awaitMain { shown().isNotEmpty() }
+    return shown()
+}
+
+/**
+ * Taps the button of the newest common dialog that shows [label] ("확인" unless told), as a user
+ * would: it refuses a dialog with no such button shown, or one that is not enabled.
+ */
+fun FragmentActivity.confirmDialog(label: String = getString(R.string.action_confirm)) {
+    val dialog = DataBindingUtil.findBinding<DialogBinding2>(awaitDialog().requireView())!!
+    val labelled = { listOf(dialog.confirmButton, dialog.cancelButton).firstOrNull { it.isShown && it.text.toString() == label } }
+    runCatching { awaitMain { labelled() != null } }
+    assertTrue("the dialog shows no button $label", labelled() != null)
+    tapShown(labelled()!!)
 }
 
 /** The main screen as the launcher opens it for a signed-in member, once its home tab is shown. */

@@ -15,6 +15,10 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
 import app.api.awaitScreen
+import app.api.confirmDialog
+import app.api.tapWhenBound
+import app.api.dialogButtons
+import com.callenia.run2gather.R
 import app.api.signUp
 import app.challenge.detail.ChallengeDetailFragment
 import app.challenge.detail.ChallengeFragment
@@ -127,6 +131,32 @@ class ChallengeJoinTest {
         val form = dialog.binding as ChallengeAddressDialogBinding2
         form.executePendingBindings()
         form.buttonAgree.performClick()
+    }
+
+    /** The detail's question shown, once the home tab's popups in front of it are closed. */
+    private fun awaitQuestion() = awaitMain {
+        val shown = fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>()
+        shown.filter { it !is app.dialog.CommonDialog && it.isResumed }.forEach { it.dismiss() }
+        shown.any { it is app.dialog.CommonDialog && it.view != null }
+    }
+
+    /** A joined challenge's join button asks to cancel: "취소" keeps it joined, "확인" cancels it. */
+    @Test
+    fun theCancelQuestionCancelsOnlyOnConfirm() {
+        runBlocking { appRepository(app).joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
+        val page = openProductDetail(1).binding as ChallengeDetailBinding
+        tapWhenBound { page.joinButton }
+        awaitQuestion()
+        assertEquals(listOf(app.getString(R.string.action_confirm), app.getString(R.string.action_cancel)), main.get().dialogButtons())
+        main.get().confirmDialog(app.getString(R.string.action_cancel))
+        // a moment for a request that should not go
+        Thread.sleep(1000)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, joined().size)
+        tapWhenBound { page.joinButton }
+        awaitQuestion()
+        main.get().confirmDialog()
+        awaitMain { joined().isEmpty() }
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import app.api.EventObserver
 import app.api.OneShotEvent
 import android.text.SpannableString
+import app.dialog.Alignment
 import app.dialog.DialogType
 import app.dialog.SelectionCallback
 import app.permission3.BaseFragment
@@ -21,7 +22,10 @@ fun <T> LiveData<*>.observe(owner: LifecycleOwner, observer: EventObserver<T>) =
 /** The selected tab under the name the challenge tab reads it by (-1 until one is chosen). */
 val ChallengeViewModel.moveTab get() = selectedIndex
 
-/** BaseFragment.showDialog under the named arguments the detail screen passes (no title; other dialogs are dismissed). */
+/**
+ * BaseFragment.showDialog under the named arguments the detail screen passes (no title; other
+ * dialogs are dismissed): onPositive hears the positive (left) button only.
+ */
 fun BaseFragment<*>.showDialog(
     type: DialogType,
     message: String? = null,
@@ -29,4 +33,5 @@ fun BaseFragment<*>.showDialog(
     positiveText: String? = null,
     negativeText: String? = null,
     onPositive: SelectionCallback? = null,
-): Unit = BaseFragment.showDialog(this, type, null, message, spannableMessage, positiveText, negativeText, onPositive)
+): Unit = BaseFragment.showDialog(this, type, null, message, spannableMessage, positiveText, negativeText,
+    onPositive?.let { action -> SelectionCallback { if (it == Alignment.LEFT) action.onSelect(it) } })

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.confirmDialog
+import app.api.dialogButtons
 import app.api.findText
 import app.api.signUp
 import app.api.startWorkManager
@@ -339,12 +340,14 @@ class FriendJobTest {
 
         // Delete, confirmed: the empty group goes.
         friends.pickFromMenu("crew", R.id.menu_friend_list_group_delete)
+        assertEquals(listOf(app.getString(R.string.action_cancel), app.getString(R.string.action_confirm)), activity.dialogButtons())
         activity.confirmDialog()
         awaitMain { friends.names() == listOf("second") }
         assertTrue(runBlocking { repository.fetchAllFriends().friendGroups.isEmpty() })
 
         // The friend's menu: delete, confirmed, ends the friendship on the server.
         friends.pickFromMenu("second", R.id.menu_friend_list_child_delete)
+        assertEquals(listOf(app.getString(R.string.action_cancel), app.getString(R.string.action_confirm)), activity.dialogButtons())
         activity.confirmDialog()
         awaitMain { runBlocking { repository.fetchAllFriends().friendPersons.isEmpty() } }
     }

@@ -7,6 +7,8 @@ import app.api.acceptTerms
 import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitScreen
+import app.api.confirmDialog
+import app.api.dialogButtons
 import app.api.fillBaseForm
 import app.api.findText
 import app.api.myPageList
@@ -98,7 +100,14 @@ class JoinFlowTest {
         join.terms().acceptTerms()
         awaitScreen { (join.shownFragment() as? JoinCertificateFragment)?.view != null }
         val page = DataBindingUtil.findBinding<JoinCertificateBinding>(join.shownFragment()!!.requireView())!!
+        // The page opens on its labelled button, with no error; the button opens the check in the web view.
+        awaitScreen { page.mButton.isShown }
+        assertEquals(app.getString(R.string.join_certificate_start), page.mButton.text.toString())
+        assertFalse(page.mLayout.isShown || page.mWebView.isShown)
         tapWhenBound { page.mButton }
+        awaitScreen { page.mWebView.isShown }
+        assertFalse(page.mButton.isShown || page.mLayout.isShown)
+        assertTrue(shadowOf(page.mWebView).lastLoadedUrl.endsWith("/user/auth/niceCiRequest"))
         val bridge = shadowOf(page.mWebView).getJavascriptInterface("Android") as WebBridge
         // The person takes a moment on the page (the screen drops a page change within 200 ms of the last, by the wall clock).
         Thread.sleep(300)
@@ -181,6 +190,10 @@ class JoinFlowTest {
         tapWhenBound { form.btnSubmit }
         val dialog = join.awaitDialog().requireView()
         awaitScreen { findText(dialog, "unknown referral code") != null }
+        // Its one button says what it does, and closes the message on the form.
+        assertEquals(listOf(app.getString(R.string.action_confirm)), join.dialogButtons())
+        join.confirmDialog()
+        awaitScreen { join.supportFragmentManager.fragments.none { it is app.dialog.CommonDialog } }
         assertFalse(join.isFinishing)
     }
 

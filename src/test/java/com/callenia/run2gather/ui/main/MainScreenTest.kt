@@ -24,7 +24,6 @@ import com.callenia.run2gather.ui.ranking.RankingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -81,16 +80,19 @@ class MainScreenTest {
     @Test
     fun homeAfterTheShopShowsHomeAlone() {
         val bar = main.get().binding as MainBinding
+        val homeTitle = bar.toolbar.title?.toString()
         bar.radioFirst.performClick()
         awaitMain { main.get().currentFragment is ChallengeFragment }
         bar.radioFifth.performClick()
         awaitMain { main.get().currentFragment is CouponFragment }
+        awaitMain { bar.toolbar.title?.toString() == app.getString(R.string.text_nav_shop) }
         bar.radioFourth.performClick()
         awaitMain { main.get().currentFragment is HomeFragment }
         awaitMain { main.get().supportFragmentManager.fragments.none { it is CouponFragment } }
         assertTrue(bar.radioFourth.isChecked)
         assertEquals(R.id.radio_home, main.get().mainViewModel.selectedTab.value)
-        assertNotEquals(app.getString(R.string.text_nav_shop), bar.titleText.text.toString())
+        // The toolbar shows home's title again, as when the screen opened.
+        assertEquals(homeTitle, bar.toolbar.title?.toString())
     }
 
     /** Picks a toolbar menu item, checks the screen it opened and starts that screen. */

@@ -1,6 +1,11 @@
 package com.callenia.run2gather.ui.splash
 
+import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
+import app.api.tapWhenBound
+import app.databinding.ButtonTextBinding
+import app.dialog.InspectionDialog
+import com.callenia.run2gather.R
 import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
@@ -11,6 +16,7 @@ import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,8 @@ import server.ReplacementServer
 
 /**
  * The launcher's routes against the replacement server, with the permissions the splash asks for
- * already granted: a new install ends on the login screen, a registered member on the main screen.
+ * already granted: a new install ends on the login screen, a registered member on the main screen,
+ * and while the server is under inspection the splash shows its notice.
  * The splash moves on after its 2 s pause (a Timer), so the main looper is run until a screen is
  * started.
  */
@@ -51,6 +58,18 @@ class StartRoutesTest {
     @Test
     fun aNewInstallOpensTheLoginScreen() {
         assertEquals(LoginActivity::class.java.name, screenAfterSplash())
+    }
+
+    @Test
+    fun theMaintenanceNoticeShowsWithAWordOnItsButtonWhichClosesTheApp() {
+        server.inspection = "Closed for maintenance until 06:00"
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        awaitMain { splash.supportFragmentManager.fragments.any { it is InspectionDialog && it.view != null } }
+        val notice = DataBindingUtil.findBinding<ButtonTextBinding>(splash.supportFragmentManager.fragments.first { it is InspectionDialog }.requireView())!!
+        assertEquals("Closed for maintenance until 06:00", notice.labelText.text.toString())
+        assertEquals(app.getString(R.string.action_confirm), notice.actionButton.text.toString())
+        tapWhenBound { notice.actionButton }
+        assertTrue(splash.isFinishing)
     }
 
     @Test

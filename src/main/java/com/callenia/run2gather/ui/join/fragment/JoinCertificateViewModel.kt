@@ -18,10 +18,10 @@ class JoinCertificateViewModel @Inject constructor(repository: AppSettingsApi) :
     val changeStep = mutableCertificate
 
     /**
-     * Both flags start false, so anything bound to them starts unchecked and disabled until a
-     * value is set.
+     * checked starts true, so the page opens on its text and button; the button's tap
+     * (clearWebView) sets both false, which shows the web view. enabled shows the error.
      */
-    val mutableChecked = MutableLiveData(false)
+    val mutableChecked = MutableLiveData(true)
     @JvmField
     val checked = mutableChecked
 
