@@ -14,9 +14,6 @@ import app.api.awaitMain
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.findText
-import app.api.myPageList
-import app.api.openMyPage
-import app.api.startedScreen
 import app.api.tapText
 import app.api.tapWhenBound
 import app.ads.AdManager
@@ -319,11 +316,8 @@ class FarmJobsTest {
         registered()
         farmingFriends("neighbour", "cousin", "teacher")
         shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
-        // from the main screen through my page's farm entry
-        val page = openMyPage(app)
-        tapWhenBound { page.myPageList().fifthButton }
-        val farm = startedScreen(app, FarmActivity::class.java)
-        awaitMain { farm.getFarmViewModel().farm.value != null }
+        // the farm screen (my page's farm entry and the farm tab are hidden in the app)
+        val farm = farmScreen()
         listOf("neighbour", "cousin").forEachIndexed { i, nickname ->
             // the row's water opens the friend's farm, whose water button plays the ad and then waters it
             val water = farm.friendRow(i).primaryButton
