@@ -151,7 +151,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
                 updateLiveDataRegistration(0, liveData);
                 detailList = liveData != null ? (List) liveData.getValue() : null;
                 // A null LiveData, a null value and an empty list all count as empty, and an empty
-                // list makes section one's layout visible.
+                // list makes section one's layout gone.
                 if ((j & 12289) != 0 && (detailList != null ? detailList.size() : 0) == 0) {
                     isDetailEmpty = true;
                 }
@@ -253,31 +253,31 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
         // Visibility and items update on different masks. A change to bit 128 alone rebinds the
         // list but leaves the layout's visibility untouched.
         if ((j & 12289) != 0) {
-            BindingAdapters.setVisible(this.sectionOneLayout, isDetailEmpty);
+            BindingAdapters.setGone(this.sectionOneLayout, isDetailEmpty);
         }
         if (j2 != 0) {
             RecyclerBindingAdapters.setItems(this.sectionOneList, badgeAdapter, detailList);
         }
         if ((j & 12292) != 0) {
-            BindingAdapters.setVisible(this.sectionTwoLayout, isSharedEmpty);
+            BindingAdapters.setGone(this.sectionTwoLayout, isSharedEmpty);
         }
         if (j6 != 0) {
             RecyclerBindingAdapters.setItems(this.sectionTwoList, badgeAdapter5, sharedList);
         }
         if ((j & 12296) != 0) {
-            BindingAdapters.setVisible(this.sectionThreeLayout, isBadgeListEmpty);
+            BindingAdapters.setGone(this.sectionThreeLayout, isBadgeListEmpty);
         }
         if (j5 != 0) {
             RecyclerBindingAdapters.setItems(this.sectionThreeList, badgeAdapter4, badgeList);
         }
         if ((j & 12352) != 0) {
-            BindingAdapters.setVisible(this.sectionFourLayout, isSortOrderEmpty);
+            BindingAdapters.setGone(this.sectionFourLayout, isSortOrderEmpty);
         }
         if (j3 != 0) {
             RecyclerBindingAdapters.setItems(this.sectionFourList, badgeAdapter2, sortOrderList);
         }
         if ((j & 12290) != 0) {
-            BindingAdapters.setVisible(this.sectionFiveLayout, isFilterEmpty);
+            BindingAdapters.setGone(this.sectionFiveLayout, isFilterEmpty);
         }
         if (j4 != 0) {
             RecyclerBindingAdapters.setItems(this.sectionFiveList, badgeAdapter3, filterList);

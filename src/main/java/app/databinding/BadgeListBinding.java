@@ -257,11 +257,11 @@ public final class BadgeListBinding extends BadgeBinding2 {
         // Each flag is true for a null or empty list. The pairing is not by number: layout0 gets
         // rank, layout1 walk, layout2 mission, layout3 friend and layout4 challenge.
         if ((dirtyFlags & 0xc1L) != 0) {
-            BindingAdapters.setVisible(this.badgeLayout0, viewModelBadgeGroupsRankListEmpty);
-            BindingAdapters.setVisible(this.badgeLayout1, viewModelBadgeGroupsWalkListEmpty);
-            BindingAdapters.setVisible(this.badgeLayout2, viewModelBadgeGroupsMissionListEmpty);
-            BindingAdapters.setVisible(this.badgeLayout3, viewModelBadgeGroupsFriendListEmpty);
-            BindingAdapters.setVisible(this.badgeLayout4, viewModelBadgeGroupsChallengeListEmpty);
+            BindingAdapters.setGone(this.badgeLayout0, viewModelBadgeGroupsRankListEmpty);
+            BindingAdapters.setGone(this.badgeLayout1, viewModelBadgeGroupsWalkListEmpty);
+            BindingAdapters.setGone(this.badgeLayout2, viewModelBadgeGroupsMissionListEmpty);
+            BindingAdapters.setGone(this.badgeLayout3, viewModelBadgeGroupsFriendListEmpty);
+            BindingAdapters.setGone(this.badgeLayout4, viewModelBadgeGroupsChallengeListEmpty);
             BindingAdapters.setText(this.titleText, viewModelBadgeGroupsCountString);
         }
         // The adapter numbering also differs: recycler0 uses badgeFive, recycler1 badgeOne,

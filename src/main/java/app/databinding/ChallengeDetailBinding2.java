@@ -312,7 +312,8 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
       }
 
       if (challengeChanged != 0L) {
-         BindingAdapters.setVisible(startButton, startVisible);
+         // The flag is false only on a joined product ("G") challenge, the one with an address to change.
+         BindingAdapters.setGone(startButton, startVisible);
          AppCompatButton button = joinButton;
          int category = challenge.category;
          String reserveYn = challenge.reservationYn;

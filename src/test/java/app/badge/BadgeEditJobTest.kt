@@ -63,6 +63,17 @@ class BadgeEditJobTest {
     @After
     fun tearDown() = server.shutdown()
 
+    /** The badge page from my page shows each kind's section with its badges (the server has one of each). */
+    @Test
+    fun theBadgePageShowsEachKindsBadges() {
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().firstButton }
+        awaitScreen { page.shownFragment() is BadgeFragment }
+        for (name in listOf("First 10,000", "Mission done", "First friend", "Challenger", "Top ten")) {
+            awaitMain { findText(page.window.decorView, name) != null }
+        }
+    }
+
     @Test
     fun aBadgeChosenInTheEditIsShownAndTheEditGoesBack() {
         val page = openMyPage(app)

@@ -56,6 +56,9 @@ class ChallengeJoinTest {
     private companion object {
         /** The replacement server's challenge whose reward type is "G" (a product sent to an address). */
         const val PRODUCT = "50,000 steps this month"
+
+        /** The replacement server's challenge whose reward type is "P" (points). */
+        const val POINT = "10,000 steps this week"
     }
 
     @Before
@@ -99,14 +102,14 @@ class ChallengeJoinTest {
         appRepository(app).getChallengeList(RoomAction.JOIN, StatisticKind.DATE, FinishType.FINISH_ALL, 1, 20).items as List<Challenge>
     }
 
-    /** Opens the product challenge's detail from the challenge tab's list on [page] (0 new, 1 joined). */
-    private fun openProductDetail(page: Int = 0): ChallengeDetailFragment {
+    /** Opens the detail of the challenge titled [title] (the product one unless told) from the challenge tab's list on [page] (0 new, 1 joined). */
+    private fun openProductDetail(page: Int = 0, title: String = PRODUCT): ChallengeDetailFragment {
         (main.get().binding as MainBinding).radioFirst.performClick()
         awaitMain { main.get().currentFragment is ChallengeFragment }
         ((main.get().currentFragment as ChallengeFragment).binding as ViewPagerTabBinding).pager.setCurrentItem(page, false)
-        awaitMain { row(PRODUCT) != null }
+        awaitMain { row(title) != null }
         // The row's join button opens the challenge's detail.
-        DataBindingUtil.getBinding<ChallengeItemBinding2>(row(PRODUCT)!!)!!.joinButton.performClick()
+        DataBindingUtil.getBinding<ChallengeItemBinding2>(row(title)!!)!!.joinButton.performClick()
         awaitMain { main.get().currentFragment is ChallengeDetailFragment }
         val detail = main.get().currentFragment as ChallengeDetailFragment
         awaitMain { detail.viewModel.comments.value != null }
@@ -143,11 +146,25 @@ class ChallengeJoinTest {
     @Test
     fun theAddressChangeOfAJoinedProductChallengeKeepsItJoined() {
         runBlocking { appRepository(app).joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
-        // The detail's address button opens the address dialog in its change mode.
-        (openProductDetail(1).binding as ChallengeDetailBinding).startButton.performClick()
+        // The detail's address button (shown on a joined product challenge) opens the address dialog in its change mode.
+        val change = (openProductDetail(1).binding as ChallengeDetailBinding).startButton
+        awaitMain { change.isShown }
+        assertEquals(app.getString(com.callenia.run2gather.R.string.dialog_address_change_title), change.text.toString())
+        change.performClick()
         enterAddress("9 Teheran-ro, Seoul", "Office 3")
         awaitMain { joined().singleOrNull()?.receivedAddress1 == "9 Teheran-ro, Seoul" }
         assertEquals("Office 3", joined().single().receivedAddress2)
+    }
+
+    /** Only a joined product challenge has an address to change: a joined point challenge and a new product one offer none. */
+    @Test
+    fun otherChallengesOfferNoAddressChange() {
+        runBlocking { appRepository(app).joinChallenge(1, "N", null, null) }
+        for (open in listOf({ openProductDetail(1, POINT) }, { openProductDetail(0) })) {
+            val page = open().binding as ChallengeDetailBinding
+            awaitMain { page.joinButton.isShown }
+            assertEquals(false, page.startButton.isShown)
+        }
     }
 
     @Test
@@ -164,8 +181,9 @@ class ChallengeJoinTest {
 
     /**
      * A challenge with pictures (the replacement server gives each a cover and two sponsor pages):
-     * its detail opens from the challenge tab with the cover shown and the sponsor pages stacked
-     * in id order, each loaded from its address.
+     * its detail opens from the challenge tab with the sponsor pages stacked in id order, each
+     * loaded from its address; the cover, loaded too, shows only in their place on a challenge
+     * without sponsor pages.
      */
     @Test
     fun theDetailShowsTheChallengesPictures() {
@@ -178,6 +196,7 @@ class ChallengeJoinTest {
         assertEquals(2, stacked.size)
         // Glide fetches each picture from the server and sets it on its view: the cover and both sponsor pages.
         awaitScreen { page.coverImage.drawable != null && stacked.all { it.drawable != null } }
+        assertEquals(listOf(false, true, true), (listOf(page.coverImage) + stacked).map { it.isShown })
         assertEquals(main.get().currentFragment, detail)
     }
 
