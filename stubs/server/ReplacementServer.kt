@@ -4,7 +4,7 @@
  * answers every call of those two interfaces on 127.0.0.1, computing each answer from what earlier
  * calls left in memory: members and their tokens, steps, points, attendance, missions, challenges,
  * coupon orders, friends and groups, rankings, badges, events, surveys, notices, the survey panel
- * and the farm. The catalogue it sells and shows (challenges, goods, notices, surveys, games, the ad mediation list) is
+ * and the farm. The catalogue it sells and shows (challenges, goods, notices, surveys, games, ad popups, the ad mediation list) is
  * set up in Catalog below. Nothing is kept after shutdown.
  */
 package server
@@ -451,7 +451,7 @@ class ReplacementServer {
                 buildJsonObject { put("event_id", e.id); put("title", e.title) }
             }))
             put("popup", JsonArray(m.pendingPopups().map { p ->
-                buildJsonObject { put("id", p.id); put("popup_type", p.type); put("reward_point", p.point); put("description", p.text) }
+                buildJsonObject { put("id", p.id); put("popup_type", p.type); put("reward_point", p.point); put("description", p.text); p.product?.let { put("reward_product", it) } }
             }))
             put("badge_popup", JsonArray(catalog.badges.filter { it.earned(m) && "B:${it.id}" !in m.popupsSeen }.map { badgeJson(it, m) }))
             // The catalogue's ad popups: image ads ("I") whose tap opens a page of the server.
@@ -464,9 +464,6 @@ class ReplacementServer {
             put("mission_plus", missionPlusJson(m))
         }
     }
-
-    /** Puts an ad popup titled [title], opening the server's page [link], in the home answers from now on. */
-    fun addAdPopup(title: String, link: String) = synchronized(this) { catalog.adPopups += catalog.Banner("P", title, link, "banner/$link") }
 
     private fun missionPlusJson(m: Member) = buildJsonObject {
         val plus = catalog.missionPlus
@@ -1396,7 +1393,7 @@ class ReplacementServer {
     private class ChallengeEntry(val reservationYn: String, var address1: String?, var address2: String?)
     private class Group(val id: Int, var name: String, var photo: String?) { val members = HashSet<Int>() }
     private class Panel(val residence1: String, val residence2: String, val job: String, val education: String, val household: String)
-    private class Popup(val id: Int, val type: String, val point: Int, val text: String)
+    private class Popup(val id: Int, val type: String, val point: Int, val text: String, val product: String? = null)
 
     private class Order(val code: String, val goods: Catalog.Goods, val day: LocalDate) {
         /** W valid, F expired (coupons are never marked used here). */
@@ -1475,11 +1472,15 @@ class ReplacementServer {
 
         fun ageGroup(today: LocalDate) = ((today.year - birthYear) / 10).coerceIn(1, 6)
 
-        /** Reward popups not yet seen: the join reward and each friend who joined by invitation. */
+        /**
+         * Reward popups not yet seen: each joined challenge that ended with its steps reached, by
+         * its reward as the app's popup types name it ("CP" points, paid then; "CG" a product; "RS" a gift card).
+         */
         fun pendingPopups(): List<Popup> {
-            val list = ArrayList<Popup>()
-            if (joinDay != null) list += Popup(1, "JOIN", catalog.joinPoint, "welcome")
-            members.values.filter { it.invitedBy == id }.forEach { list += Popup(100 + it.id, "INVITE", catalog.invitePoint, "${it.nickname} joined") }
+            settleChallenges(this)
+            val list = catalog.challenges.filter { challengeState(it, this) == 2 }.map { ch ->
+                Popup(ch.id, when (ch.rewardType) { "P" -> "CP"; "G" -> "CG"; else -> "RS" }, ch.point, ch.title, ch.product)
+            }
             return list.filter { "${it.type}:${it.id}" !in popupsSeen && "P:${it.id}" !in popupsSeen }
         }
     }
@@ -1576,8 +1577,11 @@ class ReplacementServer {
             Banner("H", "Invite friends", "invite", "banner/home1"),
             Banner("B", "Play today's games", "events", "banner/event1"),
         )
-        /** The home answer's ad popups (type "P" banners): none unless a test adds one (ReplacementServer.addAdPopup). */
-        val adPopups = mutableListOf<Banner>()
+        /** The home answer's ad popups (type "P" banners). */
+        val adPopups = listOf(
+            Banner("P", "Walk with a partner", "partner", "banner/partner"),
+            Banner("P", "Steps for a good cause", "charity", "banner/charity"),
+        )
         val attendanceEvents = listOf(
             Window(1, "Morning", LocalTime.of(0, 0), LocalTime.of(11, 59, 59), 10),
             Window(2, "Afternoon", LocalTime.of(12, 0), LocalTime.of(23, 59, 59), 10),

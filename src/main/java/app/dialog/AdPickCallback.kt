@@ -16,7 +16,7 @@ class AdPickCallback(
     override fun invoke(value: Any?) {
         when (action) {
             0 ->
-                owner.fragmentViewModel
+                owner.activityViewModel
                     .interstitial.value = OneShotEvent(value as AdPopup)
 
             else ->

@@ -14,13 +14,14 @@ import logging.LoggerFactory
  */
 class HomeAdDialog : BaseHiltFragment<HomeAdBinding>() {
 
-    internal val fragmentViewModel: HomeAdViewModel by viewModels()
+    private val fragmentViewModel: HomeAdViewModel by viewModels()
 
     /**
      * Same ViewModel type but scoped to the activity, so it can hold the banner list the activity
      * set. The fragment-scoped one above handles ad events.
+     * A tapped ad goes on through this one (its interstitial) to the home tab, which opens its link.
      */
-    private val activityViewModel: HomeAdViewModel by activityViewModels()
+    internal val activityViewModel: HomeAdViewModel by activityViewModels()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -65,6 +65,8 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         homeViewModel.categories.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 0)))
         homeViewModel.tags.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 1)))
         homeViewModel.adPopups.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 26)))
+        // An ad tapped in their sheet (HomeAdDialog hands it to the activity's model) opens its link, as banners do (kind 9).
+        adViewModel.interstitialEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 9)))
         // A tapped row of the list (selectItem): its screen, dialog or claim.
         homeViewModel.selectedItem.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 22)))
         // A home row (list_item_home) posts its challenge: the attendance row (type 5) opens today's

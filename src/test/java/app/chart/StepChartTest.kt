@@ -11,6 +11,7 @@ import app.api.myPageList
 import app.api.openMyPage
 import app.api.shownFragment
 import app.api.tapWhenBound
+import app.api.findText
 import app.api.signUp
 import app.main.tasks.NavTarget
 import com.callenia.run2gather.Run2GatherApplication
@@ -57,6 +58,21 @@ class StepChartTest {
         awaitMain { chart.statsSource.value != null }
         assertTrue(chart.statsSource.value!!.result)
         assertTrue(chart.entriesSource.value?.isNotEmpty() == true)
+    }
+
+    /** The chart's summary of its day: 1,234 steps in 1 h 5 min walk 863 m (a 70 cm stride), in 01:05:00. */
+    @Test
+    fun theChartsSummaryReadsMetresAndTheWalkingTime() {
+        // The chart opens on its oldest day (20 days before yesterday): the steps are walked then.
+        server.today = server.today.minusDays(21)
+        runBlocking {
+            appRepository(app).run { setTodayTotalSteps(1234); setTodayStepsTimeMillis(3_900_000L); getHomeData() }
+        }
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().secondButton }
+        awaitScreen { page.shownFragment() is ChartFragment }
+        val chart = page.shownFragment()!!.requireView()
+        awaitMain { findText(chart, "863m") != null && findText(chart, "01:05:00") != null }
     }
 
     /** From the main screen's toolbar to my page, whose chart button opens the chart over my page. */

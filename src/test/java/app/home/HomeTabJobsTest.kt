@@ -9,8 +9,13 @@ import app.api.signUp
 import app.api.startAppServer
 import app.api.findText
 import app.api.tapWhenBound
+import app.api.shownTexts
 import app.data.model.RequestCode
 import app.dialog.HomeAdDialog
+import app.databinding.HomeAdBinding
+import app.databinding.StatsSummaryBinding
+import androidx.databinding.DataBindingUtil
+import com.callenia.run2gather.ui.common.WebActivity
 import app.data.model.Challenge
 import app.data.model.Statistic
 import app.data.model.StatisticPeriod
@@ -33,6 +38,7 @@ import app.steps2.StepManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,7 +108,7 @@ class HomeTabJobsTest {
     }
 
     @Test
-    fun theServersRewardAndBadgePopupsShowOnTheHomeTab() {
+    fun theServersBadgePopupShowsOnTheHomeTab() {
         runBlocking {
             appRepository(app).setTodayTotalSteps(6000)
             appRepository(app).getHomeData()
@@ -110,8 +116,41 @@ class HomeTabJobsTest {
         }
         val home = openHome()
         awaitMain { home.popups().any { it is BadgeDialogFragment } }
-        // The server's reward popup of the sign-up comes with it.
-        assertEquals("JOIN", (home.popups().first { it is CompleteDialog } as CompleteDialog).mission?.type)
+    }
+
+    /**
+     * Challenges of each kind (points "P", a product "G", a gift card "M") joined and ended with
+     * their steps reached: the home tab pops up each one's completion, the point challenge's points
+     * paid, and each popup once seen is not shown again.
+     */
+    @Test
+    fun eachCompletedChallengePopsUpOnTheHomeTab() {
+        runBlocking {
+            val repository = appRepository(app)
+            repository.joinChallenge(1, "N", null, null)
+            repository.joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101")
+            repository.joinChallenge(3, "N", null, null)
+            repository.setTodayTotalSteps(60_000)
+            repository.getHomeData()
+        }
+        // A month later every challenge has ended.
+        server.today = server.today.plusDays(30)
+        val home = openHome()
+        // Each popup's texts as it shows, then its button (the badges' popups are closed).
+        val seen = LinkedHashMap<CompleteDialog, List<String>>()
+        awaitMain {
+            val front = home.dialogManager.shownFragment
+            if (front is CompleteDialog && front !in seen && front.view != null && front.dialog?.isShowing == true) {
+                seen[front] = shownTexts(front.requireView())
+                tapWhenBound { DataBindingUtil.getBinding<StatsSummaryBinding>(front.requireView())!!.actionButton }
+            } else if (front != null && front !is CompleteDialog && front.dialog?.isShowing == true) front.dismiss()
+            seen.size == 3
+        }
+        // The point challenge's popup shows the points paid, the product one its product, the gift card one its kind.
+        assertEquals(listOf(true, true, true), listOf("+100 P", "water bottle", "기프티콘 챌린지를 완료했어요").map { text -> seen.values.any { text in it } })
+        assertEquals(100 + 100, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
+        // Each popup was reported seen as it closed: the server sends none again.
+        awaitMain { runBlocking { appRepository(app).getHomeData() }.popupList.isEmpty() }
     }
 
     @Test
@@ -136,11 +175,13 @@ class HomeTabJobsTest {
         service.onDestroy()
     }
 
-    /** Shown dialogs are closed, front first, until one showing [text] is in front. */
+    /** Shown dialogs (and the ad popups' sheet) are closed, front first, until one showing [text] is in front. */
     private fun HomeFragment.awaitDialogShowing(text: String) = awaitMain {
         val front = dialogManager.shownFragment
         val showing = front?.view?.let { findText(it, text) } != null
         if (front != null && !showing && front.dialog?.isShowing == true) front.dismiss()
+        // The ad popups' sheet holds the dialogs back until it is closed.
+        dialogManager.pendingSheet?.takeIf { !showing && it.dialog?.isShowing == true }?.dismiss()
         showing
     }
 
@@ -175,9 +216,12 @@ class HomeTabJobsTest {
         assertEquals(103, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
     }
 
+    /**
+     * The server's ad popups page through one sheet on the home tab: an ad shows its title within
+     * its page and its tap opens its page, and the sheet's labelled close button closes it.
+     */
     @Test
-    fun theServersAdPopupShowsOnTheHomeTab() {
-        server.addAdPopup("Walk with a partner", "partner")
+    fun theServersAdPopupsOpenTheirPageAndClose() {
         val home = openHome()
         // The sheet comes once the reward popups before it are closed.
         awaitMain {
@@ -187,6 +231,18 @@ class HomeTabJobsTest {
         }
         val sheet = home.dialogManager.pendingSheet as HomeAdDialog
         awaitMain { findText(sheet.requireView(), "Walk with a partner") != null }
+        val title = findText(sheet.requireView(), "Walk with a partner")!!
+        assertTrue(title.getGlobalVisibleRect(android.graphics.Rect()))
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        title.performClick()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, opened.component!!.className)
+        assertEquals(server.url + "page/partner", opened.getStringExtra("url"))
+        val close = DataBindingUtil.getBinding<HomeAdBinding>(sheet.requireView())!!.adButton
+        assertEquals("닫기", close.text.toString())
+        tapWhenBound { close }
+        awaitMain { sheet.dialog?.isShowing != true }
     }
 
     @Test

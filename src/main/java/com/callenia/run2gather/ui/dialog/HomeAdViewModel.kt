@@ -27,6 +27,10 @@ class HomeAdViewModel(
     @JvmField
     val clickEvent = MutableLiveData<OneShotEvent<AdPopup>>()
 
+    /** A tapped ad handed on to the home tab (interstitial of the activity's model), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val interstitialEvent: LiveData<OneShotEvent<AdPopup>> get() = interstitial as LiveData<OneShotEvent<AdPopup>>
+
     /** The tapped ad, as the dialog observes it. */
     val interstitialAlias: LiveData<OneShotEvent<AdPopup>> get() = clickEvent
 

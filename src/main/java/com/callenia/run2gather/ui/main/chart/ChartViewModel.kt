@@ -119,7 +119,7 @@ class ChartViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
             stats.value?.height!!,
             stats.value?.weight!!
         )
-        totalValueSource.value = stepInfo.timeHm
+        totalValueSource.value = stepInfo.timeHms
         averageValueSource.value = stepInfo.kcal
         maxValueSource.value = stepInfo.distance
         minValueSource.value = stepInfo.speed
