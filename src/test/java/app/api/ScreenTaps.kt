@@ -43,11 +43,11 @@ fun awaitScreen(done: () -> Boolean) {
 }
 
 /**
- * Taps the view [find] gives once its screen's binding has run (the binding sets its click listener),
- * as a user can: it refuses a view that is not shown or not enabled.
+ * Taps the view [find] gives once its screen's binding has run (the binding sets its click listener)
+ * and it shows, as a user can: it refuses a view that is not shown or not enabled.
  */
 fun tapWhenBound(find: () -> View) {
-    awaitScreen { find().hasOnClickListeners() }
+    awaitScreen { find().run { hasOnClickListeners() && isShown } }
     tapShown(find())
 }
 

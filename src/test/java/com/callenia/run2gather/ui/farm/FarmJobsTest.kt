@@ -17,7 +17,6 @@ import app.api.findText
 import app.api.tapText
 import app.api.tapWhenBound
 import app.ads.AdManager
-import app.di.PermissionConstants
 import app.databinding.FarmLayoutBinding
 import app.mypage.MyPageMenu
 import app.data.model.FriendType
@@ -315,7 +314,6 @@ class FarmJobsTest {
         AdManager.activity = null
         registered()
         farmingFriends("neighbour", "cousin", "teacher")
-        shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
         // the farm screen (my page's farm entry and the farm tab are hidden in the app)
         val farm = farmScreen()
         listOf("neighbour", "cousin").forEachIndexed { i, nickname ->
