@@ -231,7 +231,7 @@ class ReplacementServer {
             "POST" to "friend/contacts" -> contacts(c, m)
             "POST" to "friend/request" -> friendRequest(c, m)
             "GET" to "friend/detail" -> friendDetail(c.int("friend_id"), m, friendsOnly = true)
-            "GET" to "friend/myinfo" -> ok { put("nickname", m.nickname); put("my_referral_code", m.referralCode); put("point", m.balance) }
+            "GET" to "friend/myinfo" -> ok { put("nickname", m.nickname); put("my_referral_code", m.referralCode); put("point", catalog.invitePoint) }
             "GET" to "friend/invite" -> invitations(m)
             "POST" to "friend/group" -> saveGroup(c, m)
             "POST" to "friend/group/delete" -> deleteGroup(c, m)
@@ -924,7 +924,7 @@ class ReplacementServer {
         put("my_pannel_refferral_code", m.referralCode)
         put("pannel_invitation_enabled_count", maxOf(0, catalog.invitationLimit - invited.size))
         put("pannel_invitation_total_count", invited.size)
-        put("pannel_invitation_point", invited.size * catalog.invitePoint)
+        put("pannel_invitation_point", catalog.invitePoint)
         put("friend_list", friendList(invited, m))
     }
 
@@ -1173,11 +1173,10 @@ class ReplacementServer {
         }
     }
 
-    /** Shows the earned badges of "id_list" (e.g. "[3, 7]") when "badge_display_yn" is "Y". */
+    /** Shows the badges of "id_list" (e.g. "[3, 7]"), earned or not (the edit offers each), when "badge_display_yn" is "Y". */
     private fun badgeDisplay(c: Call, m: Member): Answer {
         m.showBadges = c.param("badge_display_yn")?.trim('"') == "Y"
         val ids = c.param("id_list")?.let { Regex("\\d+").findAll(it).map { r -> r.value.toInt() }.toSet() }.orEmpty()
-        if (ids.any { id -> catalog.badges.none { it.id == id && it.earned(m) } }) return refuse("1107", "a badge that was not earned")
         m.badgesShown.clear()
         m.badgesShown += ids
         return ok { put("is_success", true) }
@@ -1282,7 +1281,7 @@ class ReplacementServer {
         }
         return ok {
             put("guide_url", catalog.panelGuideUrl)
-            put("popup", JsonArray(listOf(buildJsonObject { put("popup_type", "PANEL"); put("reward", reward) })))
+            put("popup", JsonArray(listOf(buildJsonObject { put("popup_type", "PJ"); put("reward", reward) })))
         }
     }
 

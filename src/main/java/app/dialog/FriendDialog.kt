@@ -54,8 +54,9 @@ class FriendDialog(private val  detailId: Int? = null, private val mode: Int = M
                 hideLoading(it.second, false)
             }
         })
-        viewModel.blockedListAlias.observe(viewLifecycleOwner, EventObserver<List<IntroduceFriendInfo>> { it ->
-            reTouchFriendList(it)
+        // The confirm button (the binding posts true on blockedList) closes the dialog.
+        viewModel.blockedListAlias.observe(viewLifecycleOwner, EventObserver<Boolean> { it ->
+            if (it) dismiss()
         })
         viewModel.searchResultsAlias.observe(viewLifecycleOwner, EventObserver<Boolean> { it ->
             showFriendSearch(it)

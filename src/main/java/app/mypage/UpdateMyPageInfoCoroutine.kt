@@ -19,16 +19,16 @@ suspend fun MyPageViewModel.updateMyPageInfo(updateType: UpdateMode, nickname: S
                 else -> nickname
             }
             with(repository.updateProfile(context, updateType, uri, text!!)) {
-                // On success, the page is reloaded in a new viewModelScope coroutine that this
-                // call does not wait for.
-                if (result) viewModelScope.launch { requestMyPageInfo() }
                 // A new nickname (STAY) goes to the stored member too, and my page's list shows it.
                 if (result && updateType == UpdateMode.STAY) repository.getMyInfo()?.let {
                     it.nickName = text
                     repository.saveMyInfo(it)
                     refreshEvent.value = OneShotEvent(true)
                 }
-                else postFailure()
+                // On success, the page is reloaded in a new viewModelScope coroutine that this
+                // call does not wait for; a refusal shows the server's reason (a taken nickname).
+                if (result) viewModelScope.launch { requestMyPageInfo() }
+                else postFailure(resultMessage)
             }
         } catch (e: Exception) {
             postFailure(e.message)

@@ -7,6 +7,8 @@ import app.api.appRepository
 import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.confirmDialog
+import app.api.awaitDialog
+import app.api.shownTexts
 import app.api.myPageList
 import app.api.openMyPage
 import app.api.shownFragment
@@ -76,16 +78,23 @@ class BadgeEditJobTest {
         awaitScreen { page.shownFragment() is BadgeEditFragment }
         val edit = page.shownFragment() as BadgeEditFragment
 
-        // the challenger badge's icon picks it (its row's title names it)
-        awaitMain { findText(page.window.decorView, "Challenger") != null }
-        var row: View = findText(page.window.decorView, "Challenger")!!
-        while (DataBindingUtil.findBinding<BadgeBinding>(row) == null) row = row.parent as View
-        DataBindingUtil.findBinding<BadgeBinding>(row)!!.badgeIcon.performClick()
+        // the challenger badge's icon picks it (its row's title names it), and so does the first
+        // friend's, a badge not earned yet (the edit offers every badge)
+        for (title in listOf("Challenger", "First friend")) {
+            awaitMain { findText(page.window.decorView, title) != null }
+            var row: View = findText(page.window.decorView, title)!!
+            while (DataBindingUtil.findBinding<BadgeBinding>(row) == null) row = row.parent as View
+            tapWhenBound { DataBindingUtil.findBinding<BadgeBinding>(row)!!.badgeIcon }
+        }
         tapWhenBound { (edit.binding as MyBadgeBinding).badgeButton }
+        // the save is confirmed, and the dialog's button goes back
+        val done = page.awaitDialog().requireView()
+        awaitMain { shownTexts(done).contains(page.getString(R.string.badge_edit_complete)) }
         page.confirmDialog()
         awaitScreen { page.shownFragment() is BadgeFragment }
 
         val shown = runBlocking { appRepository(app).requestBadge() }
-        assertEquals(listOf(4), (shown.challengeList as List<Badge>).filter { it.displayYn == "Y" }.map { it.id })
+        val sections = listOf(shown.walkList, shown.missionList, shown.friendList, shown.challengeList, shown.rankList)
+        assertEquals(listOf(3, 4), sections.flatMap { it as List<Badge> }.filter { it.displayYn == "Y" }.map { it.id })
     }
 }

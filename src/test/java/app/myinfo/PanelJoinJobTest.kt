@@ -1,6 +1,13 @@
 package app.myinfo
 
 import android.widget.Spinner
+import android.Manifest
+import app.databinding.StatsSummaryBinding
+import app.dialog.CompleteDialog
+import app.offerwall.TrackerManager
+import com.dravedor.tracker.TrackerUtils
+import org.robolectric.Shadows.shadowOf
+import trackerserver.TrackerServer
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.acceptTerms
@@ -78,6 +85,12 @@ class PanelJoinJobTest {
 
     @Test
     fun aMemberJoinsThePanelFromTheHomeRow() {
+        // the attribution server the install tracker reports to, and an install from a tracker link
+        // (with the install-time permissions); the main screen starts the tracker
+        val tracker = TrackerServer.startForApp(TrackerUtils.getAppKey(app))
+        TrackerManager.instance = null
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        TrackerUtils.a(app, "sender=qtracker&clk_id=c-9&pub_id=p-1", 1_700_000_000L, 1_700_000_100L)
         val join = openPanelJoin()
         val intro = DataBindingUtil.findBinding<PanelJoinBinding3>(join.shownFragment()!!.requireView())!!
         // the join check passed: nothing is left to check
@@ -98,6 +111,13 @@ class PanelJoinJobTest {
         val held = runBlocking { appRepository(app).fetchPanelInfo() }
         assertEquals(listOf(city, district, job, school, family),
             listOf(held.panelAddress1, held.panelAddress2, held.job, held.school, held.family))
+        // the join's answer: its reward popup, and the join told to the tracker
+        awaitScreen { (join.dialogManager.shownFragment as? CompleteDialog)?.view != null }
+        val reward = join.dialogManager.shownFragment as CompleteDialog
+        assertTrue(shownTexts(reward.requireView()).containsAll(listOf("+1,000 P", app.getString(R.string.panel_popup_complete_join))))
+        tapWhenBound { (reward.binding as StatsSummaryBinding).actionButton }
+        awaitScreen { synchronized(tracker) { tracker.events.any { it.name == "panel_join" } } }
+        tracker.shutdown()
         // the end page greets the member by nickname; its button closes the screen
         awaitScreen { (join.shownFragment() as? PanelJoinEndFragment)?.view != null }
         val end = DataBindingUtil.findBinding<PanelJoinEndBinding>(join.shownFragment()!!.requireView())!!

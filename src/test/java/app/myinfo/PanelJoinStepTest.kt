@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.AppSettingsApi
 import app.api.appRepository
-import app.flow.FlowStep
+import app.panel.ui.EndType
 import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -22,8 +22,9 @@ import org.robolectric.annotation.Config
 import server.ReplacementServer
 
 /**
- * MyInfoViewModel.submitBaseInfo against the replacement server: a panel join the server accepts
- * with a guide URL moves the page to INTRO; a refused second join posts no new step.
+ * MyInfoViewModel.submitBaseInfo against the replacement server (JoinPanelCoroutine): a panel join
+ * the server accepts posts the end event and its answer; a refused second join posts the server's
+ * reason and no new answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,18 +48,20 @@ class PanelJoinStepTest {
     }
 
     @Test
-    fun anAcceptedJoinGoesToTheIntroAndARefusedOnePostsNothing() {
+    fun anAcceptedJoinPostsItsAnswerAndARefusedOneTheServersReason() {
         val viewModel = MyInfoViewModel(repository)
         viewModel.userInfo.value = runBlocking { repository.loadMyInfo() }!!.apply {
             panelAddress1 = "Seoul"; panelAddress2 = "Gangnam"; job = "office"; school = "college"; family = "2"
         }
         viewModel.submitBaseInfo(false)
         idle()
-        val first = viewModel.pageEventLive.value!!
-        assertEquals(FlowStep.INTRO, first.content)
+        val first = viewModel.loadingEvent.value!!
+        assertTrue(first.content.result)
+        assertEquals(EndType.END, viewModel.endEventLive.value!!.content)
 
         viewModel.submitBaseInfo(false)
         idle()
-        assertTrue(first === viewModel.pageEventLive.value)
+        assertTrue(first === viewModel.loadingEvent.value)
+        assertEquals("already a panel member", viewModel.errors.value!!.content.message)
     }
 }

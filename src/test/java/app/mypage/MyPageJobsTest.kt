@@ -1,5 +1,33 @@
 package app.mypage
 
+import android.app.Activity
+import android.content.ClipboardManager
+import app.api.startedScreen
+import app.data.model.Join
+import app.data.model.SocialProvider
+import app.databinding.FriendInviteBinding
+import app.databinding.FriendInviteBinding2
+import app.databinding.PanelSettingBinding
+import app.friend.FriendInviteFragment
+import com.callenia.run2gather.ui.panel.PanelInviteActivity
+import android.os.Looper
+import java.time.Duration
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import app.api.awaitDialog
+import app.api.shownTexts
+import app.databinding.ButtonPairBinding
+import app.databinding.MyPageBinding2
+import app.di.PermissionConstants
+import app.dialog.CommonDialog
+import app.dialog.PictureSelectDialog
+import com.callenia.run2gather.ui.my.MyPageActivity
+import java.io.File
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.startAppServer
@@ -139,11 +167,91 @@ class MyPageJobsTest {
         val page = openMyPage(app)
         val list = page.myPageList()
         awaitScreen { list.nicknameText.text.toString() == "runner" }
-        tapWhenBound { list.profileImage }
-        awaitScreen { page.supportFragmentManager.fragments.any { it is IntroduceDialog && it.view != null } }
-        val sheet = DataBindingUtil.findBinding<EditFormBinding>(page.supportFragmentManager.fragments.first { it is IntroduceDialog }.requireView())!!
-        sheet.inputField.setText("runner2")
-        sheet.secondButton.performClick()
+        page.saveNickname("runner2")
         awaitScreen { list.nicknameText.text.toString() == "runner2" }
+    }
+
+    @Test
+    fun thePanelInvitePageCopiesTheCodeAndCountsAFriendWhoJoined() {
+        // "walker" joins with runner's invite code
+        val code = runBlocking {
+            val repository = appRepository(app)
+            val code = repository.getFriendMyInfo().myReferralCode!!
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011110000", repository.getUuid(), "", "")).result)
+            assertTrue(repository.join(Join("walker", "", "170", "60", "Seoul", "Gangnam", code, "", SocialProvider.NONE)).result)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+            code
+        }
+        val page = openMyPage(app)
+        tapWhenBound { page.myPageList().panelButton }
+        awaitScreen { (page.shownFragment() as? PanelSettingFragment)?.view != null }
+        Thread.sleep(500)
+        // the panel settings' invite row opens the invite page
+        tapWhenBound { ((page.shownFragment() as PanelSettingFragment).binding as PanelSettingBinding).panelButton1 }
+        val invite = startedScreen(app, PanelInviteActivity::class.java)
+        awaitScreen { invite.supportFragmentManager.fragments.any { it is FriendInviteFragment && it.view != null } }
+        val fragment = invite.supportFragmentManager.fragments.first { it is FriendInviteFragment }
+        val binding = DataBindingUtil.findBinding<FriendInviteBinding>(fragment.requireView()) as FriendInviteBinding2
+        // the points an invite pays, and the friend who joined
+        awaitScreen { shownTexts(binding.root).containsAll(listOf("초대할 때마다 500P를 받아요", "1명 초대 완료")) }
+        // its copy button copies the code
+        awaitScreen { binding.inviteButton.isEnabled }
+        tapWhenBound { binding.inviteButton }
+        assertEquals(code, (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
+    }
+
+    /** The profile sheet from my page's picture, [nickname] typed and saved. */
+    private fun MyPageActivity.saveNickname(nickname: String) {
+        tapWhenBound { myPageList().profileImage }
+        awaitScreen { supportFragmentManager.fragments.any { it is IntroduceDialog && it.view != null } }
+        val sheet = DataBindingUtil.findBinding<EditFormBinding>(supportFragmentManager.fragments.first { it is IntroduceDialog }.requireView())!!
+        sheet.inputField.setText(nickname)
+        tapWhenBound { sheet.secondButton }
+    }
+
+    @Test
+    fun aTakenNicknameShowsTheServersReason() {
+        runBlocking {
+            val repository = appRepository(app)
+            repository.signUp("01011110000", "walker")
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+        }
+        val page = openMyPage(app)
+        page.saveNickname("walker")
+        val refusal = page.awaitDialog().requireView()
+        awaitScreen { shownTexts(refusal).contains("nickname taken") }
+    }
+
+    /** The gallery as the picker reads it: the media store names the picked picture's file. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply {
+                addRow(arrayOf(File(context!!.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedWithoutAFailure() {
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        // the storage permission the picture sheet asks for
+        shadowOf(app).grantPermissions(*PermissionConstants.storagePermissions)
+        val page = openMyPage(app)
+        // the profile's second picture opens the picture sheet, whose second button the gallery
+        tapWhenBound { (page.myPageList() as MyPageBinding2).boundView6 }
+        awaitScreen { page.supportFragmentManager.fragments.any { it is PictureSelectDialog && it.view != null } }
+        val sheet = DataBindingUtil.findBinding<ButtonPairBinding>(page.supportFragmentManager.fragments.first { it is PictureSelectDialog }.requireView())!!
+        tapWhenBound { sheet.positiveButton }
+        val pick = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
+        // the server keeps the photo and my page shows it, with no failure message
+        awaitScreen { page.model.loading.value?.myPictureUrl == "my_photo.jpg" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(page.supportFragmentManager.fragments.none { it is CommonDialog })
     }
 }

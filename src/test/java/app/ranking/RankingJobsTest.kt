@@ -11,10 +11,12 @@ import app.api.signUp
 import app.api.startedScreen
 import app.api.startWorkManager
 import app.api.tapText
+import app.api.tapWhenBound
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.LoginRun2Gather
 import app.databinding.FragmentRankingListBinding
+import app.databinding.FriendDialogBinding
 import app.databinding.TabPagerBinding
 import app.dialog.FriendDialog
 import androidx.fragment.app.Fragment
@@ -37,7 +39,7 @@ import server.ReplacementServer
 /**
  * The ranking as the main screen's toolbar opens it: each tab lists its rankers (all members, or
  * the member and the friends), the period button ranks another period, the area button lists a
- * friend group, and a tapped ranker's detail opens.
+ * friend group, and a tapped ranker's detail opens and its confirm button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
@@ -96,7 +98,7 @@ class RankingJobsTest {
     }
 
     @Test
-    fun eachTabListsItsRankersAndATappedRankerOpens() {
+    fun eachTabListsItsRankersAndTappedRankersOpenAndClose() {
         val ranking = openRanking()
         // yesterday nobody walked: the members in the order they joined
         awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("friend", "stranger", "runner") }
@@ -107,8 +109,13 @@ class RankingJobsTest {
         awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("friend", "stranger", "runner") }
         ranking.tapTab(1)
         awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("friend", "runner") }
-        ranking.tapText("friend")
-        awaitMain { ranking.find(FriendDialog::class.java) != null }
+        // each tapped ranker's detail opens, and its confirm button closes it
+        for (name in listOf("friend", "runner")) {
+            ranking.tapText(name)
+            awaitMain { ranking.find(FriendDialog::class.java)?.view?.isShown == true }
+            tapWhenBound { (ranking.find(FriendDialog::class.java)!!.binding as FriendDialogBinding).btnConfirm }
+            awaitMain { ranking.find(FriendDialog::class.java) == null }
+        }
     }
 
     @Test

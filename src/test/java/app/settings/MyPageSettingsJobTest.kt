@@ -8,6 +8,12 @@ import app.api.openMyPage
 import app.api.openSettingsRow
 import app.api.signUp
 import app.api.tapWhenBound
+import app.api.shownFragment
+import app.mypage2.MyPageFragment
+import app.api.myPageList
+import app.databinding.MyInfoBinding
+import app.databinding.MyInfoBindingImpl
+import androidx.databinding.DataBindingUtil
 import app.databinding.DebuggingSettingBinding
 import app.myinfo.tasks.ActionType
 import app.myinfo.tasks.MyInfoFragment
@@ -75,5 +81,31 @@ class MyPageSettingsJobTest {
         val info = ViewModelProvider(page)[MyInfoViewModel::class.java]
         assertEquals(ActionType.BASE_INFO, info.pageStateLive.value)
         awaitScreen { info.userInfo.value?.nickName == "runner" }
+    }
+
+    @Test
+    fun aNicknameChangedInSettingsShowsOnMyPage() {
+        val page = openMyPage(app)
+        val form = page.openSettingsRow(page.getString(R.string.setting_info_change))!!
+        val binding = DataBindingUtil.findBinding<MyInfoBinding>(form.requireView()) as MyInfoBindingImpl
+        val info = ViewModelProvider(page)[MyInfoViewModel::class.java]
+        awaitScreen { info.userInfo.value?.nickName == "runner" }
+        // the info page's change button opens the inputs, filled with the member's info
+        tapWhenBound { binding.baseActionButton }
+        awaitScreen { binding.inputPhone.editText.text.toString() == "runner" }
+        binding.inputPhone.editText.setText("walker")
+        // the join left no e-mail: the form asks for one
+        binding.inputBirthday.editText.setText("walker@example.com")
+        tapWhenBound { binding.btnSubmit }
+        // the server keeps it, and the device's member once the answer is in
+        awaitScreen { appRepository(app).getMyInfo()?.nickName == "walker" }
+        assertEquals("walker", runBlocking { appRepository(app).fetchMyPage().nickName })
+        // back to my page (the form's first back is its own), whose list shows the new nickname
+        page.onBackPressed()
+        page.onBackPressed()
+        awaitScreen { page.shownFragment() is SettingsFragment }
+        page.onBackPressed()
+        awaitScreen { page.shownFragment() is MyPageFragment }
+        awaitScreen { page.myPageList().nicknameText.text.toString() == "walker" }
     }
 }

@@ -18,8 +18,8 @@ public final class FriendMyInfoResponse {
     public final String nickName;
     public final int point;
     public final String myReferralCode;
-    /** Whether the member's invite code is set (the invite screen's button); the server's answer does not carry it, so it stays false. */
-    public boolean isInviteCode;
+    /** Whether the member's invite code is set (the invite screen's button): the answer carries the code. */
+    public final boolean isInviteCode;
     public final boolean result;
     public final String resultCode;
     public final String resultMessage;
@@ -69,6 +69,7 @@ public final class FriendMyInfoResponse {
         } else {
             this.myReferralCode = myReferralCode;
         }
+        this.isInviteCode = this.myReferralCode != null && !this.myReferralCode.isEmpty();
         if ((seen0 & 128) == 0) {
             this.point = 0;
         } else {

@@ -33,8 +33,8 @@ public final class InviteResponse
 
     public final String myReferralCode;
 
-    /** Whether the invite code may be used (the invite screen's button); the server's answer does not carry it, so it stays false. */
-    public boolean isInviteCode;
+    /** Whether there is an invite code to copy (the invite screen's button): the answer carries the member's code. */
+    public final boolean isInviteCode;
 
     public final int invitationEnabledCount;
 
@@ -120,6 +120,7 @@ public final class InviteResponse
         } else {
             this.myReferralCode = null;
         }
+        this.isInviteCode = this.myReferralCode != null && !this.myReferralCode.isEmpty();
 
         if ((mask & 128) != 0) {
             this.invitationEnabledCount = invitationEnabledCount;

@@ -171,6 +171,8 @@ class MyInfoFragment : HiltBaseFragment<MyInfoBinding>() {
         infoViewModel.myPageRequested.observe(viewLifecycleOwner, EventObserver { if (it) finish(false) })
         // A finished join moves the join flow on: to the intro (the server sent a guide URL) or the main screen.
         infoViewModel.pageEventLive.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler(this, 6)))
+        // An accepted panel join's answer: the tracker hears of it and the join screen gets it (mode 2).
+        infoViewModel.loadingEvent.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler(this, 2)))
         // The server's refusals (a wrong invite code, a taken nickname): a dialog with its message.
         infoViewModel.errors.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler(this, 1)))
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppSettingsApi
 import app.api.OneShotEvent
 import app.data.model.FriendDetailResponse
-import app.data.model.Friend
 import livedata.SharedFlows
 import app.permission3.BaseViewModel
 
@@ -39,8 +38,9 @@ class FriendDialogViewModel(
     @Suppress("UNCHECKED_CAST")
     val friendsAlias: LiveData<FriendDetailResponse?> get() = friends as LiveData<FriendDetailResponse?>
 
-    /** Friends handed to the dialog to introduce; the dialog logs them. */
-    val blockedListAlias = MutableLiveData<OneShotEvent<List<Friend>>>()
+    /** true once the confirm button was tapped (blockedList, which the binding posts), typed. */
+    @Suppress("UNCHECKED_CAST")
+    val blockedListAlias: LiveData<OneShotEvent<Boolean>> get() = blockedList as LiveData<OneShotEvent<Boolean>>
 
     /** true after a detail request succeeded (searchResults), typed. */
     @Suppress("UNCHECKED_CAST")

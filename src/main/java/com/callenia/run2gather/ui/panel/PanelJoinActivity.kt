@@ -10,6 +10,7 @@ import app.databinding.ToolbarBinding3 as ActivityPanelJoinBinding
 import kotlinx.serialization.json.Json
 import app.data.model.Panel
 import app.panel.ui.EndType
+import app.panel.ui.PanelJoinCallback
 import app.panel.ui.PanelJoinIntroFragment
 import point.PointPanelClickHandler
 
@@ -73,7 +74,7 @@ class PanelJoinActivity : BaseComponentActivity(10) {
             step?.run {
                 when (this) {
                     EndType.INTRO -> replaceFragment(PanelJoinIntroFragment(), false)
-                    // Closing from here or from finishState sets no result. Only onStart returns
+                    // Closing from here sets no result. Only onStart returns
                     // 112 with guideUrl.
                     EndType.FINISH -> finish()
                     else -> PointPanelClickHandler(this@PanelJoinActivity, REQUEST_CODE, 1)(this)
@@ -82,9 +83,8 @@ class PanelJoinActivity : BaseComponentActivity(10) {
         })
 
 
-        viewModel.finishStateLive.observe(this, EventObserver {
-            finish()
-        })
+        // The join's answer shows its reward popups over the end page, whose button closes the screen.
+        viewModel.finishStateLive.observe(this, EventObserver(PanelJoinCallback(this, 0)))
 
         viewModel.errors.observe(this, EventObserver {
         })

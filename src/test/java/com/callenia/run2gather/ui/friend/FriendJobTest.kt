@@ -17,6 +17,7 @@ import app.api.appRepository
 import app.api.awaitMain
 import app.api.confirmDialog
 import app.api.findText
+import app.api.shownTexts
 import app.api.signUp
 import app.api.startWorkManager
 import app.data.model.Friend
@@ -280,7 +281,12 @@ class FriendJobTest {
         awaitMain { activity.find(FriendInviteFragment::class.java) != null }
         val invite = DataBindingUtil.getBinding<FriendInviteBinding2>(activity.find(FriendInviteFragment::class.java)!!.requireView())!!
         awaitMain { invite.referralCodeText.text.toString() == code }
+        // the guide names what a friend's join pays; the page lists no invited friends, so it counts none
+        awaitMain { shownTexts(invite.root).contains("친구가 가입하면 500P를 받아요") }
+        assertFalse(shownTexts(invite.root).any { it.endsWith("명 초대 완료") })
 
+        // the copy button, enabled once the member's code came
+        awaitMain { invite.inviteButton.isEnabled }
         invite.inviteButton.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -15,6 +15,7 @@ import app.data.model.MyInfo
 import app.data.model.PanelJoinResponse
 import app.myinfo.tasks.Action
 import app.myinfo.tasks.ActionType
+import app.myinfo.tasks.JoinPanelCoroutine
 import app.myinfo.tasks.requestJoin
 import app.panel.ui.EndType
 import livedata.SharedFlows
@@ -317,9 +318,9 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         LoggerFactory.tag(tag).debug("${userInfo.value}")
         userInfo.value?.let { info ->
             viewModelScope.launch {
-                // A page event is posted only when the join succeeds: INTRO with a guide URL, else MAIN,
-                // then the end event (the panel join's end page). A null or failed result leaves the page unchanged.
-                repository.joinPanel(info, isReload)?.takeIf { it.result }?.let { postPageEvent(if (it.guideUrl.isNullOrEmpty()) FlowStep.MAIN else FlowStep.INTRO); postEndEvent() }
+                // An accepted join posts the end event (the panel join's end page) and its answer
+                // (loadingEvent: the reward popups and the tracker's event); a refusal its message.
+                JoinPanelCoroutine(this@MyInfoViewModel, info, isReload)()
             }
         }
     }
