@@ -1,6 +1,9 @@
 package app.api
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -212,4 +215,13 @@ fun <T : android.app.Activity> startedScreen(app: Application, type: Class<T>): 
     val intent = shadowOf(app).nextStartedActivity
     assertEquals(type.name, intent?.component?.className)
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** A content provider that only answers queries: a test's stand-in for the phone's own data. */
+abstract class QueryOnlyProvider : ContentProvider() {
+    override fun onCreate() = true
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

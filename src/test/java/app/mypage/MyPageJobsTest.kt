@@ -2,6 +2,7 @@ package app.mypage
 
 import android.app.Activity
 import android.content.ClipboardManager
+import app.api.QueryOnlyProvider
 import app.api.startedScreen
 import app.data.model.Join
 import app.data.model.SocialProvider
@@ -12,8 +13,6 @@ import app.friend.FriendInviteFragment
 import com.callenia.run2gather.ui.panel.PanelInviteActivity
 import android.os.Looper
 import java.time.Duration
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
@@ -223,16 +222,11 @@ class MyPageJobsTest {
     }
 
     /** The gallery as the picker reads it: the media store names the picked picture's file. */
-    class Gallery : ContentProvider() {
-        override fun onCreate() = true
+    class Gallery : QueryOnlyProvider() {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
             MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply {
                 addRow(arrayOf(File(context!!.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path))
             }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     @Test

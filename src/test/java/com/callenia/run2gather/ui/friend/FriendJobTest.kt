@@ -1,8 +1,6 @@
 package com.callenia.run2gather.ui.friend
 
 import android.content.ClipboardManager
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.database.MatrixCursor
@@ -13,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.api.QueryOnlyProvider
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.confirmDialog
@@ -249,16 +248,11 @@ class FriendJobTest {
     }
 
     /** The phone's address book: one contact, the number "second" joined with. */
-    class AddressBook : ContentProvider() {
-        override fun onCreate() = true
+    class AddressBook : QueryOnlyProvider() {
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
             MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER)).apply {
                 addRow(arrayOf("Minsu", "010-3333-4444"))
             }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     @Test
