@@ -30,8 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ObteroOfferwallTest {
 
     @Test
-    public void initStopsBeforeTheOfferwallAndTheBuilderOpensIt() {
+    public void initStopsBeforeTheOfferwallAndTheBuilderOpensIt() throws ReflectiveOperationException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // the offer keeps its first host for the process: forget the one an earlier test's screen made
+        java.lang.reflect.Field kept = ObteroOffer.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
 
         ObteroOffer.Companion.getInstance(host, 1234).startOfferwall();
         shadowOf(Looper.getMainLooper()).idle();
