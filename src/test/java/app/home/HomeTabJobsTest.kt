@@ -148,6 +148,9 @@ class HomeTabJobsTest {
         }
         // The point challenge's popup shows the points paid, the product one its product, the gift card one its kind.
         assertEquals(listOf(true, true, true), listOf("+100 P", "water bottle", "기프티콘 챌린지를 완료했어요").map { text -> seen.values.any { text in it } })
+        // No popup shows a placeholder word, and the point and product ones keep the layout's title.
+        assertTrue(seen.values.flatten().none { it in listOf("제목", "메시지", "안내", "챌린지") })
+        assertTrue(seen.filterKeys { it.type != DialogType.HOME_TODAY_MISSION }.values.all { "챌린지 완료" in it })
         assertEquals(100 + 100, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
         // Each popup was reported seen as it closed: the server sends none again.
         awaitMain { runBlocking { appRepository(app).getHomeData() }.popupList.isEmpty() }
