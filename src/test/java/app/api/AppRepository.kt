@@ -81,11 +81,14 @@ fun startWorkManager(context: Context, startProvider: Boolean = true) {
 
 /**
  * What a screen test needs before the app starts: the replacement server (the app pointed at it),
- * WorkManager, and the phone and Bluetooth permissions the splash asks for, granted.
+ * WorkManager, and the phone and Bluetooth permissions the splash asks for, granted; the device's
+ * automatic date and time is on, as a phone's is out of the box (off, the home list's mission plus row
+ * restyles its views from an IO thread, racing the main thread's layout of that row).
  */
 fun startAppServer(app: Application): ReplacementServer {
     val server = ReplacementServer.startForApp()
     startWorkManager(app)
     shadowOf(app).grantPermissions(*PermissionConstants.phonePermissions, *PermissionConstants.bluetoothPermissions)
+    android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 1)
     return server
 }

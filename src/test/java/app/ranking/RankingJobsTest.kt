@@ -51,6 +51,8 @@ class RankingJobsTest {
     fun setUp() {
         server = ReplacementServer.startForApp()
         startWorkManager(app)
+        // automatic date and time on, as startAppServer has it (the home list's mission plus row)
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 1)
         // "friend" and "stranger" join first; "runner" (this device) befriends "friend", makes an
         // empty group and walks 5000 steps today (nobody walked yesterday).
         runBlocking {
