@@ -14,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +78,6 @@ class AlarmSettingScreenTest {
         binding.endSpinner.setSelection(22)
         awaitMain { appRepository(app).getLoginInfo()?.etiquetteStart == 22 }
         assertEquals(0, appRepository(app).getLoginInfo()!!.etiquetteEnd)
-        assertTrue(screen.alarmViewModel.isSameAsSaved())
+        awaitMain { screen.alarmViewModel.isSameAsSaved() }
     }
 }
