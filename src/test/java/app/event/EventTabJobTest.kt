@@ -121,10 +121,13 @@ class EventTabJobTest {
         tapWhenBound { row.bannerLayout }
     }
 
-    /** Dialogs show one at a time: popups the main screen queued (a mission reward, a badge) are closed first. */
+    /** Dialogs show one at a time: popups the main screen queued (a mission reward, a badge, the ad sheet) are closed first. */
     private fun closePopupsInFrontOf(wanted: () -> Boolean) = awaitMain {
         val front = main.dialogManager.shownFragment
         if (!wanted() && front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
+        // The home tab's ad popup (a sheet), when the server's answer came before the tab was left, holds the queue too.
+        val sheet = main.dialogManager.pendingSheet
+        if (!wanted() && sheet != null && sheet.dialog?.isShowing == true) sheet.dismiss()
         wanted()
     }
 
