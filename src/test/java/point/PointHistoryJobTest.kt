@@ -13,7 +13,11 @@ import app.data.model.PointItem
 import app.databinding.PointHistoryBinding2
 import app.databinding.PointTotalBinding
 import app.home.HomeFragment
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.my.point.PointActivity
@@ -98,6 +102,18 @@ class PointHistoryJobTest {
         server.today = now
 
         val page = openMyPage(app)
+        // Each month choice asks for its history (twice here: Robolectric's spinner reports a choice at
+        // once and again on layout) and the last answer to land is listed, so before each choice every
+        // history request so far has answered (the view model reports each one's start and end).
+        var inFlight = 0
+        page.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is PointHistoryFragment) f.historyViewModel.results.observeForever { event ->
+                    val (started, from) = event.content
+                    if (from == "requestPointHistory()") inFlight += if (started) 1 else -1
+                }
+            }
+        }, false)
         tapWhenBound { page.myPageList().pointButton }
         assertEquals(3, page.openHistory(saving = true).size)
         val history = page.shownFragment() as PointHistoryFragment
@@ -105,12 +121,13 @@ class PointHistoryJobTest {
         val model = history.historyViewModel
         // the spinners' first reports (year, then month) asked for no history without a year
         assertTrue(page.supportFragmentManager.fragments.none { it is app.dialog.CommonDialog })
+        awaitScreen { inFlight == 0 }
         // the year spinner: last year, which has all twelve months
         spinners.periodSpinner.setSelection(1)
         awaitScreen { model.yearInput.value == (now.year - 1).toString() && spinners.typeSpinner.count == 12 }
         // the month spinner: January, then February (nothing that month)
         spinners.typeSpinner.setSelection(0)
-        awaitScreen { model.historyItems.value?.map { (it as PointItem).gubun } == listOf("ATTEND") }
+        awaitScreen { inFlight == 0 && model.historyItems.value?.map { (it as PointItem).gubun } == listOf("ATTEND") }
         spinners.typeSpinner.setSelection(1)
         awaitScreen { model.monthInput.value == "2" && model.historyItems.value?.isEmpty() == true }
     }
