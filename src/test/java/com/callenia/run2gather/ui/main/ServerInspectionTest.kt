@@ -11,6 +11,11 @@ import app.api.confirmDialog
 import app.api.findText
 import app.api.signUp
 import app.api.startAppServer
+import app.api.tapWhenBound
+import app.databinding.BadgePopupBinding
+import app.dialog.BadgeDialogFragment
+import app.dialog.CommonDialog
+import app.home.HomeFragment
 import app.databinding.DialogBinding2
 import com.callenia.run2gather.Run2GatherApplication
 import kotlinx.coroutines.runBlocking
@@ -54,17 +59,34 @@ class ServerInspectionTest {
         closeMainScreen(main, server)
     }
 
+    /**
+     * The notice, once it is in front. The main screen asks for the app's state, and its home tab
+     * for the home data, at the same time, and shows one dialog at a time: when the home's answer
+     * lands first, its badge popup comes first and the notice waits behind it. So both answers are
+     * awaited, and a badge popup in front is closed first, as the member would.
+     */
+    private fun awaitNotice(): CommonDialog {
+        val home = main.get().currentFragment as HomeFragment
+        val dialogs = main.get().dialogManager
+        awaitMain {
+            main.get().mainViewModel.serverInspectionEvent.value != null &&
+                home.homeViewModel.homeLoadedEvent.value != null && dialogs.shownFragment?.view != null
+        }
+        (dialogs.shownFragment as? BadgeDialogFragment)?.let { badge -> tapWhenBound { (badge.binding as BadgePopupBinding).btnConfirm } }
+        return main.get().awaitDialog()
+    }
+
     @Test
     fun theNoticeShowsAndConfirmGoesOn() {
-        assertNotNull(findText(main.get().awaitDialog().requireView(), NOTICE))
+        assertNotNull(findText(awaitNotice().requireView(), NOTICE))
         main.get().confirmDialog()
-        awaitMain { main.get().supportFragmentManager.fragments.none { it is app.dialog.CommonDialog } }
+        awaitMain { main.get().supportFragmentManager.fragments.none { it is CommonDialog } }
         assertFalse(main.get().isFinishing)
     }
 
     @Test
     fun closeLeavesTheApp() {
-        DataBindingUtil.findBinding<DialogBinding2>(main.get().awaitDialog().requireView())!!.confirmButton.performClick()
+        DataBindingUtil.findBinding<DialogBinding2>(awaitNotice().requireView())!!.confirmButton.performClick()
         awaitMain { main.get().isFinishing }
         assertTrue(main.get().isFinishing)
     }
