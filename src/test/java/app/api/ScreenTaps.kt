@@ -105,6 +105,18 @@ fun FragmentActivity.confirmDialog(label: String = getString(R.string.action_con
     tapShown(labelled()!!)
 }
 
+/**
+ * Dialogs show one at a time: until [wanted] holds, the popups the main screen queued in front (a
+ * mission reward, a badge, the home tab's ad sheet) are closed, as the member would.
+ */
+fun MainActivity.closePopupsInFrontOf(wanted: () -> Boolean) = awaitMain {
+    val front = dialogManager.shownFragment
+    if (!wanted() && front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
+    val sheet = dialogManager.pendingSheet
+    if (!wanted() && sheet != null && sheet.dialog?.isShowing == true) sheet.dismiss()
+    wanted()
+}
+
 /** The main screen as the launcher opens it for a signed-in member, once its home tab is shown. */
 fun openMainScreen(): ActivityController<MainActivity> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup()

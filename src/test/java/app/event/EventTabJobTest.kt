@@ -13,6 +13,7 @@ import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.confirmDialog
 import app.api.findText
+import app.api.closePopupsInFrontOf
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
@@ -121,16 +122,6 @@ class EventTabJobTest {
         tapWhenBound { row.bannerLayout }
     }
 
-    /** Dialogs show one at a time: popups the main screen queued (a mission reward, a badge, the ad sheet) are closed first. */
-    private fun closePopupsInFrontOf(wanted: () -> Boolean) = awaitMain {
-        val front = main.dialogManager.shownFragment
-        if (!wanted() && front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
-        // The home tab's ad popup (a sheet), when the server's answer came before the tab was left, holds the queue too.
-        val sheet = main.dialogManager.pendingSheet
-        if (!wanted() && sheet != null && sheet.dialog?.isShowing == true) sheet.dismiss()
-        wanted()
-    }
-
     @Test
     fun theListShowsTheServersSurveysAndGamesWithTheOpenOnesFirst() {
         openEventsTab()
@@ -170,7 +161,7 @@ class EventTabJobTest {
         awaitNoLoadingCover()
         tapWhenBound(start)
         awaitMain { main.currentAdType != null }
-        closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
+        main.closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
         main.confirmDialog()
         awaitMain { main.currentAdType == null }
         assertEquals(null, viewModel.reward.value)
@@ -187,7 +178,7 @@ class EventTabJobTest {
         StubAds.fillNext(StubAds.Network.ADMOB)
         start().performClick()
         awaitMain { main.currentAdType != null }
-        closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
+        main.closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
         main.confirmDialog()
         awaitMain { main.currentAdType == null }
         watchVideo(start)
@@ -232,7 +223,7 @@ class EventTabJobTest {
         answerTheSurvey()
 
         // The completion sheet shows the prize; its button leads back to the events list.
-        closePopupsInFrontOf { (main.dialogManager.shownFragment as? CompleteDialog)?.type == DialogType.SURVEY_SUBMISSION }
+        main.closePopupsInFrontOf { (main.dialogManager.shownFragment as? CompleteDialog)?.type == DialogType.SURVEY_SUBMISSION }
         val complete = main.dialogManager.shownFragment as CompleteDialog
         assertEquals(before + 50, points())
         tapWhenBound { (complete.binding as StatsSummaryBinding).actionButton }
@@ -242,7 +233,7 @@ class EventTabJobTest {
 
         // Answered again: the server refuses, the screen says so, and nothing more is paid.
         answerTheSurvey()
-        closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
+        main.closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
         val refusal = main.awaitDialog()
         assertNotNull(findText(refusal.dialog!!.window!!.decorView, "already answered"))
         assertEquals(before + 50, points())

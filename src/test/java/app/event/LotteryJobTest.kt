@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.api.closePopupsInFrontOf
 import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
@@ -170,11 +171,8 @@ class LotteryJobTest {
     /** The view showing [text] in a common dialog, once one shows it (popups in front are closed first). */
     private fun awaitDialogText(text: String): View {
         var view: View? = null
-        awaitMain {
-            val front = activity.dialogManager.shownFragment
-            if (front != null && front !is CommonDialog && front.dialog?.isShowing == true) front.dismiss()
-            // The play's completion sheet is in front too: the user closes it first.
-            activity.dialogManager.pendingSheet?.takeIf { it.dialog?.isShowing == true }?.dismiss()
+        // the play's completion sheet is in front too: the user closes it first
+        activity.closePopupsInFrontOf {
             view = activity.supportFragmentManager.fragments.filterIsInstance<CommonDialog>()
                 .firstNotNullOfOrNull { dialog -> dialog.dialog?.window?.decorView?.let { find(it, text) } }
             view != null

@@ -9,7 +9,7 @@ import app.api.openMainScreen
 import app.api.shownRows
 import app.api.signUp
 import app.api.startedScreen
-import app.api.startWorkManager
+import app.api.startAppServer
 import app.api.tapText
 import app.api.tapWhenBound
 import app.data.model.Friend
@@ -49,10 +49,7 @@ class RankingJobsTest {
 
     @Before
     fun setUp() {
-        server = ReplacementServer.startForApp()
-        startWorkManager(app)
-        // automatic date and time on, as startAppServer has it (the home list's mission plus row)
-        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 1)
+        server = startAppServer(app)
         // "friend" and "stranger" join first; "runner" (this device) befriends "friend", makes an
         // empty group and walks 5000 steps today (nobody walked yesterday).
         runBlocking {
