@@ -9,7 +9,7 @@ import app.permission3.BaseDialogFragment
 import com.callenia.run2gather.R
 
 /**
- * The farm's congratulation (dialog_farm_congrats): [message] and a confirm button
+ * The farm's congratulation (dialog_farm_congrats): [message] (in tv_message) and a confirm button
  * (ClickDispatcher case 9), which hands [closeListener] (a FarmNavigationListener) the close and
  * closes the dialog.
  */
@@ -22,7 +22,7 @@ class FarmCongratsDialog(
         DataBindingUtil.inflate(inflater, R.layout.dialog_farm_congrats, container, false)
 
     override fun initViews(binding: DialogBinding3) {
-        binding.text = message
+        binding.titleView.text = message
         binding.clickListener = ClickDispatcher(this, 9)
         binding.invalidateAll()
     }
