@@ -9,9 +9,11 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
+import app.api.shownPlaceholders
 import app.data.model.PointItem
 import app.databinding.PointHistoryBinding2
 import app.databinding.PointTotalBinding
+import com.callenia.run2gather.R
 import app.home.HomeFragment
 import android.os.Bundle
 import android.view.View
@@ -67,7 +69,11 @@ class PointHistoryJobTest {
         val total = (shownFragment() as PointTotalFragment).binding as PointTotalBinding
         // a moment later: a page change right after the last one is dropped (the screens' throttle)
         Thread.sleep(500)
-        tapWhenBound { if (saving) total.mboundView1 else total.mboundView2 }
+        // the point page names its parts and its history buttons, and shows no layout's placeholder word
+        assertEquals(listOf<String>(), shownPlaceholders(total.root))
+        val button = if (saving) total.mboundView1 else total.mboundView2
+        assertEquals(getString(if (saving) R.string.point_history_saving_title else R.string.point_history_use_title), button.text.toString())
+        tapWhenBound { button }
         awaitScreen { shownFragment() is PointHistoryFragment }
         val history = shownFragment() as PointHistoryFragment
         awaitScreen { !history.historyViewModel.historyItems.value.isNullOrEmpty() }

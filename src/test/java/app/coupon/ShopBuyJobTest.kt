@@ -12,6 +12,7 @@ import app.api.tapWhenBound
 import app.api.confirmDialog
 import app.api.findText
 import app.api.shownFragment
+import app.api.shownPlaceholders
 import app.api.signUp
 import app.api.tapText
 import app.data.model.AvailabilityStatus
@@ -75,14 +76,23 @@ class ShopBuyJobTest {
             assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result)
         }
         val main = itemPage("Cafe", "Bean Cafe", "Americano")
+        // each page says what its buttons do, and no page shows a layout's placeholder word
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
+        assertEquals(main.getString(R.string.coupon_buy), (main.shownFragment() as CouponItemFragment).binding.purchaseButton.text.toString())
         tapWhenBound { (main.shownFragment() as CouponItemFragment).binding.purchaseButton }
         awaitMain { (main.shownFragment() as? CouponOrderFragment)?.orderViewModel?.address?.value != null }
         // the order form shows the points left after paying 300 of 1100
         awaitMain { findText(main.window.decorView, "800P") != null }
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
+        val form = (main.shownFragment() as CouponOrderFragment).binding
+        assertEquals(listOf(main.getString(R.string.action_cancel), main.getString(R.string.action_order)), listOf(form.firstButton.text.toString(), form.secondButton.text.toString()))
         // the order form's order button asks to confirm; confirming spends the points
         tapWhenBound { (main.shownFragment() as CouponOrderFragment).binding.secondButton }
         main.confirmDialog()
         awaitMain { main.shownFragment() is CouponOrderFinishFragment }
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
+        val finish = (main.shownFragment() as CouponOrderFinishFragment).binding
+        assertEquals(listOf(main.getString(R.string.action_close), main.getString(R.string.coupon_my_coupons)), listOf(finish.firstButton.text.toString(), finish.secondButton.text.toString()))
         // the finish screen's second button opens my coupons
         tapWhenBound { (main.shownFragment() as CouponOrderFinishFragment).binding.secondButton }
         awaitMain { (main.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }

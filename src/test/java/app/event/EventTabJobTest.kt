@@ -19,6 +19,7 @@ import app.api.signUp
 import app.api.startAppServer
 import app.api.tapText
 import app.api.tapWhenBound
+import app.api.shownPlaceholders
 import app.data.model.Benefit
 import app.data.model.EventItemModel
 import app.databinding.EventBinding
@@ -154,6 +155,10 @@ class EventTabJobTest {
         val drawn = viewModel.selectedBenefit.value!!.winningPoint
         val before = points()
         val start = { DataBindingUtil.getBinding<EventBinding3>(roulette.requireView())!!.mTryAgainButton }
+        // the screen names its parts and its start button says how the member plays; no placeholder word shows
+        awaitMain { start().text.toString() == main.getString(R.string.event_random_free_point) }
+        assertEquals(listOf<String>(), shownPlaceholders(roulette.requireView()))
+        assertNotNull(findText(roulette.requireView(), main.getString(R.string.event_roulette_today_point)))
 
         // The network has one video, not loaded at the first ask: that session ends without one
         // and the wheel stands.
@@ -206,14 +211,19 @@ class EventTabJobTest {
         // The title page loads the questions; the user starts once it has.
         awaitMain { survey.questions.value != null && survey.questions.value !== earlier }
         awaitNoLoadingCover()
-        tapWhenBound { DataBindingUtil.getBinding<SurveyBinding4>(main.shownFragment()!!.requireView())!!.submitButton }
+        val start = DataBindingUtil.getBinding<SurveyBinding4>(main.shownFragment()!!.requireView())!!.submitButton
+        assertEquals(main.getString(R.string.survey_start), start.text.toString())
+        tapWhenBound { start }
         awaitScreen { main.shownFragment() is EventSurveyFragment && main.shownFragment()!!.view != null }
         awaitNoLoadingCover()
         main.tapText("Morning")
         main.tapText("Park")
         val screen = DataBindingUtil.getBinding<SurveyBinding2>(main.shownFragment()!!.requireView())!!
+        // the questions page names its send button and shows no layout's placeholder word
+        assertEquals(main.getString(R.string.survey_submit), screen.mSubmitButton.text.toString())
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         awaitMain { screen.mSubmitButton.isEnabled }
-        screen.mSubmitButton.performClick()
+        tapWhenBound { screen.mSubmitButton }
     }
 
     @Test

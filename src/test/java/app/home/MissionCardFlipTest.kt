@@ -6,8 +6,11 @@ import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
+import app.api.findText
+import app.api.shownPlaceholders
 import app.api.signUp
 import app.api.startWorkManager
+import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.home.MissionCardActivity
 import com.wajahatkarim3.easyflipview.EasyFlipView
@@ -15,6 +18,7 @@ import databinding.MissionCardBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +58,9 @@ class MissionCardFlipTest {
     fun aFlippedCardComesToTheFrontAndIsPaid() {
         val screen = Robolectric.buildActivity(MissionCardActivity::class.java).setup()
         val binding = screen.get().binding as MissionCardBinding
+        // the screen tells the member what to do with the cards, with no layout's placeholder word
+        assertNotNull(findText(binding.root, screen.get().getString(R.string.mission_card_guide)))
+        assertEquals(listOf<String>(), shownPlaceholders(binding.root))
         tap(binding.flipCard2)
         awaitMain {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))

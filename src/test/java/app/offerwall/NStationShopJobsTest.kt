@@ -22,6 +22,7 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
+import app.api.shownPlaceholders
 import app.coupon.CouponFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -105,6 +106,9 @@ class NStationShopJobsTest {
         val offerwall = offerwallFromTheShop()
         val rows = offerwall.findViewById<RecyclerView>(R.id.rv_list)
         awaitMain { rows.childCount > 0 }
+        // the list answered: no error line, and no layout's placeholder word
+        assertEquals(View.GONE, offerwall.findViewById<View>(R.id.ll_error_refresh).visibility)
+        assertEquals(listOf<String>(), shownPlaceholders(offerwall.findViewById(android.R.id.content)))
         rows.getChildAt(0).findViewById<View>(R.id.ll_native).performClick()
         awaitMain { offers.joins.isNotEmpty() }
         offers.complete(userId, 11)

@@ -3,6 +3,7 @@ package app.ranking
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.api.shownPlaceholders
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.shownRows
@@ -16,6 +17,7 @@ import app.dialog.AddressDialog
 import app.dialog.RankingFilterDialog
 import app.databinding.AddressDialogBinding2
 import android.widget.Spinner
+import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.ranking.RankingActivity
 import kotlinx.coroutines.runBlocking
@@ -85,10 +87,14 @@ class RankingFilterJobTest {
         // the list shows the ranked members
         awaitMain { shownRows(rows, "busan", "seoul").toSet() == setOf("busan", "seoul") }
 
+        // the list's buttons name the period it ranks and the filter; the filter's buttons say cancel and confirm
+        assertEquals(listOf("일간", "성별/나이별"), (list.binding as FragmentRankingListBinding).run { listOf(btnRankingType.text.toString(), btnSelectGender.text.toString()) })
         (list.binding as FragmentRankingListBinding).btnSelectGender.performClick()
         awaitMain { activity.find(RankingFilterDialog::class.java) != null }
         val dialog = activity.find(RankingFilterDialog::class.java)!!
         val binding = dialog.binding as RankingFilterDialogBinding
+        assertEquals(listOf(activity.getString(R.string.action_cancel), activity.getString(R.string.action_confirm)), listOf(binding.cancelButton.text.toString(), binding.applyButton.text.toString()))
+        assertEquals(listOf<String>(), shownPlaceholders(dialog.requireView()))
         pick(binding.provinceSpinner, "서울특별시")
         pick(binding.startDateSpinner, "남성")
         pick(binding.minAgeSpinner, "30대")
