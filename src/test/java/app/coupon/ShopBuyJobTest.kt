@@ -58,7 +58,12 @@ class ShopBuyJobTest {
     private fun itemPage(category: String, brand: String, goods: String): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tapWhenBound { main.findViewById<View>(R.id.radio_shop) }
+        // the shop's pages show no layout's placeholder word
+        awaitMain { findText(main.window.decorView, category) != null }
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         main.tapText(category)
+        awaitMain { findText(main.window.decorView, brand) != null }
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         main.tapBrand(brand)
         main.tapText(goods)
         // the item page's buy button compares the price with the balance, once both are known
@@ -97,9 +102,11 @@ class ShopBuyJobTest {
         tapWhenBound { (main.shownFragment() as CouponOrderFinishFragment).binding.secondButton }
         awaitMain { (main.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
         // my coupons names the brand on each row; the row opens the coupon's own page
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         main.tapText("Bean Cafe")
         awaitMain { main.shownFragment() is CouponMyItemFragment }
         assertEquals("Americano", (main.shownFragment() as CouponMyItemFragment).binding.viewState.productName)
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
 
         runBlocking {
             assertEquals(800, repository.fetchPoints().totalCurrentPoint)

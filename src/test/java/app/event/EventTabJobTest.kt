@@ -229,6 +229,8 @@ class EventTabJobTest {
     @Test
     fun aSurveyPaysItsPointsOnceAndASecondAnswerIsRefused() {
         openEventsTab()
+        rows()
+        assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         val before = points()
         answerTheSurvey()
 

@@ -121,7 +121,8 @@ class RankingJobsTest {
     fun thePeriodAndAreaButtonsRankAnotherPeriodAndGroup() {
         val ranking = openRanking()
         awaitMain { ranking.rows("friend", "stranger", "runner").size == 3 }
-        ranking.tapText("랭킹 종류")
+        // the period button names the period the list ranks: the day at first
+        ranking.tapText("일간")
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
         // this month runner's 5000 steps come first
         awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("runner", "friend", "stranger") }
