@@ -640,17 +640,20 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
             String weight;
             // A null MyInfo leaves every field null, and the concat calls below still run on those
             // nulls.
+            // In this binding's names, as in its click case 2 and the view model's form sync, height
+            // and weight are the address's city and district (the summary's address row), phone and
+            // birth the height and weight rows; contact and birthDate are the phone and birth date.
             if (info != null) {
                nickname = info.nickName;
                email = info.email;
-               birth = info.birth;
+               birth = info.weight;
                gender = info.gender;
                name = info.name;
                birthDate = info.birth;
                job = info.job;
-               weight = info.weight;
-               phone = info.phone;
-               height = info.height;
+               weight = info.address2;
+               phone = info.height;
+               height = info.address1;
                panelDistrict = info.panelAddress2;
                panelCity = info.panelAddress1;
                school = info.school;

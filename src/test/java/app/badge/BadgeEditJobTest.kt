@@ -4,6 +4,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.closePopupsInFrontOf
+import app.api.openMainScreen
+import app.databinding.BadgePopupBinding
+import app.dialog.BadgeDialogFragment
 import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.confirmDialog
@@ -97,6 +101,8 @@ class BadgeEditJobTest {
             while (DataBindingUtil.findBinding<BadgeBinding>(row) == null) row = row.parent as View
             tapWhenBound { DataBindingUtil.findBinding<BadgeBinding>(row)!!.badgeIcon }
         }
+        // the save button says so
+        assertEquals(page.getString(R.string.badge_edit_save), (edit.binding as MyBadgeBinding).badgeButton.text.toString())
         tapWhenBound { (edit.binding as MyBadgeBinding).badgeButton }
         // the save is confirmed, and the dialog's button goes back
         val done = page.awaitDialog().requireView()
@@ -107,5 +113,32 @@ class BadgeEditJobTest {
         val shown = runBlocking { appRepository(app).requestBadge() }
         val sections = listOf(shown.walkList, shown.missionList, shown.friendList, shown.challengeList, shown.rankList)
         assertEquals(listOf(3, 4), sections.flatMap { it as List<Badge> }.filter { it.displayYn == "Y" }.map { it.id })
+    }
+
+    /**
+     * A badge earned (the day's mission done) pops up on the main screen: it says a badge came,
+     * names it, and its confirm button closes it.
+     */
+    @Test
+    fun anEarnedBadgePopsUpSayingSoAndItsConfirmClosesIt() {
+        runBlocking {
+            appRepository(app).setTodayTotalSteps(6000)
+            appRepository(app).getHomeData()
+            appRepository(app).completeMission()
+        }
+        val main = openMainScreen()
+        val dialogs = main.get().dialogManager
+        main.get().closePopupsInFrontOf { (dialogs.shownFragment as? BadgeDialogFragment)?.view != null }
+        val popup = dialogs.shownFragment as BadgeDialogFragment
+        val binding = popup.binding as BadgePopupBinding
+        awaitMain { binding.tvTitle.text.isNotEmpty() }
+        val shown = shownTexts(binding.root)
+        assertTrue(shown.contains(app.getString(R.string.badge_popup_title)))
+        assertTrue(shown.contains(popup.badge!!.name))
+        assertTrue(shown.none { it in listOf("제목", "이름", "설명") })
+        assertEquals(app.getString(R.string.action_confirm), binding.btnConfirm.text.toString())
+        tapWhenBound { binding.btnConfirm }
+        awaitMain { dialogs.shownFragment !== popup }
+        main.pause().stop().destroy()
     }
 }

@@ -59,6 +59,8 @@ class NoticeJobTest {
         // a notice row opens through its detail button, a moment after the list came (the screen
         // drops a page change within a second of the last one)
         Thread.sleep(1000)
+        // the row's button says it opens the notice
+        assertEquals(notices.getString(R.string.notice_detail), DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, "Shop opening")!!)!!.detailButton.text.toString())
         tapWhenBound { DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, "Shop opening")!!)!!.detailButton }
         awaitScreen { notices.shownFragment() is NoticeDetailFragment }
         awaitScreen { findText(notices.window.decorView, "The coupon shop is open.") != null }

@@ -50,6 +50,7 @@ import com.callenia.run2gather.ui.my.info.MyInfoViewModel
 import app.mypage2.MyPageFragment
 import app.ui.panelsetting.PanelSettingFragment
 import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.R
 import com.mitetix.nstation.ui.activity.NStationActivity
 import app.data.model.LoginRun2Gather
 import kotlinx.coroutines.runBlocking
@@ -92,6 +93,7 @@ class MyPageJobsTest {
     @Test
     fun thePointsButtonShowsTheBalance() {
         val page = openMyPage(app)
+        assertEquals(app.getString(R.string.point_title), page.myPageList().pointButton.text.toString())
         tapWhenBound { page.myPageList().pointButton }
         awaitScreen { page.shownFragment() is PointTotalFragment }
         // the join paid 100 points: the page's balance
@@ -107,6 +109,7 @@ class MyPageJobsTest {
             assertTrue(repository.orderCoupon(1, 300, "G001").result)
         }
         val page = openMyPage(app)
+        assertEquals(app.getString(R.string.my_page_gifticon_title), page.myPageList().fourthButton.text.toString())
         tapWhenBound { page.myPageList().fourthButton }
         awaitScreen { (page.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
         awaitScreen { findText(page.window.decorView, "Bean Cafe") != null }
@@ -115,12 +118,14 @@ class MyPageJobsTest {
     @Test
     fun theBadgeAndPanelButtonsOpenTheirPages() {
         val page = openMyPage(app)
+        assertEquals(app.getString(R.string.badge_title), page.myPageList().firstButton.text.toString())
         tapWhenBound { page.myPageList().firstButton }
         awaitScreen { page.shownFragment() is BadgeFragment }
         page.onBackPressed()
         awaitScreen { page.shownFragment() is MyPageFragment }
         // a moment later (my page drops a page change right after the last one)
         Thread.sleep(500)
+        assertEquals(app.getString(R.string.my_panel_setting_title), page.myPageList().panelButton.text.toString())
         tapWhenBound { page.myPageList().panelButton }
         awaitScreen { page.shownFragment() is PanelSettingFragment }
     }
@@ -236,9 +241,13 @@ class MyPageJobsTest {
         shadowOf(app).grantPermissions(*PermissionConstants.storagePermissions)
         val page = openMyPage(app)
         // the profile's second picture opens the picture sheet, whose second button the gallery
+        assertEquals(app.getString(R.string.my_page_picture), (page.myPageList() as MyPageBinding2).boundView6.text.toString())
         tapWhenBound { (page.myPageList() as MyPageBinding2).boundView6 }
         awaitScreen { page.supportFragmentManager.fragments.any { it is PictureSelectDialog && it.view != null } }
         val sheet = DataBindingUtil.findBinding<ButtonPairBinding>(page.supportFragmentManager.fragments.first { it is PictureSelectDialog }.requireView())!!
+        // the sheet's buttons: the gallery, and back to the default picture
+        assertEquals(listOf(app.getString(R.string.picture_select_gallery), app.getString(R.string.picture_select_default)),
+            listOf(sheet.positiveButton, sheet.negativeButton).map { it.text.toString() })
         tapWhenBound { sheet.positiveButton }
         val pick = shadowOf(page).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)

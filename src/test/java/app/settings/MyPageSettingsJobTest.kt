@@ -9,6 +9,7 @@ import app.api.openSettingsRow
 import app.api.signUp
 import app.api.tapWhenBound
 import app.api.shownFragment
+import app.api.shownTexts
 import app.mypage2.MyPageFragment
 import app.api.myPageList
 import app.databinding.MyInfoBinding
@@ -76,11 +77,23 @@ class MyPageSettingsJobTest {
     @Test
     fun theChangeInfoRowOpensTheMembersInfoPage() {
         val page = openMyPage(app)
+        // my page's settings button says so
+        assertEquals(page.getString(R.string.action_setting), page.myPageList().settingButton.text.toString())
         assertTrue(page.openSettingsRow(page.getString(R.string.setting_info_change)) is MyInfoFragment)
         // the member's base info page (its button changes), filled from the server's member info
         val info = ViewModelProvider(page)[MyInfoViewModel::class.java]
         assertEquals(ActionType.BASE_INFO, info.pageStateLive.value)
         awaitScreen { info.userInfo.value?.nickName == "runner" }
+        // its summary shows the stored nickname, address, height and weight (signUp: Seoul Gangnam, 170, 60)
+        // under their labels, with no unset value or placeholder, and its one button says "change"
+        val form = DataBindingUtil.findBinding<MyInfoBinding>(page.shownFragment()!!.requireView()) as MyInfoBindingImpl
+        awaitScreen { form.textValueSeven.text.toString() == "Seoul Gangnam" }
+        assertEquals(listOf("runner", "Seoul Gangnam", "170", "60"),
+            listOf(form.textValueTen, form.textValueSeven, form.textValueNine, form.textValueEleven).map { it.text.toString() })
+        val shown = shownTexts(form.root)
+        assertTrue(shown.containsAll(listOf(page.getString(R.string.my_info_nickname), page.getString(R.string.my_info_address))))
+        assertTrue(shown.none { it in listOf("버튼", "오류", "정보", "제목", "패널") || it.contains("null") })
+        assertEquals(listOf(page.getString(R.string.action_change)), listOf(form.baseActionButton, form.btnLogout, form.btnSubmit, form.panelActionButton).filter { it.isShown }.map { it.text.toString() })
     }
 
     @Test
@@ -96,7 +109,9 @@ class MyPageSettingsJobTest {
         binding.inputPhone.editText.setText("walker")
         // the join left no e-mail: the form asks for one
         binding.inputBirthday.editText.setText("walker@example.com")
-        tapWhenBound { binding.btnSubmit }
+        // the change page's save button says "change"
+        assertEquals(page.getString(R.string.action_change), binding.btnLogout.text.toString())
+        tapWhenBound { binding.btnLogout }
         // the server keeps it, and the device's member once the answer is in
         awaitScreen { appRepository(app).getMyInfo()?.nickName == "walker" }
         assertEquals("walker", runBlocking { appRepository(app).fetchMyPage().nickName })
@@ -107,5 +122,8 @@ class MyPageSettingsJobTest {
         page.onBackPressed()
         awaitScreen { page.shownFragment() is MyPageFragment }
         awaitScreen { page.myPageList().nicknameText.text.toString() == "walker" }
+        // and the info page, opened again, shows the saved nickname in its summary
+        val again = DataBindingUtil.findBinding<MyInfoBinding>(page.openSettingsRow(page.getString(R.string.setting_info_change))!!.requireView()) as MyInfoBindingImpl
+        awaitScreen { again.textValueTen.isShown && again.textValueTen.text.toString() == "walker" }
     }
 }

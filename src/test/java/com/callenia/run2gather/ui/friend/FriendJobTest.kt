@@ -153,9 +153,15 @@ class FriendJobTest {
         // The friends page: "second" is listed; the action button makes the group "team".
         val friends = page(3)
         awaitMain { friends.names() == listOf("second") }
-        DataBindingUtil.getBinding<FriendListBinding>(friends.requireView())!!.actionButton.performClick()
+        val makeGroup = DataBindingUtil.getBinding<FriendListBinding>(friends.requireView())!!.actionButton
+        assertEquals(app.getString(R.string.friend_group_add), makeGroup.text.toString())
+        makeGroup.performClick()
         awaitMain { activity.find(GroupDialogFragment::class.java) != null }
         val groupDialog = activity.find(GroupDialogFragment::class.java)!!
+        // the dialog says what it is for, and its buttons what they do
+        val groupTexts = shownTexts(groupDialog.requireView())
+        assertTrue(groupTexts.containsAll(listOf(app.getString(R.string.dialog_group_title), app.getString(R.string.dialog_group_picture), app.getString(R.string.action_confirm))))
+        assertTrue(groupTexts.none { it in listOf("버튼", "제목", "이름", "오류", "정보") })
         (groupDialog.binding as GroupDialogBinding).editGroupName.inputContent.setText("team")
         (groupDialog.binding as GroupDialogBinding).positiveButton.performClick()
         awaitMain { friends.names().contains("team") }
@@ -166,6 +172,10 @@ class FriendJobTest {
         org.robolectric.Shadows.shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_friend_list_child_move))
         awaitMain { activity.find(GroupMoveDialog::class.java) != null }
         val move = activity.find(GroupMoveDialog::class.java)!!
+        // the move dialog says what it does, its buttons confirm and cancel
+        assertTrue(shownTexts(move.requireView()).containsAll(listOf(app.getString(R.string.dialog_group_move_title), app.getString(R.string.dialog_group_move_message))))
+        assertEquals(listOf(app.getString(R.string.action_confirm), app.getString(R.string.action_cancel)),
+            (move.binding as SpinnerDialogBinding).run { listOf(confirmButton, cancelButton) }.map { it.text.toString() })
         val spinner = (move.binding as SpinnerDialogBinding).filterSpinner
         // Row 1 is the first group under the placeholder (as the user picks it).
         spinner.onItemSelectedListener!!.onItemSelected(spinner, spinner.adapter.getView(1, null, spinner), 1, 1L)
@@ -334,6 +344,7 @@ class FriendJobTest {
         awaitMain { activity.find(GroupDialogFragment::class.java) != null }
         val edit = activity.find(GroupDialogFragment::class.java)!!.binding as GroupDialogBinding
         assertEquals("team", edit.editGroupName.inputContent.text.toString())
+        assertEquals(app.getString(R.string.action_confirm), edit.positiveButton.text.toString())
         edit.editGroupName.inputContent.setText("crew")
         edit.positiveButton.performClick()
         awaitMain { friends.names() == listOf("crew", "second") }

@@ -47,6 +47,8 @@ class IntroGuideTest {
             pages.findViewHolderForAdapterPosition(1)?.itemView?.let { second = DataBindingUtil.getBinding(it)!! } != null
         }
         assertEquals(app.getString(R.string.intro_title_2), second.mSkipText.text.toString())
+        // its start button says what it does
+        assertEquals(app.getString(R.string.intro_start), second.mStartButton.text.toString())
         second.mStartButton.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val next = shadowOf(app).nextStartedActivity

@@ -11,6 +11,7 @@ import app.api.confirmDialog
 import app.api.dialogButtons
 import app.api.fillBaseForm
 import app.api.findText
+import app.api.shownTexts
 import app.api.myPageList
 import app.api.openMyPage
 import app.api.shownFragment
@@ -132,7 +133,7 @@ class JoinFlowTest {
             heightInput.value = "Seoul"
             weightInput.value = "Gangnam"
         }
-        tapWhenBound { form.btnSubmit }
+        tapWhenBound { form.btnLogout }
         val ask = DataBindingUtil.findBinding<DialogBinding2>(join.awaitDialog().requireView())!!
         assertFalse(join.isFinishing)
         // The question and both its buttons show.
@@ -157,7 +158,12 @@ class JoinFlowTest {
         // Typed and picked on the form's own views (the layout's bound views 30, 31, 32, 33, 35, 36 and 38).
         form.inputAddress.editText.setText(inviteCode)
         val (city, district) = form.fillBaseForm("newrunner", "new@example.com", "172", "65")
-        tapWhenBound { form.btnSubmit }
+        // The form reads as the join's: its rows' labels, no placeholder or unset value, and its button says "join".
+        val shown = shownTexts(form.root)
+        assertTrue(shown.containsAll(listOf(app.getString(R.string.my_info_nickname), app.getString(R.string.my_info_address), app.getString(R.string.my_info_recommend_title))))
+        assertTrue(shown.none { it in listOf("버튼", "오류", "정보", "제목") || it.contains("null") })
+        assertEquals(app.getString(R.string.action_join), form.btnLogout.text.toString())
+        tapWhenBound { form.btnLogout }
         awaitScreen { runBlocking { appRepository(app).loginRun2gather(LoginRun2Gather(phone, "u", "", "")).isRegistered == true } }
         val held = runBlocking { appRepository(app).fetchMyInfo() }
         assertEquals(listOf("newrunner", "new@example.com", city, district, 172, 65, "Y"),
@@ -187,7 +193,7 @@ class JoinFlowTest {
         val form = openForm(join)
         form.inputAddress.editText.setText("NOPE42")
         form.fillBaseForm("wrongcode", "wrong@example.com", "172", "65")
-        tapWhenBound { form.btnSubmit }
+        tapWhenBound { form.btnLogout }
         val dialog = join.awaitDialog().requireView()
         awaitScreen { findText(dialog, "unknown referral code") != null }
         // Its one button says what it does, and closes the message on the form.
@@ -205,7 +211,7 @@ class JoinFlowTest {
         val join = openJoin()
         val form = openForm(join)
         form.fillBaseForm("walker", "walker@example.com", "170", "60")
-        tapWhenBound { form.btnSubmit }
+        tapWhenBound { form.btnLogout }
         DataBindingUtil.findBinding<DialogBinding2>(join.awaitDialog().requireView())!!.confirmButton.performClick()
         awaitScreen { join.isFinishing }
         // A new member: the guide opens first.

@@ -2,6 +2,7 @@ package com.callenia.run2gather.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.DialogBinding;
+import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.login.LoginActivity;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
@@ -62,7 +64,12 @@ public class SplashStartTest {
     public void allowOnTheSheetLeadsToLogIn() throws Exception {
         SplashActivity splash = start();
         Fragment sheet = splash.getSupportFragmentManager().getFragments().get(0);
-        DataBindingUtil.<DialogBinding>findBinding(sheet.requireView()).positiveButton.performClick();
+        DialogBinding buttons = DataBindingUtil.<DialogBinding>findBinding(sheet.requireView());
+        // The sheet's two buttons say which is which: allow, and not now.
+        assertEquals(app.getString(R.string.permission_allow), buttons.positiveButton.getText().toString());
+        assertEquals(app.getString(R.string.permission_deny), buttons.negativeButton.getText().toString());
+        assertTrue(buttons.positiveButton.isShown() && buttons.negativeButton.isShown());
+        buttons.positiveButton.performClick();
         Intent ask = awaitStarted();
         assertEquals(TedPermissionActivity.class.getName(), ask.getComponent().getClassName());
         TedPermissionActivity system = Robolectric.buildActivity(TedPermissionActivity.class, ask).setup().get();
