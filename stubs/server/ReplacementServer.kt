@@ -1058,7 +1058,8 @@ class ReplacementServer {
         put("benefit_type", g.type)
         put("title_upper", g.title)
         put("member_participation_count", m.gamePlays.count { it.startsWith("$today:${g.id}:") })
-        put("participation_count", members.values.sumOf { mm -> mm.gamePlays.count { it.startsWith("$today:${g.id}:") } })
+        // the plays a member has a day
+        put("participation_count", g.playsPerDay)
         put("enable_yn", if (g.playsLeft(m, today) > 0) "Y" else "N")
         put("max_point", g.segments.maxOf { it.point })
         put("today_point", m.ledger.filter { it.day == today && it.gubun == "GAME${g.id}" }.sumOf { it.point })

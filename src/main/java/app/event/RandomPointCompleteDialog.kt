@@ -31,7 +31,8 @@ class RandomPointCompleteDialog : HiltFragmentBase<BindingHolder>() {
         }
 
         // Each sort event refreshes the list, whatever its payload.
-        eventViewModel.sort.observe(viewLifecycleOwner, {
+        eventViewModel.sort.observe(viewLifecycleOwner, EventObserver {
+            dismiss()
             eventViewModel.refreshEvents()
         })
     }

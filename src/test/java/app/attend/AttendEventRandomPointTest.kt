@@ -12,7 +12,9 @@ import app.api.signUp
 import app.attend.request.AttendEventFragment
 import app.data.model.AttendEvent
 import app.data.model.RequestCode
+import app.databinding.AttendanceBinding
 import app.databinding.HomeBinding4
+import com.callenia.run2gather.R
 import app.databinding.HomeItemBinding
 import app.home.HomeFragment
 import com.callenia.run2gather.Run2GatherApplication
@@ -91,6 +93,9 @@ class AttendEventRandomPointTest {
         awaitMain { model.moveNextPageEvent.value != null }
         val window = claimed().single()
         assertEquals(before + window.savingPoint, model.myPointData.value)
+        // the screen's total of the day's random points
+        val screen = DataBindingUtil.findBinding<AttendanceBinding>(event.requireView())!!
+        awaitMain { screen.timeText.text.toString() == app.getString(R.string.attend_event_message_3, window.savingPoint) }
         // A second ad in the same window claims nothing more.
         event.onDialogPermissionResult(RequestCode.REQ_ATTEND, true)
         shadowOf(android.os.Looper.getMainLooper()).idle()

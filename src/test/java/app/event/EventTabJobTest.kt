@@ -131,6 +131,17 @@ class EventTabJobTest {
     }
 
     @Test
+    fun theHeaderShowsTheMembersPoints() {
+        // the day's attendance pays its points
+        runBlocking { repository.postAttend() }
+        val held = points()
+        assertTrue(held > 0)
+        openEventsTab()
+        val header = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.titleText
+        awaitMain { header.text.toString() == "${held}P" }
+    }
+
+    @Test
     fun theServersBannerLeadsTheListAndItsTapOpensItsPage() {
         openEventsTab()
         rows()

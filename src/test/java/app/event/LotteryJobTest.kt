@@ -16,9 +16,11 @@ import app.api.signUp
 import app.api.openMyPage
 import app.api.openSettingsRow
 import app.api.tapWhenBound
+import app.api.confirmDialog
 import app.databinding.DebuggingSettingBinding
 import app.settings.SettingsSubFragment
 import app.databinding.EventBinding
+import app.databinding.EventBinding2
 import app.databinding.FragmentEventBinding
 import app.databinding.LotteryBinding
 import com.callenia.run2gather.R
@@ -42,6 +44,7 @@ import server.ReplacementServer
 import standin.StubAds
 import app.ads.AdManager
 import app.dialog.CommonDialog
+import app.dialog.HomeAdDialog
 import app.data.model.AdType
 
 /**
@@ -98,6 +101,11 @@ class LotteryJobTest {
     private fun openLottery() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain { activity.supportFragmentManager.fragments.isNotEmpty() }
+        // The home tab's popups and its ad sheet come first; the member closes them (a queued ad
+        // sheet would keep the play's result sheet out).
+        activity.closePopupsInFrontOf { (activity.dialogManager.pendingSheet as? HomeAdDialog)?.dialog?.isShowing == true }
+        activity.dialogManager.pendingSheet!!.dismiss()
+        awaitMain { activity.dialogManager.pendingSheet == null }
         activity.findViewById<View>(R.id.radio_event).performClick()
         awaitMain { activity.find(EventFragment::class.java) != null }
         val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(activity.find(EventFragment::class.java)!!.requireView())!!.recyclerView
@@ -159,6 +167,27 @@ class LotteryJobTest {
         assertEquals(false, viewModel.isPlaying.value)
     }
 
+    @Test
+    fun aRetryWithAPlayLeftTodayStartsTheAd() {
+        StubAds.reset()
+        AdManager.instance = null
+        AdManager.activity = null
+        val repository = appRepository(app)
+        runBlocking {
+            repository.signUp("01012345678", "runner")
+            // one of today's two plays was played already
+            repository.postGameResult(2, repository.requestGameInfo(2).winningPoint)
+        }
+        repository.setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
+        openLottery()
+        // The retry draws the day's last card and asks for the ad it opens after (no network has
+        // one here: the no-ad dialog ends the session).
+        tapWhenBound { binding.rewardButton }
+        awaitMain { activity.currentAdType != null }
+        confirmNoAdDialog()
+        awaitMain { activity.currentAdType == null }
+    }
+
     private fun find(view: View, text: String): View? = when {
         view is android.widget.TextView && view.text.toString() == text -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
@@ -180,6 +209,22 @@ class LotteryJobTest {
         return view!!
     }
 
+    /**
+     * The play's result sheet, once it shows in front: its button, which reads "확인", closes it and
+     * the events list (with the member's point total) is loaded again.
+     */
+    private fun closeResultSheet() {
+        activity.closePopupsInFrontOf { activity.dialogManager.pendingSheet is RandomPointCompleteDialog }
+        val sheet = activity.dialogManager.pendingSheet as RandomPointCompleteDialog
+        awaitMain { sheet.view != null }
+        val close = DataBindingUtil.findBinding<EventBinding2>(sheet.requireView())!!.btnOpenGame
+        assertEquals(activity.getString(R.string.action_confirm), close.text.toString())
+        tapWhenBound { close }
+        awaitMain { !sheet.isAdded }
+        val points = runBlocking { appRepository(app).fetchPoints().totalCurrentPoint }
+        awaitMain { viewModel.currentCount.value == points }
+    }
+
     @Test
     fun aRetryOpensOnlyAfterAWatchedAd() {
         StubAds.reset()
@@ -193,6 +238,8 @@ class LotteryJobTest {
         awaitMain { viewModel.isPlaying.value == true }
         val first = scratchOpen()
         val afterFirst = runBlocking { repository.fetchPoints().totalCurrentPoint }
+        closeResultSheet()
+        assertEquals(activity.getString(R.string.event_lottery_retry), binding.rewardButton.text.toString())
 
         // The retry draws the next card; no network has an ad (the first ask builds the spare's
         // rotation from the list's video keys). At the next ask the network has ads, not loaded
@@ -221,6 +268,12 @@ class LotteryJobTest {
         val second = scratchOpen()
         assertEquals(second, runBlocking { repository.fetchPoints().totalCurrentPoint } - afterFirst)
         assertTrue(first > 0 && second > 0)
+        closeResultSheet()
+
+        // Both of the day's plays are played: the next retry is refused with the server's message.
+        tapWhenBound { binding.rewardButton }
+        awaitDialogText("no plays left today")
+        activity.confirmDialog()
 
         // The next day the full-screen ad has no fill: the retry shows the list's next source, the
         // spare, from the rotation of the list's video keys (loaded at the second ask). An

@@ -224,8 +224,8 @@ class AttendViewModel(
     /** The event sheet's pages: the next page, and closing the sheet. */
     val moveNextPageEvent = MutableLiveData<OneShotEvent<Boolean>>()
 
-    /** The random point of an event window: its answer, and the event sheet turning to its result page. */
-    val randomPointResponse = MutableLiveData<AttendEventResponse?>()
+    /** The random point of an event window: its answer (the event answer, today's total with it), and the event sheet turning to its result page. */
+    val randomPointResponse get() = _eventResponse
     val randomPointDone get() = moveNextPageEvent
     val dismissEvent = MutableLiveData<OneShotEvent<Boolean>>()
 

@@ -111,8 +111,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private val _rank = MutableLiveData<OneShotEvent<Boolean>>()
     val rank: LiveData<OneShotEvent<Boolean>> = _rank
 
-    private val _sort = MutableLiveData<String?>()
-    val sort: LiveData<String?> = _sort
+    private val _sort = MutableLiveData<OneShotEvent<Boolean>>()
+    val sort: LiveData<OneShotEvent<Boolean>> = _sort
 
     private val _round = MutableLiveData<Int?>()
     val round: LiveData<Int?> = _round
@@ -268,6 +268,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         viewModelScope.launch {
             BannerDataCoroutine(this@EventViewModel)(this)
         }
+        // The list's header shows the member's point total.
+        viewModelScope.launch { loadEvent(this@EventViewModel) }
     }
 
     // 상품 선택되고 리트라이 여부도 변경
@@ -502,7 +504,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     @JvmField val mutableSearchText: MutableLiveData<String> = searchText
     @JvmField val mutableTimeout: MutableLiveData<Int> = timeout
-    @JvmField val mutableSort = MutableLiveData<OneShotEvent<Boolean>>()
+    @JvmField val mutableSort = _sort
     @JvmField val mutableBottom = MutableLiveData<OneShotEvent<Boolean>>()
     @JvmField val mutableHistory = MutableLiveData<OneShotEvent<Boolean>>()
     @JvmField val offerWallEvent = MutableLiveData<OneShotEvent<app.data.model.EventItemModel>>()
