@@ -132,6 +132,11 @@ public final class FriendItemBinding extends FriendListItemBinding implements Cl
             BindingAdapters.setVisible(acceptButton, tab == 2);
             BindingAdapters.setVisible(removeButton, tab == 2);
             BindingAdapters.setVisible(backButton, tab == 3);
+            // A friend deleted from the friends tab's menu is marked "N" (FriendRequestCoroutine) and
+            // leaves the list at once: the row shows nothing and takes no room.
+            boolean deleted = tab == 3 && friend != null && "N".equals(friend.enabledYn);
+            getRoot().setVisibility(deleted ? View.GONE : View.VISIBLE);
+            getRoot().getLayoutParams().height = deleted ? 0 : android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // The listeners are set on the full rebind only.
         if ((dirty & 0x4L) != 0) {

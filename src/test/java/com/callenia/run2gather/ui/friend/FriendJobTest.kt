@@ -279,6 +279,9 @@ class FriendJobTest {
         // the guide names what a friend's join pays; the page lists no invited friends, so it counts none
         awaitMain { shownTexts(invite.root).contains("친구가 가입하면 500P를 받아요") }
         assertFalse(shownTexts(invite.root).any { it.endsWith("명 초대 완료") })
+        // nor the invite info's count and guides, which this page does not load: no count, no empty line
+        assertFalse(shownTexts(invite.root).any { it.isBlank() || it.trim() == "0" })
+        assertEquals(app.getString(R.string.friend_invite_copy_button), invite.inviteButton.text.toString())
 
         // the copy button, enabled once the member's code came
         awaitMain { invite.inviteButton.isEnabled }
@@ -350,5 +353,29 @@ class FriendJobTest {
         assertEquals(listOf(app.getString(R.string.action_cancel), app.getString(R.string.action_confirm)), activity.dialogButtons())
         activity.confirmDialog()
         awaitMain { runBlocking { repository.fetchAllFriends().friendPersons.isEmpty() } }
+    }
+
+    @Test
+    fun aDeletedFriendLeavesTheListAtOnceAndACancelledDeleteKeepsThem() {
+        openAsFirst { first ->
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
+            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, repository.loadFriends(2, null).friends.single().friendId).result)
+        }
+        val friends = page(3)
+        awaitMain { friends.names() == listOf("second") }
+
+        // Delete, cancelled: the friend stays, on the list and on the server.
+        friends.pickFromMenu("second", R.id.menu_friend_list_child_delete)
+        activity.confirmDialog(app.getString(R.string.action_cancel))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(friends.row("second").root.isShown)
+        assertEquals(1, runBlocking { repository.fetchAllFriends().friendPersons.size })
+
+        // Delete, confirmed: the row leaves the list at once, without a reload.
+        friends.pickFromMenu("second", R.id.menu_friend_list_child_delete)
+        activity.confirmDialog()
+        awaitMain { runBlocking { repository.fetchAllFriends().friendPersons.isEmpty() } }
+        awaitMain { findText(friends.requireView(), "second") == null }
     }
 }
