@@ -147,6 +147,7 @@ class FriendJobTest {
         // A received request's row shows accept and reject.
         val request = received.row("second")
         assertEquals(listOf(false, true, true, false), listOf(request.inviteButton, request.acceptButton, request.removeButton, request.backButton).map { it.isShown })
+        assertEquals(listOf(app.getString(R.string.friend_row_accept), app.getString(R.string.friend_row_reject)), listOf(request.acceptButton, request.removeButton).map { it.text.toString() })
         request.acceptButton.performClick()
         awaitMain { received.viewModel.friends.value!!.isEmpty() }
 
@@ -203,6 +204,7 @@ class FriendJobTest {
         // A found member's row shows the invite button alone.
         val found = search.row("second")
         assertEquals(listOf(true, false, false, false), listOf(found.inviteButton, found.acceptButton, found.removeButton, found.backButton).map { it.isShown })
+        assertEquals(app.getString(R.string.friend_row_invite), found.inviteButton.text.toString())
         found.inviteButton.performClick()
         // The asked member leaves the found list; the server holds the request for "second".
         awaitMain { search.names().isEmpty() }
