@@ -283,7 +283,7 @@ public final class ChallengeItemBinding extends HomeBinding implements ClickHand
             BindingAdapters.setText(this.dateText, date);
             BindingAdapters.setText(this.titleText, title);
             BindingAdapters.setText(this.countLabelText, newCountLabel);
-            BindingAdapters.setVisible(this.countLabelText, notTypeSix);
+            BindingAdapters.setGone(this.countLabelText, notTypeSix);
             this.reservationText.setTextColor(badgeColor);
             ChallengeBindings.bindReservation(this.reservationText, challenge);
             BindingAdapters.setVisible(this.reservationText, showReservation);

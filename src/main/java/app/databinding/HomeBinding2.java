@@ -34,6 +34,17 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         this.scoreText = scoreText;
     }
 
+    /** The row's item (the adapter's item = ...). */
+    public IconTextItem getItem() {
+        return clickHandler;
+    }
+
+    /** A new item: the row binds it again (a recycled row keeps no texts of the item it showed before). */
+    public void setItem(IconTextItem item) {
+        this.clickHandler = item;
+        invalidateAll();
+    }
+
     public static HomeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_home_icon_text, root, attachToRoot, null);
     }

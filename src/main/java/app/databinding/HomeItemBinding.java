@@ -20,7 +20,7 @@ import graphics.DrawableUtils;
 
 /**
  * Binds one home list row whose look depends on the item type. Type 4 uses the pink background and
- * shows mboundView1 instead of mboundView5. Type 6 hides the name text.
+ * shows mboundView1 instead of mboundView5. Only type 6 shows the name text (its count).
  */
 public final class HomeItemBinding extends HomeBinding2 implements ClickHandler {
 
@@ -88,7 +88,7 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
                 str2 = null;
                 count = null;
                 // A null item counts as type 0: white background, mboundView5 shown and the name
-                // visible.
+                // hidden.
                 i2 = 0;
             }
             z = i2 != 4;
@@ -133,7 +133,7 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
             BindingAdapters.setVisible(this.mboundView5, z);
             BindingAdapters.setText(this.mboundView6, str2);
             BindingAdapters.setText(this.nameText, str);
-            BindingAdapters.setVisible(this.nameText, z2);
+            BindingAdapters.setGone(this.nameText, z2);
             BindingAdapters.setText(this.scoreText, str2);
         }
         // The listener never changes, so it is set only on a full rebind.

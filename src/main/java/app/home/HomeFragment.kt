@@ -78,8 +78,16 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         })
         homeViewModel.homeData.observe(viewLifecycleOwner) { homeViewModel.updateListItems(it) }
         // Each load of the home data checks a panel member's recording permission (kind 2); its
-        // grant comes back through onRecordPermissionGranted.
-        homeViewModel.homeLoadedEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 2)))
+        // grant comes back through onRecordPermissionGranted. It also brings back the main screen's
+        // toolbar and bottom bar (kind 3), which a screen opened over home (a challenge's detail)
+        // hides: the home data load each time the tab shows. HomeActionHandler's kinds 2 to 6 take
+        // Boolean, Boolean, String, Boolean, Boolean, as requestHomeData posts its home type,
+        // loaded, link, first visit and popup events; the first visit shows them too (kind 5).
+        homeViewModel.homeLoadedEvent.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            HomeActionHandler(this, 2).invoke(it)
+            HomeActionHandler(this, 3).invoke(it)
+        })
+        homeViewModel.firstVisitEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 5)))
         // The claims' answers: today's mission, the step event and the mission plus reward dialogs.
         homeViewModel.missionCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 20)))
         homeViewModel.eventCompleteEvent.observe(viewLifecycleOwner, EventObserver(HomeActionHandler(this, 24)))

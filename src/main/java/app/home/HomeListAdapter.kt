@@ -57,7 +57,7 @@ class HomeListAdapter(
                 val iconTextItem = item as IconTextItem
                 val binding = iconTextHolder.binding
                 binding.viewModel = viewModel
-                binding.clickHandler = iconTextItem
+                binding.item = iconTextItem
                 binding.executePendingBindings()
             }
             2 -> {

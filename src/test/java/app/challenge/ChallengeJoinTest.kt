@@ -1,6 +1,8 @@
 package app.challenge
 
 import app.api.openMainScreen
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,6 +35,7 @@ import app.databinding.MainBinding
 import app.databinding.ViewPagerTabBinding
 import app.dialog.ChallengeAddressDialog
 import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.ui.common.WebActivity
 import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -120,8 +123,8 @@ class ChallengeJoinTest {
         return detail
     }
 
-    /** In the address dialog now open: the address search's answer, the typed detail, then confirm. */
-    private fun enterAddress(address1: String, address2: String) {
+    /** In the address dialog now open: the address search (its page's answer), the typed detail, then confirm. */
+    private fun enterAddress(address1: String, address2: String, confirmLabel: Int = R.string.action_agree) {
         // The home tab's popups (a joined challenge's popup, a badge) may come first: closed.
         awaitMain {
             val shown = fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>()
@@ -129,11 +132,18 @@ class ChallengeJoinTest {
             shown.any { it is ChallengeAddressDialog && it.isResumed }
         }
         val dialog = fragments(main.get().supportFragmentManager).first { it is ChallengeAddressDialog } as ChallengeAddressDialog
-        dialog.viewModel.firstNameState.value = address1
-        dialog.viewModel.lastName.value = address2
         val form = dialog.binding as ChallengeAddressDialogBinding2
-        form.executePendingBindings()
-        form.buttonAgree.performClick()
+        // The search button opens the address search page; the page answers with the address found.
+        assertEquals(listOf(R.string.dialog_address_search, R.string.action_cancel, confirmLabel).map { app.getString(it) },
+            listOf(form.buttonSearch, form.buttonConfirm, form.buttonAgree).map { it.text.toString() })
+        tapWhenBound { form.buttonSearch }
+        val search = shadowOf(main.get()).nextStartedActivityForResult
+        assertEquals(WebActivity::class.java.name, search.intent.component!!.className)
+        shadowOf(main.get()).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("address1", address1))
+        // The dialog shows the address found; the member types the detail under it.
+        awaitMain { form.confirmText.text.toString() == address1 }
+        form.editAddress.editText.setText(address2)
+        tapWhenBound { form.buttonAgree }
     }
 
     /** The detail's question shown, once the home tab's popups in front of it are closed. */
@@ -180,8 +190,8 @@ class ChallengeJoinTest {
         val change = (openProductDetail(1).binding as ChallengeDetailBinding).startButton
         awaitMain { change.isShown }
         assertEquals(app.getString(com.callenia.run2gather.R.string.dialog_address_change_title), change.text.toString())
-        change.performClick()
-        enterAddress("9 Teheran-ro, Seoul", "Office 3")
+        tapWhenBound { change }
+        enterAddress("9 Teheran-ro, Seoul", "Office 3", R.string.action_confirm)
         awaitMain { joined().singleOrNull()?.receivedAddress1 == "9 Teheran-ro, Seoul" }
         assertEquals("Office 3", joined().single().receivedAddress2)
     }

@@ -270,4 +270,58 @@ class HomeTabJobsTest {
             service.onDestroy()
         }
     }
+
+    /** The home list's rows, top to bottom, each as the texts it shows (the list is scrolled to each). */
+    private fun HomeFragment.shownRowTexts(): List<List<String>> {
+        val list = (binding as HomeBinding4).recyclerView
+        awaitMain { list.adapter?.itemCount == viewModel.listItems.value?.size }
+        return (0 until list.adapter!!.itemCount).map { position ->
+            awaitMain {
+                list.scrollToPosition(position)
+                list.findViewHolderForAdapterPosition(position) != null
+            }
+            shownTexts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+    }
+
+    /**
+     * Home's rows (panel, mission card, new challenges, a joined challenge, the step events, the
+     * banner) read no "null" and no placeholder title, and the new challenges' row shows how many
+     * there are; the others show no count of new challenges. The rows are scrolled through, so a
+     * row bound again shows its own item.
+     */
+    @Test
+    fun theHomeRowsReadNoNullAndTheNewChallengesRowShowsItsCount() {
+        runBlocking { appRepository(app).joinChallenge(1, "N", null, null) }
+        val home = openHome()
+        awaitMain { home.viewModel.listItems.value.orEmpty().count { it is IconTextItem && it.type in setOf(2, 4, 6) } == 3 }
+        val count = home.viewModel.homeData.value!!.newChallengeCount
+        assertTrue(count > 0)
+        val rows = home.shownRowTexts()
+        assertEquals(listOf<String>(), rows.flatten().filter { it.contains("null") || it == "제목" })
+        val newChallenges = app.getString(com.callenia.run2gather.R.string.home_list_item_challenge_new_count, count.toString())
+        assertEquals(1, rows.count { newChallenges in it })
+        assertEquals(listOf<String>(), rows.flatten().filter { it.startsWith(app.getString(com.callenia.run2gather.R.string.home_list_item_challenge_new) + " ") && it != newChallenges })
+    }
+
+    /** A joined challenge's row opens its detail, which hides the bottom bar; back on home, the bar shows again. */
+    @Test
+    fun homeShowsItsBottomBarAgainAfterAChallengesDetail() {
+        runBlocking { appRepository(app).joinChallenge(1, "N", null, null) }
+        val home = openHome()
+        val bar = (main!!.get().binding as app.databinding.MainBinding).radioGroup
+        assertTrue(bar.isShown)
+        home.tapRow { it is Challenge && it.type == 7 }
+        awaitMain { main!!.get().currentFragment is app.challenge.detail.ChallengeDetailFragment }
+        awaitMain { !bar.isShown }
+        // The member reads the detail a while (home loads its data at most once in two seconds),
+        // then the system's back goes back to home.
+        Thread.sleep(2_500)
+        main!!.get().onBackPressedDispatcher.onBackPressed()
+        awaitMain { main!!.get().currentFragment is HomeFragment }
+        awaitMain { bar.isShown }
+        // Its tabs are there to tap: the challenge tab opens the challenge list.
+        tapWhenBound { (main!!.get().binding as app.databinding.MainBinding).radioFirst }
+        awaitMain { main!!.get().currentFragment is app.challenge.detail.ChallengeFragment }
+    }
 }
