@@ -56,7 +56,7 @@ suspend fun loadStatistics(
         if (isRefresh) {
 
             entriesSource.value = ArrayList()
-            val first = items.firstOrNull()
+            val first = items.lastOrNull()
             if (first != null) {
                 first.isSnapped = true
                 chartViewModel.updateSelection(first)

@@ -14,6 +14,11 @@ import app.api.tapWhenBound
 import app.api.findText
 import app.api.signUp
 import app.main.tasks.NavTarget
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.ChartBinding
+import app.databinding.MissionProgressBinding
+import org.junit.Assert.assertEquals
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -60,19 +65,39 @@ class StepChartTest {
         assertTrue(chart.entriesSource.value?.isNotEmpty() == true)
     }
 
-    /** The chart's summary of its day: 1,234 steps in 1 h 5 min walk 863 m (a 70 cm stride), in 01:05:00. */
-    @Test
-    fun theChartsSummaryReadsMetresAndTheWalkingTime() {
-        // The chart opens on its oldest day (20 days before yesterday): the steps are walked then.
-        server.today = server.today.minusDays(21)
+    /** The signed-in member walks [steps] in 1 h 5 min [daysAgo] days ago (the app sends them to the server that day). */
+    private fun walk(daysAgo: Long, steps: Int) {
+        val today = server.today
+        server.today = today.minusDays(daysAgo)
         runBlocking {
-            appRepository(app).run { setTodayTotalSteps(1234); setTodayStepsTimeMillis(3_900_000L); getHomeData() }
+            appRepository(app).run { setTodayTotalSteps(steps); setTodayStepsTimeMillis(3_900_000L); getHomeData() }
         }
+        server.today = today
+    }
+
+    /**
+     * The chart opens on the last day of its statistics (yesterday), whose bar is the selected one
+     * on screen among the bars that page sideways, and its summary reads that day, not the day
+     * before with other steps: 1,234 steps in 1 h 5 min walk 863 m (a 70 cm stride), in 01:05:00.
+     */
+    @Test
+    fun theChartOpensOnYesterdaysSteps() {
+        walk(2, 5678)
+        walk(1, 1234)
         val page = openMyPage(app)
         tapWhenBound { page.myPageList().secondButton }
         awaitScreen { page.shownFragment() is ChartFragment }
         val chart = page.shownFragment()!!.requireView()
-        awaitMain { findText(chart, "863m") != null && findText(chart, "01:05:00") != null }
+        awaitMain { findText(chart, "1,234") != null && findText(chart, "863m") != null && findText(chart, "01:05:00") != null }
+        val bars = (DataBindingUtil.findBinding<ViewDataBinding>(chart) as ChartBinding).dataList
+        // The bars lie side by side: the list scrolls sideways to the older days.
+        awaitScreen { bars.canScrollHorizontally(-1) }
+        val shown = (0 until bars.childCount).map { DataBindingUtil.getBinding<MissionProgressBinding>(bars.getChildAt(it))!! }
+        val selected = shown.single { it.percentText.isSelected }
+        assertEquals(1234, selected.item!!.step)
+        assertTrue(selected.root.getGlobalVisibleRect(android.graphics.Rect()))
+        // The day before shows beside it, with its own steps.
+        assertTrue(shown.any { it.item!!.step == 5678 })
     }
 
     /** From the main screen's toolbar to my page, whose chart button opens the chart over my page. */
