@@ -1392,9 +1392,12 @@ class ReplacementServer {
         put("attendCount", f.attendCount)
         put("canAttend", f.attended != today)
         put("participationYn", "Y")
-        // one bug a day comes to the farm until it is caught
+        // one bug a day comes to the farm until it is caught; bugsYn says it is there (the farm
+        // guide shows its count then). showHammer is the hammer come down on it: the farm screen
+        // (FragmentFarmBinding) hides the bug's button and its count, and its gif, while it is on,
+        // so it is on once the day's bug is caught.
         put("bugsYn", if (f.bugDay != today) "Y" else "N")
-        put("showHammer", f.bugDay != today)
+        put("showHammer", f.bugDay == today)
         put("water", f.nurture["water"] ?: 0)
         put("fertilizer", f.nurture["fertilizer"] ?: 0)
         put("totalCoin", m.balance)

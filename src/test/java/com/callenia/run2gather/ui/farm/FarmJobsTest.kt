@@ -254,12 +254,13 @@ class FarmJobsTest {
         registered()
         val farm = farmScreen()
         assertEquals("Y", farm.getFarmViewModel().farm.value!!.bugsYn)
-        farm.screen.layoutSlot6.performClick()
+        // The bug's button shows while the bug is there; tapped, the bug is caught.
+        tapWhenBound { farm.screen.layoutSlot6 }
         awaitMain { farm.getFarmViewModel().farm.value!!.bugsYn == "N" }
         val congrats = farm.shown<app.farm.dialog.FarmCongratsDialog>("FarmCongratsDialog")
-        congrats.binding!!.actionButton.performClick()
-        farm.screen.layoutSlot6.performClick()
-        awaitMain { farm.supportFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
+        tapWhenBound { congrats.binding!!.actionButton }
+        // Caught, the bug's button goes for the day.
+        awaitMain { !farm.screen.layoutSlot6.isShown }
     }
 
     /** Friends of the farmer who keep farms of their own, each joined with its own phone. */
