@@ -247,7 +247,12 @@ class ChallengeJoinTest {
         runBlocking { appRepository(app).joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
         (detail.binding as ChallengeDetailBinding).joinButton.performClick()
         enterAddress("9 Teheran-ro, Seoul", "Office 3")
-        awaitMain { fragments(main.get().supportFragmentManager).any { it is app.dialog.InspectionDialog && it.isResumed } }
+        // The home tab's popups that come meanwhile are closed in front of the error.
+        awaitMain {
+            val shown = fragments(main.get().supportFragmentManager).filterIsInstance<DialogFragment>()
+            shown.filter { it !is app.dialog.InspectionDialog && it.isResumed }.forEach { it.dismiss() }
+            shown.any { it is app.dialog.InspectionDialog && it.isResumed }
+        }
         val shown = fragments(main.get().supportFragmentManager).first { it is app.dialog.InspectionDialog } as app.dialog.InspectionDialog
         assertEquals(app.getString(com.callenia.run2gather.R.string.text_err_net), shown.message)
         assertEquals(detail, main.get().currentFragment)
