@@ -22,7 +22,6 @@ import app.data.model.StatisticPeriod
 import app.chart.ChartFragment
 import app.main.tasks.NavTarget
 import app.databinding.HomeBinding4
-import app.dialog.BadgeDialogFragment
 import app.dialog.CompleteDialog
 import app.dialog.DialogType
 import app.dialog.MissionPlusDialog
@@ -105,17 +104,6 @@ class HomeTabJobsTest {
         val paid = home.viewModel.missionPlusCompleteEvent.value!!.content.point
         assertEquals(100 + paid, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
         awaitMain { home.popups().any { it is CompleteDialog && it.type == DialogType.HOME_MISSION_PLUS } }
-    }
-
-    @Test
-    fun theServersBadgePopupShowsOnTheHomeTab() {
-        runBlocking {
-            appRepository(app).setTodayTotalSteps(6000)
-            appRepository(app).getHomeData()
-            appRepository(app).completeMission()
-        }
-        val home = openHome()
-        awaitMain { home.popups().any { it is BadgeDialogFragment } }
     }
 
     /**

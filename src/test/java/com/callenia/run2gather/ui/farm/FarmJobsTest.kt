@@ -14,6 +14,7 @@ import app.api.awaitMain
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.findText
+import app.api.shownPlaceholders
 import app.api.tapText
 import app.api.tapWhenBound
 import app.ads.AdManager
@@ -111,6 +112,8 @@ class FarmJobsTest {
     fun aNewFarmerPicksACharacterAndSeesItsLevelThenTheGuide() {
         val farm = farmScreen()
         val list = farm.shown<app.farm.adapter.FarmCharacterListFragment>()
+        assertEquals(listOf<String>(), shownPlaceholders(list.requireView()))
+        assertEquals(farm.getString(R.string.farm_character_choose), list.binding.secondButton.text.toString())
         val characters = list.binding.recyclerView
         row<app.databinding.FarmCharacterItemBindingImpl>(characters, 1).cardLayout.performClick()
         assertTrue(farm.getFarmViewModel().pendingFlag.value!!)
@@ -130,11 +133,23 @@ class FarmJobsTest {
     }
 
     @Test
+    fun aNewFarmersCharacterListIsLeftWithItsCancel() {
+        val farm = farmScreen()
+        val list = farm.shown<app.farm.adapter.FarmCharacterListFragment>()
+        assertEquals(farm.getString(R.string.action_cancel), list.binding.firstButton.text.toString())
+        tapWhenBound { list.binding.firstButton }
+        idle()
+        assertTrue(farm.isFinishing || farm.supportFragmentManager.findFragmentById(R.id.container) !== list)
+    }
+
+    @Test
     fun attendingTheFarmOnceADay() {
         registered()
         val farm = farmScreen()
         farm.screen.layoutHeader.performClick()
         val dialog = farm.shown<app.farm.dialog.FarmAttendDialog>("FarmAttendDialog")
+        assertNotNull(findText(dialog.requireView(), farm.getString(R.string.farm_attend_title)))
+        assertEquals(listOf<String>(), shownPlaceholders(dialog.requireView()))
         dialog.binding!!.btnAttend.performClick()
         awaitMain { farm.getFarmViewModel().farm.value!!.attendCount == 1 }
         assertFalse(farm.getFarmViewModel().farm.value!!.canAttend)
@@ -232,7 +247,10 @@ class FarmJobsTest {
         val farm = farmScreen()
         farm.screen.layoutSlot11.performClick()
         val missions = farm.shown<com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog>("FarmMissionDialog")
-        val stepMission = (missions.binding as app.databinding.FarmMissionDialogBinding).missionButton6
+        val buttons = (missions.binding as app.databinding.FarmMissionDialogBinding).run { listOf(missionButton5, missionButton6, missionButton7) }
+        assertEquals(List(3) { farm.getString(R.string.action_get) }, buttons.map { it.text.toString() })
+        assertEquals(listOf<String>(), shownPlaceholders(missions.requireView()))
+        val stepMission = buttons[1]
         // 1,000 steps not walked today: refused with the server's message, no water
         stepMission.performClick()
         awaitMain { missions.childFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
@@ -258,6 +276,8 @@ class FarmJobsTest {
         tapWhenBound { farm.screen.layoutSlot6 }
         awaitMain { farm.getFarmViewModel().farm.value!!.bugsYn == "N" }
         val congrats = farm.shown<app.farm.dialog.FarmCongratsDialog>("FarmCongratsDialog")
+        assertNotNull(findText(congrats.requireView(), farm.getString(R.string.farm_bug_caught)))
+        assertEquals(listOf<String>(), shownPlaceholders(congrats.requireView()))
         tapWhenBound { congrats.binding!!.actionButton }
         // Caught, the bug's button goes for the day.
         awaitMain { !farm.screen.layoutSlot6.isShown }
@@ -296,10 +316,15 @@ class FarmJobsTest {
         val friends = androidx.lifecycle.ViewModelProvider(farm)[com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel::class.java]
         assertEquals("neighbour", friendRow.tvWaterTime.text.toString())
         assertTrue(friendRow.primaryButton.isEnabled)
+        assertEquals(farm.getString(R.string.farm_friend_water), friendRow.primaryButton.text.toString())
+        assertEquals(farm.getString(R.string.farm_friend_help), friendRow.secondaryButton.text.toString())
+        assertEquals(listOf<String>(), shownPlaceholders(friendRow.root.rootView))
         friendRow.secondaryButton.performClick()
         assertEquals("neighbour", friends.helpEvent.value!!.content.nickname)
         farm.screen.layoutSlot8.performClick()
-        assertNotNull(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog"))
+        val notices = farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog")
+        assertNotNull(findText(notices.requireView(), farm.getString(R.string.farm_notice_title)))
+        assertEquals(listOf<String>(), shownPlaceholders(notices.requireView()))
         farm.screen.buttonTwo.performClick()
         val harvest = farm.shown<app.farm.dialog.FarmHarvestDialog>("FarmHarvestDialog")
         harvest.binding!!.actionButton.performClick()

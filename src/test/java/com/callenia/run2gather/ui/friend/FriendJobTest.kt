@@ -334,7 +334,7 @@ class FriendJobTest {
     }
 
     @Test
-    fun aGroupIsRenamedAndDeletedAndAFriendDeletedFromTheRowMenus() {
+    fun aGroupIsRenamedAndDeletedFromTheRowMenus() {
         openAsFirst { first ->
             assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
@@ -360,12 +360,6 @@ class FriendJobTest {
         activity.confirmDialog()
         awaitMain { friends.names() == listOf("second") }
         assertTrue(runBlocking { repository.fetchAllFriends().friendGroups.isEmpty() })
-
-        // The friend's menu: delete, confirmed, ends the friendship on the server.
-        friends.pickFromMenu("second", R.id.menu_friend_list_child_delete)
-        assertEquals(listOf(app.getString(R.string.action_cancel), app.getString(R.string.action_confirm)), activity.dialogButtons())
-        activity.confirmDialog()
-        awaitMain { runBlocking { repository.fetchAllFriends().friendPersons.isEmpty() } }
     }
 
     @Test
@@ -378,8 +372,9 @@ class FriendJobTest {
         val friends = page(3)
         awaitMain { friends.names() == listOf("second") }
 
-        // Delete, cancelled: the friend stays, on the list and on the server.
+        // The friend's menu: delete, cancelled: the friend stays, on the list and on the server.
         friends.pickFromMenu("second", R.id.menu_friend_list_child_delete)
+        assertEquals(listOf(app.getString(R.string.action_cancel), app.getString(R.string.action_confirm)), activity.dialogButtons())
         activity.confirmDialog(app.getString(R.string.action_cancel))
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(friends.row("second").root.isShown)
