@@ -167,11 +167,16 @@ class LotteryJobTest {
         assertEquals(false, viewModel.isPlaying.value)
     }
 
-    @Test
-    fun aRetryWithAPlayLeftTodayStartsTheAd() {
+    /** A fresh process: no ad manager yet, and no network fills. */
+    private fun freshAdSession() {
         StubAds.reset()
         AdManager.instance = null
         AdManager.activity = null
+    }
+
+    @Test
+    fun aRetryWithAPlayLeftTodayStartsTheAd() {
+        freshAdSession()
         val repository = appRepository(app)
         runBlocking {
             repository.signUp("01012345678", "runner")
@@ -227,9 +232,7 @@ class LotteryJobTest {
 
     @Test
     fun aRetryOpensOnlyAfterAWatchedAd() {
-        StubAds.reset()
-        AdManager.instance = null
-        AdManager.activity = null
+        freshAdSession()
         val repository = appRepository(app)
         runBlocking { repository.signUp("01012345678", "runner") }
         repository.setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")

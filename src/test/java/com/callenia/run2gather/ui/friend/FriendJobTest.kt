@@ -333,12 +333,17 @@ class FriendJobTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
     }
 
-    @Test
-    fun aGroupIsRenamedAndDeletedFromTheRowMenus() {
-        openAsFirst { first ->
+    /** "second" asks "first" to be friends, and "first", signed in again, accepts. */
+    private suspend fun befriend(first: Int) {
             assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
             assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, repository.loadFriends(2, null).friends.single().friendId).result)
+    }
+
+    @Test
+    fun aGroupIsRenamedAndDeletedFromTheRowMenus() {
+        openAsFirst { first ->
+            befriend(first)
             assertTrue(repository.createGroup(app, null, "team").result)
         }
         val friends = page(3)
@@ -365,9 +370,7 @@ class FriendJobTest {
     @Test
     fun aDeletedFriendLeavesTheListAtOnceAndACancelledDeleteKeepsThem() {
         openAsFirst { first ->
-            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ADD, first).result)
-            assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
-            assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, repository.loadFriends(2, null).friends.single().friendId).result)
+            befriend(first)
         }
         val friends = page(3)
         awaitMain { friends.names() == listOf("second") }
