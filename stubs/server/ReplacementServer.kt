@@ -1402,6 +1402,12 @@ class ReplacementServer {
         put("water", f.nurture["water"] ?: 0)
         put("fertilizer", f.nurture["fertilizer"] ?: 0)
         put("totalCoin", m.balance)
+        // the farm's my page (FarmMyPageResponse): the day the farm started and the member's coins
+        put("startMonth", f.started.monthValue); put("startDay", f.started.dayOfMonth); put("totalCoinCount", m.balance)
+        // the day's missions (FarmMissionResponse, the app's FarmMissionType counted from 1): claimed today, once a day each
+        listOf("waterAdvertise", "waterStep1000", "waterStep5000", "todayMission", "missionPlus", "roulette", "inviteFriend").forEachIndexed { i, name ->
+            put("${name}Count", if ("$today:${i + 1}" in f.missions) 1 else 0); put("${name}CountLimit", 1)
+        }
     }
 
     // ---- state ----
@@ -1419,6 +1425,7 @@ class ReplacementServer {
     }
 
     private class Farm(val character: Int, var lastLogin: LocalDate) {
+        val started = lastLogin
         var exp = 0
         var attended: LocalDate? = null
         var attendCount = 0

@@ -76,6 +76,8 @@ class FarmActivity : BaseAdActivity(), GeneratedComponentManager<Any> {
             mFarmViewModel = farmViewModel
             setLifecycleOwner(this@FarmActivity)
         }
+        // The binding's click listener (mClickListener) would take btnBasic, itemButton1-6, recover_item and slot 12;
+        // no route tells what they do, so it is left unset.
         farmViewModel.navigation.observe(this, EventObserver { route: ScreenRoute -> open(route) })
         farmViewModel.errors.observe(this, EventObserver { error: ErrorState ->
             FarmAlertDialog(error.message).show(supportFragmentManager, "FarmAlertDialog")

@@ -48,7 +48,13 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** Today's steps as text; StepListener posts them. */
     @JvmField val stepCount = MutableLiveData<String>()
 
-    /** What activity_farm shows besides [farm]: the toolbar, the character and the friend's farm. */
+    /**
+     * What activity_farm shows besides [farm]: the toolbar, the character and the friend's farm. [show] sets the
+     * counters from the farm: [type] the coins, [captionValue] the water and [digitsOneValue] the fertilizer
+     * gathered, [levelInfoLive] and [farmLevelLive] the crop's level. No farm answer carries the toolbar's title,
+     * [detailText], when the level icons may be pressed ([buttonEnabledLive]) or the character's walking and busy
+     * states ([walkState], [walkingFlag], [busyFlag], [gifHidden]): they stay unset.
+     */
     @JvmField val toolbarTitle = MutableLiveData<String>()
     @JvmField val detailText = MutableLiveData<String>()
     @JvmField val hasCharacter = MutableLiveData<Boolean>(false)
@@ -103,11 +109,12 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         if (page < GUIDE_PAGES) levelNo.value = page + 1 else guideEnd.value = OneShotEvent(true)
     }
 
-    /** Loads the stored items of my page. */
+    /** Loads my page: its start and totals, and the stored items. */
     fun loadStorage() {
         viewModelScope.launch {
             try {
                 storage.value = repository.getFarmShopList().filter { it.count > 0 }
+                scrollLive.value = repository.getFarmMyPageInfo()
             } catch (e: IOException) {
                 postError(null, e.message)
             }
@@ -136,15 +143,24 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     private fun farmCall(call: suspend () -> FarmStatusResponse) {
         viewModelScope.launch {
             try {
-                val answer = call()
-                // until a character is picked the list shows the characters the farm answers
-                if (answer.character == null) farmUserList.value = answer.characters.orEmpty()
-                hasCharacter.value = answer.character != null
-                farm.value = answer
+                show(call())
             } catch (e: IOException) {
                 postError(null, e.message)
             }
         }
+    }
+
+    /** Shows the farm [answer] and the counters read from it. */
+    fun show(answer: FarmStatusResponse) {
+        // until a character is picked the list shows the characters the farm answers
+        if (answer.character == null) farmUserList.value = answer.characters.orEmpty()
+        hasCharacter.value = answer.character != null
+        type.value = answer.totalCoin
+        captionValue.value = answer.water
+        digitsOneValue.value = answer.fertilizer
+        levelInfoLive.value = answer.cropLevel
+        farmLevelLive.value = answer.cropLevel
+        farm.value = answer
     }
 
     companion object {

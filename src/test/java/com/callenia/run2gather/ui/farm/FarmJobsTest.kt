@@ -15,6 +15,7 @@ import app.api.signUp
 import app.api.startWorkManager
 import app.api.findText
 import app.api.shownPlaceholders
+import app.api.shownTexts
 import app.api.tapText
 import app.api.tapWhenBound
 import app.ads.AdManager
@@ -80,6 +81,12 @@ class FarmJobsTest {
     private val FarmActivity.screen get() = binding as FarmLayoutBinding
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** What a farm counter shows once its roll has ended. */
+    private fun com.callenia.run2gather.ui.widget.FarmDigitTextView.shown(): String {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return tvCurrent!!.text.toString()
+    }
 
     private inline fun <reified T : Fragment> FarmActivity.shown(tag: String? = null): T {
         idle()
@@ -163,6 +170,13 @@ class FarmJobsTest {
     fun buyingAShopItemAndUsingItFromMyPage() {
         registered()
         val farm = farmScreen()
+        // the farm shows the member's coins, and its buttons say what they are
+        val coins = (farm.binding as app.databinding.FragmentFarmBinding).mTvStatus
+        idle()
+        assertEquals("100", coins.text.toString())
+        assertEquals(listOf<String>(), shownPlaceholders(farm.screen.root))
+        assertEquals(listOf(R.string.farm_button_basic, R.string.farm_item_button_1, R.string.farm_item_button_6, R.string.farm_recover_item).map { farm.getString(it) },
+            farm.screen.run { listOf(btnBasic, itemButton1, itemButton6, recover_item) }.map { it.text.toString() })
         farm.screen.layoutSlot10.performClick()
         val shop = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmShopFragment>()
         awaitMain { shop.getShopViewModel().shopItems.value != null }
@@ -178,6 +192,13 @@ class FarmJobsTest {
         val myPage = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmMyPageFragment>()
         awaitMain { farm.getFarmViewModel().storage.value?.size == 1 }
         idle()
+        assertEquals("80", coins.text.toString())
+        // my page: the day the farm started and the coins the server holds
+        awaitMain { farm.getFarmViewModel().scrollLive.value != null }
+        idle()
+        val myPageTexts = shownTexts(myPage.requireView())
+        assertTrue(myPageTexts.toString(), farm.getString(R.string.farm_my_page_start_date, server.today.monthValue, server.today.dayOfMonth) in myPageTexts)
+        assertTrue(myPageTexts.toString(), farm.getString(R.string.farm_my_page_total_coin_count, "80") in myPageTexts)
         row<app.databinding.FarmBinding7>(myPage.binding.cropList, 0).rootLayout.performClick()
         idle()
         val use = myPage.childFragmentManager.findFragmentByTag("FarmItemUseDialog") as app.farm.dialog.FarmItemUseDialog
@@ -251,6 +272,9 @@ class FarmJobsTest {
         assertEquals(List(3) { farm.getString(R.string.action_get) }, buttons.map { it.text.toString() })
         assertEquals(listOf<String>(), shownPlaceholders(missions.requireView()))
         val stepMission = buttons[1]
+        // the 1,000-step row counts today's claims against the day's limit
+        val stepRow = (missions.binding as app.databinding.FarmMissionDialogBinding).plusRewardText
+        awaitMain { stepRow.text.endsWith("(0/1)") }
         // 1,000 steps not walked today: refused with the server's message, no water
         stepMission.performClick()
         awaitMain { missions.childFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
@@ -260,10 +284,14 @@ class FarmJobsTest {
         awaitMain { stepMission.isEnabled }
         stepMission.performClick()
         awaitMain { farm.getFarmViewModel().farm.value!!.water == 1 }
+        awaitMain { stepRow.text.endsWith("(1/1)") }
         val exp = farm.getFarmViewModel().farm.value!!.currentExpPercent
         missions.dismiss()
+        // the farm's water counter shows the water gathered, and none once it is given
+        assertEquals("1", farm.screen.captionText.shown())
         farm.screen.layoutSlot5.performClick()
         awaitMain { farm.getFarmViewModel().farm.value!!.water == 0 }
+        assertEquals("0", farm.screen.captionText.shown())
         assertEquals(exp + 10, farm.getFarmViewModel().farm.value!!.currentExpPercent)
     }
 

@@ -31,7 +31,7 @@ class FarmMissionDialog : BaseDialogFragment<FarmMissionBinding>() {
         binding.farmViewModel = farmModel
         binding.lifecycleOwner = this
         binding.invalidateAll()
-        missionModel.farm.observe(this) { farmModel.farm.value = it }
+        missionModel.farm.observe(this) { farmModel.show(it) }
         missionModel.errors.observe(this, EventObserver { error: ErrorState ->
             FarmAlertDialog(error.message).show(childFragmentManager, "FarmAlertDialog")
         })

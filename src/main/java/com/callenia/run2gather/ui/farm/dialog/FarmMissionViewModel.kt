@@ -36,10 +36,17 @@ class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
     /** The farm after the last claimed mission's reward was gathered. */
     @JvmField val farm = MutableLiveData<FarmStatusResponse>()
 
-    /** The dialog opens with every mission's button on; a claim of the day turns its button off. */
+    /** The dialog opens with every mission's button on and the day's missions loaded; a claim of the day turns its button off. */
     fun open() {
         for (enabled in listOf(waterAdvertiseEnabled, waterStep1000Enabled, waterStep5000Enabled, todayMissionEnabled,
             missionPlusEnabled, rouletteEnabled, inviteFriendEnabled)) enabled.value = true
+        viewModelScope.launch {
+            try {
+                missionResponse.value = repository.getFarmMissions()
+            } catch (e: IOException) {
+                postError(null, e.message)
+            }
+        }
     }
 
     /** The nurture key of a mission's reward; the invitation's counts three. */
@@ -69,6 +76,7 @@ class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
                 repository.confirmFarmMission(type.ordinal + 1)
                 // the claimed mission's water or fertilizer is gathered for the crop
                 farm.value = repository.gatherNurtureItem(nurtureKey(type))
+                missionResponse.value = repository.getFarmMissions()
             } catch (e: IOException) {
                 enabled.value = true
                 postError(null, e.message)

@@ -42,7 +42,7 @@ class FarmShopFragment : BaseFragment<FarmShopBaseBinding>() {
             if (item != null) FarmItemBuyDialog(item, FarmItemBuyListener(this, item)).show(childFragmentManager, "FarmItemBuyDialog")
         })
         // a purchase answers the farm with its coins left
-        shopModel.farm.observe(viewLifecycleOwner) { viewModel.value.farm.value = it }
+        shopModel.farm.observe(viewLifecycleOwner) { viewModel.value.show(it) }
         shopModel.loadShop()
     }
 }
