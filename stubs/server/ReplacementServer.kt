@@ -448,7 +448,7 @@ class ReplacementServer {
             })
             put("challenge", JsonArray(catalog.challenges.filter { it.id in m.challenges }.map { challengeJson(it, m) }))
             put("event", JsonArray(catalog.stepEvents.filter { "$today:${it.id}" !in m.eventClaims }.map { e ->
-                buildJsonObject { put("event_id", e.id); put("title", e.title) }
+                buildJsonObject { put("event_id", e.id); put("title", e.title); put("step_count", e.steps); put("user_step_count", steps) }
             }))
             put("popup", JsonArray(m.pendingPopups().map { p ->
                 buildJsonObject { put("id", p.id); put("popup_type", p.type); put("reward_point", p.point); put("description", p.text); p.product?.let { put("reward_product", it) } }

@@ -1,8 +1,6 @@
 package app.challenge
 
 import app.api.openMainScreen
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,9 +38,11 @@ import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -139,7 +139,12 @@ class ChallengeJoinTest {
         tapWhenBound { form.buttonSearch }
         val search = shadowOf(main.get()).nextStartedActivityForResult
         assertEquals(WebActivity::class.java.name, search.intent.component!!.className)
-        shadowOf(main.get()).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("address1", address1))
+        // The member picks an address on the page: its script hands it to the page's bridge, which closes the page with it.
+        val page = Robolectric.buildActivity(WebActivity::class.java, search.intent).setup().get()
+        val webView = views(page.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        (shadowOf(webView).getJavascriptInterface("Android") as web.ErrorRetryListener).setAddress(address1, null)
+        assertTrue(page.isFinishing)
+        shadowOf(main.get()).receiveResult(search.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         // The dialog shows the address found; the member types the detail under it.
         awaitMain { form.confirmText.text.toString() == address1 }
         form.editAddress.editText.setText(address2)

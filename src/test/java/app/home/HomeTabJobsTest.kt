@@ -183,6 +183,9 @@ class HomeTabJobsTest {
         val home = openHome()
         val header = home.binding as HomeBinding4
         awaitMain { home.viewModel.homeData.value != null }
+        // The header reads today's goal and what the mission pays (its 10 points and the mission plus's 5), and no placeholder word.
+        awaitMain { "5,000걸음 목표\n15P 받기" in shownTexts(header.root) }
+        assertEquals(listOf<String>(), shownTexts(header.root).filter { it in setOf("오른쪽", "로고", "걸음") })
         // No steps yet: the button claims, the server refuses (short of the goal).
         tapWhenBound { header.leftButton }
         home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
@@ -195,6 +198,10 @@ class HomeTabJobsTest {
         appRepository(app).setIfa("38400000-8cf0-11bd-b23e-10b96e40000d")
         appRepository(app).setTodayTotalSteps(6000)
         val home = openHome()
+        // Each event's row shows today's steps against its goal.
+        val rows = home.shownRowTexts()
+        assertTrue(rows.any { it.containsAll(listOf("3,000 steps", "6,000", "/3,000", "100%")) })
+        assertTrue(rows.any { it.containsAll(listOf("7,000 steps", "6,000", "/7,000", "85%")) })
         // The 3,000 steps event's row plays today's step ad; once watched, the event is claimed.
         home.tapRow { it is Challenge && it.title == "3,000 steps" }
         assertEquals(RequestCode.REQ_TODAY_STEP, main!!.get().requestType)

@@ -9,9 +9,12 @@ public final class Event {
    public static final OtherItemSerializers Companion = new OtherItemSerializers();
    public final int eventId;
    public final String title;
+   /** step_count: the event's goal steps; user_step_count: the member's steps today (0 when absent). */
+   public final int stepCount;
+   public final int userStepCount;
 
    // Each bit of seenFields marks a field that was present in the serialized input; absent ones take their defaults.
-   public Event(int seenFields, int eventId, String title) {
+   public Event(int seenFields, int eventId, String title, int stepCount, int userStepCount) {
       // The required-field mask is 0, so this branch is never taken.
       if (0 != (seenFields & 0)) {
          PluginExceptionsKt.throwMissingFieldException(seenFields, 0, HomeResponseEventSerializer.descriptor);
@@ -29,6 +32,8 @@ public final class Event {
          } else {
             this.title = title;
          }
+         this.stepCount = (seenFields & 4) == 0 ? 0 : stepCount;
+         this.userStepCount = (seenFields & 8) == 0 ? 0 : userStepCount;
 
       }
    }

@@ -16,8 +16,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
- * Serializer for HomeResponse.Event with two optional elements: event_id as bit 1 and title as bit
- * 2.
+ * Serializer for HomeResponse.Event with four optional elements: event_id as bit 1, title as bit
+ * 2, step_count as bit 4 and user_step_count as bit 8.
  */
 public final class HomeResponseEventSerializer implements GeneratedSerializer {
    public static final HomeResponseEventSerializer INSTANCE;
@@ -26,17 +26,19 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
    static {
       HomeResponseEventSerializer serializer = new HomeResponseEventSerializer();
       INSTANCE = serializer;
-      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeResponse.Event", serializer, 2);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.callenia.run2gather.data.model.HomeResponse.Event", serializer, 4);
       serialDesc.addElement("event_id", true);
       serialDesc.addElement("title", true);
+      serialDesc.addElement("step_count", true);
+      serialDesc.addElement("user_step_count", true);
       descriptor = serialDesc;
    }
 
    @Override
    public final KSerializer[] childSerializers() {
       // Slot order must match element order: IntSerializer for event_id, then StringSerializer for
-      // title.
-      return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+      // title, then IntSerializer for step_count and user_step_count.
+      return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
    }
 
    @Override
@@ -58,13 +60,25 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
       boolean decoding = true;
       int mask = 0;
       int eventId = 0;
+      int stepCount = 0;
+      int userStepCount = 0;
 
       while (decoding) {
          int elementIndex = input.decodeElementIndex(serialDesc);
-         // Nested checks act as a switch. -1 ends the loop, 0 and 1 decode fields, and any other
+         // Nested checks act as a switch. -1 ends the loop, 0 to 3 decode fields, and any other
          // index throws UnknownFieldException.
          if (elementIndex != -1) {
             if (elementIndex != 0) {
+               if (elementIndex == 2) {
+                  stepCount = input.decodeIntElement(serialDesc, 2);
+                  mask |= 4;
+                  continue;
+               }
+               if (elementIndex == 3) {
+                  userStepCount = input.decodeIntElement(serialDesc, 3);
+                  mask |= 8;
+                  continue;
+               }
                if (elementIndex != 1) {
                   throw new UnknownFieldException(elementIndex);
                }
@@ -83,7 +97,7 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
       input.endStructure(serialDesc);
       // Example: input with only title gives mask 2. Bit 1 stays clear, so the Event constructor
       // decides eventId from the mask rather than using the local 0.
-      return new Event(mask, eventId, title);
+      return new Event(mask, eventId, title, stepCount, userStepCount);
    }
 
    @Override

@@ -60,12 +60,13 @@ val HomeResponse.badges: List<Badge>? @Suppress("UNCHECKED_CAST") get() = badgeL
 
 /**
  * The home answer's step events as home rows of type 3: the event's id is the row's challenge id
- * (the claim's event_id, EventCompleteRequest) and its title the row's title.
+ * (the claim's event_id, EventCompleteRequest), its title the row's title, and its goal steps and
+ * the member's steps today the row's goal and steps.
  */
 val HomeResponse.stepEvents: List<Challenge>
     get() = (eventList as List<app.data.model.Event>?).orEmpty().map {
         Challenge(
-            0x4 or 0x40 or 0x8000000, 0, null, it.eventId, 0, 0, 0, it.title, null, 0L, 0L, 0, 0, null, null, 0,
+            0x4 or 0x10 or 0x20 or 0x40 or 0x8000000, 0, null, it.eventId, 0, it.stepCount, it.userStepCount, it.title, null, 0L, 0L, 0, 0, null, null, 0,
             null, null, null, null, null, null, null, null, null, 0, null, null, 3, 0, null,
         )
     }
