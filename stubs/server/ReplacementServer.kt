@@ -368,9 +368,10 @@ class ReplacementServer {
         put("etiquette_start", m.etiquetteStart)
         put("etiquette_end", m.etiquetteEnd)
         put("my_referral_code", m.referralCode)
+        // A member not on the panel has no panel address: it comes empty, as a blank field.
+        put("residence1", m.panel?.residence1 ?: "")
+        put("residence2", m.panel?.residence2 ?: "")
         m.panel?.let {
-            put("residence1", it.residence1)
-            put("residence2", it.residence2)
             put("job", it.job)
             put("education", it.education)
             put("household", it.household)
@@ -569,8 +570,12 @@ class ReplacementServer {
                     put("type", if (earned) "S" else "U")
                     put("gubun", gubun)
                     put("point", entries.sumOf { it.point })
-                    put("event_point", entries.filter { it.gubun == "EVENT" }.sumOf { it.point })
-                    put("mission_point", entries.filter { it.gubun == "MISSION" }.sumOf { it.point })
+                    // Every earning lands in one of the row's three columns: the panel's, the missions'
+                    // (missions, mission cards, challenges), and the events' (every other kind: join,
+                    // invitation, attendance, games, surveys, ads).
+                    val mission = { e: Entry -> e.gubun.startsWith("MISSION") || e.gubun == "CHALLENGE" }
+                    put("event_point", entries.filter { it.gubun != "PANEL" && !mission(it) }.sumOf { it.point })
+                    put("mission_point", entries.filter(mission).sumOf { it.point })
                     put("panel_point", entries.filter { it.gubun == "PANEL" }.sumOf { it.point })
                     put("total_point", m.ledger.filter { !it.day.isAfter(d) }.sumOf { if (it.earned) it.point else -it.point })
                 }
@@ -906,7 +911,8 @@ class ReplacementServer {
         return ok {
             put("friend_id", f.id); put("nickname", f.nickname); f.name?.let { put("name", it) }
             f.myNote?.let { put("my_note", it) }; put("gender", f.gender)
-            put("step_count", f.steps[today] ?: 0)
+            // the detail's "누적 걸음": every step the member walked
+            put("step_count", f.steps.values.sum())
             f.photo?.let { put("url", it) }
             put("accomplish_count", earned.size)
             for ((key, kind) in listOf("walk_list" to "W", "mission_list" to "M", "friend_list" to "F", "challenge_list" to "C", "rank_list" to "R")) {

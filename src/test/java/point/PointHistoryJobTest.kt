@@ -85,6 +85,16 @@ class PointHistoryJobTest {
         val page = openMyPage(app)
         tapWhenBound { page.myPageList().pointButton }
         assertEquals(setOf("JOIN" to 100, "ATTEND" to 60, "PANEL" to 1000), page.openHistory(saving = true).toSet())
+        // each row shows its points in its mission, event and panel columns
+        awaitScreen { shownColumns(page.window.decorView).size == 3 }
+        assertEquals(setOf(listOf("0", "100", "0"), listOf("0", "60", "0"), listOf("0", "0", "1000")), shownColumns(page.window.decorView).toSet())
+    }
+
+    /** The mission, event and panel columns of each shown history row under [root]. */
+    private fun shownColumns(root: View): List<List<String>> {
+        val row = androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(root) as? app.databinding.PointHistoryBinding4
+        if (row != null && root.isShown) return listOf(listOf(row.pointText, row.timeText, row.remarkText).map { it.text.toString() })
+        return if (root is android.view.ViewGroup) (0 until root.childCount).flatMap { shownColumns(root.getChildAt(it)) } else listOf()
     }
 
     @Test

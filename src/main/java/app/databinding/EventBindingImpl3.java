@@ -345,7 +345,7 @@ public final class EventBindingImpl3 extends EventBinding3 implements FarmClickH
                 currentCountText = null;
             }
             if ((dirtyFlags & 6272) != 0) {
-                androidx.lifecycle.LiveData maxAttempts = eventViewModel != null ? eventViewModel.maxAttempts : null;
+                androidx.lifecycle.LiveData maxAttempts = eventViewModel != null ? eventViewModel.getAttempts() : null;
                 updateLiveDataRegistration(7, maxAttempts);
                 Integer maxAttemptsValue = maxAttempts != null ? (Integer) maxAttempts.getValue() : null;
                 countText = this.mTitleText.getResources().getString(R.string.event_random_count, maxAttemptsValue);

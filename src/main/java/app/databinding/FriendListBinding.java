@@ -156,9 +156,9 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
                             dirtyFlags |= 0x400L;
                         }
                     }
-                    // Type 1 uses the search-result suffix. Every other type, including the 0 from
-                    // a null value, uses the receive-count suffix.
-                    desc1 = this.countText2.getResources().getString(isType1 != 0 ? R.string.friend_search_result_count_suffix : R.string.friend_receive_count_suffix);
+                    // Type 1 uses the search-result suffix, type 2 the receive-count suffix, every
+                    // other type (the friends, or the 0 from a null value) the friend-count suffix.
+                    desc1 = this.countText2.getResources().getString(isType1 != 0 ? R.string.friend_search_result_count_suffix : listType == 2 ? R.string.friend_receive_count_suffix : R.string.friend_list_count_suffix);
                 } else {
                     isNotType1 = false;
                     isType2 = false;
@@ -365,6 +365,7 @@ public final class FriendListBinding extends FriendListFragmentBinding implement
             BindingAdapters.setVisible(this.rootFrame, isNotType1);
             BindingAdapters.setVisible(this.contentLayout, isType2);
             BindingAdapters.setText(this.countText2, desc1);
+            this.actionButton.setText(isNotType1 ? R.string.friend_group_add : R.string.friend_contact_find);
             BindingAdapters.setVisible(this.divider, isType2);
         }
         if (headerLayoutFlags != 0L) {

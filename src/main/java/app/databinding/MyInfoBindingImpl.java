@@ -935,11 +935,11 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
       if ((0x1220000000L & dirty) != 0L) {
          ListBindingAdapters.setEntries(this.spinnerAddrFourth, addrFourthOptions);
       }
-      if ((0x1210000000L & dirty) != 0L) {
-         ListBindingAdapters.setSelectedItem(this.spinnerAddrFifth, addrFifthSelection);
-      }
       if ((0x1208000000L & dirty) != 0L) {
          ListBindingAdapters.setEntries(this.spinnerAddrFifth, addrFifthOptions);
+      }
+      if ((0x1210000000L & dirty) != 0L) {
+         ListBindingAdapters.setSelectedItem(this.spinnerAddrFifth, addrFifthSelection);
       }
       if ((0x1280000000L & dirty) != 0L) {
          BindingAdapters.setText(this.textValueOne, birthDate);

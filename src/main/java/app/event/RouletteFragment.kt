@@ -123,7 +123,7 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
 
     fun startAdVideo() {
         // canClick gates the request, and loading stays on until the ad flow ends.
-        if (eventViewModel.canClick("startAdVideo")) {
+        if (eventViewModel.canClick("startAdVideo") && eventViewModel.checkEntryLimit("startAdVideo")) {
             eventViewModel.setLoading(true)
             // The host activity must be a BaseActivity, otherwise this cast throws
             // ClassCastException.

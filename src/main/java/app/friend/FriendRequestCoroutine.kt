@@ -31,9 +31,8 @@ internal suspend fun FriendListViewModel.requestFriend(
         if (response.success) {
             when (friendInviteType) {
                 FriendType.FRIEND_TYPE_DELETE -> {
-                    // DELETE keeps the entry and marks it disabled. Nothing happens if the list is
-                    // null or holds no matching friendId.
-                    friends.value?.firstOrNull { it.friendId == friend.friendId }?.enabledYn = "N"
+                    // DELETE takes the friend's rows out of the list, so the header's count follows.
+                    friends.value = friends.value?.filterNot { it.friendId == friend.friendId }?.toMutableList()
                     groups.value = true
                 }
                 FriendType.FRIEND_TYPE_ACCEPT -> {

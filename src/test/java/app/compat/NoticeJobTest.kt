@@ -7,6 +7,7 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitScreen
 import app.api.findText
+import app.api.shownPlaceholders
 import app.api.shownFragment
 import app.api.signUp
 import app.api.tapWhenBound
@@ -56,6 +57,8 @@ class NoticeJobTest {
         val notices = Robolectric.buildActivity(NoticeActivity::class.java, intent).setup().get()
 
         awaitScreen { notices.shownFragment() is NoticeFragment && findText(notices.window.decorView, "Shop opening") != null }
+        // the list shows its notices and no "nothing here" word under them
+        assertEquals(listOf<String>(), shownPlaceholders(notices.window.decorView))
         // a notice row opens through its detail button, a moment after the list came (the screen
         // drops a page change within a second of the last one)
         Thread.sleep(1000)

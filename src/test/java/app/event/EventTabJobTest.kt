@@ -170,6 +170,10 @@ class EventTabJobTest {
         awaitMain { start().text.toString() == main.getString(R.string.event_random_free_point) }
         assertEquals(listOf<String>(), shownPlaceholders(roulette.requireView()))
         assertNotNull(findText(roulette.requireView(), main.getString(R.string.event_roulette_today_point)))
+        // "내 포인트" shows the member's points, the title the day's plays
+        val screen = DataBindingUtil.getBinding<EventBinding3>(roulette.requireView())!!
+        awaitMain { screen.mFooterText.text.toString() == "${before}P" }
+        assertEquals(main.getString(R.string.event_random_count, 1), screen.mTitleText.text.toString())
 
         // The network has one video, not loaded at the first ask: that session ends without one
         // and the wheel stands.
@@ -189,16 +193,16 @@ class EventTabJobTest {
         assertEquals(drawn, viewModel.reward.value)
         assertEquals(before + drawn, points())
 
-        // A second spin the same day: the wheel turns again, the server refuses the play and the screen says so; nothing is paid.
+        // The paid play reloads the points and the day's plays: the day's one play is spent.
+        awaitMain { screen.mFooterText.text.toString() == "${before + drawn}P" && viewModel.maxAttempts.value == 1 }
+
+        // A second spin the same day: the screen says the day's plays are spent before any ad; nothing is paid.
         awaitScreen { viewModel.loading.value != true }
         StubAds.fillNext(StubAds.Network.ADMOB)
-        start().performClick()
-        awaitMain { main.currentAdType != null }
+        tapWhenBound(start)
         main.closePopupsInFrontOf { main.supportFragmentManager.fragments.any { it is CommonDialog && it.view != null } }
-        main.confirmDialog()
-        awaitMain { main.currentAdType == null }
-        watchVideo(start)
-        awaitMain { findText(main.awaitDialog().requireView(), "no play was drawn") != null }
+        awaitMain { findText(main.awaitDialog().requireView(), main.getString(R.string.event_count_end)) != null }
+        assertEquals(null, main.currentAdType)
         assertEquals(before + drawn, points())
     }
 

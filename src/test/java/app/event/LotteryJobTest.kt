@@ -151,7 +151,7 @@ class LotteryJobTest {
     }
 
     @Test
-    fun aRetryWithNoPlaysLeftShowsTheServersRefusal() {
+    fun withNoPlaysLeftTheDrawSaysSoAndARetryShowsTheServersRefusal() {
         val repository = appRepository(app)
         runBlocking {
             repository.signUp("01012345678", "runner")
@@ -162,6 +162,14 @@ class LotteryJobTest {
         binding.drawButton.performClick()
         awaitMain { viewModel.isPlaying.value == true }
         scratchOpen()
+        // The day's last card is played: once the result sheet is closed the draw button says so, and no card opens.
+        closeResultSheet()
+        // the reloaded list counts the day's two plays as played
+        awaitMain { viewModel.maxAttempts.value == 2 }
+        tapWhenBound { binding.drawButton }
+        awaitDialogText(activity.getString(R.string.event_count_end))
+        activity.confirmDialog()
+        assertEquals(false, viewModel.isPlaying.value)
         binding.rewardButton.performClick()
         awaitDialogText("no plays left today")
         assertEquals(false, viewModel.isPlaying.value)

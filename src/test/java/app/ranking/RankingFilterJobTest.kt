@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.api.shownPlaceholders
+import app.api.shownTexts
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.shownRows
@@ -95,6 +96,8 @@ class RankingFilterJobTest {
         val binding = dialog.binding as RankingFilterDialogBinding
         assertEquals(listOf(activity.getString(R.string.action_cancel), activity.getString(R.string.action_confirm)), listOf(binding.cancelButton.text.toString(), binding.applyButton.text.toString()))
         assertEquals(listOf<String>(), shownPlaceholders(dialog.requireView()))
+        // each spinner is captioned with what it picks
+        assertTrue(shownTexts(dialog.requireView()).containsAll(listOf(R.string.ranking_filter_city, R.string.ranking_filter_district, R.string.ranking_filter_gender, R.string.ranking_filter_age).map(activity::getString)))
         pick(binding.provinceSpinner, "서울특별시")
         pick(binding.startDateSpinner, "남성")
         pick(binding.minAgeSpinner, "30대")

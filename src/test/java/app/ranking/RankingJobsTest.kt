@@ -11,6 +11,7 @@ import app.api.signUp
 import app.api.startedScreen
 import app.api.startAppServer
 import app.api.tapText
+import app.api.shownTexts
 import app.api.tapWhenBound
 import app.data.model.Friend
 import app.data.model.FriendType
@@ -115,6 +116,13 @@ class RankingJobsTest {
             tapWhenBound { (ranking.find(FriendDialog::class.java)!!.binding as FriendDialogBinding).btnConfirm }
             awaitMain { ranking.find(FriendDialog::class.java) == null }
         }
+        // the next day runner's detail counts the steps walked so far under "누적 걸음"
+        server.today = server.today.plusDays(1)
+        ranking.tapText("runner")
+        awaitMain { ranking.find(FriendDialog::class.java)?.view?.isShown == true }
+        val card = ranking.find(FriendDialog::class.java)!!.binding as FriendDialogBinding
+        assertTrue(shownTexts(card.root).contains(app.getString(R.string.dialog_friend_total_steps)))
+        awaitMain { card.tvStep.text.toString() == "5,000" }
     }
 
     @Test

@@ -144,6 +144,8 @@ class FriendJobTest {
         // The received requests: "second" asked; the request is accepted and leaves the list.
         val received = page(2)
         awaitMain { received.names() == listOf("second") }
+        // the header counts the requests in the tab's own words
+        assertEquals(listOf("1", app.getString(R.string.friend_receive_count_suffix)), received.header())
         // A received request's row shows accept and reject.
         val request = received.row("second")
         assertEquals(listOf(false, true, true, false), listOf(request.inviteButton, request.acceptButton, request.removeButton, request.backButton).map { it.isShown })
@@ -273,7 +275,10 @@ class FriendJobTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         openAsFirst()
         val search = page(1)
-        DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!.actionButton.performClick()
+        // the search tab's button says it looks among the contacts
+        val find = DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!.actionButton
+        assertEquals(app.getString(R.string.friend_contact_find), find.text.toString())
+        find.performClick()
         // The server knows the contact's number: "second" is listed with the address book's name masked.
         awaitMain { search.viewModel.friends.value.orEmpty().map { it.nickName } == listOf("second") }
         assertTrue(search.viewModel.friends.value!!.single().name!!.endsWith("(M*ns*)"))
@@ -374,6 +379,8 @@ class FriendJobTest {
         }
         val friends = page(3)
         awaitMain { friends.names() == listOf("second") }
+        // the header counts the friends in the friends tab's words, not a request's
+        assertEquals(listOf("1", app.getString(R.string.friend_list_count_suffix)), friends.header())
 
         // The friend's menu: delete, cancelled: the friend stays, on the list and on the server.
         friends.pickFromMenu("second", R.id.menu_friend_list_child_delete)
@@ -388,5 +395,11 @@ class FriendJobTest {
         activity.confirmDialog()
         awaitMain { runBlocking { repository.fetchAllFriends().friendPersons.isEmpty() } }
         awaitMain { findText(friends.requireView(), "second") == null }
+        // and the header's count follows at once
+        awaitMain { friends.header().first() == "0" }
     }
+
+    /** The list header's count and the words after it, as shown. */
+    private fun FriendListFragment.header() =
+        DataBindingUtil.getBinding<FriendListBinding>(requireView())!!.run { listOf(emptyText, countText2) }.map { it.text.toString() }
 }

@@ -248,6 +248,9 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         LoggerFactory.tag(this.tag).debug()
         viewModelScope.launch {
             _gameList.value = repository.getGameResult()
+            // The open game's play counts follow the reloaded lists (checkEntryLimit reads them).
+            (gameList.value.orEmpty() + pendingEvents.value.orEmpty()).firstOrNull { it.id == selectedEvent.value?.id }
+                ?.let { updateAttemptState(isActive.value == true, -1, it.totalParticipate, it.currentParticipate) }
         }
     }
 
@@ -456,8 +459,10 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         isPanelGame.value = isPanel
         if (id >= 0) {
             gameId = id
-            _currentCount.value = currentCount
-            _maxAttempts.value = totalCount
+            // The day's plays and those played, as the lottery keeps them (checkEntryLimit); the
+            // member's points (currentCount) stay as loadEvent left them.
+            _attempts.value = totalCount
+            _maxAttempts.value = currentCount
         }
     }
 
@@ -491,7 +496,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         viewModelScope.launch {
             try {
                 val response = repository.postGameResult(gameId, game.winningPoint)
-                if (response.result) _reward.value = game.winningPoint else postError(response.resultMessage)
+                // A paid play reloads the events list, which refreshes the play counts and the points.
+                if (response.result) { _reward.value = game.winningPoint; refreshEvents() } else postError(response.resultMessage)
             } catch (e: Exception) {
                 postError(e.message)
             } finally {
@@ -549,7 +555,7 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     /** Shows the drawn result under the card and lets it be scratched. */
     fun drawLottery() {
-        if (_selectedEvent.value == null || _isPlaying.value == true) return
+        if (_selectedEvent.value == null || _isPlaying.value == true || !checkEntryLimit("drawLottery")) return
         _showDialog.value = OneShotEvent(true)
     }
 
@@ -587,6 +593,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
                 val game = repository.requestGameInfo(id)
                 if (game.result) {
                     _selectedEvent.value = game
+                    // the drawn game's counts are the day's (checkEntryLimit reads them before the ad)
+                    updateAttemptState(isActive.value == true, -1, game.totalParticipate, game.currentParticipate)
                     _eventStatus.value = OneShotEvent(true)
                     // The new card is written but stays closed until the ad was watched.
                     _showDialog.value = OneShotEvent(false)

@@ -8,6 +8,7 @@ import app.api.openSettingsRow
 import app.api.awaitScreen
 import app.api.fillBaseForm
 import app.api.openPanelChangeRow
+import app.api.shownTexts
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
@@ -21,7 +22,9 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -56,6 +59,21 @@ class MyInfoChangeTest {
         server.shutdown()
     }
 
+    @Test
+    fun aMemberNotOnThePanelSeesNoNullOnThePanelPage() {
+        val app = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
+        val server = startAppServer(app)
+        runBlocking { appRepository(app).signUp("01056565656", "walker") }
+        val page = openMyPage(app)
+        page.openPanelChangeRow()
+        val form = DataBindingUtil.findBinding<MyInfoBinding>(page.shownFragment()!!.requireView())!!
+        awaitScreen { form.viewModel!!.userInfo.value?.nickName == "walker" }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // no unset panel field shows as "null" (the panel address above all)
+        assertTrue(shownTexts(form.root).none { it.split(' ').contains("null") })
+        server.shutdown()
+    }
+
     /** Picks entry [index] of [spinner] once its entries are [entries], as the member would. */
     private fun pick(spinner: Spinner, entries: Array<String>, index: Int): String {
         awaitScreen { spinner.adapter?.count == entries.size && spinner.adapter.getItem(index).toString() == entries[index] }
@@ -68,13 +86,18 @@ class MyInfoChangeTest {
     fun theChangedPanelInfoReachesTheServer() {
         val app = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
         val server = startAppServer(app)
-        runBlocking { appRepository(app).run { signUp("01034343434", "panelist"); joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N") } }
+        runBlocking { appRepository(app).run { signUp("01034343434", "panelist"); joinPanel("대구광역시", "달서구", "office", "college", "2", null, "N") } }
         val page = openMyPage(app)
         page.openPanelChangeRow()
         val form = DataBindingUtil.findBinding<MyInfoBinding>(page.shownFragment()!!.requireView())!!
         awaitScreen { form.viewModel!!.userInfo.value?.family == "2" }
         // The panel info page's change button, then the five panel spinners (the layout's views 42, 43, 49, 47, 45).
         tapWhenBound { (form as MyInfoBindingImpl).panelActionButton }
+        // the change form opens on the stored city and district
+        awaitScreen { form.spinnerThree.selectedItem?.toString() == "대구광역시" && form.spinnerFour.adapter?.count ?: 0 > 1 }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("달서구", form.spinnerFour.selectedItem?.toString())
+        assertEquals("달서구", form.viewModel!!.districtName.value)
         val res = app.resources
         val city = pick(form.spinnerThree, res.getStringArray(R.array.addr_city), 2)
         val district = pick(form.spinnerFour, res.getStringArray(R.array.addr_city_3), 2)
