@@ -1,5 +1,6 @@
 package app.home
 
+import app.main.tasks.NavTarget
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -59,8 +60,10 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         holder.mainViewModel = mainViewModel
         holder.lifecycleOwner = viewLifecycleOwner
         holder.clickListener = ClickDispatcher(this, 17)
-        // Home has no title: the one a tab set before it (e.g. the shop's) goes.
+        // Home has no title: the one a tab set before it (e.g. the shop's) goes; the bottom bar checks home
+        // (also when back from a tab reached from home).
         mainViewModel.setTitle(null)
+        mainViewModel.selectTab(NavTarget.NAV_HOME)
         val adapter = HomeListAdapter(homeViewModel)
         holder.setListAdapter(adapter)
         homeViewModel.listItems.observe(viewLifecycleOwner) { adapter.submitList(it?.toList()) }

@@ -292,24 +292,35 @@ class HomeTabJobsTest {
         assertEquals(listOf<String>(), rows.flatten().filter { it.startsWith(app.getString(com.callenia.run2gather.R.string.home_list_item_challenge_new) + " ") && it != newChallenges })
     }
 
-    /** A joined challenge's row opens its detail, which hides the bottom bar; back on home, the bar shows again. */
+    /**
+     * A joined challenge's row opens its detail, which hides the bottom bar; back on home, the bar
+     * shows again, also when the member comes back at once (home loads its data at most once in two
+     * seconds). Back from the challenge tab, the bar checks home, the tab shown.
+     */
     @Test
     fun homeShowsItsBottomBarAgainAfterAChallengesDetail() {
         runBlocking { appRepository(app).joinChallenge(1, "N", null, null) }
-        val home = openHome()
-        val bar = (main!!.get().binding as app.databinding.MainBinding).radioGroup
+        openHome()
+        val tabs = main!!.get().binding as app.databinding.MainBinding
+        val bar = tabs.radioGroup
         assertTrue(bar.isShown)
-        home.tapRow { it is Challenge && it.type == 7 }
-        awaitMain { main!!.get().currentFragment is app.challenge.detail.ChallengeDetailFragment }
-        awaitMain { !bar.isShown }
-        // The member reads the detail a while (home loads its data at most once in two seconds),
-        // then the system's back goes back to home.
-        Thread.sleep(2_500)
+        for (stay in listOf(2_500L, 0L)) {
+            (main!!.get().currentFragment as HomeFragment).tapRow { it is Challenge && it.type == 7 }
+            awaitMain { main!!.get().currentFragment is app.challenge.detail.ChallengeDetailFragment }
+            awaitMain { !bar.isShown }
+            // The member reads the detail a while, then the system's back goes back to home.
+            Thread.sleep(stay)
+            main!!.get().onBackPressedDispatcher.onBackPressed()
+            awaitMain { main!!.get().currentFragment is HomeFragment }
+            awaitMain { bar.isShown }
+            assertTrue(tabs.radioFourth.isChecked)
+        }
+        // Its tabs are there to tap: the challenge tab opens the challenge list; back goes home, checked.
+        tapWhenBound { tabs.radioFirst }
+        awaitMain { main!!.get().currentFragment is app.challenge.detail.ChallengeFragment }
+        assertTrue(tabs.radioFirst.isChecked)
         main!!.get().onBackPressedDispatcher.onBackPressed()
         awaitMain { main!!.get().currentFragment is HomeFragment }
-        awaitMain { bar.isShown }
-        // Its tabs are there to tap: the challenge tab opens the challenge list.
-        tapWhenBound { (main!!.get().binding as app.databinding.MainBinding).radioFirst }
-        awaitMain { main!!.get().currentFragment is app.challenge.detail.ChallengeFragment }
+        awaitMain { bar.isShown && tabs.radioFourth.isChecked }
     }
 }

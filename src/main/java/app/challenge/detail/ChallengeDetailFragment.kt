@@ -159,6 +159,13 @@ class ChallengeDetailFragment : HiltFragmentBase<ChallengeDetailBinding>() {
         }
     }
 
+    /** Closing the detail shows again what it hid: the toolbar without its back button, and the bottom bar. */
+    override fun onDestroyView() {
+        mainViewModel.setBackVisible(false)
+        mainViewModel.setBottomBarVisible(true)
+        super.onDestroyView()
+    }
+
     internal fun onConfirmed(confirmed: Boolean) {
         if (confirmed) {
             // Selects index 1 in the shared challenge model, then closes this screen.
