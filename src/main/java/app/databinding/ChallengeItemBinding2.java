@@ -183,10 +183,11 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
             if ((dirtyFlags & 9L) != 0L) {
                 dirtyFlags |= noCategory ? 512L : 256L;
             }
+            // The button shows only on the joined and ended tabs (category 1 and 2): it says the member joined or reserved.
             if (reserved) {
-                buttonText = this.joinButton.getResources().getString(R.string.challenge_reserve);
+                buttonText = this.joinButton.getResources().getString(R.string.challenge_row_reserved);
             } else {
-                buttonText = this.joinButton.getResources().getString(R.string.challenge_join);
+                buttonText = this.joinButton.getResources().getString(R.string.challenge_row_joined);
             }
             Resources resources = this.userCountText.getResources();
             Object[] args = new Object[1];

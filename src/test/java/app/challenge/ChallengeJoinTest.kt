@@ -20,6 +20,8 @@ import app.api.awaitScreen
 import app.api.confirmDialog
 import app.api.tapWhenBound
 import app.api.dialogButtons
+import app.api.awaitDialog
+import app.api.shownTexts
 import com.callenia.run2gather.R
 import app.api.signUp
 import app.challenge.detail.ChallengeDetailFragment
@@ -66,6 +68,9 @@ class ChallengeJoinTest {
 
         /** The replacement server's challenge whose reward type is "P" (points). */
         const val POINT = "10,000 steps this week"
+
+        /** The replacement server's challenge whose reward type is "M" (a gift card). */
+        const val GIFTICON = "Walk to win a coffee"
     }
 
     @Before
@@ -104,6 +109,20 @@ class ChallengeJoinTest {
         return null
     }
 
+    /** Whether the member sees [view]: it is shown and no shown view with a background drawn after it covers it. */
+    private fun seen(view: View): Boolean {
+        if (!view.isShown) return false
+        val at = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+        var child = view
+        while (child.parent is ViewGroup) {
+            val parent = child.parent as ViewGroup
+            val over = (parent.indexOfChild(child) + 1 until parent.childCount).map { parent.getChildAt(it) }
+            if (over.any { it.isShown && it.background != null && android.graphics.Rect().also { r -> it.getGlobalVisibleRect(r) }.contains(at) }) return false
+            child = parent
+        }
+        return true
+    }
+
     private fun joined(): List<Challenge> = runBlocking {
         @Suppress("UNCHECKED_CAST")
         appRepository(app).getChallengeList(RoomAction.JOIN, StatisticKind.DATE, FinishType.FINISH_ALL, 1, 20).items as List<Challenge>
@@ -115,8 +134,13 @@ class ChallengeJoinTest {
         awaitMain { main.get().currentFragment is ChallengeFragment }
         ((main.get().currentFragment as ChallengeFragment).binding as ViewPagerTabBinding).pager.setCurrentItem(page, false)
         awaitMain { row(title) != null }
+        // The list with its challenges covers the tab's "none" message; a joined row's button says it is joined.
+        val tab = DataBindingUtil.findBinding<app.databinding.ChallengeListBinding>(row(title)!!.parent as View)!!
+        assertEquals(false, seen(tab.titleText))
+        val button = DataBindingUtil.getBinding<ChallengeItemBinding2>(row(title)!!)!!.joinButton
+        if (page == 1) assertEquals("참여 완료", button.text.toString())
         // The row's join button opens the challenge's detail.
-        DataBindingUtil.getBinding<ChallengeItemBinding2>(row(title)!!)!!.joinButton.performClick()
+        button.performClick()
         awaitMain { main.get().currentFragment is ChallengeDetailFragment }
         val detail = main.get().currentFragment as ChallengeDetailFragment
         awaitMain { detail.viewModel.comments.value != null }
@@ -133,6 +157,9 @@ class ChallengeJoinTest {
         }
         val dialog = fragments(main.get().supportFragmentManager).first { it is ChallengeAddressDialog } as ChallengeAddressDialog
         val form = dialog.binding as ChallengeAddressDialogBinding2
+        // Joining, the dialog names the challenge it joins (not yet joined); changing, what it changes.
+        val title = if (confirmLabel == R.string.action_agree) "Stand-in catalogue 상품 챌린지 참여" else app.getString(R.string.dialog_address_change_title)
+        awaitMain { form.titleText.text.toString() == title }
         // The search button opens the address search page; the page answers with the address found.
         assertEquals(listOf(R.string.dialog_address_search, R.string.action_cancel, confirmLabel).map { app.getString(it) },
             listOf(form.buttonSearch, form.buttonConfirm, form.buttonAgree).map { it.text.toString() })
@@ -181,6 +208,17 @@ class ChallengeJoinTest {
         assertEquals(PRODUCT, challenge.title)
         assertEquals("1 Gangnam-daero, Seoul", challenge.receivedAddress1)
         assertEquals("Apt 101", challenge.receivedAddress2)
+    }
+
+    /** A gift card ("M") challenge asks before it joins; "확인" joins it. */
+    @Test
+    fun aGifticonChallengeAsksBeforeItJoins() {
+        tapWhenBound { (openProductDetail(title = GIFTICON).binding as ChallengeDetailBinding).joinButton }
+        awaitQuestion()
+        awaitMain { "coffee coupon 기프티콘 챌린지에 참여할까요?" in shownTexts(main.get().awaitDialog().requireView()) }
+        assertEquals(0, joined().size)
+        main.get().confirmDialog()
+        awaitMain { joined().singleOrNull()?.title == GIFTICON }
     }
 
     @Test
