@@ -45,6 +45,8 @@ class ChartBarAdapter(val viewModel: ChartViewModel) :
             // Stays unchanged until onCreateViewHolder has set barWidth.
             barWidth?.run { it.contentLayout.layoutParams.width = this }
             it.percentText.isSelected = item.isSnapped
+            // The fields are set directly, which marks nothing dirty: the bar is bound again in full.
+            it.invalidateAll()
             it.executePendingBindings()
 
         }

@@ -82,6 +82,7 @@ class StepChartTest {
      */
     @Test
     fun theChartOpensOnYesterdaysSteps() {
+        walk(12, 4321)
         walk(2, 5678)
         walk(1, 1234)
         val page = openMyPage(app)
@@ -98,6 +99,15 @@ class StepChartTest {
         assertTrue(selected.root.getGlobalVisibleRect(android.graphics.Rect()))
         // The day before shows beside it, with its own steps.
         assertTrue(shown.any { it.item!!.step == 5678 })
+        // Scrolled back through the older days, each bar (rebound) shows its own day, and a day with steps its bar.
+        val days = (bars.adapter as ChartBarAdapter).currentList
+        assertTrue(days.any { it.step == 4321 })
+        for (position in days.indices.reversed()) {
+            awaitMain { bars.scrollToPosition(position); bars.findViewHolderForAdapterPosition(position) != null }
+            val bar = DataBindingUtil.getBinding<MissionProgressBinding>(bars.findViewHolderForAdapterPosition(position)!!.itemView)!!
+            assertEquals(java.text.SimpleDateFormat("dd").format(days[position].date), bar.percentText.text.toString())
+            assertEquals(days[position].step > 0, bar.progressBar.progress + bar.progressBar.secondaryProgress > 0)
+        }
     }
 
     /** From the main screen's toolbar to my page, whose chart button opens the chart over my page. */
