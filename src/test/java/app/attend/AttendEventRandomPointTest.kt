@@ -9,6 +9,9 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
+import app.api.closePopupsInFrontOf
+import app.api.shownTexts
+import app.dialog.CommonDialog
 import app.attend.request.AttendEventFragment
 import app.data.model.AttendEvent
 import app.data.model.RequestCode
@@ -88,19 +91,21 @@ class AttendEventRandomPointTest {
         val model = event.attendViewModel
         awaitMain { model.attendEventResponse.value != null && model.myPointData.value != null }
         val before = model.myPointData.value!!
+        // The screen says how many attendance times a day has (the server's two) and what its button does.
+        val screen = DataBindingUtil.findBinding<AttendanceBinding>(event.requireView())!!
+        awaitMain { screen.dateText.text.toString() == "하루 출석 시간 2번" && screen.submitButton.text.toString() == "랜덤 포인트 받기" }
         // What the ad activity hands the screen once the ad was watched to its end.
         event.onDialogPermissionResult(RequestCode.REQ_ATTEND, true)
         awaitMain { model.moveNextPageEvent.value != null }
         val window = claimed().single()
         assertEquals(before + window.savingPoint, model.myPointData.value)
         // the screen's total of the day's random points
-        val screen = DataBindingUtil.findBinding<AttendanceBinding>(event.requireView())!!
         awaitMain { screen.timeText.text.toString() == app.getString(R.string.attend_event_message_3, window.savingPoint) }
-        // A second ad in the same window claims nothing more.
+        // A second ad in the same window claims nothing more, and the screen says so.
         event.onDialogPermissionResult(RequestCode.REQ_ATTEND, true)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        Thread.sleep(300)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        main.get().closePopupsInFrontOf {
+            main.get().supportFragmentManager.fragments.any { it is CommonDialog && it.view != null && "지금 받을 수 있는 랜덤 포인트가 없어요" in shownTexts(it.requireView()) }
+        }
         assertEquals(1, claimed().size)
         assertTrue(window.savingPoint in 1..10)
     }

@@ -42,7 +42,7 @@ suspend fun RandomPointRequest(viewModel: AttendViewModel) {
                     } else {
                         showError(response.resultMsg, 2)
                     }
-                }
+                } ?: showError(repository.getString(com.callenia.run2gather.R.string.attend_event_none_now), 2)
             }
         } catch (e: Exception) {
             logger.error(e.message)
