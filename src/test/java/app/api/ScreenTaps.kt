@@ -238,7 +238,7 @@ abstract class QueryOnlyProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-/** The placeholder words of the layouts written for this project (issue 37), and "null" texts, that [root] shows. */
+/** The placeholder words of the layouts written for this project, and "null" texts, that [root] shows. */
 fun shownPlaceholders(root: View): List<String> = shownTexts(root).filter {
     it in setOf("버튼", "제목", "메시지", "안내", "정보", "설명", "오류", "선택", "종류", "수락", "내용", "이름", "내용 없음") || it.split(' ').contains("null")
 }
