@@ -28,6 +28,8 @@ import com.callenia.run2gather.ui.farm.fragment.FarmMyPageFragment
 import com.callenia.run2gather.ui.farm.fragment.FarmShopFragment
 import app.data.model.RequestCode
 import app.permission3.BaseAdActivity
+import app.steps2.StepListener
+import app.steps2.StepManager
 import com.callenia.run2gather.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -135,6 +137,20 @@ class FarmActivity : BaseAdActivity(), GeneratedComponentManager<Any> {
             ScreenRoute.GIVE_FERTILIZER -> farmViewModel.giveNurture("fertilizer")
             ScreenRoute.KILL_BUG -> farmViewModel.catchBug()
         }
+    }
+
+    /** Today's steps from the step manager (owner kind [INSTANCE_ID]), which the missions show. */
+    private val stepListener = StepListener(this, INSTANCE_ID)
+
+    /** While shown, the farm hears the step manager the step service runs (it replays today's totals at once). */
+    override fun onResume() {
+        super.onResume()
+        StepManager.instance?.takeIf { it.running }?.setListener(stepListener, logTag)
+    }
+
+    override fun onPause() {
+        StepManager.instance?.removeListener(stepListener, logTag)
+        super.onPause()
     }
 
     /** The ad sessions end here: a watched friend-watering ad waters the friend shown. */

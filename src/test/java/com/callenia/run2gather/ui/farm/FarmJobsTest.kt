@@ -1,6 +1,10 @@
 package com.callenia.run2gather.ui.farm
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
@@ -21,10 +25,12 @@ import app.api.tapWhenBound
 import app.ads.AdManager
 import app.databinding.FarmLayoutBinding
 import app.mypage.MyPageMenu
+import app.steps2.StepManager
 import app.data.model.FriendType
 import app.data.model.LoginRun2Gather
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
+import com.callenia.run2gather.service.StepCountService
 import com.callenia.run2gather.ui.my.MyPageActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,6 +46,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 import pl.droidsonroids.gif.ShadowGifDrawable
@@ -265,6 +273,14 @@ class FarmJobsTest {
     @Test
     fun aMissionGathersWaterThatTheCropGets() {
         registered()
+        // the phone's step counter, heard by the step service's step manager (a fresh process's), which the farm screen listens to
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER).also { sensors.addSensor(it) }
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true)
+        StepManager.instance = null
+        val service = Robolectric.buildService(StepCountService::class.java).create().get()
+        idle()
         val farm = farmScreen()
         farm.screen.layoutSlot11.performClick()
         val missions = farm.shown<com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog>("FarmMissionDialog")
@@ -275,12 +291,18 @@ class FarmJobsTest {
         // the 1,000-step row counts today's claims against the day's limit
         val stepRow = (missions.binding as app.databinding.FarmMissionDialogBinding).plusRewardText
         awaitMain { stepRow.text.endsWith("(0/1)") }
+        // the missions show today's steps: none yet
+        val steps = (missions.binding as app.databinding.FarmMissionDialogBinding).titleText
+        assertEquals("0", steps.text.toString())
         // 1,000 steps not walked today: refused with the server's message, no water
         stepMission.performClick()
         awaitMain { missions.childFragmentManager.findFragmentByTag("FarmAlertDialog") != null }
         assertEquals(0, farm.getFarmViewModel().farm.value!!.water)
-        // the home screen counts 1,200 steps today: the mission pays its water
-        runBlocking { repository.setTodayTotalSteps(1200); repository.getHomeData() }
+        // 1,200 steps walked (the counter's first reading is its base): the missions show them, and once the home
+        // screen counts them the mission pays its water
+        for (reading in listOf(1000f, 2200f)) sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, floatArrayOf(reading)).setTimestamp(System.nanoTime()).build())
+        awaitMain { steps.text.toString() == "1200" }
+        runBlocking { repository.getHomeData() }
         awaitMain { stepMission.isEnabled }
         stepMission.performClick()
         awaitMain { farm.getFarmViewModel().farm.value!!.water == 1 }
@@ -293,6 +315,7 @@ class FarmJobsTest {
         awaitMain { farm.getFarmViewModel().farm.value!!.water == 0 }
         assertEquals("0", farm.screen.captionText.shown())
         assertEquals(exp + 10, farm.getFarmViewModel().farm.value!!.currentExpPercent)
+        service.onDestroy()
     }
 
     @Test
