@@ -148,6 +148,21 @@ class LotteryJobTest {
         val drawn = scratchOpen()
         assertTrue(drawn > 0)
         assertEquals(drawn, runBlocking { repository.fetchPoints().totalCurrentPoint } - before)
+
+        // The day's second free play: "무료로 긁기" opens a new card, which scratches open and is paid.
+        closeResultSheet()
+        assertEquals(activity.getString(R.string.event_lottery_free_trail), binding.drawButton.text.toString())
+        val afterFirst = runBlocking { repository.fetchPoints().totalCurrentPoint }
+        tapWhenBound { binding.drawButton }
+        awaitMain { viewModel.isPlaying.value == true }
+        val second = scratchOpen()
+        assertEquals(second, runBlocking { repository.fetchPoints().totalCurrentPoint } - afterFirst)
+        // Both free plays are played: the third tap says so.
+        closeResultSheet()
+        awaitMain { viewModel.maxAttempts.value == 2 }
+        tapWhenBound { binding.drawButton }
+        awaitDialogText(activity.getString(R.string.event_count_end))
+        assertEquals(false, viewModel.isPlaying.value)
     }
 
     @Test

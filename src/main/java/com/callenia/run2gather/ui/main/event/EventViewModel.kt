@@ -571,6 +571,8 @@ class EventViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
                 if (response.result) {
                     _reward.value = game.winningPoint
                     _records.value = OneShotEvent(true)
+                    // With a play left today the screen draws the next card and covers it (its rank observer).
+                    if (response.eventList.orEmpty().any { (it as Benefit).id == id && it.enableYn == "Y" }) _rank.value = OneShotEvent(true)
                 } else {
                     confirmDialogEvent.value = OneShotEvent(ErrorState(response.resultMessage ?: "", 0))
                 }
