@@ -156,18 +156,11 @@ class HomeFragment : HiltFragmentBase<HomeBinding4>() {
         mainViewModel.setBottomNavVisible(true)
     }
 
-    /** Today's counts from the step manager (owner kind [INSTANCE_ID]): steps, mission progress, kcal, time, distance. */
+    /** Today's counts from the step manager (owner kind [INSTANCE_ID]): steps, mission progress, kcal, time, distance; heard while the tab is shown. */
     private val stepListener = StepListener(this, INSTANCE_ID)
 
-    /** While shown, the tab hears the step manager the step service runs (it replays today's totals at once). */
-    override fun onResume() {
-        super.onResume()
-        StepManager.instance?.takeIf { it.running }?.setListener(stepListener, logTag)
-    }
-
-    override fun onPause() {
-        StepManager.instance?.removeListener(stepListener, logTag)
-        super.onPause()
+    init {
+        StepManager.listenWhileResumed(this, stepListener, logTag)
     }
 
     /** The banners are loaded again (their loader then reloads the home data). */

@@ -10,6 +10,8 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Build
 import android.os.SystemClock
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.WorkManager
 import ads.AdSlotNames
 import callback.CallbackEntry
@@ -78,6 +80,18 @@ class StepManager : SensorEventListener, StepCallback {
       if (appContext == null) appContext = context.applicationContext
       return instance ?: StepManager().also { instance = it }
     }
+
+    /** [owner] hears the manager the step service runs through [listener] under [key] while it is resumed (setListener replays today's totals at once). */
+    fun listenWhileResumed(owner: LifecycleOwner, listener: StepListener, key: String) =
+      owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+          instance?.takeIf { it.running }?.setListener(listener, key)
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+          instance?.removeListener(listener, key)
+        }
+      })
   }
 
   fun initValues2(from: String) {

@@ -139,18 +139,11 @@ class FarmActivity : BaseAdActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-    /** Today's steps from the step manager (owner kind [INSTANCE_ID]), which the missions show. */
+    /** Today's steps from the step manager (owner kind [INSTANCE_ID]), which the missions show; heard while the farm is shown. */
     private val stepListener = StepListener(this, INSTANCE_ID)
 
-    /** While shown, the farm hears the step manager the step service runs (it replays today's totals at once). */
-    override fun onResume() {
-        super.onResume()
-        StepManager.instance?.takeIf { it.running }?.setListener(stepListener, logTag)
-    }
-
-    override fun onPause() {
-        StepManager.instance?.removeListener(stepListener, logTag)
-        super.onPause()
+    init {
+        StepManager.listenWhileResumed(this, stepListener, logTag)
     }
 
     /** The ad sessions end here: a watched friend-watering ad waters the friend shown. */
