@@ -576,10 +576,8 @@ interface AppSettingsApi {
 
     suspend fun getFarmMypage(): FarmStatusResponse
 
-    /** The same answer read as the farm's my page (its start and totals) and as the day's missions. */
-    suspend fun getFarmMyPageInfo(): app.farm.model.FarmMyPageResponse
-
-    suspend fun getFarmMissions(): app.farm.model.FarmMissionResponse
+    /** The same answer read as [model]: the farm's my page (its start and totals) or the day's missions. */
+    suspend fun <T> getFarmMypage(model: kotlinx.serialization.KSerializer<T>): T
 
     /** The shop's items, each with the member's stored [FarmItem.count]. */
     suspend fun getFarmShopList(): List<FarmItem>

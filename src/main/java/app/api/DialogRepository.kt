@@ -743,11 +743,8 @@ class DialogRepository(
 
     override suspend fun getFarmMypage(): FarmStatusResponse = farm(remoteDataSource.getFarmMypage())
 
-    override suspend fun getFarmMyPageInfo(): app.farm.model.FarmMyPageResponse =
-        farmJson.decodeFromJsonElement(app.farm.model.FarmMyPageResponse.serializer(), checkFarm(remoteDataSource.getFarmMypage()))
-
-    override suspend fun getFarmMissions(): app.farm.model.FarmMissionResponse =
-        farmJson.decodeFromJsonElement(app.farm.model.FarmMissionResponse.serializer(), checkFarm(remoteDataSource.getFarmMypage()))
+    override suspend fun <T> getFarmMypage(model: kotlinx.serialization.KSerializer<T>): T =
+        farmJson.decodeFromJsonElement(model, checkFarm(remoteDataSource.getFarmMypage()))
 
     override suspend fun getFarmShopList(): List<FarmItem> =
         farmJson.decodeFromJsonElement(ListSerializer(FarmItem.serializer()), farmList(remoteDataSource.loadPage()))

@@ -114,7 +114,7 @@ class FarmViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         viewModelScope.launch {
             try {
                 storage.value = repository.getFarmShopList().filter { it.count > 0 }
-                scrollLive.value = repository.getFarmMyPageInfo()
+                scrollLive.value = repository.getFarmMypage(FarmMyPageResponse.serializer())
             } catch (e: IOException) {
                 postError(null, e.message)
             }

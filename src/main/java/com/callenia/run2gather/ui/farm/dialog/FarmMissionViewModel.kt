@@ -42,7 +42,7 @@ class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
             missionPlusEnabled, rouletteEnabled, inviteFriendEnabled)) enabled.value = true
         viewModelScope.launch {
             try {
-                missionResponse.value = repository.getFarmMissions()
+                missionResponse.value = repository.getFarmMypage(FarmMissionResponse.serializer())
             } catch (e: IOException) {
                 postError(null, e.message)
             }
@@ -76,7 +76,7 @@ class FarmMissionViewModel(repository: AppSettingsApi) : BaseViewModel(repositor
                 repository.confirmFarmMission(type.ordinal + 1)
                 // the claimed mission's water or fertilizer is gathered for the crop
                 farm.value = repository.gatherNurtureItem(nurtureKey(type))
-                missionResponse.value = repository.getFarmMissions()
+                missionResponse.value = repository.getFarmMypage(FarmMissionResponse.serializer())
             } catch (e: IOException) {
                 enabled.value = true
                 postError(null, e.message)
