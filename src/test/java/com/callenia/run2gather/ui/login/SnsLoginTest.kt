@@ -1,15 +1,19 @@
 package com.callenia.run2gather.ui.login
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageButton
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitMain
 import app.api.findText
+import app.api.tapWhenBound
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogBinding2
 import com.callenia.run2gather.R
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import app.api.startWorkManager
 import app.data.model.Join
 import app.data.model.LoginSns
@@ -34,9 +38,10 @@ import server.ReplacementServer
 import standin.StubSignIn
 
 /**
- * Log-in with Kakao and Naver from the log-in screen's buttons through the sign-in stand-ins: the
- * account's id goes to the replacement server, a member opens the main screen, an unknown account
- * goes on to join, and a cancelled sign-in stays on log-in with its message.
+ * Log-in with Kakao and Naver from the log-in screen's buttons (each named by its description and
+ * the word beside it) through the sign-in stand-ins: the account's id goes to the replacement
+ * server, a member opens the main screen, an unknown account goes on to join, and a cancelled
+ * sign-in stays on log-in with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class)
@@ -63,10 +68,16 @@ class SnsLoginTest {
         assertTrue(repository.join(Join("sns runner", "", "170", "60", "Seoul", "Gangnam", "", snsId, provider)).result)
     }
 
-    /** Taps the button [button] picks on the log-in screen; returns the screen and what it opened. */
-    private fun tap(button: (LoginBinding) -> View): Pair<LoginActivity, String?> {
+    /**
+     * Taps the log-in screen's button described by [word] (string id), whose word shows beside it;
+     * returns the screen and what it opened.
+     */
+    private fun tap(word: Int): Pair<LoginActivity, String?> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        button(login.binding as LoginBinding).performClick()
+        assertTrue(findText(login.window.decorView, app.getString(word)) != null)
+        val described = ArrayList<View>().also { login.window.decorView.findViewsWithText(it, app.getString(word), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        assertEquals(1, described.size)
+        tapWhenBound { described[0] }
         awaitMain { shadowOf(app).peekNextStartedActivity() != null || login.supportFragmentManager.fragments.isNotEmpty() }
         return login to shadowOf(app).nextStartedActivity?.component?.className
     }
@@ -75,18 +86,23 @@ class SnsLoginTest {
     fun aKakaoMemberOpensTheMainScreen() {
         snsMember(SocialProvider.KAKAO, "4711")
         StubSignIn.setKakaoAccount(4711, "runner@example.com")
-        assertEquals(MainActivity::class.java.name, tap { it.helpButton }.second)
+        val (login, opened) = tap(R.string.login_kakao)
+        assertEquals(MainActivity::class.java.name, opened)
+        // Kakao and Naver show placeholders of their own colours.
+        val binding = login.binding as LoginBinding
+        val colour = { button: View -> ((button as ImageButton).drawable as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(colour(binding.helpButton), colour(binding.closeButton))
     }
 
     @Test
     fun anUnknownKakaoAccountGoesOnToJoin() {
         StubSignIn.setKakaoAccount(4712, null)
-        assertEquals(JoinActivity::class.java.name, tap { it.helpButton }.second)
+        assertEquals(JoinActivity::class.java.name, tap(R.string.login_kakao).second)
     }
 
     @Test
     fun aCancelledKakaoSignInStaysOnLogInWithItsMessage() {
-        val (login, opened) = tap { it.helpButton }
+        val (login, opened) = tap(R.string.login_kakao)
         assertNull(opened)
         val dialog = login.awaitDialog().requireView()
         awaitMain { findText(dialog, app.getString(R.string.login_err_cancel)) != null }
@@ -99,12 +115,12 @@ class SnsLoginTest {
     fun aNaverMemberOpensTheMainScreen() {
         snsMember(SocialProvider.NAVER, "naver-n-1")
         StubSignIn.setNaverAccount("n-1")
-        assertEquals(MainActivity::class.java.name, tap { it.closeButton }.second)
+        assertEquals(MainActivity::class.java.name, tap(R.string.login_naver).second)
     }
 
     @Test
     fun aCancelledNaverSignInStaysOnLogIn() {
-        val (login, opened) = tap { it.closeButton }
+        val (login, opened) = tap(R.string.login_naver)
         assertNull(opened)
         login.awaitDialog()
     }
