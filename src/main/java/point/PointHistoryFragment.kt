@@ -22,6 +22,7 @@ class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
 
     val historyViewModel by viewModels<PointHistoryViewModel>()
     private val pointViewModel by activityViewModels<PointViewModel>()
+    private val myPageViewModel by activityViewModels<com.callenia.run2gather.ui.my.MyPageViewModel>()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = PointHistoryBinding.inflate(inflater, container, false)
 
@@ -62,6 +63,8 @@ class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
         } else {
             pointViewModel.setTitle(getString(R.string.point_history_use_title))
         }
+        // Both activity-scoped models get the same title, as on the point page (my page's toolbar shows its own).
+        myPageViewModel.setTitle(pointViewModel.messages.value)
 
         historyViewModel.run {
             yearMediator.observe(viewLifecycleOwner, PointHistoryHandler(this@PointHistoryFragment, 0))

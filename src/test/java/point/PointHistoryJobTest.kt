@@ -9,6 +9,7 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
+import app.api.toolbarTitle
 import app.api.shownPlaceholders
 import app.data.model.PointItem
 import app.databinding.PointHistoryBinding2
@@ -67,6 +68,8 @@ class PointHistoryJobTest {
     private fun FragmentActivity.openHistory(saving: Boolean): List<Pair<String, Int>> {
         awaitScreen { shownFragment() is PointTotalFragment }
         val total = (shownFragment() as PointTotalFragment).binding as PointTotalBinding
+        // the toolbar names the point page, then the history
+        awaitScreen { toolbarTitle() == getString(R.string.point_title) }
         // a moment later: a page change right after the last one is dropped (the screens' throttle)
         Thread.sleep(500)
         // the point page names its parts and its history buttons, and shows no layout's placeholder word
@@ -76,6 +79,7 @@ class PointHistoryJobTest {
         tapWhenBound { button }
         awaitScreen { shownFragment() is PointHistoryFragment }
         val history = shownFragment() as PointHistoryFragment
+        awaitScreen { toolbarTitle() == button.text.toString() }
         awaitScreen { !history.historyViewModel.historyItems.value.isNullOrEmpty() }
         return history.historyViewModel.historyItems.value!!.map { (it as PointItem).gubun to it.point }
     }

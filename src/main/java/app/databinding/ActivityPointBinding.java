@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 import com.callenia.run2gather.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * The point activity: a toolbar over the fragment container, with no bound expressions (the
- * activity sets the toolbar up itself), so a rebind only clears the flags.
+ * The point activity: a toolbar over the fragment container. The toolbar's title is the point
+ * model's messages (the titles the point pages set); bit 0x1 is that LiveData, 0x2 a full rebind.
  */
 public final class ActivityPointBinding extends PointToolbarBinding {
 
@@ -37,7 +38,7 @@ public final class ActivityPointBinding extends PointToolbarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -56,7 +57,11 @@ public final class ActivityPointBinding extends PointToolbarBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
@@ -64,5 +69,9 @@ public final class ActivityPointBinding extends PointToolbarBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+        MutableLiveData<String> messages = viewModel != null ? viewModel.messages : null;
+        updateLiveDataRegistration(0, messages);
+        // A null view model or value gives no title.
+        toolbar.setTitle(messages != null ? messages.getValue() : null);
     }
 }

@@ -242,3 +242,10 @@ abstract class QueryOnlyProvider : ContentProvider() {
 fun shownPlaceholders(root: View): List<String> = shownTexts(root).filter {
     it in setOf("버튼", "제목", "메시지", "안내", "정보", "설명", "오류", "선택", "종류", "수락", "내용", "이름", "내용 없음") || it.split(' ').contains("null")
 }
+
+/** The title the screen's toolbar shows, or null when it shows none. */
+fun FragmentActivity.toolbarTitle(): String? {
+    fun toolbar(view: View): androidx.appcompat.widget.Toolbar? = view as? androidx.appcompat.widget.Toolbar
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
+    return toolbar(window.decorView)?.let { bar -> bar.title?.toString()?.takeIf { findText(bar, it) != null } }
+}

@@ -11,6 +11,7 @@ import app.api.shownPlaceholders
 import app.api.shownFragment
 import app.api.signUp
 import app.api.tapWhenBound
+import app.api.toolbarTitle
 import app.databinding.NoticeItemBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -57,6 +58,8 @@ class NoticeJobTest {
         val notices = Robolectric.buildActivity(NoticeActivity::class.java, intent).setup().get()
 
         awaitScreen { notices.shownFragment() is NoticeFragment && findText(notices.window.decorView, "Shop opening") != null }
+        // the toolbar names the list, then the notice's page
+        awaitScreen { notices.toolbarTitle() == notices.getString(R.string.notice_title) }
         // the list shows its notices and no "nothing here" word under them
         assertEquals(listOf<String>(), shownPlaceholders(notices.window.decorView))
         // a notice row opens through its detail button, a moment after the list came (the screen
@@ -67,5 +70,6 @@ class NoticeJobTest {
         tapWhenBound { DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, "Shop opening")!!)!!.detailButton }
         awaitScreen { notices.shownFragment() is NoticeDetailFragment }
         awaitScreen { findText(notices.window.decorView, "The coupon shop is open.") != null }
+        awaitScreen { notices.toolbarTitle() == notices.getString(R.string.notice_detail_title) }
     }
 }

@@ -38,6 +38,7 @@ import app.api.openPanelChangeRow
 import app.api.shownFragment
 import app.api.signUp
 import app.api.tapWhenBound
+import app.api.toolbarTitle
 import app.badge.BadgeFragment
 import app.offerwall.ObteroOffer
 import app.offerwall.forgetNStationLaunchers
@@ -116,11 +117,13 @@ class MyPageJobsTest {
     }
 
     @Test
-    fun theBadgeAndPanelButtonsOpenTheirPages() {
+    fun theBadgePanelAndPointsButtonsOpenTheirPagesUnderTheirTitles() {
         val page = openMyPage(app)
+        awaitScreen { page.toolbarTitle() == app.getString(R.string.my_page_title) }
         assertEquals(app.getString(R.string.badge_title), page.myPageList().firstButton.text.toString())
         tapWhenBound { page.myPageList().firstButton }
         awaitScreen { page.shownFragment() is BadgeFragment }
+        awaitScreen { page.toolbarTitle() == app.getString(R.string.badge_title) }
         page.onBackPressed()
         awaitScreen { page.shownFragment() is MyPageFragment }
         // a moment later (my page drops a page change right after the last one)
@@ -128,6 +131,16 @@ class MyPageJobsTest {
         assertEquals(app.getString(R.string.my_panel_setting_title), page.myPageList().panelButton.text.toString())
         tapWhenBound { page.myPageList().panelButton }
         awaitScreen { page.shownFragment() is PanelSettingFragment }
+        awaitScreen { page.toolbarTitle() == app.getString(R.string.my_panel_setting_title) }
+        // back on my page, its points page and the saving history name themselves, not the panel settings
+        page.onBackPressed()
+        awaitScreen { page.shownFragment() is MyPageFragment && page.toolbarTitle() == app.getString(R.string.my_page_title) }
+        Thread.sleep(500)
+        tapWhenBound { page.myPageList().pointButton }
+        awaitScreen { page.shownFragment() is PointTotalFragment && page.toolbarTitle() == app.getString(R.string.point_title) }
+        Thread.sleep(500)
+        tapWhenBound { ((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).mboundView1 }
+        awaitScreen { page.shownFragment() is point.PointHistoryFragment && page.toolbarTitle() == app.getString(R.string.point_history_saving_title) }
     }
 
     @Test

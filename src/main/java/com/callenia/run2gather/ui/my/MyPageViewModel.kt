@@ -88,10 +88,8 @@ class MyPageViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     /** A failed my page request: the message, or the default network error with none. */
     fun postFailure(message: String? = null) = postError(message)
 
-    /** The toolbar title the my page screens set. */
-    val title = MutableLiveData<String?>()
-
+    /** The toolbar title the my page screens set: the messages the screen's toolbar shows. */
     fun setTitle(value: String?) {
-        title.value = value
+        postMessage(value)
     }
 }

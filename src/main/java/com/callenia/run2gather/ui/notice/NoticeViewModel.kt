@@ -61,11 +61,9 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     fun requestNotices(initialize: Boolean) = loadNotices(initialize)
 
-    /** The screen title the list and detail fragments set. */
-    val title = MutableLiveData<String>()
-
+    /** The screen title the list and detail fragments set: the messages the toolbar shows. */
     fun setTitle(value: String) {
-        title.value = value
+        postMessage(value)
     }
 
     /** A notice request runs (show) or ended: kept in loadingFlag and posted on the result stream under from. */

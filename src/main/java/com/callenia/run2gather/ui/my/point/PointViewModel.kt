@@ -35,11 +35,9 @@ class PointViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         mutableCategory.value = OneShotEvent(s)
     }
 
-    /** The toolbar title the point screens set. */
-    val title = MutableLiveData<String?>()
-
+    /** The toolbar title the point screens set: the messages the screen's toolbar shows. */
     fun setTitle(value: String?) {
-        title.value = value
+        postMessage(value)
     }
 
     /** The user's info with its login info, for the offerwall destinations. */
