@@ -97,6 +97,11 @@ class StepChartTest {
         val selected = shown.single { it.percentText.isSelected }
         assertEquals(1234, selected.item!!.step)
         assertTrue(selected.root.getGlobalVisibleRect(android.graphics.Rect()))
+        // Its day is drawn white on the selected day's colour; the other days' labels have no background.
+        fun labelColor(bar: MissionProgressBinding) = (bar.percentText.background?.current as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor
+        assertEquals(android.graphics.Color.WHITE, selected.percentText.currentTextColor)
+        assertEquals(app.getColor(com.callenia.run2gather.R.color.ph_day_selected), labelColor(selected))
+        assertTrue(shown.filter { it !== selected }.all { labelColor(it) == null })
         // The day before shows beside it, with its own steps.
         assertTrue(shown.any { it.item!!.step == 5678 })
         // Scrolled back through the older days, each bar (rebound) shows its own day, and a day with steps its bar.

@@ -186,6 +186,8 @@ class HomeTabJobsTest {
         // The header reads today's goal and what the mission pays (its 10 points and the mission plus's 5), and no placeholder word.
         awaitMain { "5,000걸음 목표\n15P 받기" in shownTexts(header.root) }
         assertEquals(listOf<String>(), shownTexts(header.root).filter { it in setOf("오른쪽", "로고", "걸음") })
+        // The header's right button has no word and no route: it is not shown.
+        assertTrue(!header.rightButton.isShown)
         // No steps yet: the button claims, the server refuses (short of the goal).
         tapWhenBound { header.leftButton }
         home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
