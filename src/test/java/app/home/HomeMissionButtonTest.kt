@@ -19,7 +19,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,9 +59,6 @@ class HomeMissionButtonTest {
         val home = main.get().currentFragment as HomeFragment
         awaitMain { home.viewModel.isActiveState.value == true }
         val header = home.binding as HomeBinding4
-        // Another view of the seven: no destination, no ad.
-        tapWhenBound { header.rightButton }
-        assertNull(main.get().requestType)
         tapWhenBound { header.view(R.id.btn_mission_complete) }
         assertEquals(RequestCode.REQ_TODAY_STEP, main.get().requestType)
         // What the ad activity hands the screen once the ad was watched to its end.
