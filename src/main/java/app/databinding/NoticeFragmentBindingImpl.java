@@ -68,9 +68,9 @@ public final class NoticeFragmentBindingImpl
                 (View) bindings[3],               // dividerBottom
                 (RecyclerView) bindings[5],       // noticeList
                 (SwipeRefreshLayout) bindings[8], // swipe
-                (AppCompatTextView) bindings[1],  // emptyText
-                (AppCompatTextView) bindings[2],  // titleText
-                (AppCompatTextView) bindings[4]); // dateText
+                (AppCompatTextView) bindings[1],  // titleText: the panel tab
+                (AppCompatTextView) bindings[2],  // dateText: the app tab
+                (AppCompatTextView) bindings[4]); // emptyText: the FAQ tab
 
         AppCompatImageView ivAlertEmpty = (AppCompatImageView) bindings[9];
         AppCompatTextView tvAlertEmpty = (AppCompatTextView) bindings[10];

@@ -253,8 +253,9 @@ class ChallengeJoinTest {
     @Test
     fun theSponsorLinkOpensItsPage() {
         val link = (openProductDetail().binding as ChallengeDetailBinding).actionText
-        // The challenge has a sponsor address: its link shows.
+        // The challenge has a sponsor address: its link shows and says where it goes.
         awaitMain { link.isShown }
+        assertEquals(app.getString(R.string.challenge_detail_company_link), link.text.toString())
         link.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val opened = shadowOf(app).nextStartedActivity

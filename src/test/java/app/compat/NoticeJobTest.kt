@@ -10,6 +10,7 @@ import app.api.findText
 import app.api.shownPlaceholders
 import app.api.shownFragment
 import app.api.signUp
+import app.api.tapText
 import app.api.tapWhenBound
 import app.databinding.NoticeItemBinding
 import com.callenia.run2gather.R
@@ -19,6 +20,7 @@ import com.callenia.run2gather.ui.notice.NoticeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,13 @@ class NoticeJobTest {
         awaitScreen { notices.shownFragment() is NoticeFragment && findText(notices.window.decorView, "Shop opening") != null }
         // the list shows its notices and no "nothing here" word under them
         assertEquals(listOf<String>(), shownPlaceholders(notices.window.decorView))
+        // the type tabs say what they show: the FAQ tab shows the questions, the app's tab its notices
+        // (the panel's tab stays hidden: nothing posts the member kind that its binding reads)
+        assertNotNull(findText(notices.window.decorView, notices.getString(R.string.notice_tab_app)))
+        notices.tapText(notices.getString(R.string.notice_tab_faq))
+        awaitScreen { findText(notices.window.decorView, "How are steps counted?") != null && findText(notices.window.decorView, "Shop opening") == null }
+        notices.tapText(notices.getString(R.string.notice_tab_app))
+        awaitScreen { findText(notices.window.decorView, "Shop opening") != null }
         // a notice row opens through its detail button, a moment after the list came (the screen
         // drops a page change within a second of the last one)
         Thread.sleep(1000)

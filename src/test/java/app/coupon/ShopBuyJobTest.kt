@@ -15,6 +15,7 @@ import app.api.shownFragment
 import app.api.shownPlaceholders
 import app.api.signUp
 import app.api.tapText
+import app.api.shownTexts
 import app.data.model.AvailabilityStatus
 import app.data.model.Coupon
 import app.databinding.CouponBindingBase
@@ -64,7 +65,11 @@ class ShopBuyJobTest {
         main.tapText(category)
         awaitMain { findText(main.window.decorView, brand) != null }
         assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
+        // the brand page's sorts and the goods list's sorts say how they order
+        assertTrue(shownTexts(main.shownFragment()!!.requireView()).containsAll(listOf(main.getString(R.string.coupon_sort_popular), main.getString(R.string.coupon_brand_sort_name))))
         main.tapBrand(brand)
+        awaitMain { findText(main.window.decorView, goods) != null }
+        assertTrue(shownTexts(main.shownFragment()!!.requireView()).containsAll(listOf(R.string.coupon_sort_popular, R.string.coupon_sort_price_asc, R.string.coupon_sort_price_desc).map(main::getString)))
         main.tapText(goods)
         // the item page's buy button compares the price with the balance, once both are known
         awaitMain { (main.shownFragment() as? CouponItemFragment)?.couponItemViewModel?.coupon?.value != null }

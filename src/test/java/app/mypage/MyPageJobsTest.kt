@@ -37,6 +37,7 @@ import app.api.openMyPage
 import app.api.openPanelChangeRow
 import app.api.shownFragment
 import app.api.signUp
+import app.api.tapText
 import app.api.tapWhenBound
 import app.badge.BadgeFragment
 import app.offerwall.ObteroOffer
@@ -112,6 +113,11 @@ class MyPageJobsTest {
         assertEquals(app.getString(R.string.my_page_gifticon_title), page.myPageList().fourthButton.text.toString())
         tapWhenBound { page.myPageList().fourthButton }
         awaitScreen { (page.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
+        awaitScreen { findText(page.window.decorView, "Bean Cafe") != null }
+        // the filters say what they show: the expired coupons (none), then the valid ones again
+        page.tapText(app.getString(R.string.coupon_filter_expired))
+        awaitScreen { findText(page.window.decorView, "Bean Cafe") == null }
+        page.tapText(app.getString(R.string.coupon_filter_available))
         awaitScreen { findText(page.window.decorView, "Bean Cafe") != null }
     }
 
