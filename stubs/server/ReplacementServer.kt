@@ -1297,13 +1297,13 @@ class ReplacementServer {
         val route = c.method to c.path.removePrefix("farm/")
         if (route == ("POST" to "register")) {
             if (f != null) return refuse("1101", "already registered")
-            val character = c.int("character_id")?.takeIf { id -> catalog.farmCharacters.any { it == id } } ?: return refuse("1103", "no such character")
+            val character = c.int("character_id")?.takeIf { id -> catalog.farmCharacters.any { it.id == id } } ?: return refuse("1103", "no such character")
             m.farm = Farm(character, today)
             return farmAnswer(m.farm!!, m)
         }
         // before a character is picked, the farm's page answers the characters to pick from
         if (f == null && route == ("GET" to "mypage")) return ok {
-            put("characters", JsonArray(catalog.farmCharacters.map { id -> buildJsonObject { put("id", id); put("type", 1 + (id - 1) % 2); put("isEnable", true) } }))
+            put("characters", JsonArray(catalog.farmCharacters.map { ch -> buildJsonObject { put("id", ch.id); put("name", ch.name); put("crop", ch.crop); put("type", 1 + (ch.id - 1) % 2); put("isEnable", true) } }))
             put("totalCoin", m.balance)
         }
         if (f == null) return refuse("1110", "register a farm character first")
@@ -1565,6 +1565,7 @@ class ReplacementServer {
         inner class StepEvent(val id: Int, val title: String, val steps: Int, val point: Int)
         inner class Schedule(val id: Int, val start: LocalTime, val end: LocalTime)
         inner class MissionPlus(val id: String, val title: String, val point: Int, val schedules: List<Schedule>)
+        inner class FarmCharacter(val id: Int, val name: String, val crop: String)
         inner class FarmItem(val id: Int, val category: String, val name: String, val price: Int, val exp: Int)
         inner class Terms(val id: Int, val type: String, val userType: String, val text: String, val open: LocalDate)
         inner class Badge(val id: Int, val kind: String, val name: String, val description: String, val earned: (Member) -> Boolean)
@@ -1631,7 +1632,7 @@ class ReplacementServer {
             Mediation(3, "REQ_ATTEND", listOf("ADMOB_REWARD", "ADMOB_VIDEO", "ADMOB_FULL", "BRATANOR", "DCAMP"), "rotation-attend"),
             Mediation(4, "REQ_MISSION_CARD", listOf("ADMOB_REWARD", "ADMOB_VIDEO", "ADMOB_FULL", "BRATANOR", "DCAMP"), "YOUR_ADMOB_AD_UNIT_ID_MISSION_CARD"),
         )
-        val farmCharacters = listOf(1, 2, 3)
+        val farmCharacters = listOf(FarmCharacter(1, "Toyoyo", "Corn"), FarmCharacter(2, "Armadillo", "Potato"), FarmCharacter(3, "Bat", "Strawberry"))
         val farmItems = listOf(FarmItem(1, "B", "Fertilizer", 50, 5), FarmItem(2, "R", "Water can", 20, 2))
         val badges = listOf(
             Badge(1, "W", "First 10,000", "10,000 steps in one day") { m -> m.steps.values.any { it >= 10_000 } },

@@ -242,3 +242,16 @@ abstract class QueryOnlyProvider : ContentProvider() {
 fun shownPlaceholders(root: View): List<String> = shownTexts(root).filter {
     it in setOf("버튼", "제목", "메시지", "안내", "정보", "설명", "오류", "선택", "종류", "수락", "내용", "이름", "내용 없음") || it.split(' ').contains("null")
 }
+
+/** Whether [view] lies whole on its window as last laid out: shown, and cut off by no parent and no edge of the window. */
+fun onWindow(view: View): Boolean {
+    val seen = android.graphics.Rect()
+    return view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height &&
+        seen.bottom <= view.rootView.height && seen.right <= view.rootView.width
+}
+
+/** Scrolls [view]'s screen until [view] lies on the window, as a user scrolls to it. */
+fun scrollOnto(view: View) {
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    awaitScreen { onWindow(view) }
+}

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
+import app.api.awaitScreen
+import app.api.onWindow
+import app.api.scrollOnto
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.findText
@@ -61,7 +64,7 @@ import standin.StubAds
  * page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Run2GatherApplication::class, shadows = [ShadowGifDrawable::class, ShadowGifDrawable.ShadowGifInfoHandle::class], instrumentedPackages = ["pl.droidsonroids.gif"])
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h780dp-xhdpi", shadows = [ShadowGifDrawable::class, ShadowGifDrawable.ShadowGifInfoHandle::class], instrumentedPackages = ["pl.droidsonroids.gif"])
 class FarmJobsTest {
     private lateinit var server: ReplacementServer
     private val app get() = ApplicationProvider.getApplicationContext<Run2GatherApplication>()
@@ -102,10 +105,12 @@ class FarmJobsTest {
         return fragment as T
     }
 
-    /** The binding of row [position] of [list], laid out. */
+    /** The binding of row [position] of [list], scrolled to as a user would, once the window lays the row out on it. */
     private fun <T : ViewDataBinding> row(list: RecyclerView, position: Int): T {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        awaitScreen {
+            list.scrollToPosition(position)
+            list.layoutManager!!.findViewByPosition(position)?.let(::onWindow) == true
+        }
         return DataBindingUtil.getBinding<T>(list.layoutManager!!.findViewByPosition(position)!!)!!
     }
 
@@ -139,6 +144,7 @@ class FarmJobsTest {
         assertEquals("Lv.1", farm.screen.step.text.toString())
         // the first character opens the guide; its button on the last page closes it
         val guide = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmGuideFragment>()
+        awaitScreen { onWindow(guide.binding.imageRight) }
         repeat(FarmViewModel.GUIDE_PAGES - 1) { guide.binding.imageRight.performClick() }
         assertEquals(FarmViewModel.GUIDE_PAGES - 1, guide.binding.viewPager.currentItem)
         guide.binding.imageRight.performClick()
@@ -309,7 +315,8 @@ class FarmJobsTest {
         awaitMain { stepRow.text.endsWith("(1/1)") }
         val exp = farm.getFarmViewModel().farm.value!!.currentExpPercent
         missions.dismiss()
-        // the farm's water counter shows the water gathered, and none once it is given
+        // the farm's water counter, scrolled to, shows the water gathered, and none once it is given
+        scrollOnto(farm.screen.captionText)
         assertEquals("1", farm.screen.captionText.shown())
         farm.screen.layoutSlot5.performClick()
         awaitMain { farm.getFarmViewModel().farm.value!!.water == 0 }
