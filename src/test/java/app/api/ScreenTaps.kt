@@ -249,3 +249,16 @@ fun FragmentActivity.toolbarTitle(): String? {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
     return toolbar(window.decorView)?.let { bar -> bar.title?.toString()?.takeIf { findText(bar, it) != null } }
 }
+
+/** Whether [view] lies whole on its window as last laid out: shown, and cut off by no parent and no edge of the window. */
+fun onWindow(view: View): Boolean {
+    val seen = android.graphics.Rect()
+    return view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height &&
+        seen.bottom <= view.rootView.height && seen.right <= view.rootView.width
+}
+
+/** Scrolls [view]'s screen until [view] lies on the window, as a user scrolls to it. */
+fun scrollOnto(view: View) {
+    view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+    awaitScreen { onWindow(view) }
+}
