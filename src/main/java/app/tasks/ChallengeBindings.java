@@ -7,7 +7,7 @@ public final class ChallengeBindings {
     private ChallengeBindings() {
     }
 
-    /** Copies every field that the newer info holds (non-null, non-empty birth, or non-zero) onto the older one. */
+    /** Copies every field that the newer info holds (non-null, non-empty name, phone and birth, or non-zero) onto the older one. */
     public static void merge(MyInfo oldInfo, MyInfo newInfo) {
         if (newInfo.address1 != null) oldInfo.address1 = newInfo.address1;
         if (newInfo.address2 != null) oldInfo.address2 = newInfo.address2;
@@ -21,11 +21,13 @@ public final class ChallengeBindings {
         if (newInfo.invitationYn != null) oldInfo.invitationYn = newInfo.invitationYn;
         if (newInfo.job != null) oldInfo.job = newInfo.job;
         if (newInfo.isAlreadyRegistered != 0) oldInfo.isAlreadyRegistered = newInfo.isAlreadyRegistered;
-        if (newInfo.name != null) oldInfo.name = newInfo.name;
+        // A log-in answer's info holds "" for the name (UserInfoConverter): the identity check's stays.
+        if (newInfo.name != null && !newInfo.name.isEmpty()) oldInfo.name = newInfo.name;
         if (newInfo.nickName != null) oldInfo.nickName = newInfo.nickName;
         if (newInfo.panelAddress1 != null) oldInfo.panelAddress1 = newInfo.panelAddress1;
         if (newInfo.panelAddress2 != null) oldInfo.panelAddress2 = newInfo.panelAddress2;
-        if (newInfo.phone != null) oldInfo.phone = newInfo.phone;
+        // The info answer's converter leaves the phone "" (UserInfoConverter): the stored number stays.
+        if (newInfo.phone != null && !newInfo.phone.isEmpty()) oldInfo.phone = newInfo.phone;
         if (newInfo.quitYn != null) oldInfo.quitYn = newInfo.quitYn;
         if (newInfo.recommend != null) oldInfo.recommend = newInfo.recommend;
         if (newInfo.school != null) oldInfo.school = newInfo.school;

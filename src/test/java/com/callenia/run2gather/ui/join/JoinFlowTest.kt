@@ -14,6 +14,7 @@ import app.api.findText
 import app.api.shownTexts
 import app.api.myPageList
 import app.api.openMyPage
+import app.api.openSettingsRow
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
@@ -119,7 +120,12 @@ class JoinFlowTest {
     private fun openForm(join: JoinActivity): MyInfoBinding {
         identityBridge(join).processDATA(1, 0, "Kim Runner", phone, 1, "19900101")
         awaitScreen { (join.shownFragment() as? MyInfoFragment)?.view != null }
-        return DataBindingUtil.findBinding<MyInfoBinding>(join.shownFragment()!!.requireView())!!
+        val form = DataBindingUtil.findBinding<MyInfoBinding>(join.shownFragment()!!.requireView())!!
+        // the certified name and phone show on the form (the layout's views 2 and 3)
+        awaitScreen { form.viewModel!!.userInfo.value != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("Kim Runner", phone), listOf(form.textValueFive, form.textValueSix).map { it.text.toString() })
+        return form
     }
 
     @Test
@@ -175,6 +181,14 @@ class JoinFlowTest {
         assertEquals("guide/join", next.getStringExtra("url"))
         val intro = Robolectric.buildActivity(IntroActivity::class.java, next).setup().get()
         assertTrue((intro.binding as IntroBinding).pager.isShown)
+        // my page's member info shows the certified name and phone
+        val page = openMyPage(app)
+        page.openSettingsRow(page.getString(R.string.setting_info_change))
+        awaitScreen { (page.shownFragment() as? MyInfoFragment)?.view != null }
+        val info = DataBindingUtil.findBinding<MyInfoBinding>(page.shownFragment()!!.requireView())!!
+        awaitScreen { info.viewModel!!.userInfo.value?.nickName == "newrunner" }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf("Kim Runner", phone), listOf(info.textValueFive, info.textValueSix).map { it.text.toString() })
     }
 
     @Test
