@@ -776,6 +776,8 @@ class ReplacementServer {
         put("goods_code", g.code); put("goods_name", g.name); put("sale_price", g.price)
         put("valid_prd_day", g.validDays.toString()); put("brand_name", catalog.brands.first { it.code == g.brand }.name)
         put("content", g.name)
+        // the days a coupon bought today stays valid (an order's remind day counts down from them)
+        put("valid_prd_remind_day", g.validDays)
     }
 
     private fun goods(c: Call): Answer {
@@ -1198,7 +1200,8 @@ class ReplacementServer {
     }
 
     private fun noticeJson(n: Catalog.Notice) = buildJsonObject {
-        put("alarm_type", n.id); put("content", n.content); put("date", n.day.format(DOT_DATE)); put("title", n.title)
+        // the kind the notice row's icon and label read (ordinals of the app's eight kinds): 1 a notice, 6 the panel's, 7 a question
+        put("alarm_type", when (n.type) { "P" -> 6; "F" -> 7; else -> 1 }); put("content", n.content); put("date", n.day.format(DOT_DATE)); put("title", n.title)
     }
 
     /** TagApi.lookup: the notices of a tag, "A" for all of them. */
@@ -1385,7 +1388,7 @@ class ReplacementServer {
 
     private fun farmItemJson(item: Catalog.FarmItem, f: Farm) = buildJsonObject {
         put("id", item.id); put("category", item.category); put("categoryValue1", item.id.toString()); put("itemName", item.name)
-        put("price", item.price); put("count", f.items[item.category] ?: 0)
+        put("shopName", item.name); put("price", item.price); put("count", f.items[item.category] ?: 0)
     }
 
     /** The member's farm in the names of the app's farm status (FarmStatusResponse). */

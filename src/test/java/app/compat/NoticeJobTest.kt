@@ -11,6 +11,7 @@ import app.api.shownPlaceholders
 import app.api.shownFragment
 import app.api.signUp
 import app.api.tapWhenBound
+import app.databinding.NoticeBinding2
 import app.databinding.NoticeItemBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -67,5 +68,22 @@ class NoticeJobTest {
         tapWhenBound { DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, "Shop opening")!!)!!.detailButton }
         awaitScreen { notices.shownFragment() is NoticeDetailFragment }
         awaitScreen { findText(notices.window.decorView, "The coupon shop is open.") != null }
+    }
+
+    @Test
+    fun eachNoticeRowShowsItsKind() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapWhenBound { main.findViewById<View>(R.id.btn_toolbar_notice) }
+        val notices = Robolectric.buildActivity(NoticeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitScreen { findText(notices.window.decorView, "Shop opening") != null }
+        val row = { title: String -> DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, title)!!)!! }
+        // an app notice reads as a notice, with the megaphone
+        assertEquals(notices.getString(R.string.notice_type_notification), row("Shop opening").contentText.text.toString())
+        assertEquals(R.drawable.icon_megaphone_40_px, shadowOf(row("Shop opening").iconView.drawable).createdFromResId)
+        // the questions tab: a question shows the question icon
+        tapWhenBound { ((notices.shownFragment() as NoticeFragment).binding as NoticeBinding2).emptyText }
+        awaitScreen { findText(notices.window.decorView, "How are steps counted?") != null }
+        assertEquals(notices.getString(R.string.notice_type_notification), row("How are steps counted?").contentText.text.toString())
+        assertEquals(R.drawable.icon_faq_40px, shadowOf(row("How are steps counted?").iconView.drawable).createdFromResId)
     }
 }

@@ -18,6 +18,7 @@ import app.api.tapText
 import app.data.model.AvailabilityStatus
 import app.data.model.Coupon
 import app.databinding.CouponBindingBase
+import app.databinding.CouponItemBinding5
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -54,8 +55,11 @@ class ShopBuyJobTest {
     @After
     fun tearDown() = server.shutdown()
 
-    /** The main screen of a new member (100 points), on the shop tab's item page of [goods] by [brand] in [category]. */
-    private fun itemPage(category: String, brand: String, goods: String): MainActivity {
+    /**
+     * The main screen of a new member (100 points), on the shop tab's item page of [goods] by [brand] in [category];
+     * the goods' row reads the [days] a coupon of it stays valid.
+     */
+    private fun itemPage(category: String, brand: String, goods: String, days: Int): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tapWhenBound { main.findViewById<View>(R.id.radio_shop) }
         // the shop's pages show no layout's placeholder word
@@ -65,6 +69,9 @@ class ShopBuyJobTest {
         awaitMain { findText(main.window.decorView, brand) != null }
         assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         main.tapBrand(brand)
+        awaitMain { findText(main.window.decorView, goods) != null }
+        val row = DataBindingUtil.findBinding<CouponItemBinding5>(findText(main.window.decorView, goods)!!)!!
+        assertEquals(main.getString(R.string.coupon_d_day, days), row.couponDescText.text.toString())
         main.tapText(goods)
         // the item page's buy button compares the price with the balance, once both are known
         awaitMain { (main.shownFragment() as? CouponItemFragment)?.couponItemViewModel?.coupon?.value != null }
@@ -80,7 +87,7 @@ class ShopBuyJobTest {
             // joining the panel pays 1000 points more: 1100 in all
             assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result)
         }
-        val main = itemPage("Cafe", "Bean Cafe", "Americano")
+        val main = itemPage("Cafe", "Bean Cafe", "Americano", 30)
         // each page says what its buttons do, and no page shows a layout's placeholder word
         assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         assertEquals(main.getString(R.string.coupon_buy), (main.shownFragment() as CouponItemFragment).binding.purchaseButton.text.toString())
@@ -119,7 +126,7 @@ class ShopBuyJobTest {
     fun aGifticonDearerThanTheBalanceSaysThePointsAreShort() {
         val repository = appRepository(app)
         runBlocking { repository.signUp("01012345678", "shopper") }
-        val main = itemPage("Convenience store", "Corner Mart", "Snack voucher")
+        val main = itemPage("Convenience store", "Corner Mart", "Snack voucher", 60)
         tapWhenBound { (main.shownFragment() as CouponItemFragment).binding.purchaseButton }
         // the 1000-point voucher against 100 points: the item page says so and opens no order
         assertNotNull(findText(main.awaitDialog().requireView(), main.getString(R.string.coupon_order_charge_alert)))

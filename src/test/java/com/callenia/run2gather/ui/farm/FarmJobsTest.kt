@@ -189,6 +189,8 @@ class FarmJobsTest {
         val shop = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmShopFragment>()
         awaitMain { shop.getShopViewModel().shopItems.value != null }
         idle()
+        // each row names its item
+        assertEquals(listOf("Fertilizer", "Water can"), (0..1).map { row<app.databinding.FarmShopItemBinding>(shop.binding.recyclerView, it).priceText.text.toString() })
         // the water can (20 coins)
         row<app.databinding.FarmShopItemBinding>(shop.binding.recyclerView, 1).shopRoot.performClick()
         idle()
