@@ -67,8 +67,13 @@ class NoticeJobTest {
         // the type tabs say what they show: the FAQ tab shows the questions, the app's tab its notices
         // (the panel's tab stays hidden: nothing posts the member kind that its binding reads)
         assertNotNull(findText(notices.window.decorView, notices.getString(R.string.notice_tab_app)))
+        // each row shows its kind: an app notice reads as a notice, with the megaphone; a question has the question icon
+        val row = { title: String -> DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, title)!!)!! }
+        assertEquals(notices.getString(R.string.notice_type_notification), row("Shop opening").contentText.text.toString())
+        assertEquals(R.drawable.icon_megaphone_40_px, shadowOf(row("Shop opening").iconView.drawable).createdFromResId)
         notices.tapText(notices.getString(R.string.notice_tab_faq))
         awaitScreen { findText(notices.window.decorView, "How are steps counted?") != null && findText(notices.window.decorView, "Shop opening") == null }
+        assertEquals(R.drawable.icon_faq_40px, shadowOf(row("How are steps counted?").iconView.drawable).createdFromResId)
         notices.tapText(notices.getString(R.string.notice_tab_app))
         awaitScreen { findText(notices.window.decorView, "Shop opening") != null }
         // a notice row opens through its detail button, a moment after the list came (the screen
