@@ -17,6 +17,8 @@ import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.confirmDialog
 import app.api.tapWhenBound
+import app.api.tapText
+import app.api.findText
 import app.api.dialogButtons
 import app.api.awaitDialog
 import app.api.shownTexts
@@ -301,5 +303,23 @@ class ChallengeJoinTest {
         assertEquals(app.getString(com.callenia.run2gather.R.string.text_err_net), shown.message)
         assertEquals(detail, main.get().currentFragment)
         assertEquals("1 Gangnam-daero, Seoul", joined().single().receivedAddress1)
+    }
+
+    /** Three joined challenges that ended (the server's day moved past their end) show as rows on the challenge tab's "종료" tab. */
+    @Test
+    fun endedChallengesShowOnTheEndedTab() {
+        runBlocking { for (id in 1..3) appRepository(app).joinChallenge(id, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
+        server.today = server.today.plusDays(30)
+        main.get().tapText("챌린지")
+        // The tab's label is a tab view's: the tab view takes the tap.
+        awaitMain { findText(main.get().window.decorView, "종료") != null }
+        (findText(main.get().window.decorView, "종료")!!.parent as View).performClick()
+        // a row of the ended page shows on the window (the page was loaded while it lay off the window)
+        val window = android.graphics.Rect(0, 0, main.get().window.decorView.width, main.get().window.decorView.height)
+        val onWindow = { v: View -> v.isShown && android.graphics.Rect().let { v.getGlobalVisibleRect(it) && window.contains(it) && it.height() > 0 } }
+        awaitMain {
+            views(main.get().window.decorView).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 && onWindow(it) }
+                .any { list -> (0 until list.childCount).any { onWindow(list.getChildAt(it)) } }
+        }
     }
 }

@@ -119,4 +119,10 @@ class ChallengeListFragment : HiltChallengeListFragmentBase<ChallengeListBinding
             loadChallenges(null, true)
         }
     }
+
+    /** A page whose list part was shown while the page lay off the window is measured again when it comes on. */
+    override fun onResume() {
+        super.onResume()
+        binding.recyclerView.requestLayout()
+    }
 }
