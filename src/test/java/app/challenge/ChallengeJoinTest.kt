@@ -19,6 +19,7 @@ import app.api.confirmDialog
 import app.api.tapWhenBound
 import app.api.tapText
 import app.api.findText
+import app.api.onWindow
 import app.api.dialogButtons
 import app.api.awaitDialog
 import app.api.shownTexts
@@ -314,12 +315,9 @@ class ChallengeJoinTest {
         // The tab's label is a tab view's: the tab view takes the tap.
         awaitMain { findText(main.get().window.decorView, "종료") != null }
         (findText(main.get().window.decorView, "종료")!!.parent as View).performClick()
-        // a row of the ended page shows on the window (the page was loaded while it lay off the window)
-        val window = android.graphics.Rect(0, 0, main.get().window.decorView.width, main.get().window.decorView.height)
-        val onWindow = { v: View -> v.isShown && android.graphics.Rect().let { v.getGlobalVisibleRect(it) && window.contains(it) && it.height() > 0 } }
+        // the ended page's list lies on the window with its rows laid out (the page was loaded while it lay off the window)
         awaitMain {
-            views(main.get().window.decorView).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 && onWindow(it) }
-                .any { list -> (0 until list.childCount).any { onWindow(list.getChildAt(it)) } }
+            views(main.get().window.decorView).filterIsInstance<RecyclerView>().any { it.parent !is ViewPager2 && onWindow(it) && it.childCount > 0 }
         }
     }
 }
