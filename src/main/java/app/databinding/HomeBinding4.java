@@ -100,7 +100,7 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
         this.refreshLayout.setTag(null);
         this.rightIcon.setTag(null);
         this.titleText.setTag(null);
-        this.noticeText.setTag(null);
+        super.countText.setTag(null);
         this.subtitleText.setTag(null);
         this.centerIcon.setTag(null);
         this.dateText.setTag(null);
@@ -476,7 +476,7 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
             BindingAdapters.setText(this.timeText, viewModelPendingEventGet);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            BindingAdapters.setText(this.noticeText, viewModelStepsTextGet);
+            BindingAdapters.setText(super.countText, viewModelStepsTextGet);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             BindingAdapters.setText(this.noticeText, viewModelCalorieCountGet);

@@ -10,6 +10,7 @@ import app.api.startAppServer
 import app.api.findText
 import app.api.tapWhenBound
 import app.api.shownTexts
+import app.api.scrollOnto
 import app.data.model.RequestCode
 import app.dialog.HomeAdDialog
 import app.databinding.HomeAdBinding
@@ -163,6 +164,10 @@ class HomeTabJobsTest {
         assertEquals(home.viewModel.distance.value, header.dateText.text.toString())
         assertEquals(home.viewModel.calorieCount.value, header.noticeText.text.toString())
         assertEquals(home.viewModel.duration.value, header.priceText.text.toString())
+        // The steps have their own header view (the base binding's countText, binding_12), on the window.
+        val steps = (header as app.databinding.MainHomeBinding).countText
+        assertEquals("6000", steps.text.toString())
+        scrollOnto(steps)
         service.onDestroy()
     }
 
@@ -186,8 +191,8 @@ class HomeTabJobsTest {
         // The header reads today's goal and what the mission pays (its 10 points and the mission plus's 5), and no placeholder word.
         awaitMain { "5,000걸음 목표\n15P 받기" in shownTexts(header.root) }
         assertEquals(listOf<String>(), shownTexts(header.root).filter { it in setOf("오른쪽", "로고", "걸음") })
-        // The header's right button has no word and no route: it is not shown.
-        assertTrue(!header.rightButton.isShown)
+        // The header's right button has no word and no route, its blank status text and step diagnostic footer nothing to show: none is shown.
+        assertEquals(listOf(false, false, false), listOf(header.rightButton, header.statusText, header.footerText).map { it.isShown })
         // No steps yet: the button claims, the server refuses (short of the goal).
         tapWhenBound { header.leftButton }
         home.onDialogPermissionResult(RequestCode.REQ_TODAY_STEP, true)
