@@ -11,6 +11,8 @@ import app.api.awaitMain
 import app.api.signUp
 import app.api.closePopupsInFrontOf
 import app.api.shownTexts
+import app.api.scrollOnto
+import android.widget.TextView
 import app.dialog.CommonDialog
 import app.attend.request.AttendEventFragment
 import app.data.model.AttendEvent
@@ -38,7 +40,7 @@ import server.ReplacementServer
 
 /**
  * The attendance event from the home list's panel attendance row: after its ad the random point of the window open now is
- * claimed once; the point shows on the screen and the event sheet turns to its result page.
+ * claimed once; the point shows on the screen, in the middle of its slot, and the event sheet turns to its result page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class)
@@ -105,6 +107,15 @@ class AttendEventRandomPointTest {
         assertEquals(before + window.savingPoint, model.myPointData.value)
         // the screen's total of the day's random points
         awaitMain { screen.timeText.text.toString() == app.getString(R.string.attend_event_message_3, window.savingPoint) }
+        // the claimed slot's points sit in the middle of its round background, which fills the slot
+        val list = screen.recyclerView
+        fun slot() = (0 until list.childCount).map { list.getChildAt(it) as TextView }.singleOrNull { it.text.toString() == "${window.savingPoint}P" }
+        awaitMain { slot() != null }
+        val slot = slot()!!
+        scrollOnto(slot)
+        val line = slot.layout
+        assertEquals(slot.width / 2f, slot.totalPaddingLeft + (line.getLineLeft(0) + line.getLineRight(0)) / 2, 1f)
+        assertEquals(slot.height / 2f, slot.totalPaddingTop + (line.getLineTop(0) + line.getLineBottom(0)) / 2f, 1f)
         // A second ad in the same window claims nothing more, and the screen says so.
         event.onDialogPermissionResult(RequestCode.REQ_ATTEND, true)
         main.get().closePopupsInFrontOf {
