@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
@@ -23,7 +25,6 @@ import app.api.startWorkManager
 import app.api.findText
 import app.api.shownPlaceholders
 import app.api.shownTexts
-import app.api.tapText
 import app.api.tapWhenBound
 import app.ads.AdManager
 import app.databinding.FarmLayoutBinding
@@ -114,6 +115,18 @@ class FarmJobsTest {
         return DataBindingUtil.getBinding<T>(list.layoutManager!!.findViewByPosition(position)!!)!!
     }
 
+    /** Touches the centre of the farm's text [word], scrolled onto the window, as a finger does: it reaches what lies there. */
+    private fun FarmActivity.touch(word: String) {
+        awaitMain { findText(window.decorView, word) != null }
+        val view = findText(window.decorView, word)!!
+        scrollOnto(view)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        idle()
+    }
+
     @Test
     fun myPagesFarmEntryOpensTheFarm() {
         val myPage = Robolectric.buildActivity(MyPageActivity::class.java,
@@ -167,7 +180,7 @@ class FarmJobsTest {
     fun attendingTheFarmOnceADay() {
         registered()
         val farm = farmScreen()
-        farm.screen.layoutHeader.performClick()
+        farm.touch(farm.getString(R.string.action_farm_attend))
         val dialog = farm.shown<app.farm.dialog.FarmAttendDialog>("FarmAttendDialog")
         assertNotNull(findText(dialog.requireView(), farm.getString(R.string.farm_attend_title)))
         assertEquals(listOf<String>(), shownPlaceholders(dialog.requireView()))
@@ -183,6 +196,7 @@ class FarmJobsTest {
     @Test
     fun buyingAShopItemAndUsingItFromMyPage() {
         registered()
+        farmingFriends("neighbour")
         val farm = farmScreen()
         // the farm shows the member's coins, and its buttons say what they are
         val coins = (farm.binding as app.databinding.FragmentFarmBinding).mTvStatus
@@ -191,7 +205,9 @@ class FarmJobsTest {
         assertEquals(listOf<String>(), shownPlaceholders(farm.screen.root))
         assertEquals(listOf(R.string.farm_button_basic, R.string.farm_item_button_1, R.string.farm_item_button_6, R.string.farm_recover_item).map { farm.getString(it) },
             farm.screen.run { listOf(btnBasic, itemButton1, itemButton6, recover_item) }.map { it.text.toString() })
-        farm.screen.layoutSlot10.performClick()
+        // the shop and the farm's my page show on a friend's farm
+        farm.visitFriend(0, "neighbour")
+        farm.touch(farm.getString(R.string.farm_slot_shop))
         val shop = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmShopFragment>()
         awaitMain { shop.getShopViewModel().shopItems.value != null }
         idle()
@@ -203,8 +219,9 @@ class FarmJobsTest {
         val buy = shop.childFragmentManager.findFragmentByTag("FarmItemBuyDialog") as app.farm.dialog.FarmItemBuyDialog
         buy.requireView().findViewById<View>(R.id.btn_confirm).performClick()
         awaitMain { farm.getFarmViewModel().farm.value!!.totalCoin == 80 }
-        // my page lists the stored can; using it grows the crop
-        farm.screen.layoutSlot7.performClick()
+        // back on the farm, my page lists the stored can; using it grows the crop
+        farm.onBackPressedDispatcher.onBackPressed()
+        farm.touch(farm.getString(R.string.farm_slot_my_page))
         val myPage = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmMyPageFragment>()
         awaitMain { farm.getFarmViewModel().storage.value?.size == 1 }
         idle()
@@ -233,8 +250,10 @@ class FarmJobsTest {
     fun twoFertilizersRaiseTheCropsLevelOneAtATime() {
         registered()
         runBlocking { repeat(2) { repository.buyFarmShopItem(1) } }
+        farmingFriends("neighbour")
         val farm = farmScreen()
-        farm.screen.layoutSlot7.performClick()
+        farm.visitFriend(0, "neighbour")
+        farm.touch(farm.getString(R.string.farm_slot_my_page))
         val myPage = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmMyPageFragment>()
         fun use(count: String) {
             idle()
@@ -263,9 +282,11 @@ class FarmJobsTest {
         registered()
         // two fertilizers (50 each) spend the join's 100 points
         runBlocking { repeat(2) { repository.buyFarmShopItem(1) } }
+        farmingFriends("neighbour")
         val farm = farmScreen()
         assertEquals(0, farm.getFarmViewModel().farm.value!!.totalCoin)
-        farm.screen.layoutSlot10.performClick()
+        farm.visitFriend(0, "neighbour")
+        farm.touch(farm.getString(R.string.farm_slot_shop))
         val shop = farm.shown<com.callenia.run2gather.ui.farm.fragment.FarmShopFragment>()
         awaitMain { shop.getShopViewModel().shopItems.value != null }
         idle()
@@ -290,7 +311,7 @@ class FarmJobsTest {
         val service = Robolectric.buildService(StepCountService::class.java).create().get()
         idle()
         val farm = farmScreen()
-        farm.screen.layoutSlot11.performClick()
+        farm.touch(farm.getString(R.string.farm_water_get))
         val missions = farm.shown<com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog>("FarmMissionDialog")
         val buttons = (missions.binding as app.databinding.FarmMissionDialogBinding).run { listOf(missionButton5, missionButton6, missionButton7) }
         assertEquals(List(3) { farm.getString(R.string.action_get) }, buttons.map { it.text.toString() })
@@ -320,7 +341,7 @@ class FarmJobsTest {
         // the farm's water counter, scrolled to, shows the water gathered, and none once it is given
         scrollOnto(farm.screen.captionText)
         assertEquals("1", farm.screen.captionText.shown())
-        farm.screen.layoutSlot5.performClick()
+        farm.touch(farm.getString(R.string.farm_friend_water))
         awaitMain { farm.getFarmViewModel().farm.value!!.water == 0 }
         assertEquals("0", farm.screen.captionText.shown())
         assertEquals(exp + 10, farm.getFarmViewModel().farm.value!!.currentExpPercent)
@@ -333,7 +354,7 @@ class FarmJobsTest {
         val farm = farmScreen()
         assertEquals("Y", farm.getFarmViewModel().farm.value!!.bugsYn)
         // The bug's button shows while the bug is there; tapped, the bug is caught.
-        tapWhenBound { farm.screen.layoutSlot6 }
+        farm.touch(farm.getString(R.string.farm_slot_kill_bug))
         awaitMain { farm.getFarmViewModel().farm.value!!.bugsYn == "N" }
         val congrats = farm.shown<app.farm.dialog.FarmCongratsDialog>("FarmCongratsDialog")
         assertNotNull(findText(congrats.requireView(), farm.getString(R.string.farm_bug_caught)))
@@ -358,12 +379,19 @@ class FarmJobsTest {
 
     /** The farm's friend sheet, opened from the farm screen, once it lists the friends; gives row [position]. */
     private fun FarmActivity.friendRow(position: Int): app.databinding.FarmFriendItemBinding {
-        tapWhenBound { screen.layoutSlot2 }
+        touch(getString(R.string.farm_slot_friend_land))
         val sheet = shown<app.farm.dialog.FarmFriendListFragment>("FarmFriendListFragment")
         val friends = androidx.lifecycle.ViewModelProvider(this)[com.callenia.run2gather.ui.farm.dialog.FarmFriendViewModel::class.java]
         awaitMain { friends.friends.value != null }
         idle()
         return row(DataBindingUtil.getBinding<app.databinding.FarmFriendBinding>(sheet.requireView())!!.recyclerView, position)
+    }
+
+    /** The farm of friend [nickname], row [position] of the friend sheet, opened by the row's water button. */
+    private fun FarmActivity.visitFriend(position: Int, nickname: String) {
+        val water = friendRow(position).primaryButton
+        tapWhenBound { water }
+        awaitMain { findText(window.decorView, nickname) != null }
     }
 
     @Test
@@ -381,7 +409,10 @@ class FarmJobsTest {
         assertEquals(listOf<String>(), shownPlaceholders(friendRow.root.rootView))
         friendRow.secondaryButton.performClick()
         assertEquals("neighbour", friends.helpEvent.value!!.content.nickname)
-        farm.screen.layoutSlot8.performClick()
+        // the friend's farm shows the notices
+        tapWhenBound { friendRow.primaryButton }
+        awaitMain { findText(farm.window.decorView, "neighbour") != null }
+        farm.touch(farm.getString(R.string.farm_notice_title))
         val notices = farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog")
         assertNotNull(findText(notices.requireView(), farm.getString(R.string.farm_notice_title)))
         assertEquals(listOf<String>(), shownPlaceholders(notices.requireView()))
@@ -403,16 +434,14 @@ class FarmJobsTest {
         // the farm screen (my page's farm entry and the farm tab are hidden in the app)
         val farm = farmScreen()
         listOf("neighbour", "cousin").forEachIndexed { i, nickname ->
-            // the row's water opens the friend's farm, whose water button plays the ad and then waters it
-            val water = farm.friendRow(i).primaryButton
-            tapWhenBound { water }
-            awaitMain { findText(farm.window.decorView, nickname) != null }
+            // the row's water opens the friend's farm, whose water button plays the ad, over the window, and then waters it
+            farm.visitFriend(i, nickname)
             StubAds.fillNext(StubAds.Network.BRATANOR)
-            farm.tapText(farm.getString(R.string.farm_water_friend_get))
-            awaitMain { findText(farm.window.decorView, "Video ad") != null }
+            farm.touch(farm.getString(R.string.farm_water_friend_get))
+            awaitMain { findText(farm.window.decorView, "Video ad")?.let(::onWindow) == true }
             StubAds.closeShowing()
             awaitMain { farm.getFarmViewModel().resultText.value?.enableWater == false }
-            farm.tapText(farm.getString(R.string.farm_my_farm))
+            farm.touch(farm.getString(R.string.farm_my_farm))
         }
         // the day's limit is two friends: the third friend's water says so
         val water = farm.friendRow(2).primaryButton
