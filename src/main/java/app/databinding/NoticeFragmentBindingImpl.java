@@ -115,7 +115,7 @@ public final class NoticeFragmentBindingImpl
     @Override
     public final boolean onFieldChange(int localFieldId, Object observable, int index) {
         // These ids match the first argument of the W0 calls in G0: 0 is the type filter (bit
-        // 0x1), 1 the paged list (0x2) and 2 the notice list state (0x4).
+        // 0x1), 1 the paged list (0x2) and 2 the member's info (0x4).
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTypeFilterLive((LiveData<HelpPageType>) observable, index);
@@ -159,7 +159,7 @@ public final class NoticeFragmentBindingImpl
             int bitIndex) {
         if (bitIndex == 0) {
             synchronized (this) {
-                mDirtyFlags |= 0x4L;    // NoticeListState
+                mDirtyFlags |= 0x4L;    // the member's info
             }
             return true;
         }
@@ -246,7 +246,7 @@ public final class NoticeFragmentBindingImpl
         boolean dynamicDataState = false; // 用户类型是否为 TYPE_M
 
         if ((dirty & 0x34L) != 0L) {
-            if (vm != null) vmState = vm.noticeListState;
+            if (vm != null) vmState = vm.userInfo;
             updateLiveDataRegistration(2, vmState);
             MyInfo info = null;
             if (vmState != null) info = (MyInfo) vmState.getValue();

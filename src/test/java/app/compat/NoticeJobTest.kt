@@ -7,6 +7,7 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitScreen
 import app.api.findText
+import app.api.onWindow
 import app.api.shownPlaceholders
 import app.api.shownFragment
 import app.api.signUp
@@ -22,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,21 +53,36 @@ class NoticeJobTest {
     @After
     fun tearDown() = server.shutdown()
 
-    @Test
-    fun aNoticeTappedInTheListOpensItsText() {
+    /** The notices as the main screen's toolbar button opens them. */
+    private fun openNotices(): NoticeActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tapWhenBound { main.findViewById<View>(R.id.btn_toolbar_notice) }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NoticeActivity::class.java.name, intent.component?.className)
-        val notices = Robolectric.buildActivity(NoticeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(NoticeActivity::class.java, intent).setup().get()
+    }
 
+    /** A panel member sees the panel's tab beside the app's, and it shows the panel's notices. */
+    @Test
+    fun aPanelMemberReadsThePanelNotices() {
+        runBlocking { assertTrue(appRepository(app).joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result) }
+        val notices = openNotices()
+        awaitScreen { findText(notices.window.decorView, "Shop opening") != null }
+        // the panel's tab lies whole on the window, where a finger reaches it
+        awaitScreen { findText(notices.window.decorView, notices.getString(R.string.notice_tab_panel))?.let(::onWindow) == true }
+        notices.tapText(notices.getString(R.string.notice_tab_panel))
+        awaitScreen { findText(notices.window.decorView, "Panel survey") != null && findText(notices.window.decorView, "Shop opening") == null }
+    }
+
+    @Test
+    fun aNoticeTappedInTheListOpensItsText() {
+        val notices = openNotices()
         awaitScreen { notices.shownFragment() is NoticeFragment && findText(notices.window.decorView, "Shop opening") != null }
         // the toolbar names the list, then the notice's page
         awaitScreen { notices.toolbarTitle() == notices.getString(R.string.notice_title) }
         // the list shows its notices and no "nothing here" word under them
         assertEquals(listOf<String>(), shownPlaceholders(notices.window.decorView))
         // the type tabs say what they show: the FAQ tab shows the questions, the app's tab its notices
-        // (the panel's tab stays hidden: nothing posts the member kind that its binding reads)
         assertNotNull(findText(notices.window.decorView, notices.getString(R.string.notice_tab_app)))
         // each row shows its kind: an app notice reads as a notice, with the megaphone; a question has the question icon
         val row = { title: String -> DataBindingUtil.findBinding<NoticeItemBinding>(findText(notices.window.decorView, title)!!)!! }

@@ -23,7 +23,7 @@ class NoticeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     @JvmField
     val noticeListState = MutableLiveData<OneShotEvent<List<Notice>>>()
     val noticeListLive: LiveData<OneShotEvent<List<Notice>>> = noticeListState
-    private val userInfo = MutableLiveData<MyInfo?>()
+    @JvmField val userInfo = MutableLiveData<MyInfo?>()
 
     private val pagedList = MutableLiveData<ArrayList<Notice>>()
     @JvmField
