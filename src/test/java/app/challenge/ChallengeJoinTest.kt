@@ -306,12 +306,16 @@ class ChallengeJoinTest {
         assertEquals("1 Gangnam-daero, Seoul", joined().single().receivedAddress1)
     }
 
-    /** Three joined challenges that ended (the server's day moved past their end) show as rows on the challenge tab's "종료" tab. */
+    /**
+     * Three joined challenges that ended (the server's day moved past their end) show as rows on the challenge tab's "종료" tab,
+     * under the filters' words; an ended row's detail says its challenge ended. The new tab's failed-challenges filter has its word.
+     */
     @Test
     fun endedChallengesShowOnTheEndedTab() {
         runBlocking { for (id in 1..3) appRepository(app).joinChallenge(id, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
         server.today = server.today.plusDays(30)
         main.get().tapText("챌린지")
+        awaitMain { findText(main.get().window.decorView, "챌린지 실패")?.let(::onWindow) == true }
         // The tab's label is a tab view's: the tab view takes the tap.
         awaitMain { findText(main.get().window.decorView, "종료") != null }
         (findText(main.get().window.decorView, "종료")!!.parent as View).performClick()
@@ -319,5 +323,13 @@ class ChallengeJoinTest {
         awaitMain {
             views(main.get().window.decorView).filterIsInstance<RecyclerView>().any { it.parent !is ViewPager2 && onWindow(it) && it.childCount > 0 }
         }
+        val list = views(main.get().window.decorView).filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 && onWindow(it) }
+        val tab = DataBindingUtil.findBinding<app.databinding.ChallengeListBinding>(list.parent as View)!!
+        assertEquals(listOf("챌린지 성공", "전체"), listOf(tab.infoText1, tab.infoText3).map { it.text.toString() })
+        tapWhenBound { DataBindingUtil.getBinding<ChallengeItemBinding2>(list.getChildAt(0))!!.joinButton }
+        awaitMain { (main.get().currentFragment as? ChallengeDetailFragment)?.viewModel?.comments?.value != null }
+        val detail = (main.get().currentFragment as ChallengeDetailFragment).binding as ChallengeDetailBinding
+        awaitMain { detail.joinButton.isShown }
+        assertEquals("종료된 챌린지", detail.joinButton.text.toString())
     }
 }
