@@ -308,14 +308,14 @@ class ChallengeJoinTest {
 
     /**
      * Three joined challenges that ended (the server's day moved past their end) show as rows on the challenge tab's "종료" tab,
-     * under the filters' words; an ended row's detail says its challenge ended. The new tab's failed-challenges filter has its word.
+     * under the filters' words; an ended row's detail says its challenge ended. The new tab's sorts and failed-challenges filter have their words.
      */
     @Test
     fun endedChallengesShowOnTheEndedTab() {
         runBlocking { for (id in 1..3) appRepository(app).joinChallenge(id, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
         server.today = server.today.plusDays(30)
         main.get().tapText("챌린지")
-        awaitMain { findText(main.get().window.decorView, "챌린지 실패")?.let(::onWindow) == true }
+        for (word in listOf("걸음순", "날짜순", "챌린지 실패")) awaitMain { findText(main.get().window.decorView, word)?.let(::onWindow) == true }
         // The tab's label is a tab view's: the tab view takes the tap.
         awaitMain { findText(main.get().window.decorView, "종료") != null }
         (findText(main.get().window.decorView, "종료")!!.parent as View).performClick()
