@@ -69,6 +69,16 @@ class ReplacementServer {
 
     fun shutdown() = web.stop(0)
 
+    /**
+     * The admin gives member [memberId]'s farm [amount] of [itemType] ("W" water cans, "F" fertilizer)
+     * into its storage, with the notice [title] that the farm's notices show.
+     */
+    fun giveFarmItems(memberId: Int, itemType: String, amount: Int, title: String) = synchronized(this) {
+        val f = checkNotNull(members[memberId]?.farm) { "member $memberId keeps no farm" }
+        f.items.merge(if (itemType == "W") "R" else "B", amount, Int::plus)
+        f.notices += FarmNotice("N", "A", itemType = itemType, amount = amount, title = title, content = "$title: ${farmItemWords(itemType, amount)}.", day = today)
+    }
+
     private fun answer(exchange: HttpExchange) {
         val response = try {
             synchronized(this) { route(Call(exchange)) }
@@ -1319,6 +1329,8 @@ class ReplacementServer {
                 val (type, amount) = catalog.farmAttendRow[f.attendCount % catalog.farmAttendRow.size]
                 f.items.merge(if (type == "W") "R" else "B", amount, Int::plus)
                 f.attendCount++
+                f.notices += FarmNotice("N", "A", itemType = type, amount = amount, title = "Farm attendance, day ${f.attendCount}",
+                    content = "For attending the farm: ${farmItemWords(type, amount)}.", day = today)
             }
             "POST" to "init/exp" -> f.exp = maxOf(0, c.int("exp") ?: 0)
             "POST" to "init/login" -> f.lastLogin = today.minusDays((c.int("minus_day") ?: 0).toLong())
@@ -1367,6 +1379,8 @@ class ReplacementServer {
                 if (wateringLimited(f)) return refuse("1101", "no more watering today")
                 f.friendsWatered += "$today:${friend.id}"
                 friend.farm!!.exp += 1
+                friend.farm!!.notices += FarmNotice("F", "I", character = f.character, itemType = "W", amount = 1, friendNickname = m.nickname,
+                    title = "Water from ${m.nickname}", content = "${m.nickname} watered your farm.", day = today)
             }
             "GET" to "friend" -> return ok {
                 val limited = wateringLimited(f)
@@ -1376,6 +1390,16 @@ class ReplacementServer {
                         put("enableWater", "$today:${fr.id}" !in f.friendsWatered); put("waterLimited", limited)
                     }
                 }))
+            }
+            // the farm's notices of a tab ("N" the farm's own, "F" the friends'), newest first, page by page
+            "GET" to "notice" -> {
+                val list = f.notices.filter { it.tab == c.param("type") }.asReversed()
+                val size = maxOf(1, c.int("size") ?: 10)
+                val page = maxOf(1, c.int("page") ?: 1)
+                return ok {
+                    put("data_list", JsonArray(list.drop((page - 1) * size).take(size).map(::farmNoticeJson)))
+                    put("has_more", list.size > page * size)
+                }
             }
             else -> return error(404, "NOT_FOUND", "404", "no such call: ${c.method} ${c.path}")
         }
@@ -1389,6 +1413,15 @@ class ReplacementServer {
     private fun farmItemJson(item: Catalog.FarmItem, f: Farm) = buildJsonObject {
         put("id", item.id); put("category", item.category); put("categoryValue1", item.id.toString()); put("itemName", item.name)
         put("shopName", item.name); put("price", item.price); put("count", f.items[item.category] ?: 0)
+    }
+
+    /** Water cans or fertilizer, counted, as a notice tells them. */
+    private fun farmItemWords(itemType: String, amount: Int) = if (itemType == "W") "$amount water can(s)" else "$amount fertilizer"
+
+    /** A farm notice in the names of the app's FarmNotice. */
+    private fun farmNoticeJson(n: FarmNotice) = buildJsonObject {
+        put("type", n.type); put("character", n.character); put("itemType", n.itemType); put("amount", n.amount)
+        put("friendNickname", n.friendNickname); put("title", n.title); put("content", n.content); put("date", n.day.format(DOT_DATE))
     }
 
     /** The member's farm in the names of the app's farm status (FarmStatusResponse). */
@@ -1433,6 +1466,13 @@ class ReplacementServer {
         fun status(today: LocalDate) = if (today.isAfter(day.plusDays(goods.validDays.toLong()))) "F" else "W"
     }
 
+    /**
+     * A farm's notice, in tab "N" (the farm's own: items given, type "A") or "F" (the friends': water
+     * a friend gave, type "I").
+     */
+    private class FarmNotice(val tab: String, val type: String, val character: Int = 0, val itemType: String? = null, val amount: Int = 0,
+        val friendNickname: String? = null, val title: String, val content: String, val day: LocalDate)
+
     private class Farm(val character: Int, var lastLogin: LocalDate) {
         val started = lastLogin
         var exp = 0
@@ -1444,6 +1484,8 @@ class ReplacementServer {
         val missions = HashSet<String>()
         /** The friends' farms watered, as "day:friend id". */
         val friendsWatered = HashSet<String>()
+        /** The farm's notices, oldest first. */
+        val notices = ArrayList<FarmNotice>()
         val level get() = 1 + exp / 10
     }
 

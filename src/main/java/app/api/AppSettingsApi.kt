@@ -604,4 +604,10 @@ interface AppSettingsApi {
 
     /** Catches the day's bug on the farm, once. */
     suspend fun confirmFarmBug(): FarmStatusResponse
+
+    /**
+     * Page [page] (from 1) of the farm's notices of [type] ("N" the farm's own, "F" the friends'), newest
+     * first, and whether a next page is there.
+     */
+    suspend fun getFarmNoticeList(page: Int, type: String): Pair<List<app.farm.model.FarmNotice>, Boolean>
 }

@@ -770,6 +770,12 @@ class DialogRepository(
     override suspend fun confirmFarmBug(): FarmStatusResponse =
         farm(app.remote.SyncBlock(remoteDataSource as app.remote.ApiCoroutineService)() as JsonObject)
 
+    override suspend fun getFarmNoticeList(page: Int, type: String): Pair<List<app.farm.model.FarmNotice>, Boolean> {
+        val answer = checkFarm((remoteDataSource as app.remote.ApiCoroutineService).config.getFarmNoticeList(page, FARM_NOTICE_PAGE, type))
+        return farmJson.decodeFromJsonElement(ListSerializer(app.farm.model.FarmNotice.serializer()), farmList(answer)) to
+            (answer["has_more"]?.jsonPrimitive?.booleanOrNull == true)
+    }
+
     /** A farm answer, which the farm calls leave as plain JSON; a refused one throws with the server's message. */
     private fun checkFarm(answer: JsonObject): JsonObject {
         if (answer["result"]?.jsonPrimitive?.booleanOrNull == false) {
@@ -797,6 +803,8 @@ class DialogRepository(
 
     private companion object {
         val farmJson = Json { ignoreUnknownKeys = true }
+        /** The farm notices a page holds. */
+        const val FARM_NOTICE_PAGE = 10
         const val TAG = "acme.DialogRepository"
         const val KEY_MY_INFO = "myInfo"
         const val KEY_UUID = "uuid"

@@ -31,6 +31,16 @@ public abstract class FarmNoticeBinding6 extends ViewDataBinding {
   public FarmNoticeViewModel viewModel;
   public FarmNotice noticeHandler;
 
+  /**
+   * The views that the list adapter shows by the notice's type (MultiViewAdapter.bindFarmNotice):
+   * "I" a friend's water (the friend's character in its frame), "A" the admin's gift (the notice's
+   * thumbnail), "F" a friend's message (the thumb). The row binding sets them.
+   */
+  public View typeIView;
+  public View typeIExtraView;
+  public View typeAView;
+  public View typeFView;
+
   static {
     NONE = 0;
   }

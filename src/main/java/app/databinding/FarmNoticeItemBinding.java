@@ -45,6 +45,10 @@ public final class FarmNoticeItemBinding extends FarmNoticeBinding6 implements F
         this.noticeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mboundView41 = new ClickCallback(this, 1, 0);
+        typeIView = characterImage;
+        typeIExtraView = rightIcon;
+        typeAView = bottomIcon;
+        typeFView = (View) bindings[5];
         invalidateAll();
     }
 
@@ -176,6 +180,20 @@ public final class FarmNoticeItemBinding extends FarmNoticeBinding6 implements F
         viewIdMap.put(R.id.cl_thumb, 5);
         viewIdMap.put(R.id.iv_friend_frame, 6);
         viewIdMap.put(R.id.iv_notice_thumbnail, 7);
+    }
+
+    /** The list's view model, which a tap on the row opens the notice in (onClick). */
+    public void setViewModel(FarmNoticeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /** The notice the row shows; bit 0x2 rebinds the row's views. */
+    public void setNotice(FarmNotice notice) {
+        this.noticeHandler = notice;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -461,4 +461,8 @@ interface MemberApi {
 
     @POST("farm/friend")
     suspend fun updateFarmFriend(@Body friend: FarmFriend): JsonObject
+
+    /** The farm's notices of [type] ("N" the farm's own, "F" the friends'), page [page] of [size]. */
+    @GET("farm/notice")
+    suspend fun getFarmNoticeList(@Query("page") page: Int, @Query("size") size: Int, @Query("type") type: String): JsonObject
 }

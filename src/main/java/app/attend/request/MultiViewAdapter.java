@@ -121,13 +121,11 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewKind = 1;
     }
 
-/* The farm notice kind: no screen builds this adapter for it (no call fetches the farm notices), and its rows need binding members no file holds.
     public MultiViewAdapter(FarmNoticeViewModel farmNoticeViewModel) {
         super(new ItemDiffCallback(4));
         viewModel = farmNoticeViewModel;
         viewKind = 2;
     }
-*/
 
     public MultiViewAdapter(FarmShopViewModel farmShopViewModel) {
         super(new ItemDiffCallback(8));
@@ -207,12 +205,10 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
                 viewHolder = new FarmFriendHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_friend, parent, false));
                 break;
-/* The farm notice kind: no screen builds this adapter for it (no call fetches the farm notices), and its rows need binding members no file holds.
             case 2: // farm notices
                 viewHolder = new FarmNoticeHolder(
                         DataBindingUtil.inflate(inflater, R.layout.item_farm_notice, parent, false));
                 break;
-*/
             case 3: // farm shop
                 viewHolder = new LayoutViewHolder(
                         DataBindingUtil.inflate(inflater, R.layout.list_item_farm_shop_item, parent, false));
@@ -274,11 +270,9 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
             case 1: // farm friends
                 bindFarmFriend(holder, position);
                 break;
-/* The farm notice kind: no screen builds this adapter for it (no call fetches the farm notices), and its rows need binding members no file holds.
             case 2: // farm notices
                 bindFarmNotice(holder, position);
                 break;
-*/
             case 3: // farm shop
                 bindFarmShop(holder, position);
                 break;
@@ -355,7 +349,6 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
-/* The farm notice kind: no screen builds this adapter for it (no call fetches the farm notices), and its rows need binding members no file holds.
     private void bindFarmNotice(RecyclerView.ViewHolder holder, int position) {
         FarmNoticeHolder noticeHolder = (FarmNoticeHolder) holder;
         FarmNotice notice = (FarmNotice) getItem(position);
@@ -386,7 +379,6 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
         viewDataBinding.executePendingBindings(); // executePendingBindings() 즉시 적용
     }
 
-*/
     private void bindFarmShop(RecyclerView.ViewHolder holder, int position) {
         LayoutViewHolder layoutViewHolder = (LayoutViewHolder) holder;
         FarmItem item = (FarmItem) getItem(position);

@@ -30,6 +30,7 @@ import app.databinding.FarmLayoutBinding
 import app.mypage.MyPageMenu
 import app.steps2.StepManager
 import app.data.model.FriendType
+import app.farm.model.FarmFriend
 import app.data.model.LoginRun2Gather
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -444,5 +445,50 @@ class FarmJobsTest {
         idle()
         val view = again.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
         assertFalse(DataBindingUtil.getBinding<app.databinding.AlarmSettingBinding3>(view)!!.alarmSwitch.isChecked)
+    }
+
+    /** Taps [view] once it lies whole on the window, as a finger reaches it. */
+    private fun tapOnWindow(view: View) {
+        awaitScreen { onWindow(view) }
+        view.performClick()
+    }
+
+    @Test
+    fun theNoticeSheetListsTheFarmsAndTheFriendsNoticesPageByPageAndOpensOne() {
+        registered()
+        farmingFriends("neighbour", "cousin")
+        // the friends water the farmer's farm, each from its own phone; the farmer attends; the admin gives fertilizer eleven times
+        runBlocking {
+            for (i in 0..1) {
+                assertTrue(repository.loginRun2gather(LoginRun2Gather("0109999888$i", repository.getUuid(), "", "")).result)
+                repository.updateFarmFriend(FarmFriend("farmer"))
+            }
+            assertTrue(repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")).result)
+            repository.attendFarm()
+        }
+        for (amount in 1..11) server.giveFarmItems(repository.getUserId().toInt(), "F", amount, "Gift $amount")
+        // the notice button, on a friend's farm
+        val farm = farmScreen()
+        val water = farm.friendRow(0).primaryButton
+        tapWhenBound { water }
+        awaitMain { farm.getFarmViewModel().friendFarm.value == true }
+        tapWhenBound { farm.screen.layoutSlot8 }
+        val sheet = DataBindingUtil.getBinding<app.databinding.FarmNoticeBinding>(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog").requireView())!!
+        awaitScreen { sheet.noticePager.findViewById<View>(R.id.line_alarm_farm2gather) != null }
+        val listPage = DataBindingUtil.findBinding<app.databinding.FarmNoticeBinding5>(sheet.noticePager.findViewById(R.id.line_alarm_farm2gather))!!
+        fun text(position: Int) = row<app.databinding.FarmNoticeItemBinding>(listPage.recyclerView, position).noticeText.text.toString()
+        // the farm's tab: the gifts newest first, ten to a page; scrolled to its end, the list brings the next page, with the attendance's water
+        assertEquals(listOf("비료 11개를 받았어요", "비료 10개를 받았어요", "비료 2개를 받았어요"), listOf(text(0), text(1), text(9)))
+        assertEquals(listOf("비료 1개를 받았어요", "물 1번을 받았어요"), listOf(text(10), text(11)))
+        assertEquals(listOf<String>(), shownPlaceholders(sheet.root))
+        // the friends' tab: who watered, newest first; the first one opened
+        tapOnWindow(listPage.subtitleText)
+        awaitMain { text(0) == "cousin님이 물을 줬어요" }
+        assertEquals("neighbour님이 물을 줬어요", text(1))
+        tapOnWindow(row<app.databinding.FarmNoticeItemBinding>(listPage.recyclerView, 0).root)
+        awaitScreen { sheet.noticePager.findViewById<View>(R.id.iv_notice_logo)?.let(::onWindow) == true }
+        val detail = DataBindingUtil.findBinding<app.databinding.FarmNoticeBinding3>(sheet.noticePager.findViewById(R.id.iv_notice_logo))!!
+        assertEquals(listOf("Water from cousin", server.today.format(java.time.format.DateTimeFormatter.ofPattern("yyyy.MM.dd")), "cousin watered your farm."),
+            shownTexts(detail.root))
     }
 }
