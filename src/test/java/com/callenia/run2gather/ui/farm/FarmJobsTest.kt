@@ -501,7 +501,7 @@ class FarmJobsTest {
         val water = farm.friendRow(0).primaryButton
         tapWhenBound { water }
         awaitMain { farm.getFarmViewModel().friendFarm.value == true }
-        tapWhenBound { farm.screen.layoutSlot8 }
+        farm.touch(farm.getString(R.string.farm_notice_title))
         val sheet = DataBindingUtil.getBinding<app.databinding.FarmNoticeBinding>(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog").requireView())!!
         awaitScreen { sheet.noticePager.findViewById<View>(R.id.line_alarm_farm2gather) != null }
         val listPage = DataBindingUtil.findBinding<app.databinding.FarmNoticeBinding5>(sheet.noticePager.findViewById(R.id.line_alarm_farm2gather))!!
