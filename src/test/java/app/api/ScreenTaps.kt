@@ -262,3 +262,10 @@ fun scrollOnto(view: View) {
     view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
     awaitScreen { onWindow(view) }
 }
+
+/** The shown texts under [root] that do not read whole: lines cut off by their view's width or height, or the view not whole on its window. */
+fun cutTexts(root: View): List<String> =
+    if (root is ViewGroup) (0 until root.childCount).flatMap { cutTexts(root.getChildAt(it)) }
+    else listOfNotNull((root as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() }?.takeUnless { view ->
+        onWindow(view) && view.layout?.let { it.width <= view.width - view.totalPaddingLeft - view.totalPaddingRight &&
+            it.height <= view.height - view.totalPaddingTop - view.totalPaddingBottom } == true }?.text?.toString())

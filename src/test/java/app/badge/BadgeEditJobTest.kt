@@ -11,6 +11,7 @@ import app.dialog.BadgeDialogFragment
 import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.confirmDialog
+import app.api.cutTexts
 import app.api.awaitDialog
 import app.api.shownTexts
 import app.api.myPageList
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ReplacementServer
 
 /**
@@ -117,9 +119,12 @@ class BadgeEditJobTest {
 
     /**
      * A badge earned (the day's mission done) pops up on the main screen: it says a badge came,
-     * names it, and its confirm button closes it.
+     * names it, each text whole, and its confirm button closes it.
      */
     @Test
+    // A phone's screen (720x1560 px), its texts measured as drawn: the dialog's width is set by them
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anEarnedBadgePopsUpSayingSoAndItsConfirmClosesIt() {
         runBlocking {
             appRepository(app).setTodayTotalSteps(6000)
@@ -136,6 +141,8 @@ class BadgeEditJobTest {
         assertTrue(shown.contains(app.getString(R.string.badge_popup_title)))
         assertTrue(shown.contains(popup.badge!!.name))
         assertTrue(shown.none { it in listOf("제목", "이름", "설명") })
+        // and each of its texts reads whole
+        assertEquals(listOf<String>(), cutTexts(binding.root))
         assertEquals(app.getString(R.string.action_confirm), binding.btnConfirm.text.toString())
         tapWhenBound { binding.btnConfirm }
         awaitMain { dialogs.shownFragment !== popup }

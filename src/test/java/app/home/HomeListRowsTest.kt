@@ -8,7 +8,7 @@ import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
 import app.api.findText
-import app.api.tapText
+import app.api.scrollOnto
 import app.data.model.EventItemModel
 import com.callenia.run2gather.ui.common.WebActivity
 import app.databinding.HomeBinding4
@@ -57,7 +57,7 @@ class HomeListRowsTest {
         assertEquals(home.viewModel.listItems.value!!.size, list.adapter!!.itemCount)
     }
 
-    /** The server's home banner shows in the list, and its tap opens the banner's page. */
+    /** The server's home banner shows in the list, and a finger's tap on its row's 이동 button opens the banner's page. */
     @Test
     fun theHomeBannerShowsAndItsTapOpensItsPage() {
         val home = main.get().currentFragment as HomeFragment
@@ -65,7 +65,15 @@ class HomeListRowsTest {
         (home.binding as HomeBinding4).recyclerView.scrollToPosition(home.viewModel.listItems.value!!.indexOfFirst { it is EventItemModel })
         awaitMain { findText(main.get().window.decorView, "Invite friends") != null }
         while (shadowOf(main.get()).nextStartedActivity != null) Unit
-        main.get().tapText("Invite friends")
+        val row = (home.binding as HomeBinding4).recyclerView.findContainingItemView(findText(main.get().window.decorView, "Invite friends")!!)!!
+        val move = findText(row, "이동")!!
+        scrollOnto(move)
+        // The window hands the finger's press and release to what lies under it.
+        val at = IntArray(2).also { move.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            move.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + move.width / 2f, at[1] + move.height / 2f, 0))
+        awaitMain { shadowOf(main.get()).peekNextStartedActivity() != null }
         val opened = shadowOf(main.get()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, opened.component!!.className)
         assertEquals(server.url + "page/invite", opened.getStringExtra("url"))

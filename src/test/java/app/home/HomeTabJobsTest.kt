@@ -8,6 +8,7 @@ import app.api.awaitMain
 import app.api.signUp
 import app.api.startAppServer
 import app.api.findText
+import app.api.cutTexts
 import app.api.tapWhenBound
 import app.api.shownTexts
 import app.data.model.RequestCode
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ReplacementServer
 
 /** The home list's rows open their screens and claims; the server's badge reaches the home tab as a popup. */
@@ -112,6 +114,9 @@ class HomeTabJobsTest {
      * paid, and each popup once seen is not shown again.
      */
     @Test
+    // A phone's screen (720x1560 px), its texts measured as drawn: the dialog's width is set by them
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun eachCompletedChallengePopsUpOnTheHomeTab() {
         runBlocking {
             val repository = appRepository(app)
@@ -126,10 +131,12 @@ class HomeTabJobsTest {
         val home = openHome()
         // Each popup's texts as it shows, then its button (the badges' popups are closed).
         val seen = LinkedHashMap<CompleteDialog, List<String>>()
+        val cut = ArrayList<String>()
         awaitMain {
             val front = home.dialogManager.shownFragment
             if (front is CompleteDialog && front !in seen && front.view != null && front.dialog?.isShowing == true) {
                 seen[front] = shownTexts(front.requireView())
+                cut += cutTexts(front.requireView())
                 tapWhenBound { DataBindingUtil.getBinding<StatsSummaryBinding>(front.requireView())!!.actionButton }
             } else if (front != null && front !is CompleteDialog && front.dialog?.isShowing == true) front.dismiss()
             seen.size == 3
@@ -138,6 +145,8 @@ class HomeTabJobsTest {
         assertEquals(listOf(true, true, true), listOf("+100 P", "water bottle", "기프티콘 챌린지를 완료했어요").map { text -> seen.values.any { text in it } })
         // No popup shows a placeholder word, and the point and product ones keep the layout's title.
         assertTrue(seen.values.flatten().none { it in listOf("제목", "메시지", "안내", "챌린지") })
+        // Each popup's texts read whole.
+        assertEquals(listOf<String>(), cut)
         assertTrue(seen.filterKeys { it.type != DialogType.HOME_TODAY_MISSION }.values.all { "챌린지 완료" in it })
         assertEquals(100 + 100, runBlocking { appRepository(app).fetchPoints().totalCurrentPoint })
         // Each popup was reported seen as it closed: the server sends none again.

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +19,7 @@ import app.api.confirmDialog
 import app.api.dialogButtons
 import app.api.findText
 import app.api.shownTexts
+import app.api.tapWhenBound
 import app.api.signUp
 import app.api.startWorkManager
 import app.data.model.Friend
@@ -26,7 +28,6 @@ import app.data.model.LoginRun2Gather
 import app.databinding.FriendDialogBinding
 import app.databinding.FriendInviteBinding2
 import app.databinding.FriendItemBinding
-import app.databinding.ImageButtonsBinding
 import app.databinding.FriendListBinding
 import app.databinding.GroupDialogBinding
 import app.databinding.SpinnerDialogBinding
@@ -306,22 +307,15 @@ class FriendJobTest {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        // Share: the sheet's second button hands the invitation, code and all, to the SMS app.
-        invite.shareContainer.performClick()
-        awaitMain { activity.find(ShareDialog::class.java) != null }
-        DataBindingUtil.getBinding<ImageButtonsBinding>(activity.find(ShareDialog::class.java)!!.requireView())!!.nextButton.performClick()
+        // Share: the sheet's SMS button hands the invitation, code and all, to the SMS app.
+        shareBy(invite, R.string.friend_share_sms)
         val sent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code!!))
 
-        // The first button shares through KakaoTalk: without the app a message says so; with it
-        // the same invitation goes to KakaoTalk.
-        fun shareByKakao() {
-            awaitMain { activity.find(ShareDialog::class.java) == null }
-            invite.shareContainer.performClick()
-            awaitMain { activity.find(ShareDialog::class.java) != null }
-            DataBindingUtil.getBinding<ImageButtonsBinding>(activity.find(ShareDialog::class.java)!!.requireView())!!.prevButton.performClick()
-        }
+        // The KakaoTalk button: without the app a message says so; with it the same invitation
+        // goes to KakaoTalk.
+        fun shareByKakao() = shareBy(invite, R.string.friend_share_kakao)
         shareByKakao()
         assertEquals(app.getString(R.string.friend_share_error_kakao), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.kakao.talk" })
@@ -329,6 +323,18 @@ class FriendJobTest {
         val talk = shadowOf(app).nextStartedActivity
         assertEquals("com.kakao.talk", talk.`package`)
         assertTrue(talk.getStringExtra(Intent.EXTRA_TEXT)!!.contains(code))
+    }
+
+    /** Opens the invite page's share sheet and taps its button described by [word], whose word shows beside it. */
+    private fun shareBy(invite: FriendInviteBinding2, word: Int) {
+        awaitMain { activity.find(ShareDialog::class.java) == null }
+        invite.shareContainer.performClick()
+        awaitMain { activity.find(ShareDialog::class.java) != null }
+        val sheet = activity.find(ShareDialog::class.java)!!.requireView()
+        assertTrue(findText(sheet, app.getString(word)) != null)
+        val described = ArrayList<View>().also { sheet.findViewsWithText(it, app.getString(word), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        assertEquals(1, described.size)
+        tapWhenBound { described[0] }
     }
 
     /** Picks [item] in the popup menu of the row showing [name]. */

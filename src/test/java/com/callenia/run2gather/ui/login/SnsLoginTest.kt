@@ -111,6 +111,16 @@ class SnsLoginTest {
         assertFalse(DataBindingUtil.findBinding<DialogBinding2>(dialog)!!.cancelButton.isShown)
     }
 
+    /** Each control the log-in screen shows answers a tap: none takes one to do nothing. */
+    @Test
+    fun everyShownControlAnswersATap() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        awaitMain { (login.binding as LoginBinding).loginButton.hasOnClickListeners() }
+        fun dead(view: View): List<View> = listOf(view).filter { it.isShown && it.isClickable && !it.hasOnClickListeners() } +
+            ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { dead(group.getChildAt(it)) } } ?: listOf())
+        assertEquals(listOf<View>(), dead(login.window.decorView))
+    }
+
     @Test
     fun aNaverMemberOpensTheMainScreen() {
         snsMember(SocialProvider.NAVER, "naver-n-1")

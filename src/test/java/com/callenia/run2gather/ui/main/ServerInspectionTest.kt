@@ -8,6 +8,7 @@ import app.api.appRepository
 import app.api.awaitDialog
 import app.api.awaitMain
 import app.api.confirmDialog
+import app.api.cutTexts
 import app.api.findText
 import app.api.signUp
 import app.api.startAppServer
@@ -20,6 +21,7 @@ import app.databinding.DialogBinding2
 import com.callenia.run2gather.Run2GatherApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ReplacementServer
 
 /**
@@ -77,8 +80,14 @@ class ServerInspectionTest {
     }
 
     @Test
+    // A phone's screen (720x1560 px), its texts measured as drawn: the dialog's width is set by them
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theNoticeShowsAndConfirmGoesOn() {
-        assertNotNull(findText(awaitNotice().requireView(), NOTICE))
+        val notice = awaitNotice().requireView()
+        assertNotNull(findText(notice, NOTICE))
+        // The dialog is as wide as its texts need: each reads whole.
+        assertEquals(listOf<String>(), cutTexts(notice))
         main.get().confirmDialog()
         awaitMain { main.get().supportFragmentManager.fragments.none { it is CommonDialog } }
         assertFalse(main.get().isFinishing)

@@ -3,6 +3,7 @@ package com.callenia.run2gather.ui.splash
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.api.tapWhenBound
+import app.api.cutTexts
 import app.databinding.ButtonTextBinding
 import app.dialog.InspectionDialog
 import com.callenia.run2gather.R
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.ReplacementServer
 
 /**
@@ -61,12 +63,20 @@ class StartRoutesTest {
     }
 
     @Test
+    // A phone's screen (720x1560 px), its texts measured as drawn: the dialog's width is set by them
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theMaintenanceNoticeShowsWithAWordOnItsButtonWhichClosesTheApp() {
         server.inspection = "Closed for maintenance until 06:00"
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         awaitMain { splash.supportFragmentManager.fragments.any { it is InspectionDialog && it.view != null } }
         val notice = DataBindingUtil.findBinding<ButtonTextBinding>(splash.supportFragmentManager.fragments.first { it is InspectionDialog }.requireView())!!
         assertEquals("Closed for maintenance until 06:00", notice.labelText.text.toString())
+        // It reads whole, in the notice's scroll box.
+        assertEquals(listOf<String>(), cutTexts(notice.root))
+        val box = android.graphics.Rect().also { notice.root.findViewById<android.view.View>(R.id.scroll_content).getGlobalVisibleRect(it) }
+        val message = android.graphics.Rect().also { notice.labelText.getGlobalVisibleRect(it) }
+        assertTrue(box.contains(message))
         assertEquals(app.getString(R.string.action_confirm), notice.actionButton.text.toString())
         tapWhenBound { notice.actionButton }
         assertTrue(splash.isFinishing)
