@@ -262,3 +262,6 @@ fun scrollOnto(view: View) {
     view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
     awaitScreen { onWindow(view) }
 }
+
+/** Whether [list] has the room of its [page]: shown and more than half of the page high (an empty part beside it takes half). */
+fun hasTheRoom(page: View, list: View): Boolean = list.isShown && list.height * 2 > page.height

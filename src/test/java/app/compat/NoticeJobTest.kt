@@ -7,6 +7,7 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitScreen
 import app.api.findText
+import app.api.hasTheRoom
 import app.api.shownPlaceholders
 import app.api.shownFragment
 import app.api.signUp
@@ -22,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,9 @@ class NoticeJobTest {
         awaitScreen { notices.toolbarTitle() == notices.getString(R.string.notice_title) }
         // the list shows its notices and no "nothing here" word under them
         assertEquals(listOf<String>(), shownPlaceholders(notices.window.decorView))
+        // the list has the page's room under the tabs
+        val page = notices.shownFragment()!!.requireView()
+        assertTrue(hasTheRoom(page, DataBindingUtil.getBinding<app.databinding.NoticeBinding2>(page)!!.viewRecycler))
         // the type tabs say what they show: the FAQ tab shows the questions, the app's tab its notices
         // (the panel's tab stays hidden: nothing posts the member kind that its binding reads)
         assertNotNull(findText(notices.window.decorView, notices.getString(R.string.notice_tab_app)))

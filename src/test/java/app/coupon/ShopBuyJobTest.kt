@@ -11,6 +11,7 @@ import app.api.awaitMain
 import app.api.tapWhenBound
 import app.api.confirmDialog
 import app.api.findText
+import app.api.hasTheRoom
 import app.api.shownFragment
 import app.api.shownPlaceholders
 import app.api.signUp
@@ -74,6 +75,9 @@ class ShopBuyJobTest {
         main.tapBrand(brand)
         awaitMain { findText(main.window.decorView, goods) != null }
         assertTrue(shownTexts(main.shownFragment()!!.requireView()).containsAll(listOf(R.string.coupon_sort_popular, R.string.coupon_sort_price_asc, R.string.coupon_sort_price_desc).map(main::getString)))
+        // but not my coupons' filters, and the goods take the page's room under the sorts
+        assertTrue(shownTexts(main.shownFragment()!!.requireView()).none { it in listOf(R.string.coupon_filter_available, R.string.coupon_filter_expired).map(main::getString) })
+        assertTrue(hasTheRoom(main.shownFragment()!!.requireView(), (main.shownFragment() as CouponItemListFragment).binding.couponList))
         val row = DataBindingUtil.findBinding<CouponItemBinding5>(findText(main.window.decorView, goods)!!)!!
         assertEquals(main.getString(R.string.coupon_d_day, days), row.couponDescText.text.toString())
         main.tapText(goods)

@@ -13,6 +13,8 @@ import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.confirmDialog
 import app.api.findText
+import app.api.hasTheRoom
+import app.api.shownTexts
 import app.api.closePopupsInFrontOf
 import app.api.shownFragment
 import app.api.signUp
@@ -92,7 +94,7 @@ class EventTabJobTest {
 
     /** The rows of the events list, once the list is loaded. */
     private fun rows(): List<Benefit> {
-        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.recyclerView
+        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.noticeList
         val adapter = list.adapter as EventAdapter
         awaitMain { adapter.currentList.isNotEmpty() }
         return adapter.currentList.filterIsInstance<Benefit>()
@@ -108,7 +110,7 @@ class EventTabJobTest {
 
     /** The row titled [title] in the events list, scrolled into view (the banner leads the list). */
     private fun row(title: String): EventBinding {
-        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.recyclerView
+        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(main.shownFragment()!!.requireView())!!.noticeList
         rows()
         list.scrollToPosition((list.adapter as EventAdapter).currentList.indexOfFirst { (it as? Benefit)?.title == title })
         fun row() = (0 until list.childCount).map { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
@@ -127,6 +129,10 @@ class EventTabJobTest {
     fun theListShowsTheServersSurveysAndGamesWithTheOpenOnesFirst() {
         openEventsTab()
         assertEquals(listOf("How do you walk?", "Daily roulette", "Daily lottery"), rows().map { it.title })
+        // one list shows them (the banner once), with the page's room under the header
+        val page = main.shownFragment()!!.requireView()
+        awaitMain { shownTexts(page).count { it == "Play today's games" } == 1 }
+        assertTrue(hasTheRoom(page, DataBindingUtil.getBinding<FragmentEventBinding>(page)!!.noticeList))
         row("How do you walk?")
         awaitMain { findText(main.window.decorView, "How do you walk?") != null }
     }

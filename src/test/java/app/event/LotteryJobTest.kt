@@ -108,7 +108,7 @@ class LotteryJobTest {
         awaitMain { activity.dialogManager.pendingSheet == null }
         activity.findViewById<View>(R.id.radio_event).performClick()
         awaitMain { activity.find(EventFragment::class.java) != null }
-        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(activity.find(EventFragment::class.java)!!.requireView())!!.recyclerView
+        val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(activity.find(EventFragment::class.java)!!.requireView())!!.noticeList
         fun lotteryRow() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { (DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) as? EventBinding)?.eventItem?.type == "L" }
         // The list is short on the test screen: the lottery's row is scrolled into view.

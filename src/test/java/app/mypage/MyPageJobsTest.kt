@@ -115,6 +115,8 @@ class MyPageJobsTest {
         tapWhenBound { page.myPageList().fourthButton }
         awaitScreen { (page.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
         awaitScreen { findText(page.window.decorView, "Bean Cafe") != null }
+        // my coupons show none of the shop's sorts
+        assertTrue(shownTexts(page.shownFragment()!!.requireView()).none { it in listOf(R.string.coupon_sort_popular, R.string.coupon_sort_price_asc, R.string.coupon_sort_price_desc).map(app::getString) })
         // the filters say what they show: the expired coupons (none), then the valid ones again
         page.tapText(app.getString(R.string.coupon_filter_expired))
         awaitScreen { findText(page.window.decorView, "Bean Cafe") == null }

@@ -17,6 +17,7 @@ import app.api.awaitMain
 import app.api.confirmDialog
 import app.api.dialogButtons
 import app.api.findText
+import app.api.shownRows
 import app.api.shownTexts
 import app.api.signUp
 import app.api.startWorkManager
@@ -353,6 +354,9 @@ class FriendJobTest {
         }
         val friends = page(3)
         awaitMain { friends.names() == listOf("team", "second") }
+        // the list has the page's room: the row under the first shows too (the list lays out the rows it shows)
+        val list = DataBindingUtil.getBinding<FriendListBinding>(friends.requireView())!!.friendRecycler
+        awaitMain { shownRows(list, "team", "second") == listOf("team", "second") }
 
         // The group's menu: edit opens the group dialog on its name; the new name is saved.
         friends.pickFromMenu("team", R.id.menu_friend_list_group_edit)

@@ -11,6 +11,7 @@ import app.api.openPanelChangeRow
 import app.api.shownTexts
 import app.api.shownFragment
 import app.api.signUp
+import app.api.scrollOnto
 import app.api.startAppServer
 import app.api.tapWhenBound
 import app.databinding.MyInfoBinding
@@ -51,6 +52,8 @@ class MyInfoChangeTest {
         awaitScreen { form.inputName.text == "170" && form.inputEmail.text == "60" }
 
         val (city, district) = form.fillBaseForm("walker2", "walker2@example.com", "181", "72")
+        // the change button lies under the form: the member scrolls down to it
+        scrollOnto(form.btnLogout)
         tapWhenBound { form.btnLogout }
         awaitScreen { runBlocking { appRepository(app).fetchMyInfo().nickName == "walker2" } }
         val held = runBlocking { appRepository(app).fetchMyInfo() }
@@ -104,6 +107,7 @@ class MyInfoChangeTest {
         val job = pick(form.spinnerFive, res.getStringArray(R.array.job), 1)
         val school = pick(form.spinnerSeven, res.getStringArray(R.array.level_education), 2)
         val family = pick(form.spinnerSix, res.getStringArray(R.array.family_count), 2)
+        scrollOnto(form.btnSubmit)
         tapWhenBound { form.btnSubmit }
         awaitScreen { runBlocking { appRepository(app).fetchPanelInfo().job == job } }
         val held = runBlocking { appRepository(app).fetchPanelInfo() }
