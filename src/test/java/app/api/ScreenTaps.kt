@@ -269,3 +269,6 @@ fun cutTexts(root: View): List<String> =
     else listOfNotNull((root as? TextView)?.takeIf { it.isShown && it.text.isNotEmpty() }?.takeUnless { view ->
         onWindow(view) && view.layout?.let { it.width <= view.width - view.totalPaddingLeft - view.totalPaddingRight &&
             it.height <= view.height - view.totalPaddingTop - view.totalPaddingBottom } == true }?.text?.toString())
+
+/** Whether [list] has the room of its [page]: shown and more than half of the page high (an empty part beside it takes half). */
+fun hasTheRoom(page: View, list: View): Boolean = list.isShown && list.height * 2 > page.height

@@ -7,6 +7,7 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitScreen
 import app.api.findText
+import app.api.hasTheRoom
 import app.api.onWindow
 import app.api.shownPlaceholders
 import app.api.shownFragment
@@ -82,6 +83,9 @@ class NoticeJobTest {
         awaitScreen { notices.toolbarTitle() == notices.getString(R.string.notice_title) }
         // the list shows its notices and no "nothing here" word under them
         assertEquals(listOf<String>(), shownPlaceholders(notices.window.decorView))
+        // the list has the page's room under the tabs
+        val page = notices.shownFragment()!!.requireView()
+        assertTrue(hasTheRoom(page, DataBindingUtil.getBinding<app.databinding.NoticeBinding2>(page)!!.viewRecycler))
         // the type tabs say what they show: the FAQ tab shows the questions, the app's tab its notices
         assertNotNull(findText(notices.window.decorView, notices.getString(R.string.notice_tab_app)))
         // each row shows its kind: an app notice reads as a notice, with the megaphone; a question has the question icon
