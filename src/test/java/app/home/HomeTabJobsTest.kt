@@ -261,8 +261,8 @@ class HomeTabJobsTest {
 
     @Test
     fun yesterdaysStoredStepsReachTheServerAndTheChart() {
-        // A section the step service stored yesterday, a day the app was not opened.
-        val yesterday = System.currentTimeMillis() - 86_400_000L
+        // A section the step service stored yesterday, a day the app was not opened: it ends at yesterday's noon, whole in that day.
+        val yesterday = java.time.LocalDate.now().minusDays(1).atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         runBlocking { appRepository(app).insertStepSection(4321, yesterday - 600_000L, yesterday, "test") }
         StepManager.instance = null
         val service = Robolectric.buildService(StepCountService::class.java).create().get()
