@@ -192,14 +192,14 @@ fun shownRows(list: ViewGroup, vararg texts: String): List<String> =
 
 /** Taps the home list's row of the first item [which] picks, as a user would. */
 fun HomeFragment.tapRow(which: (Any) -> Boolean) {
-    awaitMain { viewModel.listItems.value.orEmpty().any(which) }
-    val position = viewModel.listItems.value!!.indexOfFirst(which)
     val list = (binding as HomeBinding4).recyclerView
+    // the row's position in what the list shows, once its adapter has taken the model's list (it diffs a new list off the main thread)
+    fun position() = (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+        .takeIf { it == viewModel.listItems.value }?.indexOfFirst(which) ?: -1
     awaitMain {
-        list.scrollToPosition(position)
-        list.findViewHolderForAdapterPosition(position) != null
+        position().let { it >= 0 && list.scrollToPosition(it) == Unit && list.findViewHolderForAdapterPosition(it) != null }
     }
-    tappable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
+    tappable(list.findViewHolderForAdapterPosition(position())!!.itemView)!!.performClick()
 }
 
 private fun tappable(view: View): View? {
