@@ -263,6 +263,15 @@ fun scrollOnto(view: View) {
     awaitScreen { onWindow(view) }
 }
 
+/** Touches the centre of [view], scrolled onto the window, as a finger does: the window hands the press and release to what lies there. */
+fun touch(view: View) {
+    scrollOnto(view)
+    val at = IntArray(2).also(view::getLocationInWindow)
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+}
+
 /** The shown texts under [root] that do not read whole: lines cut off by their view's width or height, or the view not whole on its window. */
 fun cutTexts(root: View): List<String> =
     if (root is ViewGroup) (0 until root.childCount).flatMap { cutTexts(root.getChildAt(it)) }

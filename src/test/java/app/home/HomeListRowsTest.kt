@@ -8,7 +8,7 @@ import app.api.startAppServer
 import app.api.awaitMain
 import app.api.signUp
 import app.api.findText
-import app.api.scrollOnto
+import app.api.touch
 import app.data.model.EventItemModel
 import com.callenia.run2gather.ui.common.WebActivity
 import app.databinding.HomeBinding4
@@ -67,12 +67,7 @@ class HomeListRowsTest {
         while (shadowOf(main.get()).nextStartedActivity != null) Unit
         val row = (home.binding as HomeBinding4).recyclerView.findContainingItemView(findText(main.get().window.decorView, "Invite friends")!!)!!
         val move = findText(row, "이동")!!
-        scrollOnto(move)
-        // The window hands the finger's press and release to what lies under it.
-        val at = IntArray(2).also { move.getLocationInWindow(it) }
-        val time = android.os.SystemClock.uptimeMillis()
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            move.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + move.width / 2f, at[1] + move.height / 2f, 0))
+        touch(move)
         awaitMain { shadowOf(main.get()).peekNextStartedActivity() != null }
         val opened = shadowOf(main.get()).nextStartedActivity
         assertEquals(WebActivity::class.java.name, opened.component!!.className)

@@ -6,8 +6,6 @@ import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
@@ -20,6 +18,7 @@ import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.onWindow
 import app.api.scrollOnto
+import app.api.touch
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.findText
@@ -119,12 +118,7 @@ class FarmJobsTest {
     /** Touches the centre of the farm's text [word], scrolled onto the window, as a finger does: it reaches what lies there. */
     private fun FarmActivity.touch(word: String) {
         awaitMain { findText(window.decorView, word) != null }
-        val view = findText(window.decorView, word)!!
-        scrollOnto(view)
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        touch(findText(window.decorView, word)!!)
         idle()
     }
 
@@ -498,9 +492,7 @@ class FarmJobsTest {
         for (amount in 1..11) server.giveFarmItems(repository.getUserId().toInt(), "F", amount, "Gift $amount")
         // the notice button, on a friend's farm
         val farm = farmScreen()
-        val water = farm.friendRow(0).primaryButton
-        tapWhenBound { water }
-        awaitMain { farm.getFarmViewModel().friendFarm.value == true }
+        farm.visitFriend(0, "neighbour")
         farm.touch(farm.getString(R.string.farm_notice_title))
         val sheet = DataBindingUtil.getBinding<app.databinding.FarmNoticeBinding>(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog").requireView())!!
         awaitScreen { sheet.noticePager.findViewById<View>(R.id.line_alarm_farm2gather) != null }
