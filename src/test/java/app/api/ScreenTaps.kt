@@ -263,13 +263,37 @@ fun scrollOnto(view: View) {
     awaitScreen { onWindow(view) }
 }
 
-/** Touches the centre of [view], scrolled onto the window, as a finger does: the window hands the press and release to what lies there. */
+/**
+ * Touches the centre of [view], scrolled onto the window, as a finger does: the window hands the press and release to what lies there.
+ * It refuses a view that is not shown and enabled, has no size, lies under another window of its screen, or is covered at its centre.
+ */
 fun touch(view: View) {
+    assertTrue("$view is not shown", view.isShown)
+    assertTrue("$view is not enabled", view.isEnabled)
+    assertTrue("$view has no size", view.width > 0 && view.height > 0)
     scrollOnto(view)
+    val screen = (view.rootView.layoutParams as android.view.WindowManager.LayoutParams).token
+    // a window over it (a dialog, a sheet, the loading overlay) takes the touch: the finger waits a moment for it to go
+    val above = {
+        android.view.WindowManagerGlobal.getInstance().windowViews.let { it.drop(it.indexOf(view.rootView) + 1) }.filter {
+            val params = it.layoutParams as android.view.WindowManager.LayoutParams
+            it.isShown && params.flags and android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && params.token in setOf(screen, view.windowToken)
+        }
+    }
+    runCatching { awaitScreen { above().isEmpty() } }
+    assertTrue("$view lies under the window of ${above().map { shownTexts(it) }}", above().isEmpty())
     val at = IntArray(2).also(view::getLocationInWindow)
     val time = android.os.SystemClock.uptimeMillis()
-    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    fun send(action: Int) = view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    send(android.view.MotionEvent.ACTION_DOWN)
+    // the view that took the press: the end of the touch targets' chain from the window's root
+    val target = generateSequence(view.rootView) { group ->
+        (group as? ViewGroup)?.let { ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }.get(it) }
+            ?.let { it.javaClass.getField("child").get(it) as View }
+    }.last()
+    val holds = { outer: View, inner: View -> generateSequence(inner) { it.parent as? View }.any { it === outer } }
+    assertTrue("$view is covered at its centre by $target", target === view.rootView || holds(view, target) || holds(target, view))
+    send(android.view.MotionEvent.ACTION_UP)
 }
 
 /** The shown texts under [root] that do not read whole: lines cut off by their view's width or height, or the view not whole on its window. */
