@@ -1,8 +1,6 @@
 package app.home
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
@@ -16,6 +14,7 @@ import app.api.signUp
 import app.api.startAppServer
 import app.api.startedScreen
 import app.api.tapRow
+import app.api.touch
 import app.model.IconTextItem
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -58,15 +57,6 @@ class MissionCardFlipTest {
     @After
     fun tearDown() = closeMainScreen(main, server)
 
-    private fun tap(card: EasyFlipView) {
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, 1f, 1f, 0)
-            card.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
-
     @Test
     fun aFlippedCardComesToTheFrontAndIsPaid() {
         (main.get().currentFragment as HomeFragment).tapRow { it is IconTextItem && it.type == 2 }
@@ -79,7 +69,7 @@ class MissionCardFlipTest {
         // each card shows its picture, no reward's words
         assertEquals(List(4) { listOf<String>() }, cards.map { shownTexts(it) })
         assertTrue(onWindow(binding.flipCard2))
-        tap(binding.flipCard2)
+        touch(binding.flipCard2)
         awaitMain {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             binding.flipCard2.getCurrentFlipState() == EasyFlipView.FlipState.BACK_SIDE
