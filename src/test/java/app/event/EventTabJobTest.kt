@@ -21,6 +21,7 @@ import app.api.signUp
 import app.api.startAppServer
 import app.api.tapText
 import app.api.tapWhenBound
+import app.api.touch
 import app.api.shownPlaceholders
 import app.data.model.Benefit
 import app.data.model.EventItemModel
@@ -33,6 +34,7 @@ import app.databinding.SurveyBinding4
 import app.dialog.CommonDialog
 import app.dialog.CompleteDialog
 import app.dialog.DialogType
+import app.dialog.HomeAdDialog
 import app.dialog.LoadingDialog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -104,6 +106,10 @@ class EventTabJobTest {
     private fun openEventsTab() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain { main.supportFragmentManager.fragments.isNotEmpty() }
+        // the home tab's popups (a new badge) and then its ad sheet come first: the member closes them
+        main.closePopupsInFrontOf { (main.dialogManager.pendingSheet as? HomeAdDialog)?.dialog?.isShowing == true }
+        main.dialogManager.pendingSheet!!.dismiss()
+        awaitMain { main.dialogManager.pendingSheet == null }
         main.findViewById<View>(R.id.radio_event).performClick()
         awaitScreen { main.shownFragment() is EventFragment && main.shownFragment()!!.view != null }
     }
@@ -119,10 +125,9 @@ class EventTabJobTest {
         return row()!!
     }
 
-    /** Taps the row titled [title] in the events list, scrolled into view. */
+    /** Touches the body of the row titled [title] in the events list, scrolled into view. */
     private fun tapRow(title: String) {
-        val row = row(title)
-        tapWhenBound { row.bannerLayout }
+        touch(row(title).bannerLayout)
     }
 
     @Test
@@ -133,8 +138,10 @@ class EventTabJobTest {
         val page = main.shownFragment()!!.requireView()
         awaitMain { shownTexts(page).count { it == "Play today's games" } == 1 }
         assertTrue(hasTheRoom(page, DataBindingUtil.getBinding<FragmentEventBinding>(page)!!.noticeList))
-        row("How do you walk?")
+        val survey = row("How do you walk?")
         awaitMain { findText(main.window.decorView, "How do you walk?") != null }
+        // the row's button says that it opens the event
+        assertEquals(main.getString(R.string.event_benefit_open), survey.actionButton.contentDescription)
     }
 
     @Test

@@ -16,6 +16,7 @@ import app.api.signUp
 import app.api.openMyPage
 import app.api.openSettingsRow
 import app.api.tapWhenBound
+import app.api.touch
 import app.api.confirmDialog
 import app.databinding.DebuggingSettingBinding
 import app.settings.SettingsSubFragment
@@ -116,7 +117,8 @@ class LotteryJobTest {
         awaitMain { adapter.currentList.any { (it as? app.data.model.Benefit)?.type == "L" } }
         list.scrollToPosition(adapter.currentList.indexOfFirst { (it as? app.data.model.Benefit)?.type == "L" })
         awaitMain { lotteryRow() != null }
-        DataBindingUtil.getBinding<EventBinding>(lotteryRow()!!)!!.bannerLayout.performClick()
+        // a finger on the row's body opens it
+        touch(DataBindingUtil.getBinding<EventBinding>(lotteryRow()!!)!!.bannerLayout)
 
         awaitMain { activity.find(EventLotteryFragment::class.java) != null }
         val lottery = activity.find(EventLotteryFragment::class.java)!!
