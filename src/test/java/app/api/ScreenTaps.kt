@@ -305,3 +305,9 @@ fun cutTexts(root: View): List<String> =
 
 /** Whether [list] has the room of its [page]: shown and more than half of the page high (an empty part beside it takes half). */
 fun hasTheRoom(page: View, list: View): Boolean = list.isShown && list.height * 2 > page.height
+
+/** Once home has loaded, closes the popups the main screen queued over it (a new badge, the ads' sheet), as the member does before going on. */
+fun MainActivity.closeHomePopups() {
+    awaitMain { (currentFragment as? HomeFragment)?.viewModel?.tags?.value != null }
+    closePopupsInFrontOf { dialogManager.run { fragmentQueue.isEmpty() && sheetQueue.isEmpty() && shownFragment?.dialog?.isShowing != true && pendingSheet?.dialog?.isShowing != true } }
+}

@@ -39,6 +39,7 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.tapText
 import app.api.tapWhenBound
+import app.api.touch
 import app.api.toolbarTitle
 import app.badge.BadgeFragment
 import app.offerwall.ObteroOffer
@@ -162,19 +163,19 @@ class MyPageJobsTest {
         // the app logs in again at its next start: the log-in answer (no birth) keeps the certified one
         runBlocking { repository.loginRun2gather(LoginRun2Gather("01012345678", repository.getUuid(), "", "")) }
         val page = openMyPage(app)
-        tapWhenBound { page.myPageList().pointButton }
+        touch(page.myPageList().pointButton)
         awaitScreen { page.shownFragment() is PointTotalFragment }
         val total = (page.shownFragment() as PointTotalFragment).binding as PointTotalBinding
         awaitScreen { page.model.user.value?.loginInfo != null }
         val offerWallId = page.model.user.value!!.loginInfo!!.offerWallId.toString()
         // a moment later (my page drops a page change right after the last one)
         Thread.sleep(500)
-        // the first offerwall button: Obtero, started for the member's offerwall id
-        tapWhenBound { total.pointLayout }
+        // the first offerwall button: Obtero, started for the member's offerwall id (a finger on the word it shows)
+        touch(findText(total.pointLayout, app.getString(R.string.offerwall_entry_obtero))!!)
         awaitScreen { page.getSharedPreferences("adbc_reward", 0).getString("userId", null) == offerWallId }
         Thread.sleep(500)
         // the second: the NStation offerwall's screen
-        tapWhenBound { total.totalLayout }
+        touch(findText(total.totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)
         awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(NStationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }

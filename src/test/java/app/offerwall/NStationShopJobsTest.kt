@@ -22,6 +22,9 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
+import app.api.touch
+import app.api.findText
+import app.api.closeHomePopups
 import app.api.shownPlaceholders
 import app.coupon.CouponFragment
 import com.callenia.run2gather.R
@@ -51,7 +54,7 @@ import java.time.Duration
 import server.ReplacementServer
 
 /**
- * The NStation offerwall as the shop tab opens it (its second tab), then the offerwall's two other
+ * The NStation offerwall as the shop tab opens it (its second entry, after the first has started Obtero's), then the offerwall's two other
  * jobs: "benefits received" lists the rewards the offer server credited, and the inquiry icon's
  * form sends an inquiry about an offer the member took part in; an install offer waits for its app
  * to be installed before it asks the server whether it is done.
@@ -68,6 +71,8 @@ class NStationShopJobsTest {
         server = startAppServer(app)
         offers = OfferServer.startForApp()
         forgetNStationLaunchers()
+        // the Obtero launcher too keeps its first host and key for the process: forget an earlier test's
+        ObteroOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // A phone with a SIM: the offer list request carries the operator's name.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("SKTelecom")
     }
@@ -78,7 +83,7 @@ class NStationShopJobsTest {
         server.shutdown()
     }
 
-    /** The shop tab's second tab opens the offerwall; its consent given, it asks for the list. */
+    /** The shop tab's first entry starts the Obtero offerwall, its second opens this one; its consent given, it asks for the list. */
     private fun offerwallFromTheShop(): NStationActivity {
         val repository = appRepository(app)
         runBlocking { repository.signUp("01055556666", "offers") }
@@ -88,9 +93,16 @@ class NStationShopJobsTest {
         // the app logs in again at its next start: the log-in answer (no birth) keeps the certified one
         runBlocking { repository.loginRun2gather(LoginRun2Gather("01055556666", repository.getUuid(), "", "")) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tapWhenBound { main.findViewById(R.id.radio_shop) }
+        main.closeHomePopups()
+        touch(main.findViewById(R.id.radio_shop))
         awaitScreen { main.shownFragment() is CouponFragment }
-        tapWhenBound { (main.shownFragment() as CouponFragment).binding.tabSecond }
+        val shop = (main.shownFragment() as CouponFragment).binding
+        // the first entry starts the Obtero offerwall for the member's offerwall id (a finger on the word it shows)
+        touch(findText(shop.tabFirst, app.getString(R.string.offerwall_entry_obtero))!!)
+        awaitScreen { app.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE).getString("userId", null) == repository.getMyInfo()!!.loginInfo!!.offerWallId.toString() }
+        // the second opens the NStation offerwall
+        touch(findText(shop.tabSecond, app.getString(R.string.offerwall_entry_nstation))!!)
+        awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(NStationActivity::class.java.name, opened.component?.className)
         val offerwall = Robolectric.buildActivity(NStationActivity::class.java, opened).setup().get()

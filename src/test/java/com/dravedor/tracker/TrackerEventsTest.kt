@@ -9,7 +9,9 @@ import app.api.awaitScreen
 import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
-import app.api.tapWhenBound
+import app.api.touch
+import app.api.findText
+import app.api.closeHomePopups
 import app.coupon.CouponFragment
 import app.offerwall.TrackerManager
 import app.offerwall.forgetNStationLaunchers
@@ -85,10 +87,11 @@ class TrackerEventsTest {
         assertEquals(listOf("install", "open"), names())
         assertEquals(TrackerServer.Event("install", "c-77"), tracker.events[0])
 
-        tapWhenBound { main.findViewById<View>(R.id.radio_shop) }
+        main.closeHomePopups()
+        touch(main.findViewById<View>(R.id.radio_shop))
         awaitScreen { main.shownFragment() is CouponFragment }
         awaitMain { "shop" in names() }
-        tapWhenBound { (main.shownFragment() as CouponFragment).binding.tabSecond }
+        touch(findText((main.shownFragment() as CouponFragment).binding.tabSecond, app.getString(R.string.offerwall_entry_nstation))!!)
         awaitMain { "offerwall_nas" in names() }
 
         // the next start verifies again, but the install is reported once and the open once a day

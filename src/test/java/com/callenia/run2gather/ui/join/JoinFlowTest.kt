@@ -19,6 +19,7 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.tapWhenBound
+import app.api.touch
 import app.data.model.LoginRun2Gather
 import app.databinding.DialogBinding2
 import app.databinding.JoinAgreementBinding
@@ -232,10 +233,10 @@ class JoinFlowTest {
         assertEquals(IntroActivity::class.java.name, shadowOf(join).nextStartedActivity.component!!.className)
         // my page's points page: its second offerwall button sends the age of the certified birth date
         val page = openMyPage(app)
-        tapWhenBound { page.myPageList().pointButton }
+        touch(page.myPageList().pointButton)
         awaitScreen { page.shownFragment() is PointTotalFragment }
         Thread.sleep(500)
-        tapWhenBound { ((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalLayout }
+        touch(findText(((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)
         awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == NStationActivity::class.java.name }
     }
 }
