@@ -1075,6 +1075,7 @@ class ReplacementServer {
         put("benefit_id", g.id)
         put("benefit_type", g.type)
         put("title_upper", g.title)
+        put("title_lower", "Win up to ${g.segments.maxOf { it.point }}P")
         put("member_participation_count", m.gamePlays.count { it.startsWith("$today:${g.id}:") })
         // the plays a member has a day
         put("participation_count", g.playsPerDay)

@@ -56,7 +56,7 @@ public abstract class EventBinding extends androidx.databinding.ViewDataBinding 
         this.dateText = dateText;
         this.actionButton = closeButton;
         this.eventImage = eventIcon;
-        this.subtitleText = titleText;
+        this.subtitleText = dateText;
         this.bannerLayout = rootLayout;
         this.rootLayout = rootLayout;
     }

@@ -140,6 +140,8 @@ class EventTabJobTest {
         assertTrue(hasTheRoom(page, DataBindingUtil.getBinding<FragmentEventBinding>(page)!!.noticeList))
         val survey = row("How do you walk?")
         awaitMain { findText(main.window.decorView, "How do you walk?") != null }
+        // a game's row shows its second line under its title
+        awaitMain { findText(main.window.decorView, "Win up to 10P")?.let { it === row("Daily roulette").dateText } == true }
         // the row's button says that it opens the event
         assertEquals(main.getString(R.string.event_benefit_open), survey.actionButton.contentDescription)
     }
