@@ -1,5 +1,8 @@
 package app.badge
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
@@ -143,6 +146,11 @@ class BadgeEditJobTest {
         assertTrue(shown.none { it in listOf("제목", "이름", "설명") })
         // and each of its texts reads whole
         assertEquals(listOf<String>(), cutTexts(binding.root))
+        // on its own box: the window is transparent, so the root draws an opaque shape (all but its rounded corners)
+        val drawn = Bitmap.createBitmap(binding.root.width, binding.root.height, Bitmap.Config.ARGB_8888)
+        binding.root.draw(Canvas(drawn))
+        val pixels = IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }
+        assertTrue("${pixels.count { Color.alpha(it) < 255 }} of ${pixels.size} px see through", pixels.count { Color.alpha(it) == 255 } >= pixels.size * 0.98)
         assertEquals(app.getString(R.string.action_confirm), binding.btnConfirm.text.toString())
         tapWhenBound { binding.btnConfirm }
         awaitMain { dialogs.shownFragment !== popup }
