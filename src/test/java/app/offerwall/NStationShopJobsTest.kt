@@ -22,6 +22,8 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
+import app.api.touch
+import app.api.findText
 import app.api.shownPlaceholders
 import app.coupon.CouponFragment
 import com.callenia.run2gather.R
@@ -114,7 +116,12 @@ class NStationShopJobsTest {
         offers.complete(userId, 11)
         awaitScreen { offerwall.getString(R.string.ns_participation_complete) == ShadowToast.getTextOfLatestToast() }
 
-        tapWhenBound { offerwall.findViewById(R.id.ll_benefits_received) }
+        // the sheet of benefits to receive, which the offerwall opens over itself, is closed first (if still open)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.findViewById<View>(R.id.iv_close)?.let(::touch) }
+        // "benefits received" by a finger: its word, on the offerwall
+        shadowOf(app).clearNextStartedActivities() // the offer's landing page, which the join opened
+        touch(findText(offerwall.findViewById(R.id.ll_benefits_received), offerwall.getString(R.string.ns_benefits))!!)
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(BenefitsReceivedActivity::class.java.name, opened.component?.className)
         val benefits = Robolectric.buildActivity(BenefitsReceivedActivity::class.java, opened).setup().get()
