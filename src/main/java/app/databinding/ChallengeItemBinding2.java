@@ -233,9 +233,6 @@ public final class ChallengeItemBinding2 extends ChallengeBinding implements Cli
             ChallengeBindings.bindImage(this.imageView, item);
             View view = this.rootLayout;
             view.setOnClickListener(this.rootClickListener);
-            // The row accepts clicks only when the item has a category, although the listener is
-            // attached either way.
-            view.setClickable(hasCategory);
             BindingAdapters.setText(this.joinButton, buttonText);
             BindingAdapters.setVisible(this.joinButton, hasCategory);
             this.progressBar.setProgress(progress);

@@ -17,7 +17,8 @@ import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.confirmDialog
 import app.api.tapWhenBound
-import app.api.tapText
+import app.api.touch
+import app.api.closePopupsInFrontOf
 import app.api.findText
 import app.api.onWindow
 import app.api.dialogButtons
@@ -35,7 +36,6 @@ import app.databinding.ChallengeAddressDialogBinding2
 import app.databinding.ChallengeDetailBinding
 import app.databinding.ChallengeItemBinding2
 import app.databinding.MainBinding
-import app.databinding.ViewPagerTabBinding
 import app.dialog.ChallengeAddressDialog
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.common.WebActivity
@@ -59,7 +59,7 @@ import server.ReplacementServer
  * join button asks for a delivery address, and confirming the address joins the challenge with it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Run2GatherApplication::class)
+@Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h780dp-xhdpi")
 class ChallengeJoinTest {
     private lateinit var server: ReplacementServer
     private lateinit var main: ActivityController<MainActivity>
@@ -81,6 +81,7 @@ class ChallengeJoinTest {
         server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
         main = openMainScreen()
+        closeHomePopups()
     }
 
     @After
@@ -99,9 +100,9 @@ class ChallengeJoinTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
-    /** The challenge list's row showing [title], scrolled into view (the list shows about one row here). */
+    /** The challenge list's row showing [title] on the page shown, scrolled into view (the list shows about one row here). */
     private fun row(title: String): View? {
-        for (list in views(main.get().window.decorView).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }) {
+        for (list in views(main.get().window.decorView).filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 && onWindow(it) }) {
             for (position in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(position)
                 shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -131,23 +132,49 @@ class ChallengeJoinTest {
         appRepository(app).getChallengeList(RoomAction.JOIN, StatisticKind.DATE, FinishType.FINISH_ALL, 1, 20).items as List<Challenge>
     }
 
-    /** Opens the detail of the challenge titled [title] (the product one unless told) from the challenge tab's list on [page] (0 new, 1 joined). */
+    /**
+     * Opens the detail of the challenge titled [title] (the product one unless told) from the challenge tab's list on [page]
+     * (0 new, 1 joined, 2 ended), touching the bottom bar's challenge tab, the page's tab and the row's body.
+     */
     private fun openProductDetail(page: Int = 0, title: String = PRODUCT): ChallengeDetailFragment {
-        (main.get().binding as MainBinding).radioFirst.performClick()
+        awaitMain { main.get().currentFragment !is ChallengeDetailFragment }
+        if (main.get().currentFragment !is ChallengeFragment) touch((main.get().binding as MainBinding).radioFirst)
         awaitMain { main.get().currentFragment is ChallengeFragment }
-        ((main.get().currentFragment as ChallengeFragment).binding as ViewPagerTabBinding).pager.setCurrentItem(page, false)
+        // The page's label is a tab view's: the tab view takes the touch.
+        val label = app.resources.getStringArray(R.array.challenge_list_category)[page]
+        awaitMain { findText(main.get().window.decorView, label)?.let(::onWindow) == true }
+        touch(findText(main.get().window.decorView, label)!!.parent as View)
         awaitMain { row(title) != null }
         // The list with its challenges covers the tab's "none" message; a joined row's button says it is joined.
         val tab = DataBindingUtil.findBinding<app.databinding.ChallengeListBinding>(row(title)!!.parent as View)!!
         assertEquals(false, seen(tab.titleText))
-        val button = DataBindingUtil.getBinding<ChallengeItemBinding2>(row(title)!!)!!.joinButton
-        if (page == 1) assertEquals("참여 완료", button.text.toString())
-        // The row's join button opens the challenge's detail.
-        button.performClick()
+        val item = DataBindingUtil.getBinding<ChallengeItemBinding2>(row(title)!!)!!
+        // A joined or ended row's button says it is joined; a new row has none, its detail joins.
+        assertEquals(page != 0, item.joinButton.isShown)
+        if (page != 0) assertEquals("참여 완료", item.joinButton.text.toString())
+        // A finger on the row's body opens the challenge's detail.
+        touch(item.rootLayout)
         awaitMain { main.get().currentFragment is ChallengeDetailFragment }
         val detail = main.get().currentFragment as ChallengeDetailFragment
         awaitMain { detail.viewModel.comments.value != null }
         return detail
+    }
+
+    /** The member first closes the popups the main screen shows over home once its data came (a new badge, the ad sheet). */
+    private fun closeHomePopups() {
+        val home = main.get().currentFragment as app.home.HomeFragment
+        awaitMain { home.viewModel.tags.value != null }
+        val queue = main.get().dialogManager
+        main.get().closePopupsInFrontOf {
+            queue.fragmentQueue.isEmpty() && queue.sheetQueue.isEmpty() && listOf(queue.shownFragment, queue.pendingSheet).all { it?.dialog?.isShowing != true }
+        }
+    }
+
+    /** Touches the join button of [detail] once its binding has set it up and it shows. */
+    private fun touchJoin(detail: ChallengeDetailFragment) {
+        val button = (detail.binding as ChallengeDetailBinding).joinButton
+        awaitMain { button.hasOnClickListeners() && button.isShown }
+        touch(button)
     }
 
     /** In the address dialog now open: the address search (its page's answer), the typed detail, then confirm. */
@@ -209,7 +236,7 @@ class ChallengeJoinTest {
 
     @Test
     fun aProductChallengeIsJoinedWithTheDeliveryAddress() {
-        (openProductDetail().binding as ChallengeDetailBinding).joinButton.performClick()
+        touchJoin(openProductDetail())
         enterAddress("1 Gangnam-daero, Seoul", "Apt 101")
         awaitMain { joined().isNotEmpty() }
         val challenge = joined().single()
@@ -221,7 +248,7 @@ class ChallengeJoinTest {
     /** A gift card ("M") challenge asks before it joins; "확인" joins it. */
     @Test
     fun aGifticonChallengeAsksBeforeItJoins() {
-        tapWhenBound { (openProductDetail(title = GIFTICON).binding as ChallengeDetailBinding).joinButton }
+        touchJoin(openProductDetail(title = GIFTICON))
         awaitQuestion()
         awaitMain { "coffee coupon 기프티콘 챌린지에 참여할까요?" in shownTexts(main.get().awaitDialog().requireView()) }
         assertEquals(0, joined().size)
@@ -250,6 +277,8 @@ class ChallengeJoinTest {
             val page = open().binding as ChallengeDetailBinding
             awaitMain { page.joinButton.isShown }
             assertEquals(false, page.startButton.isShown)
+            // back to the list the member came from
+            main.get().onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -292,7 +321,7 @@ class ChallengeJoinTest {
     fun aRefusedJoinShowsTheError() {
         val detail = openProductDetail()
         runBlocking { appRepository(app).joinChallenge(2, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
-        (detail.binding as ChallengeDetailBinding).joinButton.performClick()
+        touchJoin(detail)
         enterAddress("9 Teheran-ro, Seoul", "Office 3")
         // The home tab's popups that come meanwhile are closed in front of the error.
         awaitMain {
@@ -314,11 +343,11 @@ class ChallengeJoinTest {
     fun endedChallengesShowOnTheEndedTab() {
         runBlocking { for (id in 1..3) appRepository(app).joinChallenge(id, "N", "1 Gangnam-daero, Seoul", "Apt 101") }
         server.today = server.today.plusDays(30)
-        main.get().tapText("챌린지")
+        touch((main.get().binding as MainBinding).radioFirst)
         for (word in listOf("걸음순", "날짜순", "챌린지 실패")) awaitMain { findText(main.get().window.decorView, word)?.let(::onWindow) == true }
-        // The tab's label is a tab view's: the tab view takes the tap.
+        // The tab's label is a tab view's: the tab view takes the touch.
         awaitMain { findText(main.get().window.decorView, "종료") != null }
-        (findText(main.get().window.decorView, "종료")!!.parent as View).performClick()
+        touch(findText(main.get().window.decorView, "종료")!!.parent as View)
         // the ended page's list lies on the window with its rows laid out (the page was loaded while it lay off the window)
         awaitMain {
             views(main.get().window.decorView).filterIsInstance<RecyclerView>().any { it.parent !is ViewPager2 && onWindow(it) && it.childCount > 0 }
@@ -326,7 +355,8 @@ class ChallengeJoinTest {
         val list = views(main.get().window.decorView).filterIsInstance<RecyclerView>().first { it.parent !is ViewPager2 && onWindow(it) }
         val tab = DataBindingUtil.findBinding<app.databinding.ChallengeListBinding>(list.parent as View)!!
         assertEquals(listOf("챌린지 성공", "전체"), listOf(tab.infoText1, tab.infoText3).map { it.text.toString() })
-        tapWhenBound { DataBindingUtil.getBinding<ChallengeItemBinding2>(list.getChildAt(0))!!.joinButton }
+        // A finger on the ended row's body opens its detail.
+        touch(DataBindingUtil.getBinding<ChallengeItemBinding2>(list.getChildAt(0))!!.rootLayout)
         awaitMain { (main.get().currentFragment as? ChallengeDetailFragment)?.viewModel?.comments?.value != null }
         val detail = (main.get().currentFragment as ChallengeDetailFragment).binding as ChallengeDetailBinding
         awaitMain { detail.joinButton.isShown }
