@@ -18,7 +18,7 @@ import app.api.awaitScreen
 import app.api.confirmDialog
 import app.api.tapWhenBound
 import app.api.touch
-import app.api.closePopupsInFrontOf
+import app.api.closeHomePopups
 import app.api.findText
 import app.api.onWindow
 import app.api.dialogButtons
@@ -81,7 +81,7 @@ class ChallengeJoinTest {
         server = startAppServer(app)
         runBlocking { appRepository(app).signUp("01012345678", "runner") }
         main = openMainScreen()
-        closeHomePopups()
+        main.get().closeHomePopups()
     }
 
     @After
@@ -158,16 +158,6 @@ class ChallengeJoinTest {
         val detail = main.get().currentFragment as ChallengeDetailFragment
         awaitMain { detail.viewModel.comments.value != null }
         return detail
-    }
-
-    /** The member first closes the popups the main screen shows over home once its data came (a new badge, the ad sheet). */
-    private fun closeHomePopups() {
-        val home = main.get().currentFragment as app.home.HomeFragment
-        awaitMain { home.viewModel.tags.value != null }
-        val queue = main.get().dialogManager
-        main.get().closePopupsInFrontOf {
-            queue.fragmentQueue.isEmpty() && queue.sheetQueue.isEmpty() && listOf(queue.shownFragment, queue.pendingSheet).all { it?.dialog?.isShowing != true }
-        }
     }
 
     /** Touches the join button of [detail] once its binding has set it up and it shows. */

@@ -22,6 +22,7 @@ import app.api.startAppServer
 import app.api.tapText
 import app.api.tapWhenBound
 import app.api.touch
+import app.api.closeHomePopups
 import app.api.shownPlaceholders
 import app.data.model.Benefit
 import app.data.model.EventItemModel
@@ -34,7 +35,6 @@ import app.databinding.SurveyBinding4
 import app.dialog.CommonDialog
 import app.dialog.CompleteDialog
 import app.dialog.DialogType
-import app.dialog.HomeAdDialog
 import app.dialog.LoadingDialog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -107,10 +107,8 @@ class EventTabJobTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMain { main.supportFragmentManager.fragments.isNotEmpty() }
         // the home tab's popups (a new badge) and then its ad sheet come first: the member closes them
-        main.closePopupsInFrontOf { (main.dialogManager.pendingSheet as? HomeAdDialog)?.dialog?.isShowing == true }
-        main.dialogManager.pendingSheet!!.dismiss()
-        awaitMain { main.dialogManager.pendingSheet == null }
-        main.findViewById<View>(R.id.radio_event).performClick()
+        main.closeHomePopups()
+        touch(main.findViewById<View>(R.id.radio_event))
         awaitScreen { main.shownFragment() is EventFragment && main.shownFragment()!!.view != null }
     }
 

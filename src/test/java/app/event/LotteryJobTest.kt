@@ -17,6 +17,7 @@ import app.api.openMyPage
 import app.api.openSettingsRow
 import app.api.tapWhenBound
 import app.api.touch
+import app.api.closeHomePopups
 import app.api.confirmDialog
 import app.databinding.DebuggingSettingBinding
 import app.settings.SettingsSubFragment
@@ -45,7 +46,6 @@ import server.ReplacementServer
 import standin.StubAds
 import app.ads.AdManager
 import app.dialog.CommonDialog
-import app.dialog.HomeAdDialog
 import app.data.model.AdType
 
 /**
@@ -104,10 +104,8 @@ class LotteryJobTest {
         awaitMain { activity.supportFragmentManager.fragments.isNotEmpty() }
         // The home tab's popups and its ad sheet come first; the member closes them (a queued ad
         // sheet would keep the play's result sheet out).
-        activity.closePopupsInFrontOf { (activity.dialogManager.pendingSheet as? HomeAdDialog)?.dialog?.isShowing == true }
-        activity.dialogManager.pendingSheet!!.dismiss()
-        awaitMain { activity.dialogManager.pendingSheet == null }
-        activity.findViewById<View>(R.id.radio_event).performClick()
+        activity.closeHomePopups()
+        touch(activity.findViewById<View>(R.id.radio_event))
         awaitMain { activity.find(EventFragment::class.java) != null }
         val list: RecyclerView = DataBindingUtil.getBinding<FragmentEventBinding>(activity.find(EventFragment::class.java)!!.requireView())!!.noticeList
         fun lotteryRow() = (0 until list.childCount).map { list.getChildAt(it) }
