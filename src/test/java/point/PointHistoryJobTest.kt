@@ -10,6 +10,9 @@ import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
 import app.api.toolbarTitle
+import app.api.toolbarBack
+import app.api.touch
+import app.mypage2.MyPageFragment
 import app.api.shownPlaceholders
 import app.data.model.PointItem
 import app.databinding.PointHistoryBinding2
@@ -39,8 +42,8 @@ import server.ReplacementServer
 
 /**
  * The point page's saving and use buttons open this month's history of that kind, listing the
- * ledger lines the server keeps: from my page's points page, and from the point screen the main
- * screen opens for the home tab's point button.
+ * ledger lines the server keeps: from my page's points page (and back, my page takes touches), and
+ * from the point screen the main screen opens for the home tab's point button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
@@ -92,6 +95,15 @@ class PointHistoryJobTest {
         // each row shows its points in its mission, event and panel columns
         awaitScreen { shownColumns(page.window.decorView).size == 3 }
         assertEquals(setOf(listOf("0", "100", "0"), listOf("0", "60", "0"), listOf("0", "0", "1000")), shownColumns(page.window.decorView).toSet())
+        // the toolbar's back leads to my page's list, whose buttons take touches: the points page and its use history, and back again
+        touch(page.toolbarBack())
+        awaitScreen { page.shownFragment() is MyPageFragment }
+        touch(page.myPageList().pointButton)
+        assertEquals(listOf("COUPON" to 300), page.openHistory(saving = false))
+        touch(page.toolbarBack())
+        awaitScreen { page.shownFragment() is MyPageFragment }
+        touch(page.myPageList().pointButton)
+        awaitScreen { page.shownFragment() is PointTotalFragment && page.toolbarTitle() == page.getString(R.string.point_title) }
     }
 
     /** The mission, event and panel columns of each shown history row under [root]. */

@@ -170,6 +170,8 @@ abstract class BaseFragment<out T: BindingHolder> : FragmentActions() {
     }
 
     override fun onDestroyView() {
+        // The view's observers go with it: a loading shown through them would never get its hide.
+        reportEvent("onDestroyView()", true)
         super.onDestroyView()
         javaClass.simpleName.plus(":onDestroyView")
         LoggerFactory.reset()

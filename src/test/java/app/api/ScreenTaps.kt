@@ -305,3 +305,11 @@ fun cutTexts(root: View): List<String> =
 
 /** Whether [list] has the room of its [page]: shown and more than half of the page high (an empty part beside it takes half). */
 fun hasTheRoom(page: View, list: View): Boolean = list.isShown && list.height * 2 > page.height
+
+/** The screen's toolbar back button (the toolbar's navigation button), once it shows. */
+fun FragmentActivity.toolbarBack(): View {
+    fun back(view: View): View? = if (view is android.widget.ImageButton && view.parent is androidx.appcompat.widget.Toolbar && view.isShown) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { back(group.getChildAt(it)) } }
+    awaitScreen { back(window.decorView) != null }
+    return back(window.decorView)!!
+}

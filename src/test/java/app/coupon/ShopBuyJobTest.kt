@@ -8,6 +8,7 @@ import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitDialog
 import app.api.awaitMain
+import app.api.awaitScreen
 import app.api.tapWhenBound
 import app.api.confirmDialog
 import app.api.findText
@@ -16,11 +17,14 @@ import app.api.shownFragment
 import app.api.shownPlaceholders
 import app.api.signUp
 import app.api.tapText
+import app.api.touch
+import app.api.toolbarBack
 import app.api.shownTexts
 import app.data.model.AvailabilityStatus
 import app.data.model.Coupon
 import app.databinding.CouponBindingBase
 import app.databinding.CouponItemBinding5
+import app.databinding.CouponListBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.main.MainActivity
@@ -39,8 +43,9 @@ import server.ReplacementServer
 
 /**
  * The shop job from the main screen's shop tab: a category, a brand, a gifticon, buy it with
- * points (order, confirm, the finish screen), then my coupons shows it and the server has taken
- * its price; a gifticon dearer than the balance is refused on its own page.
+ * points (order, confirm, the finish screen), then a second one, then my coupons (from the finish
+ * screen) shows both, filtered by the touch of its filters, and the server has taken their prices;
+ * a gifticon dearer than the balance is refused on its own page.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall screen: the placeholder layouts stack every view of a screen in one column.
@@ -113,20 +118,44 @@ class ShopBuyJobTest {
         assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         val finish = (main.shownFragment() as CouponOrderFinishFragment).binding
         assertEquals(listOf(main.getString(R.string.action_close), main.getString(R.string.coupon_my_coupons)), listOf(finish.firstButton.text.toString(), finish.secondButton.text.toString()))
-        // the finish screen's second button opens my coupons
-        tapWhenBound { (main.shownFragment() as CouponOrderFinishFragment).binding.secondButton }
+        // closing the finish screen goes back to the order form; its cancel and the toolbar's back lead to the goods, where the member buys a cafe latte too
+        touch(finish.firstButton)
+        awaitMain { (main.shownFragment() as? CouponOrderFragment)?.view != null }
+        touch((main.shownFragment() as CouponOrderFragment).binding.firstButton)
+        awaitMain { (main.shownFragment() as? CouponItemFragment)?.view != null }
+        touch(main.toolbarBack())
+        awaitMain { main.shownFragment() is CouponItemListFragment && findText(main.window.decorView, "Cafe latte") != null }
+        touch(findText(main.window.decorView, "Cafe latte")!!)
+        awaitMain { (main.shownFragment() as? CouponItemFragment)?.couponItemViewModel?.coupon?.value?.name == "Cafe latte" }
+        touch((main.shownFragment() as CouponItemFragment).binding.purchaseButton)
+        // 450 of the 800 left
+        awaitMain { findText(main.window.decorView, "350P") != null }
+        touch((main.shownFragment() as CouponOrderFragment).binding.secondButton)
+        touch(findText(main.awaitDialog().requireView(), main.getString(R.string.action_confirm))!!)
+        awaitMain { (main.shownFragment() as? CouponOrderFinishFragment)?.view != null }
+        // the finish screen's second button opens my coupons, whose filters and rows take touches
+        touch((main.shownFragment() as CouponOrderFinishFragment).binding.secondButton)
         awaitMain { (main.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
+        val mine = (main.shownFragment() as CouponItemListFragment).binding as CouponListBinding
+        // each row reads its days left, brand and price, newest first; the expired filter shows none, the usable one both
+        val rows = { (0 until mine.couponList.childCount).map { shownTexts(mine.couponList.getChildAt(it)) } }
+        val both = listOf(listOf(main.getString(R.string.coupon_d_day, 30), "Bean Cafe", "450"), listOf(main.getString(R.string.coupon_d_day, 30), "Bean Cafe", "300"))
+        awaitScreen { rows() == both }
+        touch(mine.priceText)
+        awaitScreen { rows().isEmpty() }
+        touch(mine.filterText)
+        awaitScreen { rows() == both }
         // my coupons names the brand on each row; the row opens the coupon's own page
         assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
         main.tapText("Bean Cafe")
         awaitMain { main.shownFragment() is CouponMyItemFragment }
-        assertEquals("Americano", (main.shownFragment() as CouponMyItemFragment).binding.viewState.productName)
+        assertEquals("Cafe latte", (main.shownFragment() as CouponMyItemFragment).binding.viewState.productName)
         assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
 
         runBlocking {
-            assertEquals(800, repository.fetchPoints().totalCurrentPoint)
+            assertEquals(350, repository.fetchPoints().totalCurrentPoint)
             val mine = repository.getMyCouponList(1, 20, AvailabilityStatus.AVAILABLE).myItems.filterIsInstance<Coupon>()
-            assertEquals(listOf("Americano"), mine.map { it.productName })
+            assertEquals(setOf("Americano", "Cafe latte"), mine.map { it.productName }.toSet())
         }
     }
 
