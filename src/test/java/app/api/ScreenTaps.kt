@@ -311,3 +311,11 @@ fun MainActivity.closeHomePopups() {
     awaitMain { (currentFragment as? HomeFragment)?.viewModel?.tags?.value != null }
     closePopupsInFrontOf { dialogManager.run { fragmentQueue.isEmpty() && sheetQueue.isEmpty() && shownFragment?.dialog?.isShowing != true && pendingSheet?.dialog?.isShowing != true } }
 }
+
+/** The screen's toolbar back button (the toolbar's navigation button), once it shows. */
+fun FragmentActivity.toolbarBack(): View {
+    fun back(view: View): View? = if (view is android.widget.ImageButton && view.parent is androidx.appcompat.widget.Toolbar && view.isShown) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { back(group.getChildAt(it)) } }
+    awaitScreen { back(window.decorView) != null }
+    return back(window.decorView)!!
+}
