@@ -47,16 +47,17 @@ fun awaitScreen(done: () -> Boolean) {
 
 /**
  * Taps the view [find] gives once its screen's binding has run (the binding sets its click listener)
- * and it shows, as a user can: it refuses a view that is not shown or not enabled.
+ * and it shows, laid out, as a user can: it refuses a view that is not shown, not enabled or with no size.
  */
 fun tapWhenBound(find: () -> View) {
-    awaitScreen { find().run { hasOnClickListeners() && isShown } }
+    awaitScreen { find().run { hasOnClickListeners() && isShown && !isLayoutRequested } }
     tapShown(find())
 }
 
 private fun tapShown(view: View) {
     assertTrue("$view is not shown", view.isShown)
     assertTrue("$view is not enabled", view.isEnabled)
+    assertTrue("$view has no size", view.width > 0 && view.height > 0)
     view.performClick()
 }
 
