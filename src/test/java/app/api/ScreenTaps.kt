@@ -245,11 +245,12 @@ fun shownPlaceholders(root: View): List<String> = shownTexts(root).filter {
 }
 
 /** The title the screen's toolbar shows, or null when it shows none. */
-fun FragmentActivity.toolbarTitle(): String? {
-    fun toolbar(view: View): androidx.appcompat.widget.Toolbar? = view as? androidx.appcompat.widget.Toolbar
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toolbar(group.getChildAt(it)) } }
-    return toolbar(window.decorView)?.let { bar -> bar.title?.toString()?.takeIf { findText(bar, it) != null } }
-}
+fun FragmentActivity.toolbarTitle(): String? =
+    toolbars(window.decorView).firstOrNull()?.let { bar -> bar.title?.toString()?.takeIf { findText(bar, it) != null } }
+
+/** The toolbars under [view], top to bottom of the view tree. */
+private fun toolbars(view: View): List<androidx.appcompat.widget.Toolbar> = (view as? androidx.appcompat.widget.Toolbar)?.let(::listOf)
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { toolbars(group.getChildAt(it)) } }.orEmpty()
 
 /** Whether [view] lies whole on its window as last laid out: shown, and cut off by no parent and no edge of the window. */
 fun onWindow(view: View): Boolean {
@@ -315,8 +316,8 @@ fun MainActivity.closeHomePopups() {
 
 /** The screen's toolbar back button (the toolbar's navigation button), once it shows. */
 fun FragmentActivity.toolbarBack(): View {
-    fun back(view: View): View? = if (view is android.widget.ImageButton && view.parent is androidx.appcompat.widget.Toolbar && view.isShown) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { back(group.getChildAt(it)) } }
-    awaitScreen { back(window.decorView) != null }
-    return back(window.decorView)!!
+    fun back() = toolbars(window.decorView).flatMap { bar -> (0 until bar.childCount).map(bar::getChildAt) }
+        .firstOrNull { it is android.widget.ImageButton && it.isShown }
+    awaitScreen { back() != null }
+    return back()!!
 }

@@ -9,7 +9,7 @@ import app.api.awaitMain
 import app.api.signUp
 import app.api.findText
 import app.api.touch
-import app.api.closePopupsInFrontOf
+import app.api.closeHomePopups
 import app.data.model.EventItemModel
 import com.callenia.run2gather.ui.common.WebActivity
 import app.databinding.HomeBinding4
@@ -69,7 +69,7 @@ class HomeListRowsTest {
         val row = (home.binding as HomeBinding4).recyclerView.findContainingItemView(findText(main.get().window.decorView, "Invite friends")!!)!!
         val move = findText(row, "이동")!!
         // the member first closes the popups the main screen shows over the list (a new badge)
-        main.get().closePopupsInFrontOf { main.get().dialogManager.shownFragment?.dialog?.isShowing != true }
+        main.get().closeHomePopups()
         touch(move)
         awaitMain { shadowOf(main.get()).peekNextStartedActivity() != null }
         val opened = shadowOf(main.get()).nextStartedActivity
