@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.findText
+import app.api.hasTheRoom
 import app.api.openMainScreen
 import app.api.shownRows
 import app.api.signUp
@@ -102,6 +103,8 @@ class RankingJobsTest {
         val ranking = openRanking()
         // yesterday nobody walked: the members in the order they joined
         awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("friend", "stranger", "runner") }
+        // the list of rankers has the window's room, not the band under the buttons
+        assertTrue(hasTheRoom(ranking.window.decorView, (ranking.find(RankingListFragment::class.java)!!.binding as FragmentRankingListBinding).rvRanking))
         ranking.tapTab(1)
         awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("friend", "runner") }
         // back on the first tab: its own list again
