@@ -822,6 +822,9 @@ class ReplacementServer {
         put("valid_prd_remind_day", maxOf(0, (o.day.plusDays(o.goods.validDays.toLong()).toEpochDay() - today.toEpochDay()).toInt()))
         put("registered", o.day.format(DOT_DATE))
         put("product_barcode", o.code)
+        // what the coupon is and how long it stays valid, as its goods say; it is used at its brand's stores
+        goodsJson(o.goods).let { g -> put("content", g["content"]!!); put("valid_prd_day", g["valid_prd_day"]!!) }
+        put("affiliate", catalog.brands.first { it.code == o.goods.brand }.name)
     }
 
     private fun myCoupons(c: Call, m: Member): Answer {

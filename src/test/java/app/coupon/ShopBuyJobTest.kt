@@ -23,6 +23,7 @@ import app.api.shownTexts
 import app.data.model.AvailabilityStatus
 import app.data.model.Coupon
 import app.databinding.CouponBindingBase
+import app.databinding.CouponItemBinding3
 import app.databinding.CouponItemBinding5
 import app.databinding.CouponListBinding
 import com.callenia.run2gather.R
@@ -44,7 +45,8 @@ import server.ReplacementServer
 /**
  * The shop job from the main screen's shop tab: a category, a brand, a gifticon, buy it with
  * points (order, confirm, the finish screen), then a second one, then my coupons (from the finish
- * screen) shows both, filtered by the touch of its filters, and the server has taken their prices;
+ * screen) shows both, filtered by the touch of its filters, a row opens its coupon's page with its values,
+ * and the server has taken their prices;
  * a gifticon dearer than the balance is refused on its own page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +152,9 @@ class ShopBuyJobTest {
         main.tapText("Bean Cafe")
         awaitMain { main.shownFragment() is CouponMyItemFragment }
         assertEquals("Cafe latte", (main.shownFragment() as CouponMyItemFragment).binding.viewState.productName)
+        // its page shows the values of 유효 기간 (the goods' valid days), 상품 소개 (what it is) and 사용처 (the brand)
+        val detail = (main.shownFragment() as CouponMyItemFragment).binding as CouponItemBinding3
+        assertEquals(listOf("30", "Cafe latte", "Bean Cafe"), listOf(detail.tvExpiredDay, detail.tvInfo, detail.tvAffiliate).map { shownTexts(it).singleOrNull() })
         assertEquals(listOf<String>(), shownPlaceholders(main.shownFragment()!!.requireView()))
 
         runBlocking {
