@@ -86,8 +86,8 @@ class HomeListAdapter(
                     )
                     binding.setTitle("")
                 }
-                // Every bind of this row launches a new IO coroutine for autoTimeCheck.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Every bind of this row launches a new main-thread coroutine for autoTimeCheck, which sets the row's views.
+                CoroutineScope(Dispatchers.Main).launch {
                     missionHolder.autoTimeCheck(binding)
                 }
                 // Applies the new values at once so the row is drawn with them before RecyclerView

@@ -83,7 +83,7 @@ fun startWorkManager(context: Context, startProvider: Boolean = true) {
  * What a screen test needs before the app starts: the replacement server (the app pointed at it),
  * WorkManager, and the phone and Bluetooth permissions the splash asks for, granted; the device's
  * automatic date and time is on, as a phone's is out of the box (off, the home list's mission plus row
- * restyles its views from an IO thread, racing the main thread's layout of that row).
+ * warns and is disabled: HomeTabJobsTest turns it off for that).
  */
 fun startAppServer(app: Application): ReplacementServer {
     val server = ReplacementServer.startForApp()

@@ -12,6 +12,17 @@ import app.api.cutTexts
 import app.api.tapWhenBound
 import app.api.shownTexts
 import app.api.scrollOnto
+import app.api.awaitScreen
+import app.api.closeHomePopups
+import app.api.touch
+import app.databinding.HomeBinding3
+import app.coupon.CouponFragment
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.callenia.run2gather.R
 import app.data.model.RequestCode
 import app.dialog.HomeAdDialog
 import app.databinding.HomeAdBinding
@@ -39,6 +50,7 @@ import app.steps2.StepManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +95,37 @@ class HomeTabJobsTest {
     fun theMissionCardRowOpensTheMissionCard() {
         openHome().tapRow { it is IconTextItem && it.type == 2 }
         assertEquals(MissionCardActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * With the phone's automatic date and time off, the mission plus row warns and is disabled, and the
+     * screen goes on laying out: the shop tab touched afterwards opens at its size.
+     */
+    @Test
+    fun theMissionPlusRowWarnsWhileAutomaticTimeIsOff() {
+        android.provider.Settings.Global.putInt(app.contentResolver, android.provider.Settings.Global.AUTO_TIME, 0)
+        val home = openHome()
+        val list = (home.binding as HomeBinding4).recyclerView
+        val warning = "Enable automatic date and time"
+        // the threads that set the row's warning: a window's views are set on its thread, the main one
+        val setBy = mutableSetOf<Thread>()
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewDetachedFromWindow(view: View) = Unit
+            override fun onChildViewAttachedToWindow(view: View) {
+                (list.getChildViewHolder(view) as? DateTimeViewHolder)?.binding?.subtitleText?.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) { if (text.toString() == warning) setBy += Thread.currentThread() }
+                    override fun afterTextChanged(text: Editable?) = Unit
+                })
+            }
+        })
+        // the member scrolls home's list to the row
+        awaitMain { (list.adapter as HomeListAdapter).currentList.indexOfFirst { it is MissionPlusItem }.let { it >= 0 && list.scrollToPosition(it) == Unit && findText(list, warning) != null } }
+        assertFalse(DataBindingUtil.findBinding<HomeBinding3>(findText(list, warning)!!)!!.root.isEnabled)
+        assertEquals(setOf(Looper.getMainLooper().thread), setBy)
+        main!!.get().closeHomePopups()
+        touch(main!!.get().findViewById<View>(R.id.radio_shop))
+        awaitScreen { main!!.get().currentFragment.let { it is CouponFragment && it.requireView().width > 0 && it.requireView().height > 0 } }
     }
 
     @Test
