@@ -26,6 +26,12 @@ import app.api.touch
 import app.api.findText
 import app.api.closeHomePopups
 import app.api.shownPlaceholders
+import app.api.startedScreen
+import com.dravedor.sdk.obtero.v3.CsInquiryFragment
+import com.dravedor.sdk.obtero.v3.MyInfoFragment as ObteroMyInfoFragment
+import com.dravedor.sdk.obtero.v3.OfferwallBuilder as ObteroOfferwallBuilder
+import com.dravedor.sdk.obtero.v3.activity.CSActivity
+import com.dravedor.sdk.obtero.v3.activity.OfferwallActivity as ObteroOfferwallActivity
 import app.coupon.CouponFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
@@ -57,7 +63,8 @@ import server.ReplacementServer
  * The NStation offerwall as the shop tab opens it (its second entry, after the first has started Obtero's), then the offerwall's two other
  * jobs: "benefits received" lists the rewards the offer server credited, and the inquiry icon's
  * form sends an inquiry about an offer the member took part in; an install offer waits for its app
- * to be installed before it asks the server whether it is done.
+ * to be installed before it asks the server whether it is done. A finger on an offer's row opens it, and
+ * the Obtero offerwall's header icons open its profile and inquiry screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class, qualifiers = "w360dp-h1600dp")
@@ -83,8 +90,8 @@ class NStationShopJobsTest {
         server.shutdown()
     }
 
-    /** The shop tab's first entry starts the Obtero offerwall, its second opens this one; its consent given, it asks for the list. */
-    private fun offerwallFromTheShop(): NStationActivity {
+    /** The shop tab, whose first entry starts the Obtero offerwall for the member's offerwall id (a finger on the word it shows). */
+    private fun obteroFromTheShop(): MainActivity {
         val repository = appRepository(app)
         runBlocking { repository.signUp("01055556666", "offers") }
         // The phone certificate of the join gives the member's birth date (the offerwall sends the
@@ -100,6 +107,12 @@ class NStationShopJobsTest {
         // the first entry starts the Obtero offerwall for the member's offerwall id (a finger on the word it shows)
         touch(findText(shop.tabFirst, app.getString(R.string.offerwall_entry_obtero))!!)
         awaitScreen { app.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE).getString("userId", null) == repository.getMyInfo()!!.loginInfo!!.offerWallId.toString() }
+        return main
+    }
+
+    /** The shop tab's first entry starts the Obtero offerwall, its second opens this one; its consent given, it asks for the list. */
+    private fun offerwallFromTheShop(): NStationActivity {
+        val shop = (obteroFromTheShop().shownFragment() as CouponFragment).binding
         // the second opens the NStation offerwall
         touch(findText(shop.tabSecond, app.getString(R.string.offerwall_entry_nstation))!!)
         awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
@@ -139,6 +152,49 @@ class NStationShopJobsTest {
         awaitMain { list.childCount > 0 }
         assertEquals("만보 걷기 앱 설치", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("250 P", list.getChildAt(0).findViewById<TextView>(R.id.tv_reward_price).text.toString())
+    }
+
+    @Test
+    fun aFingerOnAnOfferRowOpensTheOffer() {
+        offers.addOffer(OfferServer.Offer(21, "만보기 앱 설치하고 실행하기"))
+        offers.addOffer(OfferServer.Offer(22, "걷기 습관 설문 참여", type = 4))
+        val offerwall = offerwallFromTheShop()
+        // the sheet of benefits to receive, over the offerwall, says what it is; its close picture closes it
+        awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.iv_close) != null } }
+        val sheet = ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<View>(R.id.iv_close) != null }
+        assertTrue(findText(sheet.window!!.decorView, offerwall.getString(R.string.ns_can_receive_benefits)) != null)
+        touch(sheet.findViewById(R.id.iv_close))
+        // a finger on each row (no banner: the row shows its icon, name, texts and point) opens its offer's landing page:
+        // a participation offer's row, then, on the purchase tab, a purchase offer's
+        val list = offerwall.findViewById<RecyclerView>(R.id.rv_list)
+        fun open(title: String, campId: Int) {
+            awaitMain { (0 until list.childCount).any { findText(list.getChildAt(it), title) != null } }
+            touch((0 until list.childCount).map(list::getChildAt).first { findText(it, title) != null })
+            awaitMain { shadowOf(app).peekNextStartedActivity()?.dataString == "https://landing.offer.example/$campId" }
+            shadowOf(app).nextStartedActivity
+        }
+        open("만보기 앱 설치하고 실행하기", 21)
+        touch(findText(offerwall.findViewById(R.id.tabs), offerwall.getString(R.string.ns_purchase_benefits))!!)
+        open("걷기 습관 설문 참여", 22)
+        assertEquals(listOf(21, 22), offers.joins.map { it.campId })
+    }
+
+    @Test
+    fun theObteroProfileAndInquiryOpenByAFinger() {
+        val main = obteroFromTheShop()
+        // the SDK's builder opens its offerwall with the member's offerwall id (as ObteroOffer.onResult does)
+        shadowOf(app).clearNextStartedActivities()
+        ObteroOfferwallBuilder().apply { setAppUniqKey(appRepository(app).getMyInfo()!!.loginInfo!!.offerWallId.toString()) }.showOfferwall(main)
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        val obtero = startedScreen(app, ObteroOfferwallActivity::class.java)
+        // the header's profile and inquiry icons, each by a finger, open their screens
+        for ((icon, page) in listOf(R.id.my_info to ObteroMyInfoFragment::class.java, R.id.cs to CsInquiryFragment::class.java)) {
+            touch(obtero.findViewById(icon))
+            awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+            val side = startedScreen(app, CSActivity::class.java)
+            assertTrue(page.isInstance(side.supportFragmentManager.findFragmentById(side.container.id)))
+            side.finish()
+        }
     }
 
     @Test
