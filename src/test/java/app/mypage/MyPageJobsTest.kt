@@ -55,6 +55,7 @@ import app.ui.panelsetting.PanelSettingFragment
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.R
 import com.mitetix.nstation.ui.activity.NStationActivity
+import com.dravedor.sdk.obtero.v3.activity.OfferwallActivity as ObteroOfferwallActivity
 import app.data.model.LoginRun2Gather
 import kotlinx.coroutines.runBlocking
 import androidx.databinding.DataBindingUtil
@@ -172,7 +173,8 @@ class MyPageJobsTest {
         Thread.sleep(500)
         // the first offerwall button: Obtero, started for the member's offerwall id (a finger on the word it shows)
         touch(findText(total.pointLayout, app.getString(R.string.offerwall_entry_obtero))!!)
-        awaitScreen { page.getSharedPreferences("adbc_reward", 0).getString("userId", null) == offerWallId }
+        awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == ObteroOfferwallActivity::class.java.name }
+        assertEquals(offerWallId, shadowOf(app).nextStartedActivity.getStringExtra("referrer"))
         Thread.sleep(500)
         // the second: the NStation offerwall's screen
         touch(findText(total.totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)

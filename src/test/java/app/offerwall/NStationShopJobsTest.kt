@@ -29,7 +29,6 @@ import app.api.shownPlaceholders
 import app.api.startedScreen
 import com.dravedor.sdk.obtero.v3.CsInquiryFragment
 import com.dravedor.sdk.obtero.v3.MyInfoFragment as ObteroMyInfoFragment
-import com.dravedor.sdk.obtero.v3.OfferwallBuilder as ObteroOfferwallBuilder
 import com.dravedor.sdk.obtero.v3.activity.CSActivity
 import com.dravedor.sdk.obtero.v3.activity.OfferwallActivity as ObteroOfferwallActivity
 import app.coupon.CouponFragment
@@ -106,13 +105,15 @@ class NStationShopJobsTest {
         val shop = (main.shownFragment() as CouponFragment).binding
         // the first entry starts the Obtero offerwall for the member's offerwall id (a finger on the word it shows)
         touch(findText(shop.tabFirst, app.getString(R.string.offerwall_entry_obtero))!!)
-        awaitScreen { app.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE).getString("userId", null) == repository.getMyInfo()!!.loginInfo!!.offerWallId.toString() }
+        awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == ObteroOfferwallActivity::class.java.name }
+        assertEquals(repository.getMyInfo()!!.loginInfo!!.offerWallId.toString(), app.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE).getString("userId", null))
         return main
     }
 
     /** The shop tab's first entry starts the Obtero offerwall, its second opens this one; its consent given, it asks for the list. */
     private fun offerwallFromTheShop(): NStationActivity {
         val shop = (obteroFromTheShop().shownFragment() as CouponFragment).binding
+        shadowOf(app).clearNextStartedActivities()
         // the second opens the NStation offerwall
         touch(findText(shop.tabSecond, app.getString(R.string.offerwall_entry_nstation))!!)
         awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
@@ -181,11 +182,7 @@ class NStationShopJobsTest {
 
     @Test
     fun theObteroProfileAndInquiryOpenByAFinger() {
-        val main = obteroFromTheShop()
-        // the SDK's builder opens its offerwall with the member's offerwall id (as ObteroOffer.onResult does)
-        shadowOf(app).clearNextStartedActivities()
-        ObteroOfferwallBuilder().apply { setAppUniqKey(appRepository(app).getMyInfo()!!.loginInfo!!.offerWallId.toString()) }.showOfferwall(main)
-        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        obteroFromTheShop()
         val obtero = startedScreen(app, ObteroOfferwallActivity::class.java)
         // the header's profile and inquiry icons, each by a finger, open their screens
         for ((icon, page) in listOf(R.id.my_info to ObteroMyInfoFragment::class.java, R.id.cs to CsInquiryFragment::class.java)) {

@@ -1,7 +1,6 @@
 package app.offerwall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import app.api.ScreenTapsKt;
 import com.callenia.run2gather.R;
 import com.dravedor.sdk.obtero.v3.ObteroFragment;
-import com.dravedor.sdk.obtero.v3.ObteroReward;
-import com.dravedor.sdk.obtero.v3.OfferwallBuilder;
 import com.dravedor.sdk.obtero.v3.activity.OfferwallActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The Obtero offerwall as the app opens it (ObteroOffer from the shop tab or the point panel): init
- * keeps the app code and the user's offerwall id, and stops there, as the SDK's code does (no
- * builder comes back); the SDK's own builder opens the offerwall screen with the app's key.
+ * keeps the app code and the user's offerwall id, and once the SDK is ready its builder opens the
+ * offerwall screen with the app's key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ObteroOfferwallTest {
 
     @Test
-    public void initStopsBeforeTheOfferwallAndTheBuilderOpensIt() throws ReflectiveOperationException {
+    public void initOpensTheOfferwallWithTheMembersKey() throws ReflectiveOperationException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // the offer keeps its first host for the process: forget the one an earlier test's screen made
         java.lang.reflect.Field kept = ObteroOffer.class.getDeclaredField("instance");
@@ -38,17 +35,10 @@ public class ObteroOfferwallTest {
         kept.set(null, null);
 
         ObteroOffer.Companion.getInstance(host, 1234).startOfferwall();
-        shadowOf(Looper.getMainLooper()).idle();
         SharedPreferences prefs = host.getSharedPreferences("adbc_reward", Context.MODE_PRIVATE);
         assertEquals("1234", prefs.getString("userId", null));
         assertEquals(host.getString(R.string.adforus_appcode), prefs.getString("appCode", null));
-        assertNull(ObteroReward.getOfferwallBuilder());
-        assertNull(shadowOf(host).getNextStartedActivity());
-
-        OfferwallBuilder builder = new OfferwallBuilder();
-        builder.setAppUniqKey("1234");
-        builder.showOfferwall(host);
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenTapsKt.awaitScreen(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(OfferwallActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1234", opened.getStringExtra("referrer"));

@@ -6,7 +6,8 @@ import android.os.AsyncTask;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 /**
- * Started by ObteroReward.init: reads the advertising id into AppInfo.adid. The SDK's config
+ * Started by ObteroReward.init: reads the advertising id into AppInfo.adid, then tells init's
+ * listener that the SDK is ready. The SDK's config
  * address is one of its encrypted constants (CipherUtils reads it as ""), so no theme config is
  * fetched and ThemeConfig keeps its defaults.
  */
@@ -31,8 +32,10 @@ public class ConfigLoadTask extends AsyncTask<Void, Void, String> {
     @Override
     public void onPostExecute(String adid) {
         AppInfo.adid = adid == null ? "" : adid;
+        configLoadListener.onLoaded();
     }
 
     public interface ConfigLoadListener {
+        void onLoaded();
     }
 }

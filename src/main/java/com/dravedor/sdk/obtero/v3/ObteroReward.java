@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 @SuppressWarnings("unused")
 public class ObteroReward {
     /**
-     * Nothing in this class assigns it. getOfferwallBuilder returns it as it is, so callers must
-     * handle null.
+     * Set once init's config load has finished; until then getOfferwallBuilder returns null.
      */
     public static OfferwallBuilder builder;
 
@@ -55,7 +54,13 @@ public class ObteroReward {
 
         // 설정 데이터 로드 시작
         ConfigLoadTask configLoadTask = new ConfigLoadTask(context);
-        configLoadTask.configLoadListener = new ConfigLoadTask.ConfigLoadListener() {};
+        configLoadTask.configLoadListener = new ConfigLoadTask.ConfigLoadListener() {
+            @Override
+            public void onLoaded() {
+                builder = new OfferwallBuilder();
+                configLoadListener.onResult(true, null);
+            }
+        };
         // Runs on the shared pool, so init returns before the config finishes loading.
         configLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
