@@ -18,8 +18,7 @@ import app.api.touch
 import app.databinding.HomeBinding3
 import app.coupon.CouponFragment
 import android.os.Looper
-import android.text.Editable
-import android.text.TextWatcher
+import androidx.core.widget.doOnTextChanged
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.callenia.run2gather.R
@@ -112,11 +111,9 @@ class HomeTabJobsTest {
         list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewDetachedFromWindow(view: View) = Unit
             override fun onChildViewAttachedToWindow(view: View) {
-                (list.getChildViewHolder(view) as? DateTimeViewHolder)?.binding?.subtitleText?.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
-                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) { if (text.toString() == warning) setBy += Thread.currentThread() }
-                    override fun afterTextChanged(text: Editable?) = Unit
-                })
+                (list.getChildViewHolder(view) as? DateTimeViewHolder)?.binding?.subtitleText?.doOnTextChanged { text, _, _, _ ->
+                    if (text.toString() == warning) setBy += Thread.currentThread()
+                }
             }
         })
         // the member scrolls home's list to the row
