@@ -55,10 +55,15 @@ fun tapWhenBound(find: () -> View) {
 }
 
 private fun tapShown(view: View) {
+    assertReachable(view)
+    view.performClick()
+}
+
+/** Fails unless [view] is shown, enabled and has a size, as a view a finger can reach. */
+private fun assertReachable(view: View) {
     assertTrue("$view is not shown", view.isShown)
     assertTrue("$view is not enabled", view.isEnabled)
     assertTrue("$view has no size", view.width > 0 && view.height > 0)
-    view.performClick()
 }
 
 /** The fragment shown in the screen's fragment container (R.id.container). */
@@ -270,9 +275,7 @@ fun scrollOnto(view: View) {
  * It refuses a view that is not shown and enabled, has no size, lies under another window of its screen, or is covered at its centre.
  */
 fun touch(view: View) {
-    assertTrue("$view is not shown", view.isShown)
-    assertTrue("$view is not enabled", view.isEnabled)
-    assertTrue("$view has no size", view.width > 0 && view.height > 0)
+    assertReachable(view)
     scrollOnto(view)
     val screen = (view.rootView.layoutParams as android.view.WindowManager.LayoutParams).token
     // a window over it (a dialog, a sheet, the loading overlay) takes the touch: the finger waits a moment for it to go

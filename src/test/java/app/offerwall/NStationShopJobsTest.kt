@@ -161,16 +161,18 @@ class NStationShopJobsTest {
         offers.addOffer(OfferServer.Offer(22, "걷기 습관 설문 참여", type = 4))
         val offerwall = offerwallFromTheShop()
         // the sheet of benefits to receive, over the offerwall, says what it is; its close picture closes it
-        awaitMain { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.iv_close) != null } }
-        val sheet = ShadowDialog.getShownDialogs().first { it.isShowing && it.findViewById<View>(R.id.iv_close) != null }
+        fun shownSheet() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.iv_close) != null }
+        awaitMain { shownSheet() != null }
+        val sheet = shownSheet()!!
         assertTrue(findText(sheet.window!!.decorView, offerwall.getString(R.string.ns_can_receive_benefits)) != null)
         touch(sheet.findViewById(R.id.iv_close))
         // a finger on each row (no banner: the row shows its icon, name, texts and point) opens its offer's landing page:
         // a participation offer's row, then, on the purchase tab, a purchase offer's
         val list = offerwall.findViewById<RecyclerView>(R.id.rv_list)
         fun open(title: String, campId: Int) {
-            awaitMain { (0 until list.childCount).any { findText(list.getChildAt(it), title) != null } }
-            touch((0 until list.childCount).map(list::getChildAt).first { findText(it, title) != null })
+            fun row() = (0 until list.childCount).map(list::getChildAt).firstOrNull { findText(it, title) != null }
+            awaitMain { row() != null }
+            touch(row()!!)
             awaitMain { shadowOf(app).peekNextStartedActivity()?.dataString == "https://landing.offer.example/$campId" }
             shadowOf(app).nextStartedActivity
         }
