@@ -16,7 +16,7 @@ public class ThemeConfig {
     public String color = "#ffffff";
     public String fontColor = "#000000";
     public String opacityFontColor = "#80000000";
-    public String btnColor = "#000000";
+    public String btnColor = "#4A90E2";
     public String title = "";
     public String logoIcon = "Y";
     public String sort = "N";
