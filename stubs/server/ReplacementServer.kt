@@ -1087,6 +1087,9 @@ class ReplacementServer {
         put("today_point", m.ledger.filter { it.day == today && it.gubun == "GAME${g.id}" }.sumOf { it.point })
         put("participation_yn", if (g.playsLeft(m, today) > 0) "N" else "Y")
         put("position_yn", "Y")
+        put("roulette_image_url", "${url}image/game/${g.id}/roulette.png")
+        put("background_image_url", "${url}image/game/${g.id}/background.png")
+        put("roulette_arrow_image_url", "${url}image/game/${g.id}/arrow.png")
     }
 
     private fun games(m: Member) = ok {
