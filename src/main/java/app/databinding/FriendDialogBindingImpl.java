@@ -278,14 +278,14 @@ public final class FriendDialogBindingImpl extends FriendDialogBinding implement
             BindingAdapters.loadImage(this.imgProfile, viewModelFriendsAliasUrl);
             BindingAdapters.setText(tvFriendNickname, viewModelFriendsAliasNickName);
             BindingAdapters.setText(tvFriendNote, viewModelFriendsAliasMyNote);
-            BindingAdapters.setVisible(tvFriendNote, viewModelFriendsAliasMyNoteLength0);
+            BindingAdapters.setGone(tvFriendNote, viewModelFriendsAliasMyNoteLength0);
             BindingAdapters.setText(tvStep, stepCountText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setVisible(lineFriend, viewModelPendingRequestsAliasValueSizeEq);
-            BindingAdapters.setVisible(rvFriends, viewModelPendingRequestsAliasValueSizeEq);
+            BindingAdapters.setGone(lineFriend, viewModelPendingRequestsAliasValueSizeEq);
+            BindingAdapters.setGone(rvFriends, viewModelPendingRequestsAliasValueSizeEq);
             BindingAdapters.setText(tvCount, badgeText);
-            BindingAdapters.setVisible(tvCount, viewModelPendingRequestsAliasValueSizeEq);
+            BindingAdapters.setGone(tvCount, viewModelPendingRequestsAliasValueSizeEq);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             // Besides the list bit 0x1, this also runs on bits 0x4, 0x8 and 0x10, so the items are

@@ -129,7 +129,7 @@ class FarmActivity : BaseAdActivity(), GeneratedComponentManager<Any> {
             ScreenRoute.SELECT_CHARACTER -> replaceFragment(FarmCharacterListFragment(), true, 0)
             // on a friend's farm the water button reads "my farm" and the fertilizer button waters the friend, after its ad
             ScreenRoute.GET_WATER, ScreenRoute.GET_FERTILIZER -> when {
-                farmViewModel.friendFarm.value != true -> FarmMissionDialog().show(supportFragmentManager, "FarmMissionDialog")
+                farmViewModel.friendFarm.value != true -> FarmMissionDialog(if (route == ScreenRoute.GET_WATER) 1 else 2).show(supportFragmentManager, "FarmMissionDialog")
                 route == ScreenRoute.GET_WATER -> farmViewModel.leaveFriend()
                 farmViewModel.resultText.value?.enableWater == true -> startAdvertise(RequestCode.REQ_WATER_FRIEND, false)
             }

@@ -344,6 +344,20 @@ class FarmJobsTest {
     }
 
     @Test
+    fun theWaterButtonsMissionsAreHeadedAndListedAsWaterOnes() {
+        registered()
+        val farm = farmScreen()
+        farm.touch(farm.getString(R.string.farm_water_get))
+        val missions = farm.shown<com.callenia.run2gather.ui.farm.dialog.FarmMissionDialog>("FarmMissionDialog")
+        val shown = shownTexts(missions.requireView())
+        assertTrue(shown.contains(farm.getString(R.string.farm_mission_water_title)))
+        assertFalse(shown.contains(farm.getString(R.string.farm_mission_fertilizer_title)))
+        // the water rows (5 to 7) alone
+        val rows = (missions.binding as app.databinding.FarmMissionDialogBinding).run { listOf(missionLayout1, missionLayout2, missionLayout3, missionLayout4, missionLayout5, missionLayout6, missionLayout7) }
+        assertEquals(List(4) { false } + List(3) { true }, rows.map { it.isShown })
+    }
+
+    @Test
     fun theDaysBugIsCaughtOnce() {
         registered()
         val farm = farmScreen()

@@ -23,9 +23,13 @@ import app.api.shownTexts
 import app.api.tapWhenBound
 import app.api.signUp
 import app.api.startWorkManager
+import app.data.model.Challenge
+import app.data.model.FinishType
 import app.data.model.Friend
 import app.data.model.FriendType
 import app.data.model.LoginRun2Gather
+import app.data.model.RoomAction
+import app.data.model.StatisticKind
 import app.databinding.FriendDialogBinding
 import app.databinding.FriendInviteBinding2
 import app.databinding.FriendItemBinding
@@ -261,6 +265,28 @@ class FriendJobTest {
         assertTrue(activity.dialogManager.fragmentQueue.none { it is FriendDialog })
         friends.row("team").root.performClick()
         awaitMain { friends.names() == listOf("team") }
+    }
+
+    @Test
+    fun aFriendsCardShowsTheirBadges() {
+        openAsFirst { first ->
+            // "third" joins a challenge (the challenger badge) and befriends "first" (the first-friend badge)
+            repository.signUp("01055556666", "third")
+            val open = repository.getChallengeList(RoomAction.NEW, StatisticKind.DATE, FinishType.FINISH_ALL, 1, 20)
+            assertTrue(repository.joinChallenge(open.items.filterIsInstance<Challenge>().first { it.rewardType == "P" }.challengeId, "N", null, null).result)
+            befriend(first)
+        }
+        val friends = page(3)
+        awaitMain { friends.names() == listOf("third") }
+        friends.row("third").root.performClick()
+        awaitMain { activity.find(FriendDialog::class.java) != null }
+        val card = activity.find(FriendDialog::class.java)!!.binding as FriendDialogBinding
+        awaitMain { card.tvFriendNickname.text.toString() == "third" }
+        // under 받은 배지: the count and the two badges, and no blank line for the missing note
+        awaitMain { shownRows(card.rvFriends, "First friend", "Challenger") == listOf("First friend", "Challenger") }
+        assertEquals(app.getString(R.string.dialog_friend_detail_badge, 2), card.tvCount.text.toString())
+        assertTrue(card.tvCount.isShown)
+        assertFalse(shownTexts(card.root).any { it.isBlank() })
     }
 
     /** The phone's address book: one contact, the number "second" joined with. */

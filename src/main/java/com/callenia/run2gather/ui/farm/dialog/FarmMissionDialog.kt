@@ -15,9 +15,10 @@ import com.callenia.run2gather.ui.farm.FarmViewModel
 /**
  * The farm missions (dialog_farm_mission), opened by the farm screen's get-water and
  * get-fertilizer buttons: each mission's button claims it once a day and gathers its water or
- * fertilizer, which the farm screen then shows.
+ * fertilizer, which the farm screen then shows. [missionCount] is the kind opened (1 water,
+ * 2 fertilizer), which picks the title and the group of missions shown.
  */
-class FarmMissionDialog : BaseDialogFragment<FarmMissionBinding>() {
+class FarmMissionDialog(private val missionCount: Int) : BaseDialogFragment<FarmMissionBinding>() {
 
     private val missionModel by activityViewModels<FarmMissionViewModel>()
     private val farmModel by activityViewModels<FarmViewModel>()
@@ -29,6 +30,7 @@ class FarmMissionDialog : BaseDialogFragment<FarmMissionBinding>() {
         missionModel.open()
         binding.farmMissionViewModel = missionModel
         binding.farmViewModel = farmModel
+        binding.missionCount = missionCount
         binding.lifecycleOwner = this
         binding.invalidateAll()
         missionModel.farm.observe(this) { farmModel.show(it) }
