@@ -154,10 +154,10 @@ public final class PermissionDialogBinding extends DialogBinding implements Clic
         if (j6 != 0) {
             // Per type: PERMISSION shows primary and secondary. PERMISSION_RECORD shows secondary
             // and the scroll. PERMISSION_BLE shows primary and the scroll. Any other type, or
-            // null, hides all three.
+            // null, hides all three. The scroll holds the permission rows, so PERMISSION shows it too.
             isVisible = z2 || isBle;
             isExpanded = z2 || z;
-            isCollapsed = z || isBle;
+            isCollapsed = z || z2 || isBle;
         } else {
             isCollapsed = false;
             isExpanded = false;
