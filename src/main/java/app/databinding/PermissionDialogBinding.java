@@ -152,9 +152,9 @@ public final class PermissionDialogBinding extends DialogBinding implements Clic
         // exactly for PERMISSION_BLE on such a pass.
         boolean isBle = (j3 & 320) != 0 && dialogType == DialogType.PERMISSION_BLE;
         if (j6 != 0) {
-            // Per type: PERMISSION shows primary and secondary. PERMISSION_RECORD shows secondary
-            // and the scroll. PERMISSION_BLE shows primary and the scroll. Any other type, or
-            // null, hides all three. The scroll holds the permission rows, so PERMISSION shows it too.
+            // Per type: PERMISSION shows primary, secondary and the scroll. PERMISSION_RECORD shows
+            // secondary and the scroll. PERMISSION_BLE shows primary and the scroll. Any other type,
+            // or null, hides all three. The scroll holds the permission rows.
             isVisible = z2 || isBle;
             isExpanded = z2 || z;
             isCollapsed = z || z2 || isBle;
