@@ -8,7 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
 import app.api.startAppServer
 import app.api.awaitMain
+import app.api.closeHomePopups
+import app.api.findText
 import app.api.signUp
+import app.api.touch
+import app.attend.dialog.AttendEventDialog
 import app.attend.request.AttendEventFragment
 import app.databinding.AttendanceBinding
 import app.dialog.CommonDialog
@@ -31,10 +35,11 @@ import server.ReplacementServer
 import standin.StubAds
 
 /**
- * The rewarded video of the attendance event, from the main screen: the event's button asks the
- * main activity (a BaseAdActivity) for an ad session, which tries the AdMob rewarded ad, the
- * AdMob placement, the mediated full-screen ad, Bratanor and DigitalCamp in turn. A watched video
- * sends the attendance, and the replacement server credits its points.
+ * The rewarded video of the attendance event, from the main screen: the event's button opens its
+ * sheet, whose 포인트 더 받기 asks the main activity (a BaseAdActivity) for an ad session, which
+ * tries the AdMob rewarded ad, the AdMob placement, the mediated full-screen ad, Bratanor and
+ * DigitalCamp in turn. A watched video sends the attendance, the replacement server credits its
+ * points, and the sheet shows them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Run2GatherApplication::class)
@@ -76,16 +81,29 @@ class AttendRewardedVideoTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         // The home's data and the popups it brings come first, as they do before a user can tap.
         awaitMain { home.viewModel.homeData.value != null }
+        main.closeHomePopups()
         home.onAttendClick(true)
         awaitMain { main.supportFragmentManager.fragments.any { it is AttendEventFragment && it.binding != null } }
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<AttendEventFragment>().first()
         return main to fragment.binding as AttendanceBinding
     }
 
-    /** Taps the event's button and waits until the ad session has played out. */
+    /** The event's sheet, while it shows. */
+    private fun sheet(main: MainActivity) =
+        main.supportFragmentManager.fragments.filterIsInstance<AttendEventDialog>().firstOrNull { it.dialog?.isShowing == true }
+
+    /** Touches the sheet's button that reads [label], once the sheet shows it. */
+    private fun touchOnSheet(main: MainActivity, label: String) {
+        awaitMain { sheet(main)?.view?.let { findText(it, label) } != null }
+        touch(findText(sheet(main)!!.requireView(), label)!!)
+    }
+
+    /** Touches the event's button, then its sheet's 포인트 더 받기, and waits until the ad session has played out. */
     private fun watchAd(main: MainActivity, binding: AttendanceBinding, whileShowing: () -> Unit = {}) {
-        binding.submitButton.performClick()
-        assertTrue("the button starts an ad session", main.currentAdType != null)
+        touch(binding.submitButton)
+        touchOnSheet(main, main.getString(R.string.point_more_get))
+        // the sheet's button starts an ad session
+        awaitMain { main.currentAdType != null }
         whileShowing()
         awaitMain { main.currentAdType == null }
     }
@@ -131,6 +149,11 @@ class AttendRewardedVideoTest {
         StubAds.fillNext(StubAds.Network.ADMOB)
         watchAd(main, binding) { confirmNoAdDialog(main) }
         assertEquals(before, points())
+        // 다음에 받기 closes the sheet, and the event's button opens it again.
+        touchOnSheet(main, main.getString(R.string.point_more_later))
+        awaitMain { sheet(main) == null }
+        // a moment later: the screen's list, shrunk during the session, has settled when the finger comes back
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         // The next tap shows the loaded video; closing it after watching earns the reward.
         watchAd(main, binding) {
             awaitMain { find(main.window.decorView, "Ad") != null }
@@ -150,5 +173,10 @@ class AttendRewardedVideoTest {
             StubAds.closeShowing()
         }
         awaitMain { points() > before }
+        // The sheet turns to its result page: the points won; 확인 closes it.
+        val won = points() - before
+        awaitMain { sheet(main)?.view?.let { findText(it, "${won}P") } != null }
+        touchOnSheet(main, main.getString(R.string.action_confirm))
+        awaitMain { sheet(main) == null }
     }
 }

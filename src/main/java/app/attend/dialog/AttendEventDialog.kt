@@ -46,6 +46,9 @@ class AttendEventDialog : HiltDialogBase<ViewPagerBinding>() {
 		this.attendViewModel.moveNextPageEvent.observe(this.viewLifecycleOwner, EventObserver(AttendCallback(this, 0)))
 
 		this.attendViewModel.dismissEvent.observe(this.viewLifecycleOwner, EventObserver(AttendCallback(this, 1)))
+		// 다음에 받기 (the first page) and 확인 (the result page) close the sheet too.
+		this.attendViewModel.leftButtonEvent.observe(this.viewLifecycleOwner, EventObserver(AttendCallback(this, 1)))
+		this.attendViewModel.checkInEvent.observe(this.viewLifecycleOwner, EventObserver(AttendCallback(this, 1)))
 
 		val atten = AttendPagerAdapter(this)
 		binding.viewPager.adapter = atten

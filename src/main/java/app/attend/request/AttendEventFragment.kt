@@ -44,6 +44,7 @@ class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
     override fun onDialogPermissionResult(requestCode: RequestCode, isAgreed: Boolean) {
         Timber.tag(logTag)
         Timber.d(null as String?)
+        bottomSheet?.dialog?.show()
         if (!isAgreed) {
             return
         }
@@ -113,9 +114,15 @@ class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
         attendViewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 7)))
         attendViewModel.pointHistoryEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 8)))
         attendViewModel.requestAdEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 9)))
-        // The bindings' clicks: a day opens its time popup (case 4), the event button asks for the ad (case 9).
+        // The bindings' clicks: a day opens its time popup (case 4), the event button opens the event sheet (case 5),
+        // whose 포인트 더 받기 asks for the ad (case 9). The sheet hides meanwhile (the session's dialogs wait
+        // behind a shown sheet) and comes back when the session ends (onDialogPermissionResult).
         attendViewModel.attendClickEvent.observe(viewLifecycleOwner, EventObserver<Any> {
-            AttendCallback(this, if (it is ItemBinding) 4 else 9).invoke(it)
+            AttendCallback(this, if (it is ItemBinding) 4 else 5).invoke(it)
+        })
+        attendViewModel.rightButtonEvent.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            bottomSheet?.dialog?.hide()
+            AttendCallback(this, 9).invoke(it)
         })
 
         // Reward events from the ad video model go to case 0, which requests attendance on true.
