@@ -81,7 +81,7 @@ public abstract class EventBinding3 extends ViewDataBinding {
     }
 
     /** The roulette wheel (the picture the screen spins) and the view model, as the roulette screen names them. */
-    public final androidx.appcompat.widget.AppCompatImageView getRouletteImageView() { return mBadgeImage; }
+    public final androidx.appcompat.widget.AppCompatImageView getRouletteImageView() { return mCloseImage; }
     public final com.callenia.run2gather.ui.main.event.EventViewModel getViewModel() { return mViewModel; }
     public final void setViewModel(com.callenia.run2gather.ui.main.event.EventViewModel viewModel) { mViewModel = viewModel; invalidateAll(); }
 }
