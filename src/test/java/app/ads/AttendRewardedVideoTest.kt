@@ -15,6 +15,7 @@ import app.api.touch
 import app.attend.dialog.AttendEventDialog
 import app.attend.request.AttendEventFragment
 import app.databinding.AttendanceBinding
+import app.databinding.AttendBinding3
 import app.dialog.CommonDialog
 import app.home.HomeFragment
 import com.callenia.run2gather.R
@@ -178,5 +179,34 @@ class AttendRewardedVideoTest {
         awaitMain { sheet(main)?.view?.let { findText(it, "${won}P") } != null }
         touchOnSheet(main, main.getString(R.string.action_confirm))
         awaitMain { sheet(main) == null }
+        // The screen's 확인 closes the screen, as its back does.
+        touch((binding as AttendBinding3).btnConfirm)
+        awaitMain { main.supportFragmentManager.fragments.none { it is AttendEventFragment } }
+    }
+
+    @Test
+    fun aSecondClaimInTheSameWindowShowsTheRefusalWithNoSheetInFront() {
+        val (main, binding) = openAttendEvent()
+        val before = points()
+        val watchVideo = {
+            awaitMain { find(main.window.decorView, "Video ad") != null }
+            StubAds.closeShowing()
+        }
+        StubAds.fillNext(StubAds.Network.BRATANOR)
+        watchAd(main, binding, watchVideo)
+        awaitMain { points() > before }
+        touchOnSheet(main, main.getString(R.string.action_confirm))
+        awaitMain { sheet(main) == null }
+        val won = points()
+        // A second whole video in the same window: the claim is refused, and the refusal shows at once, over no sheet.
+        StubAds.fillNext(StubAds.Network.BRATANOR)
+        watchAd(main, binding, watchVideo)
+        val refusal = main.getString(R.string.attend_event_none_now)
+        val dialog = { main.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull { it.dialog?.isShowing == true && findText(it.requireView(), refusal) != null } }
+        awaitMain { dialog() != null }
+        assertEquals(null, sheet(main))
+        touch(findText(dialog()!!.requireView(), main.getString(R.string.action_confirm))!!)
+        awaitMain { dialog() == null }
+        assertEquals(won, points())
     }
 }

@@ -36,6 +36,8 @@ class AttendCallback(private val fragment: AttendEventFragment, private val case
             }
             1 -> {
                 val e = p1 as ErrorState
+                // A refused claim closes the event sheet, as its result page's 확인 does: the refusal waits behind no sheet.
+                fragment.bottomSheet?.dismiss()
                 fragment.showConfirmDialog(e.message)
             }
             2 -> {

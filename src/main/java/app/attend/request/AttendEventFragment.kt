@@ -114,6 +114,8 @@ class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
         attendViewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 7)))
         attendViewModel.pointHistoryEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 8)))
         attendViewModel.requestAdEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 9)))
+        // The screen's 확인 closes the screen (case 6), as its back does.
+        attendViewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(AttendCallback(this, 6)))
         // The bindings' clicks: a day opens its time popup (case 4), the event button opens the event sheet (case 5),
         // whose 포인트 더 받기 asks for the ad (case 9). The sheet hides meanwhile (the session's dialogs wait
         // behind a shown sheet) and comes back when the session ends (onDialogPermissionResult).
