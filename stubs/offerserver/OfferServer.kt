@@ -27,7 +27,7 @@ import nstation.offerwall.OfferServerAddress
 
 class OfferServer {
     /** An offer as the list shows it; type: 1 join, 2 and 3 quick join, 4 CPS, 5 SNS, 6 to 8 visit. */
-    data class Offer(
+    data class Offer @JvmOverloads constructor(
         val campId: Int,
         val title: String,
         val type: Int = 2,
@@ -39,6 +39,8 @@ class OfferServer {
         val ctaType: Int = 2,
         val landingUrl: String = "https://landing.offer.example/$campId",
         val packageName: String = "",
+        /** A purchase offer's (CPS) product price in won, shown beside its points. */
+        val productPrice: Double = if (type == 4) 29_900.0 else 0.0,
     )
 
     /** A join the server saw: who, which offer, with which creative. */
@@ -166,6 +168,7 @@ class OfferServer {
         put("button", "+${offer.price.toLong()}${offer.priceUnit}")
         put("price", offer.price)
         put("priceunit", offer.priceUnit)
+        put("rewardprice", offer.productPrice)
         put("package", offer.packageName)
         put("ctatype", offer.ctaType)
         put("flowtype", offer.flowType)

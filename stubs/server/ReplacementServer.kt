@@ -1305,7 +1305,7 @@ class ReplacementServer {
         }
         return ok {
             put("guide_url", catalog.panelGuideUrl)
-            put("popup", JsonArray(listOf(buildJsonObject { put("popup_type", "PJ"); put("reward", reward) })))
+            if (reward > 0) put("popup", JsonArray(listOf(buildJsonObject { put("popup_type", "PJ"); put("reward", reward) })))
         }
     }
 

@@ -44,7 +44,7 @@ class JoinSuccessionCallback(
                 val message: String = fragment.getString(R.string.join_succession_ok)
                 val buttonText: String? = fragment.getString(R.string.action_confirm)
                 fragment.showDialog(DialogType.GENERAL, message = message, button = buttonText,
-                    action = { fragment.finish(false) })
+                    action = { fragment.joinViewModel.setPolicy(FlowStep.SUCCESSION_COMPLETE) })
             }
             else -> if (success) {
                 fragment.finish(false)

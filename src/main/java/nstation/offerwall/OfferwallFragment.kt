@@ -63,7 +63,7 @@ class OfferwallFragment : Fragment() {
     @JvmField var listAdapter: CampaignListAdapter? = null
     lateinit var tabLayout: TabLayout
     lateinit var chipButtons: ChipButtons
-    private var popupCoinsText: TextView? = null
+    var popupCoinsText: TextView? = null
     var coinsText: TextView? = null
     var progressDialog: Dialog? = null
 

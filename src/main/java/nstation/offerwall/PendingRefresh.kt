@@ -3,6 +3,7 @@ package nstation.offerwall
 import ads.ResultCallback
 import android.view.View
 import app.participation.ChipType
+import com.callenia.run2gather.R
 import eg.ChipButtonClickListener
 import model.BenefitItem
 import org.json.JSONObject
@@ -45,6 +46,8 @@ class PendingRefresh(@JvmField val fragment: OfferwallFragment) : ResultCallback
             fragment.categoryList.add(BenefitItem.fromJson(house!!.getJSONObject(i)))
         }
         fragment.coinsText?.text = String.format("%,d", coins.toLong())
+        // The benefits sheet keeps its words and tells the same total beside them.
+        fragment.popupCoinsText?.text = fragment.getString(R.string.ns_can_receive_benefits_total, fragment.getString(R.string.ns_can_receive_benefits), coins.toLong())
         showTab(fragment.tabLayout.selectedTabPosition.coerceAtLeast(0))
     }
 

@@ -160,11 +160,11 @@ class NStationShopJobsTest {
         offers.addOffer(OfferServer.Offer(21, "만보기 앱 설치하고 실행하기"))
         offers.addOffer(OfferServer.Offer(22, "걷기 습관 설문 참여", type = 4))
         val offerwall = offerwallFromTheShop()
-        // the sheet of benefits to receive, over the offerwall, says what it is; its close picture closes it
+        // the sheet of benefits to receive, over the offerwall, says what it is and how much the two offers still give; its close picture closes it
         fun shownSheet() = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<View>(R.id.iv_close) != null }
         awaitMain { shownSheet() != null }
         val sheet = shownSheet()!!
-        assertTrue(findText(sheet.window!!.decorView, offerwall.getString(R.string.ns_can_receive_benefits)) != null)
+        awaitMain { findText(sheet.window!!.decorView, offerwall.getString(R.string.ns_can_receive_benefits) + " 200 P") != null }
         touch(sheet.findViewById(R.id.iv_close))
         // a finger on each row (no banner: the row shows its icon, name, texts and point) opens its offer's landing page:
         // a participation offer's row, then, on the purchase tab, a purchase offer's

@@ -24,6 +24,7 @@ import app.data.model.LoginRun2Gather
 import app.databinding.DialogBinding2
 import app.databinding.JoinAgreementBinding
 import app.databinding.JoinCertificateBinding
+import app.databinding.JoinSuccessionBinding
 import app.databinding.MyInfoBinding
 import app.di.PermissionConstants
 import app.databinding.IntroBinding
@@ -32,12 +33,14 @@ import app.offerwall.forgetNStationLaunchers
 import com.mitetix.nstation.ui.activity.NStationActivity
 import point.PointTotalFragment
 import app.join.JoinCertificateFragment
+import app.join.JoinSuccessionFragment
 import app.join.WebBridge
 import app.myinfo.tasks.MyInfoFragment
 import app.ui.policy.PolicyFragment
 import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.intro.IntroActivity
+import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -199,6 +202,27 @@ class JoinFlowTest {
         identityBridge(join).processDATA(2, 0, "Kim Runner", phone, 1, "19900101")
         val dialog = join.awaitDialog().requireView()
         awaitScreen { findText(dialog, app.getString(R.string.certification_err)) != null }
+    }
+
+    @Test
+    fun aMemberTakesOverTheAccountOfTheOldPhoneNumberAndEndsOnMain() {
+        // the member joined earlier with the old number; this phone's number is new to the server
+        runBlocking { appRepository(app).signUp("01033334444", "oldrunner") }
+        logInAsGuest()
+        val join = openJoin()
+        // the identity check knows the person as a member already: the succession page opens
+        identityBridge(join).processDATA(1, 1, "Kim Runner", phone, 1, "19900101")
+        awaitScreen { (join.shownFragment() as? JoinSuccessionFragment)?.view != null }
+        val page = DataBindingUtil.findBinding<JoinSuccessionBinding>(join.shownFragment()!!.requireView())!!
+        page.inputField.inputContent.setText("010-3333-4444")
+        touch(page.submitButton)
+        val done = join.awaitDialog().requireView()
+        awaitScreen { findText(done, app.getString(R.string.join_succession_ok)) != null }
+        join.confirmDialog()
+        // its confirm closes the join on the main screen, logged in as the member of the old number
+        awaitScreen { join.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(join).nextStartedActivity.component!!.className)
+        assertEquals("oldrunner", runBlocking { appRepository(app).fetchMyInfo() }.nickName)
     }
 
     @Test
