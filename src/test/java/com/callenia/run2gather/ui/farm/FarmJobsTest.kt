@@ -352,9 +352,11 @@ class FarmJobsTest {
         val shown = shownTexts(missions.requireView())
         assertTrue(shown.contains(farm.getString(R.string.farm_mission_water_title)))
         assertFalse(shown.contains(farm.getString(R.string.farm_mission_fertilizer_title)))
-        // the water rows (5 to 7) alone
-        val rows = (missions.binding as app.databinding.FarmMissionDialogBinding).run { listOf(missionLayout1, missionLayout2, missionLayout3, missionLayout4, missionLayout5, missionLayout6, missionLayout7) }
-        assertEquals(List(4) { false } + List(3) { true }, rows.map { it.isShown })
+        // the water rows alone: three 물 rewards and no 비료 one, and their three 받기 buttons
+        val rewards = listOf(R.string.farm_mission_reward_water_1, R.string.farm_mission_reward_fertilizer_1, R.string.farm_mission_reward_fertilizer_3).map { farm.getString(it) }
+        assertEquals(List(3) { rewards[0] }, shown.map { it.substringBefore(" (") }.filter { it in rewards })
+        val buttons = (missions.binding as app.databinding.FarmMissionDialogBinding).run { listOf(missionButton1, missionButton2, missionButton3, missionButton4, missionButton5, missionButton6, missionButton7) }
+        assertEquals(List(3) { farm.getString(R.string.action_get) }, buttons.filter { it.isShown }.map { it.text.toString() })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.callenia.run2gather.ui.farm.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -16,9 +17,14 @@ import com.callenia.run2gather.ui.farm.FarmViewModel
  * The farm missions (dialog_farm_mission), opened by the farm screen's get-water and
  * get-fertilizer buttons: each mission's button claims it once a day and gathers its water or
  * fertilizer, which the farm screen then shows. [missionCount] is the kind opened (1 water,
- * 2 fertilizer), which picks the title and the group of missions shown.
+ * 2 fertilizer), which picks the title and the group of missions shown; it is kept in the
+ * arguments, so the dialog rebuilt by Android (empty constructor) opens the same kind.
  */
-class FarmMissionDialog(private val missionCount: Int) : BaseDialogFragment<FarmMissionBinding>() {
+class FarmMissionDialog() : BaseDialogFragment<FarmMissionBinding>() {
+
+    constructor(missionCount: Int) : this() { arguments = Bundle().also { it.putInt("missionCount", missionCount) } }
+
+    private val missionCount get() = requireArguments().getInt("missionCount")
 
     private val missionModel by activityViewModels<FarmMissionViewModel>()
     private val farmModel by activityViewModels<FarmViewModel>()
