@@ -14,6 +14,7 @@ import app.api.awaitDialog
 import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.confirmDialog
+import app.api.findText
 import app.api.myPageList
 import app.api.openMyPage
 import app.api.openSettingsRow
@@ -22,6 +23,7 @@ import app.api.signUp
 import app.api.startAppServer
 import app.api.tapText
 import app.api.tapWhenBound
+import app.api.touch
 import app.data.model.LoginRun2Gather
 import app.databinding.DialogBinding2
 import com.callenia.run2gather.R
@@ -81,7 +83,10 @@ class SettingsLeaveJobTest {
         // work the app left waiting: leaving stops it
         val work = OneTimeWorkRequest.Builder(KTWorker::class.java).setInitialDelay(1, TimeUnit.HOURS).build()
         WorkManager.getInstance(app).enqueue(work).result.get()
-        page.tapText(caption)
+        // a finger's touch on the row, the page scrolled onto it
+        val row = { findText(page.window.decorView, caption) }
+        awaitScreen { row()?.hasOnClickListeners() == true }
+        touch(row()!!)
         page.confirmDialog()
         awaitMain { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         val login = shadowOf(app).nextStartedActivity
@@ -93,6 +98,8 @@ class SettingsLeaveJobTest {
     }
 
     @Test
+    // the host's default window, where the page runs past its bottom
+    @Config(qualifiers = "w320dp-h470dp")
     fun logOutStopsTheStepsAndOpensLogIn() {
         leaveBy("로그아웃")
         // the member is kept on the server: the phone logs in as the member it joined
