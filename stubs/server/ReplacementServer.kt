@@ -465,8 +465,8 @@ class ReplacementServer {
                 buildJsonObject { put("id", p.id); put("popup_type", p.type); put("reward_point", p.point); put("description", p.text); p.product?.let { put("reward_product", it) } }
             }))
             put("badge_popup", JsonArray(catalog.badges.filter { it.earned(m) && "B:${it.id}" !in m.popupsSeen }.map { badgeJson(it, m) }))
-            // The catalogue's ad popups: image ads ("I") whose tap opens a page of the server.
-            put("ad_popup", JsonArray(catalog.adPopups.mapIndexed { i, p ->
+            // The catalogue's ad popups: image ads ("I") whose tap opens a page of the server; sent in the member's first home answer of the day only.
+            put("ad_popup", JsonArray(catalog.adPopups.takeIf { m.popupsSeen.add("$today:ad") }.orEmpty().mapIndexed { i, p ->
                 buildJsonObject {
                     put("id", i + 1); put("display_order", (i + 1).toString()); put("popup_type", "I"); put("link_type", "U")
                     put("link_data", "${url}page/${p.link}"); put("notice_title", p.title); put("url", "${url}image/${p.image}.png")

@@ -172,6 +172,9 @@ internal class MainNavigationHandler(
               else -> {}
             }
           }
+
+          // The recording permission's sheet, which home shows a panel member: its allow (LEFT) asks the system.
+          DialogType.PERMISSION_RECORD -> if (type == Alignment.LEFT) activity.lifecycleScope.launch { activity.PermissionRationaleCheck() }
           else -> {}
         }
       }
