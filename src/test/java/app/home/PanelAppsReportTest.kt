@@ -96,7 +96,7 @@ class PanelAppsReportTest {
      * microphone; the sheet's allow asks the system, and granted, the installed-apps report goes out.
      */
     @Test
-    // A phone's screen: the permission sheet is taller than the default window.
+    // A phone's screen: on the default window the sheet opens collapsed, 허용 below it until a drag opens it whole.
     @Config(qualifiers = "w360dp-h780dp")
     fun aPanelMemberIsAskedForTheMicrophoneBackOnHome() {
         // This member has not granted the microphone (setUp grants it for the report tests).
