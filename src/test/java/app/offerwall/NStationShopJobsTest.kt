@@ -43,6 +43,7 @@ import kotlinx.coroutines.runBlocking
 import offerserver.OfferServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -199,9 +200,7 @@ class NStationShopJobsTest {
     @Test
     fun theInquiryFormSendsAnInquiryAboutAnOffer() {
         val form = inquiryForm()
-        form.findViewById<View>(R.id.ll_request_type).performClick()
-        pick(form.getString(R.string.ns_request_type_savings))
-        fillAndSend(form)
+        fillAndSend(form, form.getString(R.string.ns_request_type_savings))
 
         awaitMain { offers.inquiries.isNotEmpty() }
         val sent = offers.inquiries[0]
@@ -239,14 +238,34 @@ class NStationShopJobsTest {
         return form
     }
 
-    /** Picks the offer and fills the rest of the form, then sends it. */
-    private fun fillAndSend(form: RequestActivity) {
+    @Test
+    fun anInquiryWaitsForConsent() {
+        val form = inquiryForm()
+        fill(form, form.getString(R.string.ns_request_type_savings))
+        // 동의 unticked: 보내기 takes no finger
+        val send = form.findViewById<TextView>(R.id.tv_positive)
+        assertFalse(send.isEnabled)
+        touch(form.findViewById(R.id.cb_agree))
+        awaitMain { send.isEnabled }
+        touch(send)
+        awaitMain { offers.inquiries.isNotEmpty() }
+        assertEquals("포인트가 들어오지 않았어요", offers.inquiries.single()["content"])
+    }
+
+    /** Picks the request [type] (if any) and the offer and fills the rest of the form, 동의 left unticked. */
+    private fun fill(form: RequestActivity, type: String?) {
+        type?.let { form.findViewById<View>(R.id.ll_request_type).performClick(); pick(it) }
         form.findViewById<View>(R.id.ll_ad_select).performClick()
         pick("퀴즈 풀고 포인트")
         form.findViewById<EditText>(R.id.et_name).setText("홍길동")
         form.findViewById<EditText>(R.id.et_phone_number).setText("01055556666")
         form.findViewById<EditText>(R.id.et_email).setText("walker@mail.example")
         form.findViewById<EditText>(R.id.et_input_inquiry).setText("포인트가 들어오지 않았어요")
+    }
+
+    /** Fills the form, ticks 동의, then sends it. */
+    private fun fillAndSend(form: RequestActivity, type: String? = null) {
+        fill(form, type)
         form.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         form.findViewById<TextView>(R.id.tv_positive).performClick()
     }
