@@ -489,6 +489,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                 Logger.debug(new Object[0]);
                 MainBinding mainBinding = (MainBinding) baseActivity.getBinding();
                 mainBinding.adLayout.setVisibility(visible ? 0 : 8);
+                mainBinding.titleText.setVisibility(visible ? 0 : 8); // the ad's warning, above its player
             } else if (topActivity instanceof FarmActivity) {
                 BaseActivity baseActivity = (FarmActivity) topActivity;
                 LoggerFactory.getLogger(baseActivity.getLogTag());
