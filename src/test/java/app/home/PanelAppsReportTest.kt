@@ -9,6 +9,7 @@ import app.api.awaitMain
 import app.api.awaitScreen
 import app.api.findText
 import app.api.shownTexts
+import app.api.onWindow
 import app.api.touch
 import android.Manifest
 import androidx.databinding.DataBindingUtil
@@ -30,6 +31,7 @@ import com.callenia.run2gather.worker.AppUsageWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,6 +126,9 @@ class PanelAppsReportTest {
         awaitMain { (screen.dialogManager.pendingSheet as? PermissionDialogFragment)?.dialog?.isShowing == true }
         val sheet = screen.dialogManager.pendingSheet!!.requireView()
         assertTrue(shownTexts(sheet).containsAll(listOf(app.getString(R.string.permission_mic), app.getString(R.string.permission_mic_msg))))
+        // It names the microphone on the window, and none of the splash's other permissions.
+        assertTrue(onWindow(findText(sheet, app.getString(R.string.permission_mic))!!))
+        assertFalse(app.getString(R.string.permission_contact_2) in shownTexts(sheet))
         while (shadowOf(app).nextStartedActivity != null) Unit
         touch(DataBindingUtil.getBinding<DialogBinding>(sheet)!!.positiveButton)
         awaitMain { shadowOf(app).peekNextStartedActivity()?.component?.className == TedPermissionActivity::class.java.name }

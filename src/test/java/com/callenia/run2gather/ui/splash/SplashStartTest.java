@@ -1,6 +1,8 @@
 package com.callenia.run2gather.ui.splash;
 
+import static app.api.ScreenTapsKt.onWindow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding.DialogBinding;
@@ -78,6 +84,33 @@ public class SplashStartTest {
         shadowOf(app).grantPermissions(request.requestedPermissions);
         system.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
+    }
+
+    /** On the default window, a finger's drags up the sheet's permission rows bring Bluetooth's onto the window. */
+    @Test
+    public void aDragOnTheRowsBringsBluetoothOntoTheWindow() throws Exception {
+        View sheet = start().getSupportFragmentManager().getFragments().get(0).requireView();
+        DialogBinding binding = DataBindingUtil.findBinding(sheet);
+        View rows = binding.dialogScroll;
+        View ble = sheet.findViewById(R.id.tv_ble);
+        assertFalse(onWindow(ble));
+        for (int i = 0; i < 10 && !onWindow(ble); i++) dragUp(rows);
+        assertTrue(onWindow(ble));
+        // and the sheet, at the rows' end, brings its buttons onto the window too
+        assertTrue(onWindow(binding.positiveButton) && onWindow(binding.negativeButton));
+    }
+
+    /** A finger laid on the part of {@code view} on the window, drawn up to its top, held, and lifted. */
+    private static void dragUp(View view) {
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        long time = SystemClock.uptimeMillis();
+        int steps = (seen.height() - 2) / 8;
+        for (int i = 0; i <= steps + 2; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps + 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * i, action, seen.centerX(), seen.bottom - 1 - 8 * Math.min(i, steps), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent awaitStarted() throws InterruptedException {
