@@ -1,5 +1,7 @@
 package app.spinner;
 
+import android.view.View;
+import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AbsSpinner;
@@ -116,8 +118,29 @@ public final class ListBindingAdapters {
         AdapterViewBindingAdapter.setOnItemSelectedListener(view, null, null, listener);
     }
 
+    /**
+     * Reports each selection as setSelectionListener does, except the first entry that the spinner
+     * selects by itself on a new list: no one picked it, and it comes before the bound value is
+     * shown, so written back it would take that value's place.
+     */
     public static void setItemSelectedListener(AdapterView<?> view, InverseBindingListener listener) {
-        setSelectionListener(view, listener);
+        view.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            private Adapter list;
+
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View item, int position, long id) {
+                boolean newList = list != parent.getAdapter();
+                list = parent.getAdapter();
+                if (!newList || position != 0) {
+                    listener.onChange();
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                listener.onChange();
+            }
+        });
     }
 
     public static void bindItemSelectedListener(AdapterView<?> view, InverseBindingListener listener) {
