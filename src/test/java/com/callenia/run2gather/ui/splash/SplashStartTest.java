@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.DialogBinding;
 import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.login.LoginActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import org.robolectric.shadows.ShadowActivity;
@@ -86,7 +87,7 @@ public class SplashStartTest {
         assertEquals(LoginActivity.class.getName(), awaitStarted().getComponent().getClassName());
     }
 
-    /** On the default window, a finger's drags up the sheet's permission rows bring Bluetooth's onto the window. */
+    /** On the default window, a finger's drags up the sheet's permission rows bring Bluetooth's, then the buttons and 마이크, onto the window; drags down bring 연락처 back. */
     @Test
     public void aDragOnTheRowsBringsBluetoothOntoTheWindow() throws Exception {
         View sheet = start().getSupportFragmentManager().getFragments().get(0).requireView();
@@ -94,23 +95,36 @@ public class SplashStartTest {
         View rows = binding.dialogScroll;
         View ble = sheet.findViewById(R.id.tv_ble);
         assertFalse(onWindow(ble));
-        for (int i = 0; i < 10 && !onWindow(ble); i++) dragUp(rows);
+        for (int i = 0; i < 10 && !onWindow(ble); i++) drag(rows, 1);
         assertTrue(onWindow(ble));
         // and the sheet, at the rows' end, brings its buttons onto the window too
         assertTrue(onWindow(binding.positiveButton) && onWindow(binding.negativeButton));
+        // on to the last row, 마이크: the sheet stays open, with 허용 on the window
+        BottomSheetBehavior<View> open = BottomSheetBehavior.from((View) sheet.getParent());
+        View mic = sheet.findViewById(R.id.tv_mic);
+        for (int i = 0; i < 10 && !onWindow(mic); i++) drag(rows, 1);
+        assertTrue(onWindow(mic));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, open.getState());
+        assertTrue(onWindow(binding.positiveButton));
+        // and drags down bring 연락처 back, the sheet still open
+        View contact = sheet.findViewById(R.id.tv_contact);
+        for (int i = 0; i < 10 && !onWindow(contact); i++) drag(rows, -1);
+        assertTrue(onWindow(contact));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, open.getState());
     }
 
-    /** A finger laid on the part of {@code view} on the window, drawn up to its top, held, and lifted. */
-    private static void dragUp(View view) {
+    /** A finger laid on the part of {@code view} on the window, drawn up to its top (down to its bottom: {@code up} -1), held, lifted, and the sheet left to settle. */
+    private static void drag(View view, int up) {
         Rect seen = new Rect();
         view.getGlobalVisibleRect(seen);
         long time = SystemClock.uptimeMillis();
         int steps = (seen.height() - 2) / 8;
         for (int i = 0; i <= steps + 2; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps + 2 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * i, action, seen.centerX(), seen.bottom - 1 - 8 * Math.min(i, steps), 0));
+            int y = up > 0 ? seen.bottom - 1 - 8 * Math.min(i, steps) : seen.top + 1 + 8 * Math.min(i, steps);
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 16L * i, action, seen.centerX(), y, 0));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private Intent awaitStarted() throws InterruptedException {
