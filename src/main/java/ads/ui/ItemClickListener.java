@@ -28,9 +28,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 ArrayList arrayList = campaignAdapter.items;
                 Intrinsics.checkNotNull(arrayList);
                 // The position is read at click time, so it follows moves. It is -1 (NO_POSITION)
-                // while the holder is not bound, and get would then throw
-                // IndexOutOfBoundsException.
-                campaignAdapter.bindCampaign((BenefitItem) arrayList.get(adViewHolder.getAdapterPosition()), adViewHolder);
+                // while the holder is not bound, and the click is then ignored.
+                int position = adViewHolder.getAdapterPosition();
+                if (position == -1) {
+                    return;
+                }
+                campaignAdapter.bindCampaign((BenefitItem) arrayList.get(position), adViewHolder);
                 return;
             default:
                 CampaignAdapter campaignAdapter2 = this.adapter;
@@ -39,7 +42,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adViewHolder2, "$holder");
                 ArrayList arrayList2 = campaignAdapter2.items;
                 Intrinsics.checkNotNull(arrayList2);
-                campaignAdapter2.bindCampaign((BenefitItem) arrayList2.get(adViewHolder2.getAdapterPosition()), adViewHolder2);
+                int position2 = adViewHolder2.getAdapterPosition();
+                if (position2 == -1) {
+                    return;
+                }
+                campaignAdapter2.bindCampaign((BenefitItem) arrayList2.get(position2), adViewHolder2);
                 return;
         }
     }
