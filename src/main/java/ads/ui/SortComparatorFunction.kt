@@ -49,8 +49,8 @@ internal class SortComparatorFunction(
                 val score2: Double = c2.score
                 val sortOrder1: Int = c1.sortOrder
                 val sortOrder2: Int = c2.sortOrder
-                val b1: CampaignImages = c1.images.getOrNull(0) as CampaignImages
-                val b2: CampaignImages = c2.images.getOrNull(0) as CampaignImages
+                val b1: CampaignImages? = c1.images.getOrNull(0) as CampaignImages?
+                val b2: CampaignImages? = c2.images.getOrNull(0) as CampaignImages?
                 // Items whose sort order is 1 are separated from the others first
                 if ((sortOrder1 == 1 && sortOrder2 != 1) || (sortOrder1 != 1 && sortOrder2 == 1)) {
                     // Descending by sortOrder. For example, 1 sorts before 0 but after 3.
@@ -67,8 +67,8 @@ internal class SortComparatorFunction(
                     }
                     // Dates come from each item's image entry. A null date throws
                     // NullPointerException.
-                    val dateB: String = b1.date!!
-                    val dateA: String = b2.date!!
+                    val dateB: String = if (b1 == null) "" else b1.date!!
+                    val dateA: String = if (b2 == null) "" else b2.date!!
                     // An item with a non-empty date sorts before one without. When both or neither
                     // have a date, priority decides, so two dates are never compared.
                     if (dateB.length != 0 && dateA.length == 0) {
