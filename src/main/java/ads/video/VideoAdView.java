@@ -480,6 +480,12 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
                 if(mediaPlayer.isPlaying()) {mediaPlayer.stop();}
                 mediaPlayer.release();
             }
+            if(progressThread != null) {
+                progressThread.interrupt();
+                progressThread = null;
+                progressRunnable = null;
+            }
+            this.mediaPlayer = null;
 
             Log.e("ADSDK_TAG_DEBUG", "media error what=" + what + ", extra=" + extra);
             eventHandler.onAdError( err );
@@ -595,8 +601,14 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        if(progressThread != null) {
+            progressThread.interrupt();
+            progressThread = null;
+            progressRunnable = null;
+        }
         if(mediaPlayer != null) {
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -721,7 +733,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
     public final void applyLayoutBounds() {
         LayoutParams adParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         adParams.width = this.bounds.right;
-        adParams.height = this.bounds.height();
+        adParams.height = this.bounds.bottom;
         adParams.topMargin = this.bounds.top;
 
         Point deviceSize = this.getDevice();
