@@ -124,8 +124,7 @@ object AppUtils {
         val cursor: Cursor? = context.getContentResolver().query(uri, columns, null, null, null)
         if (cursor != null) {
             // Only the first row of the result is read.
-            cursor.moveToNext()
-            val path = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
+            val path = if (cursor.moveToNext()) cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA)) else null
             cursor.close()
             return path
         }
@@ -184,7 +183,8 @@ object AppUtils {
         // Fallback: the first active subscription with a non-empty number wins. Returns null if
         // none has one.
         val localSubscriptionManager = SubscriptionManager.from(context)
-        val localSubscription: List<SubscriptionInfo>? = localSubscriptionManager.activeSubscriptionInfoList
+        val localSubscription: List<SubscriptionInfo>? = if (LockHolder.checkPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)
+            localSubscriptionManager.activeSubscriptionInfoList else null
         if(!localSubscription.isNullOrEmpty()) {
             for (info in localSubscription) {
                 if(info?.number?.isNotEmpty() == true) {
