@@ -9,6 +9,7 @@ import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * AdMob pool of the mediated full-screen ad (MediationRequestType): one interstitial per type,
@@ -43,7 +44,7 @@ class AdMobFullController(val mediationName: String?) : AdProvider() {
         val current = this.activity ?: return true
         ALog.i(AdMobFullController::class.java.simpleName, "[AdMob] readyAdMob() [$type] from $from", true)
         loadingFlags[type.ordinal] = true
-        InterstitialAd.load(current, AD_UNIT_ID, AdRequest.Builder().build(), object : AdLoadCallback<InterstitialAd>() {
+        InterstitialAd.load(current, AD_UNIT_ID, AdRequest.Builder().build(), object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 loadingFlags[type.ordinal] = false
                 mAdLists[type.ordinal] = ad
