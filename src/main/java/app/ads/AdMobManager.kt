@@ -189,10 +189,11 @@ class AdMobManager(@JvmField val mediationName: String?) : AdProvider() {
                         LoggerFactory.tag("acme.AdMobManager").debug("[AdMob] showAdMob() cached mediation : $json")
                         var items: List<AdsMediation>? = null
                         try {
-                            val response = json?.let { Json.decodeFromString(AdsMediationResponse.serializer(), it) }
+                            val response = json?.let { Json { ignoreUnknownKeys = true }.decodeFromString(AdsMediationResponse.serializer(), it) }
                             LoggerFactory.tag("acme.AdMobManager").debug("[AdMob] showAdMob() Optional setAdsMediationList ${response?.items}")
                             items = response?.items
                         } catch (e: Exception) {
+                            ALog.e(AdMobManager::class.java.simpleName, "[AdMob] showAdMob() cached mediation decode failed : ${e.message}", true)
                             items = null
                         }
                         items?.let { setAdsMediationList(it, false) }
