@@ -38,7 +38,7 @@ class AdMobRewardManager(val adUnitTag: String?) : AdProvider() {
             element = reqType as RewardMediationType
         }
 
-        // findAvailableType gives 0 when the requested ad is fresh, the first fresh slot
+        // findAvailableType gives the requested slot when its ad is fresh, the first fresh slot
         // otherwise, or -1. A result of -1 falls back to REWARD_MEDIATION_PANGLE.
         if (!isWaitShow) {
             val index = this@AdMobRewardManager.findAvailableType(reqType)
@@ -199,8 +199,8 @@ class AdMobRewardManager(val adUnitTag: String?) : AdProvider() {
 
 
     /**
-     * Return values: 0 when the requested ad is fresh, the index of the first fresh slot, or -1
-     * when none is fresh.
+     * Return values: the requested type's index when its ad is fresh, the index of the first
+     * fresh slot, or -1 when none is fresh.
      */
     fun findAvailableType(type: AdType): Int {
 
@@ -217,7 +217,7 @@ class AdMobRewardManager(val adUnitTag: String?) : AdProvider() {
             return -1
         }
 
-        return 0
+        return nn.ordinal
     }
 
     /**
