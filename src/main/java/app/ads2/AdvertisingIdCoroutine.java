@@ -101,7 +101,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_err_gaid)");
                     // Confirming the dialog finishes the fragment 300 ms later through
                     // NavigationListener kind 0.
-                    ConfirmDialogsKt.showConfirmDialog(baseFragment, string, new NavigationListener(adVideoFragment, 0), 4);
+                    this.$activity.runOnUiThread(() -> ConfirmDialogsKt.showConfirmDialog(baseFragment, string, new NavigationListener(adVideoFragment, 0), 4));
                 }
             }
             return Unit.INSTANCE;
