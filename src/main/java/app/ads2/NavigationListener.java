@@ -6,6 +6,7 @@ import app.dialog.SelectionCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Kinds 0 and 1 finish the fragment after a delay. Any other kind acts only on the cancel choice.
@@ -28,13 +29,13 @@ public final class NavigationListener implements SelectionCallback {
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 // The 300 ms wait runs on a new Timer thread, and the finish is then posted to the
                 // main thread.
-                new Timer().schedule(new MainThreadTimerTask(adVideoFragment, 0), 300L);
+                scheduleOnce(new MainThreadTimerTask(adVideoFragment, 0), 300L);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Only kind 1 clears this flag before scheduling the finish.
                 adVideoFragment.setNetErrorShown(false);
-                new Timer().schedule(new MainThreadTimerTask(adVideoFragment, 1), 300L);
+                scheduleOnce(new MainThreadTimerTask(adVideoFragment, 1), 300L);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(alignment, "nav");
@@ -48,5 +49,19 @@ public final class NavigationListener implements SelectionCallback {
                 }
                 return;
         }
+    }
+
+    private static void scheduleOnce(final TimerTask task, long delay) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, delay);
     }
 }
