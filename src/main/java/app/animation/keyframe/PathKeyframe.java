@@ -29,8 +29,8 @@ public final class PathKeyframe extends Keyframe {
         Object obj2 = this.startValue;
         boolean z4 = obj == null || obj2 == null || !((PointF) obj2).equals(((PointF) obj).x, ((PointF) obj).y);
         Object obj3 = this.endValue;
-        // path stays null when the end value is missing or both points are the same.
-        if (obj3 == null || !z4) {
+        // path stays null when the start or end value is missing or both points are the same.
+        if (obj3 == null || obj2 == null || !z4) {
             return;
         }
         PointF pointF = (PointF) obj2;
