@@ -2,6 +2,7 @@ package app.callbacks2
 
 import android.net.Uri
 import android.os.Bundle
+import android.webkit.WebSettings
 import kotlin.reflect.jvm.internal.impl.load.java.components.JavaAnnotationMapper as AnnotationMapper
 import annotationvisit.AnnotationArguments
 import app.permission3.BaseFragment
@@ -351,7 +352,7 @@ class CallbackDispatcher(
                         settings.setSupportMultipleWindows(true)
                         settings.setLoadWithOverviewMode(true)
                         settings.setUseWideViewPort(true)
-                        settings.setMixedContentMode(0)
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                         val bridgeBinding = fragment.binding!!
                         val context = fragment.binding!!.web.context
                         // Page scripts reach the bridge under the name Android.
