@@ -89,7 +89,9 @@ public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback
    public void loadData(Priority priority, DataFetcher.DataCallback callback) {
       this.priority = priority;
       this.callback = callback;
-      this.exceptions = (List)this.pool.acquire();
+      if (this.exceptions == null) {
+         this.exceptions = (List)this.pool.acquire();
+      }
       ((DataFetcher)this.fetchers.get(this.currentIndex)).loadData(priority, this);
       // A cancel that arrives while the fetcher is being started would otherwise leave the new
       // fetcher running.
