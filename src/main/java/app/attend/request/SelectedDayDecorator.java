@@ -47,7 +47,7 @@ public final class SelectedDayDecorator implements DayViewDecorator {
         Intrinsics.checkNotNullParameter(calendarDay, "day");
         CalendarDay calendarDay3 = this.anchorDay;
         if (calendarDay3.getMonth() == calendarDay.getMonth()) {
-            if (calendarDay.getYear() == calendarDay3.getYear() || calendarDay.getDay() == calendarDay3.getDay()) {
+            if (calendarDay.getYear() == calendarDay3.getYear()) {
                 List list = this.days;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
