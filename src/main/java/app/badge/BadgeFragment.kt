@@ -48,7 +48,7 @@ class BadgeFragment : HiltWrappedFragment<BadgeBinding2>() {
                 // fragmentContext is null.
                 if (TrackerManager.instance == null) {
                     val manager = TrackerManager()
-                    TrackerManager.context = it
+                    TrackerManager.context = it.applicationContext
                     TrackerManager.instance = manager
                 }
                 (TrackerManager.instance as TrackerManager).sendPageView("badge")
