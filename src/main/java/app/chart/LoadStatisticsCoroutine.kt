@@ -79,6 +79,7 @@ suspend fun loadStatistics(
     } catch (e: Exception) {
 
         // Also catches the exception thrown when period has no value.
+        chartViewModel.loadingInProgress = false
         chartViewModel.postErrorMessage(e.message)
     }
 }
