@@ -16,10 +16,13 @@ class NoticeRefreshCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // Loading is turned off in handleResponse, not here.
+            // Loading is turned off in handleResponse and handleError, not here.
             viewModel.setLoading("requestNotice()", true)
             val response: NoticeResponse =
-                viewModel.repository.getNoticeList(++viewModel.page, viewModel.typeFilter.value!!.code)
+                viewModel.repository.getNoticeList(viewModel.page + 1, viewModel.typeFilter.value!!.code)
+            if (response.result) {
+                viewModel.page++
+            }
             handleResponse(response)
         } catch (e: java.lang.Exception) {
             handleError(e)
@@ -51,6 +54,7 @@ class NoticeRefreshCoroutine(
     }
 
     private fun handleError(e: java.lang.Exception) {
+        viewModel.setLoading("requestNotice()", false)
         LoggerFactory.tag(viewModel.tag).error(
             e.message
         )
