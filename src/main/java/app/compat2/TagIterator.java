@@ -119,7 +119,7 @@ public abstract class TagIterator {
 			writeTag(view, value);
 		} else {
 			final boolean equal = isTagEqual(getTag(view), value);
-			if (equal) {
+			if (!equal) {
 				// An existing platform delegate is reused if it is already a bridge, or wrapped
 				// otherwise. A new one is created when there is none, before the tag is written.
 				final View.AccessibilityDelegate platformDelegate = ViewCompat.getAccessibilityDelegate(view);
