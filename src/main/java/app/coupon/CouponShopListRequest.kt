@@ -20,7 +20,7 @@ internal suspend fun requestCouponShopList(couponItemListViewModel: CouponItemLi
             sort?.let {
                 couponItemListViewModel.sortSource.value = it
             }
-            couponItemListViewModel.emptySource.value = OneShotEvent(true)
+            couponItemListViewModel.emptySource.value = OneShotEvent(coupons.isEmpty())
         } else {
             couponItemListViewModel.postError()
         }
