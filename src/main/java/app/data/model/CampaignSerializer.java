@@ -43,7 +43,8 @@ public final class CampaignSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        composite.decodeSequentially();
+        boolean sequential = composite.decodeSequentially();
+        int sequentialIndex = 0;
         Object campaignCode = null;
         boolean reading = true;
         Object companyName = null;
@@ -52,7 +53,7 @@ public final class CampaignSerializer implements GeneratedSerializer {
         // with the values.
         int seenMask = 0;
         while (reading) {
-            int index = composite.decodeElementIndex(desc);
+            int index = sequential ? (sequentialIndex < 3 ? sequentialIndex++ : -1) : composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
