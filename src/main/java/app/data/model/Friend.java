@@ -191,7 +191,7 @@ public final class Friend {
     public Friend(String name, int defaultsMask) {
         // Only bits 64 (name) and 32768 (groupItems) are read, the same bits the decoding
         // constructor uses for these two fields. Every other field gets its default.
-        ArrayList groupItems = null;
+        ArrayList groupItems = new ArrayList();
         // When bit 64 is set, the name argument is ignored.
         if (0 != (defaultsMask & 64)) {
             name = null;
