@@ -117,6 +117,9 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
          ((CompositeEncoder)output).encodeStringElement(serialDesc, 1, event.title);
       }
 
+      ((CompositeEncoder)output).encodeIntElement(serialDesc, 2, event.stepCount);
+      ((CompositeEncoder)output).encodeIntElement(serialDesc, 3, event.userStepCount);
+
       output.endStructure(serialDesc);
    }
 }
