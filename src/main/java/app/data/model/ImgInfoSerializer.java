@@ -77,7 +77,7 @@ public final class ImgInfoSerializer implements GeneratedSerializer {
 
         compositeDecoder.endStructure(serialDescriptor);
         // Example: only url present gives seenMask 2, so id arrives as 0 with its bit clear.
-        return new ImgInfo(seenMask, id, (String) url);
+        return new ImgInfo(id, (String) url);
     }
 
     // Writes an ImgInfo, skipping elements that still hold their default value.
@@ -92,7 +92,7 @@ public final class ImgInfoSerializer implements GeneratedSerializer {
         boolean shouldEncode = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (!shouldEncode)
         {
-            if (imgInfo.id != 0) {
+            if (imgInfo.getId() != 0) {
                 shouldEncode = true;
             } else {
                 shouldEncode = false;
@@ -103,12 +103,12 @@ public final class ImgInfoSerializer implements GeneratedSerializer {
         }
 
         if (shouldEncode) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, imgInfo.id);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, imgInfo.getId());
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1))
         {
-            if (imgInfo.url != null) {
+            if (imgInfo.getUrl() != null) {
                 shouldEncode = true;
             } else {
                 shouldEncode = false;
@@ -118,7 +118,7 @@ public final class ImgInfoSerializer implements GeneratedSerializer {
         }
 
         if (shouldEncode) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, imgInfo.url);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, imgInfo.getUrl());
         }
 
         compositeEncoder.endStructure(serialDescriptor);
