@@ -221,9 +221,9 @@ public final class BadgeItemBinding extends BadgeBinding implements ClickHandler
                             Object value3 = mutableLiveData.getValue();
                             Intrinsics.checkNotNull(value3);
                             // tabIndex counts the badges currently in the edit set, with a cap of
-                            // 6. At the cap the limit error is posted with code 800. The toggle
-                            // below enforces the cap on its own.
-                            if (((Number) value3).intValue() >= 6) {
+                            // 6. At the cap a tap that adds posts the limit error with code 800.
+                            // The toggle below enforces the cap on its own.
+                            if (!badge2.editShow && ((Number) value3).intValue() >= 6) {
                                 LoggerFactory.forTag(str).debug(new Object[0]);
                                 androidx.lifecycle.MutableLiveData mutableLiveData2 = badgeViewModel2.errorData;
                                 String string = badgeViewModel2.resources.getString(R.string.badge_badge_limit);
