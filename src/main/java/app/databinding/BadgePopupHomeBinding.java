@@ -35,10 +35,10 @@ public final class BadgePopupHomeBinding extends BadgePopupBinding {
     }
 
     private BadgePopupHomeBinding(View view, Object[] arrObj) {
-        // Slot indexes follow sViewsWithIds. Text slots 4, 3 and 6 reach the superclass's name,
+        // Slot indexes follow sViewsWithIds. Text slots 3, 4 and 6 reach the superclass's name,
         // description and title fields in that order.
         super(null, view, ((AppCompatButton) arrObj[7]), ((AppCompatImageView) arrObj[2]),
-                ((AppCompatTextView) arrObj[4]), ((AppCompatTextView) arrObj[3]),
+                ((AppCompatTextView) arrObj[3]), ((AppCompatTextView) arrObj[4]),
                 ((AppCompatTextView) arrObj[6]), ((View) arrObj[5]));
         this.dirtyFlags = -1;
 
