@@ -315,8 +315,8 @@ public final class ChallengeDetailBinding2 extends ChallengeDetailBinding implem
          // The flag is false only on a joined product ("G") challenge, the one with an address to change.
          BindingAdapters.setGone(startButton, startVisible);
          AppCompatButton button = joinButton;
-         int category = challenge.category;
-         String reserveYn = challenge.reservationYn;
+         int category = challenge != null ? challenge.category : 0;
+         String reserveYn = challenge != null ? challenge.reservationYn : null;
          // Category 0 shows the reserve or join label and category 1 the cancel-reserve or cancel
          // label, chosen by Intrinsics.areEqual(reserveYn, "Y"). Any other category keeps the button's current
          // text.
