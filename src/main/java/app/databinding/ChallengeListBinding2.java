@@ -414,6 +414,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
                 LiveData viewModelPageNumber = viewModel.pageNumber;
                 if (viewModelPageNumber != null) {
                     Integer viewModelPageNumberGetValue = (Integer) viewModelPageNumber.getValue();
+                    if (viewModelPageNumberGetValue == null) return;
                     FinishType finishTypeFINISHSUCCESS = FinishType.FINISH_SUCCESS;
                     if (viewModelPageNumberGetValue.intValue() == 2) {
                         viewModel.setFilter(finishTypeFINISHSUCCESS, true);
@@ -433,6 +434,7 @@ public final class ChallengeListBinding2 extends ChallengeListBinding implements
                 LiveData viewModelPageNumber = viewModel.pageNumber;
                 if (viewModelPageNumber != null) {
                     Integer viewModelPageNumberGetValue = (Integer) viewModelPageNumber.getValue();
+                    if (viewModelPageNumberGetValue == null) return;
                     FinishType finishTypeFINISHALL = FinishType.FINISH_ALL;
                     if (viewModelPageNumberGetValue.intValue() == 2) {
                         viewModel.setFilter(finishTypeFINISHALL, true);
