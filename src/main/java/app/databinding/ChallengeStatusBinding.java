@@ -103,7 +103,7 @@ public final class ChallengeStatusBinding extends ChallengeBindingBase implement
                 date = challenge.date;
                 userSteps = challenge.userStepCount;
             }
-            isReservation = reservationYn == "Y";
+            isReservation = "Y".equals(reservationYn);
         }
 
         // 조건부 비트 조작
