@@ -203,7 +203,7 @@ public class ChartBinding2 private constructor(
           pendingSource = (pendingSource_.getValue() as? Int) ?: 0
         }
       }
-      if (dirtyFlags and 0x3200L != 0L) {
+      if (dirtyFlags and 0x3204L != 0L) {
         var rangeSource_: MutableLiveData<Int>? = null
         if (value != null) {
           rangeSource_ = value.rangeSource
@@ -239,19 +239,19 @@ public class ChartBinding2 private constructor(
     if (dirtyFlagsForView7 != 0L) {
       RecyclerBindingAdapters.bindItems(stepsView, barAdapter, entriesValue_)
     }
-    if (dirtyFlags and 0x3200L != 0L) {
-      // The position is set only when it differs, so the spinner is not reset to a position it
-      // already shows.
-      if (spinnerClockAt.getSelectedItemPosition() != rangeSource) {
-        spinnerClockAt.setSelection(rangeSource)
-      }
-    }
     if (dirtyFlags and 0x3004L != 0L) {
       // A null list keeps the previous adapter; a non-null list always gets a new ArrayAdapter.
       if (entriesValue != null) {
         val spinnerAdapter = ArrayAdapter<String>(spinnerClockAt.getContext(), R.layout.spinner_layout, entriesValue)
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_item)
         spinnerClockAt.setAdapter(spinnerAdapter)
+      }
+    }
+    if (dirtyFlags and 0x3204L != 0L) {
+      // The position is set only when it differs, so the spinner is not reset to a position it
+      // already shows.
+      if (spinnerClockAt.getSelectedItemPosition() != rangeSource) {
+        spinnerClockAt.setSelection(rangeSource)
       }
     }
     if (dirtyFlags and 0x3001L != 0L) {
