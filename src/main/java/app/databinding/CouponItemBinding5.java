@@ -85,8 +85,8 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
       }
       // The result sets bit 0x800 (expired text) or 0x400 (D-day text), so only one description
       // text is built.
-      couponItemStatusIsE = couponItemDataStatus == "F";
-      expiredIconVisible = "F" == couponItemDataStatus;
+      couponItemStatusIsE = "F".equals(couponItemDataStatus);
+      expiredIconVisible = "F".equals(couponItemDataStatus);
       if (couponItemStatusIsE) {
         dirtyFlags |= 0x800L;
       } else {
@@ -159,12 +159,12 @@ public final class CouponItemBinding5 extends CouponItemBinding4 implements Clic
     }
 
     // Outside the shop tab, the layout shows only for status "W". The shop tab forces it on below.
-    boolean layoutVisible = (dirtyFlags & 0x10L) != 0 && couponItemDataStatus == "W";
+    boolean layoutVisible = (dirtyFlags & 0x10L) != 0 && "W".equals(couponItemDataStatus);
     boolean couponItemStatusNotIsE;
     // Outside the shop tab, a status other than "F" sets 0x20000, which the description visibility
     // check below requires.
     if ((dirtyFlags & 0x1000L) != 0) {
-      couponItemStatusNotIsE = couponItemDataStatus != "F";
+      couponItemStatusNotIsE = !"F".equals(couponItemDataStatus);
       if (couponItemStatusNotIsE) {
         dirtyFlags |= 0x20000L;
       } else {
