@@ -98,7 +98,7 @@ public final class CouponItemBinding7 extends CouponItemBinding6 implements Clic
         final CouponCategory item = this.item;
         final CouponViewModel viewModel = this.viewModel;
         // Nothing happens without a view model. A count of 0 or below takes the message branch.
-        if (viewModel != null) {
+        if (viewModel != null && item != null) {
             // only brands that still have coupons open; otherwise a message is shown
             if (item.brandCount > 0) {
                 viewModel.selectedCoupon.setValue(new OneShotEvent(item));
