@@ -209,9 +209,9 @@ public final class CouponOrderBinding2 extends CouponOrderBinding implements Far
                     couponViewModelPayment = couponViewModel.payment;
                 }
                 this.updateLiveDataRegistration(1, couponViewModelPayment);
-                // A null payment value is passed to the format string as null.
+                // A null payment value shows as 0 points.
                 Integer couponViewModelPaymentGetValue = couponViewModelPayment != null ? (Integer) couponViewModelPayment.getValue() : null;
-                mboundView3AndroidStringCouponOrderPoint = this.mboundView3.getResources().getString(R.string.coupon_order_point, couponViewModelPaymentGetValue);
+                mboundView3AndroidStringCouponOrderPoint = this.mboundView3.getResources().getString(R.string.coupon_order_point, Integer.valueOf(couponViewModelPaymentGetValue != null ? couponViewModelPaymentGetValue.intValue() : 0));
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.lifecycle.LiveData couponViewModelAddress = null;
