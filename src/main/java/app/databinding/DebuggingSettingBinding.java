@@ -473,7 +473,7 @@ public final class DebuggingSettingBinding extends SettingDebuggingBinding imple
                 final SettingDebuggingViewModel settingDebuggingViewModel4 = this.settingDebuggingViewModel;
                 if (settingDebuggingViewModel4 != null) {
                     LoggerFactory.tag(settingDebuggingViewModel4.tag);
-                    final Object value = settingDebuggingViewModel4.pushEnableHomeInfo.getValue();
+                    final Object value = settingDebuggingViewModel4.enableDebugLog.getValue();
                     Intrinsics.checkNotNull(value);
                     value.toString();
                     Logger.log(new Object[0]);
