@@ -61,11 +61,11 @@ public final class DialogBinding3 extends ItemCardBinding {
         boolean booleanIsRightIcon = false;
 
         if (textFlags != 0L) {
-            // compared by reference, as in the binding expression
-            booleanIsRightIcon = text != "W";
-            // For example, the literal "W" hides the right icon and shows the left one. An equal
-            // string built at runtime shows both icons.
-            booleanIsLeftIcon = text != "F";
+            // compared by value, so labels built at runtime match too
+            booleanIsRightIcon = !"W".equals(text);
+            // For example, "W" hides the right icon and shows the left one, whether literal or
+            // built at runtime.
+            booleanIsLeftIcon = !"F".equals(text);
         }
 
         // 0xc combines the clickListener bit 0x4 and the full-rebind bit 0x8.
