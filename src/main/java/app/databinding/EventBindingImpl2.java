@@ -525,7 +525,7 @@ public final class EventBindingImpl2 extends EventBinding2 implements ClickHandl
             BindingAdapters.setText(tvRewardSubject1, rewardMessage1);
             BindingAdapters.setText(tvRewardSubject2, rewardMessage2);
             BindingAdapters.setText(tvRewardSubject, winningPointText);
-            BindingAdapters.setVisible(tvRewardSubject, rewardSubjectViewModelSelectedEventGetValueWinningPoint0);
+            BindingAdapters.setVisible(tvRewardSubject, hasWinningPoint);
             BindingAdapters.setVisible(tvBadge, hasWinningPoint);
             BindingAdapters.setVisible(tvPromotion, rewardSubjectViewModelSelectedEventGetValueWinningPoint0);
         }
