@@ -149,8 +149,8 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
             cropText = this.levelText.getResources()
                     .getString(R.string.farm_select_character_crop, num);
 
-            // isEnable drives two opposite flags: userMark shows iconImage and selectedIcon, while
-            // isDisabled hides characterGif, nameText and levelText.
+            // isEnable drives two opposite flags: userMark shows selectedIcon, while isDisabled
+            // shows iconImage and hides characterGif, nameText and levelText.
             isDisabled = !battIsLow;
             userMark = battIsLow;
 
@@ -166,7 +166,7 @@ public final class FarmCharacterItemBindingImpl extends FarmBinding6 implements 
         // ------------- 根据角色 ID 选择 iconImage 资源 & 控件显隐 -------------
         if ((dirty & 0x5L) != 0) {
             // 1) iconImage 显示 + 资源
-            BindingAdapters.showIf(this.iconImage, userMark);
+            BindingAdapters.showIf(this.iconImage, isDisabled);
 
             AppCompatImageView imageView = this.iconImage;
             Intrinsics.checkNotNullParameter(imageView, "imageView");
