@@ -111,16 +111,16 @@ init {
             app.binding.FarmBindingAdapters.setItemIcon(this.iconView, item0)
             layoutRoot.background = drawableResult0
             val title: TextView = this.titleText
-            val item = item0!!
-            val category = item.category
-            val count = item.count
+            val item = item0
+            val category = item?.category
+            val count = item?.count
             // The title suffix depends on the category and, for "E", on subCategory "F" or "W".
             // Other "E" subcategories use the same suffix as "R". Categories other than "R" and
             // "E" do not set the title in this block.
             if (category == "R") {
                 title.text = "$count \uac1c"
             } else if (category == "E") {
-                val subCategory = item.subCategory
+                val subCategory = item?.subCategory
                 if (subCategory == "F") {
                     title.text = "$count \ubd09\uc9c0"
                 } else if (subCategory == "W") {
