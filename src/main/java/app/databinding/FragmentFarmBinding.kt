@@ -561,6 +561,7 @@ class FragmentFarmBinding private constructor(
                         cropLevel = farmValue.cropLevel
                     }
                     val characterMissing = character == null
+                    levelTextVisible = !characterMissing
                     // The progress value is a format argument, and the percent sign is appended
                     // afterwards, so it never goes through the formatter.
                     val expString = mTvLevel.resources.getString(R.string.farm_exp, currentExpProgress)
