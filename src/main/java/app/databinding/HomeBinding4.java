@@ -337,11 +337,14 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
                     updateLiveDataRegistration(0, viewModelStepCount);
                     java.lang.String stepCount = (viewModelStepCount != null) ? (java.lang.String) viewModelStepCount.getValue() : null;
                     java.lang.String tag = AppUtils.TAG;
-                    // A null value shows "". A non-null value must parse as an int, or parseInt
-                    // throws NumberFormatException. "12345" shows as "12,345" where the default
-                    // locale groups with commas.
+                    // A null value, or text that does not parse as an int, shows "". "12345"
+                    // shows as "12,345" where the default locale groups with commas.
                     if (stepCount != null) {
-                        viewModelStepCountGet = new DecimalFormat("#,##0").format(Integer.valueOf(Integer.parseInt(stepCount)));
+                        try {
+                            viewModelStepCountGet = new DecimalFormat("#,##0").format(Integer.valueOf(Integer.parseInt(stepCount)));
+                        } catch (NumberFormatException e) {
+                            viewModelStepCountGet = "";
+                        }
                         if (viewModelStepCountGet == null) {
                             viewModelStepCountGet = "";
                         }
@@ -411,9 +414,12 @@ public final class HomeBinding4 extends MainHomeBinding implements FarmClickHand
                     java.lang.String pendingEvent = (viewModelPendingEvent != null) ? (java.lang.String) viewModelPendingEvent.getValue() : null;
                     java.lang.String tag = AppUtils.TAG;
                     if (pendingEvent != null) {
-                        // Same rule as stepCount: null gives "", and text that is not an int
-                        // throws.
-                        viewModelPendingEventGet = new DecimalFormat("#,##0").format(Integer.valueOf(Integer.parseInt(pendingEvent)));
+                        // Same rule as stepCount: null or text that is not an int gives "".
+                        try {
+                            viewModelPendingEventGet = new DecimalFormat("#,##0").format(Integer.valueOf(Integer.parseInt(pendingEvent)));
+                        } catch (NumberFormatException e) {
+                            viewModelPendingEventGet = "";
+                        }
                         if (viewModelPendingEventGet == null) {
                             viewModelPendingEventGet = "";
                         }
