@@ -106,10 +106,11 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
             z2 = false;
             z1 = false;
         }
-        // The item must be non-null here because its type is read directly below.
+        // A null item is treated as type 0 here, so it keeps the current icon.
         if ((5L & j2) != 0L) {
             AppCompatImageView avatar = this.avatar;
             Intrinsics.checkNotNullParameter(avatar, "view");
+            if (infoViewstate != null) {
             Intrinsics.checkNotNullParameter(infoViewstate, "item");
             // The icon follows the item type; other types keep the current image.
             switch (infoViewstate.type) {
@@ -127,6 +128,7 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
                     break;
                 default:
                     break;
+            }
             }
             this.mboundView0.setBackground(t);
             BindingAdapters.setVisible(this.mboundView1, z1);
