@@ -794,13 +794,12 @@ public final class MyInfoBindingImpl extends MyInfoBinding implements ClickHandl
          BindingAdapters.setGone(this.textLabelTwo, notBaseJoin);
          AppCompatImageView imageView = this.imageAvatar;
          Intrinsics.checkNotNullParameter(imageView, "imageView");
-         Intrinsics.checkNotNullParameter(caller, "caller");
-         // caller must be non-null here, because ordinal() on a null caller throws
-         // NullPointerException; this includes the case of no view model. The icon depends on
+         // A null caller, as with no view model or no value yet, is read as ordinal -1 and so
+         // gets the user icon. The icon depends on
          // declaration position: ordinals 1, 3 and 6 give the edit icon and every other ordinal
          // the user icon. Reordering the ActionType constants therefore changes which icon is
          // shown.
-         int ordinal = caller.ordinal();
+         int ordinal = caller != null ? caller.ordinal() : -1;
          if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 3) {
                if (ordinal == 5) {
