@@ -105,7 +105,7 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
                     break;
                 }
                 id = values[index];
-                if (EnumOrdinals.ordinal(id) == item.alarmType) {
+                if (item != null && EnumOrdinals.ordinal(id) == item.alarmType) {
                     break;
                 }
                 index++;
@@ -158,7 +158,7 @@ public final class NoticeItemBinding extends NoticeBinding implements callback.F
                     break;
                 }
                 textType = values2[textIndex];
-                if (EnumOrdinals.ordinal(textType) == item.alarmType) {
+                if (item != null && EnumOrdinals.ordinal(textType) == item.alarmType) {
                     break;
                 }
                 textIndex++;
