@@ -74,9 +74,9 @@ class CompleteDialog(
                     title.setText(getString(R.string.home_popup_complete_event))
                     rowTwo.setVisibility(View.VISIBLE)
                     // With showPoints the line becomes "<points> <point label> <text>", and the
-                    // points part is highlighted in #f97269. A null text appears as the word null.
+                    // points part is highlighted in #f97269. A null text is left out.
                     if (showPoints) {
-                        val replacement = "$point $text"
+                        val replacement = "$point ${text ?: ""}"
                         infoText1.text = replacement
                             .highlight(tYPoints.toString(), "#f97269")
                     }
@@ -123,7 +123,7 @@ class CompleteDialog(
                 }
             }
 
-            // The action button (onConfirm); with no listener a tap does nothing.
+            // The action button (onConfirm); with no listener a tap only closes the dialog.
             actionButton.setOnClickListener {
                 onConfirm()
             }
@@ -138,7 +138,7 @@ class CompleteDialog(
      * closing does not cancel it), the dialog closes and the listener hears the dialog's type.
      */
     private fun onConfirm() {
-        val callback = listener ?: return
+        val callback = listener ?: return dismiss()
         mission?.let { CoroutineScope(Dispatchers.IO).launch(block = loadDataCoroutine(this, it)) }
         dismiss()
         type?.let { callback.onEvent(it) }
