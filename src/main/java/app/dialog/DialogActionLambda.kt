@@ -61,7 +61,7 @@ class DialogActionLambda(dialogFragment: GroupDialogFragment, val kind: Int) : L
      * Kind 1 expects a CallbackEntry of (visible, tag) for the loading indicator, kind 0 an
      * ErrorState shown as a toast. Every other kind expects a Boolean.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?): Unit {
         when (kind) {
             1 -> {
                 val entry = o as CallbackEntry
