@@ -25,6 +25,7 @@ internal suspend fun requestGroupCreate(viewModel: GroupDialogViewModel, context
         }
         viewModel.showError()
     } catch (ex: Exception) {
+        viewModel.setLoading("requestGroupCreate()", false)
         // The exception's own message is shown, and it may be null.
         viewModel.showError(ex.message)
     }
