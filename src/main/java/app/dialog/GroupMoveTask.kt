@@ -16,6 +16,7 @@ suspend fun requestGroupMove(model: GroupDialogViewModel, s: Int, d: Int) {
             model.postError()
         }
     } catch (e: Exception) {
+        model.postResult("requestGroupMove()", false)
         model.postError(e.message)
     }
 }
