@@ -10,6 +10,7 @@ import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.GlobalScope;
@@ -44,8 +45,18 @@ public final class LoadingDialog extends Dialog {
         // super.dismiss() is never called here, so the dialog is still showing when this returns.
         // Each call creates a new Timer.
         CoroutineLauncher.launch(GlobalScope.INSTANCE, IoDispatcher.dispatcher, 0, new DialogDelayCoroutine(this, null), 2);
-        Timer timer = new Timer();
-        timer.schedule(new DispatchTask(this, 1), 300);
+        final Timer timer = new Timer();
+        final TimerTask task = new DispatchTask(this, 1);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 300);
     }
 
     // Gives other classes access to Dialog.dismiss() past the override above.
