@@ -33,8 +33,16 @@ class RankingFilterDialog(
 
     val viewModel: RankingFilterDialogViewModel by viewModels()
 
+    private var restoreTimer: Timer? = null
+
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): RankingFilterDialogBinding {
         return RankingFilterDialogBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onDestroyView() {
+        restoreTimer?.cancel()
+        restoreTimer = null
+        super.onDestroyView()
     }
 
     override fun initViews(binding: RankingFilterDialogBinding) {
@@ -75,8 +83,11 @@ class RankingFilterDialog(
         })
 
         // The choices the ranking list holds are put back once the lists are in place.
-        Timer().schedule(200) {
-            DelayedUiTask(this@RankingFilterDialog, 1).run()
+        restoreTimer?.cancel()
+        restoreTimer = Timer().apply {
+            schedule(200) {
+                DelayedUiTask(this@RankingFilterDialog, 1).run()
+            }
         }
     }
 }
