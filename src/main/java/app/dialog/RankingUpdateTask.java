@@ -48,6 +48,9 @@ public final class RankingUpdateTask implements Runnable {
                         // indexOf returns -1 when the province is not in the city array, and that
                         // -1 is passed to selectCity unchanged.
                         int idx = Integer.valueOf(regionList.indexOf(value)).intValue();
+                        if (idx >= 0) {
+                            idx++;
+                        }
 
                         // filterEnabled and selectCity run only when the region list is available.
                         viewModel.filterEnabled.setValue(Boolean.TRUE);
