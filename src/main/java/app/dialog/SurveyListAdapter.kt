@@ -25,6 +25,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.dialog.HomeAdViewModel
 import com.callenia.run2gather.ui.main.event.SurveyViewModel
 import logging.LoggerFactory
+import java.util.WeakHashMap
 
 /**
  * 광고 목록, 설문 답변, 설문 문항 어댑터
@@ -44,6 +45,8 @@ class SurveyListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     val data: Any?
 
     var extra: Any?
+
+    private val textWatchers = WeakHashMap<View, TextChangeWatcher>()
 
     constructor(list: List<*>, ad: HomeAdViewModel) : super(ItemDiffCallback(1)) {
         mode = 0
@@ -238,7 +241,9 @@ class SurveyListAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 } else {
                     // Questions without choices are answered in editAnswer, which reports through
                     // the text watcher and the focus listener.
-                    binding.editAnswer.addTextChangedListener(TextChangeWatcher(0, vm, question))
+                    val watcher = TextChangeWatcher(0, vm, question)
+                    textWatchers.put(binding.editAnswer, watcher)?.let { binding.editAnswer.removeTextChangedListener(it) }
+                    binding.editAnswer.addTextChangedListener(watcher)
                     binding.editAnswer.onFocusChangeListener = FocusChangeListener(question, 0)
                 }
                 // This applies the bindings now rather than on the next frame, so the reused row
