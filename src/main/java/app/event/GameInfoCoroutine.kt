@@ -51,6 +51,7 @@ class GameInfoCoroutine(private val viewModel: EventViewModel) : suspend (Corout
                     // round 없음
                 }
             } catch (e: Exception) {
+                setCanPlay("requestGameInfo()", false)
                 postError(e.message)
             }
         }
