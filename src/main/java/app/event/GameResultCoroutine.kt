@@ -62,6 +62,9 @@ class GameResultCoroutine(private val viewModel: EventViewModel) : suspend (Coro
                     }
                 }
             } catch (e: Exception) {
+                if (selectedEvent.value?.eventType == type) {
+                    setCanPlay("postGameResult()", false)
+                }
                 postError(e.message)
             }
         }
