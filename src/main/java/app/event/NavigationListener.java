@@ -12,6 +12,7 @@ import app.permission3.DispatchTask;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Mode 0 opens the offer wall for one navigation value; other modes schedule a DispatchTask for
@@ -60,7 +61,18 @@ public final class NavigationListener implements SelectionCallback {
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Runs after 300 ms on a new Timer's own background thread, not the main thread.
                 // The selected value is not used.
-                new Timer().schedule(new DispatchTask(rouletteFragment, 4), 300L);
+                final Timer timer = new Timer();
+                final DispatchTask task = new DispatchTask(rouletteFragment, 4);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        try {
+                            task.run();
+                        } finally {
+                            timer.cancel();
+                        }
+                    }
+                }, 300L);
                 return;
         }
     }
