@@ -84,7 +84,7 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
 
         rouletteBinding.viewModel = eventViewModel // 뷰모델
 
-        rouletteBinding.lifecycleOwner = this
+        rouletteBinding.lifecycleOwner = viewLifecycleOwner
 
         mainViewModel.setBackVisible(true)
         mainViewModel.setNavVisible(false)
@@ -154,8 +154,8 @@ class RouletteFragment : HiltBaseFragment<FragmentEventRouletteBinding>() {
             // 당첨 구간의 각도 (0도를 지나는 경우 포함)
             val sweepAngle = if (startAngle > endAngle) 360 - startAngle + endAngle else endAngle - startAngle
             // The range keeps the stop at least 5 degrees inside each edge of the prize segment.
-            // It needs sweepAngle >= 10, otherwise the range is empty and nextInt throws.
-            val offset = Random.nextInt(5..(sweepAngle - 5))
+            // A segment narrower than 10 degrees stops at its middle instead.
+            val offset = if (sweepAngle >= 10) Random.nextInt(5..(sweepAngle - 5)) else sweepAngle / 2
 
             // Kotlin's % keeps the sign, so -2210 % 360 = -50. The new animation starts where
             // fillAfter left the image.
