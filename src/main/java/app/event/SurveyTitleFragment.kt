@@ -72,7 +72,14 @@ class SurveyTitleFragment : HiltBaseBottomSheet<FragmentEventSurveyTitleBinding>
         // is tied to the view model, not to this view.
         surveyViewModel.currentStepLiveData.value?.let {
             val viewModel = surveyViewModel
-            viewModel.viewModelScope.launch { fetchSurveyQuestion(viewModel) }
-        }
+            val main = mainViewModel
+            viewModel.viewModelScope.launch {
+                try {
+                    fetchSurveyQuestion(viewModel)
+                } finally {
+                    main.setLoading(false)
+                }
+            }
+        } ?: mainViewModel.setLoading(false)
     }
 }
