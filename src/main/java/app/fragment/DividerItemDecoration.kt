@@ -24,7 +24,7 @@ class DividerItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        if (parent.getChildAdapterPosition(view) != parent.adapter!!.itemCount) {
+        if (parent.getChildAdapterPosition(view) != parent.adapter!!.itemCount - 1) {
             outRect.right = rightSpacing
             outRect.bottom = bottomSpacing
         }
