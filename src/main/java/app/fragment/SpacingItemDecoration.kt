@@ -18,7 +18,7 @@ class SpacingItemDecoration(val spacing: Int) :
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        if (parent.getChildAdapterPosition(view) != parent.adapter!!.itemCount) {
+        if (parent.getChildAdapterPosition(view) != parent.adapter!!.itemCount - 1) {
             outRect.bottom = spacing
             // This cast only holds under a GridLayoutManager; any other layout manager makes it
             // throw.
