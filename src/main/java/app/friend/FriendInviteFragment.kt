@@ -59,8 +59,8 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                 val clipboard = context?.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("text",
                     when(friendViewModel.tab.value) {
-                        2->{friendViewModel.status.value?.myReferralCode}
-                        else->{friendViewModel.invites.value?.myReferralCode}
+                        1->{friendViewModel.invites.value?.myReferralCode}
+                        else->{friendViewModel.status.value?.myReferralCode}
                     }
                 )
                 clipboard.setPrimaryClip(clip)
@@ -149,6 +149,7 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                             showError()
                         }
                     } catch (e: Exception) {
+                        setLoading("requestFriendMyInfo()", false)
                         Timber.tag(tag)
                         e.message
                         Timber.e(null as String?)
@@ -176,6 +177,7 @@ class FriendInviteFragment : HiltBaseFragmentB<FriendInviteBinding>() {
                             _refreshList.value = OneShotEvent(true)
                         }
                     } catch (e: Exception) {
+                        setLoading("requestInviteInfo()", false)
                         Timber.tag(tag)
                         e.message
                         Timber.e(null as String?)
