@@ -327,6 +327,7 @@ class FriendListFragment : HiltBaseFragmentC<FragmentFriendListBinding>() {
                             // request throws.
                             model.reloadList()
                         } catch (e: Exception) {
+                            model.updateProgress("requestContactList()", false)
                             Timber.tag(model.logTag)
                             e.message
                             Timber.e(null as String?)
