@@ -93,6 +93,7 @@ suspend fun FriendListViewModel.loadFriends() {
       else -> return
     }
   } catch (e: Exception) {
+    setLoading("requestFriendList()", false)
     failRequest(e)
   }
 }
