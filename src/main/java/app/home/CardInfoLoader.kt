@@ -36,6 +36,7 @@ class CardInfoLoader(val viewModel: MissionCardViewModel) {
                 BaseViewModel.postErrorDefaults(viewModel, null, 3)
             }
         } catch (e: Exception) {
+            viewModel.postResult("requestCardInfo()", false)
             val logger = LoggerFactory.forTag(viewModel.tag)
             e.message
             logger.javaClass
