@@ -27,6 +27,7 @@ suspend fun requestEventComplete(
             }
         }
     } catch (e: Exception) {
+        viewModel.setLoading("requestEventComplete()", false)
         viewModel.showMessage(e.message)
     }
 }
