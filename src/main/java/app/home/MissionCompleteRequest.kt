@@ -22,6 +22,7 @@ suspend fun requestMissionComplete(
             viewModel.showMessage(viewModel.repository.getString(R.string.home_mission_point_fail))
         }
     } catch (e: Exception) {
+        viewModel.setLoading("requestMissionComplete()", false)
         LoggerFactory.tag(viewModel.tag).error()
         viewModel.showMessage(e.message)
     }
