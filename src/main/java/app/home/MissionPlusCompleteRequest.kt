@@ -51,6 +51,7 @@ suspend fun requestMissionPlusComplete(
         }
 
     } catch (e: Exception) {
+        viewModel.setLoading("requestEventComplete()", false)
         viewModel.showMessage(e.message)
     }
 }
