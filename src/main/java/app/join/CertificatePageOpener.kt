@@ -1,6 +1,7 @@
 package app.join
 
 import android.net.Uri
+import android.webkit.WebSettings
 import app.flow.FlowStep
 import app.web.MultiWebViewClient
 import logging.LoggerFactory
@@ -27,7 +28,7 @@ class CertificatePageOpener(private val fragment: JoinCertificateFragment) : (Fl
             setSupportMultipleWindows(true)
             setLoadWithOverviewMode(true)
             setUseWideViewPort(true)
-            setMixedContentMode(0)
+            setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
         // Page scripts reach the bridge under the name Android.
         webView.addJavascriptInterface(WebBridge(webView.context, fragment), "Android")
