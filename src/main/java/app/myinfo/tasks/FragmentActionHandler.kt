@@ -1,6 +1,7 @@
 package app.myinfo.tasks
 
 import android.net.Uri
+import android.webkit.WebSettings
 import app.api.ErrorState
 import app.api.OneShotEvent
 import app.callback.CallbackEntry
@@ -123,7 +124,7 @@ class FragmentActionHandler(val fragment: MyInfoFragment, val mode: Int) : Lambd
                     setSupportMultipleWindows(true)
                     setLoadWithOverviewMode(true)
                     setUseWideViewPort(true)
-                    setMixedContentMode(0)
+                    setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
                 }
                 (fragment.binding!! as MyInfoBinding).webView.apply {
                     addJavascriptInterface(MyInfoJsInterface(context, fragment), "Android")
