@@ -106,10 +106,10 @@ class NStationOffer(private val tag: String) : m11, c60 {
         genderEditor.putInt("PREFER_GENDER", genderCode).apply()
         activity!!.startActivity(Intent(activity, NStationActivity::class.java))
         val host: Activity = activity!!
-        // Here the tracker context is the activity itself, stored only when no tracker exists yet.
+        // Here the tracker context is the application context, stored only when no tracker exists yet.
         if (TrackerManager.instance == null) {
             val manager = TrackerManager()
-            TrackerManager.appContext = host
+            TrackerManager.appContext = app
             TrackerManager.instance = manager
         }
         (TrackerManager.instance as TrackerManager).track("offerwall_nas")
