@@ -62,8 +62,7 @@ public final class CampaignResultCallback implements ResultCallback {
                         manager.showToast(((Number) message).intValue());
                     }
                 } else {
-                    // Any exception from parsing or from starting the activity is swallowed, so
-                    // the user sees nothing.
+                    // Any exception from parsing or from starting the activity is logged.
                     try {
                         JSONObject response = new JSONObject(result.toString());
                         // With an "nstkey" present, the key goes to manager.complete and no
@@ -101,7 +100,8 @@ public final class CampaignResultCallback implements ResultCallback {
                             Context context = manager.context;
                             context.startActivity(intent);
                         }
-                    } catch (Exception ignored) {
+                    } catch (Exception exception) {
+                        exception.printStackTrace();
                     }
                 }
                 return;
