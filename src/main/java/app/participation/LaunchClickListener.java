@@ -38,6 +38,9 @@ public final class LaunchClickListener implements DialogInterface.OnClickListene
             int count = campaign.count;
             int campaignId = campaign.campaignId;
             int kind = campaign.kind;
+            if (manager.timer != null) {
+                manager.timer.cancel();
+            }
             (manager.timer = new ParticipateTimer(manager, campaignId, kind, count)).start();
         }
     }
