@@ -31,9 +31,11 @@ public final class ParticipateTimer extends CountDownTimer {
     public final void onFinish() {
         AdCacheManager manager = this.manager;
         CountDownTimer timer = manager.timer;
-        timer.cancel();
-        // Clearing the field lets a new timer be stored.
-        manager.timer = null;
+        if (timer == this) {
+            timer.cancel();
+            // Clearing the field lets a new timer be stored.
+            manager.timer = null;
+        }
     }
 
     @Override
