@@ -223,9 +223,9 @@ abstract class BaseActivity : ActivityActions() {
 
             loadingCount = 0
 
-            // Dismissing is skipped once the activity is finishing or destroyed. Failures are
-            // logged, not thrown.
-            if (!isDestroyed && !isFinishing) if (dialog.isShowing) try {
+            // Dismissing also runs while the activity is finishing or destroyed, so the window is
+            // released. Failures are logged, not thrown.
+            if (dialog.isShowing) try {
                 dialog.dismiss()
             } catch (e: java.lang.Exception) {
                 LoggerFactory.getLogger(tag).w(e.message)
