@@ -664,6 +664,7 @@ public abstract class BaseAdActivity extends BaseActivity {
         LoggerFactory.getLogger(str);
         Logger.debug(new Object[0]);
         ALog.e(getClass().getSimpleName(), ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> [AdAct] startAdvertise() requestType : " + requestCode + ", isPanelGame : " + isPanelGame + " >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>", true);
+        this.isAdvertiseStarted = true;
         this.requestType = requestCode;
         this.adActivity = this;
         this.isPanelGame = isPanelGame;
