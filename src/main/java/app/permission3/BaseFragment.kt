@@ -146,8 +146,8 @@ abstract class BaseFragment<out T: BindingHolder> : FragmentActions() {
     }
 
     /**
-     * Final so every subclass goes through createBinding; the holder it returns must be a
-     * ViewDataBinding or the cast throws.
+     * Final so every subclass goes through createBinding; any view binding it returns is used
+     * through its root.
      */
     final override fun onCreateView(
         inflater: LayoutInflater, group: ViewGroup?, fmtState: Bundle?
@@ -156,7 +156,7 @@ abstract class BaseFragment<out T: BindingHolder> : FragmentActions() {
         javaClass.simpleName.plus("::onCreateView")
         logger.debug()
         bindingHolder = createBinding(inflater, group)
-        return (bindingHolder!! as ViewDataBinding).root
+        return bindingHolder!!.root
     }
 
     override fun onDestroy() {
