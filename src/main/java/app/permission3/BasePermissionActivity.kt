@@ -32,7 +32,7 @@ abstract class BasePermissionActivity : BaseActivity() {
     val batteryOptimizationLauncher =
         registerForActivityResult(IntentResultContract()) {
             // Checks again after the system screen closes and reports the current exemption state.
-            onBatteryResult(ensureBatteryOptimizationDisabled())
+            onBatteryResult((getSystemService(POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(packageName))
         }
 
     abstract fun onPermissionStateChecked()
