@@ -6,6 +6,7 @@ import app.dialog.SelectionCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Kind 0 reacts to a single alignment value; kind 1 closes the ad after a short delay.
@@ -35,7 +36,18 @@ public final class NavigationListener implements SelectionCallback {
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 baseAdActivity.isVideoReady = false;
                 // Timer runs the task on its own background thread after 300 ms.
-                new Timer().schedule(new DispatchTask(baseAdActivity, 0), 300L);
+                final Timer timer = new Timer();
+                final DispatchTask task = new DispatchTask(baseAdActivity, 0);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        try {
+                            task.run();
+                        } finally {
+                            timer.cancel();
+                        }
+                    }
+                }, 300L);
                 return;
         }
     }
