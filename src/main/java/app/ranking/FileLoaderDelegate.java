@@ -68,7 +68,7 @@ public final class FileLoaderDelegate  implements v6.a_2, g6.a_2, h6.b_2, z_2, c
         y6.f_2 instance = y6.f_2.g;
         if (instance == null) {
             y6.f_2 created;
-            synchronized (this) {
+            synchronized (FileLoaderDelegate.class) {
                 created = y6.f_2.g;
                 if (created == null) {
                     g1.b_2 broadcastManager = g1.b_2.a(x_2.a());
