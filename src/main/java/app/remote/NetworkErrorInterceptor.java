@@ -28,10 +28,10 @@ public final class NetworkErrorInterceptor implements okhttp3.Interceptor {
             // Any failure of the call is logged and reported as a localized network error.
             Timber.tag("server.example");
             Object[] args = new Object[0];
-            Timber.e(null, args);
+            Timber.e(e, null, args);
             // Callers see only IOException here, whatever type was thrown, and its message is the
             // localized text_err_net string.
-            throw new IOException(this.context.getString(R.string.text_err_net));
+            throw new IOException(this.context.getString(R.string.text_err_net), e);
         }
     }
 }
