@@ -182,8 +182,12 @@ public abstract class BaseStrokeContent implements AnimationListener, DrawingCon
         if (property == LottieProperty.STROKE_WIDTH) {
             this.widthAnimation.setValueCallback(includedLayouts);
         } else if (property == LottieProperty.COLOR_FILTER) {
+            if (this.colorFilterAnimation != null) {
+                this.layer.removeAnimation(this.colorFilterAnimation);
+            }
             if (includedLayouts == null) {
                 this.colorFilterAnimation = null;
+                this.paint.setColorFilter(null);
                 return;
             }
             ValueCallbackKeyframeAnimation valueCallbackAnimation = new ValueCallbackKeyframeAnimation(includedLayouts, null);
