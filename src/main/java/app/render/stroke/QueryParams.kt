@@ -29,10 +29,10 @@ public class QueryParams : QueryAppender {
     
     override fun addEncoded(key: String, value: String) {
         
-        // Adds one "key=value" element with the value URL-encoded, e.g. "q" and "a b" give
-        // "q=a+b".
-        params.add(String.format(Locale.US, "%s=%s", key,
-                                 URLEncoder.encode(value, "UTF-8")));
+        // Adds the key and the URL-encoded value as a name/value pair, e.g. "q" and "a b" give
+        // "q" and "a+b".
+        params.add(key);
+        params.add(URLEncoder.encode(value, "UTF-8"));
     }
     
     public fun add(name: String, value: String) {
