@@ -104,8 +104,8 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
             benefitsReceivedActivity.list = new ArrayList<>();
             try {
                 JSONArray optJSONArray = new JSONObject(obj.toString()).optJSONArray("reward");
-                // A missing or empty "reward" array falls through the try without touching any
-                // view or the adapter. The screen keeps whatever it showed before.
+                // A missing or empty "reward" array skips the loop; the adapter gets the empty
+                // list and the empty-state view replaces the list.
                 if (optJSONArray != null && optJSONArray.length() > 0) {
                     int length = optJSONArray.length();
                     for (int i2 = 0; i2 < length; i2++) {
@@ -153,6 +153,13 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                     Intrinsics.throwUninitializedPropertyAccessException("benefitsAdapter");
                     throw null;
                 }
+                BenefitListAdapter emptyAdapter = benefitsReceivedActivity.benefitsAdapter;
+                if (emptyAdapter != null) {
+                    emptyAdapter.benefits = benefitsReceivedActivity.list;
+                    emptyAdapter.notifyDataSetChanged();
+                }
+                benefitsReceivedActivity.tvNoReceiveBenefits.setVisibility(0);
+                benefitsReceivedActivity.rvList.setVisibility(8);
             } catch (Exception e) {
                 // Malformed JSON or a non-object element ends here and shows the empty state.
                 // Items parsed before the error stay in activity.list but never reach the adapter.
