@@ -53,11 +53,12 @@ class RequestActivityCallbacks(val activity: RequestActivity, val mode: Int) :
                     val uri = (if (cd == null) intent.data else cd.getItemAt(i).uri)!!
 
                     val cursor = activity.getContentResolver().query(uri, null, null, null, null)!!
-                    cursor.moveToNext()
                     // The "_data" path only supplies the relative name of the copy.
-                    val columnValue = cursor.getString(cursor.getColumnIndex("_data"))
-                    cursor.close()
-                    val path = columnValue!!
+                    val columnValue = cursor.use {
+                        val index = it.getColumnIndex("_data")
+                        if (it.moveToNext() && index >= 0) it.getString(index) else null
+                    }
+                    val path = columnValue ?: continue
 
                     var file: File? = null
 
@@ -76,9 +77,8 @@ class RequestActivityCallbacks(val activity: RequestActivity, val mode: Int) :
 
                         val input = activity.getContentResolver().openInputStream(uri)
 
-                        file = target
                         input?.use { input ->
-                            FileOutputStream(file).use { output ->
+                            FileOutputStream(target).use { output ->
                                 val buffer = ByteArray(1024)
                                 var read = input.read(buffer)
                                 // read returns -1 at end of stream, which ends the copy.
@@ -87,12 +87,13 @@ class RequestActivityCallbacks(val activity: RequestActivity, val mode: Int) :
                                     read = input.read(buffer)
                                 }
                             }
+                            file = target
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
 
-                    val requestImagePath = file!!.path
+                    val requestImagePath = (file ?: continue).path
 
                     // Size is checked on the copy, so an oversized image is skipped alone and the
                     // rest of the pick is still added.
