@@ -45,7 +45,7 @@ class WebViewCloseClickListener implements View.OnClickListener {
                 var supportFragmentManager = activity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
                 int id = (int) -1;
-                supportFragmentManager.popBackStack(id, 1);
+                supportFragmentManager.popBackStack();
             } else {
                 activity.finish();
             }
