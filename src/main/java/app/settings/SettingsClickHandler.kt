@@ -39,8 +39,7 @@ class SettingsClickHandler(val owner: SettingsFragment, val type: Int) : (Any?) 
     private fun onAction(action: SettingsAction) {
         // 選択された項目をログに出す
         LoggerFactory.tag(owner.logTag)
-        action.toString()
-        Logger2.debug(emptyArray<Any?>())
+        Logger2.debug(arrayOf<Any?>(action.toString()))
         // Actions not listed below are ignored.
         when (action) {
             SettingsAction.EDIT_PROFILE -> {
