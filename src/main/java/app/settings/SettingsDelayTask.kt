@@ -21,6 +21,7 @@ class SettingsDelayTask(val owner: SettingsFragment, val type: Int) : TimerTask(
             ForegroundServiceController.stopForegroundService()
         }
 
-        (owner.activity as MyPageActivity).uiActivityManager.update(true)
+        val activity = owner.activity as? MyPageActivity ?: return
+        activity.runOnUiThread { activity.uiActivityManager.update(true) }
     }
 }
