@@ -9,6 +9,7 @@ import com.callenia.run2gather.ui.dialog.DialogViewModel
 import com.callenia.run2gather.ui.splash.SplashActivity
 import kotlinx.coroutines.launch
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * delegate selects the handler: 0 error, 1 splash state, 2 network check, 3 update, anything else
@@ -40,7 +41,7 @@ class SplashCallback constructor(
                 LoggerFactory.getLogger(activity.tag).info("SplashActivity move login")
                 // Timer runs the task on its own background thread after 2000 ms, not on the main
                 // thread.
-                Timer().schedule(ErrorRetryListener(activity, 0), 2000)
+                scheduleOnce(ErrorRetryListener(activity, 0), 2000)
             }
 
             SplashState.MAIN -> {
@@ -48,13 +49,26 @@ class SplashCallback constructor(
                 // navigated is set by observeUpdate, so an update message arriving first stops the
                 // delayed move to main.
                 if (!activity.navigated) {
-                    Timer().schedule(ErrorRetryListener(activity, 1), 2000)
+                    scheduleOnce(ErrorRetryListener(activity, 1), 2000)
                 }
             }
 
             SplashState.NONE -> {
             }
         }
+    }
+
+    private fun scheduleOnce(task: TimerTask, delayMs: Long) {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, delayMs)
     }
 
     private fun observeNetworkChecked(isChecked: Boolean) {
