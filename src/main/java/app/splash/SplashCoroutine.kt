@@ -4,6 +4,7 @@ import com.callenia.audio.util.ALog
 import com.callenia.run2gather.ui.splash.SplashViewModel
 import app.api.OneShotEvent
 import logging.LoggerFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun SplashViewModel.requestAppInfo(state: SplashState) {
     try {
@@ -29,6 +30,7 @@ internal suspend fun SplashViewModel.requestAppInfo(state: SplashState) {
             _networkCheck.value = OneShotEvent(state)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         LoggerFactory.getLogger(tag).error("${e.message}")
         _networkCheck.value = OneShotEvent(state)
     }
