@@ -1,6 +1,7 @@
 package app.steps2
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 // Loads the repository result and logs it; on failure keeps the error text in statusMessage and logs it.
 internal suspend fun StepManager.postRepository() {
@@ -12,6 +13,7 @@ internal suspend fun StepManager.postRepository() {
             Timber.d(null as String?)
         }
     } catch (ex: Exception) {
+        if (ex is CancellationException) throw ex
         // Reset on every failure; the message is appended only when non-null and non-empty.
         statusMessage = "post exception - "
         val msg = ex.message
