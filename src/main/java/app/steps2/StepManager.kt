@@ -170,10 +170,11 @@ class StepManager : SensorEventListener, StepCallback {
       val lastDate: Long = if (repository.isAccelerationMode() || stepCounterSensor == null) repository.accelerationSectionEndTime() else repository.counterSectionEndTime()
       if (AppUtils.isSameDay(lastDate , System.currentTimeMillis()).not()) {
         LoggerFactory.tag(TAG).debug("checkDateChange() day : " + todayTotalSteps)
-        val startTime = repository.counterSectionStartTime()
-        val endTime = repository.counterSectionEndTime()
-        // The counter section is flushed before the daily totals are wiped by resetValues.
-        insertDatabase(startTime, endTime, "checkNewDateAndRest()", repository.counterSectionSteps())
+        val accelerationActive = repository.isAccelerationMode() || stepCounterSensor == null
+        val startTime = if (accelerationActive) repository.accelerationSectionStartTime() else repository.counterSectionStartTime()
+        val endTime = if (accelerationActive) repository.accelerationSectionEndTime() else repository.counterSectionEndTime()
+        // The active mode's section is flushed before the daily totals are wiped by resetValues.
+        insertDatabase(startTime, endTime, "checkNewDateAndRest()", if (accelerationActive) repository.accelerationSectionSteps() else repository.counterSectionSteps())
 
         // 날짜 변경
         val simpleDate = SimpleDateFormat("yyyyMMdd")
@@ -568,6 +569,8 @@ class StepManager : SensorEventListener, StepCallback {
   override fun onAccelerationStep2(stepType: Int) {
 
     try {
+      checkDateChange()
+
       val now = System.currentTimeMillis()
       // Each detected step increments the persisted daily count, not the in-memory one.
       val newSystemStepCount = repository.todayAccelerationSteps() + 1
@@ -575,8 +578,6 @@ class StepManager : SensorEventListener, StepCallback {
       repository.setTodayAccelerationSteps(newSystemStepCount)
 
       ALog.d(StepManager::class.java.simpleName, "onAccelerationStep() stepType : ${AdSlotNames.stepTypeName(stepType)}, todayStep : $todayStep", true)
-
-      checkDateChange()
 
       stepsElapsedMillis = repository.accelerationElapsedMillis()
 
