@@ -44,7 +44,7 @@ public final class LocalDataSource {
         store.remove("StepSectionCount");
         store.remove("todayFirstSystemStep");
         store.remove("accelerationTodayStep");
-        store.remove("todayStepTime");
+        store.remove("accelerationTodayStepTime");
         store.remove("accelerationFirstStepSectionTime");
         store.remove("accelerationLastStepSectionTime");
         store.remove("accelerationStepSectionCount");
