@@ -83,7 +83,7 @@ public final class PreferenceStore {
                                         } else {
                                             valueType = "enum";
                                             if (obj instanceof java.lang.Enum) {
-                                                json.put("value", obj.toString());
+                                                json.put("value", ((java.lang.Enum) obj).name());
                                                 // The class name is what loadValue passes to
                                                 // Class.forName. Renaming or moving the enum class
                                                 // leaves stored values unreadable.
