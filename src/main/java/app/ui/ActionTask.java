@@ -87,9 +87,10 @@ public final class ActionTask extends TimerTask {
                 Logger2.debug(new Object[0]);
                 // Only the first element is used, and an empty list throws
                 // IndexOutOfBoundsException here.
-                liveData.postValue(list.get(0));
-                final String s = (String) liveData.getValue();
-                // The value is read back from liveData instead of taken from the list, and
+                final Object first = list.get(0);
+                liveData.postValue(first);
+                final String s = (String) first;
+                // The value is taken from the list, since postValue updates liveData later, and
                 // showDescription runs only when that value is non-null.
                 if (s != null) {
                     policyDetailViewModel.showDescription(s);
