@@ -12,6 +12,7 @@ import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.login.LoginActivity
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Timer
+import kotlin.concurrent.schedule
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -32,11 +33,23 @@ class LoginEventHandler(
                         val timerRun2Gather = Timer()
                         // Both outcomes move on after a 300 ms delay, and the Timer runs the task
                         // on its own background thread.
-                        timerRun2Gather.schedule(DispatchTask(activity, 2), 300)
+                        timerRun2Gather.schedule(300) {
+                            try {
+                                DispatchTask(activity, 2).run()
+                            } finally {
+                                timerRun2Gather.cancel()
+                            }
+                        }
                     } else {
                         Timber.tag(activity.logTag).d("LoginActivity move join")
                         val task = Timer()
-                        task.schedule(ActionTask(0, activity, it), 300)
+                        task.schedule(300) {
+                            try {
+                                ActionTask(0, activity, it).run()
+                            } finally {
+                                task.cancel()
+                            }
+                        }
 
                     }
                 } else {
@@ -125,6 +138,7 @@ class LoginEventHandler(
                 // dialog's selected item.
                 val dialogSelection = data as Alignment
                 Timber.tag(activity.logTag).d(
+                    "%s %s",
                     dialogSelection.toString(),
                     activity.dialogViewModel.selectedItem.toString()
                 )
