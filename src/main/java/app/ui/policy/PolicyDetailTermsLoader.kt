@@ -8,6 +8,7 @@ import app.ui.ActionTask
 import com.callenia.run2gather.ui.policy.PolicyDetailViewModel
 import java.util.Objects
 import java.util.Timer
+import java.util.TimerTask
 
 suspend fun PolicyDetailViewModel.load() {
     // Nothing is posted when there is no type or the type has no value.
@@ -40,7 +41,15 @@ suspend fun PolicyDetailViewModel.load() {
                     // 200ms 후 작업 실행
                     val timer = Timer()
                     // The task runs on the Timer's own thread after 200 ms, not in this coroutine.
-                    timer.schedule(ActionTask(2, this, extras), 200)
+                    timer.schedule(object : TimerTask() {
+                        override fun run() {
+                            try {
+                                ActionTask(2, this@load, extras).run()
+                            } finally {
+                                timer.cancel()
+                            }
+                        }
+                    }, 200)
                 }
             }
         } else {
