@@ -10,13 +10,23 @@ import java.util.Objects;
 public final class MessageData {
     public final int dataType;
     public final String stringData;
+    public final byte[] arrayBufferData;
     public final WebMessagePortCompat[] ports;
 
     public MessageData(String text, WebMessagePortCompat[] ports) {
         super();
         stringData = text;
+        arrayBufferData = null;
         this.ports = ports;
         dataType = 0;
+    }
+
+    public final byte[] getArrayBufferData() {
+        if (dataType != 1) {
+            throw new IllegalStateException(
+                "Wrong data accessor type detected. String expected, but got ArrayBuffer");
+        }
+        return arrayBufferData;
     }
 
     public final String getStringData() {
@@ -48,5 +58,6 @@ public final class MessageData {
         dataType = 1;
         // Null bytes throw NullPointerException.
         Objects.requireNonNull(bytes);
+        arrayBufferData = bytes;
     }
 }
