@@ -139,7 +139,7 @@ class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val 
             // Same steps as the tag branch, but ids come from workname rows whose name equals key.
             val dao = workManager.workDatabase.workSpecDao()
             val statement = RoomSQLiteQuery.acquire(
-                "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)")
+                "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)", 1)
             if(key == null) statement.bindNull(1) else statement.bindString(1, key)
             val database: RoomDatabase = dao.database
             database.assertNotSuspendingTransaction()
