@@ -15,6 +15,7 @@ import java.nio.channels.WritableByteChannel;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.chromium.net.CronetEngine;
@@ -34,6 +35,25 @@ public class CronetRequest {
 	
 	private int requestId;
 	private Timer timeoutTimer;
+	private CronetEngine cronetEngine;
+	private ExecutorService executor;
+	
+	private void release() {
+		if (timeoutTimer != null) {
+			timeoutTimer.cancel();
+		}
+		if (executor != null) {
+			executor.shutdown();
+		}
+		if (cronetEngine != null) {
+			try {
+				cronetEngine.shutdown();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			cronetEngine = null;
+		}
+	}
 	
 	/**
 	 * Clearing the handler after the first call makes later calls no-ops, so only the first
@@ -53,6 +73,7 @@ public class CronetRequest {
 		}
 		
 		handler = null;
+		release();
 	}
 	
 	public CronetRequest(Context context, int requestId, String url, Handler handler) {
@@ -75,9 +96,10 @@ public class CronetRequest {
 			// network.
 			myBuilder.enableHttpCache(CronetEngine.Builder.HTTP_CACHE_DISABLED, 0);
 			myBuilder.setUserAgent(userAgent);
-			CronetEngine cronetEngine = myBuilder.build();
+			this.cronetEngine = myBuilder.build();
 
-			UrlRequest.Builder builder = cronetEngine.newUrlRequestBuilder(url, new CronetCallback(), Executors.newSingleThreadExecutor());
+			this.executor = Executors.newSingleThreadExecutor();
+			UrlRequest.Builder builder = cronetEngine.newUrlRequestBuilder(url, new CronetCallback(), executor);
 			builder.disableCache();  
 			builder.setHttpMethod("GET");
 	        
