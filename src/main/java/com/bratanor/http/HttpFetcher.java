@@ -130,6 +130,10 @@ public class HttpFetcher {
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
 		return res;
