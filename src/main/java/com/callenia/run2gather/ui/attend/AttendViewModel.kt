@@ -83,6 +83,11 @@ class AttendViewModel(
         Timber.tag(tag).e(scope.toString())
 
     }
+
+    override fun onCleared() {
+        timer.value?.cancel()
+        super.onCleared()
+    }
     /** 요약 텍스트 */
     private val _summary = MutableLiveData<String>()
     val summaryData = _summary
@@ -322,6 +327,7 @@ class AttendViewModel(
                         // time of 10:00:00 give 300000 ms.
                         val timeUntilStart = startTime - currentTime
 
+                        timer.value?.cancel()
                         timer.value = RemainingTimer(timeUntilStart, this)
                         timer.value?.start()
                     } else {
