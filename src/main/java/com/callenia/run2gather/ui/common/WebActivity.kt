@@ -50,7 +50,7 @@ class WebActivity : BaseComponentActivity(1) {
                 allowFileAccess = true
                 domStorageEnabled = true
                 setRenderPriority(WebSettings.RenderPriority.HIGH)
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
             CookieManager.getInstance().apply {
                 setAcceptCookie(true)
