@@ -182,6 +182,10 @@ class FriendListViewModel(repository: AppSettingsApi) : BaseViewModel(repository
     /** The search field's clear button: an empty query lists every friend again. */
     fun resetList() {
         mutableQuery.value = ""
+        if (tab.value == 1) {
+            mutableSearching.value = false
+            reloadList()
+        }
         search()
     }
 
