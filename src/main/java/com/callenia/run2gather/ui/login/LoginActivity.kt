@@ -34,7 +34,7 @@ class LoginActivity : BaseComponentActivity(4) {
                 val manager = TrackerManager()
                 // The context is assigned before the instance is published, so the shared instance
                 // never exists here without a context.
-                TrackerManager.context = this@LoginActivity
+                TrackerManager.context = this@LoginActivity.applicationContext
                 TrackerManager.instance = manager
             }
             // initialize runs every time the views are set up, even when the instance already
