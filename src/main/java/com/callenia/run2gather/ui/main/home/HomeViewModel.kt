@@ -405,7 +405,7 @@ class HomeViewModel(
             2 -> {
                 bannerItems.value?.get(1)?.let { listItemsSource.value?.add(it) }
             }
-            3 -> {
+            in 3..Int.MAX_VALUE -> {
                 bannerItems.value?.get(1)?.let { listItemsSource.value?.add(it) }
                 bannerItems.value?.get(2)?.let { listItemsSource.value?.add(it) }
             }
@@ -517,7 +517,7 @@ class HomeViewModel(
         val plusStepText = homeData.value?.missionPlus?.step
         // Only a step made of digits is read as extra reward. Any other value counts as 0, so no
         // "(+n)" is shown.
-        val previousStep = if (plusStepText != null && TextUtils.isDigitsOnly(plusStepText)) {
+        val previousStep = if (plusStepText != null && plusStepText.isNotEmpty() && TextUtils.isDigitsOnly(plusStepText)) {
             homeData.value?.missionPlus?.step?.toInt()!!
         } else {
             0
