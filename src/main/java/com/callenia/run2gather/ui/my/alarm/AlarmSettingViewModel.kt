@@ -10,6 +10,7 @@ import app.permission3.BaseViewModel
 import app.permission3.DispatchTask
 import com.callenia.run2gather.R
 import java.util.Timer
+import kotlin.concurrent.timerTask
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import livedata.SharedFlows
@@ -72,7 +73,14 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
 
         // Runs DispatchTask once, 200 ms after construction, on the Timer's own thread rather than
         // the main thread.
-        Timer().schedule(DispatchTask(this, 5),200)
+        val timer = Timer()
+        timer.schedule(timerTask {
+            try {
+                DispatchTask(this@AlarmSettingViewModel, 5).run()
+            } finally {
+                timer.cancel()
+            }
+        }, 200)
     }
 
     /**
