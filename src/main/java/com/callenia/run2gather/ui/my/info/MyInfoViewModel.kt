@@ -233,8 +233,8 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
 
     fun onSubmitClicked() {
         // The form is synced first, because validateForm and the submit calls read userInfo, not
-        // the input LiveData.
-        syncFormToUserInfo()
+        // the input LiveData. PANEL_INFO is not synced, since it refills the form from userInfo.
+        if (pageStateLive.value != ActionType.PANEL_INFO) syncFormToUserInfo()
         LoggerFactory.tag(tag).debug("${pageStateLive.value} ${userInfo.value}")
         when(pageStateLive.value) {
             ActionType.PANEL_JOIN -> {
