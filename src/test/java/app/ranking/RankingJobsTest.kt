@@ -135,8 +135,9 @@ class RankingJobsTest {
         // the period button names the period the list ranks: the day at first
         ranking.tapText("일간")
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
-        // this month runner's 5000 steps come first
-        awaitMain { ranking.rows("friend", "stranger", "runner") == listOf("runner", "friend", "stranger") }
+        // this month runner's 5000 steps come first; on the 1st the month is yesterday's, which nobody walked
+        val month = if (java.time.LocalDate.now().dayOfMonth == 1) listOf("friend", "stranger", "runner") else listOf("runner", "friend", "stranger")
+        awaitMain { ranking.rows("friend", "stranger", "runner") == month }
         awaitMain { findText(ranking.window.decorView, "월간") != null }
 
         ranking.tapTab(1)

@@ -398,13 +398,13 @@ class RankingListViewModel(
 
         // 이번 주 월요일
         val monday = mutableStartDate.getValue()!!.clone() as Calendar
-        // This moves within the calendar's own week. Where weeks start on Sunday and yesterday was
-        // a Sunday, the result is the following Monday.
-        monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+        // This moves back to the Monday on or before yesterday, whatever day the locale's weeks
+        // start on.
+        monday.add(Calendar.DATE, -((monday.get(Calendar.DAY_OF_WEEK) + 5) % 7))
         mutableWeekStart.setValue(monday)
 
         // 이번 달 1일
-        val firstDay = Calendar.getInstance()
+        val firstDay = mutableStartDate.getValue()!!.clone() as Calendar
         firstDay.set(Calendar.DATE, 1)
         mutableMonthStart.setValue(firstDay)
 
