@@ -59,7 +59,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { grantResults ->
-            val allGranted = PermissionConstants.phonePermissionsCompat.any { permission ->
+            val allGranted = PermissionConstants.phonePermissionsCompat.all { permission ->
                 grantResults[permission] == true
             }
             onPermissionResult(allGranted)
