@@ -79,8 +79,8 @@ class ErrorEditText(
 
     private fun setInputType(type: Int) {
         when (type) {
-            0 -> binding.textInput.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            1 -> binding.textInput.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            0 -> binding.textInput.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT
+            1 -> binding.textInput.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT
             2 -> binding.textInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
             3 -> binding.textInput.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
         }
