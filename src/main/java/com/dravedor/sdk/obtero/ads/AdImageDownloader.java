@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.security.MessageDigest;
 
 /**
  * Downloads one image URL into the app's private "adbc" folder on a background thread, then
@@ -31,7 +32,8 @@ public class AdImageDownloader extends AsyncTask<Void, Integer, Void> {
     public Void doInBackground(Void... params) {
         // File name examples: ".../a/b.png?x=1" contains "png" anywhere, so the name is
         // "b.png?x=1". ".../img?id=7" gives "id=7.png". ".../img" gives "img.png". A string with
-        // neither '/' nor '?' gives "temp.png".
+        // neither '/' nor '?' gives "temp.png". Each name is then prefixed with a hex hash of the
+        // full URL and '_', so different URLs never share a file.
         String content = url;
         String fileName = "";
 
@@ -58,6 +60,8 @@ public class AdImageDownloader extends AsyncTask<Void, Integer, Void> {
                     }
                 }
             }
+
+            fileName = urlKey(url) + "_" + fileName;
 
             if (dir == null || !dir.exists()) {
                 dir.mkdirs();
@@ -163,17 +167,42 @@ public class AdImageDownloader extends AsyncTask<Void, Integer, Void> {
         dis = new DataInputStream(bis);
         // Copies in 1024-byte chunks until read returns -1 at end of stream.
         int size = 1024;
-        os = new FileOutputStream(output);
-        byte[] buffer = new byte[size];
-        int length;
-        while ((length = dis.read(buffer)) != -1) {
-            os.write(buffer, 0, length);
-        }
+        try {
+            os = new FileOutputStream(output);
+            byte[] buffer = new byte[size];
+            int length;
+            while ((length = dis.read(buffer)) != -1) {
+                os.write(buffer, 0, length);
+            }
 
-        os.close();
-        completed = true;
-        connection.disconnect();
-        bis.close();
+            os.close();
+            completed = true;
+        } finally {
+            if (!completed) {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException e) {
+                    }
+                }
+                output.delete();
+            }
+            connection.disconnect();
+            bis.close();
+        }
+    }
+
+    public static String urlKey(String s) {
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest(s.getBytes("UTF-8"));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : h) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return Integer.toHexString(s.hashCode());
+        }
     }
 
 
