@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,7 +133,7 @@ public class AdListFragment extends BaseFragment implements
             // after the first list page.
             new HttpRequestTask(url, params, responseCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("AdListFragment", "Banner request failed", e);
         }
 
         // This progress is cleared by hideProgress2 in onAdsLoaded or onLoadFailed.
@@ -346,10 +347,21 @@ public class AdListFragment extends BaseFragment implements
         adapter.host = new OfferAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(AdItem item) {
-                // In grid mode the grid image, when present, overwrites the icon on the item
-                // itself, so the change stays on that item.
+                // In grid mode the grid image, when present, replaces the icon on a copy of the
+                // item, so the shared list item keeps its own icon.
                 if (viewMode == 0 && !TextUtils.isEmpty(item.getGridImg())) {
-                    item.setIconImg(item.getGridImg());
+                    AdItem copy = new AdItem();
+                    copy.setAdId(item.getAdId());
+                    copy.setIconImg(item.getGridImg());
+                    copy.setName(item.getName());
+                    copy.setPrice(item.getPrice());
+                    copy.setPriceType(item.getPriceType());
+                    copy.setSummary(item.getSummary());
+                    copy.setType(item.getType());
+                    copy.setLink(item.getLink());
+                    copy.setDesc(item.getDesc());
+                    copy.setPackageName(item.getPackageName());
+                    item = copy;
                 }
 
                 AdDetailSheet sheet = new AdDetailSheet();
