@@ -42,6 +42,8 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.AdViewHolder> 
         public final TextView toggleView;
         /** The folded part (the answer); its tag holds whether it is open. */
         public final TextView expandStateView;
+        /** The icon download running for this row, if any. */
+        public AdImageDownloader iconLoader;
 
         public AdViewHolder(LinearLayout row) {
             super(row);
@@ -84,10 +86,16 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.AdViewHolder> 
         if (mode == 0) {
             RewardItem item = items.get(position);
             holder.iconView.setVisibility(View.VISIBLE);
+            if (holder.iconLoader != null) {
+                holder.iconLoader.cancel(true);
+                holder.iconLoader = null;
+            }
             if (TextUtils.isEmpty(item.getIconImg())) {
                 holder.iconView.setImageResource(R.drawable.adbc_gr_icon_no_image_grid);
             } else {
+                holder.iconView.setImageDrawable(null);
                 AdImageDownloader loader = new AdImageDownloader(context, item.getIconImg());
+                holder.iconLoader = loader;
                 loader.listener = new ThumbnailLoadCallback(this, holder);
                 loader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
