@@ -55,7 +55,7 @@ public class JsonMapper {
                         continue;
                     }
                 } else if (f.getType().isAssignableFrom(String.class)) {
-                    value = value.toString();
+                    value = JSONObject.NULL.equals(value) ? null : value.toString();
                 } else if (f.getType().isAssignableFrom(Integer.class)) {
                     value = Integer.parseInt(value.toString());
                 }
