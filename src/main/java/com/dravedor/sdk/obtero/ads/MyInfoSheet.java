@@ -106,7 +106,14 @@ public class MyInfoSheet extends BaseBottomSheetDialog implements View.OnClickLi
                 // Stops requests past the last page.
                 if (endReached == false)
                 {
-                    fetchPage();
+                    if (MyInfoSheet.this.mode == 0)
+                    {
+                        loadInfo();
+                    }
+                    else
+                    {
+                        fetchPage();
+                    }
                 }
             }
         };
