@@ -33,7 +33,7 @@ public class NewsItemClickListener implements OfferAdapter.OnItemClickListener
                 fragment.hideProgress2();
                 fragment.showErrorDialog2(message);
                 // 목록에서 지워버린다.
-                fragment.newsAdapter.removeItemByAdId(fragment.pendingNewsId);
+                fragment.newsAdapter.removeItemByAdId(adId);
                 // Cleared so that a later activity result cannot act on this item.
                 fragment.pendingNewsId = null;
             }
