@@ -163,6 +163,8 @@ public class NewsContentActivity extends OfferwallBaseActivity {
      */
     public static void startTimer(NewsContentActivity activity, int delayMillis) {
         synchronized(activity) {
+            if(activity.timer != null)
+                activity.timer.cancel();
             activity.timer = new Timer();
             NewsProgressTask newsProgressTask = new NewsProgressTask(activity);
             activity.timer.schedule(newsProgressTask, delayMillis, 1000);
