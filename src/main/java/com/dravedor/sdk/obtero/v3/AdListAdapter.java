@@ -113,6 +113,12 @@ public class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             while (iter.hasNext()) {
                 if (TextUtils.equals(iter.next().getAdId(), adId)) iter.remove();
             }
+            if (this.allItems != null) {
+                Iterator<AdItem> allIter = this.allItems.iterator();
+                while (allIter.hasNext()) {
+                    if (TextUtils.equals(allIter.next().getAdId(), adId)) allIter.remove();
+                }
+            }
             this.notifyDataSetChanged();
         } catch (Exception ignore) {
         }
@@ -202,7 +208,7 @@ public class AdListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        int itemPosition = holder.getAdapterPosition();
+        int itemPosition = position;
         AdItem item = items.get(itemPosition);
 
         // Overwrites the item's desc in place with the formatted price plus "원" when the sale
