@@ -79,15 +79,19 @@ public class ApiClient {
         String fullUrl = sb.toString();
 
         String response = "";
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = openConnection3("GET", fullUrl);
+            conn = openConnection3("GET", fullUrl);
             int responseCode = conn.getResponseCode();
             if(responseCode == 200) {
                 response = readStream(conn.getInputStream());
             }
-            conn.disconnect();
         } catch (Exception e) {
             // A failed request yields the response read so far
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return response;
@@ -152,11 +156,12 @@ public class ApiClient {
                     writer.flush();
 
                     FileInputStream inputStream = null;
+                    ParcelFileDescriptor parcelFileDescriptor = null;
                     // From Q onward the content is opened through the ContentResolver via fileUri.
                     // The path is then used only for the file name.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         ContentResolver resolver = context.getContentResolver();
-                        ParcelFileDescriptor parcelFileDescriptor = resolver.openFileDescriptor(fileUri, "r", null);
+                        parcelFileDescriptor = resolver.openFileDescriptor(fileUri, "r", null);
                         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                         inputStream = new FileInputStream(fileDescriptor);
                     }else{
@@ -164,14 +169,23 @@ public class ApiClient {
                     }
 
 
-                    byte[] buffer = new byte[4096];
-                    int bytesRead = -1;
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, bytesRead);
-                    }
+                    try {
+                        byte[] buffer = new byte[4096];
+                        int bytesRead = -1;
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
 
-                    outputStream.flush();
-                    inputStream.close();
+                        outputStream.flush();
+                    } finally {
+                        try {
+                            inputStream.close();
+                        } finally {
+                            if (parcelFileDescriptor != null) {
+                                parcelFileDescriptor.close();
+                            }
+                        }
+                    }
 
                     // A CRLF ends the file bytes before the next boundary line.
                     writer.append("\r\n");
@@ -185,9 +199,9 @@ public class ApiClient {
                 writer.flush();
             }
 
-            // A final CRLF and the closing boundary end the body. Closing the writer closes the
+            // The closing boundary ends the body. Closing the writer closes the
             // output stream before the reply is read.
-            writer.append("\r\n").flush();
+            writer.flush();
             writer.append("--").append(boundary).append("--").append("\r\n");
             writer.close();
 
