@@ -61,6 +61,24 @@ public class ConfirmDialogFragment extends BaseDialog implements View.OnClickLis
     /** dialog button 모드 */
     public int btnMode = 0;
 
+    private static final String KEY_TITLE = "confirm_dialog_title";
+    private static final String KEY_CONTENTS = "confirm_dialog_contents";
+    private static final String KEY_LEFT_TEXT = "confirm_dialog_left_text";
+    private static final String KEY_RIGHT_TEXT = "confirm_dialog_right_text";
+    private static final String KEY_LEFT_HIGHLIGHT = "confirm_dialog_left_highlight";
+    private static final String KEY_BTN_MODE = "confirm_dialog_btn_mode";
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, title);
+        outState.putString(KEY_CONTENTS, contents);
+        outState.putString(KEY_LEFT_TEXT, leftBtnText);
+        outState.putString(KEY_RIGHT_TEXT, righttBtnText);
+        outState.putBoolean(KEY_LEFT_HIGHLIGHT, leftShouldHighlighted);
+        outState.putInt(KEY_BTN_MODE, btnMode);
+    }
+
     @Override
     public void onClick(View view) {
 
@@ -83,6 +101,15 @@ public class ConfirmDialogFragment extends BaseDialog implements View.OnClickLis
     @SuppressLint("ResourceType")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString(KEY_TITLE);
+            contents = savedInstanceState.getString(KEY_CONTENTS);
+            leftBtnText = savedInstanceState.getString(KEY_LEFT_TEXT);
+            righttBtnText = savedInstanceState.getString(KEY_RIGHT_TEXT);
+            leftShouldHighlighted = savedInstanceState.getBoolean(KEY_LEFT_HIGHLIGHT, false);
+            btnMode = savedInstanceState.getInt(KEY_BTN_MODE, 0);
+        }
 
         View rootView = inflater.inflate(R.layout.gr_v3_dialog_alert_fragment, container, false);
         rootView.setBackgroundColor(Color.TRANSPARENT);
