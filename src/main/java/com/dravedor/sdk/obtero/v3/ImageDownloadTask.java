@@ -192,8 +192,8 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
         
         BufferedInputStream bis = new BufferedInputStream(is);
         File outputFile = new File(cacheDir, fileName);
-        // filePath is set before writing. After a failed write it can point at a partial file
-        // while downloaded is still false.
+        // filePath is set before writing. After a failed write it still points at the removed
+        // file while downloaded is still false.
         filePath = cacheDir + File.separator + fileName;
         DataInputStream dis = new DataInputStream(bis);
 
@@ -201,17 +201,28 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
         FileOutputStream fos = new FileOutputStream(outputFile);
 
         // 파일 쓰기
-        byte[] data = new byte[1024];
-        int sz;
-        while ((sz = dis.read(data)) != -1) {
-            fos.write(data, 0, sz);
+        boolean complete = false;
+        try {
+            byte[] data = new byte[1024];
+            int sz;
+            while ((sz = dis.read(data)) != -1) {
+                fos.write(data, 0, sz);
+            }
+            fos.close();
+            complete = true;
+
+            downloaded = true;
+        } finally {
+            if (!complete) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
+                outputFile.delete();
+            }
+            connection.disconnect();
+            bis.close();
         }
-        fos.close();
-
-        downloaded = true;
-
-        connection.disconnect();
-        bis.close();
     }
 
     /**
