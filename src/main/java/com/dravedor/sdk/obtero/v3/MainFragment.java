@@ -329,6 +329,9 @@ public class MainFragment extends BaseFragment implements ApiCallback<AdItem> {
                             filterButton.setId(100+j);
                             filterButton.setTag(filterItem.getCode());
                             filterButton.setText(filterItem.getName());
+                            if(j == 0 && TextUtils.equals("#전체", filterItem.getName())){
+                                filterButton.setChecked(true);
+                            }
                             int leftMargin = AppInfo.dpToPx(getContext(),10.0F);
                             RadioGroup.LayoutParams params= new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                             params.setMargins(leftMargin,0,0,0);
