@@ -37,8 +37,8 @@ public class MessageHelper {
         @Override
         public void run() {
             // The dialog is added with an empty tag, so repeated calls stack separate dialogs.
-            // commit() throws IllegalStateException if the activity has already saved its state.
-            fragmentManager.beginTransaction().add(dialog, "").commit();
+            // commitAllowingStateLoss() is used so that a request made after the activity has saved its state does not throw.
+            fragmentManager.beginTransaction().add(dialog, "").commitAllowingStateLoss();
         }
     }
 
