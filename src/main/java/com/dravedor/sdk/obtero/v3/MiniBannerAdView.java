@@ -113,6 +113,7 @@ public class MiniBannerAdView extends BaseAdView {
     adapter.items.addAll(goodAds);
     // allItems holds a shallow copy, so later changes to items do not alter it.
     adapter.allItems = (ArrayList) adapter.items.clone();
+    adapter.notifyDataSetChanged();
   }
 
   /**
