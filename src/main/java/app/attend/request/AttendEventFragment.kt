@@ -75,7 +75,7 @@ class AttendEventFragment : BaseHiltFragment<AttendanceBinding>() {
             // Create the shared tracker on first use
             if (TrackerManager.instance == null) {
                 val manager = TrackerManager()
-                TrackerManager.context = ctx
+                TrackerManager.context = ctx.applicationContext
                 TrackerManager.instance = manager
             }
             val manager = TrackerManager.instance as TrackerManager
