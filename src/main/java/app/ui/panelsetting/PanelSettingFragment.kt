@@ -62,7 +62,7 @@ class PanelSettingFragment : BaseInjectFragment<MyPanelSettingBinding>() {
                         // Create the shared tracker on first use before sending the event
                         if (TrackerManager.instance == null) {
                             val manager = TrackerManager()
-                            TrackerManager.context = hostContext
+                            TrackerManager.context = hostContext.applicationContext
                             TrackerManager.instance = manager
                         }
                         val tracker = TrackerManager.instance as TrackerManager
