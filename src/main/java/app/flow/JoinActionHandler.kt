@@ -47,7 +47,7 @@ class JoinActionHandler(
                         val context = activity.context
                         if (TrackerManager.instance == null) {
                             val manager = TrackerManager()
-                            TrackerManager.context = context
+                            TrackerManager.context = context.applicationContext
                             TrackerManager.instance = manager
                         }
                         val trackerManager = TrackerManager.instance as TrackerManager
@@ -82,7 +82,7 @@ class JoinActionHandler(
                         val context = activity.context
                         if (TrackerManager.instance == null) {
                             val manager = TrackerManager()
-                            TrackerManager.context = context
+                            TrackerManager.context = context.applicationContext
                             TrackerManager.instance = manager
                         }
                         val trackerManager = TrackerManager.instance as TrackerManager
