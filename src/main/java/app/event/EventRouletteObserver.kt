@@ -72,7 +72,7 @@ class EventRouletteObserver(private val fragment: RouletteFragment, private val 
                 // Create the shared tracker on first use
                 if (TrackerManager.instance == null) {
                     val tracker = TrackerManager()
-                    TrackerManager.context = it
+                    TrackerManager.context = it.applicationContext
                     TrackerManager.instance = tracker
                 }
                 (TrackerManager.instance as TrackerManager).track("join_roulette")
