@@ -180,7 +180,7 @@ object AppHelper : Migration, FlagSupplier {
         try {
             val response: AdsMediationResponse? =
                 adsMediation?.let {
-                    Json.Default.decodeFromString(AdsMediationResponse.serializer(), it) as AdsMediationResponse?
+                    Json { ignoreUnknownKeys = true }.decodeFromString(AdsMediationResponse.serializer(), it) as AdsMediationResponse?
                 }
 
             AdManager.waitingList = response?.items
