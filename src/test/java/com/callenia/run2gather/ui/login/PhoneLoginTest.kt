@@ -2,19 +2,25 @@ package com.callenia.run2gather.ui.login
 
 import android.Manifest
 import android.content.Context
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import app.api.appRepository
+import app.api.awaitDialog
 import app.api.awaitMain
+import app.api.findText
 import app.api.signUp
 import app.api.startWorkManager
+import app.api.tapWhenBound
 import app.databinding.LoginBinding
+import com.callenia.run2gather.R
 import com.callenia.run2gather.Run2GatherApplication
 import com.callenia.run2gather.ui.join.JoinActivity
 import com.callenia.run2gather.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +70,16 @@ class PhoneLoginTest {
     @Test
     fun anUnknownPhoneNumberGoesOnToJoin() {
         assertEquals(JoinActivity::class.java.name, screenAfterLogin())
+    }
+
+    @Test
+    fun withOnlyTheNumbersPermissionAndNoNumberTheLogInAsksToCheckTheSim() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number(null)
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setReadPhoneStatePermission(false)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        tapWhenBound { (login.binding as LoginBinding).loginButton }
+        assertNotNull(findText(login.awaitDialog().requireView(), app.getString(R.string.login_error_usim)))
     }
 }
