@@ -20,7 +20,7 @@ internal suspend fun CouponItemListViewModel.loadMyCouponPage(refresh: Boolean) 
             } else {
                 couponList.value?.addAll(myItems.toMutableList())
             }
-            emptySource.value = OneShotEvent(true)
+            emptySource.value = OneShotEvent(couponList.value.isNullOrEmpty())
         } else {
             postError()
         }
