@@ -176,6 +176,31 @@ class ShopBuyJobTest {
         runBlocking { assertEquals(100, repository.fetchPoints().totalCurrentPoint) }
     }
 
+    @Test
+    fun anExpiredGifticonShowsAsExpiredInMyCoupons() {
+        val repository = appRepository(app)
+        runBlocking {
+            repository.signUp("01012345678", "shopper")
+            assertTrue(repository.joinPanel("Seoul", "Gangnam", "office", "college", "2", null, "N").result)
+        }
+        val main = itemPage("Cafe", "Bean Cafe", "Americano", 30)
+        tapWhenBound { (main.shownFragment() as CouponItemFragment).binding.purchaseButton }
+        awaitMain { (main.shownFragment() as? CouponOrderFragment)?.orderViewModel?.address?.value != null }
+        tapWhenBound { (main.shownFragment() as CouponOrderFragment).binding.secondButton }
+        main.confirmDialog()
+        awaitMain { main.shownFragment() is CouponOrderFinishFragment }
+        // a month on, its 30 days are over: the expired filter's row shows the expired mark, not days left
+        server.today = server.today.plusDays(31)
+        touch((main.shownFragment() as CouponOrderFinishFragment).binding.secondButton)
+        awaitMain { (main.shownFragment() as? CouponItemListFragment)?.getViewModel()?.tabState?.value == CouponTab.MY_COUPON }
+        val mine = (main.shownFragment() as CouponItemListFragment).binding as CouponListBinding
+        touch(mine.priceText)
+        awaitScreen { mine.couponList.childCount == 1 }
+        val row = DataBindingUtil.getBinding<CouponItemBinding5>(mine.couponList.getChildAt(0))!!
+        assertEquals(listOf("Bean Cafe", "300"), shownTexts(row.root))
+        assertTrue(row.couponIconB.isShown)
+    }
+
     /** A brand page names each brand under its picture; the picture takes the tap. */
     private fun FragmentActivity.tapBrand(name: String) {
         awaitMain { findText(window.decorView, name) != null }
