@@ -184,6 +184,7 @@ class GroupDialogViewModel(
                     if (refused == null) Outcome.Success(target.name to target.groupId) else Outcome.Failure(refused.resultMessage)
                 )
             } catch (e: Exception) {
+                postResult("changeFriendsToGroup()", false)
                 postError(e.message)
             }
         }
