@@ -109,6 +109,30 @@ class StepCountServiceTest {
         service.onDestroy()
     }
 
+    /** The same two peaks when the last acceleration section ended yesterday: the day's first step counts too. */
+    @Test
+    fun theFirstAccelerometerStepOfANewDayCounts() {
+        val shadowSensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowSensors.addSensor(accelerometer)
+        EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
+            .setAccelerationSectionEndTime(System.currentTimeMillis() - 86_400_000L)
+
+        val service = Robolectric.buildService(StepCountService::class.java).create().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val start = System.nanoTime()
+        for ((millis, z) in listOf(0 to 9.8f, 100 to 15f, 200 to 9.8f, 300 to 9.8f, 700 to 20f, 800 to 9.8f, 900 to 9.8f, 1000 to 9.8f)) {
+            shadowSensors.sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, z)).setTimestamp(start + millis * 1_000_000L).build()
+            )
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, StepManager.instance!!.todayStep)
+        service.onDestroy()
+    }
+
     private fun storedSections(): List<StepDto> {
         val db = Room.databaseBuilder(app, StepDatabase::class.java, "run2gather_db").build()
         try {
