@@ -232,6 +232,20 @@ class FriendJobTest {
         }
     }
 
+    /** The search field's clear button on the search tab takes the found members away and shows the guide again. */
+    @Test
+    fun theSearchFieldsClearButtonShowsTheGuideAgain() {
+        openAsFirst()
+        val search = page(1)
+        val list = DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!
+        list.searchInput.setText("second")
+        list.searchIcon.performClick()
+        awaitMain { search.names() == listOf("second") }
+        tapWhenBound { list.clearIcon }
+        awaitMain { search.names().isEmpty() }
+        assertEquals(app.getString(R.string.friend_search_guide_contact), search.viewModel.emptyMessage.value)
+    }
+
     @Test
     fun aGroupHoldingAFriendStaysAndOpensOnItsMembersAndAFriendsRowOnTheCard() {
         openAsFirst { first ->
