@@ -49,8 +49,10 @@ class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
                     selectedYear.value = it
                     // lookupMonth runs once, 200 ms after the type is set, on the Timer's own
                     // background thread.
-                    Timer().schedule(200){
+                    val timer = Timer()
+                    timer.schedule(200){
                         viewModelScope.launch { requestPointHistory() }
+                        timer.cancel()
                     }
                 }
             }
