@@ -30,12 +30,12 @@ class RankingDatePickerListener(val fragment: RankingListFragment) : DatePickerD
                 listViewModel.mutableStartDate.value = calendar.clone() as Calendar
             }
 
-            // Moves to Monday within the same Calendar week. With a Sunday week start, for
-            // example, a Sunday becomes the following day.
+            // Moves back to the Monday on or before the picked day, whatever day the locale's
+            // weeks start on.
             Period.WEEK -> {
                 listViewModel.mutableWeekStart.value =
                     (calendar.clone() as Calendar).apply {
-                        set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
+                        add(Calendar.DATE, -((get(Calendar.DAY_OF_WEEK) + 5) % 7))
                     }
             }
 
