@@ -128,7 +128,7 @@ public abstract class OfferwallBaseActivity extends FragmentActivity {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(alertDialogFragment, "");
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
         });
     }
