@@ -3,6 +3,8 @@ package com.dravedor.sdk.obtero.v3;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.dravedor.sdk.obtero.ads.AdImageDownloader;
+
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.File;
@@ -99,9 +101,10 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
             }
 
             // path 생성 및 중복 파일명 체크
+            fileName = AdImageDownloader.urlKey(url) + "_" + fileName;
             File file = new File(cacheDir, fileName);
-            // An existing file with the same name is reused without downloading, so two URLs that
-            // map to one name share one cached file.
+            // An existing file with the same name is reused without downloading; the name starts
+            // with a hash of the whole URL, so two URLs never share one cached file.
             if (file.exists() == false) {
                 downloadTo(fileName, this.url);
             } else {
