@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -109,6 +110,27 @@ public class ObteroV2OfferwallTest {
         sheet.findViewById(R.id.inquire).performClick();
         waitFor(() -> alertOf(offerwall) != before && alertOf(offerwall) != null
                 && inquiry.contentView.getVisibility() == View.GONE);
+        assertEquals(offerwall.getString(R.string.adbc_gr_common_err), alertOf(offerwall).title);
+    }
+
+    @Test
+    public void theListsErrorWhileTheNewsScreenCoversTheOfferwallWaitsForIt() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new OfferwallBuilder().showOfferwall(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<OfferwallActivity> controller = Robolectric.buildActivity(OfferwallActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        OfferwallActivity offerwall = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogFragment consent = alertOf(offerwall);
+        consent.rightListener.onClick(null);
+        waitFor(() -> listOf(offerwall) != null && alertOf(offerwall) != consent && alertOf(offerwall) != null);
+        AlertDialogFragment first = alertOf(offerwall);
+
+        // The news tab opens the news screen over the offerwall, whose list asks for its page again
+        // and hears the failure while stopped: the error dialog is added, and the app goes on.
+        listOf(offerwall).tabGroup.findViewById(R.id.tab_news).performClick();
+        controller.pause().stop();
+        waitFor(() -> alertOf(offerwall) != first && alertOf(offerwall) != null);
         assertEquals(offerwall.getString(R.string.adbc_gr_common_err), alertOf(offerwall).title);
     }
 
