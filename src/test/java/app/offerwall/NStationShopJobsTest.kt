@@ -1,11 +1,14 @@
 package app.offerwall
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.CheckBox
@@ -15,6 +18,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.api.QueryOnlyProvider
 import app.api.appRepository
 import app.api.awaitMain
 import app.api.awaitScreen
@@ -236,6 +240,23 @@ class NStationShopJobsTest {
         // the offers the member took part in come first (the ad picker lists them)
         awaitMain { form.pendingParams.isNotEmpty() }
         return form
+    }
+
+    /** A gallery that gives its pictures no file path, as current phones' pickers do. */
+    class PathlessGallery : QueryOnlyProvider() {
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)).apply { addRow(arrayOf("shot.png")) }
+    }
+
+    @Test
+    fun aPictureWithNoFilePathLeavesTheInquiryFormOpen() {
+        Robolectric.setupContentProvider(PathlessGallery::class.java, MediaStore.AUTHORITY)
+        val form = inquiryForm()
+        tapWhenBound { form.findViewById(R.id.iv_attach) }
+        // the offerwall's start of the form comes first in the record of started screens
+        val pick = generateSequence { shadowOf(form).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_PICK }
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picker/0/7")))
+        assertFalse(form.isFinishing)
     }
 
     @Test
