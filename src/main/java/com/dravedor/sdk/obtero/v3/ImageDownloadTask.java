@@ -3,6 +3,8 @@ package com.dravedor.sdk.obtero.v3;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.dravedor.sdk.obtero.ads.AdImageDownloader;
+
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.File;
@@ -99,9 +101,10 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
             }
 
             // path 생성 및 중복 파일명 체크
+            fileName = AdImageDownloader.urlKey(url) + "_" + fileName;
             File file = new File(cacheDir, fileName);
-            // An existing file with the same name is reused without downloading, so two URLs that
-            // map to one name share one cached file.
+            // An existing file with the same name is reused without downloading; the name starts
+            // with a hash of the whole URL, so two URLs never share one cached file.
             if (file.exists() == false) {
                 downloadTo(fileName, this.url);
             } else {
@@ -192,8 +195,8 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
         
         BufferedInputStream bis = new BufferedInputStream(is);
         File outputFile = new File(cacheDir, fileName);
-        // filePath is set before writing. After a failed write it can point at a partial file
-        // while downloaded is still false.
+        // filePath is set before writing. After a failed write it still points at the removed
+        // file while downloaded is still false.
         filePath = cacheDir + File.separator + fileName;
         DataInputStream dis = new DataInputStream(bis);
 
@@ -201,17 +204,28 @@ public class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
         FileOutputStream fos = new FileOutputStream(outputFile);
 
         // 파일 쓰기
-        byte[] data = new byte[1024];
-        int sz;
-        while ((sz = dis.read(data)) != -1) {
-            fos.write(data, 0, sz);
+        boolean complete = false;
+        try {
+            byte[] data = new byte[1024];
+            int sz;
+            while ((sz = dis.read(data)) != -1) {
+                fos.write(data, 0, sz);
+            }
+            fos.close();
+            complete = true;
+
+            downloaded = true;
+        } finally {
+            if (!complete) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
+                outputFile.delete();
+            }
+            connection.disconnect();
+            bis.close();
         }
-        fos.close();
-
-        downloaded = true;
-
-        connection.disconnect();
-        bis.close();
     }
 
     /**
