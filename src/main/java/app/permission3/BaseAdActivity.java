@@ -696,7 +696,7 @@ public abstract class BaseAdActivity extends BaseActivity {
             Logger.info(new Object[0]);
             AdsMediationResponse adsMediationResponse = null;
             if (string != null) {
-                adsMediationResponse = (AdsMediationResponse) Json.Default.decodeFromString(AdsMediationResponse.Companion.serializer(), string);
+                adsMediationResponse = (AdsMediationResponse) kotlinx.serialization.json.JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; }).decodeFromString(AdsMediationResponse.Companion.serializer(), string);
             }
             this.mediationList = adsMediationResponse != null ? adsMediationResponse.items : null;
             LoggerFactory.getLogger(str);
