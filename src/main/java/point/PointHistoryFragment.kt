@@ -11,8 +11,7 @@ import com.callenia.run2gather.ui.my.point.PointHistoryViewModel
 import com.callenia.run2gather.ui.my.point.PointViewModel
 import app.api.EventObserver
 import app.data.model.SaveOrUseType
-import java.util.Timer
-import kotlin.concurrent.schedule
+import app.base.scheduleOnce
 import kotlinx.coroutines.launch
 import app.databinding.PointHistoryBinding
 import app.logging.Logger
@@ -49,11 +48,7 @@ class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
                     selectedYear.value = it
                     // lookupMonth runs once, 200 ms after the type is set, on the Timer's own
                     // background thread.
-                    val timer = Timer()
-                    timer.schedule(200){
-                        viewModelScope.launch { requestPointHistory() }
-                        timer.cancel()
-                    }
+                    scheduleOnce({ viewModelScope.launch { requestPointHistory() } }, 200)
                 }
             }
         }

@@ -5,8 +5,7 @@ import app.dialog.SelectionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Timer;
-import java.util.TimerTask;
+import app.base.Timers;
 
 /**
  * Kinds 0 and 1 finish the fragment after a delay. Any other kind acts only on the cancel choice.
@@ -29,13 +28,13 @@ public final class NavigationListener implements SelectionCallback {
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 // The 300 ms wait runs on a new Timer thread, and the finish is then posted to the
                 // main thread.
-                scheduleOnce(new MainThreadTimerTask(adVideoFragment, 0), 300L);
+                Timers.scheduleOnce(new MainThreadTimerTask(adVideoFragment, 0), 300L);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Only kind 1 clears this flag before scheduling the finish.
                 adVideoFragment.setNetErrorShown(false);
-                scheduleOnce(new MainThreadTimerTask(adVideoFragment, 1), 300L);
+                Timers.scheduleOnce(new MainThreadTimerTask(adVideoFragment, 1), 300L);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(alignment, "nav");
@@ -49,19 +48,5 @@ public final class NavigationListener implements SelectionCallback {
                 }
                 return;
         }
-    }
-
-    private static void scheduleOnce(final TimerTask task, long delay) {
-        final Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                try {
-                    task.run();
-                } finally {
-                    timer.cancel();
-                }
-            }
-        }, delay);
     }
 }

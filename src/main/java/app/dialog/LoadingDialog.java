@@ -9,8 +9,7 @@ import android.view.Window;
 import com.callenia.run2gather.R;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Timer;
-import java.util.TimerTask;
+import app.base.Timers;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.GlobalScope;
@@ -45,18 +44,7 @@ public final class LoadingDialog extends Dialog {
         // super.dismiss() is never called here, so the dialog is still showing when this returns.
         // Each call creates a new Timer.
         CoroutineLauncher.launch(GlobalScope.INSTANCE, IoDispatcher.dispatcher, 0, new DialogDelayCoroutine(this, null), 2);
-        final Timer timer = new Timer();
-        final TimerTask task = new DispatchTask(this, 1);
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                try {
-                    task.run();
-                } finally {
-                    timer.cancel();
-                }
-            }
-        }, 300);
+        Timers.scheduleOnce(new DispatchTask(this, 1), 300);
     }
 
     // Gives other classes access to Dialog.dismiss() past the override above.

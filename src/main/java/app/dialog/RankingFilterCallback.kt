@@ -3,8 +3,7 @@ package app.dialog
 import android.widget.Toast
 import app.api.ErrorState
 import com.callenia.run2gather.R
-import java.util.Timer
-import kotlin.concurrent.timerTask
+import app.base.scheduleOnce
 import kotlin.jvm.internal.Lambda
 import logging.LoggerFactory
 
@@ -73,7 +72,7 @@ class RankingFilterCallback(private val owner: RankingFilterDialog, private val 
                     // skips it, and so does an empty subtitle.
                     if (owner.viewModel.hasValue.value == false) {
                         // 부제목이 있으면 잠시 후 실행
-                        owner.subtitle?.let { s -> if (s.isNotEmpty()) Timer().also { t -> t.schedule(timerTask { DelayedUiTask(owner, 0).run(); t.cancel() }, 200L) } }
+                        owner.subtitle?.let { s -> if (s.isNotEmpty()) scheduleOnce(DelayedUiTask(owner, 0), 200L) }
                     }
                 }
             }

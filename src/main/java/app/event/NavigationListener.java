@@ -11,8 +11,7 @@ import app.permission3.DispatchTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Timer;
-import java.util.TimerTask;
+import app.base.Timers;
 
 /**
  * Mode 0 opens the offer wall for one navigation value; other modes schedule a DispatchTask for
@@ -61,18 +60,7 @@ public final class NavigationListener implements SelectionCallback {
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Runs after 300 ms on a new Timer's own background thread, not the main thread.
                 // The selected value is not used.
-                final Timer timer = new Timer();
-                final DispatchTask task = new DispatchTask(rouletteFragment, 4);
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        try {
-                            task.run();
-                        } finally {
-                            timer.cancel();
-                        }
-                    }
-                }, 300L);
+                Timers.scheduleOnce(new DispatchTask(rouletteFragment, 4), 300L);
                 return;
         }
     }

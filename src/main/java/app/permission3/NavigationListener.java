@@ -5,8 +5,7 @@ import app.dialog.SelectionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Timer;
-import java.util.TimerTask;
+import app.base.Timers;
 
 /**
  * Kind 0 reacts to a single alignment value; kind 1 closes the ad after a short delay.
@@ -36,18 +35,7 @@ public final class NavigationListener implements SelectionCallback {
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 baseAdActivity.isVideoReady = false;
                 // Timer runs the task on its own background thread after 300 ms.
-                final Timer timer = new Timer();
-                final DispatchTask task = new DispatchTask(baseAdActivity, 0);
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        try {
-                            task.run();
-                        } finally {
-                            timer.cancel();
-                        }
-                    }
-                }, 300L);
+                Timers.scheduleOnce(new DispatchTask(baseAdActivity, 0), 300L);
                 return;
         }
     }

@@ -8,8 +8,7 @@ import logging.LoggerFactory
 import com.callenia.run2gather.ui.dialog.DialogViewModel
 import com.callenia.run2gather.ui.splash.SplashActivity
 import kotlinx.coroutines.launch
-import java.util.Timer
-import java.util.TimerTask
+import app.base.scheduleOnce
 
 /**
  * delegate selects the handler: 0 error, 1 splash state, 2 network check, 3 update, anything else
@@ -56,19 +55,6 @@ class SplashCallback constructor(
             SplashState.NONE -> {
             }
         }
-    }
-
-    private fun scheduleOnce(task: TimerTask, delayMs: Long) {
-        val timer = Timer()
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                try {
-                    task.run()
-                } finally {
-                    timer.cancel()
-                }
-            }
-        }, delayMs)
     }
 
     private fun observeNetworkChecked(isChecked: Boolean) {

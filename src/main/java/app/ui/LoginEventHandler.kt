@@ -11,8 +11,7 @@ import auth.LoginManager
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.login.LoginActivity
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import java.util.Timer
-import kotlin.concurrent.schedule
+import app.base.scheduleOnce
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -30,26 +29,12 @@ class LoginEventHandler(
                 Timber.tag(activity.logTag).d(it.toString())
                 if (it.result) {
                     if (it.isRegistered == true) {
-                        val timerRun2Gather = Timer()
                         // Both outcomes move on after a 300 ms delay, and the Timer runs the task
                         // on its own background thread.
-                        timerRun2Gather.schedule(300) {
-                            try {
-                                DispatchTask(activity, 2).run()
-                            } finally {
-                                timerRun2Gather.cancel()
-                            }
-                        }
+                        scheduleOnce(DispatchTask(activity, 2), 300)
                     } else {
                         Timber.tag(activity.logTag).d("LoginActivity move join")
-                        val task = Timer()
-                        task.schedule(300) {
-                            try {
-                                ActionTask(0, activity, it).run()
-                            } finally {
-                                task.cancel()
-                            }
-                        }
+                        scheduleOnce(ActionTask(0, activity, it), 300)
 
                     }
                 } else {

@@ -21,8 +21,7 @@ import com.callenia.run2gather.ui.main.MainActivity
 import com.callenia.run2gather.ui.my.point.PointActivity
 import androidx.lifecycle.lifecycleScope
 import navigation.FragmentFactory
-import java.util.Timer
-import kotlin.concurrent.schedule
+import app.base.scheduleOnce
 import kotlinx.coroutines.launch
 import kotlin.Pair
 import logging.LoggerFactory
@@ -128,15 +127,7 @@ internal class MainNavigationHandler(
 
           NavTarget.NAV_MOVE_EVENT -> {
             // DispatchTask runs after 100 ms on the Timer's own thread, not on the main thread.
-            val timer = Timer()
-            val task = DispatchTask(activity, 3)
-            timer.schedule(100) {
-              try {
-                task.run()
-              } finally {
-                timer.cancel()
-              }
-            }
+            scheduleOnce(DispatchTask(activity, 3), 100)
           }
 
           else -> {}

@@ -7,8 +7,7 @@ import logging.LoggerFactory
 import app.ui.ActionTask
 import com.callenia.run2gather.ui.policy.PolicyDetailViewModel
 import java.util.Objects
-import java.util.Timer
-import java.util.TimerTask
+import app.base.scheduleOnce
 
 suspend fun PolicyDetailViewModel.load() {
     // Nothing is posted when there is no type or the type has no value.
@@ -39,17 +38,8 @@ suspend fun PolicyDetailViewModel.load() {
                     val extras = termsList.mapNotNull { it.openDate }
                     mutableExtra.value = extras
                     // 200ms 후 작업 실행
-                    val timer = Timer()
                     // The task runs on the Timer's own thread after 200 ms, not in this coroutine.
-                    timer.schedule(object : TimerTask() {
-                        override fun run() {
-                            try {
-                                ActionTask(2, this@load, extras).run()
-                            } finally {
-                                timer.cancel()
-                            }
-                        }
-                    }, 200)
+                    scheduleOnce(ActionTask(2, this@load, extras), 200)
                 }
             }
         } else {

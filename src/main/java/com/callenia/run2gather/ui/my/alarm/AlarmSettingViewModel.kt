@@ -9,8 +9,7 @@ import app.data.model.MyInfo
 import app.permission3.BaseViewModel
 import app.permission3.DispatchTask
 import com.callenia.run2gather.R
-import java.util.Timer
-import kotlin.concurrent.timerTask
+import app.base.scheduleOnce
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
 import livedata.SharedFlows
@@ -73,14 +72,7 @@ class AlarmSettingViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
 
         // Runs DispatchTask once, 200 ms after construction, on the Timer's own thread rather than
         // the main thread.
-        val timer = Timer()
-        timer.schedule(timerTask {
-            try {
-                DispatchTask(this@AlarmSettingViewModel, 5).run()
-            } finally {
-                timer.cancel()
-            }
-        }, 200)
+        scheduleOnce(DispatchTask(this, 5), 200)
     }
 
     /**

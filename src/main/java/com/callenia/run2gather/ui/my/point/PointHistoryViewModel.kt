@@ -6,8 +6,7 @@ import app.api.AppSettingsApi
 import app.data.model.SaveOrUseType
 import app.permission3.BaseViewModel
 import java.util.Calendar
-import java.util.Timer
-import java.util.TimerTask
+import app.base.scheduleOnce
 import app.permission3.DispatchTask
 
 class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
@@ -70,13 +69,7 @@ class PointHistoryViewModel(repository: AppSettingsApi) : BaseViewModel(reposito
 
         // The opening task posts this year and month to the inputs 200 ms after construction, on
         // the Timer's own thread: the month's mediator then asks for that month's history.
-        val timer = Timer()
-        timer.schedule(object : TimerTask() {
-            override fun run() {
-                DispatchTask(this@PointHistoryViewModel, 6).run()
-                timer.cancel()
-            }
-        }, 200)
+        scheduleOnce(DispatchTask(this, 6), 200)
     }
 
     /** The point total the history screen shows above the list. */
