@@ -101,6 +101,8 @@ class AttendRewardedVideoTest {
 
     /** Touches the event's button, then its sheet's 포인트 더 받기, and waits until the ad session has played out. */
     private fun watchAd(main: MainActivity, binding: AttendanceBinding, whileShowing: () -> Unit = {}) {
+        // the button is enabled once the event's state has loaded, as a user sees before tapping
+        awaitMain { binding.submitButton.isEnabled }
         touch(binding.submitButton)
         touchOnSheet(main, main.getString(R.string.point_more_get))
         // the sheet's button starts an ad session
