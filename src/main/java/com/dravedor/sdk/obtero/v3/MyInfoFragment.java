@@ -53,13 +53,13 @@ public class MyInfoFragment extends BaseFragment implements View.OnClickListener
         if (TextUtils.equals("#ffffff", ThemeConfig.get(getContext()).getBtnColor().toLowerCase())) {
             bg = getContext().getDrawable(R.drawable.gr_v3_rounded_button_w);
         } else {
-            bg = getContext().getDrawable(R.drawable.gr_v3_bg_rounded_button_g);
+            bg = getContext().getDrawable(R.drawable.gr_v3_bg_rounded_button_g).mutate();
             bg.setTint(Color.parseColor(ThemeConfig.get(getContext()).getBtnColor()));
         }
         fB.setBackgroundDrawable(bg);
         fB.setTextColor(Color.parseColor(ThemeConfig.get(getContext()).getFontColor()));
 
-        Drawable sbg = getContext().getDrawable(R.drawable.gr_v3_bg_rounded_button_g);
+        Drawable sbg = getContext().getDrawable(R.drawable.gr_v3_bg_rounded_button_g).mutate();
         sbg.setTint(getContext().getResources().getColor(R.color.gr_v3_gray));
         sB.setBackgroundDrawable(sbg);
         sB.setTextColor(Color.WHITE);
