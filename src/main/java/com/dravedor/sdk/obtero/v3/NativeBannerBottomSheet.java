@@ -44,6 +44,7 @@ public class NativeBannerBottomSheet extends BottomSheetDialog {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        wrap.removeView(contentView);
         wrap.addView(contentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 }
