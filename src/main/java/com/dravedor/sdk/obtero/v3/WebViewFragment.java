@@ -55,8 +55,7 @@ public class WebViewFragment extends BottomSheetBaseFragment implements View.OnC
 
         @Override
         public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-            // The page load waits for the user's choice. The positive button continues loading and
-            // the negative button cancels it.
+            // The page load waits for the user's choice. Either button cancels the load.
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             AlertDialog dialog = builder.create();
             dialog.setTitle(getString(R.string.adbc_gr_common_confirm));
@@ -64,7 +63,7 @@ public class WebViewFragment extends BottomSheetBaseFragment implements View.OnC
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.adbc_gr_common_confirm), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    handler.proceed();
+                    handler.cancel();
 
                 }
             });
