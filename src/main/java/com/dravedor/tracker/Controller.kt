@@ -166,7 +166,7 @@ object Controller {
             ""
         }
         else {
-            val tmp = context.getString(R.string.err_appkey)
+            val tmp = context.getString(R.string.err_permission)
             java.lang.String.format(tmp, chkPermission)
         }
 
