@@ -60,14 +60,19 @@ public final class JsonMapper {
                 }
                 Object value = field.get(obj);
                 Object value2 = null;
-                // A List becomes a JSONArray with toJson applied to each element. The cast needs
+                // A List becomes a JSONArray. Strings, numbers and booleans are put as they are,
+                // and toJson is applied to any other element. The cast needs
                 // an ArrayList. Any other List type throws, and the field is omitted.
                 if (value instanceof List) {
                     JSONArray jsonArray = new JSONArray();
                     value2 = jsonArray;
                     for (Object data : (ArrayList) value) {
                         Intrinsics.checkNotNullExpressionValue(data, "data");
-                        jsonArray.put(toJson(data));
+                        if (data instanceof String || data instanceof Number || data instanceof Boolean) {
+                            jsonArray.put(data);
+                        } else {
+                            jsonArray.put(toJson(data));
+                        }
                     }
                 } else {
                     value2 = field.get(obj);
