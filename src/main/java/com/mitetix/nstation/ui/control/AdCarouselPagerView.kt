@@ -56,7 +56,7 @@ class AdCarouselPagerView(context: Context, attrs: AttributeSet?) : ConstraintLa
         child.overScrollMode = View.OVER_SCROLL_NEVER
         viewPager.adapter = adapter
 
-        this.context.obtainStyledAttributes(attrs, R.styleable.AdCarouselPagerView)
+        this.context.obtainStyledAttributes(attrs, R.styleable.AdCarouselPagerView).recycle()
 
         // Picks the second AdConfigProvider entry, so reordering that enum changes this choice.
         adConfig = AdConfigProvider.entries.toTypedArray()[1]
