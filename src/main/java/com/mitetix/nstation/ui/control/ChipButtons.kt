@@ -80,6 +80,8 @@ class ChipButtons(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
             }
         } catch (ex: java.lang.Exception) {
             // ignore
+        } finally {
+            a.recycle()
         }
 
         // This must be set here in init, because setChipVisibility reads it.
