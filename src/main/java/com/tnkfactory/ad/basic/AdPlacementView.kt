@@ -120,28 +120,29 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
 
     fun loadAdList(placementId: String) {
         this.placementId = placementId
-        // The body runs on the IO dispatcher. Callbacks are switched to Main except in the ret_cd
-        // failure path, which calls didFailedToLoad on the IO thread.
+        // The body runs on the IO dispatcher. Callbacks are switched to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val adListResult = TnkCore.getServiceTask().getPlacementAdList(placementId)
             when (adListResult) {
                 is ResultState.Success -> {
                     try {
                         val jsonData = adListResult.value
-                        // A missing key or wrong type throws here and is swallowed by the outer
-                        // catch, so no listener callback fires at all.
+                        // A missing key or wrong type throws here and is caught by the outer
+                        // catch, which reports didFailedToLoad.
                         val result = jsonData["result"] as ValueObject
                         val retCd = result["ret_cd"] as Int
                         if (retCd != 0) {
                             Log.d("TNK_AD", ErrorCodes.getErrorMessage(retCd))
-                            placementEventListener?.didFailedToLoad(placementId)
+                            withContext(Dispatchers.Main) {
+                                placementEventListener?.didFailedToLoad(placementId)
+                            }
                             return@launch
                         }
                         val pubInfo = jsonData["pub_info"] as ValueObject
                         this@AdPlacementView.pubInfo = AdListParser.parsePlacementPubInfo(pubInfo)
                         val adListData = jsonData["ad_list"] as ValueObject
-                        // This appends, so a second loadAdList keeps the earlier items alongside
-                        // the new ones.
+                        // Earlier items are replaced by the new ones.
+                        adList.clear()
                         adList.addAll(AdListParser.parseAdListItem(adListData))
                         // A failure loading campaign types is logged only and does not stop
                         // didAdDataLoaded.
@@ -160,6 +161,9 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        withContext(Dispatchers.Main) {
+                            placementEventListener?.didFailedToLoad(placementId)
+                        }
                     }
                 }
                 is ResultState.Error -> {
@@ -290,19 +294,23 @@ class AdPlacementView(private val activity: Activity) : LinearLayout(activity), 
     }
 
     /**
-     * Call after loadAdList has finished. Items are appended, so calling twice duplicates them,
-     * and each call builds a new layout.
+     * Call after loadAdList has finished. Items are replaced on each call, and each call builds
+     * a new layout in place of the old one.
      */
     fun showAdList(): Int {
+        adListViewItem.clear()
         adListViewItem.addAll(ArrayList(adList.map { getBasicAdItem(it) }))
+        removeAllViews()
         placementViewLayout = initView(placementId!!).also {
             it.initView(this)
             it.update(adListViewItem)
         }
 
-        // Only ever hides the view. Nothing here makes it visible again.
+        // Hides the view when empty and shows it again when items exist.
         if(adListViewItem.size < 1) {
             visibility = GONE
+        } else {
+            visibility = View.VISIBLE
         }
 
         return adListViewItem.size
