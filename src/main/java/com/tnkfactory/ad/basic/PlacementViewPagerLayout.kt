@@ -133,10 +133,10 @@ class PlacementViewPagerLayout @Keep constructor (val activity: Activity) : Plac
                 // min(7, 9) = 7.
                 val rangeEnd =  if (adListViewItemSize < rangeEndTmp) adListViewItemSize else rangeEndTmp
                 // subList is a view onto the shared list, so setting direction here changes the
-                // shared item. first() needs a non-empty slice; the page count from update keeps
+                // shared item. last() needs a non-empty slice; the page count from update keeps
                 // rangeStart below the list size.
                 val viewItem = adListViewItem.subList(rangeStart, rangeEnd).also { list->
-                    list.first().direction = TnkDirection.BOTTOM
+                    list.last().direction = TnkDirection.BOTTOM
                 }
                 this@TnkPageHolderItem.adapter.update(viewItem)
             }
