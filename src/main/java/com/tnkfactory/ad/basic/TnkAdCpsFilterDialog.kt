@@ -113,7 +113,7 @@ internal class TnkAdCpsFilterDialog(context: Context, tab: Int) : Dialog(context
         val arrList = processedList.map(fun(vo): ITnkOffAdItem { return ITnkOffAdItem.newInstance(TnkContext(appCompatActivity), viewClass, vo) })
 
         // last() throws on an empty list, so callers must pass at least one item. showItems passes
-        // two or more.
+        // one or more.
         arrList.last().also {
             it.setDirection(TnkDirection.BOTTOM)
         }
@@ -174,9 +174,8 @@ internal class TnkAdCpsFilterDialog(context: Context, tab: Int) : Dialog(context
                     })
                 filterAdapter.update(arrCpsFilterItem)
             }
-            // The first load uses the catId of the first category in the set, which need not be
-            // categoryData.
-            showItems(categorySet.first().catId)
+            // The first load uses the current filter, which starts as 0 (all).
+            showItems(selectedFilter)
         }
 
     }
@@ -203,8 +202,8 @@ internal class TnkAdCpsFilterDialog(context: Context, tab: Int) : Dialog(context
             })
         }
         var processedList =
-            if (filteredList.size < 2) {
-                // Fewer than two matches, including exactly one, shows only the empty-state item.
+            if (filteredList.size < 1) {
+                // No matches shows only the empty-state item.
                 itemAdapter.add(TnkAdListNoExist(2))
                 return
             } else {
