@@ -153,7 +153,7 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateCompat
                         }
                     }
 
-                    info.setCollectionItemInfo (CollectionItemInfoCompat.obtain (0, 1, index, 1, ((MaterialButton)view).isChecked ()));
+                    info.setCollectionItemInfo (CollectionItemInfoCompat.obtain (0, 1, index, 1, false, ((MaterialButton)view).isChecked ()));
 
                     break;
                 }
