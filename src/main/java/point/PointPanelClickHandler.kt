@@ -63,10 +63,10 @@ class PointPanelClickHandler(
                         if (loginInfo != null) {
                             // The year is the first four characters of birthDate. For example,
                             // "19850312" gives 1985, so age is the current year minus 1985. A
-                            // missing birthDate falls back to "1990". Fewer than four characters
-                            // makes substring throw, and non-digits make toInt throw.
-                            val birthYear = activity.viewModel.mutableStart.value?.birth?.substring(0, 4) ?: "1990"
-                            val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear.toInt()
+                            // missing, shorter than four characters or non-numeric birthDate
+                            // falls back to 1990.
+                            val birthYear = activity.viewModel.mutableStart.value?.birth?.takeIf { it.length >= 4 }?.substring(0, 4)?.toIntOrNull() ?: 1990
+                            val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear
                             // Gender falls back to "1" when absent.
                             val gender = activity.viewModel.mutableStart.value?.gender ?: "1"
                             val offerWallId = loginInfo.offerWallId
