@@ -164,12 +164,12 @@ public class ProfileDialog extends BaseDialog implements View.OnClickListener{
      * black text, so exactly one button looks selected.
      */
     public final void updateGenderButtons(BoldButton selectButton, BoldButton unselectButton){
-        Drawable selectDrawable = getContext().getDrawable(R.drawable.gr_v3_bg_rounded_button_g);
+        Drawable selectDrawable = getContext().getDrawable(R.drawable.gr_v3_bg_rounded_button_g).mutate();
         selectDrawable.setTint(Color.parseColor(ThemeConfig.getInstance(getContext()).getBtnColor()));
         selectButton.setBackgroundDrawable(selectDrawable);
         selectButton.setTextColor(Color.parseColor(ThemeConfig.getInstance(getContext()).getFontColor()));
 
-        Drawable unselectDrawable = getContext().getDrawable(R.drawable.gr_v3_bg_rounded_button_g);
+        Drawable unselectDrawable = getContext().getDrawable(R.drawable.gr_v3_bg_rounded_button_g).mutate();
         unselectDrawable.setTint(getContext().getResources().getColor(R.color.gr_v3_gray));
         unselectButton.setBackgroundDrawable(unselectDrawable);
         unselectButton.setTextColor(Color.BLACK);
