@@ -94,8 +94,8 @@ public class JsonMapper {
     }
 
     /**
-     * Inverse of fromJson. List values become arrays of nested objects, and a field that throws is
-     * left out instead of aborting.
+     * Inverse of fromJson. List values become arrays of nested objects, or of strings, numbers and
+     * booleans as they are, and a field that throws is left out instead of aborting.
      */
     public JSONObject toJson(Object object) {
         JSONObject json = new JSONObject();
@@ -110,7 +110,7 @@ public class JsonMapper {
                     // Each list is cast to ArrayList. Any other List type throws, and that field
                     // is omitted.
                     for (Object item : ((ArrayList<?>) value)) {
-                        jsonArray.put(toJson(item));
+                        jsonArray.put(item instanceof String || item instanceof Number || item instanceof Boolean ? item : toJson(item));
                     }
                     value = jsonArray;
                 } else {
