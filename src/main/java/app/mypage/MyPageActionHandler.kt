@@ -172,11 +172,10 @@ class MyPageActionHandler(private val activity: MyPageActivity, private val case
                     }
 
                     MyPageMenu.NSTATION -> {
-                        // For a birth starting "1990" in year Y, age is Y - 1990. substring throws
-                        // if birth has fewer than four characters, and toInt throws if they aren't
-                        // digits.
-                        val birth = activity.model.user.value?.birth?.substring(0, 4) ?: "1990"
-                        val age = Calendar.getInstance().get(Calendar.YEAR) - birth.toInt()
+                        // For a birth starting "1990" in year Y, age is Y - 1990. A missing birth,
+                        // or one shorter than four characters or not numeric, counts as 1990.
+                        val birth = activity.model.user.value?.birth?.takeIf { it.length >= 4 }?.substring(0, 4)?.toIntOrNull() ?: 1990
+                        val age = Calendar.getInstance().get(Calendar.YEAR) - birth
                         val gender = activity.model.user.value?.gender ?: "1"
                         val userId = activity.model.user.value?.loginInfo?.offerWallId!!
                         // 인스턴스가 없을 때만 새로 만들어 등록
