@@ -113,10 +113,10 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
                 // Open the point chart offerwall
                 activity?.let {
                     // The first four characters of birth are taken as the year, for example
-                    // "1995…" gives 1995. Age is the current year minus that, with "1990" used
-                    // when birth is null.
-                    val birthYear = couponViewModel.user.value?.birth?.substring(0, 4) ?: "1990"
-                    val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear.toInt()
+                    // "1995…" gives 1995. Age is the current year minus that, with 1990 used
+                    // when birth is null, shorter than four characters or not numeric.
+                    val birthYear = couponViewModel.user.value?.birth?.takeIf { it.length >= 4 }?.substring(0, 4)?.toIntOrNull() ?: 1990
+                    val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear
                     val gender = couponViewModel.user.value?.gender ?: "1"
                     val offerWallId = userId.offerWallId
                     // The offerwall is configured only when first created. Later changes to age,
