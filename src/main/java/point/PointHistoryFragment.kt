@@ -46,8 +46,8 @@ class PointHistoryFragment : HiltFragmentBase<PointHistoryBinding>() {
             caller?.let {
                 with(historyViewModel){
                     selectedYear.value = it
-                    // lookupMonth runs once, 200 ms after the type is set, on the Timer's own
-                    // background thread.
+                    // The history request is launched once, 200 ms after the type is set, from the
+                    // Timer's own background thread, which ends after that run.
                     scheduleOnce({ viewModelScope.launch { requestPointHistory() } }, 200)
                 }
             }
