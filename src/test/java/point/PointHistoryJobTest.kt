@@ -9,6 +9,9 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startAppServer
 import app.api.tapWhenBound
+import app.api.findText
+import app.offerwall.forgetNStationLaunchers
+import com.mitetix.nstation.ui.activity.NStationActivity
 import app.api.toolbarTitle
 import app.api.toolbarBack
 import app.api.touch
@@ -123,6 +126,21 @@ class PointHistoryJobTest {
         assertEquals(PointActivity::class.java.name, intent.component?.className)
         val points = Robolectric.buildActivity(PointActivity::class.java, intent).setup().get()
         assertEquals(listOf("COUPON" to 300), points.openHistory(saving = false))
+    }
+
+    /** A member who logged in here without the phone certificate has no birth date kept: the point screen's NStation entry still opens the offerwall. */
+    @Test
+    fun thePointScreensNStationEntryOpensWithNoBirthDate() {
+        forgetNStationLaunchers()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitScreen { main.currentFragment is HomeFragment }
+        touch(((main.currentFragment as HomeFragment).binding as app.databinding.HomeBinding4).actionButton)
+        val points = Robolectric.buildActivity(PointActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitScreen { points.shownFragment() is PointTotalFragment }
+        val total = (points.shownFragment() as PointTotalFragment).binding as PointTotalBinding
+        Thread.sleep(500)
+        touch(findText(total.totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)
+        awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == NStationActivity::class.java.name }
     }
 
     @Test
