@@ -165,6 +165,12 @@ object AppHelper : Migration, FlagSupplier {
         }
     }
 
+    private val mediationJson = Json { ignoreUnknownKeys = true }
+
+    /** Decodes the mediation list cached under "adsMediation", skipping keys the app doesn't know. AdMob and the ad activities read it through here too. */
+    @JvmStatic
+    fun decodeMediation(json: String): AdsMediationResponse = mediationJson.decodeFromString(AdsMediationResponse.serializer(), json)
+
     /**
      * The store is created on first use. A missing key sets mediationList to null. A decode
      * failure is swallowed and leaves the earlier list in place.
@@ -179,9 +185,7 @@ object AppHelper : Migration, FlagSupplier {
         Logger.debug(arrayOf<Any>())
         try {
             val response: AdsMediationResponse? =
-                adsMediation?.let {
-                    Json { ignoreUnknownKeys = true }.decodeFromString(AdsMediationResponse.serializer(), it) as AdsMediationResponse?
-                }
+                adsMediation?.let { decodeMediation(it) }
 
             AdManager.waitingList = response?.items
 

@@ -8,12 +8,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import analytics.AppUtils
 import app.storage.PreferenceStore
 import app.data.model.AdsMediation
-import app.data.model.AdsMediationResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.serialization.json.Json
+import ads2.AppHelper
 import listener.AdEventHandler
 import logging.LoggerFactory
 import kotlin.jvm.internal.Ref
@@ -189,7 +188,7 @@ class AdMobManager(@JvmField val mediationName: String?) : AdProvider() {
                         LoggerFactory.tag("acme.AdMobManager").debug("[AdMob] showAdMob() cached mediation : $json")
                         var items: List<AdsMediation>? = null
                         try {
-                            val response = json?.let { Json { ignoreUnknownKeys = true }.decodeFromString(AdsMediationResponse.serializer(), it) }
+                            val response = json?.let { AppHelper.decodeMediation(it) }
                             LoggerFactory.tag("acme.AdMobManager").debug("[AdMob] showAdMob() Optional setAdsMediationList ${response?.items}")
                             items = response?.items
                         } catch (e: Exception) {

@@ -56,7 +56,7 @@ import app.di.ApplicationComponent;
 
 import app.dialog.DialogType;
 
-import kotlinx.serialization.json.Json;
+import ads2.AppHelper;
 
 import app.storage.PreferenceStore;
 
@@ -696,7 +696,7 @@ public abstract class BaseAdActivity extends BaseActivity {
             Logger.info(new Object[0]);
             AdsMediationResponse adsMediationResponse = null;
             if (string != null) {
-                adsMediationResponse = (AdsMediationResponse) kotlinx.serialization.json.JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; }).decodeFromString(AdsMediationResponse.Companion.serializer(), string);
+                adsMediationResponse = AppHelper.decodeMediation(string);
             }
             this.mediationList = adsMediationResponse != null ? adsMediationResponse.items : null;
             LoggerFactory.getLogger(str);
