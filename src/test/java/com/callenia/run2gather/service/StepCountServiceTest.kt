@@ -84,13 +84,30 @@ class StepCountServiceTest {
     /** Eight accelerometer samples with two peaks 600 ms apart: a phone without a step counter counts two steps. */
     @Test
     fun accelerometerPeaksEndAsAStoredSection() {
-        val sensorManager = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val shadowSensors = shadowOf(sensorManager)
+        // An acceleration section ended earlier today, so these samples are not the first of a new day.
+        val service = twoAccelerometerPeaks(sectionEndedMillisAgo = 60_000L)
+
+        assertEquals(2, StepManager.instance!!.todayStep)
+        assertEquals(listOf(2), storedSections().map { it.steps })
+        service.onDestroy()
+    }
+
+    /** The same two peaks when the last acceleration section ended yesterday: the day's first step counts too. */
+    @Test
+    fun theFirstAccelerometerStepOfANewDayCounts() {
+        val service = twoAccelerometerPeaks(sectionEndedMillisAgo = 86_400_000L)
+
+        assertEquals(2, StepManager.instance!!.todayStep)
+        service.onDestroy()
+    }
+
+    /** Starts the service on a phone with only an accelerometer and sends eight samples with two peaks 600 ms apart. */
+    private fun twoAccelerometerPeaks(sectionEndedMillisAgo: Long): StepCountService {
+        val shadowSensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowSensors.addSensor(accelerometer)
-        // An acceleration section ended earlier today, so these samples are not the first of a new day.
         EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
-            .setAccelerationSectionEndTime(System.currentTimeMillis() - 60_000L)
+            .setAccelerationSectionEndTime(System.currentTimeMillis() - sectionEndedMillisAgo)
 
         val service = Robolectric.buildService(StepCountService::class.java).create().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -103,34 +120,7 @@ class StepCountServiceTest {
             )
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-
-        assertEquals(2, StepManager.instance!!.todayStep)
-        assertEquals(listOf(2), storedSections().map { it.steps })
-        service.onDestroy()
-    }
-
-    /** The same two peaks when the last acceleration section ended yesterday: the day's first step counts too. */
-    @Test
-    fun theFirstAccelerometerStepOfANewDayCounts() {
-        val shadowSensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
-        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
-        shadowSensors.addSensor(accelerometer)
-        EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
-            .setAccelerationSectionEndTime(System.currentTimeMillis() - 86_400_000L)
-
-        val service = Robolectric.buildService(StepCountService::class.java).create().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val start = System.nanoTime()
-        for ((millis, z) in listOf(0 to 9.8f, 100 to 15f, 200 to 9.8f, 300 to 9.8f, 700 to 20f, 800 to 9.8f, 900 to 9.8f, 1000 to 9.8f)) {
-            shadowSensors.sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, 0f, z)).setTimestamp(start + millis * 1_000_000L).build()
-            )
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(2, StepManager.instance!!.todayStep)
-        service.onDestroy()
+        return service
     }
 
     private fun storedSections(): List<StepDto> {

@@ -128,6 +128,18 @@ class FriendJobTest {
         return activity.find(FriendListFragment::class.java) { it.arguments?.getInt("category") == tab }!!
     }
 
+    /** As "first", searches the search tab for "second" and waits for the one found row. */
+    private fun searchForSecond(): Pair<FriendListFragment, FriendListBinding> {
+        openAsFirst()
+        val search = page(1)
+        val list = DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!
+        // The typed name reaches the view model through the field's watcher; the search button searches.
+        list.searchInput.setText("second")
+        list.searchIcon.performClick()
+        awaitMain { search.names() == listOf("second") }
+        return search to list
+    }
+
     private fun FriendListFragment.names() = viewModel.friends.value.orEmpty().map { it.name ?: it.nickName }
 
     /** The list row showing a friend's name, scrolled to as the user does. */
@@ -212,13 +224,7 @@ class FriendJobTest {
 
     @Test
     fun aMemberFoundBySearchIsAskedWithTheRowsInviteButton() {
-        openAsFirst()
-        val search = page(1)
-        val list = DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!
-        // The typed name reaches the view model through the field's watcher; the search button searches.
-        list.searchInput.setText("second")
-        list.searchIcon.performClick()
-        awaitMain { search.names() == listOf("second") }
+        val (search, _) = searchForSecond()
         // A found member's row shows the invite button alone.
         val found = search.row("second")
         assertEquals(listOf(true, false, false, false), listOf(found.inviteButton, found.acceptButton, found.removeButton, found.backButton).map { it.isShown })
@@ -235,12 +241,7 @@ class FriendJobTest {
     /** The search field's clear button on the search tab takes the found members away and shows the guide again. */
     @Test
     fun theSearchFieldsClearButtonShowsTheGuideAgain() {
-        openAsFirst()
-        val search = page(1)
-        val list = DataBindingUtil.getBinding<FriendListBinding>(search.requireView())!!
-        list.searchInput.setText("second")
-        list.searchIcon.performClick()
-        awaitMain { search.names() == listOf("second") }
+        val (search, list) = searchForSecond()
         tapWhenBound { list.clearIcon }
         awaitMain { search.names().isEmpty() }
         assertEquals(app.getString(R.string.friend_search_guide_contact), search.viewModel.emptyMessage.value)
