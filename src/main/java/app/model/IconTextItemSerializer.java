@@ -113,7 +113,7 @@ public final class IconTextItemSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor descriptor = IconTextItemSerializer.descriptor;
         CompositeEncoder enc = encoder.beginStructure(descriptor);
 
-        CompositeEncoder output = (CompositeEncoder) enc;
+        CompositeEncoder output = enc;
         // id and type are always written because they are required. title and count are skipped
         // when null unless the format asks for defaults.
         output.encodeStringElement(descriptor, 0, iconTextItem.id);

@@ -118,11 +118,11 @@ public final class MissionPlusItemSerializer implements GeneratedSerializer {
         // These defaults must match the ones the mask constructor fills, or a round trip changes
         // the value. For example, missionId "0" is not written and reads back as "0".
         if (enc.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.missionId, "0")) {
-            ((CompositeEncoder)enc).encodeStringElement(desc, 0, value.missionId);
+            enc.encodeStringElement(desc, 0, value.missionId);
         }
 
         if (enc.shouldEncodeElementDefault(desc, 1) || value.scheduleId != 0) {
-            ((CompositeEncoder)enc).encodeIntElement(desc, 1, value.scheduleId);
+            enc.encodeIntElement(desc, 1, value.scheduleId);
         }
 
         if (enc.shouldEncodeElementDefault(desc, 2) || value.title != null) {
@@ -138,11 +138,11 @@ public final class MissionPlusItemSerializer implements GeneratedSerializer {
         }
 
         if (enc.shouldEncodeElementDefault(desc, 5) || value.remainNextMillis != 0L) {
-            ((CompositeEncoder)enc).encodeLongElement(desc, 5, value.remainNextMillis);
+            enc.encodeLongElement(desc, 5, value.remainNextMillis);
         }
 
         if (enc.shouldEncodeElementDefault(desc, 6) || value.remainMillis != 0L) {
-            ((CompositeEncoder)enc).encodeLongElement(desc, 6, value.remainMillis);
+            enc.encodeLongElement(desc, 6, value.remainMillis);
         }
 
         enc.endStructure(desc);

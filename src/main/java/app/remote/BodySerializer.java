@@ -51,14 +51,14 @@ public final class BodySerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Fields still holding their default values are only written when the format asks for defaults.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(body.errorCode, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 0, body.errorCode);
+            output.encodeStringElement(serialDescriptor, 0, body.errorCode);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(body.errorMsg, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, body.errorMsg);
+            output.encodeStringElement(serialDescriptor, 1, body.errorMsg);
         }
         // success defaults to false, so only true is written unless defaults are requested.
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || body.success) {
-            ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 2, body.success);
+            output.encodeBooleanElement(serialDescriptor, 2, body.success);
         }
         output.endStructure(serialDescriptor);
     }

@@ -50,15 +50,15 @@ public final class ErrorBodySerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Fields still holding their default values are only written when the format asks for defaults.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(errorBody.body, new Body())) {
-            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 0, BodySerializer.INSTANCE, errorBody.body);
+            output.encodeSerializableElement(serialDescriptor, 0, BodySerializer.INSTANCE, errorBody.body);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(errorBody.statusCode, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, errorBody.statusCode);
+            output.encodeStringElement(serialDescriptor, 1, errorBody.statusCode);
         }
         // Zero counts as the default, so a zero statusCodeValue is left out unless defaults are
         // requested.
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || errorBody.statusCodeValue != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 2, errorBody.statusCodeValue);
+            output.encodeIntElement(serialDescriptor, 2, errorBody.statusCodeValue);
         }
         output.endStructure(serialDescriptor);
     }

@@ -111,22 +111,22 @@ public final class LegacyStepSerializer implements GeneratedSerializer {
         boolean shouldEncodeElementDefault = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         long index = legacyStep.index;
         if (shouldEncodeElementDefault || index != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeLongElement(serialDescriptor, 0, index);
+            compositeEncoder.encodeLongElement(serialDescriptor, 0, index);
         }
         boolean shouldEncodeElementDefault2 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
         long startTimeMillis = legacyStep.startTimeMillis;
         if (shouldEncodeElementDefault2 || startTimeMillis != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeLongElement(serialDescriptor, 1, startTimeMillis);
+            compositeEncoder.encodeLongElement(serialDescriptor, 1, startTimeMillis);
         }
         boolean shouldEncodeElementDefault3 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         long endTimeMillis = legacyStep.endTimeMillis;
         if (shouldEncodeElementDefault3 || endTimeMillis != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeLongElement(serialDescriptor, 2, endTimeMillis);
+            compositeEncoder.encodeLongElement(serialDescriptor, 2, endTimeMillis);
         }
         boolean shouldEncodeElementDefault4 = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         int steps = legacyStep.steps;
         if (shouldEncodeElementDefault4 || steps != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 3, steps);
+            compositeEncoder.encodeIntElement(serialDescriptor, 3, steps);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

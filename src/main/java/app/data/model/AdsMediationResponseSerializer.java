@@ -116,7 +116,7 @@ public final class AdsMediationResponseSerializer implements GeneratedSerializer
         boolean encodeErrorCode = output.shouldEncodeElementDefault(descriptor, 0);
         int errorCode = response.errorCode;
         if (encodeErrorCode || errorCode != 0) {
-            ((CompositeEncoder) output).encodeIntElement(descriptor, 0, errorCode);
+            output.encodeIntElement(descriptor, 0, errorCode);
         }
 
         boolean encodeErrorMessage = output.shouldEncodeElementDefault(descriptor, 1);
@@ -142,14 +142,14 @@ public final class AdsMediationResponseSerializer implements GeneratedSerializer
         boolean encodeResult = output.shouldEncodeElementDefault(descriptor, 4);
         boolean result = response.result;
         if (encodeResult || result) {
-            ((CompositeEncoder) output).encodeBooleanElement(descriptor, 4, result);
+            output.encodeBooleanElement(descriptor, 4, result);
         }
 
         boolean encodeItems = output.shouldEncodeElementDefault(descriptor, 5);
         List items = response.items;
         if (encodeItems || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
             KSerializer itemsSerializer = AdsMediationResponse.childSerializers[5];
-            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 5, itemsSerializer, items);
+            output.encodeSerializableElement(descriptor, 5, itemsSerializer, items);
         }
 
         output.endStructure(descriptor);

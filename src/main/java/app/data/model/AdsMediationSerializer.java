@@ -257,7 +257,7 @@ public final class AdsMediationSerializer implements GeneratedSerializer {
         LoginRun2GatherSerializers companion = AdsMediation.Companion;
         // Properties holding their default value are written only when the format asks for defaults.
         if (composite.shouldEncodeElementDefault(desc, 0) || mediation.version != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, mediation.version);
+            composite.encodeIntElement(desc, 0, mediation.version);
         }
         // For every property except mediationId, null counts as the default. Such elements are
         // left out unless shouldEncodeElementDefault returns true.

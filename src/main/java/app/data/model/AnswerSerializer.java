@@ -161,24 +161,24 @@ public final class AnswerSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       // Elements holding their default value are only written when the format asks for defaults.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || answer.answerId != 0) {
-         ((CompositeEncoder)output).encodeIntElement(serialDesc, 0, answer.answerId);
+         output.encodeIntElement(serialDesc, 0, answer.answerId);
       }
 
       // questionIndex is left out at -1, not 0, so a value of 0 is still written.
       if (output.shouldEncodeElementDefault(serialDesc, 1) || answer.questionIndex != -1) {
-         ((CompositeEncoder)output).encodeIntElement(serialDesc, 1, answer.questionIndex);
+         output.encodeIntElement(serialDesc, 1, answer.questionIndex);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 2) || answer.index != 0) {
-         ((CompositeEncoder)output).encodeIntElement(serialDesc, 2, answer.index);
+         output.encodeIntElement(serialDesc, 2, answer.index);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 3) || answer.answerSequence != 0) {
-         ((CompositeEncoder)output).encodeIntElement(serialDesc, 3, answer.answerSequence);
+         output.encodeIntElement(serialDesc, 3, answer.answerSequence);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(answer.title, "")) {
-         ((CompositeEncoder)output).encodeStringElement(serialDesc, 4, answer.title);
+         output.encodeStringElement(serialDesc, 4, answer.title);
       }
 
       // A null nextQuestion is left out; a non-null one goes through the same IntSerializer used
@@ -188,17 +188,17 @@ public final class AnswerSerializer implements GeneratedSerializer {
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(answer.linkQuestion, "")) {
-         ((CompositeEncoder)output).encodeStringElement(serialDesc, 6, answer.linkQuestion);
+         output.encodeStringElement(serialDesc, 6, answer.linkQuestion);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 7) || answer.checked) {
-         ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 7, answer.checked);
+         output.encodeBooleanElement(serialDesc, 7, answer.checked);
       }
 
       // Reversed test: enable is written when false, so true is the value left out unless
       // o(serialDesc) is true.
       if (output.shouldEncodeElementDefault(serialDesc, 8) || !answer.enable) {
-         ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 8, answer.enable);
+         output.encodeBooleanElement(serialDesc, 8, answer.enable);
       }
 
       output.endStructure(serialDesc);

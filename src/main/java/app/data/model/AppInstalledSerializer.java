@@ -74,7 +74,7 @@ public final class AppInstalledSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        CompositeEncoder writer = (CompositeEncoder) composite;
+        CompositeEncoder writer = composite;
         // Both fields are written every time. The Campaign and FriendsResponse serializers skip
         // default values instead.
         writer.encodeStringElement(desc, 0, value.packageName);

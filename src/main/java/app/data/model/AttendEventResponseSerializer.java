@@ -176,7 +176,7 @@ public final class AttendEventResponseSerializer implements GeneratedSerializer 
         }
 
         if (shouldEncode) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, response.errorCode);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, response.errorCode);
         }
 
         boolean encodeElement;
@@ -254,7 +254,7 @@ public final class AttendEventResponseSerializer implements GeneratedSerializer 
         }
 
         if (encodeElement) {
-            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 5, response.result);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 5, response.result);
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6))
@@ -269,7 +269,7 @@ public final class AttendEventResponseSerializer implements GeneratedSerializer 
         }
 
         if (encodeElement) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 6, response.todayTotalPoint);
+            compositeEncoder.encodeIntElement(serialDescriptor, 6, response.todayTotalPoint);
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7))
@@ -284,7 +284,7 @@ public final class AttendEventResponseSerializer implements GeneratedSerializer 
         }
 
         if (encodeElement) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 7, response.lastSavingPoint);
+            compositeEncoder.encodeIntElement(serialDescriptor, 7, response.lastSavingPoint);
         }
 
         boolean encodeList;
@@ -305,7 +305,7 @@ public final class AttendEventResponseSerializer implements GeneratedSerializer 
             // Same childSerializers slot as in decoding, so both directions agree on the list
             // format.
             KSerializer listSerializer = AttendEventResponse.childSerializers[8];
-            ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 8, listSerializer, response.eventList);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 8, listSerializer, response.eventList);
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9))

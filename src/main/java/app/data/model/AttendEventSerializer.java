@@ -131,24 +131,24 @@ public final class AttendEventSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         // A zero id is left out unless composite.o(descriptor2) is true.
         if (composite.shouldEncodeElementDefault(descriptor2, 0) || ((AttendEvent) value).id != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 0, ((AttendEvent) value).id);
+            composite.encodeIntElement(descriptor2, 0, ((AttendEvent) value).id);
         }
         // A time equal to "00:00" is left out unless composite.o(descriptor2) is true. For
         // example, "07:30" is written.
         if (composite.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(((AttendEvent) value).startTime, "00:00")) {
-            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 1, ((AttendEvent) value).startTime);
+            composite.encodeStringElement(descriptor2, 1, ((AttendEvent) value).startTime);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(((AttendEvent) value).endTime, "00:00")) {
-            ((CompositeEncoder) composite).encodeStringElement(descriptor2, 2, ((AttendEvent) value).endTime);
+            composite.encodeStringElement(descriptor2, 2, ((AttendEvent) value).endTime);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 3) || ((AttendEvent) value).savingTime != null) {
             composite.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, ((AttendEvent) value).savingTime);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 4) || ((AttendEvent) value).savingPoint != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 4, ((AttendEvent) value).savingPoint);
+            composite.encodeIntElement(descriptor2, 4, ((AttendEvent) value).savingPoint);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 5) || ((AttendEvent) value).maxPoint != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 5, ((AttendEvent) value).maxPoint);
+            composite.encodeIntElement(descriptor2, 5, ((AttendEvent) value).maxPoint);
         }
         String name = ((AttendEvent) value).name;
         if (composite.shouldEncodeElementDefault(descriptor2, 6) || name != null) {

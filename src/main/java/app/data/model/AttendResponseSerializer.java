@@ -128,7 +128,7 @@ public final class AttendResponseSerializer implements GeneratedSerializer {
     // Each element is written when composite.o(desc) requires it, or when its value differs from
     // the default the decoder would fill in. For example, an errorCode of 0 is omitted.
     if (composite.shouldEncodeElementDefault(desc, 0) || value.errorCode != 0) {
-      ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.errorCode);
+      composite.encodeIntElement(desc, 0, value.errorCode);
     }
     if (composite.shouldEncodeElementDefault(desc, 1) || value.errorMessage != null) {
       composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.errorMessage);
@@ -140,12 +140,12 @@ public final class AttendResponseSerializer implements GeneratedSerializer {
       composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.resultMessage);
     }
     if (composite.shouldEncodeElementDefault(desc, 4) || value.result) {
-      ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, value.result);
+      composite.encodeBooleanElement(desc, 4, value.result);
     }
     // Items equal to the shared ph.r_2.b under p91.d are not written.
     if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
       KSerializer itemsSerializer = AttendResponse2.childSerializers[5];
-      ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, itemsSerializer, value.items);
+      composite.encodeSerializableElement(desc, 5, itemsSerializer, value.items);
     }
     composite.endStructure(desc);
   }

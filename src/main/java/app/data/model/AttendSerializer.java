@@ -126,7 +126,7 @@ public final class AttendSerializer implements GeneratedSerializer {
         boolean errorCodeForced = output.shouldEncodeElementDefault(desc, 0);
         int errorCode = self.errorCode;
         if (errorCodeForced || errorCode != 0) {
-            CompositeEncoder outputImpl = (CompositeEncoder) output;
+            CompositeEncoder outputImpl = output;
             outputImpl.encodeIntElement(desc, 0, errorCode);
         }
         boolean errorMessageForced = output.shouldEncodeElementDefault(desc, 1);
@@ -147,17 +147,17 @@ public final class AttendSerializer implements GeneratedSerializer {
         boolean resultForced = output.shouldEncodeElementDefault(desc, 4);
         boolean result = self.result;
         if (resultForced || result) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 4, result);
+            output.encodeBooleanElement(desc, 4, result);
         }
         boolean pointForced = output.shouldEncodeElementDefault(desc, 5);
         int point = self.point;
         if (pointForced || point != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 5, point);
+            output.encodeIntElement(desc, 5, point);
         }
         boolean attendDateForced = output.shouldEncodeElementDefault(desc, 6);
         int attendDate = self.attendDate;
         if (attendDateForced || attendDate != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 6, attendDate);
+            output.encodeIntElement(desc, 6, attendDate);
         }
         output.endStructure(desc);
     }

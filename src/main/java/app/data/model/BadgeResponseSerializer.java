@@ -255,7 +255,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
             ||  (badgeResponse.errorCode) != 0
         )
         {
-            ((CompositeEncoder)(output)).encodeIntElement (descriptor, 0, badgeResponse.errorCode);
+            output.encodeIntElement (descriptor, 0, badgeResponse.errorCode);
         }
 
         if (
@@ -298,7 +298,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
 
             final boolean result = badgeResponse.result;
 
-            ((CompositeEncoder)(output)).encodeBooleanElement (descriptor, 5, result);
+            output.encodeBooleanElement (descriptor, 5, result);
         }
 
         if (
@@ -306,7 +306,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
             ||  (badgeResponse.count) != 0
         )
         {
-            ((CompositeEncoder)(output)).encodeIntElement (descriptor, 6, badgeResponse.count);
+            output.encodeIntElement (descriptor, 6, badgeResponse.count);
         }
 
         if (
@@ -325,7 +325,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
 
             final boolean isShow = badgeResponse.isShow;
 
-            ((CompositeEncoder)(output)).encodeBooleanElement (descriptor, 8, isShow);
+            output.encodeBooleanElement (descriptor, 8, isShow);
         }
 
         // A list equal by p91.d to EmptyValueList.INSTANCE counts as the default and is left out
@@ -343,7 +343,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
 
             final KSerializer               serializer    = BadgeResponse.serializers[9];
 
-            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 9, serializer, sets);
+            output.encodeSerializableElement (descriptor, 9, serializer, sets);
         }
 
         if (
@@ -359,7 +359,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
 
             final KSerializer               serializer    = BadgeResponse.serializers[10];
 
-            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 10, serializer, missions);
+            output.encodeSerializableElement (descriptor, 10, serializer, missions);
         }
 
         if (
@@ -375,7 +375,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
 
             final KSerializer               serializer    = BadgeResponse.serializers[11];
 
-            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 11, serializer, friends);
+            output.encodeSerializableElement (descriptor, 11, serializer, friends);
         }
 
         if (
@@ -391,7 +391,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
 
             final KSerializer               serializer    = BadgeResponse.serializers[12];
 
-            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 12, serializer, challenges);
+            output.encodeSerializableElement (descriptor, 12, serializer, challenges);
         }
 
         if (
@@ -407,7 +407,7 @@ public final class BadgeResponseSerializer implements GeneratedSerializer
 
             final KSerializer               serializer    = BadgeResponse.serializers[13];
 
-            ((CompositeEncoder)(output)).encodeSerializableElement (descriptor, 13, serializer, ranks);
+            output.encodeSerializableElement (descriptor, 13, serializer, ranks);
         }
 
         output.endStructure (descriptor);

@@ -158,7 +158,7 @@ public final class BadgeSerializer implements GeneratedSerializer {
         // A field is written when output.o(...) is true or when its value differs from 0, null or
         // false. Otherwise a default-valued field is left out.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || badge.id != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, badge.id);
+            output.encodeIntElement(serialDescriptor, 0, badge.id);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || badge.type != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, badge.type);
@@ -176,19 +176,19 @@ public final class BadgeSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, badge.displayYn);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 6) || badge.priority != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 6, badge.priority);
+            output.encodeIntElement(serialDescriptor, 6, badge.priority);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 7) || badge.regDate != 0L) {
-            ((CompositeEncoder) output).encodeLongElement(serialDescriptor, 7, badge.regDate);
+            output.encodeLongElement(serialDescriptor, 7, badge.regDate);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 8) || badge.resourceId != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 8, badge.resourceId);
+            output.encodeIntElement(serialDescriptor, 8, badge.resourceId);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 9) || badge.badgeType != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 9, badge.badgeType);
+            output.encodeIntElement(serialDescriptor, 9, badge.badgeType);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 10) || badge.editShow) {
-            ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 10, badge.editShow);
+            output.encodeBooleanElement(serialDescriptor, 10, badge.editShow);
         }
         output.endStructure(serialDescriptor);
     }

@@ -157,7 +157,7 @@ public final class BenefitResponseSerializer implements GeneratedSerializer {
         // Each field is written if the check passes or if it differs from its decode default (0,
         // null, false, empty list). A skipped field decodes back to that same default.
         if(encodeErrorCode || errorCode != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, errorCode);
+            output.encodeIntElement(desc, 0, errorCode);
         }
 
         boolean encodeErrorMessage = output.shouldEncodeElementDefault(desc, 1);
@@ -187,7 +187,7 @@ public final class BenefitResponseSerializer implements GeneratedSerializer {
         boolean encodeResult = output.shouldEncodeElementDefault(desc, 5);
         boolean result = response.result;
         if(encodeResult || result) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 5, result);
+            output.encodeBooleanElement(desc, 5, result);
         }
 
         boolean encodePoint = output.shouldEncodeElementDefault(desc, 6);
@@ -195,7 +195,7 @@ public final class BenefitResponseSerializer implements GeneratedSerializer {
         // and element 7 (data_list) from eventList.
         int winningPoint = response.winningPoint;
         if(encodePoint || winningPoint != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 6, winningPoint);
+            output.encodeIntElement(desc, 6, winningPoint);
         }
 
         boolean encodeEventList = output.shouldEncodeElementDefault(desc, 7);
@@ -204,7 +204,7 @@ public final class BenefitResponseSerializer implements GeneratedSerializer {
         // out.
         if(encodeEventList || !Intrinsics.areEqual(eventList, EmptyList.INSTANCE)) {
             KSerializer listSerializer = BenefitResponse.childSerializers[7];
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 7, listSerializer, eventList);
+            output.encodeSerializableElement(desc, 7, listSerializer, eventList);
         }
 
         output.endStructure(desc);

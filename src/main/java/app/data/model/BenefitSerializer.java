@@ -329,7 +329,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,0, serialForm.errorCode);
+            enc.encodeIntElement(evm,0, serialForm.errorCode);
         }
         if (enc.shouldEncodeElementDefault(evm, 1)) {
             output=true;
@@ -389,7 +389,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeBooleanElement(evm, 5, serialForm.result);
+            enc.encodeBooleanElement(evm, 5, serialForm.result);
         }
         if (enc.shouldEncodeElementDefault(evm, 6)) {
             output=true;
@@ -401,7 +401,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,6, serialForm.id);
+            enc.encodeIntElement(evm,6, serialForm.id);
         }
         // This block is the same test with the branches swapped. benefitType is skipped when equal
         // to "".
@@ -415,7 +415,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             output=true;
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 7, serialForm.type);
+            enc.encodeStringElement(evm, 7, serialForm.type);
         }
         if (enc.shouldEncodeElementDefault(evm, 8)) {
             output=true;
@@ -427,7 +427,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 8, serialForm.title);
+            enc.encodeStringElement(evm, 8, serialForm.title);
         }
         if (enc.shouldEncodeElementDefault(evm, 9)) {
             output=true;
@@ -439,7 +439,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 9, serialForm.message);
+            enc.encodeStringElement(evm, 9, serialForm.message);
         }
         if (enc.shouldEncodeElementDefault(evm, 10)) {
             output=true;
@@ -451,7 +451,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 10, serialForm.userType);
+            enc.encodeStringElement(evm, 10, serialForm.userType);
         }
         // The skip value here is -1, not 0, so a count of 0 is still written.
         if (enc.shouldEncodeElementDefault(evm, 11)) {
@@ -464,7 +464,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,11, serialForm.currentParticipate);
+            enc.encodeIntElement(evm,11, serialForm.currentParticipate);
         }
         if (enc.shouldEncodeElementDefault(evm, 12)) {
             output=true;
@@ -476,7 +476,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,12, serialForm.totalParticipate);
+            enc.encodeIntElement(evm,12, serialForm.totalParticipate);
         }
         if (enc.shouldEncodeElementDefault(evm, 13)) {
             output=true;
@@ -488,7 +488,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,13, serialForm.participationPoint);
+            enc.encodeIntElement(evm,13, serialForm.participationPoint);
         }
         // enableYn is skipped at "Y". Any other string, "N" included, is written.
         if (enc.shouldEncodeElementDefault(evm, 14)) {
@@ -501,7 +501,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 14, serialForm.enableYn);
+            enc.encodeStringElement(evm, 14, serialForm.enableYn);
         }
         // eventType is skipped only when it is EventType.TYPE_ROULETTE.
         if (!enc.shouldEncodeElementDefault(evm, 15)) {
@@ -517,7 +517,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
         // directions agree on the element format.
         KSerializer[] tmpSerialType = Benefit.serializers;
         if (output) {
-            ((CompositeEncoder) enc).encodeSerializableElement(evm, 15, tmpSerialType[15], serialForm.eventType);
+            enc.encodeSerializableElement(evm, 15, tmpSerialType[15], serialForm.eventType);
         }
         if (enc.shouldEncodeElementDefault(evm, 16)) {
             output=true;
@@ -529,7 +529,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeBooleanElement(evm, 16, serialForm.eventEnable);
+            enc.encodeBooleanElement(evm, 16, serialForm.eventEnable);
         }
         if (enc.shouldEncodeElementDefault(evm, 17)) {
             output=true;
@@ -541,7 +541,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,17, serialForm.winRouletteId);
+            enc.encodeIntElement(evm,17, serialForm.winRouletteId);
         }
         if (enc.shouldEncodeElementDefault(evm, 18)) {
             output=true;
@@ -553,7 +553,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,18, serialForm.winningPoint);
+            enc.encodeIntElement(evm,18, serialForm.winningPoint);
         }
         if (enc.shouldEncodeElementDefault(evm, 19)) {
             output=true;
@@ -565,7 +565,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,19, serialForm.trialPoint);
+            enc.encodeIntElement(evm,19, serialForm.trialPoint);
         }
         if (enc.shouldEncodeElementDefault(evm, 20)) {
             output=true;
@@ -577,7 +577,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeBooleanElement(evm, 20, serialForm.confirm);
+            enc.encodeBooleanElement(evm, 20, serialForm.confirm);
         }
         if (enc.shouldEncodeElementDefault(evm, 21)) {
             output=true;
@@ -589,7 +589,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,21, serialForm.maxPoint);
+            enc.encodeIntElement(evm,21, serialForm.maxPoint);
         }
         if (enc.shouldEncodeElementDefault(evm, 22)) {
             output=true;
@@ -601,7 +601,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,22, serialForm.todayPoint);
+            enc.encodeIntElement(evm,22, serialForm.todayPoint);
         }
         if (enc.shouldEncodeElementDefault(evm, 23)) {
             output=true;
@@ -651,7 +651,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             output=true;
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeSerializableElement(evm, 26, tmpSerialType[26], serialForm.degreeList);
+            enc.encodeSerializableElement(evm, 26, tmpSerialType[26], serialForm.degreeList);
         }
         // Like memberParticipationCount, surveyId is skipped only at -1, so 0 is written.
         if (enc.shouldEncodeElementDefault(evm, 27)) {
@@ -664,7 +664,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,27, serialForm.surveyId);
+            enc.encodeIntElement(evm,27, serialForm.surveyId);
         }
         // positionYn shares the "Y" skip value with enableYn.
         if (enc.shouldEncodeElementDefault(evm, 28)) {
@@ -677,7 +677,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 28, serialForm.positionYn);
+            enc.encodeStringElement(evm, 28, serialForm.positionYn);
         }
         if (enc.shouldEncodeElementDefault(evm, 29)) {
             output=true;
@@ -689,7 +689,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeIntElement(evm,29, serialForm.surveyPoint);
+            enc.encodeIntElement(evm,29, serialForm.surveyPoint);
         }
         if (enc.shouldEncodeElementDefault(evm, 30)) {
             output=true;
@@ -701,7 +701,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 30, serialForm.surveyDesc);
+            enc.encodeStringElement(evm, 30, serialForm.surveyDesc);
         }
         // The three limitation and participation flags at indexes 31–33 are skipped at "N", the
         // opposite of the "Y" fields.
@@ -715,7 +715,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 31, serialForm.surveyTotalLimitYn);
+            enc.encodeStringElement(evm, 31, serialForm.surveyTotalLimitYn);
         }
         if (enc.shouldEncodeElementDefault(evm, 32)) {
             output=true;
@@ -727,7 +727,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             }
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 32, serialForm.surveyGenderLimitYn);
+            enc.encodeStringElement(evm, 32, serialForm.surveyGenderLimitYn);
         }
         if (!enc.shouldEncodeElementDefault(evm, 33)) {
             if (Intrinsics.areEqual(serialForm.participationYn, "N")) {
@@ -739,7 +739,7 @@ public final class BenefitSerializer implements GeneratedSerializer {
             output=true;
         }
         if (output) {
-            ((CompositeEncoder) enc).encodeStringElement(evm, 33, serialForm.participationYn);
+            enc.encodeStringElement(evm, 33, serialForm.participationYn);
         }
         // Every field in e() is optional. A field left out here is missing on decode and keeps its
         // seen bit clear.

@@ -124,7 +124,7 @@ public final class CampaignResponseSerializer implements GeneratedSerializer {
         boolean errorCodeForced = output.shouldEncodeElementDefault(desc, 0);
         int errorCode = self.errorCode;
         if (errorCodeForced || errorCode != 0) {
-            CompositeEncoder outputImpl = (CompositeEncoder) output;
+            CompositeEncoder outputImpl = output;
             outputImpl.encodeIntElement(desc, 0, errorCode);
         }
         boolean errorMessageForced = output.shouldEncodeElementDefault(desc, 1);
@@ -145,7 +145,7 @@ public final class CampaignResponseSerializer implements GeneratedSerializer {
         boolean resultForced = output.shouldEncodeElementDefault(desc, 4);
         boolean result = self.result;
         if (resultForced || result) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 4, result);
+            output.encodeBooleanElement(desc, 4, result);
         }
         boolean itemsForced = output.shouldEncodeElementDefault(desc, 5);
         List items = self.items;
@@ -153,7 +153,7 @@ public final class CampaignResponseSerializer implements GeneratedSerializer {
         // The other elements are skipped on 0, null or false.
         if (itemsForced || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
             KSerializer itemsSerializer = CampaignResponse.childSerializers[5];
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 5, itemsSerializer, items);
+            output.encodeSerializableElement(desc, 5, itemsSerializer, items);
         }
         output.endStructure(desc);
     }

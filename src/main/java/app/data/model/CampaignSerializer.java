@@ -87,7 +87,7 @@ public final class CampaignSerializer implements GeneratedSerializer {
         // Each field is written only when o returns true or the value differs from 0 or null. The
         // two strings below follow the same rule.
         if (encodeDefault || campaignCompanyId != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, campaignCompanyId);
+            composite.encodeIntElement(desc, 0, campaignCompanyId);
         }
         boolean encodeDefault2 = composite.shouldEncodeElementDefault(desc, 1);
         String campaignCode = value.campaignCode;

@@ -130,7 +130,7 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
         // the empty list for items.
         boolean z = challengeResponse.result;
         if (shouldEncodeElementDefault || z) {
-            ((CompositeEncoder) beginStructure).encodeBooleanElement(pluginDescriptor, 0, z);
+            beginStructure.encodeBooleanElement(pluginDescriptor, 0, z);
         }
 
         boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 1);
@@ -146,7 +146,7 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
         boolean shouldEncodeElementDefault4 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 3);
         int i = challengeResponse.errorCode;
         if (shouldEncodeElementDefault4 || i != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(pluginDescriptor, 3, i);
+            beginStructure.encodeIntElement(pluginDescriptor, 3, i);
         }
         boolean shouldEncodeElementDefault5 = beginStructure.shouldEncodeElementDefault(pluginDescriptor, 4);
         String str3 = challengeResponse.errorMessage;
@@ -158,7 +158,7 @@ public final class ChallengeResponseSerializer implements GeneratedSerializer {
         List list = challengeResponse.items;
         if (shouldEncodeElementDefault6 || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
             KSerializer[] kSerializerArr = ChallengeResponse.childSerializers;
-            ((CompositeEncoder) beginStructure).encodeSerializableElement(pluginDescriptor, 5, kSerializerArr[5], list);
+            beginStructure.encodeSerializableElement(pluginDescriptor, 5, kSerializerArr[5], list);
         }
         // Elements are written in index order 0 to 5 before the object is closed.
         beginStructure.endStructure(pluginDescriptor);

@@ -289,7 +289,7 @@ public final class ChallengeSerializer implements GeneratedSerializer {
         boolean encodeDefaultDDay = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
         int dDay = challenge.dDay;
         if (encodeDefaultDDay || dDay != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 0, dDay);
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 0, dDay);
         }
         boolean encodeDefaultDate = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1);
         String date = challenge.date;
@@ -299,28 +299,28 @@ public final class ChallengeSerializer implements GeneratedSerializer {
         boolean encodeDefaultChallengeId = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2);
         int challengeId = challenge.challengeId;
         if (encodeDefaultChallengeId || challengeId != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 2, challengeId);
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 2, challengeId);
         }
         boolean encodeDefaultNum = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3);
         int num = challenge.num;
         if (encodeDefaultNum || num != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 3, num);
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 3, num);
         }
         boolean encodeDefaultStepCount = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4);
         int stepCount = challenge.stepCount;
         // stepCount is compared with 1, not 0. A stepCount of 0 is written, and a stepCount of 1
         // is left out unless the first condition holds.
         if (encodeDefaultStepCount || stepCount != 1) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 4, stepCount);
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 4, stepCount);
         }
         boolean encodeDefaultUserStepCount = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5);
         int userStepCount = challenge.userStepCount;
         if (encodeDefaultUserStepCount || userStepCount != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(pluginGeneratedSerialDescriptor, 5, userStepCount);
+            compositeEncoder.encodeIntElement(pluginGeneratedSerialDescriptor, 5, userStepCount);
         }
         // The rest of the method reuses this cast encoder, and the same ClassCastException rule
         // applies.
-        CompositeEncoder elementEncoder = (CompositeEncoder) compositeEncoder;
+        CompositeEncoder elementEncoder = compositeEncoder;
         // title has no skip check and is always written, matching its registration as required.
         elementEncoder.encodeStringElement(pluginGeneratedSerialDescriptor, 6, challenge.title);
         boolean encodeDefaultSubTitle = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7);

@@ -44,13 +44,13 @@ public final class CouponBrandPageSerializer implements GeneratedSerializer {
         CouponBrandPageCompanion couponBrandPageCompanion = CouponBrandPage.Companion;
         // a field that holds its default is written only when the format asks for defaults
         if (output.shouldEncodeElementDefault(desc, 0) || value.index != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, value.index);
+            output.encodeIntElement(desc, 0, value.index);
         }
         // The list is compared against a fresh empty ArrayList, and when they match it is treated
         // as the default.
         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.page9Items, new ArrayList())) {
             KSerializer b_2Var = CouponBrandPage.childSerializers[1];
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 1, b_2Var, value.page9Items);
+            output.encodeSerializableElement(desc, 1, b_2Var, value.page9Items);
         }
         output.endStructure(desc);
     }

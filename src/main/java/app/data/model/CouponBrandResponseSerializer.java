@@ -132,7 +132,7 @@ public final class CouponBrandResponseSerializer implements GeneratedSerializer 
         CouponBrandResponseCompanion companion = CouponBrandResponse.Companion;
         // a field is written when it differs from its default or when o() asks for defaults too
         if (composite.shouldEncodeElementDefault(desc, 0) || value.errorCode != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.errorCode);
+            composite.encodeIntElement(desc, 0, value.errorCode);
         }
         if (composite.shouldEncodeElementDefault(desc, 1) || value.errorMessage != null) {
             composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.errorMessage);
@@ -144,13 +144,13 @@ public final class CouponBrandResponseSerializer implements GeneratedSerializer 
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.resultMessage);
         }
         if (composite.shouldEncodeElementDefault(desc, 4) || value.result) {
-            ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, value.result);
+            composite.encodeBooleanElement(desc, 4, value.result);
         }
         if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
-            ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, CouponBrandResponse.serializers[5], value.items);
+            composite.encodeSerializableElement(desc, 5, CouponBrandResponse.serializers[5], value.items);
         }
         if (composite.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.pages, new ArrayList())) {
-            ((CompositeEncoder) composite).encodeSerializableElement(desc, 6, CouponBrandResponse.serializers[6], value.pages);
+            composite.encodeSerializableElement(desc, 6, CouponBrandResponse.serializers[6], value.pages);
         }
         composite.endStructure(desc);
     }

@@ -94,22 +94,22 @@ public final class CouponBrandSerializer implements GeneratedSerializer {
         boolean forceCategoryId = output.shouldEncodeElementDefault(serialDescriptor, 0);
         int categoryId = couponBrand.categoryId;
         if (forceCategoryId || categoryId != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, categoryId);
+            output.encodeIntElement(serialDescriptor, 0, categoryId);
         }
         boolean forceBrandCode = output.shouldEncodeElementDefault(serialDescriptor, 1);
         String brandCode = couponBrand.brandCode;
         if (forceBrandCode || !Intrinsics.areEqual(brandCode, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, brandCode);
+            output.encodeStringElement(serialDescriptor, 1, brandCode);
         }
         boolean forceBrandName = output.shouldEncodeElementDefault(serialDescriptor, 2);
         String brandName = couponBrand.brandName;
         if (forceBrandName || !Intrinsics.areEqual(brandName, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 2, brandName);
+            output.encodeStringElement(serialDescriptor, 2, brandName);
         }
         boolean forceThumbnail = output.shouldEncodeElementDefault(serialDescriptor, 3);
         String thumbnail = couponBrand.thumbnail;
         if (forceThumbnail || !Intrinsics.areEqual(thumbnail, "")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 3, thumbnail);
+            output.encodeStringElement(serialDescriptor, 3, thumbnail);
         }
         output.endStructure(serialDescriptor);
     }

@@ -121,7 +121,7 @@ public final class CouponCategoryResponseSerializer implements GeneratedSerializ
         // Elements equal to their default are written only when the format asks for defaults.
         int errorCode = couponCategoryResponse.errorCode;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || errorCode != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 0, errorCode);
+            composite.encodeIntElement(serialDescriptor, 0, errorCode);
         }
         String errorMessage = couponCategoryResponse.errorMessage;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || errorMessage != null) {
@@ -138,13 +138,13 @@ public final class CouponCategoryResponseSerializer implements GeneratedSerializ
         boolean result = couponCategoryResponse.result;
         // The boolean is written only when true, unless defaults are requested.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || result) {
-            ((CompositeEncoder) composite).encodeBooleanElement(serialDescriptor, 4, result);
+            composite.encodeBooleanElement(serialDescriptor, 4, result);
         }
         List categoryList = couponCategoryResponse.items;
         // category_list is compared against collections.EmptyList as its default.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(categoryList, EmptyList.INSTANCE)) {
             KSerializer listSerializer = CouponCategoryResponse.childSerializers[5];
-            ((CompositeEncoder) composite).encodeSerializableElement(serialDescriptor, 5, listSerializer, categoryList);
+            composite.encodeSerializableElement(serialDescriptor, 5, listSerializer, categoryList);
         }
         composite.endStructure(serialDescriptor);
     }

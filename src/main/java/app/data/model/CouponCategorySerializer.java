@@ -108,23 +108,23 @@ public final class CouponCategorySerializer implements GeneratedSerializer {
         // output.
         if (cVarC.shouldEncodeElementDefault(serialDesc, 0) || value.categoryId != 0) {
             int i2 = value.categoryId;
-            ((CompositeEncoder) cVarC).encodeIntElement(serialDesc, 0, i2);
+            cVarC.encodeIntElement(serialDesc, 0, i2);
         }
         if (cVarC.shouldEncodeElementDefault(serialDesc, 1) || value.brandCount != 0) {
             int i3 = value.brandCount;
-            ((CompositeEncoder) cVarC).encodeIntElement(serialDesc, 1, i3);
+            cVarC.encodeIntElement(serialDesc, 1, i3);
         }
         if (cVarC.shouldEncodeElementDefault(serialDesc, 2) || value.sequence != 0) {
             int i4 = value.sequence;
-            ((CompositeEncoder) cVarC).encodeIntElement(serialDesc, 2, i4);
+            cVarC.encodeIntElement(serialDesc, 2, i4);
         }
         if (cVarC.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.title, "")) {
             String string = value.title;
-            ((CompositeEncoder) cVarC).encodeStringElement(serialDesc, 3, string);
+            cVarC.encodeStringElement(serialDesc, 3, string);
         }
         if (cVarC.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.thumbnail, "")) {
             String string2 = value.thumbnail;
-            ((CompositeEncoder) cVarC).encodeStringElement(serialDesc, 4, string2);
+            cVarC.encodeStringElement(serialDesc, 4, string2);
         }
         cVarC.endStructure(serialDesc);
     }

@@ -158,7 +158,7 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
         // 0, null, false or EmptyList.INSTANCE. Otherwise it is left out, and decoding later
         // leaves its bit clear.
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 0)) || data.errorCode != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 0, data.errorCode);
+            compositeEncoder.encodeIntElement(descriptor, 0, data.errorCode);
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 1)) || data.errorMessage != null) {
@@ -176,19 +176,19 @@ public final class CouponResponseSerializer implements GeneratedSerializer {
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 4)) || data.result) {
-            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(descriptor, 4, data.result);
+            compositeEncoder.encodeBooleanElement(descriptor, 4, data.result);
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 5)) || !Intrinsics.areEqual(data.items, EmptyList.INSTANCE)) {
-            ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 5, CouponResponse.serializers[5], data.items);
+            compositeEncoder.encodeSerializableElement(descriptor, 5, CouponResponse.serializers[5], data.items);
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 6)) || !Intrinsics.areEqual(data.myItems, EmptyList.INSTANCE)) {
-            ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 6, CouponResponse.serializers[6], data.myItems);
+            compositeEncoder.encodeSerializableElement(descriptor, 6, CouponResponse.serializers[6], data.myItems);
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 7)) || data.totalCount != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 7, data.totalCount);
+            compositeEncoder.encodeIntElement(descriptor, 7, data.totalCount);
         }
 
         compositeEncoder.endStructure(descriptor);

@@ -199,61 +199,61 @@ public final class CouponSerializer implements GeneratedSerializer {
         // a value equal to its literal is left out and a reader never sees it. These literals must
         // therefore match what a reader assumes for a missing element.
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || coupon.categoryId != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 0, coupon.categoryId);
+            beginStructure.encodeIntElement(descriptor2, 0, coupon.categoryId);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(coupon.code, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 1, coupon.code);
+            beginStructure.encodeStringElement(descriptor2, 1, coupon.code);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(coupon.name, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 2, coupon.name);
+            beginStructure.encodeStringElement(descriptor2, 2, coupon.name);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || coupon.salePrice != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 3, coupon.salePrice);
+            beginStructure.encodeIntElement(descriptor2, 3, coupon.salePrice);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || !Intrinsics.areEqual(coupon.affiliate, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 4, coupon.affiliate);
+            beginStructure.encodeStringElement(descriptor2, 4, coupon.affiliate);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || !Intrinsics.areEqual(coupon.validDay, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 5, coupon.validDay);
+            beginStructure.encodeStringElement(descriptor2, 5, coupon.validDay);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || !Intrinsics.areEqual(coupon.thumbnailDetail, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 6, coupon.thumbnailDetail);
+            beginStructure.encodeStringElement(descriptor2, 6, coupon.thumbnailDetail);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || !Intrinsics.areEqual(coupon.thumbnail, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 7, coupon.thumbnail);
+            beginStructure.encodeStringElement(descriptor2, 7, coupon.thumbnail);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 8) || !Intrinsics.areEqual(coupon.content, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 8, coupon.content);
+            beginStructure.encodeStringElement(descriptor2, 8, coupon.content);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 9) || coupon.id != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 9, coupon.id);
+            beginStructure.encodeIntElement(descriptor2, 9, coupon.id);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 10) || !Intrinsics.areEqual(coupon.brandName, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 10, coupon.brandName);
+            beginStructure.encodeStringElement(descriptor2, 10, coupon.brandName);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 11) || coupon.productPrice != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 11, coupon.productPrice);
+            beginStructure.encodeIntElement(descriptor2, 11, coupon.productPrice);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 12) || !Intrinsics.areEqual(coupon.orderCode, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 12, coupon.orderCode);
+            beginStructure.encodeStringElement(descriptor2, 12, coupon.orderCode);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 13) || !Intrinsics.areEqual(coupon.productName, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 13, coupon.productName);
+            beginStructure.encodeStringElement(descriptor2, 13, coupon.productName);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 14) || !Intrinsics.areEqual(coupon.status, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 14, coupon.status);
+            beginStructure.encodeStringElement(descriptor2, 14, coupon.status);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 15) || coupon.dDay != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor2, 15, coupon.dDay);
+            beginStructure.encodeIntElement(descriptor2, 15, coupon.dDay);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 16) || !Intrinsics.areEqual(coupon.orderDay, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 16, coupon.orderDay);
+            beginStructure.encodeStringElement(descriptor2, 16, coupon.orderDay);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 17) || !Intrinsics.areEqual(coupon.productThumbNail, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 17, coupon.productThumbNail);
+            beginStructure.encodeStringElement(descriptor2, 17, coupon.productThumbNail);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor2, 18) || !Intrinsics.areEqual(coupon.productBarcode, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(descriptor2, 18, coupon.productBarcode);
+            beginStructure.encodeStringElement(descriptor2, 18, coupon.productBarcode);
         }
         beginStructure.endStructure(descriptor2);
     }

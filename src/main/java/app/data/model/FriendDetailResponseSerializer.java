@@ -224,7 +224,7 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         ItemSerializerHolder companion = FriendDetailResponse.Companion;
         // Elements holding their default value are only written when the format asks for defaults.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || response.errorCode != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, response.errorCode);
+            output.encodeIntElement(serialDescriptor, 0, response.errorCode);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || response.errorMessage != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, response.errorMessage);
@@ -240,10 +240,10 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
         }
         // result is written only when true, its default being false.
         if (output.shouldEncodeElementDefault(serialDescriptor, 5) || response.result) {
-            ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 5, response.result);
+            output.encodeBooleanElement(serialDescriptor, 5, response.result);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 6) || response.friendId != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 6, response.friendId);
+            output.encodeIntElement(serialDescriptor, 6, response.friendId);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 7) || response.nickName != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, response.nickName);
@@ -258,31 +258,31 @@ public final class FriendDetailResponseSerializer implements GeneratedSerializer
             output.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, response.gender);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 11) || response.stepCount != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 11, response.stepCount);
+            output.encodeIntElement(serialDescriptor, 11, response.stepCount);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 12) || response.url != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, response.url);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 13) || response.totalSteps != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 13, response.totalSteps);
+            output.encodeIntElement(serialDescriptor, 13, response.totalSteps);
         }
         // For the five lists the reference value is the shared empty list rather than null.
         EmptyList emptyList = EmptyList.INSTANCE;
         KSerializer[] childSerializers = FriendDetailResponse.childSerializers;
         if (output.shouldEncodeElementDefault(serialDescriptor, 14) || !Intrinsics.areEqual(response.walkList, emptyList)) {
-            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 14, childSerializers[14], response.walkList);
+            output.encodeSerializableElement(serialDescriptor, 14, childSerializers[14], response.walkList);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 15) || !Intrinsics.areEqual(response.missionList, emptyList)) {
-            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 15, childSerializers[15], response.missionList);
+            output.encodeSerializableElement(serialDescriptor, 15, childSerializers[15], response.missionList);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 16) || !Intrinsics.areEqual(response.friendList, emptyList)) {
-            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 16, childSerializers[16], response.friendList);
+            output.encodeSerializableElement(serialDescriptor, 16, childSerializers[16], response.friendList);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 17) || !Intrinsics.areEqual(response.challengeList, emptyList)) {
-            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 17, childSerializers[17], response.challengeList);
+            output.encodeSerializableElement(serialDescriptor, 17, childSerializers[17], response.challengeList);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 18) || !Intrinsics.areEqual(response.rankList, emptyList)) {
-            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 18, childSerializers[18], response.rankList);
+            output.encodeSerializableElement(serialDescriptor, 18, childSerializers[18], response.rankList);
         }
         output.endStructure(serialDescriptor);
     }

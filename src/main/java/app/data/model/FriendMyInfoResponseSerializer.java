@@ -129,7 +129,7 @@ public final class FriendMyInfoResponseSerializer implements GeneratedSerializer
         boolean forceErrorCode = output.shouldEncodeElementDefault(serialDescriptor, 0);
         int errorCode = friendMyInfoResponse.errorCode;
         if (forceErrorCode || errorCode != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, errorCode);
+            output.encodeIntElement(serialDescriptor, 0, errorCode);
         }
         boolean forceErrorMessage = output.shouldEncodeElementDefault(serialDescriptor, 1);
         String errorMessage = friendMyInfoResponse.errorMessage;
@@ -151,7 +151,7 @@ public final class FriendMyInfoResponseSerializer implements GeneratedSerializer
         boolean forceResult = output.shouldEncodeElementDefault(serialDescriptor, 4);
         boolean result = friendMyInfoResponse.result;
         if (forceResult || result) {
-            ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 4, result);
+            output.encodeBooleanElement(serialDescriptor, 4, result);
         }
         boolean forceNickName = output.shouldEncodeElementDefault(serialDescriptor, 5);
         String nickName = friendMyInfoResponse.nickName;
@@ -166,7 +166,7 @@ public final class FriendMyInfoResponseSerializer implements GeneratedSerializer
         boolean forcePoint = output.shouldEncodeElementDefault(serialDescriptor, 7);
         int point = friendMyInfoResponse.point;
         if (forcePoint || point != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 7, point);
+            output.encodeIntElement(serialDescriptor, 7, point);
         }
         output.endStructure(serialDescriptor);
     }

@@ -232,7 +232,7 @@ public final class FriendSerializer implements GeneratedSerializer {
       ListItemSerializers companion = Friend.Companion;
       // Elements holding their default value are only written when the format asks for defaults.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || friend.result) {
-         ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 0, friend.result);
+         output.encodeBooleanElement(serialDesc, 0, friend.result);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 1) || friend.resultCode != null) {
@@ -250,11 +250,11 @@ public final class FriendSerializer implements GeneratedSerializer {
       // groupId, friendId and stepCount are left out when 0, so a 0 and a missing key serialize
       // the same way.
       if (output.shouldEncodeElementDefault(serialDesc, 4) || friend.groupId != 0) {
-         ((CompositeEncoder)output).encodeIntElement(serialDesc, 4, friend.groupId);
+         output.encodeIntElement(serialDesc, 4, friend.groupId);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 5) || friend.friendId != 0) {
-         ((CompositeEncoder)output).encodeIntElement(serialDesc, 5, friend.friendId);
+         output.encodeIntElement(serialDesc, 5, friend.friendId);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 6) || friend.name != null) {
@@ -282,7 +282,7 @@ public final class FriendSerializer implements GeneratedSerializer {
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 12) || friend.stepCount != 0) {
-         ((CompositeEncoder)output).encodeIntElement(serialDesc, 12, friend.stepCount);
+         output.encodeIntElement(serialDesc, 12, friend.stepCount);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 13) || friend.invitationDate != null) {
@@ -298,7 +298,7 @@ public final class FriendSerializer implements GeneratedSerializer {
       boolean writeGroupItems = output.shouldEncodeElementDefault(serialDesc, 15) || !Intrinsics.areEqual(friend.groupItems, new ArrayList<>());
       KSerializer[] friendSerializers = Friend.childSerializers;
       if (writeGroupItems) {
-         ((CompositeEncoder)output).encodeSerializableElement(serialDesc, 15, friendSerializers[15], friend.groupItems);
+         output.encodeSerializableElement(serialDesc, 15, friendSerializers[15], friend.groupItems);
       }
 
       // Encode and decode both use friendSerializers[16] through the nullable calls; a null type
@@ -308,7 +308,7 @@ public final class FriendSerializer implements GeneratedSerializer {
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 17) || friend.isExpand) {
-         ((CompositeEncoder)output).encodeBooleanElement(serialDesc, 17, friend.isExpand);
+         output.encodeBooleanElement(serialDesc, 17, friend.isExpand);
       }
 
       output.endStructure(serialDesc);

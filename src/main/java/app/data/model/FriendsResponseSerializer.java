@@ -131,7 +131,7 @@ public final class FriendsResponseSerializer implements GeneratedSerializer {
         boolean encodeDefault = composite.shouldEncodeElementDefault(desc, 0);
         int errorCode = value.errorCode;
         if (encodeDefault || errorCode != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, errorCode);
+            composite.encodeIntElement(desc, 0, errorCode);
         }
         boolean encodeDefault2 = composite.shouldEncodeElementDefault(desc, 1);
         String errorMessage = value.errorMessage;
@@ -152,24 +152,24 @@ public final class FriendsResponseSerializer implements GeneratedSerializer {
         boolean result = value.result;
         // false is left out unless o asks for defaults.
         if (encodeDefault5 || result) {
-            ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, result);
+            composite.encodeBooleanElement(desc, 4, result);
         }
         boolean encodeDefault6 = composite.shouldEncodeElementDefault(desc, 5);
         // A list equal to ph.r_2.b is skipped unless o returns true. Any other list is written.
         EmptyList emptyList = EmptyList.INSTANCE;
         List friends = value.friends;
         if (encodeDefault6 || !Intrinsics.areEqual(friends, emptyList)) {
-            ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, FriendsResponse.serializers[5], friends);
+            composite.encodeSerializableElement(desc, 5, FriendsResponse.serializers[5], friends);
         }
         boolean encodeDefault7 = composite.shouldEncodeElementDefault(desc, 6);
         List friendGroups = value.friendGroups;
         if (encodeDefault7 || !Intrinsics.areEqual(friendGroups, emptyList)) {
-            ((CompositeEncoder) composite).encodeSerializableElement(desc, 6, FriendsResponse.serializers[6], friendGroups);
+            composite.encodeSerializableElement(desc, 6, FriendsResponse.serializers[6], friendGroups);
         }
         boolean encodeDefault8 = composite.shouldEncodeElementDefault(desc, 7);
         List friendPersons = value.friendPersons;
         if (encodeDefault8 || !Intrinsics.areEqual(friendPersons, emptyList)) {
-            ((CompositeEncoder) composite).encodeSerializableElement(desc, 7, FriendsResponse.serializers[7], friendPersons);
+            composite.encodeSerializableElement(desc, 7, FriendsResponse.serializers[7], friendPersons);
         }
         composite.endStructure(desc);
     }

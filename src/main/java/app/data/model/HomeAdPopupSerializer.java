@@ -189,7 +189,7 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
         // Each element is written when o(descriptor) returns true or when its value differs from
         // the default tested here. That default is 0 for id and menu_id and null for most strings.
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 0)) || popup.id != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 0, popup.id);
+            compositeEncoder.encodeIntElement(descriptor, 0, popup.id);
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 1)) || popup.displayOrder != null) {
@@ -228,7 +228,7 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 9)) || popup.menuId != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 9, popup.menuId);
+            compositeEncoder.encodeIntElement(descriptor, 9, popup.menuId);
         }
 
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 10)) || popup.url != null) {
@@ -238,7 +238,7 @@ public final class HomeAdPopupSerializer implements GeneratedSerializer {
         // send_type is written from panelJoinType. It is left out only when that value matches
         // "A".
         if ((compositeEncoder.shouldEncodeElementDefault(descriptor, 11)) || !Intrinsics.areEqual(popup.panelJoinType, "A")) {
-            ((CompositeEncoder) compositeEncoder).encodeStringElement(descriptor, 11, popup.panelJoinType);
+            compositeEncoder.encodeStringElement(descriptor, 11, popup.panelJoinType);
         }
 
         // target_member_gaid_list is written from panelJoinGaidList. It is left out only when that

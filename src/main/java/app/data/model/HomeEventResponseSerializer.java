@@ -147,7 +147,7 @@ public final class HomeEventResponseSerializer implements GeneratedSerializer {
         // from 0, null or false; a skipped element is absent on the next read and leaves its
         // seenMask bit unset.
         if (output.shouldEncodeElementDefault(desc, 0) || response.errorCode != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, response.errorCode);
+            output.encodeIntElement(desc, 0, response.errorCode);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || response.errorMessage != null) {
             output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, response.errorMessage);
@@ -162,13 +162,13 @@ public final class HomeEventResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, response.resultMsg);
         }
         if (output.shouldEncodeElementDefault(desc, 5) || response.result) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 5, response.result);
+            output.encodeBooleanElement(desc, 5, response.result);
         }
         if (output.shouldEncodeElementDefault(desc, 6) || response.isSuccess) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 6, response.isSuccess);
+            output.encodeBooleanElement(desc, 6, response.isSuccess);
         }
         if (output.shouldEncodeElementDefault(desc, 7) || response.point != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 7, response.point);
+            output.encodeIntElement(desc, 7, response.point);
         }
         output.endStructure(desc);
     }

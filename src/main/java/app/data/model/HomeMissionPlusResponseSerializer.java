@@ -109,11 +109,11 @@ public final class HomeMissionPlusResponseSerializer implements GeneratedSeriali
         // result is written only when true, and rewardPoint only when nonzero, unless defaults are
         // requested.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || result) {
-            ((CompositeEncoder) composite).encodeBooleanElement(serialDescriptor, 2, result);
+            composite.encodeBooleanElement(serialDescriptor, 2, result);
         }
         int rewardPoint = homeMissionPlusResponse.point;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || rewardPoint != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 3, rewardPoint);
+            composite.encodeIntElement(serialDescriptor, 3, rewardPoint);
         }
         composite.endStructure(serialDescriptor);
     }

@@ -110,15 +110,15 @@ public final class HomeResponseEventSerializer implements GeneratedSerializer {
       // An eventId of 0 and an empty title are both left out, so they read back the same as
       // missing keys.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || event.eventId != 0) {
-         ((CompositeEncoder)output).encodeIntElement(serialDesc, 0, event.eventId);
+         output.encodeIntElement(serialDesc, 0, event.eventId);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(event.title, "")) {
-         ((CompositeEncoder)output).encodeStringElement(serialDesc, 1, event.title);
+         output.encodeStringElement(serialDesc, 1, event.title);
       }
 
-      ((CompositeEncoder)output).encodeIntElement(serialDesc, 2, event.stepCount);
-      ((CompositeEncoder)output).encodeIntElement(serialDesc, 3, event.userStepCount);
+      output.encodeIntElement(serialDesc, 2, event.stepCount);
+      output.encodeIntElement(serialDesc, 3, event.userStepCount);
 
       output.endStructure(serialDesc);
    }

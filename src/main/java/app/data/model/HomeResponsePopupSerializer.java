@@ -111,13 +111,13 @@ public final class HomeResponsePopupSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(desc);
         // a field is written when it differs from its default or when o() asks for defaults too
         if (composite.shouldEncodeElementDefault(desc, 0) || value.id != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.id);
+            composite.encodeIntElement(desc, 0, value.id);
         }
         if (composite.shouldEncodeElementDefault(desc, 1) || value.type != null) {
             composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.type);
         }
         if (composite.shouldEncodeElementDefault(desc, 2) || value.point != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 2, value.point);
+            composite.encodeIntElement(desc, 2, value.point);
         }
         if (composite.shouldEncodeElementDefault(desc, 3) || value.product != null) {
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.product);

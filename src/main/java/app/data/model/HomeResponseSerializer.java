@@ -212,7 +212,7 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
       // An element is written only when output.o(descriptor) is true or the value is not its
       // default (0, false or null). Zero and null values are therefore normally left out.
       if (output.shouldEncodeElementDefault(descriptor, 0) || response.errorCode != 0) {
-         ((CompositeEncoder)output).encodeIntElement(descriptor, 0, response.errorCode);
+         output.encodeIntElement(descriptor, 0, response.errorCode);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 1) || response.errorMessage != null) {
@@ -228,15 +228,15 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 4) || response.result) {
-         ((CompositeEncoder)output).encodeBooleanElement(descriptor, 4, response.result);
+         output.encodeBooleanElement(descriptor, 4, response.result);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 5) || response.appVersion != 0) {
-         ((CompositeEncoder)output).encodeIntElement(descriptor, 5, response.appVersion);
+         output.encodeIntElement(descriptor, 5, response.appVersion);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 6) || response.newChallengeCount != 0) {
-         ((CompositeEncoder)output).encodeIntElement(descriptor, 6, response.newChallengeCount);
+         output.encodeIntElement(descriptor, 6, response.newChallengeCount);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 7) || response.user != null) {
@@ -263,11 +263,11 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 11) || !Intrinsics.areEqual(response.eventList, emptyList)) {
-         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 11, serializers[11], response.eventList);
+         output.encodeSerializableElement(descriptor, 11, serializers[11], response.eventList);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 12) || !Intrinsics.areEqual(response.popupList, emptyList)) {
-         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 12, serializers[12], response.popupList);
+         output.encodeSerializableElement(descriptor, 12, serializers[12], response.popupList);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 13) || !Intrinsics.areEqual(response.badgeList, emptyList)) {
@@ -275,7 +275,7 @@ public final class HomeResponseSerializer implements GeneratedSerializer {
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 14) || !Intrinsics.areEqual(response.adPopupList, emptyList)) {
-         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 14, serializers[14], response.adPopupList);
+         output.encodeSerializableElement(descriptor, 14, serializers[14], response.adPopupList);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 15) || response.missionPlus != null) {

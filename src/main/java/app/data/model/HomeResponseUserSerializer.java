@@ -119,7 +119,7 @@ public final class HomeResponseUserSerializer implements GeneratedSerializer {
         // Elements equal to their default are written only when the format asks for defaults.
         int id = user2.id;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 0, id);
+            composite.encodeIntElement(serialDescriptor, 0, id);
         }
         String nickname = user2.nickname;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || nickname != null) {
@@ -127,21 +127,21 @@ public final class HomeResponseUserSerializer implements GeneratedSerializer {
         }
         int height = user2.height;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || height != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 2, height);
+            composite.encodeIntElement(serialDescriptor, 2, height);
         }
         int weight = user2.weight;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || weight != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 3, weight);
+            composite.encodeIntElement(serialDescriptor, 3, weight);
         }
         int point = user2.point;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || point != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 4, point);
+            composite.encodeIntElement(serialDescriptor, 4, point);
         }
         String phone = user2.phone;
         // phone's default is the empty string literal, not null, so it is skipped only when it
         // matches that literal.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(phone, "")) {
-            ((CompositeEncoder) composite).encodeStringElement(serialDescriptor, 5, phone);
+            composite.encodeStringElement(serialDescriptor, 5, phone);
         }
         composite.endStructure(serialDescriptor);
     }

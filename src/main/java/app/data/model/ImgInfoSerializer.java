@@ -103,7 +103,7 @@ public final class ImgInfoSerializer implements GeneratedSerializer {
         }
 
         if (shouldEncode) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, imgInfo.getId());
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, imgInfo.getId());
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1))

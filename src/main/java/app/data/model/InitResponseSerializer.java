@@ -157,7 +157,7 @@ public final class InitResponseSerializer implements GeneratedSerializer {
         // Each field is written only if o(descriptor) is true or the value differs from its
         // starting default (0, null or false). For example, errorCode 0 is left out.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || initResponse.errorCode != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor, 0, initResponse.errorCode);
+            beginStructure.encodeIntElement(descriptor, 0, initResponse.errorCode);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || initResponse.errorMessage != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, initResponse.errorMessage);
@@ -170,10 +170,10 @@ public final class InitResponseSerializer implements GeneratedSerializer {
         }
         // A false result is skipped unless o(descriptor) is true.
         if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || initResponse.result) {
-            ((CompositeEncoder) beginStructure).encodeBooleanElement(descriptor, 4, initResponse.result);
+            beginStructure.encodeBooleanElement(descriptor, 4, initResponse.result);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || initResponse.appVersion != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(descriptor, 5, initResponse.appVersion);
+            beginStructure.encodeIntElement(descriptor, 5, initResponse.appVersion);
         }
         if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || initResponse.serverInspectionDesc != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, initResponse.serverInspectionDesc);

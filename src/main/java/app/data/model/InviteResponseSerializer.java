@@ -161,7 +161,7 @@ public final class InviteResponseSerializer implements GeneratedSerializer {
         // A field is written when output.o(...) is true or when its value differs from 0, null or
         // false.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || inviteResponse.errorCode != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, inviteResponse.errorCode);
+            output.encodeIntElement(serialDescriptor, 0, inviteResponse.errorCode);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || inviteResponse.errorMessage != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, inviteResponse.errorMessage);
@@ -173,7 +173,7 @@ public final class InviteResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, inviteResponse.resultMessage);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 4) || inviteResponse.result) {
-            ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 4, inviteResponse.result);
+            output.encodeBooleanElement(serialDescriptor, 4, inviteResponse.result);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 5) || inviteResponse.nickname != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, inviteResponse.nickname);
@@ -182,19 +182,19 @@ public final class InviteResponseSerializer implements GeneratedSerializer {
             output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, inviteResponse.myReferralCode);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 7) || inviteResponse.invitationEnabledCount != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 7, inviteResponse.invitationEnabledCount);
+            output.encodeIntElement(serialDescriptor, 7, inviteResponse.invitationEnabledCount);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 8) || inviteResponse.invitationTotalCount != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 8, inviteResponse.invitationTotalCount);
+            output.encodeIntElement(serialDescriptor, 8, inviteResponse.invitationTotalCount);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 9) || inviteResponse.invitationPoint != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 9, inviteResponse.invitationPoint);
+            output.encodeIntElement(serialDescriptor, 9, inviteResponse.invitationPoint);
         }
         // friends is compared with ph.r_2.b through p91.d rather than with null. A list equal to
         // that value is written only when output.o(...) is true.
         if (output.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(inviteResponse.friends, EmptyList.INSTANCE)) {
             KSerializer friendsSerializer = InviteResponse.childSerializers[10];
-            ((CompositeEncoder) output).encodeSerializableElement(serialDescriptor, 10, friendsSerializer, inviteResponse.friends);
+            output.encodeSerializableElement(serialDescriptor, 10, friendsSerializer, inviteResponse.friends);
         }
         output.endStructure(serialDescriptor);
     }

@@ -217,7 +217,7 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
       CompositeEncoder output = encoder.beginStructure(desc);
       // Fields still at their default value are written only when the encoder asks for defaults.
       if (output.shouldEncodeElementDefault(desc, 0) || response.errorCode != 0) {
-         ((CompositeEncoder)output).encodeIntElement(desc, 0, response.errorCode);
+         output.encodeIntElement(desc, 0, response.errorCode);
       }
 
       if (output.shouldEncodeElementDefault(desc, 1) || response.errorMessage != null) {
@@ -234,7 +234,7 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
 
       // result is written when it is true or when defaults are requested.
       if (output.shouldEncodeElementDefault(desc, 4) || response.result) {
-         ((CompositeEncoder)output).encodeBooleanElement(desc, 4, response.result);
+         output.encodeBooleanElement(desc, 4, response.result);
       }
 
       if (output.shouldEncodeElementDefault(desc, 5) || response.isRegistered != null) {
@@ -264,15 +264,15 @@ public final class LoginResponseSerializer implements GeneratedSerializer {
       // etiquetteStart and etiquetteEnd are skipped only at -1, unlike the other ints, so a value
       // of 0 is written.
       if (output.shouldEncodeElementDefault(desc, 11) || response.etiquetteStart != -1) {
-         ((CompositeEncoder)output).encodeIntElement(desc, 11, response.etiquetteStart);
+         output.encodeIntElement(desc, 11, response.etiquetteStart);
       }
 
       if (output.shouldEncodeElementDefault(desc, 12) || response.etiquetteEnd != -1) {
-         ((CompositeEncoder)output).encodeIntElement(desc, 12, response.etiquetteEnd);
+         output.encodeIntElement(desc, 12, response.etiquetteEnd);
       }
 
       if (output.shouldEncodeElementDefault(desc, 13) || response.offerWallId != 0) {
-         ((CompositeEncoder)output).encodeIntElement(desc, 13, response.offerWallId);
+         output.encodeIntElement(desc, 13, response.offerWallId);
       }
 
       if (output.shouldEncodeElementDefault(desc, 14) || response.nickName != null) {

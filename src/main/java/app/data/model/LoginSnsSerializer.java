@@ -104,7 +104,7 @@ public final class LoginSnsSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Slot 0 of the model's table, the same one used when decoding loginType.
         KSerializer loginTypeSerializer = LoginSns.childSerializers[0];
-        CompositeEncoder elementEncoder = (CompositeEncoder) output;
+        CompositeEncoder elementEncoder = output;
         // Unlike the response serializers, every element is written unconditionally, with no
         // default check.
         elementEncoder.encodeSerializableElement(serialDescriptor, 0, loginTypeSerializer, request.loginType);

@@ -152,7 +152,7 @@ public final class MissionCardResponseSerializer implements GeneratedSerializer 
         // writeInt takes the index first and the descriptor last, unlike writeBoolean and
         // writeNullable, which take the descriptor first.
         if (writer.shouldEncodeElementDefault(desc, 0) || response.errorCode != 0) {
-            ((CompositeEncoder) writer).encodeIntElement(desc, 0, response.errorCode);
+            writer.encodeIntElement(desc, 0, response.errorCode);
         }
         if (writer.shouldEncodeElementDefault(desc, 1) || response.errorMessage != null) {
             writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, response.errorMessage);
@@ -164,16 +164,16 @@ public final class MissionCardResponseSerializer implements GeneratedSerializer 
             writer.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, response.resultMessage);
         }
         if (writer.shouldEncodeElementDefault(desc, 4) || response.result) {
-            ((CompositeEncoder) writer).encodeBooleanElement(desc, 4, response.result);
+            writer.encodeBooleanElement(desc, 4, response.result);
         }
         if (writer.shouldEncodeElementDefault(desc, 5) || response.sign != null) {
             writer.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, response.sign);
         }
         if (writer.shouldEncodeElementDefault(desc, 6) || response.advantageValue != 0) {
-            ((CompositeEncoder) writer).encodeIntElement(desc, 6, response.advantageValue);
+            writer.encodeIntElement(desc, 6, response.advantageValue);
         }
         if (writer.shouldEncodeElementDefault(desc, 7) || response.advantageStep != 0) {
-            ((CompositeEncoder) writer).encodeIntElement(desc, 7, response.advantageStep);
+            writer.encodeIntElement(desc, 7, response.advantageStep);
         }
         writer.endStructure(desc);
     }

@@ -83,19 +83,19 @@ public final class MissionPlusScheduleSerializer implements GeneratedSerializer 
         boolean forceScheduleId = output.shouldEncodeElementDefault(serialDescriptor, 0);
         int scheduleId = missionPlusSchedule.scheduleId;
         if (forceScheduleId || scheduleId != 0) {
-            ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, scheduleId);
+            output.encodeIntElement(serialDescriptor, 0, scheduleId);
         }
         // Times are skipped when equal to the string "0", not "". With flags false, scheduleId 0,
         // startTime "0" and endTime "1200" write only end_time.
         boolean forceStartTime = output.shouldEncodeElementDefault(serialDescriptor, 1);
         String startTime = missionPlusSchedule.startTime;
         if (forceStartTime || !Intrinsics.areEqual(startTime, "0")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, startTime);
+            output.encodeStringElement(serialDescriptor, 1, startTime);
         }
         boolean forceEndTime = output.shouldEncodeElementDefault(serialDescriptor, 2);
         String endTime = missionPlusSchedule.endTime;
         if (forceEndTime || !Intrinsics.areEqual(endTime, "0")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 2, endTime);
+            output.encodeStringElement(serialDescriptor, 2, endTime);
         }
         output.endStructure(serialDescriptor);
     }

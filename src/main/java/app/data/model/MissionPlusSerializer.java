@@ -121,7 +121,7 @@ public final class MissionPlusSerializer implements GeneratedSerializer {
         ListSerializerHolder companion = MissionPlus.Companion;
         // Elements holding their default value are only written when the format asks for defaults.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(mission.id, "0")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 0, mission.id);
+            output.encodeStringElement(serialDescriptor, 0, mission.id);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || mission.title != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, mission.title);

@@ -256,7 +256,7 @@ public final class MyInfoSerializer implements GeneratedSerializer {
         boolean requiresBit0 = (output.shouldEncodeElementDefault(desc, 0) || self.isAlreadyRegistered != -1);
         if (requiresBit0) {
             int isAlreadyRegistered = self.isAlreadyRegistered;
-            CompositeEncoder outputImpl = (CompositeEncoder) output;
+            CompositeEncoder outputImpl = output;
             outputImpl.encodeIntElement(desc, 0, isAlreadyRegistered);
         }
         // Elements 1, 2, 4 to 10 and 12 are compared with "". Elements 13 and 15 to 23 are
@@ -272,7 +272,7 @@ public final class MyInfoSerializer implements GeneratedSerializer {
         // Gender's comparison value is "1", unlike the other strings.
         boolean requiresBit3 = (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(self.gender, "1"));
         if (requiresBit3) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 3, self.gender);
+            output.encodeStringElement(desc, 3, self.gender);
         }
         boolean requiresBit4 = (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(self.birth, ""));
         if (requiresBit4) {
@@ -307,7 +307,7 @@ public final class MyInfoSerializer implements GeneratedSerializer {
         boolean requiresBit11 = (output.shouldEncodeElementDefault(desc, 11) || self.userType != ProductType.TYPE_M);
         KSerializer[] serializers = MyInfo.childSerializers;
         if (requiresBit11) {
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 11, serializers[11], self.userType);
+            output.encodeSerializableElement(desc, 11, serializers[11], self.userType);
         }
         boolean requiresBit12 = (output.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(self.recommend, ""));
         if (requiresBit12) {
@@ -319,7 +319,7 @@ public final class MyInfoSerializer implements GeneratedSerializer {
         }
         boolean requiresBit14 = (output.shouldEncodeElementDefault(desc, 14) || self.snsType != SocialProvider.NONE);
         if (requiresBit14) {
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 14, serializers[14], self.snsType);
+            output.encodeSerializableElement(desc, 14, serializers[14], self.snsType);
         }
         boolean requiresBit15 = (output.shouldEncodeElementDefault(desc, 15) || self.panelAddress1 != null);
         if (requiresBit15) {

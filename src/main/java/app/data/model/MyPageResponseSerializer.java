@@ -175,7 +175,7 @@ public final class MyPageResponseSerializer implements GeneratedSerializer {
         // obj only holds myPictureUrl for element 13.
         Object obj = null;
         if (zO || value.errorCode != 0) {
-            ((CompositeEncoder) cVarC).encodeIntElement(td2, 0, value.errorCode);
+            cVarC.encodeIntElement(td2, 0, value.errorCode);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 1) || value.errorMessage != null) {
             cVarC.encodeNullableSerializableElement(td2, 1, StringSerializer.INSTANCE, value.errorMessage);
@@ -187,10 +187,10 @@ public final class MyPageResponseSerializer implements GeneratedSerializer {
             cVarC.encodeNullableSerializableElement(td2, 3, StringSerializer.INSTANCE, value.resultMessage);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 4) || value.result) {
-            ((CompositeEncoder) cVarC).encodeBooleanElement(td2, 4, value.result);
+            cVarC.encodeBooleanElement(td2, 4, value.result);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 5) || !Intrinsics.areEqual(value.myNote, "")) {
-            ((CompositeEncoder) cVarC).encodeStringElement(td2, 5, value.myNote);
+            cVarC.encodeStringElement(td2, 5, value.myNote);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 6) || value.nickName != null) {
             cVarC.encodeNullableSerializableElement(td2, 6, StringSerializer.INSTANCE, value.nickName);
@@ -202,16 +202,16 @@ public final class MyPageResponseSerializer implements GeneratedSerializer {
             cVarC.encodeNullableSerializableElement(td2, 8, StringSerializer.INSTANCE, value.panelYn);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 9) || value.badgeCount != 0) {
-            ((CompositeEncoder) cVarC).encodeIntElement(td2, 9, value.badgeCount);
+            cVarC.encodeIntElement(td2, 9, value.badgeCount);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 10) || !Intrinsics.areEqual(value.panelFriendYn, "N")) {
-            ((CompositeEncoder) cVarC).encodeStringElement(td2, 10, value.panelFriendYn);
+            cVarC.encodeStringElement(td2, 10, value.panelFriendYn);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 11) || value.myRecommendCode != null) {
             cVarC.encodeNullableSerializableElement(td2, 11, StringSerializer.INSTANCE, value.myRecommendCode);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 12) || value.panelRejoinDay != 0) {
-            ((CompositeEncoder) cVarC).encodeIntElement(td2, 12, value.panelRejoinDay);
+            cVarC.encodeIntElement(td2, 12, value.panelRejoinDay);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 13) || value.myPictureUrl != null) {
             obj = value.myPictureUrl;

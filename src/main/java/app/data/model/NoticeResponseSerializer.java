@@ -142,7 +142,7 @@ public final class NoticeResponseSerializer implements GeneratedSerializer {
     // Each element is written when composite.o(desc) asks for it, or when its value differs from
     // the decoder's default. For example, errorCode 0 is left out.
     if (composite.shouldEncodeElementDefault(desc, 0) || value.errorCode != 0) {
-      ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.errorCode);
+      composite.encodeIntElement(desc, 0, value.errorCode);
     }
 
     if (composite.shouldEncodeElementDefault(desc, 1) || value.errorMessage != null) {
@@ -158,17 +158,17 @@ public final class NoticeResponseSerializer implements GeneratedSerializer {
     }
 
     if (composite.shouldEncodeElementDefault(desc, 4) || value.result) {
-      ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, value.result);
+      composite.encodeBooleanElement(desc, 4, value.result);
     }
 
     if (composite.shouldEncodeElementDefault(desc, 5) || value.totalCount != 0) {
-      ((CompositeEncoder) composite).encodeIntElement(desc, 5, value.totalCount);
+      composite.encodeIntElement(desc, 5, value.totalCount);
     }
 
     // Items are skipped only when they equal the shared ph.r_2.b under p91.d.
     if (composite.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
       KSerializer itemsSerializer = NoticeResponse.childSerializers[6];
-      ((CompositeEncoder) composite).encodeSerializableElement(desc, 6, itemsSerializer, value.items);
+      composite.encodeSerializableElement(desc, 6, itemsSerializer, value.items);
     }
     composite.endStructure(desc);
   }

@@ -127,7 +127,7 @@ public final class NoticeSerializer implements GeneratedSerializer {
 
         if (shouldEncode)
         {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, notice.alarmType);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, notice.alarmType);
         }
 
         boolean encodeElement;

@@ -184,7 +184,7 @@ public final class OfferWallItemSerializer implements GeneratedSerializer {
         // display_order is compared with "0" instead of null, so a value of "0" is left out unless
         // output.o(...) is true. It is written through G rather than q.
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(eventItemModel.displayOrder, "0")) {
-            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 2, eventItemModel.displayOrder);
+            output.encodeStringElement(serialDescriptor, 2, eventItemModel.displayOrder);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || eventItemModel.type != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, eventItemModel.type);

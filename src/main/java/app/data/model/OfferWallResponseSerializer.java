@@ -141,7 +141,7 @@ public final class OfferWallResponseSerializer implements GeneratedSerializer {
       // Fields still at their default value are written only when the encoder asks for defaults.
       int errorCode = response.errorCode;
       if (output.shouldEncodeElementDefault(desc, 0) || errorCode != 0) {
-         ((CompositeEncoder)output).encodeIntElement(desc, 0, errorCode);
+         output.encodeIntElement(desc, 0, errorCode);
       }
 
       // shouldEncodeElementDefault is asked again before each element rather than once for the
@@ -173,7 +173,7 @@ public final class OfferWallResponseSerializer implements GeneratedSerializer {
       encodeDefault = output.shouldEncodeElementDefault(desc, 5);
       boolean result = response.result;
       if (encodeDefault || result) {
-         ((CompositeEncoder)output).encodeBooleanElement(desc, 5, result);
+         output.encodeBooleanElement(desc, 5, result);
       }
 
       encodeDefault = output.shouldEncodeElementDefault(desc, 6);
@@ -182,7 +182,7 @@ public final class OfferWallResponseSerializer implements GeneratedSerializer {
       // requested.
       if (encodeDefault || !Intrinsics.areEqual(resultData, EmptyList.INSTANCE)) {
          KSerializer dataSerializer = OfferWallResponse.childSerializers[6];
-         ((CompositeEncoder)output).encodeSerializableElement(desc, 6, dataSerializer, resultData);
+         output.encodeSerializableElement(desc, 6, dataSerializer, resultData);
       }
 
       output.endStructure(desc);

@@ -80,7 +80,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
             shouldEncode = true;
         }
         if (shouldEncode) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, response.errorCode);
+            output.encodeIntElement(desc, 0, response.errorCode);
         }
 
         if (!output.shouldEncodeElementDefault(desc, 1) && response.errorMessage == null) {
@@ -124,7 +124,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
         }
 
         if (shouldEncode) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 4, response.result);
+            output.encodeBooleanElement(desc, 4, response.result);
         }
 
         if (!output.shouldEncodeElementDefault(desc, 5) && response.guideUrl == null) {
@@ -147,7 +147,7 @@ public final class PanelJoinResponseSerializer implements GeneratedSerializer {
         if (shouldEncode) {
             // Uses the same slot 6 serializer that deserialize reads popup with.
             KSerializer popupSerializer = PanelJoinResponse.childSerializers[6];
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 6, popupSerializer, response.popup);
+            output.encodeSerializableElement(desc, 6, popupSerializer, response.popup);
         }
 
         output.endStructure(desc);

@@ -41,10 +41,10 @@ public final class PanelPopupSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         // a field that holds its default is written only when the format asks for defaults
         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.type, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 0, value.type);
+            output.encodeStringElement(desc, 0, value.type);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || value.reward != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 1, value.reward);
+            output.encodeIntElement(desc, 1, value.reward);
         }
         output.endStructure(desc);
     }

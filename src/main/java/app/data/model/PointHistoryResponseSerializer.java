@@ -125,7 +125,7 @@ public final class PointHistoryResponseSerializer implements GeneratedSerializer
         PointHistoryResponseCompanion companion = PointHistoryResponse.Companion;
         // a field is written when it differs from its default or when o() asks for defaults too
         if (composite.shouldEncodeElementDefault(desc, 0) || value.errorCode != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.errorCode);
+            composite.encodeIntElement(desc, 0, value.errorCode);
         }
         if (composite.shouldEncodeElementDefault(desc, 1) || value.errorMessage != null) {
             composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.errorMessage);
@@ -137,10 +137,10 @@ public final class PointHistoryResponseSerializer implements GeneratedSerializer
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.resultMessage);
         }
         if (composite.shouldEncodeElementDefault(desc, 4) || value.result) {
-            ((CompositeEncoder) composite).encodeBooleanElement(desc, 4, value.result);
+            composite.encodeBooleanElement(desc, 4, value.result);
         }
         if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.list, EmptyList.INSTANCE)) {
-            ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, PointHistoryResponse.serializers[5], value.list);
+            composite.encodeSerializableElement(desc, 5, PointHistoryResponse.serializers[5], value.list);
         }
         composite.endStructure(desc);
     }

@@ -152,19 +152,19 @@ public final class PointItemSerializer implements GeneratedSerializer {
         // Ints follow the same rule: zero is left out and non-zero is written. For example, point
         // 0 is omitted and point 5 is written.
         if (composite.shouldEncodeElementDefault(descriptor2, 3) || ((PointItem) value).point != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 3, ((PointItem) value).point);
+            composite.encodeIntElement(descriptor2, 3, ((PointItem) value).point);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 4) || ((PointItem) value).eventPoint != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 4, ((PointItem) value).eventPoint);
+            composite.encodeIntElement(descriptor2, 4, ((PointItem) value).eventPoint);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 5) || ((PointItem) value).missionPoint != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 5, ((PointItem) value).missionPoint);
+            composite.encodeIntElement(descriptor2, 5, ((PointItem) value).missionPoint);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 6) || ((PointItem) value).panelPoint != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 6, ((PointItem) value).panelPoint);
+            composite.encodeIntElement(descriptor2, 6, ((PointItem) value).panelPoint);
         }
         if (composite.shouldEncodeElementDefault(descriptor2, 7) || ((PointItem) value).totalPoint != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(descriptor2, 7, ((PointItem) value).totalPoint);
+            composite.encodeIntElement(descriptor2, 7, ((PointItem) value).totalPoint);
         }
         composite.endStructure(descriptor2);
     }

@@ -174,7 +174,7 @@ public final class PointResponseSerializer implements GeneratedSerializer {
         }
 
         if (shouldEncode) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, response.errorCode);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, response.errorCode);
         }
 
         boolean encodeElement;
@@ -238,7 +238,7 @@ public final class PointResponseSerializer implements GeneratedSerializer {
         }
 
         if (encodeElement) {
-            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 4, response.result);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 4, response.result);
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5))
@@ -254,7 +254,7 @@ public final class PointResponseSerializer implements GeneratedSerializer {
         }
 
         if (encodeElement) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 5, response.totalEarnedPoint);
+            compositeEncoder.encodeIntElement(serialDescriptor, 5, response.totalEarnedPoint);
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6))
@@ -269,7 +269,7 @@ public final class PointResponseSerializer implements GeneratedSerializer {
         }
 
         if (encodeElement) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 6, response.totalUsePoint);
+            compositeEncoder.encodeIntElement(serialDescriptor, 6, response.totalUsePoint);
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7))
@@ -284,7 +284,7 @@ public final class PointResponseSerializer implements GeneratedSerializer {
         }
 
         if (encodeElement) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 7, response.totalCurrentPoint);
+            compositeEncoder.encodeIntElement(serialDescriptor, 7, response.totalCurrentPoint);
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8))
@@ -299,7 +299,7 @@ public final class PointResponseSerializer implements GeneratedSerializer {
         }
 
         if (encodeElement) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 8, response.expireBeforeMonthPoint);
+            compositeEncoder.encodeIntElement(serialDescriptor, 8, response.expireBeforeMonthPoint);
         }
 
         if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9))
@@ -314,7 +314,7 @@ public final class PointResponseSerializer implements GeneratedSerializer {
         }
 
         if (shouldEncode) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 9, response.expireThisMonthPoint);
+            compositeEncoder.encodeIntElement(serialDescriptor, 9, response.expireThisMonthPoint);
         }
 
         compositeEncoder.endStructure(serialDescriptor);

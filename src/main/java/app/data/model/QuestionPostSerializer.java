@@ -108,7 +108,7 @@ public final class QuestionPostSerializer implements GeneratedSerializer {
         boolean encodeQuestionId = output.shouldEncodeElementDefault(descriptor, 0);
         if (encodeQuestionId || post.questionId != -1) {
             int questionId = post.questionId;
-            ((CompositeEncoder) output).encodeIntElement(descriptor, 0, questionId);
+            output.encodeIntElement(descriptor, 0, questionId);
         }
 
         boolean encodeAnswerList = output.shouldEncodeElementDefault(descriptor, 1);
@@ -119,24 +119,24 @@ public final class QuestionPostSerializer implements GeneratedSerializer {
         KSerializer[] childSerializers = QuestionPost.childSerializers;
         if (writeAnswerList) {
             KSerializer listSerializer = childSerializers[1];
-            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 1, listSerializer, answerList);
+            output.encodeSerializableElement(descriptor, 1, listSerializer, answerList);
         }
 
         boolean encodeSequenceList = output.shouldEncodeElementDefault(descriptor, 2);
         List answerSequenceList = post.answerSequenceList;
         if (encodeSequenceList || !Intrinsics.areEqual(answerSequenceList, new ArrayList<>())) {
             KSerializer listSerializer = childSerializers[2];
-            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 2, listSerializer, answerSequenceList);
+            output.encodeSerializableElement(descriptor, 2, listSerializer, answerSequenceList);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(post.answer, "")) {
             String answer = post.answer;
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 3, answer);
+            output.encodeStringElement(descriptor, 3, answer);
         }
 
         if (output.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(post.answerType, "")) {
             String answerType = post.answerType;
-            ((CompositeEncoder) output).encodeStringElement(descriptor, 4, answerType);
+            output.encodeStringElement(descriptor, 4, answerType);
         }
 
         output.endStructure(descriptor);

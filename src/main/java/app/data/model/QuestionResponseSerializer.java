@@ -149,7 +149,7 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
         // Each field is written if the check passes or if it differs from its decode default (0,
         // null, false, empty list). A skipped field reads back as that default.
         if(encodeErrorCode || errorCode != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, errorCode);
+            output.encodeIntElement(desc, 0, errorCode);
         }
 
         boolean encodeErrorMessage = output.shouldEncodeElementDefault(desc, 1);
@@ -179,7 +179,7 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
         boolean encodeResult = output.shouldEncodeElementDefault(desc, 5);
         boolean result = response.result;
         if(encodeResult || result) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 5, result);
+            output.encodeBooleanElement(desc, 5, result);
         }
 
         boolean encodeQuestionList = output.shouldEncodeElementDefault(desc, 6);
@@ -188,7 +188,7 @@ public final class QuestionResponseSerializer implements GeneratedSerializer {
         // out.
         if(encodeQuestionList || !Intrinsics.areEqual(questionList, EmptyList.INSTANCE)) {
             KSerializer listSerializer = QuestionResponse.childSerializers[6];
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 6, listSerializer, questionList);
+            output.encodeSerializableElement(desc, 6, listSerializer, questionList);
         }
 
         output.endStructure(desc);

@@ -185,64 +185,64 @@ public final class QuestionSerializer implements GeneratedSerializer {
         int zero = 0;
         int questionId = questionValue.questionId;
         if ((encodeQuestionId || questionId != 0 ? 1 : 0) != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 0, questionId);
+            beginStructure.encodeIntElement(serialDesc, 0, questionId);
         }
         boolean encodeTitle = beginStructure.shouldEncodeElementDefault(serialDesc, 1);
         String title = questionValue.title;
         if ((encodeTitle || !Intrinsics.areEqual(title, "") ? 1 : 0) != 0) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(serialDesc, 1, title);
+            beginStructure.encodeStringElement(serialDesc, 1, title);
         }
         boolean encodeAnswerList = beginStructure.shouldEncodeElementDefault(serialDesc, 2);
         List answerList = questionValue.answerList;
         if ((encodeAnswerList || !Intrinsics.areEqual(answerList, EmptyList.INSTANCE) ? 1 : 0) != 0) {
             KSerializer answerListSerializer = Question.childSerializers[2];
-            ((CompositeEncoder) beginStructure).encodeSerializableElement(serialDesc, 2, answerListSerializer, answerList);
+            beginStructure.encodeSerializableElement(serialDesc, 2, answerListSerializer, answerList);
         }
         boolean encodeAnswerType = beginStructure.shouldEncodeElementDefault(serialDesc, 3);
         String answerType = questionValue.answerType;
         if ((encodeAnswerType || !Intrinsics.areEqual(answerType, "D") ? 1 : 0) != 0) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(serialDesc, 3, answerType);
+            beginStructure.encodeStringElement(serialDesc, 3, answerType);
         }
         boolean encodeAnswerTypeCount = beginStructure.shouldEncodeElementDefault(serialDesc, 4);
         int answerTypeCount = questionValue.answerTypeCount;
         if ((encodeAnswerTypeCount || answerTypeCount != 4 ? 1 : 0) != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 4, answerTypeCount);
+            beginStructure.encodeIntElement(serialDesc, 4, answerTypeCount);
         }
         boolean encodeSequenceName = beginStructure.shouldEncodeElementDefault(serialDesc, 5);
         String sequenceName = questionValue.sequenceName;
         if ((encodeSequenceName || !Intrinsics.areEqual(sequenceName, "") ? 1 : 0) != 0) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(serialDesc, 5, sequenceName);
+            beginStructure.encodeStringElement(serialDesc, 5, sequenceName);
         }
         if ((beginStructure.shouldEncodeElementDefault(serialDesc, 6) || questionValue.index != 0 ? 1 : 0) != 0) {
             int index = questionValue.index;
-            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 6, index);
+            beginStructure.encodeIntElement(serialDesc, 6, index);
         }
         if ((beginStructure.shouldEncodeElementDefault(serialDesc, 7) || questionValue.enableDuplicate ? 1 : 0) != 0) {
             boolean enableDuplicate = questionValue.enableDuplicate;
-            ((CompositeEncoder) beginStructure).encodeBooleanElement(serialDesc, 7, enableDuplicate);
+            beginStructure.encodeBooleanElement(serialDesc, 7, enableDuplicate);
         }
         // isChoice and enable default to true, so they are written only when false, unless
         // defaults are forced.
         if ((beginStructure.shouldEncodeElementDefault(serialDesc, 8) || !questionValue.isChoice ? 1 : 0) != 0) {
             boolean isChoice = questionValue.isChoice;
-            ((CompositeEncoder) beginStructure).encodeBooleanElement(serialDesc, 8, isChoice);
+            beginStructure.encodeBooleanElement(serialDesc, 8, isChoice);
         }
         // -1 is the default for both question links, so 0 is still written.
         if ((beginStructure.shouldEncodeElementDefault(serialDesc, 9) || questionValue.nextQuestion != -1 ? 1 : 0) != 0) {
             int nextQuestion = questionValue.nextQuestion;
-            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 9, nextQuestion);
+            beginStructure.encodeIntElement(serialDesc, 9, nextQuestion);
         }
         if ((beginStructure.shouldEncodeElementDefault(serialDesc, 10) || questionValue.prevQuestion != -1 ? 1 : 0) != 0) {
             int prevQuestion = questionValue.prevQuestion;
-            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 10, prevQuestion);
+            beginStructure.encodeIntElement(serialDesc, 10, prevQuestion);
         }
         if ((beginStructure.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(questionValue.answer, "") ? 1 : 0) != 0) {
             String answer = questionValue.answer;
-            ((CompositeEncoder) beginStructure).encodeStringElement(serialDesc, 11, answer);
+            beginStructure.encodeStringElement(serialDesc, 11, answer);
         }
         if ((beginStructure.shouldEncodeElementDefault(serialDesc, 12) || !questionValue.enable ? 1 : zero) != 0) {
             boolean enable = questionValue.enable;
-            ((CompositeEncoder) beginStructure).encodeBooleanElement(serialDesc, 12, enable);
+            beginStructure.encodeBooleanElement(serialDesc, 12, enable);
         }
         beginStructure.endStructure(serialDesc);
     }

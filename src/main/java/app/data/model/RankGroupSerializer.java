@@ -108,21 +108,21 @@ public final class RankGroupSerializer implements GeneratedSerializer {
         // compared here: -1 for groupId, "" for groupName and url, and NoItems.INSTANCE for
         // memberList.
         if (output.shouldEncodeElementDefault(desc, 0) || group.groupId != -1) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, group.groupId);
+            output.encodeIntElement(desc, 0, group.groupId);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(group.groupName, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 1, group.groupName);
+            output.encodeStringElement(desc, 1, group.groupName);
         }
         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(group.url, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 2, group.url);
+            output.encodeStringElement(desc, 2, group.url);
         }
         // A new Rank is built on every call just for this comparison; myRank is written only when
         // it differs from that Rank.
         if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(group.myRank, new Rank(0, null, null, 0, false, null, null, null, null, 8191))) {
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 3, RankSerializer.INSTANCE, group.myRank);
+            output.encodeSerializableElement(desc, 3, RankSerializer.INSTANCE, group.myRank);
         }
         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(group.memberList, EmptyList.INSTANCE)) {
-            ((CompositeEncoder) output).encodeSerializableElement(desc, 4, RankGroup.childSerializers[4], group.memberList);
+            output.encodeSerializableElement(desc, 4, RankGroup.childSerializers[4], group.memberList);
         }
         output.endStructure(desc);
     }

@@ -163,10 +163,10 @@ public final class RankSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(desc);
         // a field is written when it differs from its default or when o() asks for defaults too
         if (composite.shouldEncodeElementDefault(desc, 0) || value.userId != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 0, value.userId);
+            composite.encodeIntElement(desc, 0, value.userId);
         }
         if (composite.shouldEncodeElementDefault(desc, 1) || value.duration != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 1, value.duration);
+            composite.encodeIntElement(desc, 1, value.duration);
         }
         if (composite.shouldEncodeElementDefault(desc, 2) || value.nickName != null) {
             composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.nickName);
@@ -177,33 +177,33 @@ public final class RankSerializer implements GeneratedSerializer {
         // Float.compare treats -0.0f as different from 0.0f, so a negative zero member_rank is
         // still written. NaN also compares unequal to 0.0f and is written.
         if (composite.shouldEncodeElementDefault(desc, 4) || Float.compare(value.memberRank, 0.0f) != 0) {
-            ((CompositeEncoder) composite).encodeFloatElement(desc, 4, value.memberRank);
+            composite.encodeFloatElement(desc, 4, value.memberRank);
         }
         if (composite.shouldEncodeElementDefault(desc, 5) || value.totalStep != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 5, value.totalStep);
+            composite.encodeIntElement(desc, 5, value.totalStep);
         }
         if (composite.shouldEncodeElementDefault(desc, 6) || value.height != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 6, value.height);
+            composite.encodeIntElement(desc, 6, value.height);
         }
         if (composite.shouldEncodeElementDefault(desc, 7) || value.weight != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(desc, 7, value.weight);
+            composite.encodeIntElement(desc, 7, value.weight);
         }
         if (composite.shouldEncodeElementDefault(desc, 8) || value.isMe) {
-            ((CompositeEncoder) composite).encodeBooleanElement(desc, 8, value.isMe);
+            composite.encodeBooleanElement(desc, 8, value.isMe);
         }
         // The comparison is against the text "0", not a number. A kcal of "0.0" is therefore
         // written, while time and speed are omitted only at "0.0".
         if (composite.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(value.kcal, "0")) {
-            ((CompositeEncoder) composite).encodeStringElement(desc, 9, value.kcal);
+            composite.encodeStringElement(desc, 9, value.kcal);
         }
         if (composite.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(value.time, "0.0")) {
-            ((CompositeEncoder) composite).encodeStringElement(desc, 10, value.time);
+            composite.encodeStringElement(desc, 10, value.time);
         }
         if (composite.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(value.distance, "0")) {
-            ((CompositeEncoder) composite).encodeStringElement(desc, 11, value.distance);
+            composite.encodeStringElement(desc, 11, value.distance);
         }
         if (composite.shouldEncodeElementDefault(desc, 12) || !Intrinsics.areEqual(value.speed, "0.0")) {
-            ((CompositeEncoder) composite).encodeStringElement(desc, 12, value.speed);
+            composite.encodeStringElement(desc, 12, value.speed);
         }
         composite.endStructure(desc);
     }

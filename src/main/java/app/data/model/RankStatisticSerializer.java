@@ -166,54 +166,54 @@ public final class RankStatisticSerializer implements GeneratedSerializer {
         // Elements equal to their default are written only when the format asks for defaults.
         int value1 = rankStatistic.value1;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || value1 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 0, value1);
+            composite.encodeIntElement(serialDescriptor, 0, value1);
         }
         int value2 = rankStatistic.value2;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || value2 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 1, value2);
+            composite.encodeIntElement(serialDescriptor, 1, value2);
         }
         int value3 = rankStatistic.value3;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || value3 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 2, value3);
+            composite.encodeIntElement(serialDescriptor, 2, value3);
         }
         int value4 = rankStatistic.value4;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || value4 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 3, value4);
+            composite.encodeIntElement(serialDescriptor, 3, value4);
         }
         int value5 = rankStatistic.value5;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || value5 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 4, value5);
+            composite.encodeIntElement(serialDescriptor, 4, value5);
         }
         int value6 = rankStatistic.value6;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || value6 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 5, value6);
+            composite.encodeIntElement(serialDescriptor, 5, value6);
         }
         int value7 = rankStatistic.value7;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || value7 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 6, value7);
+            composite.encodeIntElement(serialDescriptor, 6, value7);
         }
         int value8 = rankStatistic.value8;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || value8 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 7, value8);
+            composite.encodeIntElement(serialDescriptor, 7, value8);
         }
         int value9 = rankStatistic.value9;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || value9 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 8, value9);
+            composite.encodeIntElement(serialDescriptor, 8, value9);
         }
         int value10 = rankStatistic.value10;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || value10 != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 9, value10);
+            composite.encodeIntElement(serialDescriptor, 9, value10);
         }
         int xMax = rankStatistic.xMax;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || xMax != 0) {
-            ((CompositeEncoder) composite).encodeIntElement(serialDescriptor, 10, xMax);
+            composite.encodeIntElement(serialDescriptor, 10, xMax);
         }
         // valueArray follows the same rule, with collections.EmptyList as the default it is
         // compared against.
         if (composite.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(rankStatistic.getValueArray(), EmptyList.INSTANCE)) {
             KSerializer arraySerializer = RankStatistic.childSerializers[11];
             ArrayList valueArray = rankStatistic.getValueArray();
-            ((CompositeEncoder) composite).encodeSerializableElement(serialDescriptor, 11, arraySerializer, valueArray);
+            composite.encodeSerializableElement(serialDescriptor, 11, arraySerializer, valueArray);
         }
         // Runs even when no element was written.
         composite.endStructure(serialDescriptor);

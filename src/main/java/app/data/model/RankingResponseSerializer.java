@@ -172,7 +172,7 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
       // An element is written only when output.o(descriptor) is true or the value is not its
       // default (0, false or null). So a zero errorCode is normally left out.
       if (output.shouldEncodeElementDefault(descriptor, 0) || response.errorCode != 0) {
-         ((CompositeEncoder)output).encodeIntElement(descriptor, 0, response.errorCode);
+         output.encodeIntElement(descriptor, 0, response.errorCode);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 1) || response.errorMessage != null) {
@@ -188,7 +188,7 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 4) || response.result) {
-         ((CompositeEncoder)output).encodeBooleanElement(descriptor, 4, response.result);
+         output.encodeBooleanElement(descriptor, 4, response.result);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 5) || response.statistic != null) {
@@ -196,7 +196,7 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 6) || response.age != 0) {
-         ((CompositeEncoder)output).encodeIntElement(descriptor, 6, response.age);
+         output.encodeIntElement(descriptor, 6, response.age);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 7) || response.addressYn != null) {
@@ -213,11 +213,11 @@ public final class RankingResponseSerializer implements GeneratedSerializer {
       boolean encodeRanking = output.shouldEncodeElementDefault(descriptor, 9) || !Intrinsics.areEqual(response.rankingList, emptyList);
       KSerializer[] serializers = RankingResponse.serializers;
       if (encodeRanking) {
-         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 9, serializers[9], response.rankingList);
+         output.encodeSerializableElement(descriptor, 9, serializers[9], response.rankingList);
       }
 
       if (output.shouldEncodeElementDefault(descriptor, 10) || !Intrinsics.areEqual(response.friendsRankingList, emptyList)) {
-         ((CompositeEncoder)output).encodeSerializableElement(descriptor, 10, serializers[10], response.friendsRankingList);
+         output.encodeSerializableElement(descriptor, 10, serializers[10], response.friendsRankingList);
       }
 
       output.endStructure(descriptor);

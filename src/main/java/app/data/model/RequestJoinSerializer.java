@@ -140,10 +140,10 @@ public final class RequestJoinSerializer implements GeneratedSerializer {
         JoinCompanion join2 = Join.Companion;
         // A field is written when defaults are encoded or when it differs from its default.
         if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 0) || !Intrinsics.areEqual(join.nickName, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(pluginDescriptor, 0, join.nickName);
+            beginStructure.encodeStringElement(pluginDescriptor, 0, join.nickName);
         }
         if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 1) || !Intrinsics.areEqual(join.email, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(pluginDescriptor, 1, join.email);
+            beginStructure.encodeStringElement(pluginDescriptor, 1, join.email);
         }
         // height, weight, member_referral_code and sns_id go through the nullable path, so a null
         // value is written as null instead of failing.
@@ -154,10 +154,10 @@ public final class RequestJoinSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 3, StringSerializer.INSTANCE, join.weight);
         }
         if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 4) || !Intrinsics.areEqual(join.address1, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(pluginDescriptor, 4, join.address1);
+            beginStructure.encodeStringElement(pluginDescriptor, 4, join.address1);
         }
         if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 5) || !Intrinsics.areEqual(join.address2, "")) {
-            ((CompositeEncoder) beginStructure).encodeStringElement(pluginDescriptor, 5, join.address2);
+            beginStructure.encodeStringElement(pluginDescriptor, 5, join.address2);
         }
         if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 6) || !Intrinsics.areEqual(join.recommend, "")) {
             beginStructure.encodeNullableSerializableElement(pluginDescriptor, 6, StringSerializer.INSTANCE, join.recommend);
@@ -169,7 +169,7 @@ public final class RequestJoinSerializer implements GeneratedSerializer {
         }
         if (beginStructure.shouldEncodeElementDefault(pluginDescriptor, 8) || join.loginType != SocialProvider.RUN2GATHER) {
             KSerializer[] kSerializerArr = Join.childSerializers;
-            ((CompositeEncoder) beginStructure).encodeSerializableElement(pluginDescriptor, 8, kSerializerArr[8], join.loginType);
+            beginStructure.encodeSerializableElement(pluginDescriptor, 8, kSerializerArr[8], join.loginType);
         }
         // endStructure must come after the last element so the encoder can close the object.
         beginStructure.endStructure(pluginDescriptor);

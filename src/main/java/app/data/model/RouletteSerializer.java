@@ -110,25 +110,25 @@ public final class RouletteSerializer implements GeneratedSerializer {
         boolean encodeId = output.shouldEncodeElementDefault(desc, 0);
         int id = roulette.id;
         if(encodeId || id != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 0, id);
+            output.encodeIntElement(desc, 0, id);
         }
 
         boolean encodePrizePoint = output.shouldEncodeElementDefault(desc, 1);
         int prizePoint = roulette.prizePoint;
         if(encodePrizePoint || prizePoint != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 1, prizePoint);
+            output.encodeIntElement(desc, 1, prizePoint);
         }
 
         boolean encodeStartAngle = output.shouldEncodeElementDefault(desc, 2);
         int startAngle = roulette.startAngle;
         if(encodeStartAngle || startAngle != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 2, startAngle);
+            output.encodeIntElement(desc, 2, startAngle);
         }
 
         boolean encodeEndAngle = output.shouldEncodeElementDefault(desc, 3);
         int endAngle = roulette.endAngle;
         if(encodeEndAngle || endAngle != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 3, endAngle);
+            output.encodeIntElement(desc, 3, endAngle);
         }
 
         output.endStructure(desc);

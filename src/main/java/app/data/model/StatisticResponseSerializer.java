@@ -144,7 +144,7 @@ public final class StatisticResponseSerializer implements GeneratedSerializer {
         // EmptyItems.INSTANCE for items. encodeIntElement takes the index first and the descriptor
         // last, unlike encodeBooleanElement.
         if (writeErrorCode || errorCode != 0) {
-            ((CompositeEncoder) structureEncoder).encodeIntElement(serialDescriptor, 0, errorCode);
+            structureEncoder.encodeIntElement(serialDescriptor, 0, errorCode);
         }
         boolean writeErrorMessage = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
         String errorMessage = response.errorMessage;
@@ -164,23 +164,23 @@ public final class StatisticResponseSerializer implements GeneratedSerializer {
         boolean writeResult = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4);
         boolean result = response.result;
         if (writeResult || result) {
-            ((CompositeEncoder) structureEncoder).encodeBooleanElement(serialDescriptor, 4, result);
+            structureEncoder.encodeBooleanElement(serialDescriptor, 4, result);
         }
         boolean writeHeight = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5);
         int height = response.height;
         if (writeHeight || height != 0) {
-            ((CompositeEncoder) structureEncoder).encodeIntElement(serialDescriptor, 5, height);
+            structureEncoder.encodeIntElement(serialDescriptor, 5, height);
         }
         boolean writeWeight = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6);
         int weight = response.weight;
         if (writeWeight || weight != 0) {
-            ((CompositeEncoder) structureEncoder).encodeIntElement(serialDescriptor, 6, weight);
+            structureEncoder.encodeIntElement(serialDescriptor, 6, weight);
         }
         boolean writeItems = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7);
         List items = response.items;
         if (writeItems || !Intrinsics.areEqual(items, EmptyList.INSTANCE)) {
             KSerializer itemsSerializer = StatisticResponse.childSerializers[7];
-            ((CompositeEncoder) structureEncoder).encodeSerializableElement(serialDescriptor, 7, itemsSerializer, items);
+            structureEncoder.encodeSerializableElement(serialDescriptor, 7, itemsSerializer, items);
         }
         structureEncoder.endStructure(serialDescriptor);
     }

@@ -44,22 +44,22 @@ public final class StatisticSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(desc);
         // a field that holds its default is written only when the format asks for defaults
         if (output.shouldEncodeElementDefault(desc, 0) || value.date != 0) {
-            ((CompositeEncoder) output).encodeLongElement(desc, 0, value.date);
+            output.encodeLongElement(desc, 0, value.date);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || value.duration != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 1, value.duration);
+            output.encodeIntElement(desc, 1, value.duration);
         }
         if (output.shouldEncodeElementDefault(desc, 2) || value.step != 0) {
-            ((CompositeEncoder) output).encodeIntElement(desc, 2, value.step);
+            output.encodeIntElement(desc, 2, value.step);
         }
         if (output.shouldEncodeElementDefault(desc, 3) || value.isSnapped) {
-            ((CompositeEncoder) output).encodeBooleanElement(desc, 3, value.isSnapped);
+            output.encodeBooleanElement(desc, 3, value.isSnapped);
         }
         if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.dateString, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 4, value.dateString);
+            output.encodeStringElement(desc, 4, value.dateString);
         }
         if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.uiDate, "")) {
-            ((CompositeEncoder) output).encodeStringElement(desc, 5, value.uiDate);
+            output.encodeStringElement(desc, 5, value.uiDate);
         }
         output.endStructure(desc);
     }

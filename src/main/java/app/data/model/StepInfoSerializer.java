@@ -131,25 +131,25 @@ public final class StepInfoSerializer implements kotlinx.serialization.internal.
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Fields still holding their default value are written only when the encoder asks for defaults.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || stepInfo.totalSteps != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, stepInfo.totalSteps);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, stepInfo.totalSteps);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || stepInfo.totalSec != 0) {
-            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 1, stepInfo.totalSec);
+            compositeEncoder.encodeIntElement(serialDescriptor, 1, stepInfo.totalSec);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(stepInfo.timeHms, "00:00:00")) {
-            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 2, stepInfo.timeHms);
+            compositeEncoder.encodeStringElement(serialDescriptor, 2, stepInfo.timeHms);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(stepInfo.timeHm, "0.0")) {
-            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 3, stepInfo.timeHm);
+            compositeEncoder.encodeStringElement(serialDescriptor, 3, stepInfo.timeHm);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(stepInfo.distance, "0")) {
-            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 4, stepInfo.distance);
+            compositeEncoder.encodeStringElement(serialDescriptor, 4, stepInfo.distance);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(stepInfo.speed, "0.0")) {
-            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 5, stepInfo.speed);
+            compositeEncoder.encodeStringElement(serialDescriptor, 5, stepInfo.speed);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(stepInfo.kcal, "0")) {
-            ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 6, stepInfo.kcal);
+            compositeEncoder.encodeStringElement(serialDescriptor, 6, stepInfo.kcal);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -121,7 +121,7 @@ public final class TermResponseSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         TermResponseCompanion companion = TermResponse.Companion;
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || termResponse.errorCode != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(pluginGeneratedSerialDescriptor, 0, termResponse.errorCode);
+            beginStructure.encodeIntElement(pluginGeneratedSerialDescriptor, 0, termResponse.errorCode);
         }
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || termResponse.errorMessage != null) {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, termResponse.errorMessage);
@@ -133,12 +133,12 @@ public final class TermResponseSerializer implements GeneratedSerializer {
             beginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, termResponse.resultMessage);
         }
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || termResponse.result) {
-            ((CompositeEncoder) beginStructure).encodeBooleanElement(pluginGeneratedSerialDescriptor, 4, termResponse.result);
+            beginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor, 4, termResponse.result);
         }
         // The list is left out when p91.d finds it matching ph.r_2.b, the value models here assign
         // to a missing list.
         if (beginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || !Intrinsics.areEqual(termResponse.termsList, EmptyList.INSTANCE)) {
-            ((CompositeEncoder) beginStructure).encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, TermResponse.$childSerializers[5], termResponse.termsList);
+            beginStructure.encodeSerializableElement(pluginGeneratedSerialDescriptor, 5, TermResponse.$childSerializers[5], termResponse.termsList);
         }
         beginStructure.endStructure(pluginGeneratedSerialDescriptor);
     }

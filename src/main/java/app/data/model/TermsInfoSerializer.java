@@ -120,7 +120,7 @@ public final class TermsInfoSerializer implements GeneratedSerializer {
         int zero = 0;
         int termsId = termsInfo.termsId;
         if ((encodeTermsId || termsId != 0 ? 1 : 0) != 0) {
-            ((CompositeEncoder) beginStructure).encodeIntElement(serialDesc, 0, termsId);
+            beginStructure.encodeIntElement(serialDesc, 0, termsId);
         }
         boolean encodeType = beginStructure.shouldEncodeElementDefault(serialDesc, 1);
         String type = termsInfo.type;

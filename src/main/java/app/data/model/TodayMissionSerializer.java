@@ -115,19 +115,19 @@ public final class TodayMissionSerializer implements GeneratedSerializer {
         // Booleans are written only when true or when defaults are requested, since false is the
         // default. The ints below are skipped when 0.
         if (cVarC.shouldEncodeElementDefault(td2, 0) || value.isEarnPoint) {
-            ((CompositeEncoder) cVarC).encodeBooleanElement(td2, 0, value.isEarnPoint);
+            cVarC.encodeBooleanElement(td2, 0, value.isEarnPoint);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 1) || value.isMissionOpened) {
-            ((CompositeEncoder) cVarC).encodeBooleanElement(td2, 1, value.isMissionOpened);
+            cVarC.encodeBooleanElement(td2, 1, value.isMissionOpened);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 2) || value.isSuccess) {
-            ((CompositeEncoder) cVarC).encodeBooleanElement(td2, 2, value.isSuccess);
+            cVarC.encodeBooleanElement(td2, 2, value.isSuccess);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 3) || value.point != 0) {
-            ((CompositeEncoder) cVarC).encodeIntElement(td2, 3, value.point);
+            cVarC.encodeIntElement(td2, 3, value.point);
         }
         if (cVarC.shouldEncodeElementDefault(td2, 4) || value.target != 0) {
-            ((CompositeEncoder) cVarC).encodeIntElement(td2, 4, value.target);
+            cVarC.encodeIntElement(td2, 4, value.target);
         }
 
         cVarC.endStructure(td2);

@@ -124,13 +124,13 @@ public final class UserInfoResponseSerializer implements GeneratedSerializer {
         // decodes back to the value it had.
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Each field is written when defaults must be encoded or when it differs from its default.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.errorCode != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 0, value.errorCode);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.errorCode != 0) output.encodeIntElement(descriptor, 0, value.errorCode);
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.errorMessage != null) output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.errorMessage);
         if (output.shouldEncodeElementDefault(descriptor, 2) || value.resultCode != null) output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.resultCode);
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.resultMessage != null) output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.resultMessage);
-        if (output.shouldEncodeElementDefault(descriptor, 4) || value.result) ((CompositeEncoder) output).encodeBooleanElement(descriptor, 4, value.result);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.result) output.encodeBooleanElement(descriptor, 4, value.result);
         if (output.shouldEncodeElementDefault(descriptor, 5) || value.isRegistered != null) output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.isRegistered);
-        if (output.shouldEncodeElementDefault(descriptor, 6) || value.userId != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 6, value.userId);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.userId != 0) output.encodeIntElement(descriptor, 6, value.userId);
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.name != null) output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.name);
         if (output.shouldEncodeElementDefault(descriptor, 8) || value.phone != null) output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.phone);
         if (output.shouldEncodeElementDefault(descriptor, 9) || value.gender != null) output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.gender);
@@ -139,14 +139,14 @@ public final class UserInfoResponseSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(descriptor, 12) || value.nickName != null) output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, value.nickName);
         if (output.shouldEncodeElementDefault(descriptor, 13) || value.address1 != null) output.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, value.address1);
         if (output.shouldEncodeElementDefault(descriptor, 14) || value.address2 != null) output.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, value.address2);
-        if (output.shouldEncodeElementDefault(descriptor, 15) || value.height != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 15, value.height);
-        if (output.shouldEncodeElementDefault(descriptor, 16) || value.weight != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 16, value.weight);
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.height != 0) output.encodeIntElement(descriptor, 15, value.height);
+        if (output.shouldEncodeElementDefault(descriptor, 16) || value.weight != 0) output.encodeIntElement(descriptor, 16, value.weight);
         if (output.shouldEncodeElementDefault(descriptor, 17) || value.snsType != null) output.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, value.snsType);
         if (output.shouldEncodeElementDefault(descriptor, 18) || value.snsId != null) output.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, value.snsId);
-        if (output.shouldEncodeElementDefault(descriptor, 19) || value.point != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 19, value.point);
+        if (output.shouldEncodeElementDefault(descriptor, 19) || value.point != 0) output.encodeIntElement(descriptor, 19, value.point);
         if (output.shouldEncodeElementDefault(descriptor, 20) || value.etiquetteEnable != null) output.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, value.etiquetteEnable);
-        if (output.shouldEncodeElementDefault(descriptor, 21) || value.etiquetteStart != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 21, value.etiquetteStart);
-        if (output.shouldEncodeElementDefault(descriptor, 22) || value.etiquetteEnd != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 22, value.etiquetteEnd);
+        if (output.shouldEncodeElementDefault(descriptor, 21) || value.etiquetteStart != 0) output.encodeIntElement(descriptor, 21, value.etiquetteStart);
+        if (output.shouldEncodeElementDefault(descriptor, 22) || value.etiquetteEnd != 0) output.encodeIntElement(descriptor, 22, value.etiquetteEnd);
         if (output.shouldEncodeElementDefault(descriptor, 23) || value.recommend != null) output.encodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, value.recommend);
         if (output.shouldEncodeElementDefault(descriptor, 24) || value.panelAddress1 != null) output.encodeNullableSerializableElement(descriptor, 24, StringSerializer.INSTANCE, value.panelAddress1);
         if (output.shouldEncodeElementDefault(descriptor, 25) || value.panelAddress2 != null) output.encodeNullableSerializableElement(descriptor, 25, StringSerializer.INSTANCE, value.panelAddress2);
@@ -155,9 +155,9 @@ public final class UserInfoResponseSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(descriptor, 28) || value.family != null) output.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, value.family);
         if (output.shouldEncodeElementDefault(descriptor, 29) || value.quitYn != null) output.encodeNullableSerializableElement(descriptor, 29, StringSerializer.INSTANCE, value.quitYn);
         if (output.shouldEncodeElementDefault(descriptor, 30) || value.invitationYn != null) output.encodeNullableSerializableElement(descriptor, 30, StringSerializer.INSTANCE, value.invitationYn);
-        if (output.shouldEncodeElementDefault(descriptor, 31) || value.rejoinDay != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 31, value.rejoinDay);
+        if (output.shouldEncodeElementDefault(descriptor, 31) || value.rejoinDay != 0) output.encodeIntElement(descriptor, 31, value.rejoinDay);
         if (output.shouldEncodeElementDefault(descriptor, 32) || value.quitDate != null) output.encodeNullableSerializableElement(descriptor, 32, StringSerializer.INSTANCE, value.quitDate);
-        if (output.shouldEncodeElementDefault(descriptor, 33) || value.age != 0) ((CompositeEncoder) output).encodeIntElement(descriptor, 33, value.age);
+        if (output.shouldEncodeElementDefault(descriptor, 33) || value.age != 0) output.encodeIntElement(descriptor, 33, value.age);
         output.endStructure(descriptor);
     }
 
