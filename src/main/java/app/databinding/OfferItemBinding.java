@@ -190,7 +190,7 @@ public final class OfferItemBinding
         if ((eventViewModel != null ? 1 : 0) != 0)
         {
             eventViewModel.getClass();
-            Intrinsics.checkNotNullParameter((EventItemModel)eventItemModel, "offerWall");
+            Intrinsics.checkNotNullParameter(eventItemModel, "offerWall");
             eventViewModel.offerWallEvent.setValue(new OneShotEvent(eventItemModel));
         }
     }

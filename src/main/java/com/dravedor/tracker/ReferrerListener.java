@@ -26,7 +26,6 @@ public final class ReferrerListener implements InstallReferrerStateListener {
         // Response code 0 is the success code of the install referrer API. If getInstallReferrer
         // throws RemoteException, the details stay null.
         if (responseCode == 0) {
-            CompletableDeferred target = callback;
             try {
                 InstallReferrerClient client = Controller.getReferrerClient();
                 if (client != null) {
@@ -38,16 +37,15 @@ public final class ReferrerListener implements InstallReferrerStateListener {
                 }
             } catch (RemoteException e) {
             }
-            CompletableDeferred continuation = (CompletableDeferred) target;
-            continuation.complete(result);
+            callback.complete(result);
         } else {
-            ((CompletableDeferred) callback).complete(null);
+            callback.complete(null);
             return;
         }
     }
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        ((CompletableDeferred) callback).complete(null);
+        callback.complete(null);
     }
 }
