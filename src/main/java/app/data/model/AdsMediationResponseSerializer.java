@@ -33,8 +33,7 @@ public final class AdsMediationResponseSerializer implements GeneratedSerializer
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slots 1 to 3 pair with the nullable string decoding in deserialize. Slot 5 reuses the
         // model's list serializer.
-        KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, childSerializers[5]};
-        return serializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, childSerializers[5]};
     }
 
     @Override

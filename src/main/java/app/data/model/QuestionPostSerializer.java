@@ -30,8 +30,7 @@ public final class QuestionPostSerializer implements GeneratedSerializer {
         // Slots 1 and 2 come from the model's own table, while slots 0, 3 and 4 are an int and two
         // strings. The order must follow the descriptor.
         KSerializer[] childSerializers = QuestionPost.childSerializers;
-        KSerializer[] serializers = new KSerializer[]{IntSerializer.INSTANCE, childSerializers[1], childSerializers[2], StringSerializer.INSTANCE, StringSerializer.INSTANCE};
-        return serializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, childSerializers[1], childSerializers[2], StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
