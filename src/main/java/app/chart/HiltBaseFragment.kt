@@ -107,7 +107,7 @@ abstract class HiltBaseFragment<T : BindingHolder> : BaseFragment<T>(), Generate
             // Subclasses must be ChartFragment, or the cast below throws.
             val component: ViewModelComponent = generatedComponent() as ViewModelComponent;
             (this@HiltBaseFragment as ChartFragment).dialogManager =
-                (component as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue;
+                component.activityComponent.dialogQueueProvider.get() as DialogQueue;
         }
     }
 

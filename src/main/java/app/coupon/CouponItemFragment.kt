@@ -54,7 +54,7 @@ class CouponItemFragment : Hilt_CouponItemFragment<CouponItemBinding>() {
 	}
 
 	override fun bindViews(holder: CouponItemBinding) {
-		with(holder as CouponItemBinding) {
+		with(holder) {
 			couponViewModel = this@CouponItemFragment.couponViewModel
 			mainViewModel = this@CouponItemFragment.mainViewModel
 			lifecycleOwner = viewLifecycleOwner

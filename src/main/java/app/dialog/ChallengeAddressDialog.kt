@@ -97,7 +97,7 @@ class ChallengeAddressDialog(
      * 뷰 초기화
      */
     override fun initViews(holder: DialogChallengeAddressBinding) {
-        val d = holder as DialogChallengeAddressBinding
+        val d = holder
         /**
          * viewModel 설정
          */

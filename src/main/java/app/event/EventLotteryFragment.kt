@@ -61,7 +61,7 @@ class EventLotteryFragment :
     }
 
      override fun bindViews(holder: ScratchEventBinding) {
-        val binding = holder as ScratchEventBinding
+        val binding = holder
         mainViewModel.setHeaderVisible(true)
 
         // ✅ 전달 처리

@@ -23,8 +23,6 @@ class RankingFragment : HiltFragmentBase<TabPagerBinding>() {
     }
 
     override fun bindViews(binding: TabPagerBinding) {
-        binding as TabPagerBinding
-        viewModel as RankingViewModel
         with(binding) {
             // Bound expressions observe against the view's lifecycle rather than the fragment's.
             lifecycleOwner = viewLifecycleOwner

@@ -22,7 +22,7 @@ class PanelJoinEndFragment: HiltBaseFragment<PanelJoinEndBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder = PanelJoinEndBinding.inflate(inflater, container, false)
 
     override fun bindViews(binding: PanelJoinEndBinding) {
-        val bind = binding as PanelJoinEndBinding
+        val bind = binding
         bind.viewModel = viewModel
         bind.lifecycleOwner = viewLifecycleOwner
 

@@ -22,7 +22,7 @@ class PanelJoinIntroFragment(): HiltBaseBottomSheet<PanelJoinIntroBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder = PanelJoinIntroBinding.inflate(inflater, container, false)
 
     override fun bindViews(binding: PanelJoinIntroBinding) {
-        val bind = binding as PanelJoinIntroBinding
+        val bind = binding
         bind.viewModel = viewModel
         bind.lifecycleOwner = viewLifecycleOwner
 

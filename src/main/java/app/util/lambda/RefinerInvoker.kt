@@ -31,7 +31,7 @@ internal class RefinerInvoker(
      * passed.
      */
     override fun invoke(kotlinTypeRefiner: TypeRefiner): Any? {
-        val descriptor: ModuleNode? = moduleDescriptor as? ModuleNode
+        val descriptor: ModuleNode? = moduleDescriptor
         if (descriptor != null) {
             DescriptorLookup.getClassId(descriptor)
         }
