@@ -50,7 +50,7 @@ class StepManager : SensorEventListener, StepCallback {
 
   private var pendingSteps = 0
   private var lastSystemStepCount = 0
-  var notificationId = 7000
+  var notificationId = StepNotification.ID
   var reset = false
 
   var running = false
@@ -804,7 +804,7 @@ class StepManager : SensorEventListener, StepCallback {
 
     // Also restores the starting notification id.
     reset = false
-    notificationId = 7000
+    notificationId = StepNotification.ID
 
     repository.resetTodaySteps()
   }

@@ -257,7 +257,7 @@ class MissionCardActivity : BaseComponentActivity(5),
         v?.let {
             when (v.id) {
                 R.id.btn_mission_card_ok -> {
-                    setResult(111)
+                    setResult(RESULT_CARD)
                     finish()
                 }
             }
