@@ -94,7 +94,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
                 // On API 29 or later, an ID starting with "0000000" shows the error dialog. Any
                 // other ID, or an older API level, continues on the UI thread.
                 if (!StringUtils.startsWith(id, "0000000", false) || Build.VERSION.SDK_INT < 29) {
-                    this.$activity.runOnUiThread(new androidx.activity.d_2(adVideoFragment, 12));
+                    this.$activity.runOnUiThread(new androidx.activity.PostedTask(adVideoFragment, 12));
                 } else {
                     BaseFragment baseFragment = adVideoFragment;
                     String string = baseFragment.getString(R.string.text_err_gaid);

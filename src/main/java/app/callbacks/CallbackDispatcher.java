@@ -280,7 +280,7 @@ public final class CallbackDispatcher
                                 // The flag is set before the task is submitted. If submitting
                                 // throws, the work is still never retried in this process.
                                 ScreenshotSettings.started = true;
-                                AdsSdk.getExecutor().execute(new androidx.activity.d_2(appId, 27));
+                                AdsSdk.getExecutor().execute(new androidx.activity.PostedTask(appId, 27));
                             }
                         } catch (Throwable e) {
                             CrashGuard.record(instance, e);

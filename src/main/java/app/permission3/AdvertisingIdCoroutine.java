@@ -80,7 +80,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
                     baseAdActivity.showErrorDialog(string, new DialogAction(0));
                 } else {
                     // Otherwise the next step is posted to the UI thread.
-                    baseAdActivity.runOnUiThread(new androidx.activity.d_2(baseAdActivity, 13));
+                    baseAdActivity.runOnUiThread(new androidx.activity.PostedTask(baseAdActivity, 13));
                 }
             }
             return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class RankingRefresher {
 
             return;
         }
-        this.fragment.requireActivity().runOnUiThread(new androidx.activity.d_2(this.fragment, 19));
+        this.fragment.requireActivity().runOnUiThread(new androidx.activity.PostedTask(this.fragment, 19));
     }
 
 }

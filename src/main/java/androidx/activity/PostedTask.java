@@ -7,11 +7,11 @@ import app.permission3.BaseAdActivity;
  * One Runnable whose role decides what target is and what runs on the UI thread. A target of the
  * wrong class for its role fails with ClassCastException.
  */
-public final class d_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final Object target;
     public final int role;
 
-    public d_2(Object target, int role) {
+    public PostedTask(Object target, int role) {
         this.target = target;
         this.role = role;
     }
