@@ -79,7 +79,7 @@ public final class DispatchTask extends TimerTask {
         switch(kind) {
             case 0:
                 // UI work is posted to the main looper because this runs on the timer thread.
-                new Handler(Looper.getMainLooper()).post(new androidx.activity.i_2((BaseAdActivity) this.target, 13));
+                new Handler(Looper.getMainLooper()).post(new androidx.activity.DialogAnsweredTask((BaseAdActivity) this.target, 13));
                 return;
             case 1:
                 LoadingDialog.callSuperDismiss((LoadingDialog)this.target);
@@ -105,7 +105,7 @@ public final class DispatchTask extends TimerTask {
                 return;
             }
             case 4:
-                new Handler(Looper.getMainLooper()).post(new androidx.activity.i_2((RouletteFragment) this.target, 14));
+                new Handler(Looper.getMainLooper()).post(new androidx.activity.DialogAnsweredTask((RouletteFragment) this.target, 14));
                 return;
             case 5: {
                 AlarmSettingViewModel alarmSettingViewModel = (AlarmSettingViewModel) this.target;

@@ -8,11 +8,11 @@ import app.permission3.BaseAdActivity;
  * the ad dialog was answered, so the ad activity closes its advertising session. Role 14: the
  * roulette's dialog was answered, so the roulette asks for its ad video.
  */
-public final class i_2 implements Runnable {
+public final class DialogAnsweredTask implements Runnable {
     public final Object owner;
     public final int role;
 
-    public i_2(Object owner, int role) {
+    public DialogAnsweredTask(Object owner, int role) {
         this.owner = owner;
         this.role = role;
     }
