@@ -154,7 +154,7 @@ public abstract class BaseAdActivity extends BaseActivity {
     public RequestCode requestType;
     public boolean isAdsFinished;
 
-    public final androidx.activity.z_2 backPressedCallback = new androidx.activity.z_2(this, 3);
+    public final androidx.activity.BackPressGuard backPressedCallback = new androidx.activity.BackPressGuard(this, 3);
 
     public BaseAdActivity() {
         new PAGRewardedRequest();
@@ -1171,7 +1171,7 @@ public abstract class BaseAdActivity extends BaseActivity {
     }
 
     /** The back key guard of the session; DigitalCamp's stop event turns it off. */
-    public final androidx.activity.z_2 getAdController() {
+    public final androidx.activity.BackPressGuard getAdController() {
         return this.backPressedCallback;
     }
 

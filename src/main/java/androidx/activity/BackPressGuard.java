@@ -6,11 +6,11 @@ import app.permission3.BaseAdActivity;
  * A back-press callback whose role decides what owner is. Role 3: while BaseAdActivity plays an ad
  * session, back asks whether to stop watching (BaseAdActivity.showBackAlert) instead of leaving.
  */
-public final class z_2 extends OnBackPressedCallback {
+public final class BackPressGuard extends OnBackPressedCallback {
     public final Object owner;
     public final int role;
 
-    public z_2(Object owner, int role) {
+    public BackPressGuard(Object owner, int role) {
         super(true);
         this.owner = owner;
         this.role = role;
