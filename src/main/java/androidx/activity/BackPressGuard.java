@@ -17,7 +17,7 @@ public final class BackPressGuard extends OnBackPressedCallback {
     }
 
     /** Takes the callback off the dispatcher it was added to (finishAds does this). */
-    public final void a() {
+    public final void detach() {
         remove();
     }
 

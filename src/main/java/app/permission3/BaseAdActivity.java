@@ -521,7 +521,7 @@ public abstract class BaseAdActivity extends BaseActivity {
         this.isAdvertiseStarted = false;
 
         try {
-            this.backPressedCallback.a();
+            this.backPressedCallback.detach();
             unregisterAdsListener();
 
             LoggerFactory.getLogger(s);
