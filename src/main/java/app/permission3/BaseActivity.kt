@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.result.k_2
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.c0_2
+import androidx.appcompat.app.ActionReceiver
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -63,7 +63,7 @@ abstract class BaseActivity : ActivityActions() {
     private var loadingCount = 0
     private var progressDialog: LoadingDialog? = null
 
-    private var pushReceiver: c0_2? = null
+    private var pushReceiver: ActionReceiver? = null
 
     private var replaceJob: Job? = null
     private var lastReplaceTime = 0L
@@ -277,7 +277,7 @@ abstract class BaseActivity : ActivityActions() {
             intentFilter.addAction("com.callenia.run2gather.intent_action_fcm_push")
             intentFilter.addAction("com.callenia.run2gather.intent_action_start_step")
 
-            pushReceiver = c0_2(this, 3)
+            pushReceiver = ActionReceiver(this, 3)
 
             try {
                 LocalBroadcastManager.getInstance(this)

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.c0_2
+import androidx.appcompat.app.ActionReceiver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +54,7 @@ class OfferwallFragment : Fragment() {
     lateinit var errorCodeText: TextView
     lateinit var rewardButton: TextView
     private lateinit var inquiryIcon: ImageView
-    private val refreshReceiver = c0_2(this, 17)
+    private val refreshReceiver = ActionReceiver(this, 17)
     var benefitsDisplayType = 0
     lateinit var sortLabel: String
     lateinit var topButton: ImageView

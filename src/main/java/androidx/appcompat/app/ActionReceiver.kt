@@ -7,12 +7,12 @@ import app.permission3.BaseActivity
 import timber.log.Timber
 
 /**
- * Local broadcast receivers selected by mode; owner is what the mode works for.
+ * Broadcast receivers selected by mode; owner is what the mode works for.
  * Mode 3: BaseActivity's receiver for the push and step-start actions, registered from onStart to
  * onStop of the activity in front. The tree says nothing of what either action does on screen, so
  * the receiver records the action under the activity's tag.
  */
-class c0_2(private val owner: Any, private val mode: Int) : BroadcastReceiver() {
+class ActionReceiver(private val owner: Any, private val mode: Int) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         when (mode) {
