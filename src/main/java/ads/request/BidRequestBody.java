@@ -5,7 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.c4_2;
+import androidx.appcompat.widget.BidRequestDevice;
 import androidx.room.b0_2;
 
 import adinfo.AdAppInfo;
@@ -84,7 +84,7 @@ public final class BidRequestBody {
         appMap.put("storeurl", (String) app.extraInfo);
         map.put("app", appMap);
 
-        c4_2 deviceInfo = (c4_2) this.device;
+        BidRequestDevice deviceInfo = (BidRequestDevice) this.device;
         HashMap deviceMap = new HashMap<>();
         deviceMap.put("ua", (String) deviceInfo.c);
         deviceMap.put("ip", (String) deviceInfo.d);
@@ -104,7 +104,7 @@ public final class BidRequestBody {
         // Kind 1 prints its fields. Kind 0 falls back to Object's default text.
         switch (kind) {
             case 1:
-                return "TReqBody{fCtx=" + (Context) this.context + ", id='" + this.requestId + "', imp=" + ((ArrayList) this.imps).toString() + ", app=" + ((AdAppInfo) this.appState).toString() + ", device=" + ((c4_2) this.device).toString() + "}";
+                return "TReqBody{fCtx=" + (Context) this.context + ", id='" + this.requestId + "', imp=" + ((ArrayList) this.imps).toString() + ", app=" + ((AdAppInfo) this.appState).toString() + ", device=" + ((BidRequestDevice) this.device).toString() + "}";
             default:
                 return super.toString();
         }
@@ -120,7 +120,7 @@ public final class BidRequestBody {
         this.imps = new ArrayList<>();
         this.appState = new AdAppInfo();
 
-        this.device = new c4_2(context, 16);
+        this.device = new BidRequestDevice(context, 16);
 
         ContentResolver contentResolver = context.getContentResolver();
         int utilMode = AdUtils.mode;

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c4_2;
+import androidx.appcompat.widget.BidRequestDevice;
 import androidx.appcompat.widget.f2_2;
 import androidx.lifecycle.x0_2;
 
@@ -119,7 +119,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
      */
     public void setIfaID(String ifaID) {
         targeting.ifa = ifaID;
-        c4_2 device = (c4_2) adRequest.device;
+        BidRequestDevice device = (BidRequestDevice) adRequest.device;
         if (ifaID.length() >= 1) {
             device.j = ifaID;
         }

@@ -8,7 +8,7 @@ import android.os.Build;
  * bid request (ads/request/BidRequestBody sends it as "device"): c user agent, d ip, f make,
  * g model, h os, i os version, j advertising id (VideoAdView.setIfaID fills it).
  */
-public final class c4_2 {
+public final class BidRequestDevice {
     public final int kind;
     public Object c;
     public Object d;
@@ -18,7 +18,7 @@ public final class c4_2 {
     public Object i;
     public Object j;
 
-    public c4_2(Context context, int kind) {
+    public BidRequestDevice(Context context, int kind) {
         this.kind = kind;
         if (kind == 16) {
             String agent = System.getProperty("http.agent");
