@@ -86,13 +86,13 @@ public final class BidRequestBody {
 
         BidRequestDevice deviceInfo = (BidRequestDevice) this.device;
         HashMap deviceMap = new HashMap<>();
-        deviceMap.put("ua", (String) deviceInfo.c);
-        deviceMap.put("ip", (String) deviceInfo.d);
-        deviceMap.put("make", (String) deviceInfo.f);
-        deviceMap.put("model", (String) deviceInfo.g);
-        deviceMap.put("os", (String) deviceInfo.h);
-        deviceMap.put("osv", (String) deviceInfo.i);
-        deviceMap.put("ifa", (String) deviceInfo.j);
+        deviceMap.put("ua", (String) deviceInfo.userAgent);
+        deviceMap.put("ip", (String) deviceInfo.ip);
+        deviceMap.put("make", (String) deviceInfo.make);
+        deviceMap.put("model", (String) deviceInfo.model);
+        deviceMap.put("os", (String) deviceInfo.os);
+        deviceMap.put("osv", (String) deviceInfo.osVersion);
+        deviceMap.put("ifa", (String) deviceInfo.advertisingId);
         map.put("device", deviceMap);
 
         return map;

@@ -121,7 +121,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
         targeting.ifa = ifaID;
         BidRequestDevice device = (BidRequestDevice) adRequest.device;
         if (ifaID.length() >= 1) {
-            device.j = ifaID;
+            device.advertisingId = ifaID;
         }
     }
     /**

@@ -5,36 +5,36 @@ import android.os.Build;
 
 /**
  * A holder whose kind decides what its fields mean. Kind 16 is the device part of a DigitalCamp
- * bid request (ads/request/BidRequestBody sends it as "device"): c user agent, d ip, f make,
- * g model, h os, i os version, j advertising id (VideoAdView.setIfaID fills it).
+ * bid request (ads/request/BidRequestBody sends it as "device"); VideoAdView.setIfaID fills its
+ * advertising id.
  */
 public final class BidRequestDevice {
     public final int kind;
-    public Object c;
-    public Object d;
-    public Object f;
-    public Object g;
-    public Object h;
-    public Object i;
-    public Object j;
+    public Object userAgent;
+    public Object ip;
+    public Object make;
+    public Object model;
+    public Object os;
+    public Object osVersion;
+    public Object advertisingId;
 
     public BidRequestDevice(Context context, int kind) {
         this.kind = kind;
         if (kind == 16) {
             String agent = System.getProperty("http.agent");
-            this.c = agent != null ? agent : "";
+            this.userAgent = agent != null ? agent : "";
             // The ad server reads the address from the connection; none is sent.
-            this.d = "";
-            this.f = Build.MANUFACTURER;
-            this.g = Build.MODEL;
-            this.h = "android";
-            this.i = Build.VERSION.RELEASE;
-            this.j = "";
+            this.ip = "";
+            this.make = Build.MANUFACTURER;
+            this.model = Build.MODEL;
+            this.os = "android";
+            this.osVersion = Build.VERSION.RELEASE;
+            this.advertisingId = "";
         }
     }
 
     @Override
     public String toString() {
-        return "Device{ua='" + c + "', ip='" + d + "', make='" + f + "', model='" + g + "', os='" + h + "', osv='" + i + "', ifa='" + j + "'}";
+        return "Device{ua='" + userAgent + "', ip='" + ip + "', make='" + make + "', model='" + model + "', os='" + os + "', osv='" + osVersion + "', ifa='" + advertisingId + "'}";
     }
 }
