@@ -14,7 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.GaugeAnimationListener
 import androidx.fragment.app.FragmentManager
 import app.request.EmptyWebChromeClient
 import app.request.WebViewCloseClickListener
@@ -103,7 +103,7 @@ class WebViewActivity : AppCompatActivity() {
 
         progressAnimator = ObjectAnimator.ofInt(timerView, "progress", 0, 100)
         progressAnimator.duration = durationMs.toLong()
-        progressAnimator.addListener(d_2(this, 12))
+        progressAnimator.addListener(GaugeAnimationListener(this, 12))
     }
 
     /**

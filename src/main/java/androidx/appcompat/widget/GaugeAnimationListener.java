@@ -16,11 +16,11 @@ import model.Campaign;
  * is full: the visit is reported to the offer server with the landing page's subparam, and the
  * answer goes through the usual state handling (ParticipateCallback).
  */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class GaugeAnimationListener extends AnimatorListenerAdapter {
     public final Object owner;
     public final int type;
 
-    public d_2(Object owner, int type) {
+    public GaugeAnimationListener(Object owner, int type) {
         this.owner = owner;
         this.type = type;
     }
