@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.BidRequestDevice;
-import androidx.appcompat.widget.f2_2;
+import androidx.appcompat.widget.VideoTouchListener;
 import androidx.lifecycle.x0_2;
 
 import com.bumptech.glide.load.data.i_2;
@@ -349,7 +349,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
         beaconSender.f(0, "Impression");
     } // end fun
 
-    public final f2_2 touchListener = new f2_2(VideoAdView.this, 3);
+    public final VideoTouchListener touchListener = new VideoTouchListener(VideoAdView.this, 3);
 
     /** Opens the ad's click-through page in a browser; nothing happens when the ad has none. */
     public final void openClickThrough() {

@@ -9,11 +9,11 @@ import ads.video.VideoAdView;
  * A touch listener whose role decides what owner is. Role 3: a tap on the in-tree video player's
  * surface (ads/video/VideoAdView) opens the ad's click-through page.
  */
-public final class f2_2 implements View.OnTouchListener {
+public final class VideoTouchListener implements View.OnTouchListener {
     public final Object owner;
     public final int role;
 
-    public f2_2(Object owner, int role) {
+    public VideoTouchListener(Object owner, int role) {
         this.owner = owner;
         this.role = role;
     }
