@@ -3,13 +3,13 @@ package pager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.f3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import ui.state.ParcelableSuperState;
 
 public final class PagerSavedState extends ParcelableSuperState
 {
-    public static final Parcelable.Creator<PagerSavedState> CREATOR = new f3_2 (6);
+    public static final Parcelable.Creator<PagerSavedState> CREATOR = new SavedStateCreator (6);
 
     public int         position;
     public Parcelable  adapterState;

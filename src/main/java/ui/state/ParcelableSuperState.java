@@ -3,7 +3,7 @@ package ui.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.f3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 /**
  * Base for saved view state that wraps the parent's state; EMPTY_STATE stands in for "nothing to
@@ -46,5 +46,5 @@ public abstract class ParcelableSuperState implements Parcelable {
 	}
 
 
-	public static final Parcelable.Creator<ParcelableSuperState> CREATOR = new f3_2(3);
+	public static final Parcelable.Creator<ParcelableSuperState> CREATOR = new SavedStateCreator(3);
 }

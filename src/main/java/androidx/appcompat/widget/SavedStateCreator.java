@@ -11,10 +11,10 @@ import ui.state.ParcelableSuperState;
  * ui/state/ParcelableSuperState (a parcel that holds a super state is refused). Kind 6: the pager's
  * saved state (pager/PagerSavedState).
  */
-public final class f3_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public f3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
