@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 
 import androidx.activity.result.k_2;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.UiActionRunnable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -73,7 +73,7 @@ public final class ActionTask extends TimerTask {
                 final String state = (String) p;
                 // TimerTask runs on the Timer's own thread, so the fragment's work is handed to
                 // the activity's UI thread.
-                homeFragment.requireActivity().runOnUiThread(new j_2(homeFragment, state, 13));
+                homeFragment.requireActivity().runOnUiThread(new UiActionRunnable(homeFragment, state, 13));
                 break;
             }
             default: {

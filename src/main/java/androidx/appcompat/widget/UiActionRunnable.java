@@ -5,12 +5,12 @@ package androidx.appcompat.widget;
  * 13 (ActionTask kind 1, the home tab with a state text) is scheduled by no screen, so it runs
  * nothing; other roles are added by their callers.
  */
-public final class j_2 implements Runnable {
+public final class UiActionRunnable implements Runnable {
     public final Object owner;
     public final Object arg;
     public final int role;
 
-    public j_2(Object owner, Object arg, int role) {
+    public UiActionRunnable(Object owner, Object arg, int role) {
         this.owner = owner;
         this.arg = arg;
         this.role = role;
