@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.ListScrollListener
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.notice.NoticeViewModel
 import app.databinding.NoticeBinding2
@@ -61,7 +61,7 @@ class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding2>() {
             onRefreshComplete()
         }
         swipeContainer.isRefreshing = false
-        binding!!.viewRecycler.addOnScrollListener(x_2(this, 4))
+        binding!!.viewRecycler.addOnScrollListener(ListScrollListener(this, 4))
 
         // This runs every time the view is created, so each recreated view requests again.
         viewModel.requestNotices(true)

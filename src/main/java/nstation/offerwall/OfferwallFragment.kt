@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.ListScrollListener
 import app.asset.CampaignPage
 import app.campaign.CampaignApi
 import w7.ViewClickListener
@@ -187,7 +187,7 @@ class OfferwallFragment : Fragment() {
             dialog.show()
         }
         topButton.setOnClickListener(MultiActionClickListener(6, recyclerView, this))
-        recyclerView.addOnScrollListener(x_2(this, 5))
+        recyclerView.addOnScrollListener(ListScrollListener(this, 5))
 
         // This runs off the main thread, and its result goes to PendingRefresh.
         val crossPromoThread = a_2(29, context, PendingRefresh(this))

@@ -8,11 +8,11 @@ import nstation.offerwall.OfferwallFragment;
  * A scroll listener whose role is chosen by type. 5: the offerwall's "to the top" button (owner, an
  * OfferwallFragment) shows once the first row has scrolled away and hides at the top.
  */
-public final class x_2 extends RecyclerView.OnScrollListener {
+public final class ListScrollListener extends RecyclerView.OnScrollListener {
     public final Object owner;
     public final int type;
 
-    public x_2(Object owner, int type) {
+    public ListScrollListener(Object owner, int type) {
         this.owner = owner;
         this.type = type;
     }
