@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.BidRequestDevice;
 import androidx.appcompat.widget.VideoTouchListener;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.VideoProgressTicker;
 
 import com.bumptech.glide.load.data.i_2;
 
@@ -82,7 +82,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
     public Thread progressThread;
     public int delayTime = 0;
     public int seekOffset = 0;
-    public x0_2 progressRunnable;
+    public VideoProgressTicker progressRunnable;
     public Tracker errorTracker;
     public Tracker closeTracker;
 
@@ -518,7 +518,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
             }
 
             this.mediaPlayer.start();
-            this.progressRunnable = new x0_2(this);
+            this.progressRunnable = new VideoProgressTicker(this);
             this.progressThread = new Thread(this.progressRunnable);
             // The thread is a daemon so it does not hold up JVM exit. It is interrupted and
             // dropped in pausePlayback and stopPlayback.

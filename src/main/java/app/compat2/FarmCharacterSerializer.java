@@ -335,7 +335,7 @@ public final class FarmCharacterSerializer extends Handler {
 */
 			default:
 				if (message.what == 0) {
-					final androidx.lifecycle.x0_2 owner = (androidx.lifecycle.x0_2) this.target;
+					final androidx.lifecycle.VideoProgressTicker owner = (androidx.lifecycle.VideoProgressTicker) this.target;
 					// Ticks are dropped while owner.c is set.
 					if (!owner.c) {
 						final VastParserListener vastParserListener = (VastParserListener) owner.d;

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.VideoProgressTicker;
 import java.util.ArrayList;
 import java.util.List;
 import kr.co.digitalcamp.adlib.constants.AdError;
@@ -35,7 +35,7 @@ public class VideoAdTickerTest {
     private Context context;
     private VideoAdView player;
     private MediaPlayer media;
-    private x0_2 ticker;
+    private VideoProgressTicker ticker;
 
     @Before
     public void setUp() throws Exception {
@@ -59,7 +59,7 @@ public class VideoAdTickerTest {
         media.prepare();
         media.start();
         player.mediaPlayer = media;
-        ticker = new x0_2(player);
+        ticker = new VideoProgressTicker(player);
     }
 
     /** One tick, as the ticker's thread sends it every 100 ms. */

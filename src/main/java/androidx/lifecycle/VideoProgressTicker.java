@@ -14,13 +14,13 @@ import kr.co.digitalcamp.adlib.listeners.VastParserListener;
  * The player interrupts the thread to stop it; c set also drops the ticks. The handler is that
  * merged Handler on the main looper (its types 0 to 6 are other roles; 7 falls to the tick).
  */
-public final class x0_2 implements Runnable {
+public final class VideoProgressTicker implements Runnable {
     public volatile boolean c;
     public final VastParserListener d;
     /** Where the ticks go; none are sent while it is null. */
     public Handler handler;
 
-    public x0_2(VastParserListener player) {
+    public VideoProgressTicker(VastParserListener player) {
         this.d = player;
         this.handler = new FarmCharacterSerializer(this, Looper.getMainLooper(), 7);
     }
