@@ -336,9 +336,9 @@ public final class FarmCharacterSerializer extends Handler {
 			default:
 				if (message.what == 0) {
 					final androidx.lifecycle.VideoProgressTicker owner = (androidx.lifecycle.VideoProgressTicker) this.target;
-					// Ticks are dropped while owner.c is set.
-					if (!owner.c) {
-						final VastParserListener vastParserListener = (VastParserListener) owner.d;
+					// Ticks are dropped while owner.stopped is set.
+					if (!owner.stopped) {
+						final VastParserListener vastParserListener = (VastParserListener) owner.player;
 						final VideoAdView eventListener = (VideoAdView) vastParserListener;
 						try {
 

@@ -75,7 +75,7 @@ public class VideoAdTickerTest {
         tick();
         assertEquals(300, player.progressBar.getProgress());
         // A stopped ticker's late ticks change nothing.
-        ticker.c = true;
+        ticker.stopped = true;
         shadowOf(media).setCurrentPosition(24_000);
         tick();
         assertEquals(300, player.progressBar.getProgress());
