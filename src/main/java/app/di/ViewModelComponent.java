@@ -27,7 +27,7 @@ public final class ViewModelComponent implements app.ads2.ContentFragmentEntryPo
         app.coupon.CouponMyItemFragment_GeneratedInjector, app.coupon.DialogEntryPoint, app.coupon.FragmentEntryPoint,
         app.dialog.DialogInjector, app.dialog.EntryPointBottomSheetInjector, FragmentEntryPointA,
         FragmentEntryPointD, FragmentEntryPointF, FragmentEntryPointH, FragmentEntryPointJ, FragmentEntryPointL,
-        FragmentEntryPointN, app.dialog.InjectableComponent, app.dialog.InjectableComponentAlt, EventMarker,
+        FragmentEntryPointN, app.dialog.InjectableComponent, app.dialog.InspectionDialog_GeneratedInjector, EventMarker,
         app.dialog.MissionPlusDialog_GeneratedInjector, app.dialog.PermissionDialogFragment_GeneratedInjector,
         app.dialog.PictureSelectDialog_GeneratedInjector, app.dialog.RankingFilterDialog_GeneratedInjector, app.dialog.ResetCounterTask,
         app.event.CampaignClickListener, app.event.ComponentFragmentInjector, app.event.DialogComponent, app.event.FarmStatusResponseCompanion,

@@ -57,7 +57,7 @@ abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(
         if (!injectionDone) {
             injectionDone = true
             // The injector has no members to inject; only the type checks remain.
-            val component = generatedComponent() as InjectableComponentAlt
+            val component = generatedComponent() as InspectionDialog_GeneratedInjector
             val fragment = this as InspectionDialog
         }
     }
@@ -87,7 +87,7 @@ abstract class HiltAttachFragmentAlt<T : BindingHolder> : BaseDialogFragment<T>(
         if (!injectionDone) {
             injectionDone = true
             // The injector has no members to inject; only the type checks remain.
-            val component = generatedComponent() as InjectableComponentAlt
+            val component = generatedComponent() as InspectionDialog_GeneratedInjector
             val fragment = this as InspectionDialog
         }
     }

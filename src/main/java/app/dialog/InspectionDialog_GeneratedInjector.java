@@ -4,5 +4,5 @@ package app.dialog;
  * What HiltAttachFragmentAlt casts the fragment component to before it fills the fragment's
  * injected members. ViewModelComponent implements it.
  */
-public interface InjectableComponentAlt {
+public interface InspectionDialog_GeneratedInjector {
 }
