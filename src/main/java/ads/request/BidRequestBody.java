@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.BidRequestDevice;
-import androidx.room.b0_2;
+import androidx.room.BidRequestMaps;
 
 import adinfo.AdAppInfo;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class BidRequestBody {
             int ad_format = adType;
             Object appId = ((AdAppInfo) appState).appId;
 
-            var b = b0_2.n("id", "1");
+            var b = BidRequestMaps.singleEntry("id", "1");
             b.put("bidfloor", 0.0);
             b.put("bidfloorcur", "");
 
