@@ -22,7 +22,7 @@ import graphics.DrawableUtils;
  * Binds one home list row whose look depends on the item type. Type 4 uses the pink background and
  * shows mboundView1 instead of mboundView5. Only type 6 shows the name text (its count).
  */
-public final class HomeItemBinding extends HomeBinding2 implements ClickHandler {
+public final class HomeItemBinding extends ListItemHomeIconTextBinding implements ClickHandler {
 
     public final ClickListener mCallback26;
     /**

@@ -13,7 +13,7 @@ import app.data.model.EventItemModel as OfferWallItem
 import app.model.IconTextItem
 import app.model.MissionPlusItem
 import app.databinding.ChallengeBindingBase as ListItemHomeChallengeBinding
-import app.databinding.HomeBinding2 as ListItemHomeIconTextBinding
+import app.databinding.ListItemHomeIconTextBinding
 import app.databinding.HomeBinding3 as ListItemHomeMissionPlusBinding
 import app.attend.request.ItemDiffCallback
 import app.attend.request.RemainingTimer

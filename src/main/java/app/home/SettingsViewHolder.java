@@ -3,7 +3,7 @@ package app.home;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.HomeBinding2;
+import app.databinding.ListItemHomeIconTextBinding;
 
 /**
  * Row holder that only keeps the settings binding. Its root becomes the item view.
@@ -11,9 +11,9 @@ import app.databinding.HomeBinding2;
 public final class SettingsViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_INDEX = 0;
 
-    public final HomeBinding2 binding;
+    public final ListItemHomeIconTextBinding binding;
 
-    public SettingsViewHolder(@NonNull HomeBinding2 binding) {
+    public SettingsViewHolder(@NonNull ListItemHomeIconTextBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ import app.model.IconTextItem;
  * Base for a home row with an icon and two texts. clickHandler (the row's item) and viewModel stay
  * null until assigned.
  */
-public abstract class HomeBinding2 extends ViewDataBinding {
+public abstract class ListItemHomeIconTextBinding extends ViewDataBinding {
 
     public final AppCompatImageView avatar;
 
@@ -26,7 +26,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 
     public HomeViewModel viewModel;
 
-    public HomeBinding2(Object bindingComponent, View root, AppCompatImageView avatar,
+    public ListItemHomeIconTextBinding(Object bindingComponent, View root, AppCompatImageView avatar,
             AppCompatTextView nameText, AppCompatTextView scoreText) {
         super(bindingComponent, root, 0);
         this.avatar = avatar;
@@ -45,7 +45,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static HomeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static ListItemHomeIconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_home_icon_text, root, attachToRoot, null);
     }
 }
