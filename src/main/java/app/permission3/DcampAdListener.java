@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kr.co.digitalcamp.adlib.constants.AdError;
 import kr.co.digitalcamp.adlib.constants.AdEvent;
 
-import adlistener.AdEventHandler2;
+import adlistener.AdStatusHandler;
 
 import logger.Logger2;
 
 import logging.LoggerFactory;
 
-public final class DcampAdListener implements AdEventHandler2 {
+public final class DcampAdListener implements AdStatusHandler {
 
     public final BaseAdActivity host;
 

@@ -8,7 +8,7 @@ import kr.co.digitalcamp.adlib.listeners.AdEventHandler;
  * The DigitalCamp player's handler under the names the ad activity's listener
  * (app/permission3/DcampAdListener) gives its events: state, error and VAST event.
  */
-public interface AdEventHandler2 extends AdEventHandler {
+public interface AdStatusHandler extends AdEventHandler {
     void onAdStatus(AdEvent event);
 
     @Override
