@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.callenia.run2gather.R;
-import com.google.android.gms.common.api.internal.y_2;
+import com.google.android.gms.common.api.internal.PackageAddedReceiver;
 import com.mitetix.nstation.ui.activity.WebViewActivity;
 
 import org.json.JSONObject;
@@ -157,7 +157,7 @@ public final class CampaignResultCallback implements ResultCallback {
                         // Package broadcasts carry a "package:" data URI, so the filter matches
                         // nothing without this scheme.
                         filter.addDataScheme("package");
-                        manager.packageReceiver = new y_2(campaign, manager);
+                        manager.packageReceiver = new PackageAddedReceiver(campaign, manager);
                         Context receiverContext = manager.context;
                         ReceiverCompat.registerReceiver(receiverContext, manager.packageReceiver, filter);
                         // The id stays pending until a final state is seen by ParticipateCallback.

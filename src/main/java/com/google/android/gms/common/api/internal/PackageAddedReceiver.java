@@ -12,11 +12,11 @@ import model.Campaign;
  * Waits for the app that a joined campaign offers: once that package is added, the receiver is
  * dropped and the campaign's state is polled (ParticipateTimer).
  */
-public final class y_2 extends BroadcastReceiver {
+public final class PackageAddedReceiver extends BroadcastReceiver {
     public final Campaign campaign;
     public final AdCacheManager manager;
 
-    public y_2(Campaign campaign, AdCacheManager manager) {
+    public PackageAddedReceiver(Campaign campaign, AdCacheManager manager) {
         this.campaign = campaign;
         this.manager = manager;
     }
