@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import okhttp3.MediaType;
 
-import ta.e0_2;
+import ta.ServerHttpClient;
 
 import app.resource.ResourceDataSource;
 import app.steps.StepDao;
@@ -96,7 +96,7 @@ public final class SwitchingProvider implements Provider {
                     // before builder.b() is called.
                     builder.addConverterFactory(converterFactory);
                     builder.baseUrl(ServerAddress.baseUrl());
-                    builder.client(e0_2.z(localDataSource, progressInterceptor));
+                    builder.client(ServerHttpClient.create(localDataSource, progressInterceptor));
                     Object service = builder.build().create(MemberApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026e(ApiService::class.java)");
                     MemberApi apiService = (MemberApi) service;
@@ -139,7 +139,7 @@ public final class SwitchingProvider implements Provider {
                     Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));
                     builder.addConverterFactory(converterFactory);
                     builder.baseUrl(ServerAddress.baseUrl());
-                    builder.client(e0_2.z(localDataSource, progressInterceptor));
+                    builder.client(ServerHttpClient.create(localDataSource, progressInterceptor));
                     Object service = builder.build().create(TagApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026(ApiService2::class.java)");
                     TagApi apiService2 = (TagApi) service;

@@ -53,9 +53,10 @@ import retrofit2.http.Query
 
 /**
  * The member server (called ApiService in SwitchingProvider's check message). SwitchingProvider
- * case 1 builds it over the client of ta.e0_2, which sends the member's token, so no call names the
- * member itself. Paths are relative to ServerAddress.baseUrl(). A map argument is sent as one form
- * field per entry; the tasks put a "dummy" entry in it when they have nothing to send.
+ * case 1 builds it over the client of ta.ServerHttpClient, which sends the member's token, so no
+ * call names the member itself. Paths are relative to ServerAddress.baseUrl(). A map argument is
+ * sent as one form field per entry; the tasks put a "dummy" entry in it when they have nothing to
+ * send.
  * The farm calls answer plain JSON objects until the farm's models are written.
  */
 interface MemberApi {

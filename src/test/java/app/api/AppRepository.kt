@@ -31,7 +31,7 @@ import server.ReplacementServer
 /** The app's repository put together as SwitchingProvider's cases 0 to 9 build it, talking to ServerAddress. */
 fun appRepository(context: Context): DialogRepository {
     val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
-    val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
+    val client = ta.ServerHttpClient.create(local, NetworkErrorInterceptor(context))
     fun retrofit(json: Json) = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .baseUrl(ServerAddress.baseUrl())

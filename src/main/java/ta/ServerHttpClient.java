@@ -13,11 +13,11 @@ import okhttp3.Request;
  * error; the second interceptor signs each request with the member's token, the same
  * "Authorization: Bearer" header the app's web pages send.
  */
-public final class e0_2 {
-    private e0_2() {
+public final class ServerHttpClient {
+    private ServerHttpClient() {
     }
 
-    public static OkHttpClient z(LocalDataSource localDataSource, NetworkErrorInterceptor networkErrorInterceptor) {
+    public static OkHttpClient create(LocalDataSource localDataSource, NetworkErrorInterceptor networkErrorInterceptor) {
         return new OkHttpClient.Builder()
                 .addInterceptor(networkErrorInterceptor)
                 .addInterceptor(chain -> {
