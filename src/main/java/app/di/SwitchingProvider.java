@@ -85,10 +85,10 @@ public final class SwitchingProvider implements Provider {
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
                     MediaType contentType = MediaType.get("application/json");
-                    // Cases 1 and 5 are built the same way and differ only in the u0.a_2 field
+                    // Cases 1 and 5 are built the same way and differ only in the u0.ServerJsonBuilders field
                     // passed here, the service interface and the wrapper returned. A change to the
                     // base address or the interceptors has to be made in both.
-                    Json json = JsonKt.Json(Json.Default, u0.a_2.n);
+                    Json json = JsonKt.Json(Json.Default, u0.ServerJsonBuilders.MEMBER_API);
                     retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));
@@ -133,7 +133,7 @@ public final class SwitchingProvider implements Provider {
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
                     MediaType contentType = MediaType.get("application/json");
-                    Json json = JsonKt.Json(Json.Default, u0.a_2.o);
+                    Json json = JsonKt.Json(Json.Default, u0.ServerJsonBuilders.TAG_API);
                     retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));

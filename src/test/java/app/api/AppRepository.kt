@@ -39,8 +39,8 @@ fun appRepository(context: Context): DialogRepository {
         .build()
     val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
     return DialogRepository(
-        ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
-        FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
+        ApiCoroutineService(retrofit(Json(Json.Default, u0.ServerJsonBuilders.MEMBER_API)).create(MemberApi::class.java)),
+        FontHolder(retrofit(Json(Json.Default, u0.ServerJsonBuilders.TAG_API)).create(TagApi::class.java)),
         local,
         ResourceDataSource(context),
         Dispatchers.IO,

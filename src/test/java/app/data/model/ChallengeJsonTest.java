@@ -11,9 +11,12 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import org.junit.Test;
 
-/** The challenge list answer through the Json the app reads server answers with (u0.a_2.n). */
+/**
+ * The challenge list answer through the Json the app reads server answers with
+ * (u0.ServerJsonBuilders.MEMBER_API).
+ */
 public class ChallengeJsonTest {
-    private static final Json SERVER_JSON = JsonKt.Json(Json.Default, u0.a_2.n);
+    private static final Json SERVER_JSON = JsonKt.Json(Json.Default, u0.ServerJsonBuilders.MEMBER_API);
 
     @Test
     public void challengeListRoundTrip() {

@@ -9,11 +9,11 @@ import kotlinx.serialization.json.JsonBuilder;
  * unknown keys, read leniently, put a field's default in place of a value that does not fit it and
  * pretty-print, the options that app/serial/SerialFunction's kinds 12 and 13 set.
  */
-public final class a_2 {
-    public static final Function1<JsonBuilder, Unit> n = a_2::configure;
-    public static final Function1<JsonBuilder, Unit> o = a_2::configure;
+public final class ServerJsonBuilders {
+    public static final Function1<JsonBuilder, Unit> MEMBER_API = ServerJsonBuilders::configure;
+    public static final Function1<JsonBuilder, Unit> TAG_API = ServerJsonBuilders::configure;
 
-    private a_2() {
+    private ServerJsonBuilders() {
     }
 
     private static Unit configure(JsonBuilder builder) {
