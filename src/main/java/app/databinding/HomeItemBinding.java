@@ -68,7 +68,7 @@ public final class HomeItemBinding extends ListItemHomeIconTextBinding implement
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        IconTextItem infoViewstate = this.clickHandler;
+        IconTextItem infoViewstate = this.item;
         // Mask 5 is bit 1 (a new item) or bit 4 (a full rebind).
         long j3 = 5L & j2;
         String str = null;
@@ -167,7 +167,7 @@ public final class HomeItemBinding extends ListItemHomeIconTextBinding implement
     @Override
     public final void onClick(int i) {
         // Every click id selects the bound item. Without a view model the click is dropped.
-        IconTextItem iconTextItem = this.clickHandler;
+        IconTextItem iconTextItem = this.item;
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
             homeViewModel.selectItem(iconTextItem);

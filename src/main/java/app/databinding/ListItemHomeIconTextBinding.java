@@ -11,8 +11,8 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import app.model.IconTextItem;
 
 /**
- * Base for a home row with an icon and two texts. clickHandler (the row's item) and viewModel stay
- * null until assigned.
+ * Base for a home row with an icon and two texts. The row's item and viewModel stay null until
+ * assigned.
  */
 public abstract class ListItemHomeIconTextBinding extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class ListItemHomeIconTextBinding extends ViewDataBinding {
 
     public final AppCompatTextView scoreText;
 
-    public IconTextItem clickHandler;
+    public IconTextItem item;
 
     public HomeViewModel viewModel;
 
@@ -36,12 +36,12 @@ public abstract class ListItemHomeIconTextBinding extends ViewDataBinding {
 
     /** The row's item (the adapter's item = ...). */
     public IconTextItem getItem() {
-        return clickHandler;
+        return item;
     }
 
     /** A new item: the row binds it again (a recycled row keeps no texts of the item it showed before). */
     public void setItem(IconTextItem item) {
-        this.clickHandler = item;
+        this.item = item;
         invalidateAll();
     }
 

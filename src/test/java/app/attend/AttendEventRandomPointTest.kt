@@ -78,7 +78,7 @@ class AttendEventRandomPointTest {
             shadowOf(android.os.Looper.getMainLooper()).idle()
             val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
             val binding = DataBindingUtil.getBinding<ViewDataBinding>(row)
-            if (binding is HomeItemBinding && binding.clickHandler?.type == 5) return binding
+            if (binding is HomeItemBinding && binding.item?.type == 5) return binding
         }
         return null
     }
