@@ -194,7 +194,7 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
                     checkBoxClickListener = new BadgeCheckClickListener();
                     this.clickHandler = checkBoxClickListener;
                 }
-                checkBoxClickListener.c = badgeViewModel;
+                checkBoxClickListener.viewModel = badgeViewModel;
             } else {
                 checkBoxClickListener = null;
             }

@@ -11,12 +11,12 @@ import com.callenia.run2gather.ui.my.badge.BadgeViewModel;
  * view model on each pass.
  */
 public final class BadgeCheckClickListener implements View.OnClickListener {
-    public BadgeViewModel c;
+    public BadgeViewModel viewModel;
 
     @Override
     public void onClick(View view) {
-        if (c != null && view instanceof CompoundButton) {
-            c.updateCheckedStates(((CompoundButton) view).isChecked());
+        if (viewModel != null && view instanceof CompoundButton) {
+            viewModel.updateCheckedStates(((CompoundButton) view).isChecked());
         }
     }
 }
