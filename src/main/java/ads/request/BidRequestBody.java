@@ -5,8 +5,8 @@ import android.content.Context;
 import android.provider.Settings;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.c4_2;
-import androidx.room.b0_2;
+import androidx.appcompat.widget.BidRequestDevice;
+import androidx.room.BidRequestMaps;
 
 import adinfo.AdAppInfo;
 import java.util.Objects;
@@ -50,7 +50,7 @@ public final class BidRequestBody {
             int ad_format = adType;
             Object appId = ((AdAppInfo) appState).appId;
 
-            var b = b0_2.n("id", "1");
+            var b = BidRequestMaps.singleEntry("id", "1");
             b.put("bidfloor", 0.0);
             b.put("bidfloorcur", "");
 
@@ -84,15 +84,15 @@ public final class BidRequestBody {
         appMap.put("storeurl", (String) app.extraInfo);
         map.put("app", appMap);
 
-        c4_2 deviceInfo = (c4_2) this.device;
+        BidRequestDevice deviceInfo = (BidRequestDevice) this.device;
         HashMap deviceMap = new HashMap<>();
-        deviceMap.put("ua", (String) deviceInfo.c);
-        deviceMap.put("ip", (String) deviceInfo.d);
-        deviceMap.put("make", (String) deviceInfo.f);
-        deviceMap.put("model", (String) deviceInfo.g);
-        deviceMap.put("os", (String) deviceInfo.h);
-        deviceMap.put("osv", (String) deviceInfo.i);
-        deviceMap.put("ifa", (String) deviceInfo.j);
+        deviceMap.put("ua", (String) deviceInfo.userAgent);
+        deviceMap.put("ip", (String) deviceInfo.ip);
+        deviceMap.put("make", (String) deviceInfo.make);
+        deviceMap.put("model", (String) deviceInfo.model);
+        deviceMap.put("os", (String) deviceInfo.os);
+        deviceMap.put("osv", (String) deviceInfo.osVersion);
+        deviceMap.put("ifa", (String) deviceInfo.advertisingId);
         map.put("device", deviceMap);
 
         return map;
@@ -104,7 +104,7 @@ public final class BidRequestBody {
         // Kind 1 prints its fields. Kind 0 falls back to Object's default text.
         switch (kind) {
             case 1:
-                return "TReqBody{fCtx=" + (Context) this.context + ", id='" + this.requestId + "', imp=" + ((ArrayList) this.imps).toString() + ", app=" + ((AdAppInfo) this.appState).toString() + ", device=" + ((c4_2) this.device).toString() + "}";
+                return "TReqBody{fCtx=" + (Context) this.context + ", id='" + this.requestId + "', imp=" + ((ArrayList) this.imps).toString() + ", app=" + ((AdAppInfo) this.appState).toString() + ", device=" + ((BidRequestDevice) this.device).toString() + "}";
             default:
                 return super.toString();
         }
@@ -120,7 +120,7 @@ public final class BidRequestBody {
         this.imps = new ArrayList<>();
         this.appState = new AdAppInfo();
 
-        this.device = new c4_2(context, 16);
+        this.device = new BidRequestDevice(context, 16);
 
         ContentResolver contentResolver = context.getContentResolver();
         int utilMode = AdUtils.mode;

@@ -21,9 +21,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c4_2;
-import androidx.appcompat.widget.f2_2;
-import androidx.lifecycle.x0_2;
+import androidx.appcompat.widget.BidRequestDevice;
+import androidx.appcompat.widget.VideoTouchListener;
+import androidx.lifecycle.VideoProgressTicker;
 
 import com.bumptech.glide.load.data.i_2;
 
@@ -82,7 +82,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
     public Thread progressThread;
     public int delayTime = 0;
     public int seekOffset = 0;
-    public x0_2 progressRunnable;
+    public VideoProgressTicker progressRunnable;
     public Tracker errorTracker;
     public Tracker closeTracker;
 
@@ -119,9 +119,9 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
      */
     public void setIfaID(String ifaID) {
         targeting.ifa = ifaID;
-        c4_2 device = (c4_2) adRequest.device;
+        BidRequestDevice device = (BidRequestDevice) adRequest.device;
         if (ifaID.length() >= 1) {
-            device.j = ifaID;
+            device.advertisingId = ifaID;
         }
     }
     /**
@@ -349,7 +349,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
         beaconSender.f(0, "Impression");
     } // end fun
 
-    public final f2_2 touchListener = new f2_2(VideoAdView.this, 3);
+    public final VideoTouchListener touchListener = new VideoTouchListener(VideoAdView.this, 3);
 
     /** Opens the ad's click-through page in a browser; nothing happens when the ad has none. */
     public final void openClickThrough() {
@@ -518,7 +518,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
             }
 
             this.mediaPlayer.start();
-            this.progressRunnable = new x0_2(this);
+            this.progressRunnable = new VideoProgressTicker(this);
             this.progressThread = new Thread(this.progressRunnable);
             // The thread is a daemon so it does not hold up JVM exit. It is interrupted and
             // dropped in pausePlayback and stopPlayback.

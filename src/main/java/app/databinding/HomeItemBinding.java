@@ -22,7 +22,7 @@ import graphics.DrawableUtils;
  * Binds one home list row whose look depends on the item type. Type 4 uses the pink background and
  * shows mboundView1 instead of mboundView5. Only type 6 shows the name text (its count).
  */
-public final class HomeItemBinding extends HomeBinding2 implements ClickHandler {
+public final class HomeItemBinding extends ListItemHomeIconTextBinding implements ClickHandler {
 
     public final ClickListener mCallback26;
     /**
@@ -68,7 +68,7 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        IconTextItem infoViewstate = this.clickHandler;
+        IconTextItem infoViewstate = this.item;
         // Mask 5 is bit 1 (a new item) or bit 4 (a full rebind).
         long j3 = 5L & j2;
         String str = null;
@@ -167,7 +167,7 @@ public final class HomeItemBinding extends HomeBinding2 implements ClickHandler 
     @Override
     public final void onClick(int i) {
         // Every click id selects the bound item. Without a view model the click is dropped.
-        IconTextItem iconTextItem = this.clickHandler;
+        IconTextItem iconTextItem = this.item;
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
             homeViewModel.selectItem(iconTextItem);

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import okhttp3.MediaType;
 
-import ta.e0_2;
+import ta.ServerHttpClient;
 
 import app.resource.ResourceDataSource;
 import app.steps.StepDao;
@@ -85,10 +85,10 @@ public final class SwitchingProvider implements Provider {
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
                     MediaType contentType = MediaType.get("application/json");
-                    // Cases 1 and 5 are built the same way and differ only in the u0.a_2 field
+                    // Cases 1 and 5 are built the same way and differ only in the u0.ServerJsonBuilders field
                     // passed here, the service interface and the wrapper returned. A change to the
                     // base address or the interceptors has to be made in both.
-                    Json json = JsonKt.Json(Json.Default, u0.a_2.n);
+                    Json json = JsonKt.Json(Json.Default, u0.ServerJsonBuilders.MEMBER_API);
                     retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));
@@ -96,7 +96,7 @@ public final class SwitchingProvider implements Provider {
                     // before builder.b() is called.
                     builder.addConverterFactory(converterFactory);
                     builder.baseUrl(ServerAddress.baseUrl());
-                    builder.client(e0_2.z(localDataSource, progressInterceptor));
+                    builder.client(ServerHttpClient.create(localDataSource, progressInterceptor));
                     Object service = builder.build().create(MemberApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026e(ApiService::class.java)");
                     MemberApi apiService = (MemberApi) service;
@@ -133,13 +133,13 @@ public final class SwitchingProvider implements Provider {
                     Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
                     Intrinsics.checkNotNullParameter(progressInterceptor, "progressInterceptor");
                     MediaType contentType = MediaType.get("application/json");
-                    Json json = JsonKt.Json(Json.Default, u0.a_2.o);
+                    Json json = JsonKt.Json(Json.Default, u0.ServerJsonBuilders.TAG_API);
                     retrofit2.Converter.Factory converterFactory = retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(json, contentType);
                     Retrofit.Builder builder = new Retrofit.Builder();
                     Log.d("demo.network", "[APP] base url : ".concat(ServerAddress.baseUrl()));
                     builder.addConverterFactory(converterFactory);
                     builder.baseUrl(ServerAddress.baseUrl());
-                    builder.client(e0_2.z(localDataSource, progressInterceptor));
+                    builder.client(ServerHttpClient.create(localDataSource, progressInterceptor));
                     Object service = builder.build().create(TagApi.class);
                     Intrinsics.checkNotNullExpressionValue(service, "Builder().apply {\n      \u2026(ApiService2::class.java)");
                     TagApi apiService2 = (TagApi) service;

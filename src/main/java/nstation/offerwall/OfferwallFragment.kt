@@ -16,12 +16,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.c0_2
+import androidx.appcompat.app.ActionReceiver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.ListScrollListener
 import app.asset.CampaignPage
 import app.campaign.CampaignApi
 import w7.ViewClickListener
@@ -54,7 +54,7 @@ class OfferwallFragment : Fragment() {
     lateinit var errorCodeText: TextView
     lateinit var rewardButton: TextView
     private lateinit var inquiryIcon: ImageView
-    private val refreshReceiver = c0_2(this, 17)
+    private val refreshReceiver = ActionReceiver(this, 17)
     var benefitsDisplayType = 0
     lateinit var sortLabel: String
     lateinit var topButton: ImageView
@@ -187,7 +187,7 @@ class OfferwallFragment : Fragment() {
             dialog.show()
         }
         topButton.setOnClickListener(MultiActionClickListener(6, recyclerView, this))
-        recyclerView.addOnScrollListener(x_2(this, 5))
+        recyclerView.addOnScrollListener(ListScrollListener(this, 5))
 
         // This runs off the main thread, and its result goes to PendingRefresh.
         val crossPromoThread = a_2(29, context, PendingRefresh(this))

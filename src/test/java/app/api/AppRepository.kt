@@ -31,7 +31,7 @@ import server.ReplacementServer
 /** The app's repository put together as SwitchingProvider's cases 0 to 9 build it, talking to ServerAddress. */
 fun appRepository(context: Context): DialogRepository {
     val local = LocalDataSource(context, PreferenceStore(context, "com.callenia.run2gather.SharedPreferencesCache"))
-    val client = ta.e0_2.z(local, NetworkErrorInterceptor(context))
+    val client = ta.ServerHttpClient.create(local, NetworkErrorInterceptor(context))
     fun retrofit(json: Json) = Retrofit.Builder()
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
         .baseUrl(ServerAddress.baseUrl())
@@ -39,8 +39,8 @@ fun appRepository(context: Context): DialogRepository {
         .build()
     val database = Room.databaseBuilder(context, StepDatabase::class.java, "run2gather_db").build()
     return DialogRepository(
-        ApiCoroutineService(retrofit(Json(Json.Default, u0.a_2.n)).create(MemberApi::class.java)),
-        FontHolder(retrofit(Json(Json.Default, u0.a_2.o)).create(TagApi::class.java)),
+        ApiCoroutineService(retrofit(Json(Json.Default, u0.ServerJsonBuilders.MEMBER_API)).create(MemberApi::class.java)),
+        FontHolder(retrofit(Json(Json.Default, u0.ServerJsonBuilders.TAG_API)).create(TagApi::class.java)),
         local,
         ResourceDataSource(context),
         Dispatchers.IO,

@@ -11,10 +11,10 @@ import com.callenia.run2gather.ui.main.home.HomeViewModel;
 import app.model.IconTextItem;
 
 /**
- * Base for a home row with an icon and two texts. clickHandler (the row's item) and viewModel stay
- * null until assigned.
+ * Base for a home row with an icon and two texts. The row's item and viewModel stay null until
+ * assigned.
  */
-public abstract class HomeBinding2 extends ViewDataBinding {
+public abstract class ListItemHomeIconTextBinding extends ViewDataBinding {
 
     public final AppCompatImageView avatar;
 
@@ -22,11 +22,11 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 
     public final AppCompatTextView scoreText;
 
-    public IconTextItem clickHandler;
+    public IconTextItem item;
 
     public HomeViewModel viewModel;
 
-    public HomeBinding2(Object bindingComponent, View root, AppCompatImageView avatar,
+    public ListItemHomeIconTextBinding(Object bindingComponent, View root, AppCompatImageView avatar,
             AppCompatTextView nameText, AppCompatTextView scoreText) {
         super(bindingComponent, root, 0);
         this.avatar = avatar;
@@ -36,16 +36,16 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 
     /** The row's item (the adapter's item = ...). */
     public IconTextItem getItem() {
-        return clickHandler;
+        return item;
     }
 
     /** A new item: the row binds it again (a recycled row keeps no texts of the item it showed before). */
     public void setItem(IconTextItem item) {
-        this.clickHandler = item;
+        this.item = item;
         invalidateAll();
     }
 
-    public static HomeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static ListItemHomeIconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.list_item_home_icon_text, root, attachToRoot, null);
     }
 }
