@@ -19,7 +19,7 @@ public final class AttendResponse {
     public final int point;
     public final int attendDate;
 
-    public static final RankSerializer2 Companion = new RankSerializer2();
+    public static final AttendResponseCompanion Companion = new AttendResponseCompanion();
 
     // Bit n of the mask is set when element n was present in the decoded input.
     public AttendResponse(int i2, int i3, String str, String str2, String str3, boolean z, int i4, int i5) {

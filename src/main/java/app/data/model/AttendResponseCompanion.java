@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class RankSerializer2 {
+public final class AttendResponseCompanion {
     /**
      * Returns the shared AttendSerializer instance; nothing is built per call.
      */
