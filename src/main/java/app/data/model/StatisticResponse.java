@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class StatisticResponse {
-    public static final SerializerAccess2 Companion = new SerializerAccess2();
+    public static final StatisticResponseCompanion Companion = new StatisticResponseCompanion();
     /**
      * Only slot 7, items, has its own serializer: a list of StatisticSerializer elements. Slots 0
      * to 6 are null.

@@ -137,7 +137,7 @@ public final class StatisticResponseSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(response, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = StatisticResponseSerializer.descriptor;
         CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
-        SerializerAccess2 companion = StatisticResponse.Companion;
+        StatisticResponseCompanion companion = StatisticResponse.Companion;
         boolean writeErrorCode = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         int errorCode = response.errorCode;
         // Defaults checked against are 0 for the ints, null for the strings, false for result and

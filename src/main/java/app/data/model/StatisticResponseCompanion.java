@@ -2,7 +2,7 @@ package app.data.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerAccess2 {
+public final class StatisticResponseCompanion {
 
     /**
      * Returns the static StatisticResponseSerializer.INSTANCE, so every call yields the same
