@@ -1,4 +1,4 @@
 package model
 
 /** The month's attendance list, as the today screen's info event carries it. */
-typealias AttendTodayInfo = app.data.model.AttendResponse2
+typealias AttendTodayInfo = app.data.model.AttendListResponse

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.data.model.AdsMediationResponse
 import app.data.model.AttendEventResponse
 import app.data.model.AttendResponse
-import app.data.model.AttendResponse2
+import app.data.model.AttendListResponse
 import app.data.model.AvailabilityStatus
 import app.data.model.BadgeResponse
 import app.data.model.Benefit
@@ -438,7 +438,7 @@ interface AppSettingsApi {
 
     suspend fun postAttend(): AttendResponse
 
-    suspend fun requestAttendList(): AttendResponse2
+    suspend fun requestAttendList(): AttendListResponse
 
     suspend fun requestAttendEvent(): AttendEventResponse
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.data.model.AdsMediationResponse
 import app.data.model.AttendEventResponse
 import app.data.model.AttendResponse
-import app.data.model.AttendResponse2
+import app.data.model.AttendListResponse
 import app.data.model.AvailabilityStatus
 import app.data.model.BadgeResponse
 import app.data.model.Benefit
@@ -563,7 +563,7 @@ class DialogRepository(
 
     override suspend fun postAttend(): AttendResponse = remoteDataSource.refreshAll()
 
-    override suspend fun requestAttendList(): AttendResponse2 = remoteDataSource.fetchLatest()
+    override suspend fun requestAttendList(): AttendListResponse = remoteDataSource.fetchLatest()
 
     override suspend fun requestAttendEvent(): AttendEventResponse = remoteDataSource.syncService()
 

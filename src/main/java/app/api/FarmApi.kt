@@ -6,7 +6,7 @@ import app.ads2.AdPlacement
 import app.data.model.AdsMediationResponse
 import app.data.model.AttendEventResponse
 import app.data.model.AttendResponse
-import app.data.model.AttendResponse2
+import app.data.model.AttendListResponse
 import app.data.model.BadgeResponse
 import app.data.model.Benefit
 import app.data.model.BenefitResponse
@@ -361,7 +361,7 @@ interface FarmApi {
     suspend fun loadByCode(benefitId: Int): Benefit
 
     /** getAttendanceList. */
-    suspend fun fetchLatest(): AttendResponse2
+    suspend fun fetchLatest(): AttendListResponse
 
     /** getSurveyList. */
     suspend fun refreshService(): BenefitResponse

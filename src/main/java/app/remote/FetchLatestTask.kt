@@ -1,6 +1,6 @@
 package app.remote
 
-import app.data.model.AttendResponse2
+import app.data.model.AttendListResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class FetchLatestTask(
     private val service: ApiCoroutineService,
     completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> AttendResponse2 {
-    override suspend fun invoke(scope: CoroutineScope): AttendResponse2 =
+) : suspend (CoroutineScope) -> AttendListResponse {
+    override suspend fun invoke(scope: CoroutineScope): AttendListResponse =
         service.runApiCall { service.config.getAttendanceList() }
 }

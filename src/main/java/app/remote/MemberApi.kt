@@ -3,7 +3,7 @@ package app.remote
 import app.data.model.AdsMediationResponse
 import app.data.model.AttendEventResponse
 import app.data.model.AttendResponse
-import app.data.model.AttendResponse2
+import app.data.model.AttendListResponse
 import app.data.model.BadgeResponse
 import app.data.model.Benefit
 import app.data.model.BenefitResponse
@@ -162,7 +162,7 @@ interface MemberApi {
     suspend fun saveAdReward(@Field("placement") placement: String, @Field("result_code") resultCode: Int): HomeEventResponse
 
     @GET("attendance")
-    suspend fun getAttendanceList(): AttendResponse2
+    suspend fun getAttendanceList(): AttendListResponse
 
     @POST("attendance")
     suspend fun attend(): AttendResponse

@@ -1,8 +1,8 @@
 package app.remote
 
-import app.data.model.AttendResponse2
+import app.data.model.AttendListResponse
 
-suspend fun ApiCoroutineService.nestedServiceCallACoroutine(): AttendResponse2 =
+suspend fun ApiCoroutineService.nestedServiceCallACoroutine(): AttendListResponse =
     executeRequest {
         // This is the same call as serviceCallACoroutine, but it runs through executeRequest.
         this@nestedServiceCallACoroutine.config.getAttendanceList()

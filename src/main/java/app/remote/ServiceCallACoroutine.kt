@@ -1,8 +1,8 @@
 package app.remote
 
-import app.data.model.AttendResponse2
+import app.data.model.AttendListResponse
 
 /**
  * Calls config directly, unlike nestedServiceCallACoroutine, which goes through executeRequest.
  */
-suspend fun ApiCoroutineService.serviceCallACoroutine(): AttendResponse2 = config.getAttendanceList()
+suspend fun ApiCoroutineService.serviceCallACoroutine(): AttendListResponse = config.getAttendanceList()

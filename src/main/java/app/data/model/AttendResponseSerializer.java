@@ -44,7 +44,7 @@ public final class AttendResponseSerializer implements GeneratedSerializer {
   // Element serializers in descriptor order.
   @Override
   public final KSerializer[] childSerializers() {
-    KSerializer[] childSerializers = AttendResponse2.childSerializers;
+    KSerializer[] childSerializers = AttendListResponse.childSerializers;
     KSerializer[] serializers = new KSerializer[6];
     serializers[0] = IntSerializer.INSTANCE;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -67,7 +67,7 @@ public final class AttendResponseSerializer implements GeneratedSerializer {
     Intrinsics.checkNotNullParameter(decoder, "decoder");
     PluginGeneratedSerialDescriptor desc = descriptor;
     CompositeDecoder composite = decoder.beginStructure(desc);
-    KSerializer[] childSerializers = AttendResponse2.childSerializers;
+    KSerializer[] childSerializers = AttendListResponse.childSerializers;
     composite.decodeSequentially();
     Object errorMessage = null;
     boolean decoding = true;
@@ -115,12 +115,12 @@ public final class AttendResponseSerializer implements GeneratedSerializer {
     }
     composite.endStructure(desc);
     // The constructor takes items before result, which is the reverse of the descriptor order.
-    return new AttendResponse2(seen, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage, (List) items, result);
+    return new AttendListResponse(seen, errorCode, (String) errorMessage, (String) resultCode, (String) resultMessage, (List) items, result);
   }
 
   @Override
   public final void serialize(Encoder encoder, Object obj) {
-    AttendResponse2 value = (AttendResponse2) obj;
+    AttendListResponse value = (AttendListResponse) obj;
     Intrinsics.checkNotNullParameter(encoder, "encoder");
     Intrinsics.checkNotNullParameter(value, "value");
     PluginGeneratedSerialDescriptor desc = descriptor;
@@ -144,7 +144,7 @@ public final class AttendResponseSerializer implements GeneratedSerializer {
     }
     // Items equal to the shared ph.r_2.b under p91.d are not written.
     if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.items, EmptyList.INSTANCE)) {
-      KSerializer itemsSerializer = AttendResponse2.childSerializers[5];
+      KSerializer itemsSerializer = AttendListResponse.childSerializers[5];
       ((CompositeEncoder) composite).encodeSerializableElement(desc, 5, itemsSerializer, value.items);
     }
     composite.endStructure(desc);

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  * falls back to a default when it is absent.
  */
 @Serializable
-public final class AttendResponse2 {
+public final class AttendListResponse {
     public static final ErrorResponseCompanion Companion = new ErrorResponseCompanion();
     /**
      * Only index 5, items, has an entry here: a list of AttendSerializer elements.
@@ -31,7 +31,7 @@ public final class AttendResponse2 {
     public final List items;
 
     // Each bit of i marks a field that was present in the decoded input.
-    public AttendResponse2(int i, int i2, String str, String str2, String str3, List list, boolean z) {
+    public AttendListResponse(int i, int i2, String str, String str2, String str3, List list, boolean z) {
         // Masking with 0 always yields 0, so no field is required and this branch never throws.
         if (0 != (i & 0)) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, AttendResponseSerializer.descriptor);
@@ -101,11 +101,11 @@ public final class AttendResponse2 {
             return true;
         }
 
-        if (!(o instanceof AttendResponse2)) {
+        if (!(o instanceof AttendListResponse)) {
             return false;
         }
 
-        AttendResponse2 attendResponse2 = (AttendResponse2) o;
+        AttendListResponse attendResponse2 = (AttendListResponse) o;
         if (this.errorCode != attendResponse2.errorCode) {
             return false;
         }
