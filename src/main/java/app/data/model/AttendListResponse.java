@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  */
 @Serializable
 public final class AttendListResponse {
-    public static final ErrorResponseCompanion Companion = new ErrorResponseCompanion();
+    public static final AttendListResponseCompanion Companion = new AttendListResponseCompanion();
     /**
      * Only index 5, items, has an entry here: a list of AttendSerializer elements.
      */
