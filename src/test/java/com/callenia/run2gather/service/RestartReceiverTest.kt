@@ -8,7 +8,7 @@ import analytics.NotificationHelper
 import app.steps2.ForegroundServiceController
 import app.steps2.DateChangeReceiver
 import app.steps2.StepManager
-import analytics.StepDatabase2
+import analytics.LegacyStepDatabase
 import androidx.room.Room
 import app.api.signUp
 import app.data.dto.StepDto
@@ -98,7 +98,7 @@ class RestartReceiverTest {
     @Test
     fun anUpdateMovesTheOldStepSectionsIntoRoomAndRestartsTheService() {
         signIn(true)
-        StepDatabase2(app).writableDatabase.use { old ->
+        LegacyStepDatabase(app).writableDatabase.use { old ->
             old.execSQL("INSERT INTO CalleNia_Steps (s_time, e_time, steps) VALUES (?, ?, ?)", arrayOf<Any>(1_000L, 9_000L, 12))
             old.execSQL("INSERT INTO CalleNia_Steps (s_time, e_time, steps) VALUES (?, ?, ?)", arrayOf<Any>(20_000L, 26_000L, 7))
         }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 /**
  * Version 1 step store holding a single table of timed step counts.
  */
-public final class StepDatabase2 extends SQLiteOpenHelper {
-   public StepDatabase2(Context context) {
+public final class LegacyStepDatabase extends SQLiteOpenHelper {
+   public LegacyStepDatabase(Context context) {
       super(context, "callenia_run2gather_db", (SQLiteDatabase.CursorFactory)null, 1);
    }
 
