@@ -42,7 +42,7 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
             }
             // the farm alarm switch of my page
             20 -> {
-                val binding = owner as app.databinding.AlarmSettingBinding3
+                val binding = owner as app.databinding.FragmentAlarmFarmBindingImpl
                 binding.velriLixViewModel?.alarmEnable?.setValue(binding.alarmSwitch.isChecked)
             }
             // the friend list's search field

@@ -42,7 +42,7 @@ import app.databinding.MissionCardsBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.DialogFarmItemBuyBinding;
 import app.databinding.ScrollDialogBinding;
-import app.databinding.AlarmSettingBinding3;
+import app.databinding.FragmentAlarmFarmBindingImpl;
 import app.databinding.CouponListBinding2;
 import app.databinding.QnaBinding;
 import app.databinding.BadgeItemBinding;
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  54: {
                         if ("layout/fragment_alarm_farm_0".equals(tag)) {
-                            return new AlarmSettingBinding3(view);
+                            return new FragmentAlarmFarmBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_alarm_farm is invalid. Received: " + tag);
                     }

@@ -474,7 +474,7 @@ class FarmJobsTest {
             Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.MY_PAGE_NOTI_SETTING)).setup().get()
         idle()
         val setting = myPage.supportFragmentManager.findFragmentById(R.id.container)!!
-        val binding = DataBindingUtil.getBinding<app.databinding.AlarmSettingBinding3>(setting.requireView())!!
+        val binding = DataBindingUtil.getBinding<app.databinding.FragmentAlarmFarmBindingImpl>(setting.requireView())!!
         assertTrue(binding.alarmSwitch.isChecked)
         binding.alarmSwitch.performClick()
         idle()
@@ -483,7 +483,7 @@ class FarmJobsTest {
             Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.MY_PAGE_NOTI_SETTING)).setup().get()
         idle()
         val view = again.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
-        assertFalse(DataBindingUtil.getBinding<app.databinding.AlarmSettingBinding3>(view)!!.alarmSwitch.isChecked)
+        assertFalse(DataBindingUtil.getBinding<app.databinding.FragmentAlarmFarmBindingImpl>(view)!!.alarmSwitch.isChecked)
     }
 
     /** Taps [view] once it lies whole on the window, as a finger reaches it. */

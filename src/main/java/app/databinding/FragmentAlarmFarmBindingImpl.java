@@ -18,7 +18,7 @@ import toggle.ToggleBindingAdapters;
 /**
  * Binds a push-alarm switch to the alarmEnable LiveData and forwards clicks to onClickCallback.
  */
-public final class AlarmSettingBinding3 extends VelriLixBinding  implements FarmClickHandler {
+public final class FragmentAlarmFarmBindingImpl extends VelriLixBinding  implements FarmClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public final class AlarmSettingBinding3 extends VelriLixBinding  implements Farm
     public final androidx.appcompat.app.r0_2 alarmSwitchandroidCheckedAttrChanged = new androidx.appcompat.app.r0_2(this, 20);
     public long dirtyFlags = -1L;
     public final ClickCallback mClickListener;
-    public AlarmSettingBinding3(View root) {
+    public FragmentAlarmFarmBindingImpl(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
-    private AlarmSettingBinding3(View root,
+    private FragmentAlarmFarmBindingImpl(View root,
             Object[] bindings) {
         super(null, root, ((android.widget.Switch) bindings[1])
             , ((android.view.View) bindings[3])
