@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Shows BaseViewModel.messages as the toolbar title. Bits: 0x1 is messages changed and 0x4 is full
  * invalidation. The 0x7 mask also takes in 0x2.
  */
-public final class ToolbarBinding extends AttendBinding2 {
+public final class ToolbarBinding extends ActivityAttendBinding {
 
     public long dirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds;

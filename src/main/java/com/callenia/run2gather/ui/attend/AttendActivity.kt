@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import androidx.activity.viewModels
 import app.api.EventObserver
 import app.attend.request.BaseComponentActivity
-import app.databinding.AttendBinding2 as ActivityAttendBinding
+import app.databinding.ActivityAttendBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds the toolbar and an AttendViewModel that is null until assigned after construction.
  */
-public abstract class AttendBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityAttendBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -19,12 +19,12 @@ public abstract class AttendBinding2 extends androidx.databinding.ViewDataBindin
     public final MaterialToolbar toolbar;
 
 
-    public AttendBinding2(Object component, View view, MaterialToolbar toolbar) {
+    public ActivityAttendBinding(Object component, View view, MaterialToolbar toolbar) {
         super(component, view, 1);
         this.toolbar = toolbar;
     }
 
-    public static AttendBinding2 inflate(android.view.LayoutInflater inflater) {
+    public static ActivityAttendBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_attend, null, false, null);
     }
 }
