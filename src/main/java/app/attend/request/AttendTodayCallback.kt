@@ -2,7 +2,7 @@ package app.attend.request
 
 import com.callenia.run2gather.R
 import app.api.ErrorState
-import app.databinding.AttendBinding4 as AttendTodayBinding
+import app.databinding.FragmentAttendTodayBinding as AttendTodayBinding
 import model.AttendTodayInfo
 import timber.log.Timber
 

@@ -12,7 +12,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarMode
 import java.util.Calendar
 import app.api.EventObserver
-import app.databinding.AttendBinding4 as AttendTodayBinding
+import app.databinding.FragmentAttendTodayBinding as AttendTodayBinding
 import kotlinx.coroutines.launch
 
 class AttendTodayFragment : BaseHiltTodayFragment<AttendTodayBinding>() {

@@ -37,5 +37,5 @@ suspend fun postAttend(viewModel: AttendViewModel) {
     }
 }
 
-/** The launch block the attend button starts (AttendBinding5); the last argument is the unused continuation slot. */
+/** The launch block the attend button starts (FragmentAttendTodayBindingImpl); the last argument is the unused continuation slot. */
 class PostAttendCoroutine(viewModel: AttendViewModel, completion: Any?) : app.home.SuspendBlock({ postAttend(viewModel) })

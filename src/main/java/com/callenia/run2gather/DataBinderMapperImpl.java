@@ -62,7 +62,7 @@ import app.databinding.FarmGuidePagerBinding;
 import app.databinding.AddressDialogBinding2;
 import app.databinding.LevelUpDialogBinding;
 import app.databinding.ProgressItemBinding;
-import app.databinding.AttendBinding5;
+import app.databinding.FragmentAttendTodayBindingImpl;
 import app.databinding.CouponOrderBinding2;
 import app.databinding.MyInfoBindingImpl;
 import app.databinding.FragmentRankingListBinding;
@@ -666,7 +666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  56: {
                         if ("layout/fragment_attend_today_0".equals(tag)) {
-                            return new AttendBinding5(view);
+                            return new FragmentAttendTodayBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_attend_today is invalid. Received: " + tag);
                     }

@@ -22,7 +22,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * Attend screen binding: one button whose enabled state follows enabledLive (slot 0, bit 0x1). 0x4
  * is the full-rebind bit set by invalidateAll.
  */
-public final class AttendBinding5 extends AttendBinding4 implements FarmClickHandler {
+public final class FragmentAttendTodayBindingImpl extends FragmentAttendTodayBinding implements FarmClickHandler {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -35,11 +35,11 @@ public final class AttendBinding5 extends AttendBinding4 implements FarmClickHan
     // ViewDataBinding members
     public long mDirtyFlags = -1L;
 
-    public AttendBinding5(View root) {
+    public FragmentAttendTodayBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
-    private AttendBinding5(View root, Object[] bindings) {
+    private FragmentAttendTodayBindingImpl(View root, Object[] bindings) {
         super(null, root, (AppCompatButton) bindings[1], (MaterialCalendarView) bindings[3]);
         AppCompatImageView attendLogo = (AppCompatImageView) bindings[2];
 

@@ -12,7 +12,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
  * Base for the attendance screen: a confirm button and a calendar. viewModel stays null until
  * assigned.
  */
-public abstract class AttendBinding4 extends ViewDataBinding {
+public abstract class FragmentAttendTodayBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -28,7 +28,7 @@ public abstract class AttendBinding4 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public AttendBinding4(Object bindingComponent, View root, AppCompatButton confirmButton,
+    public FragmentAttendTodayBinding(Object bindingComponent, View root, AppCompatButton confirmButton,
             MaterialCalendarView calendarView) {
         super(bindingComponent, root, 1);
         this.confirmButton = confirmButton;
@@ -36,7 +36,7 @@ public abstract class AttendBinding4 extends ViewDataBinding {
         this.calendarView = calendarView;
     }
 
-    public static AttendBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentAttendTodayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_attend_today, root, attachToRoot, null);
     }
 }
