@@ -15,7 +15,7 @@ import app.api.touch
 import app.attend.dialog.AttendEventDialog
 import app.attend.request.AttendEventFragment
 import app.databinding.AttendanceBinding
-import app.databinding.AttendBinding3
+import app.databinding.FragmentAttendEventBindingImpl
 import app.dialog.CommonDialog
 import app.home.HomeFragment
 import com.callenia.run2gather.R
@@ -182,7 +182,7 @@ class AttendRewardedVideoTest {
         touchOnSheet(main, main.getString(R.string.action_confirm))
         awaitMain { sheet(main) == null }
         // The screen's 확인 closes the screen, as its back does.
-        touch((binding as AttendBinding3).btnConfirm)
+        touch((binding as FragmentAttendEventBindingImpl).btnConfirm)
         awaitMain { main.supportFragmentManager.fragments.none { it is AttendEventFragment } }
     }
 

@@ -18,7 +18,7 @@ import app.attend.request.AttendEventFragment
 import app.data.model.AttendEvent
 import app.data.model.RequestCode
 import app.databinding.AttendanceBinding
-import app.databinding.AttendBinding3
+import app.databinding.FragmentAttendEventBindingImpl
 import app.databinding.HomeBinding4
 import com.callenia.run2gather.R
 import app.databinding.HomeItemBinding
@@ -98,7 +98,7 @@ class AttendEventRandomPointTest {
         val screen = DataBindingUtil.findBinding<AttendanceBinding>(event.requireView())!!
         awaitMain { screen.dateText.text.toString() == "하루 출석 시간 2번" && screen.submitButton.text.toString() == "랜덤 포인트 받기" }
         // Its summary counts the same times and lists each one's hours.
-        val summary = (screen as AttendBinding3).tvResult
+        val summary = (screen as FragmentAttendEventBindingImpl).tvResult
         awaitMain { summary.isShown && summary.text.toString() == "하루 출석 시간 2번:\n  - 00:00 ~ 11:59:59\n  - 12:00 ~ 23:59:59\n" }
         // What the ad activity hands the screen once the ad was watched to its end.
         event.onDialogPermissionResult(RequestCode.REQ_ATTEND, true)

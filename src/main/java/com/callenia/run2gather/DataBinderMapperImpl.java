@@ -53,7 +53,7 @@ import app.databinding.LoginFormBinding;
 import app.databinding.WebBinding;
 import app.databinding.DialogFarmItemUseBinding;
 import app.databinding.GuideDialogBinding;
-import app.databinding.AttendBinding3;
+import app.databinding.FragmentAttendEventBindingImpl;
 import app.databinding.CouponItemBinding3;
 import app.databinding.RankingBinding2;
 import app.databinding.ChallengeItemBinding2;
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  55: {
                         if ("layout/fragment_attend_event_0".equals(tag)) {
-                            return new AttendBinding3(view);
+                            return new FragmentAttendEventBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_attend_event is invalid. Received: " + tag);
                     }

@@ -32,7 +32,7 @@ import java.util.List;
  * Binds the attendance screen to AttendViewModel and turns clicks from submitButton and btnConfirm
  * into view model events. Every view update is driven by bits in dirtyFlags.
  */
-public final class AttendBinding3 extends AttendanceBinding implements ClickHandler {
+public final class FragmentAttendEventBindingImpl extends AttendanceBinding implements ClickHandler {
 
     public final ClickListener confirmListener;
 
@@ -58,13 +58,13 @@ public final class AttendBinding3 extends AttendanceBinding implements ClickHand
      */
     public long dirtyFlags = -1L;
 
-    public AttendBinding3(View view) {
+    public FragmentAttendEventBindingImpl(View view) {
         // The size 19 covers view indexes 0-18, the highest being 18 for v_dummy. Raising an index
         // in the map means raising this size.
         this(view, ViewDataBinding.mapBindings(null, view, 19, null, sAttendViewIdMap));
     }
 
-    private AttendBinding3(View view, Object[] objArr) {
+    private FragmentAttendEventBindingImpl(View view, Object[] objArr) {
         super(null, view, (AppCompatButton) objArr[4], (RecyclerView) objArr[9], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[1], (View) objArr[18]);
         var constraintLayout = (ConstraintLayout) objArr[12];
         var constraintLayout2 = (ConstraintLayout) objArr[14];
