@@ -105,7 +105,7 @@ import app.databinding.FriendInviteBinding2;
 import app.databinding.MainBinding2;
 import app.databinding.DialogButtonsBinding2;
 import app.databinding.FarmNoticeBinding3;
-import app.databinding.AttendBinding7;
+import app.databinding.DialogPointCompleteBindingImpl;
 import app.databinding.ChallengeDetailBinding2;
 import app.databinding.NoticeFragmentBindingImpl;
 import app.databinding.FarmCharacterItemBindingImpl;
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  48: {
                         if ("layout/dialog_point_complete_0".equals(tag)) {
-                            return new AttendBinding7(view);
+                            return new DialogPointCompleteBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_point_complete is invalid. Received: " + tag);
                     }

@@ -22,7 +22,7 @@ import callback.FarmClickHandler;
  * Binds four LiveData from AttendViewModel, each on its own dirty bit. A change in one rewrites
  * only the views that depend on it.
  */
-public final class AttendBinding7 extends AttendBinding6 implements FarmClickHandler {
+public final class DialogPointCompleteBindingImpl extends DialogPointCompleteBinding implements FarmClickHandler {
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    // Pending rebind bits; -1 keeps everything dirty until the first bind.
    public long dirtyFlags = -1L;
@@ -35,11 +35,11 @@ public final class AttendBinding7 extends AttendBinding6 implements FarmClickHan
       VIEWS_WITH_IDS.put(R.id.tv_saving_point_suffix, 6);
    }
 
-   public AttendBinding7(View view) {
+   public DialogPointCompleteBindingImpl(View view) {
       this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, VIEWS_WITH_IDS));
    }
 
-   private AttendBinding7(View view, Object[] bindings) {
+   private DialogPointCompleteBindingImpl(View view, Object[] bindings) {
       super(view, (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3],
             (AppCompatTextView) bindings[1], null);
       checkInButton.setTag(null);

@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.attend.AttendViewModel;
 /**
  * Holds the check-in button, the day, reward and streak texts, and the AttendViewModel.
  */
-public abstract class AttendBinding6
+public abstract class DialogPointCompleteBinding
         extends ViewDataBinding
 {
     public static final int DEFAULT_FLAGS;
@@ -30,7 +30,7 @@ public abstract class AttendBinding6
      * Unlike the other bindings here, the root view comes first and the Object argument last.
      * Callers must keep this order.
      */
-    public AttendBinding6(View view, AppCompatButton materialButton, AppCompatTextView materialTextView, AppCompatTextView materialTextView2, AppCompatTextView textView, Object object)
+    public DialogPointCompleteBinding(View view, AppCompatButton materialButton, AppCompatTextView materialTextView, AppCompatTextView materialTextView2, AppCompatTextView textView, Object object)
     {
         super(object, view, 4);
         this.checkInButton = materialButton;
