@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import app.databinding.AttendBinding8
-import app.databinding.AttendBinding9
+import app.databinding.DialogPointMoreBinding
+import app.databinding.DialogPointMoreBindingImpl
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.attend.AttendViewModel
 import androidx.fragment.app.createViewModelLazy
@@ -14,22 +14,22 @@ import androidx.fragment.app.createViewModelLazy
 /**
  * 포인트 추가 적립 안내 dialog
  */
-class PointMoreDialog : HiltPointMoreBase<AttendBinding8>() {
+class PointMoreDialog : HiltPointMoreBase<DialogPointMoreBinding>() {
 
 
 	val attendViewModel: AttendViewModel by activityViewModels()
 
-	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): AttendBinding8 {
+	override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): DialogPointMoreBinding {
 		val layout = R.layout.dialog_point_more;
-		return DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, false, null) as AttendBinding8
+		return DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, false, null) as DialogPointMoreBinding
 	}
 
 	/**
 	 * The view model is assigned before its dirty bit is set, so the rebind reads the new value.
 	 */
-	override fun bindViews(binding: AttendBinding8) {
+	override fun bindViews(binding: DialogPointMoreBinding) {
 		val binder = binding
-		(binder as AttendBinding9).viewModel = this.attendViewModel
+		(binder as DialogPointMoreBindingImpl).viewModel = this.attendViewModel
 		// mark the view model as changed and request a rebind
 		synchronized(binder) {
 			// OR adds bit 0x1 and keeps any other pending bits.

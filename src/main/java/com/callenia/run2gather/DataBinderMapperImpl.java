@@ -116,7 +116,7 @@ import app.databinding.EventBindingImpl;
 import app.databinding.FriendListBinding;
 import app.databinding.ChallengeCompletePopupBinding;
 import app.databinding.FarmNoticeBinding5;
-import app.databinding.AttendBinding9;
+import app.databinding.DialogPointMoreBindingImpl;
 import app.databinding.ChallengeListBinding2;
 import app.databinding.NoticeItemBinding2;
 import app.databinding.FarmFriendItemBinding;
@@ -619,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  49: {
                         if ("layout/dialog_point_more_0".equals(tag)) {
-                            return new AttendBinding9(view);
+                            return new DialogPointMoreBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_point_more is invalid. Received: " + tag);
                     }

@@ -18,7 +18,7 @@ import callback.ClickListener;
  * Wires the two buttons of the attend layout to click events on the view model. No LiveData is
  * observed here, so after the first pass nothing schedules another rebind by itself.
  */
-public final class AttendBinding9 extends AttendBinding8 implements ClickHandler {
+public final class DialogPointMoreBindingImpl extends DialogPointMoreBinding implements ClickHandler {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -35,12 +35,12 @@ public final class AttendBinding9 extends AttendBinding8 implements ClickHandler
     public final ClickListener secondClickListener;
     public final ClickListener firstClickListener;
 
-    public AttendBinding9(View view) {
+    public DialogPointMoreBindingImpl(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIds));
     }
 
     // Receives the views mapped from the layout so they are looked up only once.
-    private AttendBinding9(View view, Object[] bindings) {
+    private DialogPointMoreBindingImpl(View view, Object[] bindings) {
         super(null, view, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2]);
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);

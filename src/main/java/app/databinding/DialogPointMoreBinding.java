@@ -9,7 +9,7 @@ import com.callenia.run2gather.ui.attend.AttendViewModel;
 /**
  * Holds the attend screen's left and right buttons; viewModel is mutable and starts null.
  */
-public abstract class AttendBinding8 extends androidx.databinding.ViewDataBinding {
+public abstract class DialogPointMoreBinding extends androidx.databinding.ViewDataBinding {
 
 	public final AppCompatButton
 		leftButton,
@@ -17,7 +17,7 @@ public abstract class AttendBinding8 extends androidx.databinding.ViewDataBindin
 
 	public AttendViewModel viewModel;
 
-	public AttendBinding8(
+	public DialogPointMoreBinding(
 		Object bindingComponent,
 		View root,
 		AppCompatButton leftButton,
