@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.api.EventObserver
 import app.api.OneShotEvent
-import app.databinding.BadgeBinding2
+import app.databinding.FragmentBadgeBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.my.MyPageViewModel
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel
@@ -23,7 +23,7 @@ import logging.LoggerFactory
  * Read-only badge screen. Its adapters are built with false, and it sets editMode false.
  */
 @AndroidEntryPoint
-class BadgeFragment : HiltWrappedFragment<BadgeBinding2>() {
+class BadgeFragment : HiltWrappedFragment<FragmentBadgeBinding>() {
 
     private val badgeViewModel by activityViewModels<BadgeViewModel>()
     private val myPageViewModel by activityViewModels<MyPageViewModel>()
@@ -37,10 +37,10 @@ class BadgeFragment : HiltWrappedFragment<BadgeBinding2>() {
         super.onDetach()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BadgeBinding2 =
-        BadgeBinding2.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBadgeBinding =
+        FragmentBadgeBinding.inflate(inflater, container, false)
 
-    override fun bindViews(binding: BadgeBinding2) {
+    override fun bindViews(binding: FragmentBadgeBinding) {
         with(binding) {
             fragmentContext?.let {
                 // Created once with the first available context. Later binds reuse that instance

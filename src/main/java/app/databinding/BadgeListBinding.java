@@ -21,7 +21,7 @@ import com.callenia.run2gather.ui.my.badge.BadgeViewModel;
 
 import java.util.List;
 
-public final class BadgeListBinding extends BadgeBinding2 {
+public final class BadgeListBinding extends FragmentBadgeBinding {
 
     /**
      * Only the guide text has an id entry, at slot 12. Slots 1 to 11 are read below without one.

@@ -10,7 +10,7 @@ import com.callenia.run2gather.ui.my.badge.BadgeViewModel;
 /**
  * Abstract binding with a title text, a badge view model and five badge adapter fields.
  */
-public abstract class BadgeBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentBadgeBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // variables
     public BadgeAdapter badgeFive;
@@ -26,7 +26,7 @@ public abstract class BadgeBinding2 extends androidx.databinding.ViewDataBinding
         NONE = 0;
     }
 
-    public BadgeBinding2(final Object bindingComponent, final View root,
+    public FragmentBadgeBinding(final Object bindingComponent, final View root,
                             final AppCompatTextView titleText) {
         super(bindingComponent, root, 1);
         this.titleText = titleText;
@@ -40,7 +40,7 @@ public abstract class BadgeBinding2 extends androidx.databinding.ViewDataBinding
 
     public abstract void setBadgeFive(BadgeAdapter secondBadge);
 
-    public static BadgeBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_badge, root, attachToRoot, null);
     }
 }
