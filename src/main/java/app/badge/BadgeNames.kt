@@ -23,7 +23,7 @@ internal val BadgeViewModel.badgeBUpdated get() = rareData
 internal val BadgeViewModel.badgeCUpdated get() = lockedData
 
 // The five section lists RequestBadgeTask fills (walk, mission, friend, challenge, rank): the lists
-// the edit screen's binding (BadgeBinding3) shows, which it reads as badgeList, sortOrder, filter,
+// the edit screen's binding (FragmentBadgeEditBindingImpl) shows, which it reads as badgeList, sortOrder, filter,
 // detail and shared.
 @Suppress("UNCHECKED_CAST")
 internal val BadgeViewModel.selectedItemData get() = badgeList as MutableLiveData<MutableList<Badge>>

@@ -3,7 +3,7 @@ package app.badge
 import com.callenia.run2gather.ui.my.badge.BadgeViewModel
 
 /**
- * The launch block of the badge edit screen's save (BadgeBinding3): runs [PostBadgeEditTask] in the
+ * The launch block of the badge edit screen's save (FragmentBadgeEditBindingImpl): runs [PostBadgeEditTask] in the
  * view model's scope. The last argument is the unused continuation slot.
  */
 class PostBadgeEditBlock(viewModel: BadgeViewModel, completion: Any?) :

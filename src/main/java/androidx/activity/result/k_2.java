@@ -80,7 +80,7 @@ import app.databinding.JoinSuccessionBinding2;
 import app.databinding.AlarmSettingBinding2;
 import app.databinding.LoginFormBinding;
 import app.databinding.AddressDialogBinding2;
-import app.databinding.BadgeBinding3;
+import app.databinding.FragmentBadgeEditBindingImpl;
 import app.databinding.SurveyOptionBinding;
 
 import app.spinner.ListBindingAdapters;
@@ -185,8 +185,8 @@ public class k_2 implements w3_2, z0_2, ViewCallback, AccessibilityViewCommand, 
                 }
                 return;
             case 19:
-                boolean isChecked = ((BadgeBinding3) this.c).checkBox.isChecked();
-                badgeViewModel = ((BadgeBinding3) this.c).badgeViewModel;
+                boolean isChecked = ((FragmentBadgeEditBindingImpl) this.c).checkBox.isChecked();
+                badgeViewModel = ((FragmentBadgeEditBindingImpl) this.c).badgeViewModel;
                 if ((badgeViewModel != null ? 1 : 0) != 0) {
                     MutableLiveData mutableLiveData3 = badgeViewModel.showHint;
                     if ((mutableLiveData3 != null ? 1 : 0) != 0) {

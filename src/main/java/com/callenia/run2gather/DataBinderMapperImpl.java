@@ -84,7 +84,7 @@ import app.databinding.MainToolbarBinding;
 import app.databinding.BadgePopupHomeBinding;
 import app.databinding.FarmMissionDialogBinding;
 import app.databinding.PermissionDialogBinding;
-import app.databinding.BadgeBinding3;
+import app.databinding.FragmentBadgeEditBindingImpl;
 import app.databinding.PanelSettingBinding;
 import app.databinding.CouponItemBinding5;
 import app.databinding.BannerBinding;
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  58: {
                         if ("layout/fragment_badge_edit_0".equals(tag)) {
-                            return new BadgeBinding3(view);
+                            return new FragmentBadgeEditBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_badge_edit is invalid. Received: " + tag);
                     }

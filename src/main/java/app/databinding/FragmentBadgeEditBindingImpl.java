@@ -34,7 +34,7 @@ import java.util.List;
  * Badge screen binding: five badge lists, each with a section layout shown when its list is empty,
  * plus a count title, a checkbox and a button.
  */
-public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler {
+public final class FragmentBadgeEditBindingImpl extends MyBadgeBinding implements ClickHandler {
 
     public final ClickListener clickListener;
     /** The hint check box (showHint), under the name the shared inverse listener reads. */
@@ -65,12 +65,12 @@ public final class BadgeBinding3 extends MyBadgeBinding implements ClickHandler 
         VIEW_IDS.put(R.id.tv_badge_info, 15);
     }
 
-    public BadgeBinding3(View view) {
+    public FragmentBadgeEditBindingImpl(View view) {
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 16, null, VIEW_IDS));
     }
 
     // The bound views are mapped once and handed on to the superclass.
-    private BadgeBinding3(View view, Object[] objArr) {
+    private FragmentBadgeEditBindingImpl(View view, Object[] objArr) {
         super(null, view, (AppCompatButton) objArr[2], (AppCompatCheckBox) objArr[3], (AppCompatTextView) objArr[1]);
         // N0 runs at the end of the constructor and replaces this with 8192.
         this.dirtyFlags = -1L;
