@@ -26,7 +26,7 @@ import app.api.tapRow
 import app.api.tapWhenBound
 import app.databinding.JoinAgreementBinding
 import app.databinding.MyInfoBinding
-import app.databinding.PanelJoinBinding3
+import app.databinding.FragmentPanelJoinIntroBindingImpl
 import app.databinding.PanelJoinEndBinding
 import app.databinding.PanelSettingBinding
 import app.ui.panelsetting.PanelSettingFragment
@@ -92,7 +92,7 @@ class PanelJoinJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         TrackerUtils.a(app, "sender=qtracker&clk_id=c-9&pub_id=p-1", 1_700_000_000L, 1_700_000_100L)
         val join = openPanelJoin()
-        val intro = DataBindingUtil.findBinding<PanelJoinBinding3>(join.shownFragment()!!.requireView())!!
+        val intro = DataBindingUtil.findBinding<FragmentPanelJoinIntroBindingImpl>(join.shownFragment()!!.requireView())!!
         // the join check passed: nothing is left to check
         awaitScreen { intro.joinButton.isEnabled }
         intro.joinButton.performClick()

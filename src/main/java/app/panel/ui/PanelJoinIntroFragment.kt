@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.api.EventObserver
-import app.databinding.PanelJoinBinding2 as PanelJoinIntroBinding
+import app.databinding.FragmentPanelJoinIntroBinding as PanelJoinIntroBinding
 import app.dialog.DialogQueue
 import androidx.viewbinding.ViewBinding as BindingHolder
 import com.callenia.run2gather.R

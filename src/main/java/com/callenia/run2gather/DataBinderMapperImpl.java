@@ -140,7 +140,7 @@ import app.databinding.ToolbarContainerBindingImpl;
 import app.databinding.FarmAttendBinding;
 import app.databinding.GroupDialogBinding2;
 import app.databinding.CouponBinding;
-import app.databinding.PanelJoinBinding3;
+import app.databinding.FragmentPanelJoinIntroBindingImpl;
 import app.databinding.ConstraintBinding;
 import app.databinding.FriendItemBinding;
 import app.databinding.ProgressBinding;
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  100: {
                         if ("layout/fragment_panel_join_intro_0".equals(tag)) {
-                            return new PanelJoinBinding3(view);
+                            return new FragmentPanelJoinIntroBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_panel_join_intro is invalid. Received: " + tag);
                     }

@@ -7,7 +7,7 @@ import com.callenia.run2gather.ui.panel.PanelJoinViewModel;
 /**
  * Abstract binding carrying only the panel join view model; DEFAULT_VALUE is always 0.
  */
-public abstract class PanelJoinBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentPanelJoinIntroBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -17,11 +17,11 @@ public abstract class PanelJoinBinding2 extends androidx.databinding.ViewDataBin
         DEFAULT_VALUE = 0;
     }
 
-    public PanelJoinBinding2(View view, Object obj) {
+    public FragmentPanelJoinIntroBinding(View view, Object obj) {
         super(obj, view, 2);
     }
 
-    public static PanelJoinBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentPanelJoinIntroBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_panel_join_intro, root, attachToRoot, null);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Binds the join panel. The cover image comes from the panel's introduceUrl, the join button is
  * enabled by the policy flag, and its click goes to onClick.
  */
-public final class PanelJoinBinding3 extends PanelJoinBinding2 implements callback.ClickHandler {
+public final class FragmentPanelJoinIntroBindingImpl extends FragmentPanelJoinIntroBinding implements callback.ClickHandler {
 
     /**
      * Dirty bits: 1 is the policy LiveData, 2 the panel LiveData and 8 a full rebind; masks 13 and
@@ -20,7 +20,7 @@ public final class PanelJoinBinding3 extends PanelJoinBinding2 implements callba
 
     public final callback.ClickListener joinClickListener;
 
-    public PanelJoinBinding3(View view) {
+    public FragmentPanelJoinIntroBindingImpl(View view) {
         super(view, null);
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null);
         ((android.widget.ScrollView) bindings[0]).setTag((Object) null);
