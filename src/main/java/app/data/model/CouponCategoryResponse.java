@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
  */
 @Serializable
 public final class CouponCategoryResponse {
-    public static final ModelCompanionOne Companion = new ModelCompanionOne();
+    public static final CouponCategoryResponseCompanion Companion = new CouponCategoryResponseCompanion();
 
     /**
      * Index 5 is items, the only entry built here. It wraps CouponCategorySerializer.INSTANCE.

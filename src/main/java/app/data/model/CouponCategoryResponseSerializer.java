@@ -117,7 +117,7 @@ public final class CouponCategoryResponseSerializer implements GeneratedSerializ
         Intrinsics.checkNotNullParameter(couponCategoryResponse, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        ModelCompanionOne companion = CouponCategoryResponse.Companion;
+        CouponCategoryResponseCompanion companion = CouponCategoryResponse.Companion;
         // Elements equal to their default are written only when the format asks for defaults.
         int errorCode = couponCategoryResponse.errorCode;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || errorCode != 0) {

@@ -2,8 +2,8 @@ package app.data.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ModelCompanionOne {
-    public ModelCompanionOne() {
+public final class CouponCategoryResponseCompanion {
+    public CouponCategoryResponseCompanion() {
     }
 
     /**
