@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.FloatSerializer;
  */
 @Serializable
 public final class RankStatistic {
-    public static final ModelCompanionSix Companion = new ModelCompanionSix();
+    public static final RankStatisticCompanion Companion = new RankStatisticCompanion();
 
     public static final KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(FloatSerializer.INSTANCE)};
 

@@ -162,7 +162,7 @@ public final class RankStatisticSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(rankStatistic, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        ModelCompanionSix companion = RankStatistic.Companion;
+        RankStatisticCompanion companion = RankStatistic.Companion;
         // Elements equal to their default are written only when the format asks for defaults.
         int value1 = rankStatistic.value1;
         if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || value1 != 0) {

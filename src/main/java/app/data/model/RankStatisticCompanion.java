@@ -2,8 +2,8 @@ package app.data.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ModelCompanionSix {
-    public ModelCompanionSix() {
+public final class RankStatisticCompanion {
+    public RankStatisticCompanion() {
     }
 
     /**
