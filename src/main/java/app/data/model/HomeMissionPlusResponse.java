@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class HomeMissionPlusResponse {
-    public static final ModelCompanionTwo Companion = new ModelCompanionTwo();
+    public static final HomeMissionPlusResponseCompanion Companion = new HomeMissionPlusResponseCompanion();
 
     public final String resultCode;
 

@@ -2,8 +2,8 @@ package app.data.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ModelCompanionTwo {
-    public ModelCompanionTwo() {
+public final class HomeMissionPlusResponseCompanion {
+    public HomeMissionPlusResponseCompanion() {
     }
 
     /**
