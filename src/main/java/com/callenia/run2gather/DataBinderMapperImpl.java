@@ -42,7 +42,7 @@ import app.databinding.MissionCardsBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.DialogFarmItemBuyBinding;
 import app.databinding.ScrollDialogBinding;
-import app.databinding.AlarmSettingBinding3;
+import app.databinding.FragmentAlarmFarmBindingImpl;
 import app.databinding.CouponListBinding2;
 import app.databinding.QnaBinding;
 import app.databinding.BadgeItemBinding;
@@ -53,7 +53,7 @@ import app.databinding.LoginFormBinding;
 import app.databinding.WebBinding;
 import app.databinding.DialogFarmItemUseBinding;
 import app.databinding.GuideDialogBinding;
-import app.databinding.AttendBinding3;
+import app.databinding.FragmentAttendEventBindingImpl;
 import app.databinding.CouponItemBinding3;
 import app.databinding.RankingBinding2;
 import app.databinding.ChallengeItemBinding2;
@@ -62,7 +62,7 @@ import app.databinding.FarmGuidePagerBinding;
 import app.databinding.AddressDialogBinding2;
 import app.databinding.LevelUpDialogBinding;
 import app.databinding.ProgressItemBinding;
-import app.databinding.AttendBinding5;
+import app.databinding.FragmentAttendTodayBindingImpl;
 import app.databinding.CouponOrderBinding2;
 import app.databinding.MyInfoBindingImpl;
 import app.databinding.FragmentRankingListBinding;
@@ -84,7 +84,7 @@ import app.databinding.MainToolbarBinding;
 import app.databinding.BadgePopupHomeBinding;
 import app.databinding.FarmMissionDialogBinding;
 import app.databinding.PermissionDialogBinding;
-import app.databinding.BadgeBinding3;
+import app.databinding.FragmentBadgeEditBindingImpl;
 import app.databinding.PanelSettingBinding;
 import app.databinding.CouponItemBinding5;
 import app.databinding.BannerBinding;
@@ -105,7 +105,7 @@ import app.databinding.FriendInviteBinding2;
 import app.databinding.MainBinding2;
 import app.databinding.DialogButtonsBinding2;
 import app.databinding.FarmNoticeBinding3;
-import app.databinding.AttendBinding7;
+import app.databinding.DialogPointCompleteBindingImpl;
 import app.databinding.ChallengeDetailBinding2;
 import app.databinding.NoticeFragmentBindingImpl;
 import app.databinding.FarmCharacterItemBindingImpl;
@@ -116,7 +116,7 @@ import app.databinding.EventBindingImpl;
 import app.databinding.FriendListBinding;
 import app.databinding.ChallengeCompletePopupBinding;
 import app.databinding.FarmNoticeBinding5;
-import app.databinding.AttendBinding9;
+import app.databinding.DialogPointMoreBindingImpl;
 import app.databinding.ChallengeListBinding2;
 import app.databinding.NoticeItemBinding2;
 import app.databinding.FarmFriendItemBinding;
@@ -140,7 +140,7 @@ import app.databinding.ToolbarContainerBindingImpl;
 import app.databinding.FarmAttendBinding;
 import app.databinding.GroupDialogBinding2;
 import app.databinding.CouponBinding;
-import app.databinding.PanelJoinBinding3;
+import app.databinding.FragmentPanelJoinIntroBindingImpl;
 import app.databinding.ConstraintBinding;
 import app.databinding.FriendItemBinding;
 import app.databinding.ProgressBinding;
@@ -613,13 +613,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  48: {
                         if ("layout/dialog_point_complete_0".equals(tag)) {
-                            return new AttendBinding7(view);
+                            return new DialogPointCompleteBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_point_complete is invalid. Received: " + tag);
                     }
                     case  49: {
                         if ("layout/dialog_point_more_0".equals(tag)) {
-                            return new AttendBinding9(view);
+                            return new DialogPointMoreBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_point_more is invalid. Received: " + tag);
                     }
@@ -654,19 +654,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  54: {
                         if ("layout/fragment_alarm_farm_0".equals(tag)) {
-                            return new AlarmSettingBinding3(view);
+                            return new FragmentAlarmFarmBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_alarm_farm is invalid. Received: " + tag);
                     }
                     case  55: {
                         if ("layout/fragment_attend_event_0".equals(tag)) {
-                            return new AttendBinding3(view);
+                            return new FragmentAttendEventBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_attend_event is invalid. Received: " + tag);
                     }
                     case  56: {
                         if ("layout/fragment_attend_today_0".equals(tag)) {
-                            return new AttendBinding5(view);
+                            return new FragmentAttendTodayBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_attend_today is invalid. Received: " + tag);
                     }
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  58: {
                         if ("layout/fragment_badge_edit_0".equals(tag)) {
-                            return new BadgeBinding3(view);
+                            return new FragmentBadgeEditBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_badge_edit is invalid. Received: " + tag);
                     }
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  100: {
                         if ("layout/fragment_panel_join_intro_0".equals(tag)) {
-                            return new PanelJoinBinding3(view);
+                            return new FragmentPanelJoinIntroBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_panel_join_intro is invalid. Received: " + tag);
                     }
