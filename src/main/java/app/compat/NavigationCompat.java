@@ -8,8 +8,6 @@ import android.os.ext.SdkExtensions;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.y_2;
-
 import app.data.model.JoinPanelType;
 import app.data.model.TypeCode;
 import app.farm.ScreenRoute;
