@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.airbnb.lottie.value.LottieValueCallback;
 
-import drawing.DrawableUtils;
+import com.airbnb.lottie.utils.GammaEvaluator;
 
 import com.airbnb.lottie.value.Keyframe;
 
@@ -38,7 +38,7 @@ public final class ColorKeyframeAnimation extends ValueKeyframeAnimation {
             }
         }
         // The fraction is clamped, so an overshoot of 1.2 yields the end color.
-        return DrawableUtils.interpolateColor(MiscUtils.clamp(f2, 0.0f, 1.0f), iIntValue, iIntValue2);
+        return GammaEvaluator.evaluate(MiscUtils.clamp(f2, 0.0f, 1.0f), iIntValue, iIntValue2);
     }
 
     @Override

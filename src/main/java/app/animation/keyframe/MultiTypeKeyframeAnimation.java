@@ -8,7 +8,7 @@ import com.airbnb.lottie.value.LottieValueCallback;
 
 import common.AdSlotNames;
 
-import drawing.DrawableUtils;
+import com.airbnb.lottie.utils.GammaEvaluator;
 
 import com.airbnb.lottie.value.ScaleXY;
 import com.airbnb.lottie.value.Keyframe;
@@ -74,7 +74,7 @@ public final class MultiTypeKeyframeAnimation extends ValueKeyframeAnimation {
                     PointF pointF = MiscUtils.TEMP_POINT;
                     result.positions[i5] = AdSlotNames.lerp(f6, f3, f2, f3);
                     // The fraction is passed here without clamping.
-                    result.colors[i5] = DrawableUtils.interpolateColor(f2, iArr[i5], iArr2[i5]);
+                    result.colors[i5] = GammaEvaluator.evaluate(f2, iArr[i5], iArr2[i5]);
                 }
                 return result;
             }
