@@ -12,7 +12,7 @@ import app.bridge.TabConfigCallback
 import app.attend.request.ClickDispatcher
 import app.data.model.Challenge
 import app.databinding.ChallengeAddressDialogBinding as DialogChallengeAddressBinding
-import app.permission2.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import analytics.AppUtils
 import kotlinx.coroutines.launch
 import logging.LoggerFactory
@@ -56,7 +56,7 @@ class ChallengeAddressDialog(
      * 주소 등록
      */
     val addressLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentResultContract(), TabConfigCallback(this, 3))
+        registerForActivityResult(StartActivityForResult(), TabConfigCallback(this, 3))
 
     /**
      * 재개

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.PowerManager
 import android.provider.Settings
 import app.dialog.DialogType
-import app.permission2.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.callenia.run2gather.R
 import coroutines.CoroutineLauncher
 import logger.Logger2
@@ -24,13 +24,13 @@ abstract class BasePermissionActivity : BaseActivity() {
      * starts, as registerForActivityResult requires.
      */
     val settingsLauncher =
-        registerForActivityResult(IntentResultContract()) {
+        registerForActivityResult(StartActivityForResult()) {
             // The result is ignored. Returning from settings always restarts the permission flow.
             startPermissionFlow()
         }
 
     val batteryOptimizationLauncher =
-        registerForActivityResult(IntentResultContract()) {
+        registerForActivityResult(StartActivityForResult()) {
             // Checks again after the system screen closes and reports the current exemption state.
             onBatteryResult((getSystemService(POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(packageName))
         }

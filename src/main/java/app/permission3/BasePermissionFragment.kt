@@ -3,7 +3,7 @@ package app.permission3
 import app.dialog.DialogType
 import app.dialog.PermissionDialogFragment
 import app.di.PermissionConstants
-import app.permission2.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.viewbinding.ViewBinding as BindingHolder
 import utils.PermissionUtils
 import logger.Logger2
@@ -18,12 +18,12 @@ abstract class BasePermissionFragment<VB : BindingHolder> : BaseFragment<VB>() {
      * Both launchers re-check recording permissions on return, whatever the result.
      */
     private val settingsLauncher =
-        registerForActivityResult(IntentResultContract()) {
+        registerForActivityResult(StartActivityForResult()) {
             checkRecordPermission()
         }
 
     private val recordPermissionLauncher =
-        registerForActivityResult(IntentResultContract()) {
+        registerForActivityResult(StartActivityForResult()) {
             checkRecordPermission()
         }
 
