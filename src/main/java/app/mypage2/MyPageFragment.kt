@@ -12,7 +12,7 @@ import com.callenia.run2gather.ui.my.main.MyPageListViewModel
 
 import app.api.EventObserver
 import app.callback.ResultCallback
-import app.contract.StartForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 import app.databinding.MyPageBinding
 
@@ -34,7 +34,7 @@ class MyPageFragment : BindingHiltFragment<MyPageBinding>() {
      * A property initializer registers the launcher before the fragment is created, which AndroidX
      * requires.
      */
-    val activityResultLauncher = registerForActivityResult(StartForResult(), ResultCallback(this, 7))
+    val activityResultLauncher = registerForActivityResult(StartActivityForResult(), ResultCallback(this, 7))
 
     override fun onResume() {
         super.onResume()
