@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.main.MainActivity
 import logger.Logger2
 import logging.LoggerFactory
 import notify.NotificationBuilder
-import notify.NotificationStyle
+import androidx.core.app.NotificationCompat.BigTextStyle
 
 class NotificationHelper {
 
@@ -89,7 +89,7 @@ class NotificationHelper {
             // Sort keys compare as strings, so "2" places these after the step notification ("1")
             // inside the shared group.
             builder.sortKey        = "2"
-            builder.setStyle( NotificationStyle())
+            builder.setStyle( BigTextStyle())
 
             builder.setContentTitle(title)
             builder.contentText = NotificationBuilder.limitCharSequenceLength(msg)
@@ -97,7 +97,7 @@ class NotificationHelper {
             builder.contentIntent = pendingIntentFcm ?: pendingIntent
 
             pendingIntentFcm?.let {
-                builder.setStyle(NotificationStyle())
+                builder.setStyle(BigTextStyle())
             }
 
             return builder.build()

@@ -26,13 +26,13 @@ class NotificationBuilder(context: Context, channelId: String?) {
     var groupSummary = false
 
     private var contentTitle: CharSequence? = null
-    private var style: NotificationStyle? = null
+    private var style: NotificationCompat.BigTextStyle? = null
 
     fun setFlag(mask: Int, value: Boolean) {
         notification.flags = if (value) notification.flags or mask else notification.flags and mask.inv()
     }
 
-    fun setStyle(style: NotificationStyle) {
+    fun setStyle(style: NotificationCompat.BigTextStyle) {
         this.style = style
     }
 
