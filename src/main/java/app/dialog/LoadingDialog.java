@@ -13,7 +13,7 @@ import app.base.Timers;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.GlobalScope;
-import app.coroutines.internal.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.permission3.DispatchTask;
 
 /**
@@ -43,7 +43,7 @@ public final class LoadingDialog extends Dialog {
     public final void dismiss() {
         // super.dismiss() is never called here, so the dialog is still showing when this returns.
         // Each call creates a new Timer.
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, IoDispatcher.dispatcher, 0, new DialogDelayCoroutine(this, null), 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), 0, new DialogDelayCoroutine(this, null), 2);
         Timers.scheduleOnce(new DispatchTask(this, 1), 300);
     }
 

@@ -40,7 +40,7 @@ import text.StringUtils
 import collections.CollectionUtils
 import kotlinx.coroutines.Job
 import logging.LoggerFactory
-import app.coroutines.internal.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.permission3.BaseViewModel
 
 class HomeViewModel(
@@ -643,7 +643,7 @@ class HomeViewModel(
             loadStarted = true
             // The flag is set before the job starts, so a second call cannot also get through.
             loadJob = CoroutineLauncher.launch(
-                CoroutineScopes.create(IoDispatcher.dispatcher),
+                CoroutineScopes.create(Dispatchers.IO),
                 null, 0, DelayedFlagReset(this, null), 3
             )
             alreadyLoading = false
