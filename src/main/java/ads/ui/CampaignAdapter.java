@@ -35,7 +35,7 @@ import nstation.offerwall.OnCampItemClickListener;
 
 import app.participation.AdCacheManager;
 
-import themeutil.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.DrawableLoader;
 import compat.LockHolder;
 
@@ -220,7 +220,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
 
             // 포인트 텍스트 색상
             Object lockValue = LockHolder.lock;
-            pointView.setTextColor(ColorResolver.getColor(context, R.color.nstationColorPrimary));
+            pointView.setTextColor(ContextCompat.getColor(context, R.color.nstationColorPrimary));
 
             // 광고하기 레이아웃
             ctaLayout.setBackground(null);
@@ -293,7 +293,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
         } else {
             Object lockValue = LockHolder.lock;
             // 빈 이미지
-            imageView.setBackgroundColor(ColorResolver.getColor(context, R.color.disable_image_background));
+            imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.disable_image_background));
             imageView.setImageResource(0);
             iconView.setVisibility(View.GONE);
             holder.iconCardView.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ import text.HtmlFormatter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import nstation.offerwall.OfferwallFragment;
 import com.bumptech.glide.request.RequestOptions;
-import themeutil.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.LockHolder;
 import app.participation.AdCacheManager;
 import app.participation.ChipType;
@@ -336,7 +336,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
             } else {
 
                 Object lock = LockHolder.lock;
-                ColorResolver.getColor(context, R.color.nstationColorPrimary);
+                ContextCompat.getColor(context, R.color.nstationColorPrimary);
 
 
                 String str = item.detail;
