@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callenia.run2gather.R;
 
 import model.BenefitItem;
-import text.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 import binding.BindingAdapters;
 
 import java.text.DateFormat;
@@ -57,7 +57,7 @@ public final class BenefitListAdapter extends RecyclerView.Adapter {
         BenefitItem r = (BenefitItem) benefits.get(position);
 
         //리워드 내용
-        Spanned text = HtmlFormatter.fromHtml(r.title, 0);
+        Spanned text = HtmlCompat.fromHtml(r.title, 0);
         rewardViewHolder.nameView.setText(text);
 
         //리워드 날짜

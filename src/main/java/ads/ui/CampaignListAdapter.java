@@ -25,7 +25,7 @@ import app.asset.CampaignPage;
 import app.campaign.CampaignApi;
 import app.request.ActionClickListener;
 import concurrent.IntCallback;
-import text.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import nstation.offerwall.OfferwallFragment;
 import com.bumptech.glide.request.RequestOptions;
@@ -340,7 +340,7 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
 
 
                 String str = item.detail;
-                Spanned text = HtmlFormatter.fromHtml(str, 0);
+                Spanned text = HtmlCompat.fromHtml(str, 0);
 
                 vh.subNameText.setText(text);
 

@@ -15,7 +15,7 @@ import app.dialog2.ResponseCallback
 import com.callenia.run2gather.R
 import androidx.appcompat.app.AlertDialog
 import com.mitetix.nstation.ui.activity.RequestActivity
-import text.HtmlFormatter
+import androidx.core.text.HtmlCompat
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -145,7 +145,7 @@ class RequestActivityCallbacks(val activity: RequestActivity, val mode: Int) :
 
                         // The key is the name with HTML decoded. A missing campid or joinmckey is
                         // stored as -1.
-                        val key = HtmlFormatter.fromHtml(object0.optString("name", ""), 0).toString()
+                        val key = HtmlCompat.fromHtml(object0.optString("name", ""), 0).toString()
                         val values = IntPair(object0.optInt("campid", -1), object0.optInt("joinmckey", -1))
 
                         activity.pendingParams.put(key, values)
@@ -193,7 +193,7 @@ class RequestActivityCallbacks(val activity: RequestActivity, val mode: Int) :
 
                     val tvContents = activity.findViewById<TextView>(R.id.tv_agree_contents)
                     // The agreement text is rendered as HTML.
-                    tvContents.setText(HtmlFormatter.fromHtml(contents, 0))
+                    tvContents.setText(HtmlCompat.fromHtml(contents, 0))
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
