@@ -36,7 +36,6 @@ import nstation.offerwall.OnCampItemClickListener;
 import app.participation.AdCacheManager;
 
 import androidx.core.content.ContextCompat;
-import compat.DrawableLoader;
 import compat.LockHolder;
 
 import java.util.ArrayList;
@@ -228,10 +227,10 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             ctaView.setEnabled(true);
 
             // A custom ctaBackground is used when set; otherwise the enabled CTA drawable is used.
-            if (ctaBackground != null && ctaBackground != DrawableLoader.getDrawable(context, R.drawable.bg_cta_enable)) {
+            if (ctaBackground != null && ctaBackground != ContextCompat.getDrawable(context, R.drawable.bg_cta_enable)) {
                 ctaView.setBackground(ctaBackground);
             } else {
-                ctaView.setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_cta_enable));
+                ctaView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_cta_enable));
             }
 
             // Setting a listener also makes ctaView clickable again after an earlier

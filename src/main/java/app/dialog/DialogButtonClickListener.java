@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 import app.compat.CompatLock;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.data.model.MyPageResponse;
 import app.data.model.UpdateMode;
 import app.databinding.GroupDialogBinding;
@@ -70,7 +70,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(context2);
                             Object lock = CompatLock.LOCK;
                             RequestBuilder<Drawable> requestBuilder =
-                                    requestManager.load(DrawableLoader.getDrawable(context2, 2131231765));
+                                    requestManager.load(ContextCompat.getDrawable(context2, 2131231765));
                             ViewBinding binding2 = frg.getBinding();
                             Intrinsics.checkNotNull(binding2);
                             requestBuilder.into(((GroupDialogBinding) binding2).ivGroupImage);
@@ -105,7 +105,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                     // passed to load.
                                     if (context != null) {
                                         Object lock = CompatLock.LOCK;
-                                        drawable = DrawableLoader.getDrawable(context, R.drawable.img_profile_man_120_px);
+                                        drawable = ContextCompat.getDrawable(context, R.drawable.img_profile_man_120_px);
                                     } else {
                                         drawable = null;
                                     }
@@ -113,7 +113,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                                     Context context = frg2.getContext();
                                     if (context != null) {
                                         Object lock = CompatLock.LOCK;
-                                        drawable = DrawableLoader.getDrawable(context, R.drawable.img_profile_woman_120_px);
+                                        drawable = ContextCompat.getDrawable(context, R.drawable.img_profile_woman_120_px);
                                     } else {
                                         drawable = null;
                                     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.model.Answer;
 import app.data.model.SurveyItem;
 import compat.LockHolder;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * On click, updates the checkbox background and the recorded answer, then dismisses any active
@@ -51,7 +51,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
         if (context != null) {
             if (this.checkBox.isChecked()) {
                 Object lock = LockHolder.lock;
-                drawable = DrawableLoader.getDrawable(context, R.drawable.bg_rectangle_line_orange_fill_orange);
+                drawable = ContextCompat.getDrawable(context, R.drawable.bg_rectangle_line_orange_fill_orange);
             }
             // An unchecked box gets a null background, which removes the orange fill.
             this.checkBox.setBackground(drawable);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.SurveyItem;
 import compat.LockHolder;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import logging.LoggerFactory;
 import logger.Logger2;
 
@@ -91,7 +91,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 View inputContent = errorEditText.getInputContent();
                 Context context = errorEditText.getContext();
                 Object lock = LockHolder.lock;
-                inputContent.setBackground(DrawableLoader.getDrawable(context, R.drawable.selector_round_pink_2state_edit_text));
+                inputContent.setBackground(ContextCompat.getDrawable(context, R.drawable.selector_round_pink_2state_edit_text));
                 errorEditText.getInputError().setText("");
                 errorEditText.getInputError().setVisibility(8);
                 // The info line shows (0 is View.VISIBLE) only when it has text. A null text

@@ -14,7 +14,7 @@ import java.util.List;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import compat.LockHolder;
 
 /**
@@ -38,7 +38,7 @@ public final class SelectedDayDecorator implements DayViewDecorator {
         Intrinsics.checkNotNull(context);
         Object lock = LockHolder.lock;
         // The drawable is loaded once here and shared by every decorated day.
-        this.drawable = DrawableLoader.getDrawable(context, i);
+        this.drawable = ContextCompat.getDrawable(context, i);
     }
 
     // Decorates days of the anchor's month whose day-of-month is in the list.

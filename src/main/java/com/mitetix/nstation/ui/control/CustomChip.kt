@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.callenia.run2gather.R
 import w7.ViewClickListener
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 
 class CustomChip(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     private var isSelected = false
@@ -22,10 +22,10 @@ class CustomChip(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
         isSelected = selected
         if (selected) {
             setTextColor(Color.WHITE)
-            background = DrawableLoader.getDrawable(context, R.drawable.bg_chip_selected)
+            background = ContextCompat.getDrawable(context, R.drawable.bg_chip_selected)
         } else {
             setTextColor(Color.BLACK)
-            background = DrawableLoader.getDrawable(context, R.drawable.bg_chip_unselected)
+            background = ContextCompat.getDrawable(context, R.drawable.bg_chip_unselected)
         }
     }
 
