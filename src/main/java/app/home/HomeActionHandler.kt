@@ -26,7 +26,7 @@ import app.dialog.HomeAdDialog
 import app.dialog.DialogType
 import app.dialog.MissionPlusDialog
 import app.api.ErrorState as FarmEventInfo
-import app.lifecycle.scope
+import androidx.lifecycle.viewModelScope
 import logging.LoggerFactory
 import app.model.IconTextItem
 import app.model.MissionPlusItem
@@ -351,19 +351,19 @@ class HomeActionHandler(
             15 -> {
                 if (flag) {
                     val viewModel = owner.homeViewModel
-                    viewModel.scope().launchJob(null, 0, EventCompleteRequest(viewModel, null), 3)
+                    viewModel.viewModelScope.launchJob(null, 0, EventCompleteRequest(viewModel, null), 3)
                 }
             }
             16 -> {
                 if (flag) {
                     val viewModel = owner.homeViewModel
-                    viewModel.scope().launchJob(null, 0, MissionCompleteRequest(viewModel, null), 3)
+                    viewModel.viewModelScope.launchJob(null, 0, MissionCompleteRequest(viewModel, null), 3)
                 }
             }
             17 -> {
                 if (flag) {
                     val viewModel = owner.homeViewModel
-                    viewModel.scope().launchJob(null, 0, MissionPlusCompleteRequest(viewModel, null), 3)
+                    viewModel.viewModelScope.launchJob(null, 0, MissionPlusCompleteRequest(viewModel, null), 3)
                 }
             }
             18 -> {
