@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 
 import androidx.lifecycle.ViewModelProvider
 
-import androidx.viewbinding.ViewBinding as Binding
+import androidx.viewbinding.ViewBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import app.di.ViewModelComponent
 import app.dialog.DialogQueue
@@ -22,7 +22,7 @@ import android.content.ContextWrapper
 import app.permission3.BaseFragment
 import dagger.hilt.internal.Preconditions
 
-abstract class HiltBaseFragment<T : Binding> : BaseFragment<T>(), GeneratedComponentManager<Any> {
+abstract class HiltBaseFragment<T : ViewBinding> : BaseFragment<T>(), GeneratedComponentManager<Any> {
     var componentManager: ContextWrapper? = null
 
     var disableGetContextFix = false
