@@ -8,7 +8,7 @@ import app.offerwall.TrackerManager
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.friend.FriendViewModel
 import com.callenia.run2gather.ui.my.MyPageViewModel
-import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator
 
 class FriendFragment : HiltBaseFragmentA<ViewPagerTabsBinding>() {
     private val myPageViewModel: MyPageViewModel by activityViewModels()
@@ -45,7 +45,7 @@ class FriendFragment : HiltBaseFragmentA<ViewPagerTabsBinding>() {
         val stringArray = resources.getStringArray(R.array.friend_list_category)
         val tabBinding = binding!!
         val pagerBinding = binding!!
-        TabLayoutPagerLinker(tabBinding.tabLayout, pagerBinding.viewPager, CategoryBinder(0, stringArray)).attach()
+        TabLayoutMediator(tabBinding.tabLayout, pagerBinding.viewPager, CategoryBinder(0, stringArray)).attach()
         val postBinding = binding!!
         postBinding.tabLayout.post { postBinding.tabLayout.getTabAt(postBinding.viewPager.currentItem)?.select() }
     }

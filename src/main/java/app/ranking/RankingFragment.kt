@@ -8,7 +8,7 @@ import com.callenia.run2gather.ui.ranking.RankingViewModel
 import app.databinding.TabPagerBinding
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.friend.CategoryBinder
-import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator
 import logger.Logger2
 import logging.LoggerFactory
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,7 @@ class RankingFragment : HiltFragmentBase<TabPagerBinding>() {
                     .apply {
                         // Runs after the pager has its adapter, so the linker is attached to a
                         // pager that already has pages.
-                        TabLayoutPagerLinker(
+                        TabLayoutMediator(
                             this@RankingFragment.binding!!.tabLayout,
                             this@RankingFragment.binding!!.viewPager,
                             CategoryBinder(2, this)

@@ -14,7 +14,7 @@ import app.data.model.Challenge
 import app.databinding.ViewPagerTabBinding
 import logging.LoggerFactory as AppLogger
 import navigation.MainTab
-import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * 챌린지 목록 화면
@@ -107,7 +107,7 @@ class ChallengeFragment : HiltChallengeFragmentBase<ViewPagerTabBinding>() {
         val tabTextAll = resources.getStringArray(R.array.challenge_list_category)
         this.binding.pager.adapter = CategoryAdapter(this, tabTextAll)
         val tabTexts = resources.getStringArray(R.array.challenge_list_category)
-        TabLayoutPagerLinker(this.binding.tabLayout, this.binding.pager) { tab, position ->
+        TabLayoutMediator(this.binding.tabLayout, this.binding.pager) { tab, position ->
             tab.text = tabTexts[position]
         }.attach()
         // Posted so the tab is picked after this method returns, once attach() has joined the tabs

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import ads.ui.CampaignAdapter
 import eg.OnItemSwipeListener
 import nstation.offerwall.OnCampItemClickListener
-import com.google.android.material.tabs.TabLayoutMediator as TabLayoutPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator
 import app.participation.AdCacheManager
 import app.participation.AdConfigProvider
 
@@ -60,7 +60,7 @@ class AdCarouselPagerView(context: Context, attrs: AttributeSet?) : ConstraintLa
 
         // Picks the second AdConfigProvider entry, so reordering that enum changes this choice.
         adConfig = AdConfigProvider.entries.toTypedArray()[1]
-        val pagerLinker = TabLayoutPagerLinker(tabLayout, viewPager, TabConfigCallback(this, 29))
+        val pagerLinker = TabLayoutMediator(tabLayout, viewPager, TabConfigCallback(this, 29))
         pagerLinker.attach()
 
         viewPager.registerOnPageChangeCallback(b_2(this, 3))
