@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.api.EventObserver
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import app.databinding.DialogBinding as DialogPermissionBinding
 import app.logging.Logger
 import com.callenia.run2gather.ui.dialog.DialogViewModel
@@ -36,16 +36,16 @@ class PermissionDialogFragment(
 
         binding as DialogPermissionBinding
 
-        baseActivity?.let { PermissionCompat.checkSelfPermission(it, Manifest.permission.BLUETOOTH_ADVERTISE) }
+        baseActivity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.BLUETOOTH_ADVERTISE) }
         // With no baseActivity, each check is null. Null never equals PERMISSION_GRANTED, so it
         // counts as not granted below.
-        val isActivityRecordGranted = baseActivity?.let { PermissionCompat.checkSelfPermission(it, Manifest.permission.ACTIVITY_RECOGNITION) }
-        val isPhoneNumberAllowed = baseActivity?.let { PermissionCompat.checkSelfPermission(it, Manifest.permission.READ_PHONE_NUMBERS) }
-        val isMicAllowed = baseActivity?.let { PermissionCompat.checkSelfPermission(it, Manifest.permission.RECORD_AUDIO) }
+        val isActivityRecordGranted = baseActivity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.ACTIVITY_RECOGNITION) }
+        val isPhoneNumberAllowed = baseActivity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_PHONE_NUMBERS) }
+        val isMicAllowed = baseActivity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.RECORD_AUDIO) }
 
         // Go back to the BLE step when only Bluetooth advertising is still missing.
         if (permissionStep == DialogType.PERMISSION_PEDOMETER &&
-            baseActivity?.let { PermissionCompat.checkSelfPermission(it, Manifest.permission.BLUETOOTH_ADVERTISE) } != PackageManager.PERMISSION_GRANTED
+            baseActivity?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.BLUETOOTH_ADVERTISE) } != PackageManager.PERMISSION_GRANTED
             && isActivityRecordGranted == PackageManager.PERMISSION_GRANTED
             && isPhoneNumberAllowed == PackageManager.PERMISSION_GRANTED
         ) {
