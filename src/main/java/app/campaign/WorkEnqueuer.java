@@ -16,7 +16,7 @@ public abstract class WorkEnqueuer {
      */
     public final void enqueue(WorkRequest workRequest) {
         List list = Collections.singletonList(workRequest);
-        // This cast only works when the subclass is a WorkManagerDatabase. Any other subclass
+        // This cast only works when the subclass is a WorkManagerImpl. Any other subclass
         // throws ClassCastException here.
         WorkManagerImpl manager = (WorkManagerImpl) this;
         if (list.isEmpty()) {

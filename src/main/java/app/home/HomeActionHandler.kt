@@ -31,7 +31,7 @@ import logging.LoggerFactory
 import app.model.IconTextItem
 import app.model.MissionPlusItem
 import app.steps2.StepManager
-import androidx.work.WorkManager as WorkManagerDatabase
+import androidx.work.WorkManager
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.base.BaseAct
@@ -328,7 +328,7 @@ class HomeActionHandler(
                 LoggerFactory.tag(owner.logTag).d("isPermissionGranted=$flag")
                 if (flag) {
                     owner.activity?.let {
-                        WorkManagerDatabase.getInstance(it).enqueue(
+                        WorkManager.getInstance(it).enqueue(
                             OneTimeWorkRequestBuilder(AppUsageWorker::class.java).build()
                         )
                     }

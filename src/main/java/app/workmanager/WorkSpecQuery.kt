@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.work.Constraints as WorkConstraints
 import androidx.work.Data as WorkData
-import androidx.work.impl.WorkManagerImpl as WorkManagerDatabase
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkSpec as WorkSpecMappers
 import androidx.work.impl.model.WorkSpec.WorkInfoPojo as WorkSpecRecord
 import java.util.ArrayList
@@ -15,7 +15,7 @@ import java.util.HashMap
  * Runs one work-spec lookup and returns the mapped result. mode 0 matches specs by tag through
  * worktag; any other value matches by unique name through workname.
  */
-class WorkSpecQuery(val workManager: WorkManagerDatabase, val key: String?, val mode: Int) : FunctionBase(1) {
+class WorkSpecQuery(val workManager: WorkManagerImpl, val key: String?, val mode: Int) : FunctionBase(1) {
     /**
      * Both arms delegate to queryWorkSpecs, which branches on mode itself.
      */
