@@ -9,7 +9,7 @@ import app.challenge.detail.ChallengeDetailFragment
 import app.challenge.detail.ChallengeFragment
 import app.challenge.detail.JoinStatus
 import app.compat.NavigationType
-import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import app.coroutines.launchJob
 import app.data.model.AdPopup
 import app.data.model.Challenge
@@ -329,7 +329,7 @@ class HomeActionHandler(
                 if (flag) {
                     owner.activity?.let {
                         WorkManager.getInstance(it).enqueue(
-                            OneTimeWorkRequestBuilder(AppUsageWorker::class.java).build()
+                            OneTimeWorkRequest.Builder(AppUsageWorker::class.java).build()
                         )
                     }
                 }
