@@ -35,8 +35,7 @@ import nstation.offerwall.OnCampItemClickListener;
 
 import app.participation.AdCacheManager;
 
-import themeutil.ColorResolver;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import compat.LockHolder;
 
 import java.util.ArrayList;
@@ -220,7 +219,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
 
             // 포인트 텍스트 색상
             Object lockValue = LockHolder.lock;
-            pointView.setTextColor(ColorResolver.getColor(context, R.color.nstationColorPrimary));
+            pointView.setTextColor(ContextCompat.getColor(context, R.color.nstationColorPrimary));
 
             // 광고하기 레이아웃
             ctaLayout.setBackground(null);
@@ -228,10 +227,10 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             ctaView.setEnabled(true);
 
             // A custom ctaBackground is used when set; otherwise the enabled CTA drawable is used.
-            if (ctaBackground != null && ctaBackground != DrawableLoader.getDrawable(context, R.drawable.bg_cta_enable)) {
+            if (ctaBackground != null && ctaBackground != ContextCompat.getDrawable(context, R.drawable.bg_cta_enable)) {
                 ctaView.setBackground(ctaBackground);
             } else {
-                ctaView.setBackground(DrawableLoader.getDrawable(context, R.drawable.bg_cta_enable));
+                ctaView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_cta_enable));
             }
 
             // Setting a listener also makes ctaView clickable again after an earlier
@@ -293,7 +292,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
         } else {
             Object lockValue = LockHolder.lock;
             // 빈 이미지
-            imageView.setBackgroundColor(ColorResolver.getColor(context, R.color.disable_image_background));
+            imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.disable_image_background));
             imageView.setImageResource(0);
             iconView.setVisibility(View.GONE);
             holder.iconCardView.setVisibility(View.GONE);

@@ -25,11 +25,11 @@ import app.asset.CampaignPage;
 import app.campaign.CampaignApi;
 import app.request.ActionClickListener;
 import concurrent.IntCallback;
-import text.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import nstation.offerwall.OfferwallFragment;
 import com.bumptech.glide.request.RequestOptions;
-import themeutil.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.LockHolder;
 import app.participation.AdCacheManager;
 import app.participation.ChipType;
@@ -336,11 +336,11 @@ public final class CampaignListAdapter extends RecyclerView.Adapter {
             } else {
 
                 Object lock = LockHolder.lock;
-                ColorResolver.getColor(context, R.color.nstationColorPrimary);
+                ContextCompat.getColor(context, R.color.nstationColorPrimary);
 
 
                 String str = item.detail;
-                Spanned text = HtmlFormatter.fromHtml(str, 0);
+                Spanned text = HtmlCompat.fromHtml(str, 0);
 
                 vh.subNameText.setText(text);
 

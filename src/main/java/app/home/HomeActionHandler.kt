@@ -9,7 +9,7 @@ import app.challenge.detail.ChallengeDetailFragment
 import app.challenge.detail.ChallengeFragment
 import app.challenge.detail.JoinStatus
 import app.compat.NavigationType
-import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import app.coroutines.launchJob
 import app.data.model.AdPopup
 import app.data.model.Challenge
@@ -26,12 +26,12 @@ import app.dialog.HomeAdDialog
 import app.dialog.DialogType
 import app.dialog.MissionPlusDialog
 import app.api.ErrorState as FarmEventInfo
-import app.lifecycle.scope
+import androidx.lifecycle.viewModelScope
 import logging.LoggerFactory
 import app.model.IconTextItem
 import app.model.MissionPlusItem
 import app.steps2.StepManager
-import androidx.work.WorkManager as WorkManagerDatabase
+import androidx.work.WorkManager
 import com.callenia.audio.util.ALog
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.base.BaseAct
@@ -328,8 +328,8 @@ class HomeActionHandler(
                 LoggerFactory.tag(owner.logTag).d("isPermissionGranted=$flag")
                 if (flag) {
                     owner.activity?.let {
-                        WorkManagerDatabase.getInstance(it).enqueue(
-                            OneTimeWorkRequestBuilder(AppUsageWorker::class.java).build()
+                        WorkManager.getInstance(it).enqueue(
+                            OneTimeWorkRequest.Builder(AppUsageWorker::class.java).build()
                         )
                     }
                 }
@@ -351,19 +351,19 @@ class HomeActionHandler(
             15 -> {
                 if (flag) {
                     val viewModel = owner.homeViewModel
-                    viewModel.scope().launchJob(null, 0, EventCompleteRequest(viewModel, null), 3)
+                    viewModel.viewModelScope.launchJob(null, 0, EventCompleteRequest(viewModel, null), 3)
                 }
             }
             16 -> {
                 if (flag) {
                     val viewModel = owner.homeViewModel
-                    viewModel.scope().launchJob(null, 0, MissionCompleteRequest(viewModel, null), 3)
+                    viewModel.viewModelScope.launchJob(null, 0, MissionCompleteRequest(viewModel, null), 3)
                 }
             }
             17 -> {
                 if (flag) {
                     val viewModel = owner.homeViewModel
-                    viewModel.scope().launchJob(null, 0, MissionPlusCompleteRequest(viewModel, null), 3)
+                    viewModel.viewModelScope.launchJob(null, 0, MissionPlusCompleteRequest(viewModel, null), 3)
                 }
             }
             18 -> {
