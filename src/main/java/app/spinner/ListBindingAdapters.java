@@ -6,11 +6,9 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.AbsSpinner;
 import android.widget.SpinnerAdapter;
-import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.callenia.run2gather.R;
 
@@ -145,9 +143,5 @@ public final class ListBindingAdapters {
 
     public static void bindItemSelectedListener(AdapterView<?> view, InverseBindingListener listener) {
         setSelectionListener(view, listener);
-    }
-
-    public static String getTextString(TextView view) {
-        return TextViewBindingAdapter.getTextString(view);
     }
 }
