@@ -19,7 +19,7 @@ import java.util.Objects
 /**
  * listener may be null; when set, it receives the result only after the dialog is dismissed.
  */
-class AddressDialog(val listener: RankingRefresher? = null) : HiltBaseFragment3<AddressDialogBinding>() {
+class AddressDialog(val listener: RankingRefresher? = null) : HiltAddressDialogBase<AddressDialogBinding>() {
 
     private val viewModel: AddressDialogViewModel by viewModels()
 

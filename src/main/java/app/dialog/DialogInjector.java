@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * What HiltBaseFragment3 casts the fragment component to before it fills the fragment's injected
+ * What HiltAddressDialogBase casts the fragment component to before it fills the fragment's injected
  * members. ViewModelComponent implements it.
  */
 public interface DialogInjector {

@@ -20,7 +20,7 @@ import text.StringUtils;
  * Bottom-sheet-style dialog with two share buttons that both send the same invite text built from
  * inviterName and inviteCode.
  */
-public final class ShareDialog extends HiltBaseFragment2 {
+public final class ShareDialog extends HiltShareDialogBase {
 
     public final String inviterName;
     public final String inviteCode;

@@ -1,7 +1,7 @@
 package app.dialog;
 
 /**
- * What HiltBaseFragment2 casts the fragment component to before it fills ShareDialog's injected
+ * What HiltShareDialogBase casts the fragment component to before it fills ShareDialog's injected
  * members (it has none). ViewModelComponent is to implement it.
  */
 public interface ShareDialog_GeneratedInjector {

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions
  * Base dialog fragment that does the Hilt wiring itself. It holds a lazily built component manager
  * and a context wrapper, and injects exactly once.
  */
-abstract class HiltBaseFragment2<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
+abstract class HiltShareDialogBase<T : BindingHolder> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     private var injected = false
     @Volatile

@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Provides a lazily built Hilt component, a component-aware context and single injection for its
  * dialog subclasses.
  */
-abstract class HiltBaseFragment3<T : ViewBinding> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
+abstract class HiltAddressDialogBase<T : ViewBinding> : BaseDialogFragment<T>(), GeneratedComponentManager<Any> {
 
     /**
      * Volatile, so the unlocked first check in i() sees a fully built manager from another thread.
