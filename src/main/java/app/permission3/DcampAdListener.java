@@ -28,7 +28,7 @@ public final class DcampAdListener implements AdEventHandler2 {
         ALog.d(DcampAdListener.class.getSimpleName(), ">>>>>>>>>> [AdAct] [DCAMP] onADStatusEvent(" + adEvent + ")", true);
         // Events whose ordinal has no entry in the table read 0 and hit default, which ignores
         // them.
-        int i = EnumSwitchMaps2.$SwitchMap$adevent$AdEvent[adEvent.ordinal()];
+        int i = DcampAdSwitchMaps.$SwitchMap$adevent$AdEvent[adEvent.ordinal()];
         BaseAdActivity host = this.host;
         switch (i) {
             case 1:
@@ -76,7 +76,7 @@ public final class DcampAdListener implements AdEventHandler2 {
             host.stopDcamp(4, String.valueOf(adError));
             return;
         }
-        switch (EnumSwitchMaps2.$SwitchMap$adevent$AdError[adError.ordinal()]) {
+        switch (DcampAdSwitchMaps.$SwitchMap$adevent$AdError[adError.ordinal()]) {
             case 1:
                 host.stopDcamp(4, "AD_ERR_PAUSE");
                 return;

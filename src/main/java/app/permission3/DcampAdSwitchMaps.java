@@ -7,7 +7,7 @@ import kr.co.digitalcamp.adlib.constants.AdEvent;
  * Tables indexed by enum ordinal. A zero slot means the constant has no case, so a switch over the
  * table falls to its default branch.
  */
-public abstract class EnumSwitchMaps2 {
+public abstract class DcampAdSwitchMaps {
     public static final int[] $SwitchMap$adevent$AdEvent;
     public static final int[] $SwitchMap$adevent$AdError;
 
