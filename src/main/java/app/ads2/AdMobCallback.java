@@ -104,7 +104,7 @@ public final class AdMobCallback implements AdCallback {
                         ALog.d(AdMobCallback.class.getSimpleName(), "[ADS] onAdLoaded " + loadedType, true);
                         adVideoFragment.dismissDialog();
                         // The dialog is dismissed first so it does not cover the ad.
-                        adVideoFragment.startGoogleAdMob2(loadedType, true);
+                        adVideoFragment.startGoogleAdMob(loadedType, true);
                     }
                     return;
                 }

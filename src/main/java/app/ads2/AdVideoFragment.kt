@@ -293,7 +293,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
                 startBratanorVideo("init (priority first bratanor)")
             } else {
                 // otherwise start with AdMob
-                startGoogleAdMob2(null, false)
+                startGoogleAdMob(null, false)
             }
         }
     }
@@ -375,7 +375,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
     /**
      * Start DigitalCamp video player request.
      */
-    fun startDcampPlayer2() {
+    fun startDcampPlayer() {
         if (isAdRunning) {
             LoggerFactory.forTag(logTag)
             Logger2.warn()
@@ -412,7 +412,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
     /**
      * Try AdMob ad or play if already loaded.
      */
-    fun startGoogleAdMob2(type: AdType?, fromAdMob: Boolean) {
+    fun startGoogleAdMob(type: AdType?, fromAdMob: Boolean) {
         // Only one ad request may be in flight. If any source is running, playing or loading, the
         // call is only logged, so it can safely be called again from callbacks.
         if (!isAdRunning && !isVideoPlaying && isDcampLoading.not() && !isAdMobLoading) {
@@ -420,7 +420,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
 
             // listener
             if (adMobListener == null) {
-                // One listener is created and reused until unregisterAdsListener3 clears it.
+                // One listener is created and reused until unregisterAdsListener clears it.
                 adMobListener = AdMobCallback(this, 0)
             }
             adMobListener?.let { listener ->
@@ -495,7 +495,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
         if (isBratanorFirst) {
             addDcampView()
             updateDcampLayout()
-            startDcampPlayer2()
+            startDcampPlayer()
         } else {
             startBratanorVideo("AdMob failed")
         }
@@ -510,7 +510,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
     /**
      * Unregister AdMob listener and remove reference.
      */
-    fun unregisterAdsListener3() {
+    fun unregisterAdsListener() {
         activity?.let {
             ALog.d(AdVideoFragment::class.java.simpleName, "unregisterAdsListener()", true)
             val appHelper = AdManager.lock
@@ -535,7 +535,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
                 isAdRunning = true
                 isDcampLoading = true
                 trackAdEvent(3)
-                unregisterAdsListener3()
+                unregisterAdsListener()
             }
 
             // Only a finished ad reports a result code. Close and skip finish without one.
@@ -611,7 +611,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             bratanorAd?.startAd()
             isAdRunning = true
             isVideoPlaying = true
-            unregisterAdsListener3()
+            unregisterAdsListener()
             // The pending reward is cleared before it is granted, and only for the free roulette
             // and lottery placements.
             if (adVideoViewModel.placement.value == AdPlacement.GAME_FREE_ROULETTE || adVideoViewModel.placement.value == AdPlacement.GAME_FREE_LOTTERY) {
@@ -635,11 +635,11 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
         // otherwise DigitalCamp is the last source. A successful load returns early and never
         // reaches this branch.
         if (isBratanorFirst) {
-            startGoogleAdMob2(null, false)
+            startGoogleAdMob(null, false)
         } else {
             addDcampView()
             updateDcampLayout()
-            startDcampPlayer2()
+            startDcampPlayer()
         }
     }
     override fun onAdError(msg: String, errorMsg: String) {
@@ -657,11 +657,11 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             adVideoViewModel.repository.onAdLoadFailed()
         }
         if (isBratanorFirst) {
-            startGoogleAdMob2(null, false)
+            startGoogleAdMob(null, false)
         } else {
             addDcampView()
             updateDcampLayout()
-            startDcampPlayer2()
+            startDcampPlayer()
         }
     }
 
@@ -727,7 +727,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             || adVideoViewModel.placement.value == AdPlacement.HOME_EVENT
             || adVideoViewModel.placement.value == AdPlacement.HOME_TODAY_MISSION)
             mainViewModel.setHomeRefresh(true)
-        unregisterAdsListener3()
+        unregisterAdsListener()
         super.onDestroy()
     }
 
@@ -738,7 +738,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
         // Tearing down the view sends the same event 4 as a pause error.
         reportDcampEvent(4, "onDestroyView")
         releaseBratanorAd()
-        unregisterAdsListener3()
+        unregisterAdsListener()
         super.onDestroyView()
     }
     // endregion
@@ -749,7 +749,7 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
         // path.
         LoggerFactory.forTag(logTag)
         Logger2.debug()
-        unregisterAdsListener3()
+        unregisterAdsListener()
         releaseBratanorAd()
         super.finish(withAnim)
     }
