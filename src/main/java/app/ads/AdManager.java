@@ -133,32 +133,32 @@ public final class AdManager {
     public final void logEvent(String adType) {
         AdMobManager sparePool = this.sparePool;
         if(sparePool != null) {
-            sparePool.removeListener2(adType);
+            sparePool.removeListener(adType);
         }
 
         AdMobFullController missionPool = this.missionPool;
         if(missionPool != null) {
-            missionPool.removeListener2(adType);
+            missionPool.removeListener(adType);
         }
 
         AdMobRewardManager rewardPool = this.rewardPool;
         if(rewardPool != null) {
-            rewardPool.removeListener2(adType);
+            rewardPool.removeListener(adType);
         }
 
         AdProvider unityPool = this.panglePool;
         if(unityPool != null) {
-            unityPool.removeListener2(adType);
+            unityPool.removeListener(adType);
         }
 
         AdProvider videoPool = this.videoPool;
         if(videoPool != null) {
-            videoPool.removeListener2(adType);
+            videoPool.removeListener(adType);
         }
 
         AdProvider applovinPool = this.applovinPool;
         if(applovinPool != null) {
-            applovinPool.removeListener2(adType);
+            applovinPool.removeListener(adType);
         }
     }
 
@@ -169,32 +169,32 @@ public final class AdManager {
     public final void reportEvent(AdCallback callback, String adType) {
         AdMobManager sparePool = this.sparePool;
         if(sparePool != null) {
-            sparePool.setListener2(callback, adType);
+            sparePool.setListener(callback, adType);
         }
 
         AdMobFullController missionPool = this.missionPool;
         if(missionPool != null) {
-            missionPool.setListener2(callback, adType);
+            missionPool.setListener(callback, adType);
         }
 
         AdMobRewardManager rewardPool = this.rewardPool;
         if(rewardPool != null) {
-            rewardPool.setListener2(callback, adType);
+            rewardPool.setListener(callback, adType);
         }
 
         AdProvider unityPool = this.panglePool;
         if(unityPool != null) {
-            unityPool.setListener2(callback, adType);
+            unityPool.setListener(callback, adType);
         }
 
         AdProvider videoPool = this.videoPool;
         if(videoPool != null) {
-            videoPool.setListener2(callback, adType);
+            videoPool.setListener(callback, adType);
         }
 
         AdProvider applovinPool = this.applovinPool;
         if(applovinPool != null) {
-            applovinPool.setListener2(callback, adType);
+            applovinPool.setListener(callback, adType);
         }
     }
 

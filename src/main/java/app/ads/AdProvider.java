@@ -59,7 +59,7 @@ public abstract class AdProvider {
         grantConsent(activity);
     }
 
-    public final void setListener2(final AdCallback listener, String purpose) {
+    public final void setListener(final AdCallback listener, String purpose) {
         // A second listener with an existing purpose is ignored, so the first registration wins.
         final boolean exist = listeners.stream().anyMatch(it -> Intrinsics.areEqual(it.tag, purpose));
         if (!exist) {
@@ -69,7 +69,7 @@ public abstract class AdProvider {
         }
     }
 
-    public final void removeListener2(String purpose) {
+    public final void removeListener(String purpose) {
         CopyOnWriteArrayList<ListenerEntry> entries = listeners;
 
         ListenerEntry e = entries.stream().filter(it -> Intrinsics.areEqual(it.tag, purpose)).findFirst().orElse(null);
