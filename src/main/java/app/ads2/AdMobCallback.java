@@ -226,7 +226,7 @@ public final class AdMobCallback implements AdCallback {
             // Only the load the activity waits for counts, and only while no ad has started: the
             // next source of the queue is tried (an empty queue ends the session).
             if (!activity.isStarted && !activity.isStartAdMob && Intrinsics.areEqual(adType, activity.getAdMobType(activity.currentAdType))) {
-                activity.playAdvertise2("AdMob failed");
+                activity.playAdvertise("AdMob failed");
             }
         }
     }

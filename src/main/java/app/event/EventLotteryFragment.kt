@@ -224,7 +224,7 @@ class EventLotteryFragment :
                     // Locking happens only when checkEntryLimit passes, and before the ad starts.
                     eventViewModel.mutableIsLocked.value = true
                     activity?.let { activity ->
-                        (activity as BaseAdActivity).startAdvertise2(
+                        (activity as BaseAdActivity).startAdvertise(
                             if (eventViewModel.isActive?.value == true) {
                                 // Panel mode is used only when isActive holds true. Null or false
                                 // selects the normal game.

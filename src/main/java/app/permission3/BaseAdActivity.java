@@ -1100,35 +1100,14 @@ public abstract class BaseAdActivity extends BaseActivity {
         this.isStopped = true;
     }
 
-    /** The name the event lottery uses for startAdvertise. */
-    public final void startAdvertise2(RequestCode requestCode, boolean isPanelGame) {
-        startAdvertise(requestCode, isPanelGame);
-    }
-
     /** The roulette's name for startAdvertise (it asks the host activity for an ad video). */
     public void showAdVideo(RequestCode requestCode, boolean isPanelGame) {
         startAdvertise(requestCode, isPanelGame);
     }
 
-    /** The listeners' names for playAdvertise, finishAds, dismissDialog and unregisterAdsListener. */
-    public final void playAdvertise2(String from) {
-        playAdvertise(from);
-    }
-
-    public final void finishAds2(String from) {
-        finishAds(from);
-    }
-
+    /** A listener's name for finishAds. */
     public final void closeAd(String from) {
         finishAds(from);
-    }
-
-    public final void dismissDialog2(String from) {
-        dismissDialog(from);
-    }
-
-    public final void unregisterAdsListener2() {
-        unregisterAdsListener();
     }
 
     /** AdMobCallback's name for startGoogleAd: a loaded AdMob ad (source 2) is shown at once. */

@@ -31,7 +31,7 @@ public final class BratanorAdListener implements BratanorVideoAd.BratanorVideoAd
         baseAdActivity.isBratanorReady = false;
         // An AdMob source after Bratanor in the list may start only once Bratanor is no longer started.
         baseAdActivity.isStartBratanor = false;
-        baseAdActivity.playAdvertise2("Bratanor fail");
+        baseAdActivity.playAdvertise("Bratanor fail");
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BratanorAdListener implements BratanorVideoAd.BratanorVideoAd
         // Any exception while starting resets the flags and falls back exactly as a load error
         // does.
         try {
-            baseAdActivity.dismissDialog2("startBratanor");
+            baseAdActivity.dismissDialog("startBratanor");
             BratanorVideoAd bratanorVideoAd = baseAdActivity.bratanorVideoAd;
             if (bratanorVideoAd != null) {
                 bratanorVideoAd.startAd();
@@ -51,7 +51,7 @@ public final class BratanorAdListener implements BratanorVideoAd.BratanorVideoAd
             baseAdActivity.isStarted = true;
             baseAdActivity.isBratanorReady = true;
             // The listener is unregistered only once the ad has actually started.
-            baseAdActivity.unregisterAdsListener2();
+            baseAdActivity.unregisterAdsListener();
             BaseAdActivity.logFirebaseEvent(baseAdActivity, baseAdActivity.currentAdType);
         } catch (Exception e) {
             baseAdActivity.isStarted = false;
@@ -61,7 +61,7 @@ public final class BratanorAdListener implements BratanorVideoAd.BratanorVideoAd
             e.getMessage();
             errorLogger.getClass();
             Logger2.error(new Object[0]);
-            baseAdActivity.playAdvertise2("Bratanor fail");
+            baseAdActivity.playAdvertise("Bratanor fail");
         }
     }
 
@@ -72,7 +72,7 @@ public final class BratanorAdListener implements BratanorVideoAd.BratanorVideoAd
         // The long toast is centred on the screen (gravity 17, duration 1).
         toast.setGravity(17, 0, 0);
         toast.show();
-        baseAdActivity.finishAds2("Bratanor onAdSkiped");
+        baseAdActivity.finishAds("Bratanor onAdSkiped");
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class BratanorAdListener implements BratanorVideoAd.BratanorVideoAd
         // Only a full playback marks the ads as finished; a skip finishes without setting the
         // flag.
         baseAdActivity.isAdsFinished = true;
-        baseAdActivity.finishAds2("Bratanor onAdVideoComplete");
+        baseAdActivity.finishAds("Bratanor onAdVideoComplete");
     }
 
     @Override

@@ -32,13 +32,13 @@ public final class DcampAdListener implements AdEventHandler2 {
         BaseAdActivity host = this.host;
         switch (i) {
             case 1:
-                host.dismissDialog2("startDcamp");
+                host.dismissDialog("startDcamp");
                 host.isStarted = true;
                 host.isStartDcamp = true;
                 BaseAdActivity.logFirebaseEvent(host, host.currentAdType);
                 // The listener is removed only after the start flags and the analytics event are
                 // recorded.
-                host.unregisterAdsListener2();
+                host.unregisterAdsListener();
                 return;
             case 2: {
                 View view = host.dcampView;
@@ -47,7 +47,7 @@ public final class DcampAdListener implements AdEventHandler2 {
                 }
                 // Only a completed ad sets isAdsFinished; cases 3 and 4 finish without it.
                 host.isAdsFinished = true;
-                host.finishAds2("Dcamp AD_COMPLETE");
+                host.finishAds("Dcamp AD_COMPLETE");
                 return;
             }
             case 3:
@@ -56,7 +56,7 @@ public final class DcampAdListener implements AdEventHandler2 {
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
-                host.finishAds2("Dcamp AD_NOT_PREPARE, AD_DELAY");
+                host.finishAds("Dcamp AD_NOT_PREPARE, AD_DELAY");
                 return;
             }
             case 5:

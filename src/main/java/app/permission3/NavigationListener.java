@@ -27,7 +27,7 @@ public final class NavigationListener implements SelectionCallback {
                 Intrinsics.checkNotNullParameter(alignment, "nav");
                 // Any other alignment is ignored.
                 if (alignment == Alignment.values()[1]) {
-                    baseAdActivity.finishAds2("showBackAlert");
+                    baseAdActivity.finishAds("showBackAlert");
                     return;
                 }
                 return;
