@@ -12,7 +12,7 @@ class PostBadgeEditTask(private val badgeModel: BadgeViewModel) {
             // badgeGroups must already hold a value. If it is null, the !! throws, and the catch
             // below reports that through postError.
             val request = badgeModel.badgeGroups.value!!
-            val result = badgeModel.repository3.postBadgeEdit(request)
+            val result = badgeModel.repository.postBadgeEdit(request)
 
             badgeModel.postResult("postBadgeEdit()", false)
 

@@ -14,7 +14,7 @@ class RequestBadgeTask(private val badgeModel: BadgeViewModel) {
     suspend fun run() {
         try {
             badgeModel.postResult("requestBadge()", true)
-            val result = badgeModel.repository3.requestBadge()
+            val result = badgeModel.repository.requestBadge()
             badgeModel.postResult("requestBadge()", false)
             Timber.tag(badgeModel.tag)
             Objects.toString(result)

@@ -41,8 +41,8 @@ class AddressDialog(val listener: RankingRefresher? = null) : HiltAddressDialogB
             // The all-city entry sits at index 0, ahead of the addr_city array, so 5 cities give a
             // list of 6.
             model.cities.value = emptyList<String>().toMutableList().also { cities ->
-                cities.add(model.repository3.getString(R.string.ranking_filter_address_all_city_1)!!)
-                cities.addAll(model.repository3.getStringList(R.array.addr_city).toMutableList())
+                cities.add(model.repository.getString(R.string.ranking_filter_address_all_city_1)!!)
+                cities.addAll(model.repository.getStringList(R.array.addr_city).toMutableList())
             }
         }
 

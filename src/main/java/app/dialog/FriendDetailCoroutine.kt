@@ -13,7 +13,7 @@ import java.util.Objects
 suspend fun friendDetailCoroutine(viewModel: FriendDialogViewModel, detailUserNo: Int) {
     try {
         viewModel.postResult("requestFriendDetail()", true)
-        val response = viewModel.repository3.requestFriendDetail(detailUserNo)
+        val response = viewModel.repository.requestFriendDetail(detailUserNo)
         val tmp = response as FriendDetailResponse
         viewModel.postResult("requestFriendDetail()", false)
 

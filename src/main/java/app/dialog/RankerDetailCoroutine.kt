@@ -13,7 +13,7 @@ import java.util.Objects
 suspend fun rankerDetailCoroutine(viewModel: FriendDialogViewModel, detailRankingNo: Int) {
     try {
         viewModel.postResult("requestRankerDetail()", true)
-        val response = viewModel.repository3.requestRankerDetail(detailRankingNo)
+        val response = viewModel.repository.requestRankerDetail(detailRankingNo)
         val tmp = response as FriendDetailResponse
         viewModel.postResult("requestRankerDetail()", false)
 

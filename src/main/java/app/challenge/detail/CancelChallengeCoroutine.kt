@@ -10,7 +10,7 @@ suspend fun ChallengeDetailViewModel.cancelChallenge() {
         // With no challenge loaded, nothing is sent and no loading state is posted.
         val comments = comments.value ?: return
         postResult("requestCancel()", true)
-        val result = repository19.cancelChallenge(comments.challengeId)
+        val result = repository.cancelChallenge(comments.challengeId)
         postResult("requestCancel()", false)
         Logger2.logResult(LoggerFactory.tag(tag), result)
         if (result.isSuccess) {

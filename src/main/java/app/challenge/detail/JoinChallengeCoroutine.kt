@@ -12,7 +12,7 @@ suspend fun ChallengeDetailViewModel.joinChallenge(s: String?, rs: String?) {
         val comments = comments.value ?: return
         postResult("", true)
         // A missing reservation flag is sent as "N".
-        val result = repository19.joinChallenge(comments.challengeId, comments.reservationYn ?: "N", s, rs)
+        val result = repository.joinChallenge(comments.challengeId, comments.reservationYn ?: "N", s, rs)
         postResult("", false)
         Logger2.logResult(LoggerFactory.tag(tag), result)
         if (result.isSuccess) {

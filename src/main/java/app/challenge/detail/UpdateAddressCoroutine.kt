@@ -10,7 +10,7 @@ suspend fun ChallengeDetailViewModel.updateAddress(s: String, rs: String) {
         // With no challenge loaded, it returns before any request or loading state.
         val comments = comments.value ?: return
         postResult("postUpdateChallengeAddress()", true)
-        val result = repository19.updateChallengeAddress(comments.challengeId, s, rs)
+        val result = repository.updateChallengeAddress(comments.challengeId, s, rs)
         postResult("postUpdateChallengeAddress()", false)
         Logger2.logResult(LoggerFactory.tag(tag), result)
         // On success, a one-shot true is posted to errorSource. On failure, the generic error is

@@ -18,7 +18,7 @@ class JoinPanelCoroutine(
         val info = params
         try {
             this.viewModel.setLoading("requestJoinPanel()", true)
-            val repository = this.viewModel.repository39
+            val repository = this.viewModel.repository
             // A null panel address, job, school or family throws here before any request is sent,
             // and the catch posts it with code 2.
             val response = repository.joinPanel(

@@ -13,7 +13,7 @@ class MoreInfoUpdateCoroutine(
         val info = params
         try {
             this.viewModel.setLoading("requestUpdateMoreInfo()", true)
-            val repository = this.viewModel.repository39
+            val repository = this.viewModel.repository
             // A null nickname, email or address throws here before the request, and the catch
             // posts it with code 2. height and weight are passed unchecked.
             val nickName = info.nickName!!

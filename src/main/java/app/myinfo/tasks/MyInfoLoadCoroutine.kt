@@ -11,11 +11,11 @@ class MyInfoLoadCoroutine(
             this.viewModel.setLoading("requestMyInfo()", true)
             // On success, the value published is taken from getMyInfo(), not from this response. A
             // false result posts no error.
-            val response = this.viewModel.repository39.fetchMyInfo()
+            val response = this.viewModel.repository.fetchMyInfo()
             this.viewModel.setLoading("requestMyInfo()", false)
             LoggerFactory.getLogger(this.viewModel.tag).debug(response.toString(), *arrayOfNulls<Any>(0))
             if (response.result) {
-                this.viewModel.navigationEvent.value = this.viewModel.repository39.getMyInfo()
+                this.viewModel.navigationEvent.value = this.viewModel.repository.getMyInfo()
                 this.viewModel.refreshSaveState()
             }
         } catch (e: Exception) {

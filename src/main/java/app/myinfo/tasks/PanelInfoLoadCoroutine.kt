@@ -11,11 +11,11 @@ class PanelInfoLoadCoroutine(
             this.viewModel.setLoading("requestPanelInfo()", true)
             // As with my-info loading, success publishes getMyInfo() and refreshes the save state.
             // A false result posts nothing.
-            val response = this.viewModel.repository39.fetchPanelInfo()
+            val response = this.viewModel.repository.fetchPanelInfo()
             this.viewModel.setLoading("requestPanelInfo()", false)
             LoggerFactory.getLogger(this.viewModel.tag).debug(response.toString(), *arrayOfNulls<Any>(0))
             if (response.result) {
-                this.viewModel.navigationEvent.value = this.viewModel.repository39.getMyInfo()
+                this.viewModel.navigationEvent.value = this.viewModel.repository.getMyInfo()
                 this.viewModel.refreshSaveState()
             }
         } catch (e: Exception) {

@@ -13,7 +13,7 @@ class PanelInfoUpdateCoroutine(
         val info = params
         try {
             this.viewModel.setLoading("requestUpdatePanelInfo()", true)
-            val repository = this.viewModel.repository39
+            val repository = this.viewModel.repository
             // A null panel address, job, school or family throws before the request and is posted
             // with code 2 by the catch.
             val panelAddress1 = info.panelAddress1!!

@@ -83,9 +83,6 @@ class AddressDialogViewModel(
         }
     }
 
-    /** The repository, under the name the address dialog reads strings through. */
-    val repository3: AppSettingsApi get() = repository
-
     /** true: the address step is over and the dialog closes. */
     @Suppress("UNCHECKED_CAST")
     val loadingAlias: LiveData<OneShotEvent<Boolean>> get() = loading as LiveData<OneShotEvent<Boolean>>

@@ -31,9 +31,6 @@ class FriendDialogViewModel(
 
     val statusMessage = MutableLiveData<Any?>()
 
-    /** The repository, under the name the detail requests call it by. */
-    val repository3: AppSettingsApi get() = repository
-
     /** The detail on show (friends holds it), typed. */
     @Suppress("UNCHECKED_CAST")
     val friendsAlias: LiveData<FriendDetailResponse?> get() = friends as LiveData<FriendDetailResponse?>

@@ -34,9 +34,6 @@ class ChallengeDetailViewModel(repository: AppSettingsApi) : BaseViewModel(repos
     val errorSource = MutableLiveData<Any?>()
     val error: MutableLiveData<Any?> = errorSource
 
-    /** The repository under the name the join, cancel and address requests read it by. */
-    val repository19: AppSettingsApi get() = repository
-
     /** The join request's success goes out through the share source. */
     val sharedSource: MutableLiveData<Any?> get() = shareSource
 

@@ -145,9 +145,6 @@ class BadgeViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
         }
     }
 
-    /** The repository, under the name the badge edit task calls it by. */
-    val repository3: AppSettingsApi get() = repository
-
     /** A badge of the challenge section was toggled in edit mode: the section redraws. */
     @JvmField
     val rareData = MutableLiveData<OneShotEvent<Boolean>>()

@@ -661,10 +661,8 @@ class MyInfoViewModel(repository: AppSettingsApi) : BaseViewModel(repository) {
     }
 
     // The names the my-info coroutines (app.myinfo.tasks) call: loading shown or hidden (the
-    // base's results), the repository, the form's dialog event and the panel join's answer.
+    // base's results), the form's dialog event and the panel join's answer.
     fun setLoading(from: String, show: Boolean) = postResult(from, show)
-
-    val repository39: AppSettingsApi get() = repository
 
     val dialogEvent: MutableLiveData<OneShotEvent<Boolean>> get() = _dialogEvent
 
