@@ -686,7 +686,7 @@ class StepManager : SensorEventListener, StepCallback {
     }
   }
 
-  fun setListener(w: StepCounterCallback, key: String) {
+  fun setListener(listener: StepCounterCallback, key: String) {
 
     var addListener = true
     // Keys are unique. Registering an existing key keeps the first callback.
@@ -699,7 +699,7 @@ class StepManager : SensorEventListener, StepCallback {
 
     if (addListener) {
       LoggerFactory.tag(TAG).debug("setListener : $key")
-      listeners.add(CallbackEntry(key, w))
+      listeners.add(CallbackEntry(key, listener))
     }
 
     var log = ""
@@ -732,7 +732,7 @@ class StepManager : SensorEventListener, StepCallback {
     }
   }
 
-  fun removeListener(w: StepListener, key: String) {
+  fun removeListener(listener: StepListener, key: String) {
     var removeListener = false
     for (entry in listeners) {
       if (entry.key == key) {
@@ -743,7 +743,7 @@ class StepManager : SensorEventListener, StepCallback {
 
     if (removeListener) {
       LoggerFactory.tag(TAG).debug("removeListener : $key")
-      listeners.remove(CallbackEntry(key, w))
+      listeners.remove(CallbackEntry(key, listener))
     }
   }
 

@@ -511,7 +511,7 @@ class HomeViewModel(
      * Publishes the goal, the reward label and the progress for today's mission. A null mission
      * changes nothing.
      */
-    fun updateProgress(q3: TodayMission?) {
+    fun updateProgress(mission: TodayMission?) {
         LoggerFactory.forTag(tag).debug()
 
         val plusStepText = homeData.value?.missionPlus?.step
@@ -523,7 +523,7 @@ class HomeViewModel(
             0
         }
 
-        q3?.let {
+        mission?.let {
             val maxSteps = it.goalStep
             currentStepSource.value = OneShotEvent(maxSteps)
             stepLabelSource.value = maxSteps.toString() + " " + repository.getString(R.string.home_step)
@@ -567,8 +567,8 @@ class HomeViewModel(
      * Copies popups and badges into new lists, each emitted once. A null source list leaves the
      * matching event unchanged.
      */
-    fun updateLists(gr: HomeResponse) {
-        val popups = gr.popups
+    fun updateLists(response: HomeResponse) {
+        val popups = response.popups
         if (popups != null) {
             val newItems: MutableList<Popup> = mutableListOf()
             for (popup in popups) {
@@ -576,7 +576,7 @@ class HomeViewModel(
             }
             categoriesSource.value = OneShotEvent<List<Popup>>(newItems)
         }
-        val badges = gr.badges
+        val badges = response.badges
         if (badges != null) {
             val newItems: MutableList<Badge> = mutableListOf()
             for (badge in badges) {
