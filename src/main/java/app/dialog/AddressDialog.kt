@@ -19,7 +19,7 @@ import java.util.Objects
 /**
  * listener may be null; when set, it receives the result only after the dialog is dismissed.
  */
-class AddressDialog(val listener: RankingRefresher? = null) : HiltBaseFragment3<AddressDialogBinding>() {
+class AddressDialog(val listener: RankingRefresher? = null) : HiltAddressDialogBase<AddressDialogBinding>() {
 
     private val viewModel: AddressDialogViewModel by viewModels()
 
@@ -41,8 +41,8 @@ class AddressDialog(val listener: RankingRefresher? = null) : HiltBaseFragment3<
             // The all-city entry sits at index 0, ahead of the addr_city array, so 5 cities give a
             // list of 6.
             model.cities.value = emptyList<String>().toMutableList().also { cities ->
-                cities.add(model.repository3.getString(R.string.ranking_filter_address_all_city_1)!!)
-                cities.addAll(model.repository3.getStringList(R.array.addr_city).toMutableList())
+                cities.add(model.repository.getString(R.string.ranking_filter_address_all_city_1)!!)
+                cities.addAll(model.repository.getStringList(R.array.addr_city).toMutableList())
             }
         }
 

@@ -28,17 +28,17 @@ public final class DcampAdListener implements AdStatusHandler {
         ALog.d(DcampAdListener.class.getSimpleName(), ">>>>>>>>>> [AdAct] [DCAMP] onADStatusEvent(" + adEvent + ")", true);
         // Events whose ordinal has no entry in the table read 0 and hit default, which ignores
         // them.
-        int i = EnumSwitchMaps2.$SwitchMap$adevent$AdEvent[adEvent.ordinal()];
+        int i = DcampAdSwitchMaps.$SwitchMap$adevent$AdEvent[adEvent.ordinal()];
         BaseAdActivity host = this.host;
         switch (i) {
             case 1:
-                host.dismissDialog2("startDcamp");
+                host.dismissDialog("startDcamp");
                 host.isStarted = true;
                 host.isStartDcamp = true;
                 BaseAdActivity.logFirebaseEvent(host, host.currentAdType);
                 // The listener is removed only after the start flags and the analytics event are
                 // recorded.
-                host.unregisterAdsListener2();
+                host.unregisterAdsListener();
                 return;
             case 2: {
                 View view = host.dcampView;
@@ -47,7 +47,7 @@ public final class DcampAdListener implements AdStatusHandler {
                 }
                 // Only a completed ad sets isAdsFinished; cases 3 and 4 finish without it.
                 host.isAdsFinished = true;
-                host.finishAds2("Dcamp AD_COMPLETE");
+                host.finishAds("Dcamp AD_COMPLETE");
                 return;
             }
             case 3:
@@ -56,7 +56,7 @@ public final class DcampAdListener implements AdStatusHandler {
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
-                host.finishAds2("Dcamp AD_NOT_PREPARE, AD_DELAY");
+                host.finishAds("Dcamp AD_NOT_PREPARE, AD_DELAY");
                 return;
             }
             case 5:
@@ -76,7 +76,7 @@ public final class DcampAdListener implements AdStatusHandler {
             host.stopDcamp(4, String.valueOf(adError));
             return;
         }
-        switch (EnumSwitchMaps2.$SwitchMap$adevent$AdError[adError.ordinal()]) {
+        switch (DcampAdSwitchMaps.$SwitchMap$adevent$AdError[adError.ordinal()]) {
             case 1:
                 host.stopDcamp(4, "AD_ERR_PAUSE");
                 return;
