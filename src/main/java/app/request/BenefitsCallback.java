@@ -24,20 +24,20 @@ import org.json.JSONObject;
 public final class BenefitsCallback implements ResultCallback, ResponseCallback {
     // 1: benefits kind selected, otherwise: period selected
     public final int type;
-    public final BenefitsReceivedActivity a;
+    public final BenefitsReceivedActivity activity;
 
     public BenefitsCallback(BenefitsReceivedActivity benefitsReceivedActivity, int i) {
         this.type = i;
-        this.a = benefitsReceivedActivity;
+        this.activity = benefitsReceivedActivity;
     }
 
     @Override
     public final void onSelected(String str) {
         switch (this.type) {
             case 1: {
-                Intrinsics.checkNotNullParameter(this.a, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(str);
-                TextView tvBenefitsKind = this.a.tvBenefitsKind;
+                TextView tvBenefitsKind = this.activity.tvBenefitsKind;
                 if (tvBenefitsKind == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvBenefitsKind");
                     throw null;
@@ -45,18 +45,18 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                 // The kind label is written before the reload. The reload is given the current
                 // period text, not the chosen kind.
                 tvBenefitsKind.setText(str);
-                TextView tvPeriod = this.a.tvPeriod;
+                TextView tvPeriod = this.activity.tvPeriod;
                 if (tvPeriod == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                     throw null;
                 }
-                this.a.loadBenefits(tvPeriod.getText().toString());
+                this.activity.loadBenefits(tvPeriod.getText().toString());
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(this.a, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 Intrinsics.checkNotNull(str);
-                TextView tvPeriod = this.a.tvPeriod;
+                TextView tvPeriod = this.activity.tvPeriod;
                 if (tvPeriod == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvPeriod");
                     throw null;
@@ -64,7 +64,7 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
                 // The label is updated before loadBenefits, so it already shows the new period
                 // while the load runs.
                 tvPeriod.setText(str);
-                this.a.loadBenefits(str);
+                this.activity.loadBenefits(str);
                 return;
             }
         }
@@ -72,7 +72,7 @@ public final class BenefitsCallback implements ResultCallback, ResponseCallback 
 
     @Override
     public final void onResult(boolean z, Object obj) {
-        BenefitsReceivedActivity benefitsReceivedActivity = this.a;
+        BenefitsReceivedActivity benefitsReceivedActivity = this.activity;
         Intrinsics.checkNotNullParameter(benefitsReceivedActivity, "this$0");
         Intrinsics.checkNotNullParameter(obj, "obj");
         // The activity's dialog must be set before a result arrives. It is dismissed first, so

@@ -14,17 +14,17 @@ import model.Campaign;
 public final class DetailClickListener implements View.OnClickListener {
     // 0: close, 1: participate, otherwise: check participation
     public final int type;
-    public final DetailActivity a;
+    public final DetailActivity activity;
 
     public DetailClickListener(DetailActivity detailActivity, int i) {
         this.type = i;
-        this.a = detailActivity;
+        this.activity = detailActivity;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.type;
-        DetailActivity detailActivity = this.a;
+        DetailActivity detailActivity = this.activity;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");

@@ -21,15 +21,15 @@ import model.Campaign;
  * type 3 carrying the message text.
  */
 public final class JoinStatusCallback implements ResultCallback, CheckListener, MessageCallback {
-    public final DetailActivity a;
+    public final DetailActivity activity;
 
     public JoinStatusCallback(DetailActivity detailActivity) {
-        this.a = detailActivity;
+        this.activity = detailActivity;
     }
 
     @Override
     public final void onJoinComplete() {
-        DetailActivity detailActivity = this.a;
+        DetailActivity detailActivity = this.activity;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         TextView tvJoin = detailActivity.tvJoin;
         if (tvJoin == null) {
@@ -50,7 +50,7 @@ public final class JoinStatusCallback implements ResultCallback, CheckListener, 
 
     @Override
     public final void onResult(boolean z, Object obj) {
-        DetailActivity detailActivity = this.a;
+        DetailActivity detailActivity = this.activity;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         // z and obj are unused. Only joinStatus 0 rebinds the button; any other status leaves its
         // listener unchanged. The throw null inside the try is caught below, so a null camp or
@@ -75,7 +75,7 @@ public final class JoinStatusCallback implements ResultCallback, CheckListener, 
 
     @Override
     public final void onMessage(int i, String str) {
-        DetailActivity detailActivity = this.a;
+        DetailActivity detailActivity = this.activity;
         Intrinsics.checkNotNullParameter(detailActivity, "this$0");
         TextView tvJoin = detailActivity.tvJoin;
         if (tvJoin == null) {

@@ -32,16 +32,16 @@ import java.util.regex.Pattern;
 public final class RequestClickListener implements View.OnClickListener {
     // 0 and 2: close, 1: pick images, otherwise: submit the request
     public final int type;
-    public final RequestActivity a;
+    public final RequestActivity activity;
 
     public RequestClickListener(RequestActivity requestActivity, int i) {
         this.type = i;
-        this.a = requestActivity;
+        this.activity = requestActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        RequestActivity requestActivity = this.a;
+        RequestActivity requestActivity = this.activity;
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(requestActivity, "this$0");
