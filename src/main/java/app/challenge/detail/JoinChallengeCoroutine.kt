@@ -5,14 +5,14 @@ import logger.Logger2
 import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel
 
-suspend fun ChallengeDetailViewModel.joinChallenge(s: String?, rs: String?) {
+suspend fun ChallengeDetailViewModel.joinChallenge(address1: String?, address2: String?) {
     try {
         // With no challenge loaded, it returns silently. The "P" path passes null for both address
         // values.
         val comments = comments.value ?: return
         postResult("", true)
         // A missing reservation flag is sent as "N".
-        val result = repository.joinChallenge(comments.challengeId, comments.reservationYn ?: "N", s, rs)
+        val result = repository.joinChallenge(comments.challengeId, comments.reservationYn ?: "N", address1, address2)
         postResult("", false)
         Logger2.logResult(LoggerFactory.tag(tag), result)
         if (result.isSuccess) {

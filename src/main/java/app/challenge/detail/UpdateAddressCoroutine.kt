@@ -5,12 +5,12 @@ import logger.Logger2
 import logging.LoggerFactory
 import com.callenia.run2gather.ui.main.challenge.ChallengeDetailViewModel
 
-suspend fun ChallengeDetailViewModel.updateAddress(s: String, rs: String) {
+suspend fun ChallengeDetailViewModel.updateAddress(address1: String, address2: String) {
     try {
         // With no challenge loaded, it returns before any request or loading state.
         val comments = comments.value ?: return
         postResult("postUpdateChallengeAddress()", true)
-        val result = repository.updateChallengeAddress(comments.challengeId, s, rs)
+        val result = repository.updateChallengeAddress(comments.challengeId, address1, address2)
         postResult("postUpdateChallengeAddress()", false)
         Logger2.logResult(LoggerFactory.tag(tag), result)
         // On success, a one-shot true is posted to errorSource. On failure, the generic error is
