@@ -27,7 +27,7 @@ class AdCarouselPagerView(context: Context, attrs: AttributeSet?) : ConstraintLa
     private lateinit var tabLayout: TabLayout
     private var adapter: CampaignAdapter? = null
     private var adConfig: AdConfigProvider? = null
-    var cp: AdCacheManager? = null
+    var adCacheManager: AdCacheManager? = null
     @JvmField
     var itemSwipeListener: OnItemSwipeListener? = null
     var camps: ArrayList<BenefitItem> = ArrayList()
@@ -42,9 +42,9 @@ class AdCarouselPagerView(context: Context, attrs: AttributeSet?) : ConstraintLa
         if (AdCacheManager.instance == null) {
             AdCacheManager.instance = AdCacheManager()
         }
-        cp = AdCacheManager.instance
-        cp!!.initialize(this.context)
-        adapter = CampaignAdapter(this.context, cp!!)
+        adCacheManager = AdCacheManager.instance
+        adCacheManager!!.initialize(this.context)
+        adapter = CampaignAdapter(this.context, adCacheManager!!)
         // Keeps three pages on each side of the current one built, so swiping to them needs no new
         // binding.
         viewPager.offscreenPageLimit = 3
