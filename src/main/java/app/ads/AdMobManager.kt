@@ -266,11 +266,11 @@ class AdMobManager(@JvmField val mediationName: String?) : AdProvider() {
         }
     }
 
-    fun getAdIndex(n: AdType): Int {
-        val admobType = n as AdPlacementType
+    fun getAdIndex(adType: AdType): Int {
+        val admobType = adType as AdPlacementType
         // Building this log message runs needsReload on every type, so expired ads are cleared
         // even before the checks below.
-        ALog.i(AdMobManager::class.java.simpleName, "[AdMob] getAdIndex() admobType($n) " + if (needsReload(admobType)) {
+        ALog.i(AdMobManager::class.java.simpleName, "[AdMob] getAdIndex() admobType($adType) " + if (needsReload(admobType)) {
             var exist = ""
             AdPlacementType.entries.forEach { type ->
                 if (type.adUnitId.isNotEmpty() && !needsReload(type)) exist += "$type, "
@@ -447,7 +447,7 @@ class AdMobManager(@JvmField val mediationName: String?) : AdProvider() {
         get() = requestType
         set(value) { requestType = value }
 
-    fun getAdIndex2(n: AdType): Int = getAdIndex(n)
+    fun getAdIndex2(adType: AdType): Int = getAdIndex(adType)
 
     fun setAdsMediationList2(originList: List<AdsMediation>, isReadyAll: Boolean) = setAdsMediationList(originList, isReadyAll)
 
