@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.permission3.BaseFragment
 import app.api.EventObserver
-import app.databinding.CouponBrandBinding2 as FragmentCouponBrandBinding
+import app.databinding.FragmentCouponBrandBinding
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.shop.CouponBrandViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -24,7 +24,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * Observes brandDetail and sort, sets the sort labels' colors, and wires clicks that reload
  * coupons in the chosen order.
  */
-public final class CouponBrandBinding3 extends CouponBrandBinding2 implements FarmClickHandler {
+public final class CouponBrandBinding3 extends FragmentCouponBrandBinding implements FarmClickHandler {
     /**
      * Sized 12 to match the bindings array passed to P0.
      */

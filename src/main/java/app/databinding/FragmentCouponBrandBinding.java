@@ -13,7 +13,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * Base binding for the coupon brand screen: a header binding, a pager with a circle indicator, a
  * divider, a content layout and two text views.
  */
-public abstract class CouponBrandBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentCouponBrandBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -41,7 +41,7 @@ public abstract class CouponBrandBinding2 extends androidx.databinding.ViewDataB
      * Parameter order differs from field order: header, indicator, content layout, divider, pager,
      * title, subtitle. Callers must pass views in this order.
      */
-    public CouponBrandBinding2(Object obj, View view, CouponBindingBase couponItemView, CircleIndicator3 indicator3, ConstraintLayout constraintLayout, View view2, ViewPager2 viewPager2, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatTextView appCompatTextView2) {
+    public FragmentCouponBrandBinding(Object obj, View view, CouponBindingBase couponItemView, CircleIndicator3 indicator3, ConstraintLayout constraintLayout, View view2, ViewPager2 viewPager2, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatTextView appCompatTextView2) {
         super(obj, view, 3);
         header = couponItemView;
         pageIndicator = indicator3;
@@ -52,7 +52,7 @@ public abstract class CouponBrandBinding2 extends androidx.databinding.ViewDataB
         subtitleView = appCompatTextView2;
     }
 
-    public static CouponBrandBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentCouponBrandBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon_brand, root, attachToRoot, null);
     }
 }
