@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.permission3.BaseFragment
 import app.api.EventObserver
 import app.data.model.Coupon
-import app.databinding.CouponOrderBinding3 as FragmentCouponOrderFinishBinding
+import app.databinding.FragmentCouponOrderFinishBinding
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.main.MainViewModel
 import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel

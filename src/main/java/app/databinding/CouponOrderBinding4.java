@@ -21,7 +21,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.MainViewModel;
 import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel;
 
-public final class CouponOrderBinding4 extends CouponOrderBinding3 implements ClickHandler {
+public final class CouponOrderBinding4 extends FragmentCouponOrderFinishBinding implements ClickHandler {
 
     /**
      * Slots 6 to 13 are filled by id. Slots 1 to 5 are read below without an entry.

@@ -11,7 +11,7 @@ import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel;
  * Abstract binding with two buttons and a divider, plus a coupon order view model and the main
  * view model.
  */
-public abstract class CouponOrderBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentCouponOrderFinishBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // variables
     public CouponOrderViewModel couponViewModel;
@@ -29,7 +29,7 @@ public abstract class CouponOrderBinding3 extends androidx.databinding.ViewDataB
      * Both buttons share a type, so a swapped pair still compiles. Keep firstButton before
      * secondButton.
      */
-    public CouponOrderBinding3(final Object bindingComponent, final View root,
+    public FragmentCouponOrderFinishBinding(final Object bindingComponent, final View root,
                                   final AppCompatButton firstButton,
                                   final AppCompatButton secondButton,
                                   final View divider) {
@@ -39,7 +39,7 @@ public abstract class CouponOrderBinding3 extends androidx.databinding.ViewDataB
         this.divider = divider;
     }
 
-    public static CouponOrderBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentCouponOrderFinishBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.fragment_coupon_order_finish, root, attachToRoot, null);
     }
 }
