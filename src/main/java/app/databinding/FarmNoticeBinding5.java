@@ -26,7 +26,7 @@ import java.util.List;
  * Binding for the farm notice list. The dirty bits are noticeType 0x1, notices 0x2, and 0x80 for a
  * full rebind, which every mask below includes.
  */
-public final class FarmNoticeBinding5 extends FarmNoticeBinding4
+public final class FarmNoticeBinding5 extends DialogFarmNoticeListBinding
         implements ClickHandler {
     public static final SparseIntArray sViewIdMap;
     public final ClickListener refreshClickListener;

@@ -13,7 +13,7 @@ import com.callenia.run2gather.ui.farm.dialog.FarmNoticeViewModel;
 /**
  * Holds the farm notice views: root layout, an empty-state view, a list and two texts.
  */
-public abstract class FarmNoticeBinding4 extends androidx.databinding.ViewDataBinding {
+public abstract class DialogFarmNoticeListBinding extends androidx.databinding.ViewDataBinding {
 
 	public final ConstraintLayout rootLayout;
 	public final View emptyView;
@@ -30,7 +30,7 @@ public abstract class FarmNoticeBinding4 extends androidx.databinding.ViewDataBi
 	public androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager;
 	public FarmNoticeViewModel viewModel;
 
-	public FarmNoticeBinding4(
+	public DialogFarmNoticeListBinding(
 		Object bindingComponent,
 		View root,
 		ConstraintLayout rootLayout,
