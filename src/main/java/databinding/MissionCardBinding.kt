@@ -1,4 +1,4 @@
 package databinding
 
 /** The mission card screen's binding (activity_mission_card) under the name its activity imports. */
-typealias MissionCardBinding = app.databinding.MissionCardBinding3
+typealias MissionCardBinding = app.databinding.ActivityMissionCardBinding

@@ -15,7 +15,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView;
 
 import kr.co.digitalcamp.adlib.view.TDCAdBelt;
 
-public final class MissionCardBindingImpl extends MissionCardBinding3 {
+public final class MissionCardBindingImpl extends ActivityMissionCardBinding {
 
 	public static final IncludedLayouts includedLayouts;
 	public static final SparseIntArray viewIdMap;

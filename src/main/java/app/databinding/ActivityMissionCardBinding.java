@@ -14,7 +14,7 @@ import kr.co.digitalcamp.adlib.view.TDCAdBelt;
  * Base for the mission card screen: holds the ad belt, four flip cards, root layout and toolbar,
  * plus a mutable viewModel that subclasses read when binding.
  */
-public abstract class MissionCardBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityMissionCardBinding extends androidx.databinding.ViewDataBinding {
 
 	public final TDCAdBelt adBelt;
 	public final EasyFlipView
@@ -30,7 +30,7 @@ public abstract class MissionCardBinding3 extends androidx.databinding.ViewDataB
 	 */
 	public MissionCardViewModel viewModel;
 
-	public MissionCardBinding3(
+	public ActivityMissionCardBinding(
 		Object bindingComponent,
 		View root,
 		TDCAdBelt adBelt,
@@ -61,7 +61,7 @@ public abstract class MissionCardBinding3 extends androidx.databinding.ViewDataB
 		LAYOUT_ID = 0;
 	}
 
-	public static MissionCardBinding3 inflate(android.view.LayoutInflater inflater) {
+	public static ActivityMissionCardBinding inflate(android.view.LayoutInflater inflater) {
 		return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_mission_card, null, false, null);
 	}
 }
