@@ -8,17 +8,17 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListScrollListener
 import com.callenia.run2gather.R
 import com.callenia.run2gather.ui.notice.NoticeViewModel
-import app.databinding.NoticeBinding2
+import app.databinding.FragmentNoticeBinding
 import androidx.viewbinding.ViewBinding as BindingHolder
 import app.attend.request.MultiViewAdapter as NoticeAdapter
 
-class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding2>() {
+class NoticeFragment : HiltFragmentBaseAlt<FragmentNoticeBinding>() {
 
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): BindingHolder {
-        return DataBindingUtil.inflate<NoticeBinding2>(
+        return DataBindingUtil.inflate<FragmentNoticeBinding>(
             inflater, R.layout.fragment_notice, container, false
         )
     }
@@ -26,7 +26,7 @@ class NoticeFragment : HiltFragmentBaseAlt<NoticeBinding2>() {
     val viewModel: NoticeViewModel by activityViewModels()
 
     override fun initView(holder: BindingHolder?) {
-        (holder as NoticeBinding2).apply {
+        (holder as FragmentNoticeBinding).apply {
             viewModel = this@NoticeFragment.viewModel
 
             // NoticeObserverLambda case 0 calls notifyDataSetChanged on this adapter, through the

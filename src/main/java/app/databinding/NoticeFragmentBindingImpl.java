@@ -32,7 +32,7 @@ import java.util.List;
  * type is the current filter, and clicking it loads that type.
  */
 public final class NoticeFragmentBindingImpl
-        extends NoticeBinding2
+        extends FragmentNoticeBinding
         implements FarmClickHandler {
 
     /**

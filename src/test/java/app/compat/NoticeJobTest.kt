@@ -85,7 +85,7 @@ class NoticeJobTest {
         assertEquals(listOf<String>(), shownPlaceholders(notices.window.decorView))
         // the list has the page's room under the tabs
         val page = notices.shownFragment()!!.requireView()
-        assertTrue(hasTheRoom(page, DataBindingUtil.getBinding<app.databinding.NoticeBinding2>(page)!!.viewRecycler))
+        assertTrue(hasTheRoom(page, DataBindingUtil.getBinding<app.databinding.FragmentNoticeBinding>(page)!!.viewRecycler))
         // the type tabs say what they show: the FAQ tab shows the questions, the app's tab its notices
         assertNotNull(findText(notices.window.decorView, notices.getString(R.string.notice_tab_app)))
         // each row shows its kind: an app notice reads as a notice, with the megaphone; a question has the question icon

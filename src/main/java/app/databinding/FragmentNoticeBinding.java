@@ -14,9 +14,9 @@ import app.attend.request.MultiViewAdapter;
  * Holds the notice screen's views, fixed at construction, plus an adapter and view model that
  * start null and can be reassigned.
  */
-public abstract class NoticeBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentNoticeBinding extends androidx.databinding.ViewDataBinding {
 
-  public NoticeBinding2(
+  public FragmentNoticeBinding(
           Object regTag,
           View root,
           ConstraintLayout rootContainer,
