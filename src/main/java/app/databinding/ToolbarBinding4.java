@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Sets the toolbar title from the view model's messages.
  */
-public final class ToolbarBinding4 extends ToolbarBinding3 {
+public final class ToolbarBinding4 extends ActivityPanelJoinBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import base.replaceFragment
 import app.attend.request.BaseComponentActivity
 import app.api.EventObserver
-import app.databinding.ToolbarBinding3 as ActivityPanelJoinBinding
+import app.databinding.ActivityPanelJoinBinding
 import kotlinx.serialization.json.Json
 import app.data.model.Panel
 import app.panel.ui.EndType

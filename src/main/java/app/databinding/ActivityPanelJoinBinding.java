@@ -6,7 +6,7 @@ import android.view.View;
  * Base binding that holds the toolbar view. viewModel stays null until something assigns it, so
  * readers must allow for null.
  */
-public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityPanelJoinBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -18,12 +18,12 @@ public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBindi
         DEFAULT_VALUE = 0;
     }
 
-    public ToolbarBinding3(Object obj, View view, com.google.android.material.appbar.MaterialToolbar appbar) {
+    public ActivityPanelJoinBinding(Object obj, View view, com.google.android.material.appbar.MaterialToolbar appbar) {
         super(obj, view, 1);
         toolbar = appbar;
     }
 
-    public static ToolbarBinding3 inflate(android.view.LayoutInflater inflater) {
+    public static ActivityPanelJoinBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.callenia.run2gather.R.layout.activity_panel_join, null, false, null);
     }
 }
