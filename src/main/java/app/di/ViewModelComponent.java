@@ -1,13 +1,13 @@
 package app.di;
 
-import app.dialog.FragmentEntryPointJ;
-import app.dialog.FragmentEntryPointL;
-import app.dialog.FragmentEntryPointF;
-import app.dialog.FragmentEntryPointN;
+import app.dialog.FriendDialog_GeneratedInjector;
+import app.dialog.GroupDialogFragment_GeneratedInjector;
+import app.dialog.CommonDialog_GeneratedInjector;
+import app.dialog.GroupMoveDialog_GeneratedInjector;
 import app.dialog.EventMarker;
-import app.dialog.FragmentEntryPointA;
-import app.dialog.FragmentEntryPointD;
-import app.dialog.FragmentEntryPointH;
+import app.dialog.BadgeDialogFragment_GeneratedInjector;
+import app.dialog.ChallengeAddressDialog_GeneratedInjector;
+import app.dialog.CompleteDialog_GeneratedInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,9 +25,10 @@ public final class ViewModelComponent implements app.ads2.ContentFragmentEntryPo
         app.compat.NoticeDetailFragmentInjector, app.compat.NoticeFragmentInjector, app.coupon.CouponBrandFragmentInjector,
         app.coupon.CouponFragment_GeneratedInjector, app.coupon.CouponItemFragment_GeneratedInjector, app.coupon.CouponItemListFragment_GeneratedInjector,
         app.coupon.CouponMyItemFragment_GeneratedInjector, app.coupon.DialogEntryPoint, app.coupon.FragmentEntryPoint,
-        app.dialog.DialogInjector, app.dialog.EntryPointBottomSheetInjector, FragmentEntryPointA,
-        FragmentEntryPointD, FragmentEntryPointF, FragmentEntryPointH, FragmentEntryPointJ, FragmentEntryPointL,
-        FragmentEntryPointN, app.dialog.InjectableComponent, app.dialog.InspectionDialog_GeneratedInjector, EventMarker,
+        app.dialog.DialogInjector, app.dialog.EntryPointBottomSheetInjector, BadgeDialogFragment_GeneratedInjector,
+        ChallengeAddressDialog_GeneratedInjector, CommonDialog_GeneratedInjector, CompleteDialog_GeneratedInjector,
+        FriendDialog_GeneratedInjector, GroupDialogFragment_GeneratedInjector,
+        GroupMoveDialog_GeneratedInjector, app.dialog.InjectableComponent, app.dialog.InspectionDialog_GeneratedInjector, EventMarker,
         app.dialog.MissionPlusDialog_GeneratedInjector, app.dialog.PermissionDialogFragment_GeneratedInjector,
         app.dialog.PictureSelectDialog_GeneratedInjector, app.dialog.RankingFilterDialog_GeneratedInjector, app.dialog.ResetCounterTask,
         app.event.CampaignClickListener, app.event.ComponentFragmentInjector, app.event.DialogComponent, app.event.FarmStatusResponseCompanion,

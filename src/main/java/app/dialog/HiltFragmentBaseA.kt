@@ -108,7 +108,7 @@ abstract class HiltFragmentBaseA<T : BindingHolder> : BaseDialogFragment<T>(), G
             // The flag is set before the lookup, so if the lookup throws, injection is not
             // retried.
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointA
+            val entryPoint = generatedComponent() as BadgeDialogFragment_GeneratedInjector
             (this as BadgeDialogFragment).repository =
                 (entryPoint as ViewModelComponent).applicationComponent.appSettingsApiProvider.get() as AppSettingsApi
         }

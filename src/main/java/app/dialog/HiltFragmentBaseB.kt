@@ -76,7 +76,7 @@ abstract class HiltFragmentBaseB<T : BindingHolder> : BaseDialogFragment<T>(), G
             // The flag is set before the lookup, so if the lookup throws, injection is not
             // repeated in onAttach(Activity).
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointD
+            val entryPoint = generatedComponent() as ChallengeAddressDialog_GeneratedInjector
             (this as ChallengeAddressDialog).apply {
             }
         }
@@ -123,7 +123,7 @@ abstract class HiltFragmentBaseB<T : BindingHolder> : BaseDialogFragment<T>(), G
             injectionDone = true
             // The cast restricts subclasses to ChallengeAddressDialog, and any other subclass
             // fails here.
-            val entryPoint = generatedComponent() as FragmentEntryPointD
+            val entryPoint = generatedComponent() as ChallengeAddressDialog_GeneratedInjector
             (this as ChallengeAddressDialog).apply {
             }
         }

@@ -54,7 +54,7 @@ abstract class HiltFragmentBaseC<T : BindingHolder> : BaseDialogFragment<T>(), G
             // The flag set first means the lookup runs once across both attach overloads.
             injectionDone = true
             // The cast limits subclasses to CommonDialog.
-            val entryPoint = generatedComponent() as FragmentEntryPointF
+            val entryPoint = generatedComponent() as CommonDialog_GeneratedInjector
             (this as CommonDialog).apply {
             }
         }
@@ -90,7 +90,7 @@ abstract class HiltFragmentBaseC<T : BindingHolder> : BaseDialogFragment<T>(), G
         ensureComponentContext()
         if (!injectionDone) {
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointF
+            val entryPoint = generatedComponent() as CommonDialog_GeneratedInjector
             (this as CommonDialog).apply {
             }
         }

@@ -65,7 +65,7 @@ abstract class HiltFragmentBaseD<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (!injectionDone) {
             // The flag is set before the lookup, so a failed lookup is not retried.
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointH
+            val entryPoint = generatedComponent() as CompleteDialog_GeneratedInjector
             (this as CompleteDialog).repository =
                 (entryPoint as ViewModelComponent).applicationComponent.appSettingsApiProvider.get() as AppSettingsApi
         }

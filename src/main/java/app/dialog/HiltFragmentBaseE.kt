@@ -45,7 +45,7 @@ abstract class HiltFragmentBaseE<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (!injectionDone) {
             // The flag set first means the lookup runs once across both attach overloads.
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointJ
+            val entryPoint = generatedComponent() as FriendDialog_GeneratedInjector
             (this as FriendDialog).apply {
             }
         }
@@ -79,7 +79,7 @@ abstract class HiltFragmentBaseE<T : BindingHolder> : BaseDialogFragment<T>(), G
         ensureComponentContext()
         if (!injectionDone) {
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointJ
+            val entryPoint = generatedComponent() as FriendDialog_GeneratedInjector
             (this as FriendDialog).apply {
             }
         }

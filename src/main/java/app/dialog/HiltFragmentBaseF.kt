@@ -64,7 +64,7 @@ abstract class HiltFragmentBaseF<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (!injectionDone) {
             // The flag is set before the lookup, so a failed lookup is not retried.
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointL
+            val entryPoint = generatedComponent() as GroupDialogFragment_GeneratedInjector
             (this as GroupDialogFragment).apply {
                 // DialogQueue 프로바이더만 조회하고 결과는 저장하지 않음
                 (entryPoint as ViewModelComponent).activityComponent.dialogQueueProvider.get() as DialogQueue

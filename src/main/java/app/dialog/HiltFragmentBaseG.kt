@@ -45,7 +45,7 @@ abstract class HiltFragmentBaseG<T : BindingHolder> : BaseDialogFragment<T>(), G
         if (!injectionDone) {
             // The flag set first means the lookup runs once across both attach overloads.
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointN
+            val entryPoint = generatedComponent() as GroupMoveDialog_GeneratedInjector
             (this as GroupMoveDialog).apply {
             }
         }
@@ -79,7 +79,7 @@ abstract class HiltFragmentBaseG<T : BindingHolder> : BaseDialogFragment<T>(), G
         ensureComponentContext()
         if (!injectionDone) {
             injectionDone = true
-            val entryPoint = generatedComponent() as FragmentEntryPointN
+            val entryPoint = generatedComponent() as GroupMoveDialog_GeneratedInjector
             (this as GroupMoveDialog).apply {
             }
         }

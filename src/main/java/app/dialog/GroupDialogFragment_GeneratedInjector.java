@@ -4,5 +4,5 @@ package app.dialog;
  * What HiltFragmentBaseF casts the fragment component to before it fills GroupDialogFragment's
  * injected members. ViewModelComponent implements it.
  */
-public interface FragmentEntryPointL {
+public interface GroupDialogFragment_GeneratedInjector {
 }

@@ -4,5 +4,5 @@ package app.dialog;
  * What HiltFragmentBaseD casts the fragment component to before it fills CompleteDialog's injected
  * members. ViewModelComponent implements it.
  */
-public interface FragmentEntryPointH {
+public interface CompleteDialog_GeneratedInjector {
 }

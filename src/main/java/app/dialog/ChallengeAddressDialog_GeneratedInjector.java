@@ -4,5 +4,5 @@ package app.dialog;
  * What HiltFragmentBaseB casts the fragment component to before it fills ChallengeAddressDialog's
  * injected members. ViewModelComponent implements it.
  */
-public interface FragmentEntryPointD {
+public interface ChallengeAddressDialog_GeneratedInjector {
 }

@@ -4,5 +4,5 @@ package app.dialog;
  * What HiltFragmentBaseC casts the fragment component to before it fills CommonDialog's injected
  * members. ViewModelComponent implements it.
  */
-public interface FragmentEntryPointF {
+public interface CommonDialog_GeneratedInjector {
 }

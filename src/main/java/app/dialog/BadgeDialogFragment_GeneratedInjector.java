@@ -4,5 +4,5 @@ package app.dialog;
  * What HiltFragmentBaseA casts the fragment component to before it fills BadgeDialogFragment's
  * injected members. ViewModelComponent implements it.
  */
-public interface FragmentEntryPointA {
+public interface BadgeDialogFragment_GeneratedInjector {
 }
