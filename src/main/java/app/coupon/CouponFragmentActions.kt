@@ -10,7 +10,6 @@ import kotlinx.serialization.json.Json
 import logger.Logger2
 import logging.LoggerFactory
 import app.permission3.BaseFragment
-import kotlin.Pair as CallbackEntry
 import app.view.FragmentLayoutListener
 import kotlin.jvm.internal.Lambda
 
@@ -96,9 +95,9 @@ class CouponFragmentActions(@JvmField val host: CouponItemListFragment, @JvmFiel
             }
 
             else -> {
-                // Every kind outside 0..2 lands here, so those callers must pass a CallbackEntry
+                // Every kind outside 0..2 lands here, so those callers must pass a Pair
                 // whose first is a Boolean.
-                val callbackEntry = p1 as CallbackEntry<*, *>
+                val callbackEntry = p1 as Pair<*, *>
                 val o = callbackEntry.first
                 val tag = callbackEntry.second
                 // true reports a screen view for the tag. false reports an event with the flag
