@@ -25,7 +25,7 @@ import androidx.appcompat.widget.BidRequestDevice;
 import androidx.appcompat.widget.VideoTouchListener;
 import androidx.lifecycle.VideoProgressTicker;
 
-import com.bumptech.glide.load.data.i_2;
+import com.bumptech.glide.load.data.BeaconList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public final class VideoAdView extends RelativeLayout implements VastCallback, V
     public TextView skipButton;
 
     public final BidRequestBody adRequest;
-    public final i_2 beaconSender = new i_2(1);
+    public final BeaconList beaconSender = new BeaconList(1);
     public AdTargeting targeting;
     public boolean enableSkip = true;
     public boolean onlyVastXml = false;

@@ -372,7 +372,7 @@ public final class FarmCharacterSerializer extends Handler {
 											beaconTime * eventListener.targetWidth / durationTime);
 								}
 								if (eventListener.enableSkip) {
-									final com.bumptech.glide.load.data.i_2 sentBeaconInfo = eventListener.beaconSender;
+									final com.bumptech.glide.load.data.BeaconList sentBeaconInfo = eventListener.beaconSender;
 									// If the skip offset lookup fails, -1 stays, and the countdown
 									// branch below cannot run.
 									int offsetTime = -1;
@@ -413,7 +413,7 @@ public final class FarmCharacterSerializer extends Handler {
 									eventListener.adLabel.setVisibility(View.VISIBLE);
 								}
 
-								final com.bumptech.glide.load.data.i_2 sentBeaconInfo2 = eventListener.beaconSender;
+								final com.bumptech.glide.load.data.BeaconList sentBeaconInfo2 = eventListener.beaconSender;
 								// Every tracking event is checked on each tick against the current
 								// position.
 								sentBeaconInfo2.f(beaconTime, "start");

@@ -11,7 +11,7 @@ import kr.co.digitalcamp.adlib.utils.AdUtils;
  * event with the playback time it is due at and the URL to call then. Entries without a URL only
  * mark a time (SkipOffset, Duration).
  */
-public final class i_2 {
+public final class BeaconList {
 
     /** One tracking event: a is the time in milliseconds it is due at. */
     public static final class Beacon {
@@ -30,7 +30,7 @@ public final class i_2 {
     public final int kind;
     public final ArrayList<Beacon> beacons = new ArrayList<>();
 
-    public i_2(int kind) {
+    public BeaconList(int kind) {
         this.kind = kind;
     }
 
