@@ -241,7 +241,7 @@ public final class DispatchTask extends TimerTask {
                     try {
                         // A failure while handing off is reported against this capture instance.
                         // If that handling also throws, it is reported against the class.
-                        SdkConfig.getExecutor().execute(new com.applovin.mediation.adapters.a_2(12, viewTree, capture));
+                        SdkConfig.getExecutor().execute(new com.applovin.mediation.adapters.BackgroundJob(12, viewTree, capture));
                         return;
                     } catch (Throwable runtimeException) {
                         try {

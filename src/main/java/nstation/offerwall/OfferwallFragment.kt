@@ -26,7 +26,7 @@ import app.asset.CampaignPage
 import app.campaign.CampaignApi
 import w7.ViewClickListener
 import com.callenia.run2gather.R
-import com.applovin.mediation.adapters.a_2
+import com.applovin.mediation.adapters.BackgroundJob
 import com.google.android.gms.internal.ads.md1
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
@@ -190,7 +190,7 @@ class OfferwallFragment : Fragment() {
         recyclerView.addOnScrollListener(ListScrollListener(this, 5))
 
         // This runs off the main thread, and its result goes to PendingRefresh.
-        val crossPromoThread = a_2(29, context, PendingRefresh(this))
+        val crossPromoThread = BackgroundJob(29, context, PendingRefresh(this))
         Thread(crossPromoThread).start()
 
         // A visit is reported every time the views are set up.

@@ -14,12 +14,12 @@ import nstation.offerwall.PendingRefresh;
  * (stored as PREFER_ADID; left as it was when the id can't be had, e.g. without Play services),
  * then has the offerwall (second, a PendingRefresh) ask for its offers on the main thread.
  */
-public final class a_2 implements Runnable {
+public final class BackgroundJob implements Runnable {
     public final int type;
     public final Object first;
     public final Object second;
 
-    public a_2(int type, Object first, Object second) {
+    public BackgroundJob(int type, Object first, Object second) {
         this.type = type;
         this.first = first;
         this.second = second;
