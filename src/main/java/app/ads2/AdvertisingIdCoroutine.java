@@ -27,7 +27,7 @@ import logger.Logger2;
 
 import kotlin.ResultKt;
 
-import scope.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 import scopes.CoroutineScopes;
@@ -90,7 +90,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
                 idLogger.getClass();
                 Logger2.debug(objArr2);
                 // Storing runs as a separate IO job and is not awaited before the UI step below.
-                CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.IO), null, 0, new SetVideoIdCoroutine(adVideoFragment, id, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.getIO()), null, 0, new SetVideoIdCoroutine(adVideoFragment, id, null), 3);
                 // On API 29 or later, an ID starting with "0000000" shows the error dialog. Any
                 // other ID, or an older API level, continues on the UI thread.
                 if (!StringUtils.startsWith(id, "0000000", false) || Build.VERSION.SDK_INT < 29) {

@@ -60,7 +60,7 @@ import app.coupon.RequestCategoryCoroutine;
 
 import app.home.HomeFragment;
 
-import scope.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /* Imports of the roles below whose classes no file holds:
 import app.modules.ActivityModule;
@@ -367,7 +367,7 @@ public final class CallbackDispatcher
                         // stays in place.
                         try {
                             CoroutineLauncher.launch(
-                                    CoroutineScopes.create(AppDispatchers.io),
+                                    CoroutineScopes.create(Dispatchers.getIO()),
                                     null,
                                     0,
                                     new UserInfoAdIdUpdate(context, worker, null),

@@ -6,7 +6,7 @@ import app.actions.DialogAction;
 import scopes.CoroutineScopes;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import scope.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -71,7 +71,7 @@ public final class AdvertisingIdCoroutine extends SuspendLambda implements Funct
                 // The id is stored before the follow-up steps start, so later code can read it.
                 baseAdActivity.adUnitId = id;
                 // Shows the id through adObject on a background scope without waiting for it.
-                CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.background), null, 0, new AdInfoCoroutine(baseAdActivity, id, null), 3);
+                CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.getIO()), null, 0, new AdInfoCoroutine(baseAdActivity, id, null), 3);
                 // On API 29 and above, an id containing seven zeros in a row shows an error dialog
                 // instead of continuing.
                 if (StringUtils.contains(id, "0000000", false) && Build.VERSION.SDK_INT >= 29) {

@@ -66,7 +66,7 @@ import component.AppComponent;
 
 import coroutines.CoroutineLauncher;
 
-import scope.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import flows.SharedFlows;
 
@@ -803,7 +803,7 @@ public abstract class BaseAdActivity extends BaseActivity {
         String str3 = this.adUnitId;
         // An id made of zeros starts the ads from a coroutine instead of directly
         if (str3 != null && StringUtils.contains(str3, "0000000", false) && Build.VERSION.SDK_INT >= 29) {
-            CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.ioDispatcher), null, 0, new AdvertisingIdCoroutine(this, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.getIO()), null, 0, new AdvertisingIdCoroutine(this, null), 3);
         } else {
             playAdvertise("first ads");
         }

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import coroutines.CoroutineLauncher;
 import scopes.CoroutineScopes;
-import scope.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import component.AppComponent;
@@ -86,7 +86,7 @@ public final class KTWorkerDoWorkCoroutine extends SuspendLambda implements Func
             // The fetch is launched on the background dispatcher and not awaited, so this method
             // returns before the id is known. In that case the fetcher sends the beacon under
             // "determineGaId".
-            CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.background), null, 0, new AdvertisingIdFetcher(applicationContext, kTWorker, null), 3);
+            CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.getIO()), null, 0, new AdvertisingIdFetcher(applicationContext, kTWorker, null), 3);
         } else {
             if (BleStorage.isEnabled()) {
                 Intrinsics.checkNotNull(adId);

@@ -46,7 +46,6 @@ import app.tracking.AdTracker
 import app.ui.CancelableDialog
 import app.util.ActivityFinisher
 */
-import scope.AppDispatchers
 /* Imports of the cases below whose classes no file holds:
 import app.util.BindingAdapters
 */
@@ -90,7 +89,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
 /* Case of a class that no file holds (DismissAfterFetchContinuation); no caller constructs this kind.
             1 -> {
                 val dialogFragment = this._target as BadgeDialogFragment
-                CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.io), null, 0,
+                CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.IO), null, 0,
                     DismissAfterFetchContinuation(dialogFragment, null), 3)
             }
 */
@@ -115,7 +114,7 @@ class ClickDispatcher(val _target: Any, val _caseIndex: Int)
                 if (reward != null) {
                     val mission = completeDialog.mission
                     if (mission != null) {
-                        CoroutineLauncher.launch(CoroutineScopes.create(AppDispatchers.io), null, 0,
+                        CoroutineLauncher.launch(CoroutineScopes.create(Dispatchers.IO), null, 0,
                             LoadDataCoroutine(completeDialog, mission, null), 3)
                     }
                     completeDialog.dismiss()

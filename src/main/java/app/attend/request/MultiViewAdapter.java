@@ -56,7 +56,7 @@ import app.databinding.PointHistoryBinding4;
 import app.databinding.NoticeItemBinding;
 import app.databinding.RankingItemBindingImpl;
 
-import scope.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import scopes.CoroutineScopes;
 
 /* The home kind's countdown (kept in the comments below):
@@ -454,7 +454,7 @@ public final class MultiViewAdapter extends ListAdapter<Object, RecyclerView.Vie
             // Launched on the background scope every time a status-9 row is bound, rebinds
             // included, whether or not a timer was started.
             CoroutineLauncher.launch(
-                    CoroutineScopes.scopeOf(AppDispatchers.background),
+                    CoroutineScopes.scopeOf(Dispatchers.getIO()),
                     null,
                     0,
                     new UpdateCoroutine(itemViewHolder, viewDataBinding, null),
