@@ -243,15 +243,15 @@ class AdMobManager(@JvmField val mediationName: String?) : AdProvider() {
     }
 
     /**
-     * Listeners are told only when the pending request equals n, and nothing is sent while no
+     * Listeners are told only when the pending request equals adType, and nothing is sent while no
      * request is pending.
      */
-    fun notifyReady(n: AdType) {
+    fun notifyReady(adType: AdType) {
         listeners.forEach { listener ->
             requestType?.let { ai ->
-                LoggerFactory.tag(tag).debug("notifyReady() : $ai == $n")
-                if (ai == n) {
-                    listener.second.onAdFailed(n)
+                LoggerFactory.tag(tag).debug("notifyReady() : $ai == $adType")
+                if (ai == adType) {
+                    listener.second.onAdFailed(adType)
                 }
             }
         }
