@@ -151,7 +151,7 @@ import app.databinding.LoadingBinding;
 import app.databinding.ToolbarBinding4;
 import app.databinding.DialogBinding3;
 import app.databinding.GroupMoveBinding;
-import app.databinding.CouponBrandBinding3;
+import app.databinding.FragmentCouponBrandBindingImpl;
 import app.databinding.PointTotalBinding;
 import app.databinding.RootLayoutBinding;
 import app.databinding.HomeAdBinding3;
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  64: {
                         if ("layout/fragment_coupon_brand_0".equals(tag)) {
-                            return new CouponBrandBinding3(view);
+                            return new FragmentCouponBrandBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_coupon_brand is invalid. Received: " + tag);
                     }

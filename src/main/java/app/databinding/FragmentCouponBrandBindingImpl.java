@@ -24,7 +24,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * Observes brandDetail and sort, sets the sort labels' colors, and wires clicks that reload
  * coupons in the chosen order.
  */
-public final class CouponBrandBinding3 extends FragmentCouponBrandBinding implements FarmClickHandler {
+public final class FragmentCouponBrandBindingImpl extends FragmentCouponBrandBinding implements FarmClickHandler {
     /**
      * Sized 12 to match the bindings array passed to P0.
      */
@@ -49,11 +49,11 @@ public final class CouponBrandBinding3 extends FragmentCouponBrandBinding implem
         viewIds.put(R.id.tv_alert_empty, 11);
     }
 
-    public CouponBrandBinding3(View root) {
+    public FragmentCouponBrandBindingImpl(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, includedLayouts, viewIds));
     }
 
-    private CouponBrandBinding3(View root, Object[] bindings) {
+    private FragmentCouponBrandBindingImpl(View root, Object[] bindings) {
         super(null, root, (CouponBindingBase) bindings[5], (CircleIndicator3) bindings[9],
                 (ConstraintLayout) bindings[4], (View) bindings[7], (ViewPager2) bindings[8],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
