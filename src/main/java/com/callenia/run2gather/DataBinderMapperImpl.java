@@ -74,7 +74,7 @@ import app.databinding.ViewPagerBinding2;
 import app.databinding.SingleLayoutBinding;
 import app.databinding.MissionPopupBinding;
 import app.databinding.BadgeListBinding;
-import app.databinding.CouponOrderBinding4;
+import app.databinding.FragmentCouponOrderFinishBindingImpl;
 import app.databinding.MyPageBinding2;
 import app.databinding.ShopBinding;
 import app.databinding.EventBannerBinding;
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  70: {
                         if ("layout/fragment_coupon_order_finish_0".equals(tag)) {
-                            return new CouponOrderBinding4(view);
+                            return new FragmentCouponOrderFinishBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for fragment_coupon_order_finish is invalid. Received: " + tag);
                     }

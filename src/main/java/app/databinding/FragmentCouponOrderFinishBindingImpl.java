@@ -21,7 +21,7 @@ import com.callenia.run2gather.R;
 import com.callenia.run2gather.ui.main.MainViewModel;
 import com.callenia.run2gather.ui.main.shop.CouponOrderViewModel;
 
-public final class CouponOrderBinding4 extends FragmentCouponOrderFinishBinding implements ClickHandler {
+public final class FragmentCouponOrderFinishBindingImpl extends FragmentCouponOrderFinishBinding implements ClickHandler {
 
     /**
      * Slots 6 to 13 are filled by id. Slots 1 to 5 are read below without an entry.
@@ -45,13 +45,13 @@ public final class CouponOrderBinding4 extends FragmentCouponOrderFinishBinding 
     public final ClickListener androidViewViewOnClickListener;
     public final ClickListener androidViewViewOnClickListener1;
 
-    public CouponOrderBinding4(@NonNull View root) {
+    public FragmentCouponOrderFinishBindingImpl(@NonNull View root) {
         // The highest slot read is 13, so the count is 14.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, viewIndexMap));
     }
 
     // The views are mapped once and handed over here, so the superclass gets them before anything else runs.
-    private CouponOrderBinding4(View root, Object[] bindings) {
+    private FragmentCouponOrderFinishBindingImpl(View root, Object[] bindings) {
         // The superclass gets the buttons from slots 4 and 5 and line_1 from slot 11, the last
         // only as a plain View.
         super(null, root, (AppCompatButton) bindings[4], (AppCompatButton) bindings[5], (View) bindings[11]);
