@@ -12,7 +12,7 @@ import app.api.EventObserver
 import app.attend.request.MultiViewAdapter
 import app.databinding.FarmNoticeBinding
 import app.databinding.FarmNoticeBinding3
-import app.databinding.FarmNoticeBinding5
+import app.databinding.DialogFarmNoticeListBindingImpl
 import app.farm.model.FarmGatherType
 import app.farm.model.FarmNotice
 import app.permission3.BaseBottomSheetFragment
@@ -57,7 +57,7 @@ class FarmNoticeDialog : BaseBottomSheetFragment<FarmNoticeBinding>() {
             val page: ViewDataBinding = if (viewType == PAGE_DETAIL) {
                 DataBindingUtil.inflate<FarmNoticeBinding3>(inflater, R.layout.dialog_farm_notice_detail, parent, false).apply { viewModel = noticeModel }
             } else {
-                DataBindingUtil.inflate<FarmNoticeBinding5>(inflater, R.layout.dialog_farm_notice_list, parent, false).apply {
+                DataBindingUtil.inflate<DialogFarmNoticeListBindingImpl>(inflater, R.layout.dialog_farm_notice_list, parent, false).apply {
                     viewModel = noticeModel
                     adapter = MultiViewAdapter(noticeModel)
                     // the list's end asks for the tab's next page

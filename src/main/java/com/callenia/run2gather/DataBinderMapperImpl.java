@@ -115,7 +115,7 @@ import app.databinding.MissionCardBindingImpl;
 import app.databinding.EventBindingImpl;
 import app.databinding.FriendListBinding;
 import app.databinding.ChallengeCompletePopupBinding;
-import app.databinding.FarmNoticeBinding5;
+import app.databinding.DialogFarmNoticeListBindingImpl;
 import app.databinding.DialogPointMoreBindingImpl;
 import app.databinding.ChallengeListBinding2;
 import app.databinding.NoticeItemBinding2;
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  36: {
                         if ("layout/dialog_farm_notice_list_0".equals(tag)) {
-                            return new FarmNoticeBinding5(view);
+                            return new DialogFarmNoticeListBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for dialog_farm_notice_list is invalid. Received: " + tag);
                     }

@@ -512,7 +512,7 @@ class FarmJobsTest {
         farm.touch(farm.getString(R.string.farm_notice_title))
         val sheet = DataBindingUtil.getBinding<app.databinding.FarmNoticeBinding>(farm.shown<app.farm.dialog.FarmNoticeDialog>("FarmNoticeDialog").requireView())!!
         awaitScreen { sheet.noticePager.findViewById<View>(R.id.line_alarm_farm2gather) != null }
-        val listPage = DataBindingUtil.findBinding<app.databinding.FarmNoticeBinding5>(sheet.noticePager.findViewById(R.id.line_alarm_farm2gather))!!
+        val listPage = DataBindingUtil.findBinding<app.databinding.DialogFarmNoticeListBindingImpl>(sheet.noticePager.findViewById(R.id.line_alarm_farm2gather))!!
         fun text(position: Int) = row<app.databinding.FarmNoticeItemBinding>(listPage.recyclerView, position).noticeText.text.toString()
         // the farm's tab: the gifts newest first, ten to a page; scrolled to its end, the list brings the next page, with the attendance's water
         assertEquals(listOf("비료 11개를 받았어요", "비료 10개를 받았어요", "비료 2개를 받았어요"), listOf(text(0), text(1), text(9)))

@@ -26,7 +26,7 @@ import java.util.List;
  * Binding for the farm notice list. The dirty bits are noticeType 0x1, notices 0x2, and 0x80 for a
  * full rebind, which every mask below includes.
  */
-public final class FarmNoticeBinding5 extends DialogFarmNoticeListBinding
+public final class DialogFarmNoticeListBindingImpl extends DialogFarmNoticeListBinding
         implements ClickHandler {
     public static final SparseIntArray sViewIdMap;
     public final ClickListener refreshClickListener;
@@ -38,12 +38,12 @@ public final class FarmNoticeBinding5 extends DialogFarmNoticeListBinding
         sViewIdMap.put(R.id.line_alarm_farm2gather, 5);
     }
 
-    public FarmNoticeBinding5(View view) {
+    public DialogFarmNoticeListBindingImpl(View view) {
         // Six slots. Index 0 is the root, 1 to 4 are bound views, and 5 is the id mapped above.
         this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewIdMap));
     }
 
-    private FarmNoticeBinding5(View view, Object[] os) {
+    private DialogFarmNoticeListBindingImpl(View view, Object[] os) {
         super(null, view, (ConstraintLayout) os[1], (View) os[5], (RecyclerView) os[4], (AppCompatTextView) os[3], (AppCompatTextView) os[2]);
         // Overwritten with 0x80 by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
