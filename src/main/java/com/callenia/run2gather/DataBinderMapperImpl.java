@@ -148,7 +148,7 @@ import app.databinding.RankingFilterBinding;
 import app.databinding.SurveyBinding3;
 import app.databinding.JoinCertificateBinding2;
 import app.databinding.LoadingBinding;
-import app.databinding.ToolbarBinding4;
+import app.databinding.ActivityPanelJoinBindingImpl;
 import app.databinding.DialogBinding3;
 import app.databinding.GroupMoveBinding;
 import app.databinding.FragmentCouponBrandBindingImpl;
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case  12: {
                         if ("layout/activity_panel_join_0".equals(tag)) {
-                            return new ToolbarBinding4(view);
+                            return new ActivityPanelJoinBindingImpl(view);
                         }
                         throw new IllegalArgumentException("The tag for activity_panel_join is invalid. Received: " + tag);
                     }

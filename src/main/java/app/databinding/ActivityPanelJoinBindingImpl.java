@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Sets the toolbar title from the view model's messages.
  */
-public final class ToolbarBinding4 extends ActivityPanelJoinBinding {
+public final class ActivityPanelJoinBindingImpl extends ActivityPanelJoinBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -24,11 +24,11 @@ public final class ToolbarBinding4 extends ActivityPanelJoinBinding {
         viewIds.put(R.id.container, 2);
     }
 
-    public ToolbarBinding4(View root) {
+    public ActivityPanelJoinBindingImpl(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, viewIds));
     }
 
-    private ToolbarBinding4(View root, Object[] bindings) {
+    private ActivityPanelJoinBindingImpl(View root, Object[] bindings) {
         super(null, root, (MaterialToolbar) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
