@@ -97,7 +97,6 @@ class ChallengeAddressDialog(
      * 뷰 초기화
      */
     override fun initViews(holder: DialogChallengeAddressBinding) {
-        val d = holder
         /**
          * viewModel 설정
          */
@@ -109,10 +108,10 @@ class ChallengeAddressDialog(
         }
         // sending mirrors isGroupOwner, so participants start with false.
         viewModel.sending.value = isGroupOwner
-        d.viewModel = viewModel
-        d.lifecycleOwner = viewLifecycleOwner
+        holder.viewModel = viewModel
+        holder.lifecycleOwner = viewLifecycleOwner
 
-        d.confirmText.isSelected = true
+        holder.confirmText.isSelected = true
 
         if (isGroupOwner) {
             /**
@@ -126,8 +125,8 @@ class ChallengeAddressDialog(
             if (!challenge.receivedAddress1.isNullOrEmpty()
                 && !challenge.receivedAddress2.isNullOrEmpty()
             ) {
-                d.confirmCheckBox.visibility = View.VISIBLE
-                d.confirmCheckBox.setOnClickListener(
+                holder.confirmCheckBox.visibility = View.VISIBLE
+                holder.confirmCheckBox.setOnClickListener(
 
                     ClickDispatcher(this, 2)
 

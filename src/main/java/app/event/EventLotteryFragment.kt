@@ -60,8 +60,7 @@ class EventLotteryFragment :
         return ScratchEventBinding.inflate(inflater, container, false)
     }
 
-     override fun bindViews(holder: ScratchEventBinding) {
-        val binding = holder
+     override fun bindViews(binding: ScratchEventBinding) {
         mainViewModel.setHeaderVisible(true)
 
         // ✅ 전달 처리

@@ -22,9 +22,8 @@ class PanelJoinEndFragment: HiltBaseFragment<PanelJoinEndBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder = PanelJoinEndBinding.inflate(inflater, container, false)
 
     override fun bindViews(binding: PanelJoinEndBinding) {
-        val bind = binding
-        bind.viewModel = viewModel
-        bind.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Without arguments or a panelJoinResult string, finishState is left unchanged.
         arguments?.run {

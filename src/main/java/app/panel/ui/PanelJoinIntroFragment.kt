@@ -22,9 +22,8 @@ class PanelJoinIntroFragment(): HiltBaseBottomSheet<PanelJoinIntroBinding>() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingHolder = PanelJoinIntroBinding.inflate(inflater, container, false)
 
     override fun bindViews(binding: PanelJoinIntroBinding) {
-        val bind = binding
-        bind.viewModel = viewModel
-        bind.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.postMessage(getString(R.string.panel_join_title))
         val model = viewModel
