@@ -20,6 +20,7 @@ import app.panel.ui.PanelJoinEndFragment
 import app.ui.policy.PolicyFragment
 import app.steps2.ForegroundServiceController
 import app.util.hasPermissions
+import app.data.model.MyInfo
 
 /**
  * Click callback shared by two screens. Kind 0 needs a PointActivity host and PointDestination
@@ -63,9 +64,8 @@ class PointPanelClickHandler(
                         if (loginInfo != null) {
                             // The year is the first four characters of birthDate. For example,
                             // "19850312" gives 1985, so age is the current year minus 1985. A
-                            // missing, shorter than four characters or non-numeric birthDate
-                            // falls back to 1990.
-                            val birthYear = activity.viewModel.mutableStart.value?.birth?.takeIf { it.length >= 4 }?.substring(0, 4)?.toIntOrNull() ?: 1990
+                            // missing or unusable birthDate counts as 1990 (MyInfo.birthYear).
+                            val birthYear = MyInfo.birthYear(activity.viewModel.mutableStart.value)
                             val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear
                             // Gender falls back to "1" when absent.
                             val gender = activity.viewModel.mutableStart.value?.gender ?: "1"

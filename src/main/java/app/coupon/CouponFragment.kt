@@ -27,6 +27,7 @@ import app.databinding.ShopFragmentBinding
 import logging.LoggerFactory
 import app.attend.request.MultiViewAdapter
 import java.util.Calendar
+import app.data.model.MyInfo
 
 /**
  * Shop screen: a four-column coupon category grid, two offerwall entry points and an inline
@@ -113,9 +114,8 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
                 // Open the point chart offerwall
                 activity?.let {
                     // The first four characters of birth are taken as the year, for example
-                    // "1995…" gives 1995. Age is the current year minus that, with 1990 used
-                    // when birth is null, shorter than four characters or not numeric.
-                    val birthYear = couponViewModel.user.value?.birth?.takeIf { it.length >= 4 }?.substring(0, 4)?.toIntOrNull() ?: 1990
+                    // "1995…" gives 1995 (MyInfo.birthYear). Age is the current year minus that.
+                    val birthYear = MyInfo.birthYear(couponViewModel.user.value)
                     val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear
                     val gender = couponViewModel.user.value?.gender ?: "1"
                     val offerWallId = userId.offerWallId

@@ -30,6 +30,7 @@ import app.offerwall.ObteroOffer
 import app.steps2.ForegroundServiceController
 import java.util.Calendar
 import kotlinx.serialization.json.Json
+import app.data.model.MyInfo
 
 /**
  * MyPageActivity에서 이벤트를 처리하는 Callback 모음
@@ -172,9 +173,8 @@ class MyPageActionHandler(private val activity: MyPageActivity, private val case
                     }
 
                     MyPageMenu.NSTATION -> {
-                        // For a birth starting "1990" in year Y, age is Y - 1990. A missing birth,
-                        // or one shorter than four characters or not numeric, counts as 1990.
-                        val birth = activity.model.user.value?.birth?.takeIf { it.length >= 4 }?.substring(0, 4)?.toIntOrNull() ?: 1990
+                        // For a birth starting "1990" in year Y, age is Y - 1990 (MyInfo.birthYear).
+                        val birth = MyInfo.birthYear(activity.model.user.value)
                         val age = Calendar.getInstance().get(Calendar.YEAR) - birth
                         val gender = activity.model.user.value?.gender ?: "1"
                         val userId = activity.model.user.value?.loginInfo?.offerWallId!!

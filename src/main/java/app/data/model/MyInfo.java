@@ -420,4 +420,20 @@ public final class MyInfo {
         }
         return Intrinsics.areEqual(this.loginInfo, myInfo.loginInfo);
     }
+
+    /**
+     * The year that a member's birth starts with, e.g. 1995 for "1995…". The offerwalls' age uses
+     * it; 1990 stands in when there is no member or birth, or the birth is shorter than four
+     * characters or not numeric.
+     */
+    public static int birthYear(MyInfo info) {
+        String birth = info != null ? info.birth : null;
+        if (birth != null && birth.length() >= 4) {
+            try {
+                return Integer.parseInt(birth.substring(0, 4));
+            } catch (NumberFormatException e) {
+            }
+        }
+        return 1990;
+    }
 }
