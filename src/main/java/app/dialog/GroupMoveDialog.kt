@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -28,6 +29,17 @@ class GroupMoveDialog(
     val groups: List<Friend>,
     val listener: FriendListNavigator
 ) : HiltFragmentBaseG<SpinnerDialogBinding>() {
+
+    /**
+     * What the system calls when it recreates the dialog (after a rotation or a process restore).
+     * The group and listener cannot come back, so that copy closes in onCreate.
+     */
+    constructor() : this(Friend(null, 0), emptyList(), FriendListNavigator(null, 0))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     @JvmField var selectedGroup: Friend? = null
 

@@ -57,6 +57,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -93,6 +94,7 @@ class FriendJobTest {
 
     private val repository by lazy { appRepository(app) }
     private lateinit var activity: MyPageActivity
+    private lateinit var screen: ActivityController<MyPageActivity>
 
     /** "second" asks "first" to be friends; "first" opens the friends screen of the my page. */
     private fun openWithARequest() = openAsFirst { first ->
@@ -112,7 +114,8 @@ class FriendJobTest {
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
         }
         val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.FRIEND)
-        activity = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup()
+        activity = screen.get()
         awaitMain { activity.find(FriendFragment::class.java) != null }
     }
 
@@ -206,6 +209,28 @@ class FriendJobTest {
         val group: Friend = runBlocking { repository.fetchAllFriends().friendGroups.single() }
         assertEquals("team", group.name)
         assertEquals(listOf("second"), group.groupItems.map { (it as Friend).name ?: (it as Friend).nickName })
+    }
+
+    /** The screen rotates: the system builds it, and the dialogs it holds, anew. */
+    private fun rotate() {
+        screen.recreate()
+        activity = screen.get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theMoveDialogClosesWhenTheScreenRotates() {
+        openAsFirst { first ->
+            befriend(first)
+            assertTrue(repository.createGroup(app, null, "team").result)
+        }
+        val friends = page(3)
+        awaitMain { friends.names() == listOf("team", "second") }
+        friends.pickFromMenu("second", R.id.menu_friend_list_child_move)
+        awaitMain { activity.find(GroupMoveDialog::class.java) != null }
+        // the rebuilt screen comes up; the dialog, whose group and list cannot come back, is gone
+        rotate()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is GroupMoveDialog })
     }
 
     @Test
