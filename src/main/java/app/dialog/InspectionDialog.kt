@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.ConfirmCallback
@@ -16,6 +17,16 @@ class InspectionDialog(
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * The message and callback come only from the constructor, so a copy the system recreates
+     * (after a rotation or a process restore) has neither: it would show a blank notice whose button
+     * does nothing. That copy closes instead.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun createBinding(

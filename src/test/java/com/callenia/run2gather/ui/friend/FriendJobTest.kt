@@ -39,6 +39,7 @@ import app.databinding.SpinnerDialogBinding
 import app.dialog.FriendDialog
 import app.dialog.GroupDialogFragment
 import app.dialog.GroupMoveDialog
+import app.dialog.InspectionDialog
 import app.dialog.ShareDialog
 import app.friend.FriendInviteFragment
 import app.friend.FriendFragment
@@ -231,6 +232,18 @@ class FriendJobTest {
         // the rebuilt screen comes up; the dialog, whose group and list cannot come back, is gone
         rotate()
         assertTrue(activity.supportFragmentManager.fragments.none { it is GroupMoveDialog })
+    }
+
+    @Test
+    fun aMessageDoesNotComeBackBlankWhenTheScreenRotates() {
+        openAsFirst { first -> befriend(first) }
+        val friends = page(3)
+        awaitMain { friends.names() == listOf("second") }
+        // no group to move into: the message says so
+        friends.pickFromMenu("second", R.id.menu_friend_list_child_move)
+        awaitMain { activity.find(InspectionDialog::class.java) { findText(it.requireView(), app.getString(R.string.friend_group_move_err)) != null } != null }
+        rotate()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is InspectionDialog })
     }
 
     @Test
