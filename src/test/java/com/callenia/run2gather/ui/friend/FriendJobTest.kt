@@ -221,12 +221,7 @@ class FriendJobTest {
 
     @Test
     fun theMoveDialogClosesWhenTheScreenRotates() {
-        openAsFirst { first ->
-            befriend(first)
-            assertTrue(repository.createGroup(app, null, "team").result)
-        }
-        val friends = page(3)
-        awaitMain { friends.names() == listOf("team", "second") }
+        val friends = openWithAGroupAndAFriend()
         friends.pickFromMenu("second", R.id.menu_friend_list_child_move)
         awaitMain { activity.find(GroupMoveDialog::class.java) != null }
         // the rebuilt screen comes up; the dialog, whose group and list cannot come back, is gone
@@ -431,14 +426,20 @@ class FriendJobTest {
             assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, repository.loadFriends(2, null).friends.single().friendId).result)
     }
 
-    @Test
-    fun aGroupIsRenamedAndDeletedFromTheRowMenus() {
+    /** "first" befriends "second" and makes the group "team"; the friends page lists both. */
+    private fun openWithAGroupAndAFriend(): FriendListFragment {
         openAsFirst { first ->
             befriend(first)
             assertTrue(repository.createGroup(app, null, "team").result)
         }
         val friends = page(3)
         awaitMain { friends.names() == listOf("team", "second") }
+        return friends
+    }
+
+    @Test
+    fun aGroupIsRenamedAndDeletedFromTheRowMenus() {
+        val friends = openWithAGroupAndAFriend()
         // the list has the page's room: the row under the first shows too (the list lays out the rows it shows)
         val list = DataBindingUtil.getBinding<FriendListBinding>(friends.requireView())!!.friendRecycler
         awaitMain { shownRows(list, "team", "second") == listOf("team", "second") }
