@@ -39,6 +39,7 @@ import app.databinding.SpinnerDialogBinding
 import app.dialog.FriendDialog
 import app.dialog.GroupDialogFragment
 import app.dialog.GroupMoveDialog
+import app.dialog.InspectionDialog
 import app.dialog.ShareDialog
 import app.friend.FriendInviteFragment
 import app.friend.FriendFragment
@@ -57,6 +58,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
@@ -93,6 +95,7 @@ class FriendJobTest {
 
     private val repository by lazy { appRepository(app) }
     private lateinit var activity: MyPageActivity
+    private lateinit var screen: ActivityController<MyPageActivity>
 
     /** "second" asks "first" to be friends; "first" opens the friends screen of the my page. */
     private fun openWithARequest() = openAsFirst { first ->
@@ -112,7 +115,8 @@ class FriendJobTest {
             assertTrue(repository.loginRun2gather(LoginRun2Gather("01011112222", repository.getUuid(), "", "")).result)
         }
         val intent = Intent(app, MyPageActivity::class.java).putExtra("navigation", MyPageMenu.FRIEND)
-        activity = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup()
+        activity = screen.get()
         awaitMain { activity.find(FriendFragment::class.java) != null }
     }
 
@@ -206,6 +210,35 @@ class FriendJobTest {
         val group: Friend = runBlocking { repository.fetchAllFriends().friendGroups.single() }
         assertEquals("team", group.name)
         assertEquals(listOf("second"), group.groupItems.map { (it as Friend).name ?: (it as Friend).nickName })
+    }
+
+    /** The screen rotates: the system builds it, and the dialogs it holds, anew. */
+    private fun rotate() {
+        screen.recreate()
+        activity = screen.get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theMoveDialogClosesWhenTheScreenRotates() {
+        val friends = openWithAGroupAndAFriend()
+        friends.pickFromMenu("second", R.id.menu_friend_list_child_move)
+        awaitMain { activity.find(GroupMoveDialog::class.java) != null }
+        // the rebuilt screen comes up; the dialog, whose group and list cannot come back, is gone
+        rotate()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is GroupMoveDialog })
+    }
+
+    @Test
+    fun aMessageDoesNotComeBackBlankWhenTheScreenRotates() {
+        openAsFirst { first -> befriend(first) }
+        val friends = page(3)
+        awaitMain { friends.names() == listOf("second") }
+        // no group to move into: the message says so
+        friends.pickFromMenu("second", R.id.menu_friend_list_child_move)
+        awaitMain { activity.find(InspectionDialog::class.java) { findText(it.requireView(), app.getString(R.string.friend_group_move_err)) != null } != null }
+        rotate()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is InspectionDialog })
     }
 
     @Test
@@ -393,14 +426,20 @@ class FriendJobTest {
             assertTrue(repository.sendFriendRequest(FriendType.FRIEND_TYPE_ACCEPT, repository.loadFriends(2, null).friends.single().friendId).result)
     }
 
-    @Test
-    fun aGroupIsRenamedAndDeletedFromTheRowMenus() {
+    /** "first" befriends "second" and makes the group "team"; the friends page lists both. */
+    private fun openWithAGroupAndAFriend(): FriendListFragment {
         openAsFirst { first ->
             befriend(first)
             assertTrue(repository.createGroup(app, null, "team").result)
         }
         val friends = page(3)
         awaitMain { friends.names() == listOf("team", "second") }
+        return friends
+    }
+
+    @Test
+    fun aGroupIsRenamedAndDeletedFromTheRowMenus() {
+        val friends = openWithAGroupAndAFriend()
         // the list has the page's room: the row under the first shows too (the list lays out the rows it shows)
         val list = DataBindingUtil.getBinding<FriendListBinding>(friends.requireView())!!.friendRecycler
         awaitMain { shownRows(list, "team", "second") == listOf("team", "second") }
