@@ -8,7 +8,7 @@ suspend fun BasePermissionActivity.checkPermissions() {
         showSettingButton = false
         permissions = arrayOf(*PermissionConstants.bluetoothPermissions)
     }
-    multipleRequest.request()
-    // Called after the request returns, whatever the result.
+    if (multipleRequest.request().isAllGranted) return
+    // Called after the request returns, when a permission was refused.
     onPermissionDenied()
 }
