@@ -92,10 +92,10 @@ class PolicyDetailFragment : HiltViewBindingFragment<PolicyDetailBinding>() {
             TypeCode.TYPE_P -> {
                 when (join) {
                     JoinPanelType.JOIN -> {
-                        panelJoinViewModel.postMessage(getString(R.string.join_policy_detail_2))
+                        joinViewModel.postMessage(getString(R.string.join_policy_detail_2))
                     }
                     JoinPanelType.PANEL -> {
-                        joinViewModel.postMessage(getString(R.string.join_policy_detail_2))
+                        panelJoinViewModel.postMessage(getString(R.string.join_policy_detail_2))
                     }
                     else -> {}
                 }

@@ -19,6 +19,7 @@ import app.api.shownFragment
 import app.api.signUp
 import app.api.startWorkManager
 import app.api.tapWhenBound
+import app.api.toolbarTitle
 import app.api.touch
 import app.data.model.LoginRun2Gather
 import app.databinding.DialogBinding2
@@ -99,6 +100,14 @@ class JoinFlowTest {
         assertFalse(terms.nextButton.isEnabled)
         terms.privacyCheck.performClick()
         awaitScreen { terms.nextButton.isEnabled }
+    }
+
+    @Test
+    fun thePrivacyPolicyLinkOpensItsPageUnderItsTitle() {
+        val join = openJoin()
+        tapWhenBound { join.terms().secondIcon }
+        awaitScreen { join.shownFragment() is app.ui.policy.PolicyDetailFragment }
+        awaitScreen { join.toolbarTitle() == join.getString(R.string.join_policy_detail_2) }
     }
 
     /** The terms, then the identity check page: its bridge, once the person has taken a moment on the page. */
