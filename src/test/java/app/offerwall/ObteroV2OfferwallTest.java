@@ -25,12 +25,15 @@ import com.dravedor.sdk.obtero.ads.OfferwallBuilder;
 import com.dravedor.sdk.obtero.ads.R;
 import com.dravedor.sdk.obtero.v2.activity.NewsActivity;
 import com.dravedor.sdk.obtero.v2.activity.OfferwallActivity;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -111,6 +114,45 @@ public class ObteroV2OfferwallTest {
         waitFor(() -> alertOf(offerwall) != before && alertOf(offerwall) != null
                 && inquiry.contentView.getVisibility() == View.GONE);
         assertEquals(offerwall.getString(R.string.adbc_gr_common_err), alertOf(offerwall).title);
+    }
+
+    @Test
+    public void anInquirySheetClosedWhileItsSendRunsLeavesTheOfferwallOpen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new OfferwallBuilder().showOfferwall(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        OfferwallActivity offerwall = Robolectric.buildActivity(OfferwallActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogFragment consent = alertOf(offerwall);
+        consent.rightListener.onClick(null);
+        waitFor(() -> listOf(offerwall) != null && alertOf(offerwall) != consent && alertOf(offerwall) != null);
+        offerwall.findViewById(R.id.cs).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        InquiryFragment inquiry = (InquiryFragment) find(offerwall, InquiryFragment.class);
+        View sheet = inquiry.getView();
+        waitFor(() -> inquiry.contentView.getVisibility() == View.GONE);
+        ((EditText) sheet.findViewById(R.id.et_name)).setText("홍길동");
+        ((EditText) sheet.findViewById(R.id.et_phone)).setText("01012345678");
+        ((EditText) sheet.findViewById(R.id.et_mail)).setText("user@mail.test");
+        ((EditText) sheet.findViewById(R.id.et_content)).setText("적립이 안 돼요");
+        inquiry.agree.setChecked(true);
+
+        // The user closes the sheet before the send's (failed) reply comes back.
+        List<Runnable> sending = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(sending::add);
+        try {
+            sheet.findViewById(R.id.inquire).performClick();
+            sheet.findViewById(R.id.close).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
+        assertFalse(inquiry.isAdded());
+        assertEquals(1, sending.size());
+        sending.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, inquiry.contentView.getVisibility());
+        assertFalse(offerwall.isFinishing());
     }
 
     @Test

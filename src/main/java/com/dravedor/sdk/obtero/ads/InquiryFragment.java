@@ -276,6 +276,10 @@ public class InquiryFragment extends BaseBottomSheetDialog implements View.OnCli
                 @Override
                 public void onResult(boolean success) {
                     hideContent();
+                    // The sheet may have been closed while the request ran.
+                    if (!isAdded()) {
+                        return;
+                    }
 
                     String title = getString(R.string.adbc_gr_common_noti);
                     String msg = getString(success ? R.string.adbc_gr_cs_content_ok : R.string.adbc_gr_cs_content_err);
@@ -298,6 +302,9 @@ public class InquiryFragment extends BaseBottomSheetDialog implements View.OnCli
                     // A reply that cannot be read: the progress closes and the error dialog shows
                     // its message.
                     hideContent();
+                    if (!isAdded()) {
+                        return;
+                    }
                     ((OfferwallBaseActivity) getActivity()).showErrorDialog(message);
                 }
             };
