@@ -309,10 +309,6 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
 
             // 광고하기 레이아웃
             ctaLayout.setBackground(null);
-
-            // 빈 항목은 여기서 예외로 끝난다
-            Intrinsics.checkNotNull(null);
-            throw null;
         }
     }
 
