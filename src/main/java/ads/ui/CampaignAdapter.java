@@ -257,9 +257,6 @@ public final class CampaignAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(pointFormat, "format(...)");
             pointView.setText(pointFormat);
 
-            if (p == 4)
-                pointView.setText("+9,999,999P");
-
             // 아이콘 이미지
             String iconUrl = ((CampaignImages) CollectionsKt.getOrNull(((BenefitItem) CollectionsKt.getOrNull(this.items, p)).billing_pt_info, 0)).iconUrl;
             // The icon and the main image both come from billing_pt_info element 0, so that list
