@@ -128,7 +128,7 @@ class TnkEmbedAdList(private val tnkContext: TnkContext) : LinearLayout(tnkConte
                     it.payYn != ""
         }
         arrAdItem = arrAdItem.filterNot {
-            it.hideInstalled == "" && it.isInstalled(tnkContext.activity) && !it.hasValidClick(tnkContext.activity)
+            it.hideInstalled == "Y" && it.isInstalled(tnkContext.activity) && !it.hasValidClick(tnkContext.activity)
         }
         arrAdItem = arrAdItem.sortedByDescending {
             it.isInstallComplete(tnkContext.activity)
