@@ -617,9 +617,6 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
             if (adVideoViewModel.placement.value == AdPlacement.GAME_FREE_ROULETTE || adVideoViewModel.placement.value == AdPlacement.GAME_FREE_LOTTERY) {
                 adVideoViewModel.repository.setRewardPending(false)
             }
-            if (adVideoViewModel.placement.value == AdPlacement.GAME_FREE_ROULETTE || adVideoViewModel.placement.value == AdPlacement.GAME_FREE_LOTTERY) {
-                adVideoViewModel.repository.onRewardGranted()
-            }
             trackAdEvent(2)
             return
         } catch (e: Exception) {
@@ -702,6 +699,9 @@ class AdVideoFragment : HiltBaseFragment<ContentLayoutBinding>(), BratanorVideoA
      */
     override fun onAdVideoComplete(msg: String) {
         logCallback()
+        if (adVideoViewModel.placement.value == AdPlacement.GAME_FREE_ROULETTE || adVideoViewModel.placement.value == AdPlacement.GAME_FREE_LOTTERY) {
+            adVideoViewModel.repository.onRewardGranted()
+        }
         reportAdResult()
     }
     override fun onAdVideoProgress(msg: String) {
