@@ -85,9 +85,9 @@ public final class PolicyDetailBinding2 extends PolicyDetailBinding {
                 }
                 updateLiveDataRegistration(1, d);
                 Boolean v = d != null ? d.getValue() : null;
-                // bindVisible below gets the inverse of requiresActionSpinner. A null value
-                // unboxes to false, so it becomes true.
-                requiresActionVal = !ViewDataBinding.safeUnbox(v);
+                // bindVisible below gets requiresActionSpinner itself, so the spinner shows only
+                // when it is true. A null value unboxes to false and hides it.
+                requiresActionVal = ViewDataBinding.safeUnbox(v);
             }
 
             // --- C: selectedAction ---

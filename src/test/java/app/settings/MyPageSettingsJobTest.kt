@@ -16,6 +16,9 @@ import app.databinding.MyInfoBinding
 import app.databinding.MyInfoBindingImpl
 import androidx.databinding.DataBindingUtil
 import app.databinding.DebuggingSettingBinding
+import app.databinding.PolicyDetailBinding
+import app.ui.policy.PolicyDetailFragment
+import android.view.View
 import app.myinfo.tasks.ActionType
 import app.myinfo.tasks.MyInfoFragment
 import androidx.lifecycle.ViewModelProvider
@@ -125,5 +128,22 @@ class MyPageSettingsJobTest {
         // and the info page, opened again, shows the saved nickname in its summary
         val again = DataBindingUtil.findBinding<MyInfoBinding>(page.openSettingsRow(page.getString(R.string.setting_info_change))!!.requireView()) as MyInfoBindingImpl
         awaitScreen { again.textValueTen.isShown && again.textValueTen.text.toString() == "walker" }
+    }
+
+    @Test
+    fun thePolicyRowShowsItsVersionsToPickAndTheTermsRowNone() {
+        val page = openMyPage(app)
+        // the privacy policy page opens with its history: the spinner of its two versions shows
+        val policy = DataBindingUtil.findBinding<PolicyDetailBinding>((page.openSettingsRow(page.getString(R.string.setting_policy)) as PolicyDetailFragment).requireView())!!
+        awaitScreen { policy.spinner.adapter?.count == 2 }
+        assertEquals(View.VISIBLE, policy.spinner.visibility)
+        // the terms page opens without it: no spinner
+        page.onBackPressed()
+        awaitScreen { page.shownFragment() is SettingsFragment }
+        page.onBackPressed()
+        awaitScreen { page.shownFragment() is MyPageFragment }
+        val terms = DataBindingUtil.findBinding<PolicyDetailBinding>((page.openSettingsRow(page.getString(R.string.join_policy_detail)) as PolicyDetailFragment).requireView())!!
+        awaitScreen { !terms.hasPendingBindings() }
+        assertEquals(View.GONE, terms.spinner.visibility)
     }
 }
