@@ -115,6 +115,10 @@ public final class PolicyDetailBinding2 extends PolicyDetailBinding {
             BindingAdapters.bindText(statusText, statusNameVal);
         }
 
+        if ((flags & 0x68L) != 0) {
+            ListBindingAdapters.bindEntries(this.spinner, extraVal);
+        }
+
         if ((0x64L & flags) != 0) {
             ListBindingAdapters.bindSelectedItem(this.spinner, noteVal);
         }
@@ -123,10 +127,6 @@ public final class PolicyDetailBinding2 extends PolicyDetailBinding {
         // invalidation (0x40).
         if ((0x40L & flags) != 0) {
             ListBindingAdapters.bindItemSelectedListener(this.spinner, flipCallback);
-        }
-
-        if ((flags & 0x68L) != 0) {
-            ListBindingAdapters.bindEntries(this.spinner, extraVal);
         }
 
         if ((flags & 0x62L) != 0) {
