@@ -18,6 +18,10 @@ public class CategoryLoadCallback implements AdDataLoader.ResultCallback {
     @Override
     public void onLoaded(boolean isLastPage, ArrayList<RewardItem> items) {
         fragment.hideProgress2();
+        // The sheet may have been closed while the list loaded.
+        if (!fragment.isAdded()) {
+            return;
+        }
 
         fragment.adList = items;
 
