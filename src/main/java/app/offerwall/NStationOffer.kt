@@ -27,11 +27,11 @@ class NStationOffer(private val tag: String) : m11, c60 {
 
     companion object { @SuppressLint("StaticFieldLeak")  private var instance : NStationOffer? = null
         /**
-         * Arguments are stored only while no instance exists; later calls ignore them. age is 20
+         * Each call stores its arguments for the one instance it returns. age is 20
          * until the first call sets it.
          */
         fun getInstance(act: Activity?, code: String?, gender: String?, age: Int) =
-            instance ?: synchronized(this) {
+            synchronized(this) {
                 activity = act
                 userId = code
                 this.gender = gender

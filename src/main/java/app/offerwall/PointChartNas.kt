@@ -5,8 +5,9 @@ import android.content.Context
 
 /**
  * The NStation offerwall as my page, the shop tab and the point panel hold it: they set the user
- * once, then start it. It is the same offerwall NStationOffer opens, so it is started through that
- * launcher with the user set here (the context must be an activity).
+ * once (my page again for another activity, member or age), then start it. It is the same
+ * offerwall NStationOffer opens, so it is started through that launcher with the user set here
+ * (the context must be an activity).
  */
 class PointChartNas {
     fun startOfferwall() = NStationOffer.getInstance(context as Activity?, userId, gender, age).startOfferwall()

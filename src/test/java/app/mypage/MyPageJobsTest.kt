@@ -2,6 +2,7 @@ package app.mypage
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Context
 import app.api.QueryOnlyProvider
 import app.api.startedScreen
 import app.data.model.Join
@@ -43,6 +44,8 @@ import app.api.touch
 import app.api.toolbarTitle
 import app.badge.BadgeFragment
 import app.offerwall.ObteroOffer
+import dagger.hilt.android.EntryPointAccessors
+import di.RepositoryEntryPoint
 import app.offerwall.forgetNStationLaunchers
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
@@ -180,6 +183,28 @@ class MyPageJobsTest {
         touch(findText(total.totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)
         awaitScreen { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(NStationActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theNStationOfferwallOpensForTheMemberLoggedInNow() {
+        forgetNStationLaunchers()
+        // my page's points page, then its second offerwall button, as the member logged in now
+        val openNStation = {
+            val page = openMyPage(app)
+            touch(page.myPageList().pointButton)
+            awaitScreen { page.shownFragment() is PointTotalFragment && page.model.user.value?.loginInfo != null }
+            Thread.sleep(500)
+            touch(findText(((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)
+            awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == NStationActivity::class.java.name }
+            shadowOf(app).clearNextStartedActivities()
+        }
+        openNStation()
+        // another member logs in on this phone (through the app's own repository) and opens it from a new my page
+        val appsRepository = EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
+        runBlocking { appsRepository.signUp("01098765432", "walker") }
+        openNStation()
+        val nstation = app.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE)
+        assertEquals(appsRepository.getMyInfo()!!.loginInfo!!.offerWallId.toString(), nstation.getString("PREFER_USER_ID", null))
     }
 
     @Test
