@@ -70,15 +70,15 @@ class PointPanelClickHandler(
                             // Gender falls back to "1" when absent.
                             val gender = activity.viewModel.mutableStart.value?.gender ?: "1"
                             val offerWallId = loginInfo.offerWallId
-                            // The chart offerwall is created once and keeps the data it was first given
+                            // The chart offerwall is made again when the one kept was made for another
+                            // activity, member or age; otherwise it is reused
+                            if (PointChartNas.context !== activity || PointChartNas.offerWallId != offerWallId.toString() || PointChartNas.age != age) PointChartNas.instance = null
                             if (PointChartNas.instance == null) {
                                 val chart = PointChartNas()
                                 PointChartNas.context = activity
                                 PointChartNas.offerWallId = offerWallId.toString()
                                 PointChartNas.age = age
                                 PointChartNas.gender = gender
-                                // After the first click, later clicks reuse this instance and
-                                // ignore their own age, gender and context.
                                 PointChartNas.instance = chart
                             }
                             (PointChartNas.instance as PointChartNas).start()

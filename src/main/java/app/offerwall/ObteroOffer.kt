@@ -12,11 +12,11 @@ class ObteroOffer : ObteroReward.OnObteroRewardListener {
 
     companion object { @SuppressLint("StaticFieldLeak") private var instance : ObteroOffer? = null
         /**
-         * Arguments are stored only while no instance exists; once it is created, later calls
-         * return it and ignore their arguments.
+         * Each call stores its arguments for the one instance it returns, so the offerwall starts
+         * from the calling activity with the member's key.
          */
         fun getInstance(app: Activity?, appkey: Any?) =
-            instance ?: synchronized(this) {
+            synchronized(this) {
                 hostActivity = app
                 appKey = appkey?.toString()
                 instance ?: ObteroOffer().also { instance = it }

@@ -5,7 +5,7 @@ import android.content.Context
 
 /**
  * The NStation offerwall as my page, the shop tab and the point panel hold it: they set the user
- * once (my page again for another activity, member or age), then start it. It is the same
+ * once (again for another activity, member or age), then start it. It is the same
  * offerwall NStationOffer opens, so it is started through that launcher with the user set here
  * (the context must be an activity).
  */

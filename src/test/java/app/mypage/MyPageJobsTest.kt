@@ -47,6 +47,11 @@ import app.offerwall.ObteroOffer
 import dagger.hilt.android.EntryPointAccessors
 import di.RepositoryEntryPoint
 import app.offerwall.forgetNStationLaunchers
+import app.api.closeHomePopups
+import app.coupon.CouponFragment
+import app.home.HomeFragment
+import com.callenia.run2gather.ui.my.point.PointActivity
+import com.callenia.run2gather.ui.main.MainActivity
 import app.coupon.CouponItemListFragment
 import app.coupon.CouponTab
 import app.databinding.PointTotalBinding
@@ -159,7 +164,7 @@ class MyPageJobsTest {
     @Test
     fun thePointsPagesOfferwallButtonsOpenObteroAndNStation() {
         forgetNStationLaunchers()
-        // the Obtero launcher too keeps its first host and key for the process: forget an earlier test's
+        // the Obtero launcher too keeps the host and key it was last given: forget an earlier test's
         ObteroOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // the phone certificate of the join gives the birth date (the NStation offerwall sends the age)
         val repository = appRepository(app)
@@ -186,25 +191,55 @@ class MyPageJobsTest {
     }
 
     @Test
-    fun theNStationOfferwallOpensForTheMemberLoggedInNow() {
+    fun theOfferwallsOpenForTheMemberLoggedInNow() {
         forgetNStationLaunchers()
-        // my page's points page, then its second offerwall button, as the member logged in now
-        val openNStation = {
+        val nstationUser = { app.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE).getString("PREFER_USER_ID", null) }
+        // another member joins on this phone (through the app's own repository)
+        val repository = EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
+        val member = { repository.getMyInfo()!!.loginInfo!!.offerWallId.toString() }
+        // my page's points page, then its two offerwall buttons, as the member logged in now: the Obtero screen's referrer
+        val openFromMyPage = {
             val page = openMyPage(app)
             touch(page.myPageList().pointButton)
-            awaitScreen { page.shownFragment() is PointTotalFragment && page.model.user.value?.loginInfo != null }
+            // once my page has the member's log-in answer
+            awaitScreen { page.shownFragment() is PointTotalFragment && page.model.user.value?.loginInfo?.offerWallId?.toString() == member() }
             Thread.sleep(500)
-            touch(findText(((page.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)
+            val total = (page.shownFragment() as PointTotalFragment).binding as PointTotalBinding
+            touch(findText(total.pointLayout, app.getString(R.string.offerwall_entry_obtero))!!)
+            awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == ObteroOfferwallActivity::class.java.name }
+            val referrer = shadowOf(app).nextStartedActivity.getStringExtra("referrer")
+            Thread.sleep(500)
+            touch(findText(total.totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)
             awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == NStationActivity::class.java.name }
             shadowOf(app).clearNextStartedActivities()
+            referrer
         }
-        openNStation()
-        // another member logs in on this phone (through the app's own repository) and opens it from a new my page
-        val appsRepository = EntryPointAccessors.fromApplication(app, RepositoryEntryPoint::class.java).repository()
-        runBlocking { appsRepository.signUp("01098765432", "walker") }
-        openNStation()
-        val nstation = app.getSharedPreferences("NStationSDK", Context.MODE_PRIVATE)
-        assertEquals(appsRepository.getMyInfo()!!.loginInfo!!.offerWallId.toString(), nstation.getString("PREFER_USER_ID", null))
+        openFromMyPage()
+        runBlocking { repository.signUp("01098765432", "walker") }
+        assertEquals(member(), openFromMyPage())
+        assertEquals(member(), nstationUser())
+        // the first member logs in again and opens the shop tab's NStation entry
+        val logIn = { phone: String -> runBlocking { assertTrue(repository.loginRun2gather(LoginRun2Gather(phone, repository.getUuid(), "", "")).result) } }
+        logIn("01012345678")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.closeHomePopups()
+        touch(main.findViewById(R.id.radio_shop))
+        awaitScreen { main.shownFragment() is CouponFragment }
+        touch(findText((main.shownFragment() as CouponFragment).binding.tabSecond, app.getString(R.string.offerwall_entry_nstation))!!)
+        awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == NStationActivity::class.java.name }
+        assertEquals(member(), nstationUser())
+        // the second again, from the home tab's point screen
+        logIn("01098765432")
+        shadowOf(app).clearNextStartedActivities()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitScreen { home.currentFragment is HomeFragment }
+        touch(((home.currentFragment as HomeFragment).binding as app.databinding.HomeBinding4).actionButton)
+        val points = Robolectric.buildActivity(PointActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        awaitScreen { points.shownFragment() is PointTotalFragment }
+        Thread.sleep(500)
+        touch(findText(((points.shownFragment() as PointTotalFragment).binding as PointTotalBinding).totalLayout, app.getString(R.string.offerwall_entry_nstation))!!)
+        awaitScreen { shadowOf(app).peekNextStartedActivity()?.component?.className == NStationActivity::class.java.name }
+        assertEquals(member(), nstationUser())
     }
 
     @Test

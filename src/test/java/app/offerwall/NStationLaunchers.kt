@@ -1,9 +1,8 @@
 package app.offerwall
 
 /**
- * The NStation launcher of the shop tab and the point panel keeps its first host activity and user
- * for the process (as on a device): forget the one an earlier test left, so this test's screen opens
- * the offerwall.
+ * The NStation launchers keep the host activity and user they were last given for the process (as on
+ * a device): forget those an earlier test left, so this test starts from none.
  */
 fun forgetNStationLaunchers() {
     NStationOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -82,7 +82,7 @@ class NStationShopJobsTest {
         server = startAppServer(app)
         offers = OfferServer.startForApp()
         forgetNStationLaunchers()
-        // the Obtero launcher too keeps its first host and key for the process: forget an earlier test's
+        // the Obtero launcher too keeps the host and key it was last given: forget an earlier test's
         ObteroOffer::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // A phone with a SIM: the offer list request carries the operator's name.
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimOperatorName("SKTelecom")
