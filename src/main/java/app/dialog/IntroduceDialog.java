@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -33,6 +34,22 @@ public final class IntroduceDialog extends HiltBaseFragment {
 
         this.introText = introText;
         this.listener = listener;
+    }
+
+    /**
+     * What the system calls when it recreates the dialog (after a rotation or a process restore).
+     * The text and listener cannot come back, so that copy closes in onCreate.
+     */
+    public IntroduceDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

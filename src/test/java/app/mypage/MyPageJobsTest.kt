@@ -298,6 +298,20 @@ class MyPageJobsTest {
     }
 
     @Test
+    fun theProfileSheetClosesWhenTheScreenRotates() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapWhenBound { main.findViewById<android.view.View>(R.id.btn_toolbar_user) }
+        val screen = Robolectric.buildActivity(MyPageActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        awaitScreen { screen.get().shownFragment() is MyPageFragment }
+        tapWhenBound { screen.get().myPageList().profileImage }
+        awaitScreen { screen.get().supportFragmentManager.fragments.any { it is IntroduceDialog } }
+        // the screen rotates: the system builds it anew; the sheet, whose text and callback cannot come back, is gone
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is IntroduceDialog })
+    }
+
+    @Test
     fun aTakenNicknameShowsTheServersReason() {
         runBlocking {
             val repository = appRepository(app)
