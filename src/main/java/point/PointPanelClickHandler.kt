@@ -72,7 +72,7 @@ class PointPanelClickHandler(
                             val offerWallId = loginInfo.offerWallId
                             // The chart offerwall is made again when the one kept was made for another
                             // activity, member or age; otherwise it is reused
-                            if (PointChartNas.context !== activity || PointChartNas.offerWallId != offerWallId.toString() || PointChartNas.age != age) PointChartNas.instance = null
+                            PointChartNas.forgetUnlessFor(activity, offerWallId.toString(), age)
                             if (PointChartNas.instance == null) {
                                 val chart = PointChartNas()
                                 PointChartNas.context = activity

@@ -121,8 +121,7 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
                     val offerWallId = userId.offerWallId
                     // The offerwall is configured only when first created. Later changes to age,
                     // gender or id are not applied to an existing instance.
-                    // One made for another activity, member or age is dropped first, so a new one is made.
-                    if (PointChartNas.context !== it || PointChartNas.userId != offerWallId.toString() || PointChartNas.age != age) PointChartNas.instance = null
+                    PointChartNas.forgetUnlessFor(it, offerWallId.toString(), age)
                     if (PointChartNas.instance == null) {
                         val chart = PointChartNas()
                         PointChartNas.context = it

@@ -178,10 +178,7 @@ class MyPageActionHandler(private val activity: MyPageActivity, private val case
                         val age = Calendar.getInstance().get(Calendar.YEAR) - birth
                         val gender = activity.model.user.value?.gender ?: "1"
                         val userId = activity.model.user.value?.loginInfo?.offerWallId!!
-                        // One registered for another activity, member or age is dropped, so the
-                        // offerwall opens with this page's own.
-                        val stale = PointChartNas.context !== activity || PointChartNas.userId != userId.toString()
-                        if (stale || PointChartNas.age != age) PointChartNas.instance = null
+                        PointChartNas.forgetUnlessFor(activity, userId.toString(), age)
                         // 인스턴스가 없을 때만 새로 만들어 등록
                         if (PointChartNas.instance == null) {
                             val nStationOffer = PointChartNas()

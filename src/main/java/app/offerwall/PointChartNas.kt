@@ -31,5 +31,10 @@ class PointChartNas {
         var age: Int = 20
 
         var gender: String? = null
+
+        /** Drops the one kept when it was registered for another activity, member or age, so the caller registers it anew. */
+        fun forgetUnlessFor(context: Context, userId: String, age: Int) {
+            if (this.context !== context || this.userId != userId || this.age != age) instance = null
+        }
     }
 }
