@@ -138,14 +138,17 @@ fun closeMainScreen(main: ActivityController<MainActivity>, server: ReplacementS
 }
 
 /** My page as the main screen's toolbar opens it ("my"), on its own list. */
-fun openMyPage(app: Application): MyPageActivity {
+fun openMyPage(app: Application): MyPageActivity = openMyPageScreen(app).get()
+
+/** [openMyPage]'s screen with its controller, for a test that rotates it. */
+fun openMyPageScreen(app: Application): ActivityController<MyPageActivity> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     tapWhenBound { main.findViewById<View>(R.id.btn_toolbar_user) }
     val intent = shadowOf(app).nextStartedActivity
     assertEquals(MyPageActivity::class.java.name, intent.component?.className)
-    val page = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup().get()
-    awaitScreen { page.shownFragment() is MyPageFragment }
-    return page
+    val screen = Robolectric.buildActivity(MyPageActivity::class.java, intent).setup()
+    awaitScreen { screen.get().shownFragment() is MyPageFragment }
+    return screen
 }
 
 /** The binding of my page's own list, whose buttons open its menus. */

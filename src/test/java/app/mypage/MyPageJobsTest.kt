@@ -35,6 +35,7 @@ import app.api.awaitScreen
 import app.api.findText
 import app.api.myPageList
 import app.api.openMyPage
+import app.api.openMyPageScreen
 import app.api.openPanelChangeRow
 import app.api.shownFragment
 import app.api.signUp
@@ -299,10 +300,7 @@ class MyPageJobsTest {
 
     @Test
     fun theProfileSheetClosesWhenTheScreenRotates() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tapWhenBound { main.findViewById<android.view.View>(R.id.btn_toolbar_user) }
-        val screen = Robolectric.buildActivity(MyPageActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        awaitScreen { screen.get().shownFragment() is MyPageFragment }
+        val screen = openMyPageScreen(app)
         tapWhenBound { screen.get().myPageList().profileImage }
         awaitScreen { screen.get().supportFragmentManager.fragments.any { it is IntroduceDialog } }
         // the screen rotates: the system builds it anew; the sheet, whose text and callback cannot come back, is gone
