@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnDetach
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -53,6 +54,9 @@ class TnkEmbedAdList(private val tnkContext: TnkContext) : LinearLayout(tnkConte
                     override fun onViewAttachedToWindow(v: View) {
                         v.removeOnAttachStateChangeListener(this)
                         lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+                        // Removed from the window later, the view is done with: DESTROYED drops the
+                        // observer on the shared repository below, which would keep it alive and updating.
+                        v.doOnDetach { lifecycleRegistry.currentState = Lifecycle.State.DESTROYED }
                     }
 
                     override fun onViewDetachedFromWindow(v: View) {
