@@ -49,10 +49,14 @@ class TnkEmbedNewList(val tnkContext: TnkContext) : LinearLayout(tnkContext.acti
         recyclerview = root.findViewById(R.id.com_tnk_off_rv_popular_list)
 
         lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
-        // Resumed while attached and only CREATED after detach, so LiveData observers on this
+        // Resumed while attached and DESTROYED after detach, so LiveData observers on this
         // owner get updates only while the view is in a window.
         doOnAttach {
             lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+            // Registered once attached: a doOnDetach made while detached (as below) runs at once, so
+            // it only moves the new view to CREATED. DESTROYED drops the observer on the shared
+            // repository and cancels this view's coroutines.
+            doOnDetach { lifecycleRegistry.currentState = Lifecycle.State.DESTROYED }
         }
         doOnDetach {
             lifecycleRegistry.currentState = Lifecycle.State.CREATED
