@@ -295,7 +295,7 @@ class MainActivity : MainBaseActivity() {
         if (TrackerManager.instance == null) {
             val trackerImpl = TrackerManager()
             // The activity is set only when the shared instance is first created. A later initView
-            // with an existing instance keeps the earlier activity.
+            // with an existing instance keeps the earlier one, held as its application context.
             TrackerManager.activity = this
             TrackerManager.instance = trackerImpl
         }
