@@ -10,6 +10,8 @@ import app.api.signUp
 import app.api.tapWhenBound
 import app.api.shownFragment
 import app.api.shownTexts
+import app.api.findText
+import android.widget.Switch
 import app.mypage2.MyPageFragment
 import app.api.myPageList
 import app.databinding.MyInfoBinding
@@ -75,6 +77,22 @@ class MyPageSettingsJobTest {
 
         val again = switchesPage(openMyPage(app))
         assertEquals(true, again.viewModel.pushEnableSound.value)
+    }
+
+    @Test
+    fun theAdsMediationSwitchFlippedInSettingsIsSavedAndShownNextTime() {
+        val repository = appRepository(app)
+        assertFalse(repository.getPushEnableAdsMediation())
+
+        val switches = switchesPage(openMyPage(app))
+        val label = app.getString(R.string.debugging_ads)
+        // the switch that says ads mediation (its binding names the view debugLocationSwitch)
+        tapWhenBound { findText(switches.requireView(), label)!! }
+        assertTrue(repository.getPushEnableAdsMediation())
+        assertFalse(repository.getPushEnableSound())
+
+        val again = switchesPage(openMyPage(app))
+        awaitScreen { (findText(again.requireView(), label) as? Switch)?.isChecked == true }
     }
 
     @Test
