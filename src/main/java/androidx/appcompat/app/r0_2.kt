@@ -36,6 +36,7 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
                 val binding = owner as ChartBinding
                 binding.mViewModel?.rangeSource?.setValue(binding.periodSpinner.selectedItemPosition)
             }
+            // the binding's debugLocationSwitch is the ads mediation switch (slot 6, bound to pushEnableAdsMediation)
             22 -> {
                 val binding = owner as DebuggingSettingBinding
                 binding.settingDebuggingViewModel?.pushEnableAdsMediation?.setValue(binding.debugLocationSwitch.isChecked)
@@ -50,7 +51,7 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
                 val binding = owner as app.databinding.FriendListBinding
                 binding.friendListViewModel?.searchText?.setValue(binding.searchInput.text?.toString())
             }
-            // the push switch of my page's alarm settings
+            // the push switch of my page's alarm settings, which the binding names vibrationSwitch (slot 1)
             19 -> {
                 val binding = owner as app.databinding.AlarmSettingBinding
                 binding.viewModel?.alarmEnabled?.setValue(binding.vibrationSwitch.isChecked)
