@@ -61,6 +61,11 @@ class r0_2(private val owner: Any, private val kind: Int) : InverseBindingListen
                 val binding = owner as app.databinding.PointHistoryBinding2
                 binding.viewModel?.selectedPeriod?.setValue(ListBindingAdapters.getValue(binding.periodSpinner))
             }
+            // a survey answer's check box: the tap that follows sends its answer's checked state
+            25 -> {
+                val binding = owner as app.databinding.SurveyAnswerBinding
+                binding.answerItem?.checked = binding.mboundView1.isChecked
+            }
         }
     }
 }
