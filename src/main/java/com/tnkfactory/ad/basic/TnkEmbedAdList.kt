@@ -98,7 +98,7 @@ class TnkEmbedAdList(private val tnkContext: TnkContext) : LinearLayout(tnkConte
             if(popular.size > 5){
                 recyclerview.layoutManager = GridLayoutManager(tnkContext.activity, 5, RecyclerView.HORIZONTAL, false)
                 popular = popular.subList(0,5)
-            }else recyclerview.layoutManager = GridLayoutManager(tnkContext.activity, popular.size, RecyclerView.HORIZONTAL, false)
+            }else recyclerview.layoutManager = GridLayoutManager(tnkContext.activity, maxOf(popular.size, 1), RecyclerView.HORIZONTAL, false)
 
 
             var items = ArrayList<ITnkOffAdItem>(popular.size)
