@@ -119,8 +119,8 @@ class CouponFragment : HiltFragmentBaseAlpha<ShopFragmentBinding>() {
                     val age = Calendar.getInstance().get(Calendar.YEAR) - birthYear
                     val gender = couponViewModel.user.value?.gender ?: "1"
                     val offerWallId = userId.offerWallId
-                    // The offerwall is configured only when first created. Later changes to age,
-                    // gender or id are not applied to an existing instance.
+                    // The offerwall is configured when first created, and again when the one kept
+                    // was made for another activity, member or age. A change of gender alone is not applied.
                     PointChartNas.forgetUnlessFor(it, offerWallId.toString(), age)
                     if (PointChartNas.instance == null) {
                         val chart = PointChartNas()
